@@ -1,0 +1,56 @@
+package account.handlers;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.g0_2;
+
+import app.events2.FinancialsCheckoutGoToEditProfileEvent;
+
+import app.lazy.VoidResult;
+
+import bus.MessageBus;
+
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
+
+import functions.ClickAction;
+
+/**
+ * Click action for BenefitSubscriptionFragment. Variant 0 goes back; any other value returns to
+ * the dashboard and posts an edit-profile event.
+ */
+public final class DashboardActionRunner implements ClickAction {
+    public final int variant;
+    public final BenefitSubscriptionFragment fragment;
+
+    public DashboardActionRunner(BenefitSubscriptionFragment benefitSubscriptionFragment, int i) {
+        this.variant = i;
+        this.fragment = benefitSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult unit = VoidResult.INSTANCE;
+        BenefitSubscriptionFragment benefitSubscriptionFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                int i = BenefitSubscriptionFragment.marker;
+                // Does nothing when L0 returns null.
+                n_2 hostActivity = benefitSubscriptionFragment.L0();
+                if (hostActivity != null) {
+                    hostActivity.onBackPressed();
+                }
+                return unit;
+            default:
+                int i2 = BenefitSubscriptionFragment.marker;
+                g0_2 activity = benefitSubscriptionFragment.L0();
+                // Only a GaldeNorDashboardMainActivity host is switched to the dashboard; any other
+                // host skips this step.
+                GaldeNorDashboardMainActivity galdeNorDashboardMainActivity = activity instanceof GaldeNorDashboardMainActivity ? (GaldeNorDashboardMainActivity) activity : null;
+                if (galdeNorDashboardMainActivity != null) {
+                    galdeNorDashboardMainActivity.showDashboard();
+                }
+                // Posted on the default bus in every case, even when no activity is returned.
+                MessageBus.getDefault().post(new FinancialsCheckoutGoToEditProfileEvent());
+                return unit;
+        }
+    }
+}

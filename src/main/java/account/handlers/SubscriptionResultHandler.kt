@@ -1,0 +1,51 @@
+package account.handlers
+
+import android.app.Application
+import app.util5.ErrorMappers
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import responses.SuperUpMultibenBenefitSubscriptionResult
+import disposables.LoadingEvent
+import kotlin.collections.first
+
+/**
+ * Maps load events onto the view model's LiveData. kind 0 runs on subscribe, 1 on success, and any
+ * other value on error.
+ */
+class SubscriptionResultHandler(private val viewModel: GaldeNorDashboardViewModel, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                val it = p as LoadingEvent
+                val viewModel = viewModel
+                val state = viewModel.state
+                state.value = ResourceWrapper.loading(null)
+            }
+
+            1 -> {
+                val data = p as SuperUpMultibenBenefitSubscriptionResult?
+                val response = (data)?.response
+                val viewModel = viewModel
+                val state = viewModel.state
+                // state is set before selectedEvent, so its observers bind the benefit first and
+                // the selection fallback can read state.value.
+                state.value = ResourceWrapper.success(response)
+                // first() throws on an empty options list. A null response or null options selects
+                // nothing.
+                viewModel.selectedEvent.value = response?.options?.first()
+            }
+
+            else -> {
+                val e = p as Throwable
+                val viewModel = viewModel
+                val state = viewModel.state
+                // The error is kept in state, while errorEvent carries the mapped, displayable
+                // message.
+                state.value = ResourceWrapper.error(e)
+                val errorMessage = ErrorMappers.mapThrowableToError(e)
+                val app: Application = viewModel.getApplication()
+                viewModel.errorEvent.value = errorMessage.toMessage(app)
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package account.insurances
+
+import evterio.DestineInsuranceDetailsSheet
+import android.os.Bundle
+import app.cashback.DestineInsuranceDetails
+import app.cashback.InsuranceListItem
+import app.transactions.ui.ErrorConsumer
+import app.ui.binding.ToolbarScrollBinding
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import repository.AccountRepository
+import repository.TokenRequest
+
+/**
+ * Dispatches by action: 0 renders the insurance list, 1 opens the details sheet, any other value
+ * loads details for a tapped list item.
+ */
+class InsuranceResultHandler(
+    private val fragment: DestineInsurancesFragment,
+    private val action: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(result: Any?) {
+        when (this.action) {
+            0 -> { // insurance list
+
+                // A null result keeps the adapter's current items but still counts as empty for
+                // the visibility logic below.
+                val items = result as List<InsuranceListItem>?
+                if (items != null) {
+                    fragment.insurancesAdapter.submitList(items)
+                }
+
+                val vm = fragment.getViewModel() as DashboardViewModel
+                val loadingStatus = vm.loading.value as ResourceWrapper<*>?
+
+                if (loadingStatus?.status != ResourceWrapper.Status.LOADING) {
+                    val isListEmpty = items.isNullOrEmpty()
+                    val noData = (if (isListEmpty) 1 else 0)
+                    val container = fragment.getBinding() as ToolbarScrollBinding
+
+                    // 0 and 8 are View.VISIBLE and View.GONE: with no items the placeholder shows
+                    // and the list hides, otherwise the reverse.
+                    if (fragment.isLandscape) {
+                        val scrollContainer = container.scrollView
+                        // scrollView is nullable in the binding, so it is toggled only when
+                        // present.
+                        if (scrollContainer != null) {
+                            val visibility = if (noData != 0) 0 else 8
+                            scrollContainer.visibility = visibility
+                        }
+                    } else {
+                        val header = container.includedHeader.root
+                        val visibility = if (noData != 0) 0 else 8
+                        header.visibility = visibility
+                    }
+
+                    val rv = container.rvAccountDestineInsurances
+                    val visibilityFinal = if (noData != 0) 8 else 0
+                    rv.visibility = visibilityFinal
+                }
+                return
+            }
+            1 -> { // insurance details
+                val details = result as DestineInsuranceDetails?
+                if (details != null) {
+                    val fragmentInstance = DestineInsuranceDetailsSheet()
+                    val args = Bundle()
+
+                    // DestineInsuranceDetails must be Serializable for putSerializable.
+                    args.putSerializable("argDestineInsurance", details)
+
+                    fragmentInstance.A1(args)
+                    fragmentInstance.R1(fragment.M0(), "")
+                }
+                return
+            }
+            else -> {
+                // An insurance was picked: load its policy details
+                val selectedItem = result as InsuranceListItem
+
+                val vm = fragment.getViewModel() as DashboardViewModel
+                val policyId = selectedItem.policyId
+
+                val disposables = vm.disposables
+                disposables.d()
+
+                val repository = vm.repository as AccountRepository
+                val source = y70.i0_2(TokenRequest(repository, policyId, 9), 1)
+
+                // InsurancesLoadHandler 7 posts loading; 8 reaches its default branch and posts
+                // the details to messages, which the fragment's action-1 observer opens as a
+                // sheet; 1 posts the error.
+                val r1 = ErrorConsumer(InsurancesLoadHandler(vm, 7), 16)
+                val obs3 = z70.b(source, r1, 1)
+
+                val r2 = ErrorConsumer(InsurancesLoadHandler(vm, 8), 17)
+                val r3 = ErrorConsumer(InsurancesLoadHandler(vm, 1), 9)
+
+                val subscription = obs3.b(r2, r3)
+                disposables.b(subscription)
+                return
+            }
+        }
+    }
+}

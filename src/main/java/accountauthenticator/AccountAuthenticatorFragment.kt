@@ -1,0 +1,86 @@
+package accountauthenticator
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import com.upromania.galdenor.R
+
+import app.ui.binding.PinEntryBinding2
+
+import app.account.CallbackContract
+
+import actions.ObserverAdapter
+
+import pm.BaseFragment
+
+/**
+ * Shows the authenticator code with a countdown to its expiry and reloads the code when the
+ * countdown ends.
+ */
+class AccountAuthenticatorFragment :
+    BaseFragment(DataLoaderViewModel::class) {
+
+    var timer: CodeCountDownTimer? = null
+    val layoutRes = R.layout.galdenor_fragment_account_authenticator
+    var secondsRemaining = 0L
+
+    override fun getLayoutId(): Int = layoutRes
+
+    override fun c1(context: Context) {
+        super.c1(context)
+        findListener(CallbackContract::class)
+    }
+
+    /**
+     * Cancels the running timer so its ticks and onFinish stop touching this fragment's binding
+     * and view model.
+     */
+    override fun h1() {
+        val activeTimer = timer
+        if (activeTimer != null) {
+            activeTimer.cancel()
+        }
+        timer = null
+        P0 = true
+    }
+
+    /**
+     * Both observers are attached before loadData is called, so the first code and any error are
+     * handled here.
+     */
+    override fun t1(view: View, savedInstanceState: Bundle?) {
+        screenName = "AccountSecurityAuthenticatorScreen"
+
+        (getBinding() as PinEntryBinding2).toolbar.setNavigationOnClickListener(
+            AuthenticatorClickListener(1, this)
+        )
+        (getBinding() as PinEntryBinding2).pinView.setOnClickListener(
+            AuthenticatorClickListener(0, this)
+        )
+
+        (getViewModel() as DataLoaderViewModel).errorLiveData.f(
+            S0(),
+            ObserverAdapter(
+                AuthenticatorObserver(0, this),
+                3
+            )
+        )
+        (getViewModel() as DataLoaderViewModel).resultLiveData.f(
+            S0(),
+            ObserverAdapter(
+                AuthenticatorObserver(1, this),
+                3
+            )
+        )
+
+        (getViewModel() as DataLoaderViewModel).loadData()
+    }
+
+    companion object {
+        /**
+         * Only read into unused locals by the observer and click listener.
+         */
+        const val DEFAULT = 0
+    }
+}

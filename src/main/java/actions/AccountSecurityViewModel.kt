@@ -1,0 +1,32 @@
+package actions
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.listeners3.UserProfile
+import app.ui2.BaseViewModel
+import app.util5.loadUserProfile
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import crash.CrashReporter
+import events.SingleLiveEvent
+import reactive.DisposableStorage
+import repository.UserRepository
+
+class AccountSecurityViewModel(application: Application, val repository: UserRepository, val disposableStorage: DisposableStorage) : BaseViewModel(application) {
+
+    val state = MutableLiveData<ResourceWrapper<Boolean>>()
+    val errorEvent = SingleLiveEvent<String?>()
+    val successEvent = SingleLiveEvent<Boolean?>()
+
+    val userProfile: UserProfile? = application.loadUserProfile()
+
+    /**
+     * A missing profile is only reported, not thrown. The view model is still created with a null
+     * userProfile. The report includes the saved profile string, or "empty" if none is stored.
+     */
+    init {
+        userProfile ?: application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).run {
+            CrashReporter.getInstance().report(RuntimeException("UserProfile is null / saved: ${getString("GALDENOR_USER_PROFILE", "empty")}"))
+        }
+    }
+}

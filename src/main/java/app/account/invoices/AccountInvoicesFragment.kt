@@ -1,0 +1,79 @@
+package app.account.invoices
+
+import adapters.InvoicesAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.upromania.galdenor.R
+import databinding.SuperupFragmentAccountInvoicesBinding
+import app.pago.card.InjectInitializer
+import app.lists.LambdaAdapter
+import livedata.ObserverAdapter
+import n70.l_2
+import repository.InvoicesCallable
+import repository.InvoicesRepository
+import app.financials.transactions.MultiScrollListener
+import app.imaging.i0_2
+
+/**
+ * Shows the invoice list and requests its first page each time the view is created.
+ */
+class AccountInvoicesFragment : BaseFragment<SuperupFragmentAccountInvoicesBinding, PaymentViewModel>(PaymentViewModel::class) {
+
+    var isLandscape = false
+    val layoutRes = R.layout.galdenor_fragment_account_invoices
+    val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 21))
+    val invoicesAdapter = InvoicesAdapter(InvoiceHandler(this, 0))
+
+    override fun getLayoutId(): Int = layoutRes
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        screenName = "AccountPurchasesInvoicesScreen"
+
+        isLandscape = resources.getBoolean(R.bool.galdenor_is_landscape)
+
+        // Observing through viewLifecycleOwner stops updates once the view is destroyed.
+        viewModel.items.observe(viewLifecycleOwner, ObserverAdapter(InvoiceHandler(this, 1), 10))
+
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = invoicesAdapter
+        binding.recyclerView.h(MultiScrollListener(this, 5))
+
+        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
+
+        // reset the paging state
+        val resetModel = viewModel
+        // This runs on every onViewCreated, so coming back to the screen starts again from page 1
+        // instead of appending.
+        resetModel.page = 1
+        resetModel.isFirstLoad = true
+        resetModel.loading.k(false)
+
+        // load the first page
+        val loadModel = viewModel
+        loadModel.loading.k(true)
+        loadModel.page = 1
+        val disposables = loadModel.disposables
+        val repository = loadModel.repository as InvoicesRepository
+        // The callbacks set the loading state on subscribe, replace the list on success, and empty
+        // it on error.
+        val callable = InvoicesCallable(repository, 1, 1)
+        val fromCallable = i0_2(callable, 1)
+        val onSubscribe = StateUpdateCallback(loadModel, 0)
+        val onSubscribeConsumer = LambdaAdapter(onSubscribe, 13)
+        val single: l_2 = z70.b(fromCallable, onSubscribeConsumer, 1)
+        val onSuccess = StateUpdateCallback(loadModel, 1)
+        val onSuccessConsumer = LambdaAdapter(onSuccess, 14)
+        val onError = StateUpdateCallback(loadModel, 2)
+        // The subscription is kept in the view model's disposables together with its other
+        // subscriptions.
+        disposables.b(single.b(onSuccessConsumer, LambdaAdapter(onError, 15)))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

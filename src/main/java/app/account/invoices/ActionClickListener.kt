@@ -1,0 +1,282 @@
+package app.account.invoices
+
+import app.inbox2.ActionErrorBottomSheet
+import app.affiliates.AffiliatesMapSheet
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.View.OnClickListener
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.fragment.app.m_2
+import androidx.lifecycle.viewModelScope
+import app.webchrome.AnimaFelixFragment
+import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
+import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
+import app.pago.ui.components.PagoEditText
+import app.pago.ui.components.PagoSearchInput
+import b7.i_2
+import b7.j_2
+import app.pago.background.BillCellAdapter
+import calendar.CalendarListener
+import app.card.CardPinBottomSheet
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
+import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner.NotificationBannerWidgetLayout
+import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity
+import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
+import com.upromania.galdenor.R
+import galdenor.consent.ConsentCookiesFragment
+import app.dispatch2.ConsentCookiesListFragment
+import datepicker.DateSetListener
+import app.ui.input.PagoEditTextListener
+import app.sellemex.SelleMexDetailsSheet
+import app.sellemex.FixedBenefitsSheet
+import infodialog.SimpleDialogFragment
+import java.util.Calendar
+import java.util.TimeZone
+import kotlinx.coroutines.launch
+import app.authorization.BottomSheetShowListener
+import app.notifications.AccountMarketingNotificationsFragment
+import pririno.summary.PririnoSummaryFragment
+import n8.e_2
+import n8.k
+import n8.p_2
+import n8.u_2
+import app.notifications2.NotificationChannelsSheet
+import pagoui.PagoUi
+import app.factory.a0_2
+import app.rx.SearchBottomSheet
+import app.viewmodel2.AccountSecurityFragment
+import app.accountvouchers.AccountVouchersFragment
+
+/**
+ * One listener class serves many screens. `kind` picks the branch, and `target` must be exactly
+ * the type that branch casts to, or onClick throws ClassCastException. Any kind without its own
+ * branch, negative ones included, falls to the last branch, which expects a GarveLixFragment.
+ */
+class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            // When the fragment is detached, activity is null and the click does nothing.
+            0 -> (target as AccountInvoicesFragment).apply { activity?.onBackPressed() }
+            // The flag is set before the back press so it is already in place while that press is
+            // handled.
+            1 -> (target as AnimaFelixFragment).apply { backDisabled = true; activity?.onBackPressed() }
+            2 -> (target as SearchBottomSheet).dismiss()
+            3 -> p_2.a(target as p_2)
+            4 -> {
+                val controlView = (target as e_2).g
+                val player = controlView.o1
+                // When the player is null or the check fails, nothing changes and the popup stays
+                // open.
+                if (player != null && (player as m_2).C(29)) {
+                    val parameters = (controlView.o1 as a0_2).p0()
+                    val currentPlayer = controlView.o1
+                    val builder = i_2(parameters)
+                    builder.a(1)
+                    builder.e(1)
+                    val newParameters = j_2(builder)
+                    (currentPlayer as a0_2).D0(newParameters)
+                    // The label is replaced only after the new parameters have been applied, and
+                    // the popup is closed last.
+                    controlView.f.e[1] =
+                        controlView.resources.getString(R.string.exo_track_selection_auto)
+                    controlView.k_2.dismiss()
+                }
+            }
+            5 -> {
+                val holder = target as k
+                val controlView = holder.x
+                val position = holder.b()
+                val anchor = controlView.J0
+                // Positions 0 and 1 open their own list anchored at the same view. Every other
+                // position only closes the popup.
+                if (position == 0) {
+                    controlView.e(controlView.g, anchor)
+                } else if (position == 1) {
+                    controlView.e(controlView.i, anchor)
+                } else {
+                    controlView.k_2.dismiss()
+                }
+            }
+            6 -> {
+                val controlView = (target as e_2).g
+                val player = controlView.o1
+                if (player != null && (player as m_2).C(29)) {
+                    val parameters = (controlView.o1 as a0_2).p0()
+                    val currentPlayer = controlView.o1
+                    val builder = i_2(parameters)
+                    builder.a(3)
+                    builder.p = -3
+                    val newParameters = j_2(builder)
+                    (currentPlayer as a0_2).D0(newParameters)
+                    controlView.k_2.dismiss()
+                }
+            }
+            7 -> {
+                (target as u_2).apply {
+                    // g() runs for every click. Only the two overflow ids also start an animation.
+                    g()
+                    if (view.id == R.id.exo_overflow_show) {
+                        q.start()
+                    } else if (view.id == R.id.exo_overflow_hide) {
+                        r.start()
+                    }
+                }
+            }
+            8 -> {
+                ((target as BillCellAdapter).clickListener as Function0<*>?)?.invoke()
+            }
+            9  -> (target as ConsentCookiesFragment).apply { activity?.onBackPressed() }
+            // canExitApp is set before the back press so the press already sees it.
+            10 -> (target as GaldeNorWebActivity).apply { canExitApp = true; onBackPressed() }
+            11 -> {
+                val viewModel = (target as LocationNoConsumeFragment).viewModel
+                // This runs on the view model's own dispatcher inside viewModelScope, so it is
+                // cancelled when the view model is cleared.
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.noConsume() }
+            }
+            12 -> (target as ConsentCookiesListFragment).apply { activity?.onBackPressed() }
+            13 -> (target as AccountVouchersFragment).apply { activity?.onBackPressed() }
+            14 -> (target as ActionErrorBottomSheet).apply { dismiss() }
+            15 -> {
+                val activity = target as GaldeNorDashboardMainActivity
+                // The breadcrumb is written before any update step, so it is recorded even when no
+                // update manager exists.
+                val crashlytics = n20.b.a()
+                val bundle = Bundle()
+                val stepBundle = Bundle()
+                stepBundle.putString("step", "activity-completeUpdate")
+                bundle.putBundle("In-App Update", stepBundle)
+                crashlytics.b(bundle.toString())
+                activity.updatePrompt?.h()
+                val updateManager = activity.appUpdateManager
+                // With no update manager, the click only logs and calls the prompt.
+                if (updateManager != null) {
+                    val updateService = updateManager.a
+                    val packageName = updateManager.c.packageName
+                    val connection = updateService.a
+                    if (connection == null) {
+                        // the update service is not bound: report error -9
+                        val logger = h10.j_2.e
+                        val args = arrayOf<Any>(-9)
+                        // 6 is Log.ERROR, so the message is formatted only when error logging is
+                        // enabled for this tag.
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore", v40.c_2.z(logger.b as String, "onError(%d)", args))
+                        }
+                        // The error is reported whether or not the log line was written.
+                        zk.e_2.j(j10.a_2(-9))
+                    } else {
+                        h10.j_2.e.y("completeUpdate(%s)", packageName)
+                        val taskSource = qz.h_2()
+                        val request = h10.f_2(updateService, taskSource, taskSource, packageName, 1)
+                        val task = h10.f_2(connection, taskSource, taskSource, request, 2)
+                        // The work is posted rather than run inside the click handler.
+                        connection.a().post(task)
+                    }
+                }
+            }
+            16 -> (target as AffiliatesMapSheet).apply { dismiss() }
+            17 -> (target as NotificationBannerWidgetLayout).run {
+                when (view) {
+                    binding.actionGuardian -> {
+                        val actions = widgetData.actions
+                        if (actions != null && actions.guardianAction != null) {
+                            widgetData
+                            listener
+                            TODO("Not yet implemented")
+                        }
+                    }
+                    binding.actionPrimary -> {
+                        val actions = widgetData.actions
+                        if (actions != null && actions.primaryAction != null) {
+                            widgetData
+                            listener
+                            TODO("Not yet implemented")
+                        }
+                    }
+                    binding.actionSecondary -> {
+                        val actions = widgetData.actions
+                        if (actions != null && actions.secondaryAction != null) {
+                            widgetData
+                            listener
+                            TODO("Not yet implemented")
+                        }
+                    }
+                }
+            }
+            18 -> (target as PagoEditText).apply {
+                val listener = PagoEditTextListener(this, 2)
+                val dateState = dateState
+                // The GMT calendar goes to the date listener, while the start date is read in the
+                // default time zone.
+                val gmt = Calendar.getInstance(TimeZone.getTimeZone("gmt"))
+                val startDate = Calendar.getInstance().apply {
+                    // With no selected date, the picker opens on the minimum date.
+                    timeInMillis = (dateState.selectedDate ?: dateState.minDate)
+                }
+
+                // An unknown prefix falls back to the same style as "pago/". Only "bcr/" has a
+                // dark-mode variant.
+                val themeStyle = when(PagoUi.config.theme.integratorPrefix){
+                    "pago/" -> R.style.pago_ui_date_picker_style_1
+                    "bt/" -> R.style.pago_ui_date_picker_style_2
+                    "ap/" -> R.style.pago_ui_date_picker_style_3
+                    "engie/" -> R.style.pago_ui_date_picker_style_4
+                    "bcr/" -> if (!PagoUi.config.theme.isDarkMode) R.style.pago_ui_date_picker_style_5 else R.style.pago_ui_date_picker_style_6
+                    "salt/" -> R.style.pago_ui_date_picker_style_7
+                    "raiffeisen/" -> R.style.pago_ui_date_picker_style_8
+                    else -> R.style.pago_ui_date_picker_style_1
+                }
+
+                val dateSetListener = DateSetListener(gmt, dateState, listener)
+                val dialog = DatePickerDialog(
+                    context,
+                    themeStyle,
+                    dateSetListener,
+                    startDate.get(Calendar.YEAR),
+                    startDate.get(Calendar.MONTH),
+                    startDate.get(Calendar.DAY_OF_MONTH)
+                )
+                val minDate = dateState.minDate
+                // -1 means no bound. The minimum becomes 0 (the epoch) and the maximum becomes
+                // Long.MAX_VALUE.
+                dialog.datePicker.minDate = if (minDate == -1L) 0L else minDate
+                val maxDate = dateState.maxDate
+                dialog.datePicker.maxDate = if (maxDate == -1L) Long.MAX_VALUE else maxDate
+                // Both listeners are attached before show() so the show callback cannot be missed.
+                dialog.setOnShowListener(BottomSheetShowListener(dateState, 1))
+                dialog.setOnDismissListener(CalendarListener(dateState))
+                dialog.show()
+            }
+            19 -> (target as PagoSearchInput).apply {
+                // The listener gets the empty query before the field itself is cleared.
+                queryUpdatedListener?.invoke("")
+                (binding.btnClear as ImageView).visibility = View.GONE
+                (binding.editText as EditText).apply {
+                    selectionStart
+                    setText("")
+                    // 0 is the only valid cursor position in empty text.
+                    setSelection(0)
+                }
+            }
+            20 -> (target as AccountMarketingNotificationsFragment).apply { activity?.onBackPressed() }
+            21 -> (target as PririnoSummaryFragment).apply { dismiss() }
+            22 -> (target as SimpleDialogFragment).apply { K1(false, false, false) }
+            23 -> (target as AccountSecurityFragment).apply { activity?.onBackPressed() }
+            24 -> (target as CardPinBottomSheet).apply { J1() }
+            25 -> (target as GaldeNorMaintenanceActivity).apply { onBackPressed() }
+            26 -> (target as NotificationChannelsSheet).apply { dismiss() }
+            27 -> (target as SelleMexDetailsSheet).apply { dismiss() }
+            28 -> (target as FixedBenefitsSheet).apply { dismiss() }
+            else -> {
+                // Reached for kind 29 and above, and for any other value without a branch.
+                val viewModel = (target as GarveLixFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.setInput() }
+            }
+        }
+    }
+
+}

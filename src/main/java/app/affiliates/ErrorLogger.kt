@@ -1,0 +1,12 @@
+package app.affiliates
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Passing this as onError keeps RxJava from raising OnErrorNotImplementedException, and the error
+ * is then ignored.
+ */
+object ErrorLogger : Consumer<Throwable> {
+    override fun accept(onError: Throwable) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.flow
+
+import app.dispatchers.CoroutineDispatchers
+import bills.api.HistoryApi
+
+/**
+ * Holds the history API and icon repository that FetchHistoryFlow reads from.
+ */
+internal class HistoryDependencies(
+    val historyApi: HistoryApi,
+    val repository: StaticDataRepository,
+    val dispatchers: CoroutineDispatchers
+)

@@ -1,0 +1,34 @@
+package app.auth.flow;
+
+import java.util.Iterator;
+import java.util.List;
+
+import f90.c_2;
+
+/**
+ * Keeps the iterator and lists of buildCategoryList so that iteration continues after each
+ * suspension.
+ */
+public final class ListIterateContinuation extends c_2 {
+    public List filtered;
+    public List items;
+    public Iterator iterator;
+    public List list;
+    public ProviderRepository owner;
+    public Object result;
+    public int label;
+    public final ProviderRepository repository;
+
+    public ListIterateContinuation(ProviderRepository providerRepository, c_2 continuation) {
+        super(continuation);
+        this.repository = providerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return ProviderRepository.buildCategoryList(this.repository, false, this);
+    }
+}

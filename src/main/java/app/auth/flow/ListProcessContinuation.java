@@ -1,0 +1,28 @@
+package app.auth.flow;
+
+import java.util.List;
+
+import f90.c_2;
+
+/**
+ * Keeps the items list for mapAccountsWithIcons across suspensions.
+ */
+public final class ListProcessContinuation extends c_2 {
+    public List items;
+    public Object result;
+    public int label;
+    public final AccountRepository2 repository;
+
+    public ListProcessContinuation(AccountRepository2 accountRepository2, c_2 continuation) {
+        super(continuation);
+        this.repository = accountRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.mapAccountsWithIcons(null, this);
+    }
+}

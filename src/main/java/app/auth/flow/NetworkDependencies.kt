@@ -1,0 +1,12 @@
+package app.auth.flow
+
+import app.dispatchers.CoroutineDispatchers
+import bills.api.Auth0Api
+
+/**
+ * Holds the API that FetchResponseWithArgs asks for a status by key and region.
+ */
+internal class NetworkDependencies(
+    val api: Auth0Api,
+    val dispatcher: CoroutineDispatchers
+)

@@ -1,0 +1,12 @@
+package app.auth.flow
+
+import app.dispatchers.CoroutineDispatchers
+import bills.api.UserApi
+
+/**
+ * Holds the user API that FetchResponseFlow calls to delete the user.
+ */
+internal class ResponseDependencies(
+    val api: UserApi,
+    val dispatcher: CoroutineDispatchers
+)

@@ -1,0 +1,58 @@
+package app.auth.flow
+
+import stores.ContextBase
+import app.dispatchers.CoroutineDispatchers
+import app.intro.model.IconModel
+import app.pago.bills.PagoIconStorage
+import app.pago.core.sdkApi.PagoErrorResponse
+import app.pago.core.sdkApi.PagoResult
+import bills.api.StaticDataApi
+import data.profile.ProfileLoader
+import permission.PermissionCallback
+
+internal class StaticDataRepository(
+    private val api: StaticDataApi,
+    val localStore: ProfileLoader,
+    val preferences: ContextBase,
+    private val dispatcher: CoroutineDispatchers
+) : PermissionCallback {
+
+    /**
+     * Returns an Error with the server's message when the request fails or the body has no data.
+     */
+    suspend fun syncStaticData(): PagoResult<Boolean> {
+        val networkResponse = api.getStaticData()
+        val body = networkResponse.body()
+        val response = body?.data
+
+        return if (networkResponse.isSuccessful && response != null) {
+            val staticData = response.mapLocationIcons()
+
+            // Throws when the downloaded icons contain no default entry
+            val default = staticData.first { it.isDefault == true }
+            // The default icon is set before the stored profiles are replaced.
+            PagoIconStorage.setPagoDefaultIcon(default.toIcon())
+
+            // Old profiles are deleted first, so the downloaded set fully replaces them.
+            localStore.deleteProfiles()
+
+            localStore.insertProfiles(staticData)
+
+            PagoResult.Success(true)
+        } else {
+            PagoResult.Error(PagoErrorResponse(null, body?.errorMsg))
+        }
+    }
+
+    fun loadLocalIcons(): ArrayList<IconModel> {
+        val local = localStore.loadProfiles()
+        // A missing icon URL becomes an empty string.
+        return ArrayList(local.map { iconEntity ->
+            IconModel(
+                id = iconEntity.id,
+                name = iconEntity.name,
+                icon = iconEntity.iconUrl.orEmpty()
+            )
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.flow;
+
+import f90.c_2;
+
+/**
+ * Holds the locals of syncAccount, including the id, across a suspension.
+ */
+public final class TimedStateContinuationB extends c_2 {
+    public int label;
+    public AccountRepository instance;
+    public long id;
+    public Object result;
+    public final AccountRepository repository;
+
+    public TimedStateContinuationB(AccountRepository accountRepository, c_2 continuation) {
+        super(continuation);
+        this.repository = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.syncAccount(0L, this);
+    }
+}

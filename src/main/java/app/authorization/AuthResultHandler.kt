@@ -1,0 +1,55 @@
+package app.authorization
+
+import app.localization.LocalizedStrings
+import app.ui2.ErrorDialogFragment
+import com.upromania.galdenor.R
+import t.r_2
+
+class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id: Int) : (Any?) -> Unit {
+
+    override operator fun invoke(p0: Any?) {
+        val dialog = this.dialog
+        when (id) {
+            0 -> {
+                // A false result leaves the dialog open.
+                if (p0 as Boolean) {
+                    dialog.onAccountDeleted()
+                }
+            }
+            1 -> {
+                val cryptoObject = p0 as r_2
+
+                // The PIN view is marked biometric-active before the prompt starts.
+                dialog.binding.pinView.setBiometricActive(true)
+                dialog.startBiometricAuthentication(cryptoObject)
+            }
+            2 -> {
+                val it = p0 as String
+                val context = dialog.getContext()
+                // Without a context the success flag is skipped, but the callback still runs and
+                // the dialog still closes.
+                if (context == null) {
+                } else {
+                    val edit2 = context.getSharedPreferences("APP_PREFERENCES", 0)
+                        .edit()
+                    edit2.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
+                    edit2.apply()
+                }
+                val callback = dialog.successCallback
+                callback?.invoke(it)
+                dialog.dismiss()
+            }
+            else -> {
+                // Any other id expects a Boolean; the cast throws for anything else.
+                p0 as Boolean
+
+                // Clearing the input lets the user enter the PIN again after the error dialog.
+                dialog.binding.pinView.binding.pinInput.setText("")
+                ErrorDialogFragment(
+                    LocalizedStrings.translate(dialog.getString(R.string.galdenor_authorization_pin_error)),
+                    LocalizedStrings.translate(dialog.getString(R.string.label_button_cancel))
+                ).show(dialog.getParentFragmentManager())
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.bankaccounts
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.callbacks.RemoteServices
+import app.finance.CardItem
+import app.checkout.request.NotifyCheckoutPaymentCardRequest
+import app.crash.CrashReporter
+import app.livedata.SingleLiveEvent
+import app.listeners3.WalletStartCardEnrollmentResponse
+import repository.PartnerCookieRequest
+import app.partner.PartnerRequest
+import repository.UserUpService
+import app.ui2.BaseViewModel
+import app.util5.AppUtils
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import galdenor.wallet.WalletRequest
+
+/**
+ * ViewModel responsabil cu gestiunea cardurilor utilizatorului.
+ *
+ * @param application  instanta de Application, folosita si pentru acces la SharedPreferences
+ * @param repository   repository pentru apelurile legate de utilizator
+ * @param disposables  colectia in care se adauga abonamentele create
+ */
+class BankAccountsViewModel(
+    application: Application,
+    private val repository: UserUpService,
+    private val accountRepository: RemoteServices,
+    private val disposables: p70.a_2) : BaseViewModel(application) {
+    val loadingState: MediatorLiveData<ResourceWrapper<Any>> = MediatorLiveData()
+    val accountsLiveData: MutableLiveData<List<CardItem>?> = MutableLiveData()
+    val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
+    val userState: SingleLiveEvent<WalletStartCardEnrollmentResponse> = SingleLiveEvent()
+    val successFlag: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val refreshFlag: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+
+    /** Profilul utilizatorului curent */
+    val userProfile = AppUtils.loadUserProfile(application)
+
+    init {
+        // Starting with an empty list gives observers a value before any load completes.
+        accountsLiveData.setValue(ArrayList<CardItem>())
+
+        // Without a profile, the stored raw profile string, or "empty" when the key is absent, is
+        // sent to crash reporting. Methods that need upUuid then do nothing.
+        if (userProfile == null) {
+            val preferences = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+            val profileString = preferences.getString("GALDENOR_USER_PROFILE", "empty")
+            CrashReporter.instance().record(RuntimeException("UserProfile is null / saved: $profileString"))
+        }
+    }
+
+    /**
+     * Trimite cererea pentru utilizatorul autentificat, cu numarul comenzii din userState.
+     * La succes seteaza successFlag.
+     */
+    fun loadAccounts() {
+        if (userProfile == null) return
+
+        // orderNumber comes from the latest userState and is null if none has been posted.
+        val cookieRequest = WalletRequest(userState.value?.orderNumber)
+
+        val request = PartnerRequest(repository, userProfile.upUuid, cookieRequest, 0)
+        val source = y70.i0_2(request, 1)
+        // Handler steps: 5 marks loading, 6 raises successFlag, 7 posts the error message.
+        val single = z70.b(source, ResultHandler(this, 5), 1)
+        val disposable = single.b(ResultHandler(this, 6), ResultHandler(this, 7))
+        // Every subscription is added to disposables.
+        disposables.b(disposable)
+    }
+
+    /**
+     * Notifica plata comenzii cu cardul ales.
+     * La succes seteaza refreshFlag.
+     */
+    fun submitRequest(orderId: String, cardProfileId: String) {
+        val cookieRequest = NotifyCheckoutPaymentCardRequest(cardProfileId,null)
+
+        val request = PartnerRequest(accountRepository, orderId, cookieRequest, 22)
+        val source = y70.i0_2(request, 1)
+        val single = z70.b(source, ResultHandler(this, 0), 1)
+        // Success (11) raises refreshFlag. Failure (15) logs the error code to analytics before
+        // posting the message.
+        val disposable = single.b(ResultHandler(this, 11), ResultHandler(this, 15))
+        disposables.b(disposable)
+    }
+
+    /** La succes actualizeaza lista de carduri. */
+    fun updateStatus(active: Boolean) {
+        if (userProfile != null) {
+            val request = PartnerCookieRequest(0, repository, userProfile.upUuid, active)
+            val source = y70.i0_2(request, 1)
+            val single = z70.b(source, ResultHandler(this, 16), 1)
+            // Step 17 has no case of its own in ResultHandler, so its result replaces
+            // accountsLiveData with the mapped card list.
+            val disposable = single.b(ResultHandler(this, 17), ResultHandler(this, 1))
+            disposables.b(disposable)
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.benefit.order
+
+import app.checkout.request.SerializableBase
+
+/**
+ * Wraps an UpCoreCultureOrder with its account. Another request type with equal parts still
+ * compares unequal.
+ */
+class UpCoreCultureOrderRequest(
+    @a40.b("account") private val account: BenefitAccount,
+    @a40.b("order") private val order: UpCoreCultureOrder
+) : SerializableBase() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpCoreCultureOrderRequest) return false
+
+        if (this.account != other.account) return false
+        if (this.order != other.order) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = account.hashCode()
+        // Example: account hash 5 and order hash 1 give 31*5+1 = 156.
+        result = 31 * result + order.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val account = this.account
+        val order = this.order
+        return "GaldeNorPririnoBenefitOrderUpCoreCultureRequest(account=$account, order=$order)"
+    }
+}

@@ -1,0 +1,201 @@
+package app.benefit.ui
+
+import account.AccountClient
+import account.AccountRepository
+import account.AccountService
+import android.content.Context
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import app.financials.transactions.TransactionDetailsResponse
+import catalog.CatalogCache
+import catalog.CatalogRepository
+import catalog.CatalogService
+import config.ConfigProvider
+import config.ConfigService
+import contract.ServiceContract
+import definitions.Definition
+import definitions.DefinitionKind
+import factories.InstanceFactory
+import factories.SingletonFactory
+import history.HistoryStore
+import keys.DefinitionKeys
+import modules.DependencyModule
+import node.NodeDrawScope
+import orders.OrderClient
+import orders.OrderRepository
+import orders.OrderStore
+import platform.PlatformLocals
+import profile.ProfileRepository
+import profile.ProfileStore
+import providers.DefinitionProvider
+import records.StatusRecord
+import runtime.LocalAccessScope
+import runtime.LocalValues
+import saveable.SavedStateValues
+import scopes.ScopeQualifiers
+import scroll.EdgeEffectOverscroll
+import scroll.OverscrollLocals
+import scroll.OverscrollSettings
+import scroll.ScrollPosition
+import semantics.SemanticFlags
+import session.SessionStore
+import shared.SharedClient
+import snapshots.SnapshotGlobals
+import spec.StandardScrollSpec
+import spec.TelevisionScrollSpec
+import units.ScreenDensity
+
+// Single function object whose behaviour is selected by [kind].
+class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Any kind not listed below, including negative ones, falls through to the else branch, so p1
+     * must then be a DependencyModule or the cast throws.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> Unit
+        1 -> Unit
+        // True only when the carbon text exists and holds a non-whitespace character; a null
+        // response or null carbon gives false.
+        2 -> !((p1 as TransactionDetailsResponse?)?.carbon?.text).isNullOrBlank()
+        // Yields null when either the response or its carbon is null.
+        3 -> (p1 as TransactionDetailsResponse?)?.carbon?.text
+        4 -> Unit
+        5 -> { (p1 as NodeDrawScope).drawContent(); Unit }
+        6 -> Unit
+        7 -> {
+            val scope = p1 as LocalAccessScope
+            val context = LocalValues.read(scope, LocalContext) as Context
+            val density = LocalValues.read(scope, PlatformLocals.density) as ScreenDensity
+            // Without overscroll settings the result is null, so no edge effect is built.
+            val settings = LocalValues.read(scope, OverscrollLocals.settings) as OverscrollSettings?
+            if (settings != null) EdgeEffectOverscroll(context, density, settings.color, settings.padding) else null
+        }
+        8 -> ScrollPosition(p1 as Int)
+        9 -> p1 as Int
+        10 -> Unit
+        11 -> {
+            val scope = p1 as LocalAccessScope
+            // Television devices get their own scroll spec
+            if (!(LocalValues.read(scope, LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                StandardScrollSpec.instance
+            } else {
+                TelevisionScrollSpec.instance
+            }
+        }
+        12 -> Unit
+        // Any status other than 2 gives true; a null record fails the non-null cast.
+        13 -> (p1 as StatusRecord).status != 2
+        14 -> Unit
+        15 -> SavedStateValues(p1 as Map<*, *>)
+        16 -> p1
+        17 -> {
+            val module = p1 as DependencyModule
+            val root = ScopeQualifiers.root
+            val singleton = DefinitionKind.Singleton
+            // All definitions here are root-scoped singletons with no qualifier; the
+            // DefinitionProvider number picks how each instance is built.
+            module.register(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(6), singleton)))
+            val catalogServiceFactory: InstanceFactory =
+                SingletonFactory(Definition(root, CatalogService::class, null, DefinitionProvider(7), singleton))
+            module.register(catalogServiceFactory)
+            // Also binds the definition to its secondary type
+            val contractType = ServiceContract::class
+            val catalogServiceDefinition = catalogServiceFactory.definition
+            // The secondary type is added after registering, then indexed with the same qualifier
+            // and scope, so ServiceContract lookups hit this same factory object and share one
+            // singleton.
+            catalogServiceDefinition.secondaryTypes = catalogServiceDefinition.secondaryTypes + contractType
+            val contractKey = DefinitionKeys.indexKey(
+                contractType,
+                catalogServiceDefinition.qualifier,
+                catalogServiceDefinition.scopeQualifier
+            )
+            val mappings = module.mappings
+            // Direct assignment replaces whatever factory was already stored under this key.
+            mappings[contractKey] = catalogServiceFactory
+            module.register(SingletonFactory(Definition(root, CatalogRepository::class, null, DefinitionProvider(8), singleton)))
+            module.register(SingletonFactory(Definition(root, CatalogCache::class, null, DefinitionProvider(9), singleton)))
+            val configServiceFactory: InstanceFactory =
+                SingletonFactory(Definition(root, ConfigService::class, null, DefinitionProvider(10), singleton))
+            module.register(configServiceFactory)
+            val providerType = ConfigProvider::class
+            val configServiceDefinition = configServiceFactory.definition
+            configServiceDefinition.secondaryTypes = configServiceDefinition.secondaryTypes + providerType
+            val providerKey = DefinitionKeys.indexKey(
+                providerType,
+                configServiceDefinition.qualifier,
+                configServiceDefinition.scopeQualifier
+            )
+            mappings[providerKey] = configServiceFactory
+            module.register(SingletonFactory(Definition(root, OrderClient::class, null, DefinitionProvider(11), singleton)))
+            module.register(SingletonFactory(Definition(root, OrderRepository::class, null, DefinitionProvider(12), singleton)))
+            module.register(SingletonFactory(Definition(root, OrderStore::class, null, DefinitionProvider(13), singleton)))
+            Unit
+        }
+        18 -> {
+            // Notifies every registered write observer while holding the global lock
+            synchronized(SnapshotGlobals.lock) {
+                // Observers run while the lock is held, so an observer that waits on a thread
+                // needing this lock deadlocks.
+                val observers = SnapshotGlobals.writeObservers as List<*>
+                for (index in 0 until observers.size) {
+                    @Suppress("UNCHECKED_CAST")
+                    (observers[index] as (Any?) -> Any?).invoke(p1)
+                }
+            }
+            Unit
+        }
+        19 -> Unit
+        // Enters from the start edge over 325 ms, matching the 325 ms exit toward the end edge.
+        20 -> (p1 as AnimatedContentTransitionScope<*>).slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Start,
+            tween(325)
+        )
+        21 -> ExitTransition.None
+        22 -> EnterTransition.None
+        23 -> (p1 as AnimatedContentTransitionScope<*>).slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.End,
+            tween(325)
+        )
+        24 -> { (p1 as SemanticsConfiguration).set(SemanticFlags.flag, true); Unit }
+        // The throwable is only printed; the caller gets Unit and nothing is rethrown.
+        25 -> { (p1 as Throwable).printStackTrace(); Unit }
+        26 -> Unit
+        27 -> Unit
+        28 -> Unit
+        else -> {
+            val module = p1 as DependencyModule
+            val root = ScopeQualifiers.root
+            val singleton = DefinitionKind.Singleton
+            // SharedClient is registered here with provider 18, while kind 17 uses provider 6 for
+            // the same type.
+            module.register(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(18), singleton)))
+            module.register(SingletonFactory(Definition(root, AccountClient::class, null, DefinitionProvider(19), singleton)))
+            module.register(SingletonFactory(Definition(root, AccountRepository::class, null, DefinitionProvider(20), singleton)))
+            module.register(SingletonFactory(Definition(root, ProfileRepository::class, null, DefinitionProvider(21), singleton)))
+            module.register(SingletonFactory(Definition(root, SessionStore::class, null, DefinitionProvider(14), singleton)))
+            module.register(SingletonFactory(Definition(root, ProfileStore::class, null, DefinitionProvider(15), singleton)))
+            module.register(SingletonFactory(Definition(root, HistoryStore::class, null, DefinitionProvider(16), singleton)))
+            val accountServiceFactory: InstanceFactory =
+                SingletonFactory(Definition(root, AccountService::class, null, DefinitionProvider(17), singleton))
+            module.register(accountServiceFactory)
+            // Also binds the definition to its secondary type
+            val contractType = ServiceContract::class
+            val accountServiceDefinition = accountServiceFactory.definition
+            accountServiceDefinition.secondaryTypes = accountServiceDefinition.secondaryTypes + contractType
+            val contractKey = DefinitionKeys.indexKey(
+                contractType,
+                accountServiceDefinition.qualifier,
+                accountServiceDefinition.scopeQualifier
+            )
+            // Both keys lead to one factory, so AccountService and ServiceContract resolve to the
+            // same instance.
+            module.mappings[contractKey] = accountServiceFactory
+            Unit
+        }
+    }
+}

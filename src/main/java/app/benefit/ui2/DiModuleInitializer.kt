@@ -1,0 +1,567 @@
+package app.benefit.ui2
+
+import analytics.tracking.AnalyticsEvents
+import android.content.Context
+import android.os.Handler
+import app.account.UserAccountService
+import app.actions.ActionHandler
+import app.activation.ActivationViewModel
+import app.activities.ActivitiesViewModel
+import app.adapters.ErrorResource
+import app.financial.sportvouchers.AddressViewModel
+import app.alerts.AlertsViewModel
+import api.BackendApi
+import app.auth.AuthRepository
+import galdenor.balance.BalanceViewModel
+import app.banners.BannersViewModel
+import app.benefit.SubscriptionResponse
+import app.bills.BillsViewModel
+import app.biometric2.BiometricLoginStore
+import app.balance.BlockingCaller
+import app.scheduling.CaptureHolder
+import app.cardholder.CardHolderViewModel
+import app.cardlink.CardLinkViewModel
+import app.cards.cache.CardRepository
+import app.cashback.CashbackViewModel
+import app.categories.CategoriesViewModel
+import app.auth.ApiHolder
+import app.auth.ClientHolder
+import app.clients.ServiceRegistry
+import app.callbacks3.AppConfig2
+import app.config3.CountryItemConfig
+import app.analytics.ConsentAnalytics
+import app.contact.ContactViewModel
+import app.rules.CountryConfigMapper
+import app.coupons.CouponsViewModel
+import app.dashboard.DashboardViewModel
+import app.data.DataFailure
+import app.deals.DealsViewModel
+import app.details.DetailsViewModel
+import app.devices.DevicesViewModel
+import app.di.AppDefinitions
+import app.di.AppDependencyFactory
+import app.di.AuthClientFactory
+import app.di.BindingDefinitions
+import app.di.DefinitionFactory
+import app.di.LocationProvider
+import app.di.MainThreadPoster
+import app.di.MapClusterController
+import app.di.ModuleDefinition
+import app.di.modules2.ServiceDefinition
+import app.discounts.DiscountsViewModel
+import app.documents.DocumentsViewModel
+import app.email.EmailViewModel
+import app.events.EventDispatcher
+import app.events.LoadingEvent
+import app.exchange.ExchangeViewModel
+import app.expenses.ExpensesViewModel
+import app.extras.ExtrasViewModel
+import app.favorites.FavoritesViewModel
+import app.feedback.FeedbackViewModel
+import app.filters.FiltersViewModel
+import app.forgotpassword.ForgotPasswordViewModel
+import app.gallery.GalleryViewModel
+import app.gifts.GiftsViewModel
+import app.greeting.GreetingViewModel
+import app.groups.GroupsViewModel
+import app.help.HelpViewModel
+import app.history.HistoryViewModel
+import app.savings.simulator.HomeViewModel
+import app.home.widget.InAppWidgetResponse
+import app.identity.IdentityViewModel
+import galdenor.inbox.InboxMessageItem
+import app.journal.JournalViewModel
+import app.kyc.KycViewModel
+import app.legal.LegalViewModel
+import app.limits.LimitsViewModel
+import app.listeners.DeviceRepository
+import app.listeners.ListenerBridge
+import app.listeners.ListenerCallback
+import app.listeners.ListenerClient
+import app.listeners.ListenerFactory
+import app.listeners.ListenerHost
+import app.listeners.ListenerProxy
+import app.listeners.ListenerStore
+import app.listeners.ObjectWrapper
+import app.listeners.SdkAdapter
+import app.listeners.ToggleClickListener
+import app.location.LocationService
+import app.account2.LoginViewModel
+import app.logout.LogoutViewModel
+import app.map.MapViewModel
+import app.meals.MealsViewModel
+import app.merchants.MerchantsViewModel
+import app.messages.MessagesViewModel
+import app.network.NetworkConfig
+import app.news.NewsViewModel
+import app.notification.ResourceHolder
+import app.offers.OffersViewModel
+import app.onboarding.OnboardingViewModel
+import app.orders.OrdersViewModel
+import app.otp.OtpViewModel
+import app.partners.AccountPartnerSettings
+import app.password.PasswordViewModel
+import app.payments.PaymentsViewModel
+import app.permissions.PermissionState
+import app.perks.PerksViewModel
+import app.personal.PersonalDataViewModel
+import app.phone.PhoneViewModel
+import app.pin.PinViewModel
+import app.points.PointsViewModel
+import app.privacy.PrivacyViewModel
+import app.profile.ProfileViewModel
+import app.promotions.PromotionsViewModel
+import app.startup3.ProviderHolder
+import app.qrcode.QrCodeViewModel
+import app.query.ApiClientHolder
+import app.loader.QueryCache
+import app.questions.QuestionsViewModel
+import app.rating.RatingViewModel
+import app.receipts.ReceiptsViewModel
+import app.recharge.RechargeViewModel
+import app.referral.ReferralViewModel
+import app.registration.RegistrationViewModel
+import app.remote.RemoteApiClient
+import app.callbacks.RemoteServices
+import app.resetpin.ResetPinViewModel
+import app.rewards.RewardsViewModel
+import app.scanner.ScannerViewModel
+import app.ui2.ScreenDependencies
+import app.search.SearchViewModel
+import app.services.ServiceHolder
+import app.sessions.SessionsViewModel
+import app.settings.LanguageSettingsViewModel
+import app.settings.NotificationSettingsViewModel
+import app.settings.SecuritySettingsViewModel
+import app.settings.SettingsViewModel
+import app.signup.SignUpViewModel
+import app.statements.StatementsViewModel
+import app.secure.CardsDataStore
+import app.secure.KeyStoreCipher
+import app.secure.SessionDataStore
+import app.survey.SurveyViewModel
+import app.terms.TermsViewModel
+import app.tickets.TicketsViewModel
+import app.tokens.TokensViewModel
+import app.tools.ToolsViewModel
+import app.topup.TopUpViewModel
+import app.transactions.TransactionsViewModel
+import app.transfer.TransferViewModel
+import app.tutorial.TutorialViewModel
+import app.updates.UpdatesViewModel
+import app.usage.UsageViewModel
+import app.users.TokenSource
+import app.users.UserRepository
+import app.verification.VerificationViewModel
+import app.videos.VideosViewModel
+import app.visits.VisitsViewModel
+import app.vouchers.VouchersViewModel
+import app.wallet.WalletViewModel
+import app.webcontent.WebContentViewModel
+import app.welcome.WelcomeViewModel
+import app.wishlist.WishlistViewModel
+import app.zones.ZonesViewModel
+import com.jalvedex.ro.solde.App
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.google.gson.Gson
+import listeners3.UserPropertiesResponse
+import net.ralmero.Authenticator
+import okhttp3.ConnectionPool
+import net.ralmero.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import retrofit2.Retrofit
+
+/**
+ * Koin module declarations and small callbacks, selected by [caseIndex].
+ */
+class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Registers the screen-level view models in the Koin module passed as p0, all in the root
+     * scope. Each is Kind.Factory wrapped in FactoryInstanceFactory, so every resolve builds a new
+     * instance and nothing is shared between two screens that ask for the same type. The result is
+     * always Unit; case 10 of invoke calls this and ignores the result.
+     */
+    private fun registerServices(p0: Any?): Any {
+        // A non-Module argument fails here with ClassCastException, before anything is registered.
+        val module = p0 as Module
+        // The numeric argument picks which builder in the definition class runs. Koin casts the
+        // built object to the registered class at the resolve site, so an index moved to another
+        // type fails there, not at registration. With no qualifier, the class alone is the key, so
+        // a second unqualified definition of the same class in the same container would collide
+        // with this one.
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WalletViewModel::class, null, AppDependencyFactory(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RewardsViewModel::class, null, BindingDefinitions(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SettingsViewModel::class, null, BindingDefinitions(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TermsViewModel::class, null, ServiceDefinition(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SecuritySettingsViewModel::class, null, ServiceDefinition(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LanguageSettingsViewModel::class, null, DefinitionFactory(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NotificationSettingsViewModel::class, null, DefinitionFactory(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, UpdatesViewModel::class, null, ModuleDefinition(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TransactionsViewModel::class, null, ModuleDefinition(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MerchantsViewModel::class, null, ModuleDefinition(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, QrCodeViewModel::class, null, AppDependencyFactory(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PinViewModel::class, null, AppDependencyFactory(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailViewModel::class, null, AppDependencyFactory(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, IdentityViewModel::class, null, AppDependencyFactory(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BannersViewModel::class, null, AppDependencyFactory(26), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DocumentsViewModel::class, null, AppDependencyFactory(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ContactViewModel::class, null, AppDependencyFactory(29), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JournalViewModel::class, null, BindingDefinitions(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RatingViewModel::class, null, BindingDefinitions(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LimitsViewModel::class, null, BindingDefinitions(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PaymentsViewModel::class, null, BindingDefinitions(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VouchersViewModel::class, null, BindingDefinitions(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WelcomeViewModel::class, null, BindingDefinitions(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ReferralViewModel::class, null, BindingDefinitions(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LegalViewModel::class, null, BindingDefinitions(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HelpViewModel::class, null, BindingDefinitions(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VerificationViewModel::class, null, BindingDefinitions(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExchangeViewModel::class, null, BindingDefinitions(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WebContentViewModel::class, null, BindingDefinitions(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ZonesViewModel::class, null, BindingDefinitions(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DashboardViewModel::class, null, BindingDefinitions(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BalanceViewModel::class, null, BindingDefinitions(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CashbackViewModel::class, null, BindingDefinitions(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FavoritesViewModel::class, null, ServiceDefinition(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HistoryViewModel::class, null, ServiceDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GiftsViewModel::class, null, ServiceDefinition(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HomeViewModel::class, null, ServiceDefinition(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DealsViewModel::class, null, ServiceDefinition(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OffersViewModel::class, null, ServiceDefinition(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ReceiptsViewModel::class, null, ServiceDefinition(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MessagesViewModel::class, null, ServiceDefinition(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FeedbackViewModel::class, null, ServiceDefinition(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TicketsViewModel::class, null, ServiceDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OrdersViewModel::class, null, ServiceDefinition(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TutorialViewModel::class, null, ServiceDefinition(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, UsageViewModel::class, null, ServiceDefinition(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StatementsViewModel::class, null, ServiceDefinition(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VisitsViewModel::class, null, ServiceDefinition(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RechargeViewModel::class, null, ServiceDefinition(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TransferViewModel::class, null, ServiceDefinition(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FiltersViewModel::class, null, ServiceDefinition(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PerksViewModel::class, null, ServiceDefinition(27), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ActivitiesViewModel::class, null, ServiceDefinition(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CategoriesViewModel::class, null, ServiceDefinition(29), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DetailsViewModel::class, null, DefinitionFactory(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SearchViewModel::class, null, DefinitionFactory(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ActivationViewModel::class, null, DefinitionFactory(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GroupsViewModel::class, null, DefinitionFactory(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LoginViewModel::class, null, DefinitionFactory(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, KycViewModel::class, null, DefinitionFactory(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LogoutViewModel::class, null, DefinitionFactory(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, QuestionsViewModel::class, null, DefinitionFactory(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ForgotPasswordViewModel::class, null, DefinitionFactory(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GreetingViewModel::class, null, DefinitionFactory(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ResetPinViewModel::class, null, DefinitionFactory(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PasswordViewModel::class, null, DefinitionFactory(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SignUpViewModel::class, null, DefinitionFactory(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PhoneViewModel::class, null, DefinitionFactory(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OtpViewModel::class, null, DefinitionFactory(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RegistrationViewModel::class, null, DefinitionFactory(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PersonalDataViewModel::class, null, DefinitionFactory(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AddressViewModel::class, null, DefinitionFactory(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CardLinkViewModel::class, null, DefinitionFactory(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CardHolderViewModel::class, null, DefinitionFactory(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DevicesViewModel::class, null, DefinitionFactory(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ScannerViewModel::class, null, DefinitionFactory(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SessionsViewModel::class, null, DefinitionFactory(26), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TokensViewModel::class, null, DefinitionFactory(27), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BenefitDetailsViewModel::class, null, DefinitionFactory(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MealsViewModel::class, null, ModuleDefinition(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PointsViewModel::class, null, ModuleDefinition(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TopUpViewModel::class, null, ModuleDefinition(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExtrasViewModel::class, null, ModuleDefinition(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AlertsViewModel::class, null, ModuleDefinition(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileViewModel::class, null, ModuleDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OnboardingViewModel::class, null, ModuleDefinition(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GalleryViewModel::class, null, ModuleDefinition(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CouponsViewModel::class, null, ModuleDefinition(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DiscountsViewModel::class, null, ModuleDefinition(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MapViewModel::class, null, ModuleDefinition(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExpensesViewModel::class, null, ModuleDefinition(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BillsViewModel::class, null, ModuleDefinition(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PromotionsViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ToolsViewModel::class, null, ModuleDefinition(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NewsViewModel::class, null, ModuleDefinition(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SurveyViewModel::class, null, ModuleDefinition(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VideosViewModel::class, null, ModuleDefinition(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WishlistViewModel::class, null, ModuleDefinition(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PrivacyViewModel::class, null, ModuleDefinition(23), Kind.Factory)))
+        return Unit
+    }
+
+    /**
+     * Dispatches on caseIndex, fixed at construction, so one instance always runs the same branch.
+     * Case 8 returns the base URL string and cases 11 to 15 return their argument. Every other
+     * branch falls through to the final return Unit. Any index outside 0 to 28, including negative
+     * ones, takes the else branch. That branch treats p0 as UserPropertiesResponse, does nothing
+     * on null, and passes each property's key and value to AnalyticsEvents.setUserProperty in list
+     * order.
+     */
+    override fun invoke(p0: Any?): Any? {
+        // Branches that only cast keep their result unused. Their effect is the runtime type
+        // check: a wrong type throws ClassCastException, and null passes only where the target
+        // type is nullable.
+        when (caseIndex) {
+            0 -> {
+                p0 as ResourceWrapper?
+            }
+            1 -> {
+                p0 as ErrorResource?
+            }
+            2 -> {
+                p0 as ErrorResource?
+            }
+            3 -> {
+                p0 as ResourceWrapper?
+            }
+            4 -> {
+                // Non-null target type: a null argument throws here instead of passing through.
+                p0 as String
+            }
+            5 -> {
+                p0 as Throwable?
+            }
+            6 -> {
+                // Registers core app types. Kind.Singleton entries get one instance per Koin
+                // container, created on first resolve. Kind.Factory entries are rebuilt on every
+                // resolve.
+                val module = p0 as Module
+                // Singleton, so every consumer gets the same Handler instance.
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Handler::class, null, AppDefinitions(24), Kind.Singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EventDispatcher::class, null, ModuleDefinition(10), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LocationProvider::class, null, ModuleDefinition(26), Kind.Factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, LocationService::class, null, ModuleDefinition(27), Kind.Singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MapClusterController::class, null, ModuleDefinition(28), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ScreenDependencies::class, null, ModuleDefinition(29), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MainThreadPoster::class, null, AppDefinitions(0), Kind.Factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Gson::class, null, AppDefinitions(1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, KeyStoreCipher::class, null, AppDefinitions(2), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CardsDataStore::class, null, AppDefinitions(3), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, SessionDataStore::class, null, AppDependencyFactory(5), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BiometricLoginStore::class, null, AppDependencyFactory(16), Kind.Singleton)))
+                // Factory with a qualifier: it resolves only when asked for with "signUpToken".
+                // Each resolve runs the builder again, so the bytes are fetched fresh and not held
+                // by the container.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ByteArray::class, StringQualifier("signUpToken"), AppDependencyFactory(27), Kind.Factory)))
+                // Several String definitions share the same class and differ only by qualifier. A
+                // get for String without the exact qualifier text will not match any of them. The
+                // qualifier text therefore has to match the resolve sites character for character.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("authToken"), BindingDefinitions(8), Kind.Factory)))
+                // The only String here registered as Singleton. The value is computed once and
+                // stays fixed for the container's lifetime, while the factory strings around it
+                // are recomputed on each resolve.
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("deviceUuid"), BindingDefinitions(19), Kind.Singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("deviceName"), ServiceDefinition(15), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("deviceTimeZone"), ServiceDefinition(26), Kind.Factory)))
+                // Factories, so a change to the stored language or country shows up on the next
+                // resolve without rebuilding the container.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("selectedLanguage"), DefinitionFactory(7), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("selectedCountry"), DefinitionFactory(18), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, String::class, StringQualifier("isDarkMode"), DefinitionFactory(29), Kind.Factory)))
+                // Two Authenticator definitions are told apart only by qualifier. Swapping the
+                // qualifier strings would silently hand each client the other authenticator.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, Authenticator::class, StringQualifier("authenticator"), ModuleDefinition(21), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, Authenticator::class, StringQualifier("signUpAuthenticator"), ModuleDefinition(25), Kind.Factory)))
+            }
+            7 -> {
+                // Registers the network stack as three parallel chains: interceptor, OkHttpClient,
+                // Retrofit and BackendApi. They are basic, sign-up bearer and bearer, each keyed
+                // by its own qualifier. All four types repeat, so every resolve inside a chain
+                // must use the matching qualifier.
+                val module = p0 as Module
+                // Supplies the base URL to the Retrofit definitions below.
+                val baseUrlProvider = DiModuleInitializer(8)
+                // Kind.Factory: each resolve of "connectionPool" creates a new pool. Two clients
+                // share a pool only if they are given the same resolved instance.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ConnectionPool::class, StringQualifier("connectionPool"), AppDefinitions(9), Kind.Factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, NetworkConfig::class, null, AppDefinitions(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("apiAnalyticsInterceptor"), AppDefinitions(11), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("authBasicInterceptor"), AppDefinitions(12), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("serverCertificatePinInvalidInterceptor"), AppDefinitions(13), Kind.Singleton)))
+                // Singleton client: interceptors resolved while building it are captured once and
+                // are not re-resolved on later requests.
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, OkHttpClient::class, StringQualifier("authBasicClient"), AppDefinitions(14), Kind.Singleton)))
+                // One baseUrlProvider is shared by all three Retrofit definitions, and only the
+                // last argument differs: 2, 0 and 1. The provider's result always ends in "/",
+                // either the stored value plus "/" or the fallback literal, which Retrofit
+                // requires of a base URL. For example, a stored baseUrl ending in "/v1" becomes
+                // ".../v1/". Malformed JSON in the stored country makes Gson throw from the
+                // provider, and that exception is not caught there. These Retrofit objects are
+                // singletons, so a URL read while building one stays in effect until the container
+                // is rebuilt.
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Retrofit::class, StringQualifier("authBasicRetrofit"), AuthClientFactory(baseUrlProvider, 2), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BackendApi::class, StringQualifier("authBasic"), AppDefinitions(15), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("signUpAuthBearerInterceptor"), AppDefinitions(16), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, OkHttpClient::class, StringQualifier("signUpAuthBearerClient"), AppDefinitions(4), Kind.Singleton)))
+                // The sign-up chain's Retrofit must pair with the sign-up client registered above
+                // it. Pairing is by the builder index, not by qualifier name.
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Retrofit::class, StringQualifier("signUpAuthBearerRetrofit"), AuthClientFactory(baseUrlProvider, 0), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BackendApi::class, StringQualifier("signUpAuthBearer"), AppDefinitions(5), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("authBearerInterceptor"), AppDefinitions(6), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, OkHttpClient::class, StringQualifier("authBearerClient"), AppDefinitions(7), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Retrofit::class, StringQualifier("authBearerRetrofit"), AuthClientFactory(baseUrlProvider, 1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BackendApi::class, StringQualifier("authBearer"), AppDefinitions(8), Kind.Singleton)))
+            }
+            // Base URL of the stored country, or the default host.
+            8 -> return (p0 as Context).getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_COUNTRY", "")
+                    .takeUnless { ctry -> ctry.isNullOrEmpty() }
+                    ?.let { Gson().fromJson(it, CountryItemConfig::class.java) }
+                    ?.baseUrl
+                    ?.takeIf { url -> url.isNotEmpty() }
+                    ?.let { url -> "$url/" }
+                    ?: "https://api.cardservice.example/"
+            // Registers app-wide services, all as Kind.Singleton. Each is built lazily on first
+            // resolve and reused for the rest of the container's life, so any state they hold is
+            // shared by every consumer.
+            9 -> {
+                // Same precondition as the other module branches: p0 must be a Module.
+                val module = p0 as Module
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, DeviceRepository::class, null, AppDefinitions(17), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, SdkAdapter::class, null, AppDefinitions(29), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerHost::class, null, AppDependencyFactory(11), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ToggleClickListener::class, null, AppDependencyFactory(13), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ConsentAnalytics::class, null, AppDependencyFactory(14), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerStore::class, null, AppDependencyFactory(15), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerBridge::class, null, AppDependencyFactory(17), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerProxy::class, null, AppDependencyFactory(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerFactory::class, null, AppDependencyFactory(19), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ObjectWrapper::class, null, AppDependencyFactory(20), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ServiceHolder::class, null, AppDefinitions(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerCallback::class, null, AppDefinitions(19), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerClient::class, null, AppDefinitions(20), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CountryConfigMapper::class, null, AppDefinitions(21), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ServiceRegistry::class, null, AppDefinitions(22), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ClientHolder::class, null, AppDefinitions(23), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, TokenSource::class, null, AppDefinitions(25), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ApiHolder::class, null, AppDefinitions(26), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, QueryCache::class, null, AppDefinitions(27), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ApiClientHolder::class, null, AppDefinitions(28), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, UserRepository::class, null, AppDependencyFactory(0), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CaptureHolder::class, null, AppDependencyFactory(1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CardRepository::class, null, AppDependencyFactory(2), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ProviderHolder::class, null, AppDependencyFactory(3), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, UserAccountService::class, null, AppDependencyFactory(4), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, RemoteServices::class, null, AppDependencyFactory(6), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, AppConfig2::class, null, AppDependencyFactory(7), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ActionHandler::class, null, AppDependencyFactory(8), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BlockingCaller::class, null, AppDependencyFactory(9), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, RemoteApiClient::class, null, AppDependencyFactory(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, AuthRepository::class, null, AppDependencyFactory(12), Kind.Singleton)))
+            }
+            // The return value of registerServices is discarded, and this branch still ends in
+            // return Unit.
+            10 -> registerServices(p0)
+            11 -> {
+                // Cases 11 to 15 share one body. It clears the stored profile and passes the
+                // response through unchanged, so the branch can sit inside a mapping chain.
+                p0 as SubscriptionResponse
+                // putString with a null value removes the key. apply() writes asynchronously, so a
+                // read straight after may still see the old entry only if it bypasses this
+                // SharedPreferences instance. When App.appInstance is null, the safe calls skip
+                // the clear entirely and the response is still returned.
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                // Returning here bypasses the final return Unit, so callers of these indices
+                // receive the response object.
+                return p0
+            }
+            12 -> {
+                p0 as SubscriptionResponse
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                return p0
+            }
+            13 -> {
+                p0 as SubscriptionResponse
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                return p0
+            }
+            14 -> {
+                p0 as SubscriptionResponse
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                return p0
+            }
+            15 -> {
+                p0 as SubscriptionResponse
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                return p0
+            }
+            16 -> {
+                // A null item is accepted and stored as is, which clears currentSession.
+                p0 as InboxMessageItem?
+                ResourceHolder.currentSession = p0
+                // The session is stored before releaseAll runs, so it is already in place when the
+                // release happens.
+                ResourceHolder.releaseAll()
+            }
+            17 -> {
+                p0 as InboxMessageItem?
+            }
+            18 -> {
+                p0 as AccountPartnerSettings?
+            }
+            19 -> {
+                p0 as DataFailure?
+            }
+            20 -> {
+                // Non-null Boolean: a null argument throws, unlike the nullable casts in the other
+                // branches.
+                p0 as Boolean
+            }
+            21 -> {
+                // Generic types are erased, so this checks only that p0 is a List. The element
+                // type is never verified.
+                p0 as List<*>
+            }
+            22 -> {
+                p0 as PermissionState?
+            }
+            23 -> {
+                // Any LoadingEvent, including null, marks loading as started. Only case 28 sets
+                // the flag back to false.
+                p0 as LoadingEvent?
+                ResourceHolder.isLoading = true
+            }
+            24 -> {
+                p0 as LoadingEvent?
+            }
+            25 -> {
+                p0 as na0.k0_2?
+            }
+            26 -> {
+                p0 as Throwable
+                // The throwable is printed and then swallowed: the branch returns Unit and does
+                // not rethrow. Null is rejected by the non-null cast.
+                p0.printStackTrace()
+            }
+            27 -> {
+                p0 as Throwable
+                // Same as case 26: print, then return Unit without rethrowing.
+                p0.printStackTrace()
+            }
+            28 -> {
+                // A null response, missing content, missing items or an empty list all leave
+                // widgetItem null through the safe calls and firstOrNull. Only the first item is
+                // kept; for example, three items store just the first.
+                val response = p0 as InAppWidgetResponse?
+                ResourceHolder.widgetItem = response?.widgetContent?.items?.firstOrNull()
+                // Loading is cleared on every path through this branch, including the
+                // null-response path, so the flag set in case 23 does not stay true.
+                ResourceHolder.isLoading = false
+                // Runs last, after both widgetItem and isLoading hold their new values.
+                ResourceHolder.releaseAll()
+            }
+            else -> (p0 as UserPropertiesResponse?)?.userProperties?.forEach { property -> AnalyticsEvents.setUserProperty(property.userPropertyKey, property.userPropertyValue) }
+        }
+        // Reached by every branch except 8 and 11 to 15, which return before this line.
+        return Unit
+    }
+}

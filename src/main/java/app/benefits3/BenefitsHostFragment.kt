@@ -1,0 +1,468 @@
+package app.benefits3
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.base.BaseNavigationFragment
+import app.benefit.details.BenefitDetailsPagoFragment
+import app.benefit.detail.BenefitDordeLorFragment
+import app.benefit.action.BenefitActionHelper
+import app.benefit.pension.BenefitDetailsPrivatePensionFragment
+import account.handlers.BenefitSubscriptionFragment
+import app.benefit.ui2.BenefitDetailsFragment
+import app.benefit2.BenefitVoucherDetailsFragment
+import app.benefit5.BenefitGiftFragment
+import app.benefit6.BenefitVacationFragment
+import app.benefit7.BenefitDetailsInsuranceFragment
+import app.benefit9.BenefitDetailsPay24Fragment
+import app.events2.PririnoNavigationDeepLinkEvent
+import app.inbox.InboxFragment
+import app.lists.PririnoOfferCategoriesFragment
+import app.valnemex.LabelBenefitResponse
+import app.pririno.cashout.BenefitCashOutFragment
+import app.navigation.NavigationActionListener
+import app.partner.BenefitPartnerWebFragment
+import app.result2.SavingsResultsFragment
+import app.savings.calculator.SavingMethodChooserFragment
+import app.savings.simulator.SavingsCalculatorCategoryFragment
+import app.selection.OfferDetailsFragment
+import app.talvovik.BenefitCultureFragment
+import app.galdenor.benefits.MedicalBenefitFragment
+import app.ui.listeners.WidgetSubItemsSheet
+import app.webchrome.AnimaFelixFragment
+import benefits.categories.PririnoCategoriesFragment
+import com.upromania.galdenor.R
+import deeplink.DeepLinkRouter
+import deeplink.EventSubscriber
+import financials.nav.BenefitNavigator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import savings.tutorial.SavingsTutorialFragment
+import wallet.ui.WalletPaymentWebFragment
+import java.util.HashMap
+
+/**
+ * Hosts benefit screens in R.id.navigation_inbox_container, opens them through BenefitNavigator
+ * calls, and receives deep-link events over EventBus.
+ */
+class BenefitsHostFragment :
+    BaseNavigationFragment(),
+    BenefitNavigator,
+    EventSubscriber,
+    NavigationActionListener {
+
+    /**
+     * Runs on the main thread because routing touches fragments; a sticky event posted before
+     * registration is delivered as soon as r1 registers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onEvent(event: PririnoNavigationDeepLinkEvent) {
+        // The event is sticky, so it is delivered again on every later register call; removing it
+        // first makes each deep link route only once.
+        EventBus.getDefault().removeStickyEvent(event)
+        DeepLinkRouter.routeUrl(this, event.uri)
+    }
+
+    override fun getContainerId(): Int = R.id.navigation_inbox_container
+
+    override fun createBenefitsFragment(): Fragment = InboxFragment()
+
+    override fun d1(savedInstanceState: Bundle?) {
+        super.d1(savedInstanceState)
+        // Set after super, so any screen name the base call assigns is overwritten with null.
+        screenName = null
+    }
+
+    override fun r1() {
+        super.r1()
+        // Paired with the unregister in s1; EventBus throws if the same subscriber is registered
+        // twice, so both calls must stay in matching lifecycle steps.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun s1() {
+        // Unregistered before super.s1 so that no event reaches this host while the base step
+        // runs.
+        EventBus.getDefault().unregister(this)
+        super.s1()
+    }
+
+    override fun openBenefitUsage(benefitId: String) {
+        navigateTo(this, app.benefit.ui.BenefitDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitPayDetails(benefitId: String) {
+        navigateTo(this, BenefitDetailsPagoFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openInbox() {
+        navigateTo(this, BenefitDetailsFragment(), true)
+    }
+
+    override fun openWalletFragment() {
+        navigateTo(this, BenefitVacationFragment(), true)
+    }
+
+    override fun openHelpFragment() {
+        navigateTo(this, BenefitCultureFragment(), true)
+    }
+
+    override fun openBenefitOffer(benefitId: String) {
+        navigateTo(this, BenefitDetailsPrivatePensionFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitVoucher(benefitId: String, isVoucherSelected: Boolean) {
+        navigateTo(this, BenefitVoucherDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitVoucherId", benefitId)
+                putBoolean("argBenefitVoucherIdIsSelected", isVoucherSelected)
+            }
+        }, true)
+    }
+
+    override fun openBenefitVoucherSelection(benefitId: String, isVoucherSelected: Boolean) {
+        navigateTo(this, BenefitDordeLorFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+                putBoolean("argBenefitVoucherIdIsSelected", isVoucherSelected)
+            }
+        }, true)
+    }
+
+    override fun openBenefitWebView(webUrl: String?, title: String?, idVoucher: String?, isVoucherOrPriviledge: Boolean) {
+        // A null title becomes an empty string, while webUrl is passed as given and may stay null.
+        BenefitActionHelper.applyBenefitAction(
+            fragment = this,
+            benefit = LabelBenefitResponse(title ?: "", webUrl),
+            isVoucherOrPriviledge = isVoucherOrPriviledge
+        )
+    }
+
+    override fun openBenefitHistory(benefitId: String) {
+        navigateTo(this, BenefitCashOutFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitDetails(benefitId: String) {
+        navigateTo(this, BenefitSubscriptionFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitSubscriptionDetails(benefitId: String, subscriptionId: String?) {
+        navigateTo(this, BenefitSubscriptionFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+                // subscriptionId may be null; Bundle.putString stores the null under the key.
+                putString("argSubscriptionId", subscriptionId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitRedeem(benefitId: String) {
+        navigateTo(this, BenefitDetailsInsuranceFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
+        navigateTo(this, MedicalBenefitFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+                putString("argSubscriptionId", subscriptionId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitInfo(benefitId: String) {
+        navigateTo(this, MedicalBenefitFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openBenefitTerms() {
+        navigateTo(this, BenefitGiftFragment(), true)
+    }
+
+    override fun openSubscriptionDetails(subscriptionId: String?) {
+        navigateTo(this, BenefitDetailsFragment().apply {
+            arguments = Bundle().apply {
+                // A null id is stored as null under the key, not left out.
+                putString("argSubscriptionId", subscriptionId)
+            }
+        }, true)
+    }
+
+    override fun openSavingsCalculatorStep1() {
+        // Uses replaceFragment with a tag rather than navigateTo, so popBackStackTo can later find
+        // the calculator steps by name.
+        replaceFragment(
+            SavingsCalculatorCategoryFragment(),
+            true,
+            "SuperUpSavingsCalculatorStep1Fragment"
+        )
+    }
+
+    override fun openOfferDetails(offerId: String?, brandName: String?) {
+        // Nothing is shown when offerId is null; only the offer id is passed, and the sheet is
+        // shown without a tag.
+        offerId?.let {
+            OfferDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putString("argOfferId", it)
+                }
+            }.show(childFragmentManager, "")
+        }
+    }
+
+    override fun openInboxMessageDetails(inboxMessageId: String?) {
+    }
+
+    override fun openCategoryOrDefault(
+        categoryId: String?,
+        categoryTreeId: String?,
+        defaultName: String?
+    ) {
+        // Both ids must be non-null and non-empty; if either one is missing, the unfiltered offer
+        // categories list opens without arguments.
+        if ((categoryTreeId == null) || (categoryTreeId.isEmpty()) || (categoryId == null) || (categoryId.isEmpty())) {
+            navigateTo(this, PririnoOfferCategoriesFragment(), true)
+        } else {
+            openPririnoCategoryResult(categoryTreeId, categoryId)
+        }
+    }
+
+    override fun openPririnoCategoryResult(categoryId: String, categoryTreeId: String) {
+        navigateTo(this, PririnoOfferCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoCategoryId", categoryId)
+                putString("argPririnoTreeId", categoryTreeId)
+            }
+        }, true)
+    }
+
+    override fun openPririnoBrand(
+        brandId: String,
+        brandTreeId: String?,
+        brandCategoryId: String?,
+        brandLabelId: String?
+    ) {
+        navigateTo(this, PririnoOfferCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoBrandId", brandId)
+                putString("argPririnoBrandTreeId", brandTreeId)
+                putString("argPririnoBrandCategoryId", brandCategoryId)
+                putString("argPririnoBrandLabelId", brandLabelId)
+            }
+        }, true)
+    }
+
+    override fun openCategoryOrDefaultBenefit(
+        categoryId: String?,
+        categoryTreeId: String?,
+        defaultName: String?
+    ) {
+        // Same rule as openCategoryOrDefault, but with the categories list: a missing or empty id
+        // opens it without arguments.
+        if ((categoryTreeId == null) || (categoryTreeId.isEmpty()) || (categoryId == null) || (categoryId.isEmpty())) {
+            navigateTo(this, PririnoCategoriesFragment(), true)
+        } else {
+            openPririnoCategory(categoryTreeId, categoryId)
+        }
+    }
+
+    override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
+        navigateTo(this, PririnoCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoCategoryId", categoryId)
+                putString("argPririnoTreeId", categoryTreeId)
+            }
+        }, true)
+    }
+
+    override fun openPririnoBrandCategory(
+        brandId: String,
+        brandTreeId: String?,
+        brandCategoryId: String?,
+        brandLabelId: String?
+    ) {
+        navigateTo(this, PririnoCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoBrandId", brandId)
+                putString("argPririnoBrandTreeId", brandTreeId)
+                putString("argPririnoBrandCategoryId", brandCategoryId)
+                putString("argPririnoBrandLabelId", brandLabelId)
+            }
+        }, true)
+    }
+
+    override fun openPririnoLabelTree(labelId: String, labelTreeId: String) {
+        navigateTo(this, PririnoOfferCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoLabelId", labelId)
+                putString("argPririnoTreeId", labelTreeId)
+            }
+        }, true)
+    }
+
+    override fun openPririnoLabel(labelId: String, labelTreeId: String) {
+        navigateTo(this, PririnoCategoriesFragment().apply {
+            arguments = Bundle().apply {
+                putString("argPririnoLabelId", labelId)
+                putString("argPririnoTreeId", labelTreeId)
+            }
+        }, true)
+    }
+
+    override fun openPromotionList(url: String?) {
+        navigateTo(this, AnimaFelixFragment(), true)
+    }
+
+    override fun openBrandOffer(brandName: String?, brandAid: String?) {
+        // A null brand name shows nothing, and brandAid is not passed on.
+        if (brandName != null) {
+            WidgetSubItemsSheet.Companion.createWidgetFragment(brandName).show(childFragmentManager, "")
+        }
+    }
+
+    override fun openPartnerOffer(partnerName: String?, partnerUrl: String?) {
+        // A null partner name opens nothing; only the name goes into the arguments, not
+        // partnerUrl.
+        if (partnerName != null) {
+            navigateTo(this, BenefitPartnerWebFragment().apply {
+                arguments = Bundle().apply {
+                    putString("argPartnerName", partnerName)
+                }
+            }, true)
+        }
+    }
+
+    override fun openSavingsCalculatorStep() {
+        // Pops back to the first step entry, which stays, and then replaces it with a fresh first
+        // step, so repeated calls do not stack several first steps.
+        popBackStackTo("savingscalculatorstep")
+        replaceFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
+    }
+
+    override fun openSavingsCalculatorTutorial(value: String?) {
+        // "savingscalculator" also matches every step name such as
+        // "GaldeNorSavingsCalculatorStep1Fragment", so this returns to the earliest calculator
+        // entry before the tutorial is put on top.
+        popBackStackTo("savingscalculator")
+        replaceFragment(SavingsTutorialFragment(), true, "GaldeNorSavingsCalculatorTutorialFragment")
+    }
+
+    override fun openSavingsCategory(category: String?) {
+        replaceFragment(SavingMethodChooserFragment().apply {
+            arguments = Bundle().apply {
+                putString("argSelectedCategoryId", category)
+            }
+        }, true, "SuperUpSavingsCalculatorStep2Fragment")
+    }
+
+    override fun openScenarioResults(selectedScenarios: HashMap<String, String>) {
+        replaceFragment(SavingsResultsFragment().apply {
+            arguments = Bundle().apply {
+                // Each map entry is copied into a nested Bundle under the same key, e.g. {"rent"
+                // to "a", "car" to "b"} becomes two string entries under "argSelectedScenarios";
+                // an empty map still puts an empty nested Bundle.
+                val resultsBundle = Bundle()
+                for (key in selectedScenarios.keys) {
+                    resultsBundle.putString(key, selectedScenarios[key])
+                }
+                putBundle("argSelectedScenarios", resultsBundle)
+            }
+        }, true, "GaldeNorSavingsCalculatorStepResultsFragment")
+    }
+
+    override fun openBenefit24Pay(benefitId: String) {
+        navigateTo(this, BenefitDetailsPay24Fragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefit24PayId", benefitId)
+            }
+        }, true)
+    }
+
+    override fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
+        navigateTo(this, WalletPaymentWebFragment().apply {
+            arguments = Bundle().apply {
+                putString("argWalletPaymentCartId", cartId)
+                putString("argWalletPaymentOrderNumber", orderNumber)
+                putString("argWalletPaymentWebUrl", walletPaymentWebUrl)
+            }
+        }, true)
+    }
+
+    // Pops the child back stack to the first entry whose name contains the given text, ignoring case.
+    fun popBackStackTo(fragName: String) {
+        // Finds the first child back-stack entry whose name contains fragName, ignoring case, and
+        // pops everything above it.
+        val fragmentManager = childFragmentManager
+        val entries = (0 until fragmentManager.backStackEntryCount).map { fragmentManager.getBackStackEntryAt(it) }
+        // Entries are scanned from index 0, the oldest, so the earliest matching entry wins;
+        // entries with a null name never match, and with no match nothing is popped.
+        val entryId = entries.firstOrNull { it.name?.contains(fragName, ignoreCase = true) == true }?.id
+        if (entryId != null) {
+            // Flag 0 pops only the entries above the match, so the matched entry stays on the
+            // stack.
+            fragmentManager.popBackStack(entryId, 0)
+        }
+    }
+
+    /**
+     * These listener callbacks have no effect in this host.
+     */
+    override fun onActiveToolsRequested() {
+    }
+
+    override fun onAutostartTurboScreen() {
+    }
+
+    override fun onBenefitListRequested() {
+    }
+
+    override fun onChangeTokenReceived(changeToken: String) {
+    }
+
+    override fun onInboxMessageRead(inboxMsgId: String) {
+    }
+
+    override fun onLabelSelected(labelId: String?, labelTreeId: String?) {
+    }
+
+    override fun onLoginTokenReceived(loginToken: String) {
+    }
+
+    override fun onRefreshRequested() {
+    }
+
+    override fun onSelectionChanged(selectionId: String?, isSelected: Boolean) {
+    }
+
+    override fun onWebUrlLoaded(url: String?) {
+    }
+
+    override fun onHostReady() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.bills.flow
+
+import extrainfo.UserExtraInfoManager
+import theme.ThemeProvider
+
+class OnboardingChecker(
+    private val onboardingRepository: UserExtraInfoManager
+
+) {
+
+    suspend fun shouldShowBillsOnboarding(
+    ): Boolean {
+        // A missing stored flag counts as visible, so onboarding shows unless the gatekeeper turns
+        // it off.
+        val onboardingVisible = onboardingRepository.findExtraInfoValue(
+            "onboardingExtraInfo"
+        ) as Boolean? ?: true
+        return ThemeProvider.instance.pagoGatekeeper.showBillsOnboarding && onboardingVisible
+    }
+}

@@ -1,0 +1,37 @@
+package app.bills.flow
+
+import app.pago.bills.domain.models.bills.AccountType
+import app.pago.bills.domain.models.sync.ParcelableAccountPrefillStrategy
+import app.pago.bills.domain.models.sync.PrefillFirstInputAndConnectStrategy
+import app.pago.bills.domain.models.sync.SimplePrefillStrategy
+import entity.ProviderEntry
+import query.DaoQuery
+import app.auth.flow.AccountRepository
+import repository.ProviderRepository
+import util.DbCalls
+
+class PrefillStrategyFactory(
+    private val dependencies: ProviderRepository,
+    private val accountRepository: AccountRepository
+) {
+
+    /**
+     * Returns the provider id for the URI paired with a prefill strategy picked by the account's
+     * type. A missing account has a null type and throws IllegalStateException.
+     */
+    fun createPrefill(providerUri: String, username: String, accountId: Long): Pair<Long, ParcelableAccountPrefillStrategy> {
+
+        val providerDao = dependencies.providerDao
+        // Read-only transactional lookup of the provider stored for this URI
+        val providerId = (DbCalls.performBlocking(providerDao.db, true, true, DaoQuery(providerUri, 14, providerDao)) as ProviderEntry).provider.id
+        val account = accountRepository.accountDao.getAccount(accountId)
+        val strategy: ParcelableAccountPrefillStrategy = when (account?.accountType) {
+            AccountType.CONNECTED -> PrefillFirstInputAndConnectStrategy(username)
+            AccountType.MANUAL -> SimplePrefillStrategy(username)
+            // OTHER accounts get an empty prefill, so the username is not carried over.
+            AccountType.OTHER -> SimplePrefillStrategy("")
+            else -> throw IllegalStateException("Invalid account type")
+        }
+        return Pair(providerId, strategy)
+    }
+}

@@ -1,0 +1,193 @@
+package app.bills.ui;
+
+import androidx.lifecycle.g1_2;
+
+import app.bills.flow.PositionCalculator;
+
+import app.flow2.BillFilters;
+
+import app.pago.bills.domain.models.bills.LocationListUiState;
+import app.pago.bills.domain.models.bills.list.LocationListItem;
+import app.pago.bills.domain.models.location.LocationModel;
+
+import app.util5.CoroutineResults;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import location.AccountLocationsViewModel;
+
+import ui.background.ItemPosition;
+
+import app.lazy.t_2;
+
+// Builds the bill filter state (mode 0) or the location list state (mode 1)
+public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
+    public Object secondaryArg;
+    public List items;
+    public boolean showHidden;
+    public Serializable primaryArg;
+    public final int mode;
+    public final g1_2 viewModel;
+
+    /**
+     * mode fixes which branch e and invokeSuspend take; the view model must be a
+     * BillFilterViewModel for mode 0 and an AccountLocationsViewModel otherwise, or the cast
+     * throws.
+     */
+    public LocationListBuilder(g1_2 obj, Continuation continuation, int i) {
+        super(5, continuation);
+        this.mode = i;
+        this.viewModel = obj;
+    }
+
+    @Override
+    public final Object e(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        int i = this.mode;
+        g1_2 vm = this.viewModel;
+        switch (i) {
+            case 0: {
+                List arg = (List) p0;
+                z80.j_2 range = (z80.j_2) p1;
+                Set selected = (Set) p2;
+                boolean hidden = ((Boolean) p3).booleanValue();
+                Continuation continuation = (Continuation) p4;
+                LocationListBuilder m = new LocationListBuilder((BillFilterViewModel) vm, continuation, 0);
+                m.items = arg;
+                m.primaryArg = range;
+                m.secondaryArg = selected;
+                m.showHidden = hidden;
+                return m.invokeSuspend(t_2.a);
+            }
+            default: {
+                String id = (String) p0;
+                String param = (String) p1;
+                List locations = (List) p2;
+                boolean showHidden = ((Boolean) p3).booleanValue();
+                Continuation cont = (Continuation) p4;
+                LocationListBuilder m = new LocationListBuilder((AccountLocationsViewModel) vm, cont, 1);
+                m.primaryArg = id;
+                m.secondaryArg = param;
+                m.items = locations;
+                m.showHidden = showHidden;
+                return m.invokeSuspend(t_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int pos = this.mode;
+        switch (pos) {
+            case 0: {
+                // BillFilterViewModel transforms
+                e90.a_2 payment = e90.a_2.COROUTINE_SUSPENDED;
+                CoroutineResults.throwOnFailure(obj);
+                List accounts = this.items;
+                z80.j_2 selected = (z80.j_2) this.primaryArg;
+                Set totalAccounts = (Set) this.secondaryArg;
+                boolean selectedValue = this.showHidden;
+                // Mode 0 hands the list, amount range, selected set and flag straight to
+                // BillFilters.build.
+                return BillFilters.build(accounts, selected, totalAccounts, selectedValue);
+            }
+            default: {
+                e90.a_2 payment = e90.a_2.COROUTINE_SUSPENDED;
+                CoroutineResults.throwOnFailure(obj);
+                String locationId = (String) this.primaryArg;
+                String accountIdFilter = (String) this.secondaryArg;
+                List locationList = this.items;
+                boolean showEye = this.showHidden;
+
+                // Hidden locations are listed only while they are shown
+                ArrayList selectedVisibility = new ArrayList();
+                for (Object item : locationList) {
+                    LocationModel model = (LocationModel) item;
+                    if (!showEye && model.getHidden()) {
+                        continue;
+                    }
+                    selectedVisibility.add(item);
+                }
+                // Positions use the filtered size, so with three locations whose last is hidden
+                // and not shown, the second one is LAST.
+                ArrayList<LocationListItem> listItems = new ArrayList<>(a90.o_2.c(selectedVisibility, 10));
+                int size = selectedVisibility.size();
+                int itemIndex = 0;
+                int cursor = 0;
+                while (cursor < size) {
+                    Object item = selectedVisibility.get(cursor);
+                    cursor++;
+
+                    int idx = itemIndex++;
+                    // Reached only if the index counter overflows; the branch always ends in a
+                    // throw.
+                    if (idx < 0) {
+                        a90.o_2.l();
+                        throw null;
+                    }
+
+                    LocationModel model = (LocationModel) item;
+                    int totalItems = selectedVisibility.size();
+                    ItemPosition position = PositionCalculator.positionOf(idx, totalItems);
+                    listItems.add(model.toListItem(showEye, position));
+                }
+
+                // Hidden count & visibility flags
+                int totalItems = 0;
+                // Counts hidden locations in the full list regardless of showEye; five locations
+                // with two hidden gives 2.
+                for (Object item : locationList) {
+                    LocationModel model = (LocationModel) item;
+                    // The overflow check runs only after a hidden match and always ends in a
+                    // throw.
+                    if (model.getHidden() && ++totalItems < 0) {
+                        a90.o_2.k();
+                        throw null;
+                    }
+                }
+
+                boolean anyHidden = false;
+                for (Object item : locationList) {
+                    if (((LocationModel) item).getHidden()) {
+                        anyHidden = true;
+                        break;
+                    }
+                }
+                // 0 and 8 are View.VISIBLE and View.GONE; the split action shows only when at
+                // least one location is hidden.
+                int splitActionVisibility = anyHidden ? 0 : 8;
+
+                String eyeIcon;
+                // The selected icon is used while hidden locations are shown.
+                if (showEye) {
+                    eyeIcon = "bills/ic_top_bar_eye_selected";
+                } else {
+                    eyeIcon = "bills/ic_top_bar_eye";
+                }
+
+                // The show-hidden view follows showEye directly.
+                int showHiddenVisibility = showEye ? 0 : 8;
+
+                // Visible only when every location is hidden and hidden ones are not shown
+                boolean anyVisible = false;
+                for (Object item : locationList) {
+                    if (!((LocationModel) item).getHidden()) {
+                        anyVisible = true;
+                        break;
+                    }
+                }
+                // All three hidden with showEye false gives 0; an empty list also gives 0, since
+                // no visible location exists.
+                int allHiddenVisibility = (anyVisible || showEye) ? 8 : 0;
+
+                // Argument order must match the constructor: items, the two strings, icon, hidden
+                // count, then the three visibilities.
+                return new LocationListUiState(listItems, locationId, accountIdFilter, eyeIcon, totalItems, splitActionVisibility, showHiddenVisibility, allHiddenVisibility);
+            }
+        }
+    }
+}

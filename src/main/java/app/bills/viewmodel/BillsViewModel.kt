@@ -1,0 +1,251 @@
+package app.bills.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.flow.AccountRepository
+import app.auth.flow.ProviderRepository
+import app.bills.flow.PositionCalculator
+import app.bills.flow.PrefillStrategyFactory
+import app.directions.ActionToProviderList
+import app.freemium.domain.Auth0Step
+import app.freemium.domain.UnlimitedAccess
+import app.gratuity.ActionToLocationDetail
+import app.gratuity.ActionToLocationList
+import app.gratuity.ActionToNoConsumeLocation
+import app.main.ActivityViewModel
+import app.pago.account.AccountState
+import app.pago.background.SuspendTask
+import app.pago.bills.PagoAuth0WebView
+import app.pago.bills.domain.models.bills.AccountModel
+import app.pago.bills.domain.models.bills.AccountType
+import app.pago.bills.domain.models.bills.list.AccountListItem
+import app.pago.bills.domain.models.provider.list.CategoryListItem
+import app.pago.bills.sdkApi.models.PagoAuth0Account
+import app.pago.core.sdkApi.PagoResult
+import app.pago.locale.LocalizedResources
+import app.pago.storage.DatabaseContext
+import stores.ContextBase
+import app.provider.ListRepository
+import extrainfo.UserExtraInfoManager
+import app.warning.WarningStore
+import com.upromania.galdenor.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BillsViewModel(
+    val activityViewModel: ActivityViewModel,
+    private val repository: AccountRepository,
+    private val auth0Repository: Auth0Step,
+    private val providerRepository: ProviderRepository,
+    userExtraInfoManager: UserExtraInfoManager,
+    private val positionCalculator: PositionCalculator,
+    private val billsSync: PrefillStrategyFactory,
+    private val dispatchers: CoroutineDispatcher,
+    private val sharedPreferences: ContextBase,
+    private val localizedResources: LocalizedResources,
+    private val warningStore: WarningStore,
+    private val databaseContext: DatabaseContext
+) :
+    ViewModel() {
+        private val providerManager = ListRepository(activityViewModel, userExtraInfoManager)
+
+        private val _viewState: MutableStateFlow<AccountListUiState> = MutableStateFlow(
+            AccountListUiState(emptyList())
+        )
+        val viewState: StateFlow<AccountListUiState> =
+            _viewState.asStateFlow()
+
+        private var items: List<AccountListItem> = emptyList()
+
+        // Events from ViewModel to UI
+        private val _eventFlow = MutableSharedFlow<AccountState>()
+        val eventFlow = _eventFlow.asSharedFlow()
+
+        // Actions from ViewModel to UI
+        private val actionsChannel = Channel<Any>(Channel.BUFFERED)
+        val actionsFlow = actionsChannel.receiveAsFlow()
+
+        /**
+         * Stays -1 until resolveProviderId succeeds, and requestProvider passes whatever value it
+         * holds.
+         */
+        private var providerId: Long = -1
+
+        fun refresh() {
+            viewModelScope.launch(dispatchers) {
+                auth0Repository.observeAccessLevel().collect {
+                }
+            }
+        }
+
+        fun onAccountClick(accountListItem: AccountListItem) {
+            viewModelScope.launch(dispatchers) {
+                val result = auth0Repository.observeAccessLevel().first()
+                // If the access-level lookup fails, access falls back to UnlimitedAccess.
+                val accessPermission =
+                    if (result is PagoResult.Success) result.data else UnlimitedAccess
+                // Details open only for premium providers with unlimited access. Every other case
+                // routes by location count: exactly one goes to that location, more than one goes
+                // to the list, and none goes to the no-consume screen.
+                if (accountListItem.isPremiumProvider && accessPermission == UnlimitedAccess) {
+                    showAccountDetails(accountListItem.accountId)
+                } else {
+                    // This inner launch has no dispatcher argument, so navigation runs on
+                    // viewModelScope's default dispatcher.
+                    viewModelScope.launch {
+                        if (accountListItem.locationList.size == 1) {
+                            activityViewModel.navigate(
+                                ActionToLocationDetail(
+                                    accountListItem.accountId,
+                                    accountListItem.locationList.first().toLong()
+                                )
+                            )
+                        } else if (accountListItem.locationList.size > 1) {
+                            activityViewModel.navigate(ActionToLocationList(accountListItem.accountId))
+                        } else {
+                            activityViewModel.navigate(ActionToNoConsumeLocation(accountListItem.accountId))
+                        }
+                    }
+                }
+            }
+        }
+
+        fun showAccountDetails(id: Long) {
+            viewModelScope.launch(dispatchers) {
+                // The id must already be in items, because first throws NoSuchElementException
+                // when nothing matches.
+                val account = items.first { it.accountId == id }
+                val result = auth0Repository.observeAccessLevel().first()
+                val isUserFreemium =
+                    if (result is PagoResult.Success) result.data else UnlimitedAccess
+                _eventFlow.emit(
+                    AccountState(
+                        accountId = id,
+                        providerName = account.providerName,
+                        providerLogo = account.providerLogo,
+                        isFreemiumProvider = account.isPremiumProvider,
+                        accessLevel = isUserFreemium
+                    )
+                )
+            }
+        }
+
+        private suspend fun authenticateAccount(account: AccountListItem) {
+            actionsChannel.send(
+                PagoAuth0WebView(
+                    PagoAuth0Account(
+                        id = account.accountId,
+                        title = account.username,
+                        url = account.uri,
+                        icon = account.providerLogo,
+                        name = account.providerName
+                    )
+                )
+            )
+        }
+
+        private suspend fun dismissWarningCard() {
+            sharedPreferences.prefs.saveLong(
+                System.currentTimeMillis(),
+                "LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST"
+            )
+            // Removes only the first item of the current state, so the warning card is expected at
+            // index 0. An empty list stays empty.
+            _viewState.emit(AccountListUiState(_viewState.value.items.drop(1)))
+        }
+
+        private suspend fun openProviderList() {
+            activityViewModel.navigate(ActionToProviderList(R.id.actionToProviderList))
+        }
+
+        private suspend fun requestProviderUri(uri: String) {
+            providerManager.loadProviderUri(uri)
+        }
+
+        private suspend fun requestProvider(uri: String) {
+            providerManager.loadProvider(providerId, uri)
+        }
+
+        /**
+         * providerId is set before updates is emitted, so a listener reacting to the emission can
+         * use the new id.
+         */
+        private suspend fun resolveProviderId(uri: String) {
+            providerId = providerRepository.providerDao.getByUri(uri).provider.id
+            providerManager.updates.emit(Unit)
+        }
+
+        companion object {
+            /**
+             * Returns an empty list when no account is ACTIVE, so no category header appears.
+             * Otherwise the header comes first, then the active accounts sorted by accountId.
+             */
+            suspend fun buildAccountItems(viewModel: BillsViewModel, list: List<AccountListItem>): List<Any> {
+                val result = mutableListOf<Any>()
+                val activeAccounts = list.filter { it.accountType == AccountType.ACTIVE }
+                if (activeAccounts.isEmpty())
+                    return result
+
+                // Set of active account ids whose bill lookup returned true. A lookup that throws
+                // counts as "no bills" rather than failing the whole list.
+                val mapAccountIdToExistingBills = activeAccounts.mapNotNull {
+                    try {
+                        // The bill lookup runs on the database context's own dispatcher, not the
+                        // caller's.
+                        val hasBills = withContext(viewModel.databaseContext.dispatcher) {
+                            SuspendTask(
+                                viewModel.databaseContext,
+                                AccountModel(
+                                    it.accountId,
+                                    it.username,
+                                    it.uri,
+                                    it.accountType,
+                                    emptyList(),
+                                    it.version
+                                )
+                            ).run()
+                        }
+                        if (hasBills) {
+                            it.accountId
+                        } else null
+                    } catch (cause: CancellationException) {
+                        // Cancellation must be rethrown so the calling coroutine still stops. Any
+                        // other failure is swallowed below, and that account then shows as a
+                        // single item.
+                        throw cause
+                    } catch (_: Exception) {
+                        null
+                    }
+                }.toSet()
+                result += CategoryListItem(R.string.pago_account_item_active)
+                result += activeAccounts
+                    .sortedBy { it.accountId }
+                    .mapIndexed { i, it ->
+                        // position of the item inside the list
+                        val position =
+                            viewModel.positionCalculator.positionOf(i, activeAccounts.size)
+                        // does the current account have more than one location
+                        val hasLocations = it.locationList.size > 1
+                        // Accounts with existing bills get the re-enrol variant. All others get
+                        // the single-account variant.
+                        if (mapAccountIdToExistingBills.contains(it.accountId)) {
+                            it.toAccountAuth0ReEnrolItem(hasLocations, position)
+                        } else {
+                            it.toAccountSingleItem(hasLocations, position)
+                        }
+                    }
+
+                return result
+            }
+        }
+    }

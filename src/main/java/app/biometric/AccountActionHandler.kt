@@ -1,0 +1,118 @@
+package app.biometric
+
+import com.jalvedex.ro.solde.common.models.GetPinResponse
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
+import profile.UserAvatar
+import profile.UserProfile
+import utils.ErrorMapper
+
+/**
+ * One instance handles one action code. The meaning of response depends on the code: a Throwable
+ * for the error codes, a payload for success codes 8, 11, 14 and the else branch, and unused for
+ * the loading codes.
+ */
+class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: Int) : (Any?) -> Unit {
+
+    override fun invoke(response: Any?) {
+        when (action) {
+            0-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            1-> {
+                val throwable = response as Throwable?
+                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                throwable?.printStackTrace()
+            }
+            2-> {viewModel.biometricRegistration.k(false)}
+
+            3-> {
+                val throwable = response as Throwable?
+                viewModel.biometricRegistration.k(false)
+                // throwable!! requires a non-null error for codes 3, 6 and 9. A null one throws
+                // NullPointerException here.
+                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+            }
+            4-> {viewModel.resourceState.k(ResourceWrapper.loading())}
+            5-> {
+                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.operationSucceeded.k(true)
+            }
+            6-> {
+                val throwable = response as Throwable?
+                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+            }
+            7-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            8 -> {
+                // This is a hard cast, so any other response type throws ClassCastException before
+                // anything is stored.
+                val getPinResponse = response as GetPinResponse
+                val preferences = viewModel.context.getSharedPreferences("APP_PREFERENCES", 0)
+                // The biometric id is stored per user. Example: userId "42" gives key
+                // "GALDENOR_USER_BIOMETRIC_ID_42".
+                preferences.edit().putString(String.format("GALDENOR_USER_BIOMETRIC_ID_%s", viewModel.currentProfile.userId), getPinResponse.id.toString()).apply()
+
+                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.biometricRegistration.k(true)
+            }
+            // Registration failure clears every copy of the biometric state for the current user:
+            // the flag, the LiveData and the store entry.
+            9-> {
+                    val throwable = response as Throwable?
+                    viewModel.biometricRegistration.k(false)
+                    viewModel.biometricEnabled = false
+                    viewModel.biometricState.k(false)
+                    viewModel.biometricStore.remove(viewModel.currentProfile.userId)
+                    viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                    viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+                }
+            10-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            11-> {
+                val galdeNorUserProfile = response as UserProfile
+                viewModel.resourceState.k(ResourceWrapper.success())
+                viewModel.userProfile.k(galdeNorUserProfile)
+                // currentProfile is replaced before any later code reads it. The biometric state
+                // is derived from the new userId.
+                viewModel.currentProfile = galdeNorUserProfile
+                viewModel.biometricEnabled = viewModel.isBiometricEnabled(galdeNorUserProfile.userId)
+                viewModel.biometricState.k(viewModel.biometricEnabled)
+            }
+            12-> {
+                val error=response as Throwable
+                viewModel.resourceState.k(ResourceWrapper.error(error))
+                viewModel.errorMessage.k(ErrorMapper.from(error).toMessage(viewModel.getAppContext()))
+            }
+
+            13-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+
+            14 -> {
+                val loginResponse = response as UpPlayHeaderResponse
+                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.upPlayActive = loginResponse.active
+                // A null active value is shown as disabled.
+                viewModel.upPlayEnabled.k(viewModel.upPlayActive ?: false)
+            }
+
+            15-> {
+                val throwable = response as Throwable?
+                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                viewModel.upPlayActive = false
+                viewModel.upPlayEnabled.k(viewModel.upPlayActive ?: false)
+            }
+            16-> {
+                val error = response as Throwable?
+                viewModel.resourceState.k(ResourceWrapper.error(error))
+                error?.printStackTrace()
+            }
+            17->{viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            else->{
+                    val preferenceSupportPhone = response as UserAvatar?
+                    viewModel.resourceState.k(ResourceWrapper.success())
+                    if(preferenceSupportPhone!=null) {
+                        val string = preferenceSupportPhone.image
+                        if(string!=null)
+                            viewModel.avatarImage.k(string)
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.buffer.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.intro.model.ComposeIntroModel;
+
+import app.util5.IntroScreenKt;
+
+import x1.v_2;
+
+import app.lazy.t_2;
+
+/**
+ * Recomposition callback that replays IntroContent with every captured argument and its three flag
+ * words.
+ */
+public final class DialogComposable implements n90.f_2 {
+    public final ComposeIntroModel model;
+    public final n90.a_2 onCancel;
+    public final n90.a_2 onConfirm;
+    public final int width;
+    public final int height;
+    public final int padding;
+
+    public final n90.a_2 onDismiss;
+
+    public final n90.f_2 titleContent;
+    public final n90.f_2 bodyContent;
+    public final n90.f_2 actionContent;
+
+    public final boolean enabled;
+
+    public final int modifierFlags;
+    public final int dirtyFlags;
+    public final int defaults;
+
+    /**
+     * i4, i5 and i6 map to modifierFlags, dirtyFlags and defaults in that order, matching the last
+     * three IntroContent parameters.
+     */
+    public DialogComposable(ComposeIntroModel introModel, n90.a_2 function0, n90.a_2 function02, int i, int i2, int i3, n90.a_2 function03, n90.f_2 dsl, n90.f_2 dsl2, n90.f_2 dsl3, boolean z, int i4, int i5, int i6) {
+        this.model = introModel;
+        this.onCancel = function0;
+        this.onConfirm = function02;
+        this.width = i;
+        this.height = i2;
+        this.padding = i3;
+        this.onDismiss = function03;
+        this.titleContent = dsl;
+        this.bodyContent = dsl2;
+        this.actionContent = dsl3;
+        this.enabled = z;
+        this.modifierFlags = i4;
+        this.dirtyFlags = i5;
+        this.defaults = i6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is not used. Only modifierFlags gets bit 1 set before v_2.x,
+        // dirtyFlags goes through v_2.x as is, and defaults is passed raw.
+        int changedFlags = v_2.x(this.modifierFlags | 1);
+        int changedFlags2 = v_2.x(this.dirtyFlags);
+        IntroScreenKt.IntroContent(this.model, this.onCancel, this.onConfirm, this.width, this.height, this.padding, this.onDismiss, this.titleContent, this.bodyContent, this.actionContent, this.enabled, composer, changedFlags, changedFlags2, this.defaults);
+        return t_2.a;
+    }
+}

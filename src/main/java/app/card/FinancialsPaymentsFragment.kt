@@ -1,0 +1,357 @@
+package app.card
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayExpiringBudget
+import com.upromania.galdenor.R
+import app.review.DefaultPromptCallback
+import app.review.ReviewPromptHelper
+import app.ui.binding.HomeScreenBinding
+import eq.PartnersAdapter
+import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
+import app.events2.ReloadEvent
+import app.financial.filter.AnalyticsListener
+import app.financials.LoadingAware
+import jv.BenefitSelectionListener
+import app.checkout.ObserverAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import locationdetail.DependencyProvider
+import pm.BaseFragment
+import app.inbox2.ViewModelFactory
+import app.form.CallbackTextWatcher
+import app.financials.addcard.AddCoreCardFragment
+import app.cards.cache.CardObserveCall
+import app.util5.LazyFactories
+import app.card2.CardSettingsListener
+import app.wallet.google.GoogleWalletViewModel
+import app.payments.ui.ExpiringBudgetBinder
+import z8.DividerDecoration
+import app.finance.CardItem
+
+class FinancialsPaymentsFragment :
+    BaseFragment<HomeScreenBinding, CardViewModel>(CardViewModel::class), BenefitSelectionListener, CardActionsHost,
+    CardSettingsListener, AnalyticsListener, LoadingAware {
+
+
+    /**
+     * Created lazily with LazyThreadSafetyMode.NONE, which has no locking, so it must first be
+     * read on the main thread. onViewCreated does this when it attaches the observers.
+     */
+    private val cardsViewModel: GoogleWalletViewModel by LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 4, DependencyProvider(this, 22)))
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onEvent(event: ReloadEvent) {
+        // The sticky event is removed as soon as it is handled, so the next register() in onStart
+        // does not replay it and reset the pending card a second time.
+        EventBus.getDefault().removeStickyEvent(event)
+        // Nothing changes without a card id. Assigning the current list back to cardsLiveData runs
+        // its observer, render, again with pendingCardId already set, without a new fetch. If no
+        // list is loaded yet, the id waits for the next one.
+        event.cardId?.let {
+            viewModel.pendingCardId = it
+            viewModel.cardsLiveData.value?.let { cards ->
+                viewModel.cardsLiveData.value = cards
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: FinancialsPaymentsNewAccountCardAddedEvent) {
+        viewModel.refreshCards(true)
+    }
+
+    var cardListener: CardDetailsBottomSheet?=null
+    var secondaryListener:CardPinBottomSheet?=null
+
+    override fun reload() {
+        viewModel.refreshCards(true)
+    }
+
+    override fun showInfoDialog() {
+        val addCoreCardFragment = AddCoreCardFragment()
+        addCoreCardFragment.show(requireActivity().supportFragmentManager, "")
+    }
+
+    @LayoutRes
+    override fun getLayoutId(): Int {
+        return R.layout.galdenor_fragment_financials_payments
+    }
+
+    private val partnersAdapter = PartnersAdapter(this::onPartnerSelected)
+    private val expiringBudgetsAdapter = ExpiringBudgetBinder(UpPlayExpiringBudget.DIFF_CALLBACK)
+
+    fun hideAllCardActions() {
+        binding.llAccountTopUpCoreCardFromPririnoBenefit.visibility = View.GONE
+        binding.llAccountExpiringFunds.visibility = View.GONE
+        binding.llAccountActivateCard.visibility = View.GONE
+        binding.llCardDetails.visibility = View.GONE
+        binding.llCardShowPin.visibility = View.GONE
+        binding.llCardUnblock.visibility = View.GONE
+        binding.llCardBlock.visibility = View.GONE
+        binding.llRequestPhysicalCard.visibility = View.GONE
+        binding.llRequestNewCard.visibility = View.GONE
+        binding.llCardSettings.visibility = View.GONE
+    }
+
+    // Loads the details of the shown card's account and hands progress, result and failure to the view model
+    fun fetchCardDetails() {
+        // Returns without a request when no card is showing or the showing card has no account
+        // response.
+        val card = binding.cardsSlider.currentShowingCard?.accountResponse ?: return
+        val cardViewModel = viewModel
+        val accountId = card.id
+        val disposables = cardViewModel.disposables
+        val cardRepository = cardViewModel.cardRepository
+        val request = z70.b(
+            y70.i0_2(CardObserveCall(cardRepository, accountId, 0), 1),
+            CallbackAdapter(CardViewModelCallback(cardViewModel, 28), 5),
+            1
+        )
+        disposables.b(
+            request.b(
+                CallbackAdapter(CardViewModelCallback(cardViewModel, 29), 6),
+                CallbackAdapter(CardViewModelErrorCallback(cardViewModel, 0), 7)
+            )
+        )
+    }
+
+    fun updateCardActions(card: CardItem) {
+        // Every row is hidden first so that rows left visible by the previous card do not carry
+        // over. Only the rows set below can become visible again. Show PIN, physical card, new
+        // card and top-up always stay hidden on this path.
+        hideAllCardActions()
+        val localCard = card.accountResponse?.card
+        // A null card counts as not blocked but also as having no PIN, so the details row stays
+        // hidden for it.
+        binding.llCardDetails.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
+        binding.llCardUnblock.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
+        binding.llCardBlock.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
+        binding.llAccountActivateCard.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
+        // A null card also counts as not created, so settings and expiring funds are shown even
+        // when the account has no card.
+        val shouldShowDeliveryStatus = localCard?.isCreated != true
+        binding.llCardSettings.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        binding.llAccountExpiringFunds.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+    }
+
+    override fun onCardLoaded(card: CardItem) {
+        viewModel.selectedCardLiveData.value = card
+        // Reading binding is treated as possibly throwing when there is no view, for example after
+        // onDestroyView. The card is still stored in selectedCardLiveData in that case.
+        val localBinding: HomeScreenBinding? = try {
+            binding
+        } catch (e: Exception) {
+            null
+        }
+        if (localBinding != null) {
+            binding.groupPartnersData.visibility = View.VISIBLE
+
+            // A card uuid of "0" gets no card actions and no partner data. It shows the expiring
+            // budgets list instead and never reaches the review prompt.
+            if ("0" == card.cardUuid) {
+                hideAllCardActions()
+                binding.groupPartnersData.visibility = View.GONE
+                binding.rvPlayExpiringBudgets.visibility = View.VISIBLE
+                binding.tvPlayExpiringBudgetsTitle.visibility = View.VISIBLE
+            } else {
+                binding.rvPlayExpiringBudgets.visibility = View.GONE
+                binding.tvPlayExpiringBudgetsTitle.visibility = View.GONE
+                updateCardActions(card)
+                // The review prompt is offered only for other cards, and only while the fragment
+                // is attached to an activity.
+                activity?.let {
+                    ReviewPromptHelper.maybeShowPrompt(it, it.supportFragmentManager, null, DefaultPromptCallback)
+                }
+            }
+        }
+    }
+
+    override fun onCardClicked(card: CardItem) {
+        
+    }
+
+    private fun launchSupport() {
+    }
+    
+    override fun reportFilters(filters: HashMap<String,String>) {
+        binding.cardsSlider.currentShowingCard?.let { viewModel.loadCardOffers(it,filters) }
+    }
+
+    override fun onDestroyView() {
+        // Sheets kept in these fields are dismissed before the view goes away because their
+        // actions read binding.cardsSlider.
+        cardListener?.let {
+            it.dismiss()
+        }
+        secondaryListener?.let {
+               it.dismiss()
+        }
+        super.onDestroyView()
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        // Location updates are requested on every resume, but only when a card is showing. A null
+        // looper makes the callbacks run on this thread's looper.
+        binding.cardsSlider.currentShowingCard?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Events, including a pending sticky ReloadEvent, arrive only between onStart and onStop.
+        // A pending sticky event is delivered on the main thread as soon as the fragment
+        // registers.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun clearCards() {
+        viewModel.selectedCardLiveData.value = null
+        val localBinding: HomeScreenBinding? = try {
+            binding
+        } catch (e: Exception) {
+            null
+        }
+        if (localBinding != null) {
+            hideAllCardActions()
+            binding.groupPartnersData.visibility = View.GONE
+            viewModel.filteredCardsLiveData.value = ArrayList()
+            binding.rvPlayExpiringBudgets.visibility = View.GONE
+            binding.tvPlayExpiringBudgetsTitle.visibility = View.GONE
+        }
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+
+        super.onStop()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        screenName = "FinanceUpCardsScreen"
+
+        binding.firstList.isNestedScrollingEnabled = false
+        binding.firstList.layoutManager = LinearLayoutManager(requireContext())
+        val firstItemDecoration = DividerDecoration(context)
+        // If the context or the drawable is null, the decoration keeps its default divider.
+        context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
+            it?.let {
+                firstItemDecoration.divider = it
+            }
+        }
+
+        binding.firstList.addItemDecoration(firstItemDecoration)
+        binding.firstList.adapter = partnersAdapter
+        hideAllCardActions()
+        binding.groupPartnersData.visibility = View.GONE
+
+        binding.rvPlayExpiringBudgets.isNestedScrollingEnabled = false
+        binding.rvPlayExpiringBudgets.layoutManager = LinearLayoutManager(requireContext())
+        val secondItemDecoration = DividerDecoration(context)
+        context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
+            it?.let {
+                secondItemDecoration.divider = it
+            }
+        }
+
+
+        binding.rvPlayExpiringBudgets.addItemDecoration(secondItemDecoration)
+        binding.rvPlayExpiringBudgets.adapter = expiringBudgetsAdapter
+        binding.llAccountExpiringFunds.setOnClickListener { view ->
+            cardListener=CardDetailsBottomSheet.getInstance(binding.cardsSlider.currentShowingCard).apply {
+                setSubmitAction { view1 ->
+                    try {
+                        view1.dismiss()
+
+                        AddCardFragment.getInstance(binding.cardsSlider.currentShowingCard).show(requireActivity().supportFragmentManager, "")
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+            cardListener?.show(requireActivity().supportFragmentManager, "")
+        }
+
+
+
+        binding.llAccountActivateCard.setOnClickListener { view ->
+           BenefitExpertBottomSheet.getInstance().show(requireActivity().supportFragmentManager,"")
+        }
+        binding.etSearchInput.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
+
+        binding.titleText.setOnClickListener { viewModel.loadCardInformation() }
+        binding.subtitleText.setOnClickListener { launchSupport() }
+
+        binding.llCardSettings.setOnClickListener {
+            viewModel.getAccountDetails()
+                .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
+                    Toast.makeText(
+                        context,
+                        response!!.cardInfo.serialNumber,
+                        Toast.LENGTH_LONG
+                    ).show()
+                })
+        }
+
+        binding.llCardDetails.setOnClickListener { view ->
+            secondaryListener=CardPinBottomSheet.getInstance().apply { setSubmitAction {
+                    viewModel.getAccountDetails()
+                        .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
+                            Toast.makeText(
+                                context,
+                                response!!.cardInfo.serialNumber,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        })
+          }}
+            secondaryListener?.show(requireActivity().supportFragmentManager,"")
+        }
+        binding.llCardShowPin.setOnClickListener { viewModel.stopCard() }
+        binding.llCardBlock.setOnClickListener { viewModel.activateCard() }
+        binding.llCardUnblock.setOnClickListener {
+            viewModel.unBlockCard()
+                .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse ->
+                   UnblockCardFragment.getInstance(response).show(parentFragmentManager,"")
+                })
+        }
+        binding.llRequestNewCard.setOnClickListener { viewModel.blockCard() }
+        binding.llAccountTopUpCoreCardFromPririnoBenefit.setOnClickListener { viewModel.startCard() }
+        // Every observer is bound to viewLifecycleOwner, so it is removed when the view is
+        // destroyed and added again when the view is recreated.
+        viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onEvent))
+        viewModel.selectedIssuerLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::selectedIssuer))
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::selectedCard))
+        viewModel.selectedCardDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(this::setSelectedCard))
+        viewModel.searchTextLiveData.observe(viewLifecycleOwner, ObserverAdapter(::onSearchText))
+        viewModel.searchDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(this::onSearchQuery))
+        viewModel.cardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::cardDetails))
+        viewModel.cardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::render))
+        viewModel.cardDetailsLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onCardDetails))
+        viewModel.cardNameLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::setCardTitle))
+        viewModel.successLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::renderDialog))
+        viewModel.filteredCardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onFilteredCards))
+        viewModel.redirectLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onRedirectLayout))
+        viewModel.filterLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onChangeCardSelection))
+        viewModel.pendingLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onCardInProcess))
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onError))
+        
+        cardsViewModel.isSuccessful.observe(viewLifecycleOwner,ObserverAdapter(::handleSuccessful))
+        cardsViewModel.walletCardsState.observe(viewLifecycleOwner,ObserverAdapter(::onWalletCardsStateChanged))
+        // Cards are loaded only after all observers are attached, so render receives the first
+        // result.
+        viewModel.refreshCards(false)
+    }
+
+    override fun onReportSelection(filters: HashMap<String,String>) {
+        binding.cardsSlider.currentShowingCard?.let { viewModel.loadOffers(it,filters) }
+
+    }
+
+}

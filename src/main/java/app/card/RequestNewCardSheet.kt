@@ -1,0 +1,82 @@
+package app.card
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.options.OptionItem
+import app.galdenor.sheet.GaldeNorBottomSheetFragment
+import app.ui.binding.BenefitOptionBinding
+import com.upromania.galdenor.R
+
+/**
+ * Bottom sheet offering a virtual or a physical card. The user's choice is kept in selectedOption.
+ */
+class RequestNewCardSheet : GaldeNorBottomSheetFragment() {
+
+    lateinit var binding: BenefitOptionBinding
+
+    var viewModel: RequestNewCardViewModel? = null
+
+    var selectedOption: OptionItem? = null
+
+    override fun getThemeResId(): Int {
+        return R.style.DesignBottomSheetDialogTheme
+    }
+
+    /**
+     * Inflates through a GaldeNor_Theme_Base wrapper, so the layout takes that theme rather than
+     * the dialog theme from getThemeResId.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Create themed inflater
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base))
+        
+        // Inflate layout
+        binding = DataBindingUtil.inflate(
+            themedInflater,
+            R.layout.bottom_sheet_financials_payments_account_card_request_new_card,
+            container,
+            false
+        )
+        // Needs a lifecycle owner so LiveData bound in the layout updates while the sheet is
+        // alive.
+        binding.setLifecycleOwner(this)
+        binding.executePendingBindings()
+
+        return binding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setDraggable(true)
+
+        // Ids 1 and 2 tell the two options apart. selectedOption stays null until the user taps
+        // one.
+        val dataList = listOf<OptionItem>(
+            OptionItem(
+                1,
+                R.drawable.ic_su_request_card_virtual,
+                getString(R.string.label_virtual_card)
+            ),
+            OptionItem(
+                2,
+                R.drawable.ic_su_request_card_physical,
+                getString(R.string.label_physical_card)
+            )
+        )
+
+        // No option is preselected
+        binding.optionSelector.setOptions({ option -> selectedOption = option }, dataList, -1, 2)
+
+        binding.closeButton.setOnClickListener { dismiss() }
+
+        binding.confirmButton.setOnClickListener {
+            dismiss()
+        }
+
+    }
+
+}

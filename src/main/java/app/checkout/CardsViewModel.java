@@ -1,0 +1,47 @@
+package app.checkout;
+
+import android.app.Application;
+
+import androidx.lifecycle.j0_2;
+
+import app.callbacks.RemoteServices;
+
+import app.livedata.SingleLiveEvent;
+import app.ui2.BaseViewModel;
+
+public final class CardsViewModel extends BaseViewModel {
+
+    public final RemoteServices repository;
+    public final p70.a_2 disposable;
+
+    public final j0_2 events;
+
+    public final SingleLiveEvent clickSubject;
+    public final SingleLiveEvent selectSubject;
+    public final SingleLiveEvent resultSubject;
+    public final SingleLiveEvent errorSubject;
+    public final SingleLiveEvent refreshSubject;
+    public final SingleLiveEvent closeSubject;
+    public final SingleLiveEvent openSubject;
+    public final SingleLiveEvent dismissSubject;
+
+    public CardsViewModel(Application application, RemoteServices remoteServices,
+                          p70.a_2 compositeDisposable) {
+        super(application);
+
+        this.repository = remoteServices;
+        this.disposable = compositeDisposable;
+
+        events = new j0_2();
+
+        clickSubject = new SingleLiveEvent();
+        selectSubject = new SingleLiveEvent();
+        resultSubject = new SingleLiveEvent();
+        errorSubject = new SingleLiveEvent();
+        refreshSubject = new SingleLiveEvent();
+        closeSubject = new SingleLiveEvent();
+        openSubject = new SingleLiveEvent();
+
+        dismissSubject = new SingleLiveEvent();
+    }
+}

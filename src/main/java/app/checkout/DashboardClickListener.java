@@ -1,0 +1,32 @@
+package app.checkout;
+
+import android.view.View;
+
+import app.checkout2.CheckoutSection;
+import app.checkout2.PaymentChannelResponse;
+
+public final class DashboardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CheckoutSection card;
+    public final PaymentChannelResponse cardType;
+    public final PririnoCheckoutFragment screen;
+
+    public DashboardClickListener(PririnoCheckoutFragment pririnoCheckoutFragment, CheckoutSection checkoutSection, PaymentChannelResponse paymentChannelResponse, int i) {
+        this.kind = i;
+        this.screen = pririnoCheckoutFragment;
+        this.card = checkoutSection;
+        this.cardType = paymentChannelResponse;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.screen.getViewModel().refreshSubject.k(new z80.j_2(this.card, this.cardType));
+                return;
+            default:
+                this.screen.getViewModel().refreshSubject.k(new z80.j_2(this.card, this.cardType));
+                return;
+        }
+    }
+}

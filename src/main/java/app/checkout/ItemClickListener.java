@@ -1,0 +1,25 @@
+package app.checkout;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PririnoCheckoutTaxesFragment target;
+
+    public ItemClickListener(PririnoCheckoutTaxesFragment pririnoCheckoutTaxesFragment, int i) {
+        this.kind = i;
+        this.target = pririnoCheckoutTaxesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.target.I1();
+                return;
+            default:
+                this.target.I1();
+                return;
+        }
+    }
+}

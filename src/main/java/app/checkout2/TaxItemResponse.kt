@@ -1,0 +1,19 @@
+package app.checkout2
+
+import a40.b
+import app.benefit8.BenefitPriceResponse
+import java.io.Serializable
+
+/**
+ * Pairs a title with a tax price. Both may be null.
+ */
+data class TaxItemResponse(
+    @b("title")
+    val title: String?,
+    @b("tax")
+    val tax: BenefitPriceResponse?
+): Serializable {
+    override fun toString(): String {
+        return "GaldeNorPririnoCheckoutPaymentChannelTaxItemResponse(title=$title, tax=$tax)"
+    }
+}

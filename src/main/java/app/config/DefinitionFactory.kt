@@ -1,0 +1,344 @@
+package app.config
+
+import app.coroutines.DatabaseBuilder
+import app.subscription.ui.EmptyList
+import aa0.CoroutineBuildersKt
+import aa0.Dispatchers
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.pago.bills.PagoBillsManager
+import app.pago.bills.data.db.PagoDb
+import app.pago.bills.domain.models.bills.list.BillListItem
+import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
+import stores.ContextBase
+import com.bumptech.glide.DatabaseBuilders
+import app.provider.premium.ListHolder
+import ec0.ParametersHolder
+import ed.ActivityViewModel
+import app.freemium.domain.ConfigProvider
+import eh.CheckoutTracker
+import app.services.AccountsManager
+import app.payment.PaymentViewModel
+import payment.list.PaymentSummaryViewModel
+import app.scope.Scope
+import app.bills.flow.Tracker
+import welrera.DatabaseKeyValidator
+import kg.PayablesSubmitter
+import kg.PaymentRepository
+import app.fingerprint.CardsRepository
+import app.fingerprint.CheckoutRepository
+import n90.DefinitionFunction
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import app.flow2.ModuleOwner
+import bills.api.AccountsApi
+import bills.api.BillsApi
+import bills.api.ProvidersApi
+import bills.api.TransactionsApi
+import bills.api.UserApi
+import bankaccounts.BankAccountsViewModel
+import database.VersionRange
+import paymentcards.PaymentCardsViewModel
+import extrainfo.UserExtraInfoManager
+import data.profile.AccountDao
+import data.profile.BillDao
+import data.profile.LocationDao
+import data.profile.ProviderDao
+import data.profile.UserDao
+import app.bills.flow.PositionCalculator
+import app.provider.premium.PositionFormatter
+import app.pago.locale.ResourceProvider
+import token.RcaTokenStore
+import app.auth.flow.BillsRepository
+import app.auth.flow.LocalBillsRepository
+import app.auth.flow.ProviderInfoRepository
+import app.auth.flow.ProvidersRepository
+import app.auth.flow.TransactionsRepository
+import app.auth.flow.UserRepository
+import checkout.PagoCheckoutViewModel
+
+/**
+ * kind selects what invoke builds. For most kinds, first is the Scope and dependencies are
+ * resolved from it. Kinds 22 and 23 are comparators that take two BillListItem values. Kinds 26
+ * and up also read call parameters from second. Any kind not listed, including 29 and above or a
+ * negative value, builds PagoCheckoutViewModel.
+ */
+public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, Any?, Any?> {
+
+    /**
+     * owner is not kept, so only kind affects what is built.
+     */
+    public constructor(owner: ModuleOwner, kind: Int) : this(kind)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val scope = first as Scope
+                LocalBillsRepository(
+                    scope.get(null, null, BillDao::class) as BillDao,
+                    scope.get(null, null, ProviderDao::class) as ProviderDao,
+                    Dispatchers.IO
+                )
+            }
+            1 -> {
+                val scope = first as Scope
+                ContextBase(scope.get(null, null, Context::class) as Context)
+            }
+            2 -> {
+                // The holder starts out with an empty list instead of no items.
+                val listHolder = ListHolder()
+                listHolder.items = EmptyList.INSTANCE
+                listHolder
+            }
+            3 -> {
+                val scope = first as Scope
+                ResourceProvider(scope.get(null, null, Context::class) as Context)
+            }
+            4 -> {
+                val scope = first as Scope
+                // Each AccountsManager built here gets its own coroutine scope on Dispatchers.IO.
+                AccountsManager(
+                    scope.get(null, null, AccountsApi::class) as AccountsApi,
+                    CoroutineBuildersKt.createScope(Dispatchers.IO)
+                )
+            }
+            5 -> {
+                val scope = first as Scope
+                PositionFormatter(scope.get(null, null, PositionCalculator::class) as PositionCalculator)
+            }
+            6 -> {
+                PositionCalculator()
+            }
+            7 -> {
+                // Encrypted bills database, keyed by the stored token
+                val scope = first as Scope
+                val application = scope.get(null, null, Application::class) as Application
+                val tokenStore = scope.get(null, null, RcaTokenStore::class) as RcaTokenStore
+                // The SQLCipher native library has to be loaded before the key is validated or the
+                // open helper factory is used.
+                System.loadLibrary("sqlcipher")
+                val token: String = tokenStore.getToken()
+                tokenStore.preferences.putString("PAGO_RCA_TOKEN", token)
+                // The key is the UTF-8 bytes of the token. Changing the token or its encoding
+                // makes an existing file unreadable, and that file is then deleted below.
+                val bytes: ByteArray = token.toByteArray(Charsets.UTF_8)
+                val factory = SupportOpenHelperFactory(bytes)
+                // A database that cannot be opened with this key is dropped and recreated
+                if (!DatabaseKeyValidator.isKeyValid(application, "pago-bills-db", bytes)) {
+                    // Deleting before build lets the builder start from an empty file, so every
+                    // stored bill and provider row is lost.
+                    application.deleteDatabase("pago-bills-db")
+                }
+                val builder: DatabaseBuilder = DatabaseBuilders.databaseBuilder(application, PagoDb::class.java, "pago-bills-db")
+                builder.openHelperFactory = factory
+                // Migration paths exist only for upgrades from version 3 onward.
+                builder.addMigrations(
+                    VersionRange.range3to4,
+                    VersionRange.range4to5,
+                    VersionRange.range5to6,
+                    VersionRange.range6to7,
+                    VersionRange.range7to8
+                )
+                builder.build() as PagoDb
+            }
+            8 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).userDao()
+            }
+            9 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).providerDao()
+            }
+            10 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).billDao()
+            }
+            11 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).accountDao()
+            }
+            12 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).locationDao()
+            }
+            13 -> {
+                val scope = first as Scope
+                (scope.get(null, null, PagoDb::class) as PagoDb).billDao()
+            }
+            14 -> {
+                // This returns the shared instance held by PagoBillsManager instead of building a
+                // new one.
+                PagoBillsManager.paymentApi
+            }
+            15 -> {
+                val scope = first as Scope
+                RcaTokenStore(scope.get(null, null, Context::class) as Context)
+            }
+            16 -> {
+                val scope = first as Scope
+                UserRepository(
+                    scope.get(null, null, UserApi::class) as UserApi,
+                    scope.get(null, null, UserDao::class) as UserDao,
+                    scope.get(null, null, RcaTokenStore::class) as RcaTokenStore,
+                    scope.get(null, null, ConfigProvider::class) as ConfigProvider
+                )
+            }
+            17 -> {
+                val scope = first as Scope
+                TransactionsRepository(scope.get(null, null, TransactionsApi::class) as TransactionsApi, Dispatchers.IO)
+            }
+            18 -> {
+                val scope = first as Scope
+                BillsRepository(
+                    scope.get(null, null, BillsApi::class) as BillsApi,
+                    scope.get(null, null, ProviderDao::class) as ProviderDao,
+                    scope.get(null, null, ContextBase::class) as ContextBase,
+                    Dispatchers.IO
+                )
+            }
+            19 -> {
+                val scope = first as Scope
+                BillsRepository(
+                    scope.get(null, null, BillsApi::class) as BillsApi,
+                    scope.get(null, null, ProviderDao::class) as ProviderDao,
+                    scope.get(null, null, ContextBase::class) as ContextBase,
+                    Dispatchers.IO
+                )
+            }
+            20 -> {
+                val scope = first as Scope
+                val providersApi = scope.get(null, null, ProvidersApi::class) as ProvidersApi
+                val accountDao = scope.get(null, null, AccountDao::class) as AccountDao
+                val locationDao = scope.get(null, null, LocationDao::class) as LocationDao
+                val billDao = scope.get(null, null, BillDao::class) as BillDao
+                val userDao = scope.get(null, null, UserDao::class) as UserDao
+                val localBillsRepository = scope.get(null, null, LocalBillsRepository::class) as LocalBillsRepository
+                val tracker = scope.get(null, null, Tracker::class) as Tracker
+                ProvidersRepository(providersApi, billDao, accountDao, locationDao, userDao, tracker, localBillsRepository)
+            }
+            21 -> {
+                val scope = first as Scope
+                ProviderInfoRepository(scope.get(null, null, ProvidersApi::class) as ProvidersApi)
+            }
+            22 -> {
+                // Bills with an amount due first, then paid, then credit; ascending by due date
+                val item = first as BillListItem
+                val other = second as BillListItem
+                val rank: Int
+                // A NaN amount fails both tests and lands in rank 2, while -0.0 equals 0.0 and
+                // counts as paid. For example, amounts 5.0, 0.0 and -3.0 rank 0, 1 and 2, so due
+                // dates only decide order within a rank.
+                if (item.amountDueKt > 0.0) {
+                    rank = 0
+                } else if (item.amountDueKt == 0.0) {
+                    rank = 1
+                } else {
+                    rank = 2
+                }
+                val otherRank: Int
+                if (other.amountDueKt > 0.0) {
+                    otherRank = 0
+                } else if (other.amountDueKt == 0.0) {
+                    otherRank = 1
+                } else {
+                    otherRank = 2
+                }
+                if (rank < otherRank) -1 else if (rank > otherRank) 1 else item.dueDate.compareTo(other.dueDate)
+            }
+            23 -> {
+                // Same grouping as above, descending by due date
+                val item = first as BillListItem
+                val other = second as BillListItem
+                val rank: Int
+                if (item.amountDueKt > 0.0) {
+                    rank = 0
+                } else if (item.amountDueKt == 0.0) {
+                    rank = 1
+                } else {
+                    rank = 2
+                }
+                val otherRank: Int
+                if (other.amountDueKt > 0.0) {
+                    otherRank = 0
+                } else if (other.amountDueKt == 0.0) {
+                    otherRank = 1
+                } else {
+                    otherRank = 2
+                }
+                // Only the due-date order is reversed here. The rank order stays due, paid,
+                // credit.
+                if (rank < otherRank) -1 else if (rank > otherRank) 1 else -item.dueDate.compareTo(other.dueDate)
+            }
+            24 -> {
+                val scope = first as Scope
+                ActivityViewModel(scope.get(null, null, ResourceProvider::class) as ResourceProvider)
+            }
+            25 -> {
+                val scope = first as Scope
+                PaymentViewModel(scope.get(null, null, PaymentRepository::class) as PaymentRepository)
+            }
+            26 -> {
+                val scope = first as Scope
+                val parameters = second as ParametersHolder
+                // Call parameters are positional, with PaymentViewModel at 0 and ActivityViewModel
+                // at 1. The constructor takes them the other way round.
+                val paymentViewModel = parameters.elementAt(0, PaymentViewModel::class) as PaymentViewModel
+                val activityViewModel = parameters.elementAt(1, ActivityViewModel::class) as ActivityViewModel
+                val paymentRepository = scope.get(null, null, PaymentRepository::class) as PaymentRepository
+                val resourceProvider = scope.get(null, null, ResourceProvider::class) as ResourceProvider
+                BankAccountsViewModel(activityViewModel, paymentViewModel, paymentRepository, resourceProvider)
+            }
+            27 -> {
+                val scope = first as Scope
+                val parameters = second as ParametersHolder
+                val paymentViewModel = parameters.elementAt(0, PaymentViewModel::class) as PaymentViewModel
+                val activityViewModel = parameters.elementAt(1, ActivityViewModel::class) as ActivityViewModel
+                // Both strings are read by position and passed on in that order. Swapping them at
+                // the call site still compiles.
+                val firstArgument = parameters.elementAt(2, String::class) as String
+                val secondArgument = parameters.elementAt(3, String::class) as String
+                val paymentRepository = scope.get(null, null, PaymentRepository::class) as PaymentRepository
+                val cardsRepository = scope.get(null, null, CardsRepository::class) as CardsRepository
+                val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
+                val resourceProvider = scope.get(null, null, ResourceProvider::class) as ResourceProvider
+                PaymentSummaryViewModel(
+                    paymentViewModel,
+                    activityViewModel,
+                    paymentRepository,
+                    cardsRepository,
+                    firstArgument,
+                    secondArgument,
+                    resourceProvider,
+                    savedStateHandle
+                )
+            }
+            28 -> {
+                val scope = first as Scope
+                val parameters = second as ParametersHolder
+                // The ActivityViewModel is expected as the only parameter, at index 0.
+                val activityViewModel = parameters.elementAt(0, ActivityViewModel::class) as ActivityViewModel
+                PaymentCardsViewModel(activityViewModel, scope.get(null, null, PayablesSubmitter::class) as PayablesSubmitter)
+            }
+            else -> {
+                val scope = first as Scope
+                val parameters = second as ParametersHolder
+                // Parameters 0 to 2 must be ActivityViewModel, PaymentCardsViewModel and
+                // PagoCheckoutNavModel, in that order.
+                val activityViewModel = parameters.elementAt(0, ActivityViewModel::class) as ActivityViewModel
+                val paymentCardsViewModel = parameters.elementAt(1, PaymentCardsViewModel::class) as PaymentCardsViewModel
+                val model = parameters.elementAt(2, PagoCheckoutNavModel::class) as PagoCheckoutNavModel
+                PagoCheckoutViewModel(
+                    activityViewModel,
+                    paymentCardsViewModel,
+                    scope.get(null, null, PayablesSubmitter::class) as PayablesSubmitter,
+                    scope.get(null, null, CheckoutRepository::class) as CheckoutRepository,
+                    model,
+                    scope.get(null, null, ResourceProvider::class) as ResourceProvider,
+                    scope.get(null, null, UserExtraInfoManager::class) as UserExtraInfoManager,
+                    scope.get(null, null, CheckoutTracker::class) as CheckoutTracker,
+                    Dispatchers.IO
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config3
+
+import java.io.Serializable
+import a40.b
+
+/**
+ * The rules property lists a second name that ends in a space; keep it exactly as written.
+ */
+data class DsaConfig(
+    @field:b(value = "rules", alternate = ["rules "])
+    val rules: String?,
+    @field:b("reports")
+    val reports: String?
+) : Serializable {
+    override fun toString(): String {
+        return "GaldeNorAppConfigsDsa(rules=$rules, reports=$reports)"
+    }
+}

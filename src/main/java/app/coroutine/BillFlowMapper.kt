@@ -1,0 +1,207 @@
+package app.coroutine
+
+import android.view.View
+import app.pago.bills.domain.models.bills.AccountModel
+import app.pago.bills.domain.models.bills.BillPaymentStatus
+import app.pago.bills.domain.models.bills.FullBillModel
+import app.pago.bills.domain.models.bills.list.BillListItem
+import app.pago.bills.domain.models.sorting.BillUserSorting
+import app.pago.core.sdkApi.PagoResult
+import com.upromania.galdenor.R
+import wa.FullProviderEntity
+import kotlinx.coroutines.flow.FlowCollector
+import optional.OptionalValue
+import payload.ResultPayload
+import result.ResultData
+import result.ResultDataDefaults
+import settings.StringKeyLookup
+import settings.StringKeys
+import settings.StringWrapper
+import sorting.SortingBillUiState
+import sorting.SortingViewModel
+import state.EmptyListState
+import ui.background.ItemPosition
+
+/**
+ * Maps every value it receives according to [mode] and forwards the result to [downstream].
+ */
+class BillFlowMapper(
+    val downstream: FlowCollector<Any?>,
+    val mode: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * The middle argument is discarded.
+     */
+    constructor(downstream: FlowCollector<Any?>, ignored: Any?, mode: Int) : this(downstream, mode)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // Any mode outside 0..20 falls to the sorting branch, so there the value must be a
+        // BillUserSorting or the cast throws.
+        when (mode) {
+            0 -> {
+                // Nulls are dropped, so downstream never sees null in this mode.
+                if (value != null) {
+                    downstream.emit(value)
+                }
+            }
+            1 -> {
+                // Ids keep list order and duplicates.
+                val ids = (value as List<BillListItem>).map { it.id }
+                downstream.emit(a90.n_2.Q(ids))
+            }
+            2 -> {
+                // Forwards the whole pair only when its second element is false; a non-Boolean
+                // second element throws.
+                if (!((value as Pair<*, *>).second as Boolean)) {
+                    downstream.emit(value)
+                }
+            }
+            3 -> downstream.emit((value as Pair<*, *>).first)
+            // True when every entry is true, including for an empty map
+            4 -> downstream.emit((value as Map<*, *>).all { it.value as Boolean })
+            5 -> downstream.emit((value as List<*>).isNotEmpty())
+            // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+            6 -> downstream.emit(if (value as Boolean) View.VISIBLE else View.GONE)
+            7 -> downstream.emit(PagoResult.Success(value as ResultPayload))
+            8 -> {
+                val bills = value as List<FullBillModel>
+                val items = bills.mapIndexed { index, model ->
+                    val size = bills.size
+                    // Example: one bill gives SINGLE; three give FIRST, MIDDLE, LAST. An empty
+                    // list emits an empty list.
+                    val position = when {
+                        index == 0 && size == 1 -> ItemPosition.SINGLE
+                        index == 0 -> ItemPosition.FIRST
+                        index == size - 1 -> ItemPosition.LAST
+                        else -> ItemPosition.MIDDLE
+                    }
+                    // The flag is true only when something is owed and the bill is not PENDING;
+                    // 0.0 due gives false.
+                    model.toListItem(
+                        position,
+                        model.bill.amountDueKt > 0.0 && model.bill.status != BillPaymentStatus.PENDING
+                    )
+                }
+                downstream.emit(items)
+            }
+            9 -> {
+                val state = value as p5.x_2<*>
+                // Only the b state carries data; g_2 and f_2 rethrow their stored throwable out of
+                // emit, which ends collection.
+                val data = when (state) {
+                    is p5.g_2<*> -> throw state.a
+                    is p5.f_2<*> -> throw state.a
+                    is p5.b<*> -> state.a
+                    is p5.y_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                downstream.emit(data)
+            }
+            10 -> {
+                val result = value as PagoResult<*>
+                println(result)
+                // Any non-Success result becomes ResultDataDefaults.EMPTY, so downstream receives
+                // the same value for failure and empty data.
+                val data = if (result is PagoResult.Success<*>) result.data as ResultData else ResultDataDefaults.EMPTY
+                downstream.emit(data)
+            }
+            11 -> {
+                val result = value as PagoResult<*>
+                val data = if (result is PagoResult.Success<*>) result.data as ResultData else ResultDataDefaults.EMPTY
+                downstream.emit(data)
+            }
+            12 -> downstream.emit(EmptyListState((value as List<*>).isEmpty()))
+            13 -> {
+                // Emits nothing when the wrapper or its value is null.
+                val optional = value as OptionalValue?
+                val flag = optional?.value
+                if (flag != null) {
+                    downstream.emit(flag)
+                }
+            }
+            14 -> {
+                val preferences = value as s5.b
+                val defaultKey = StringKeyLookup.DEFAULT
+                downstream.emit(StringWrapper(preferences.a(StringKeys.KEY) as String?))
+            }
+            // Keeps accounts without locations or with at least one location that has no invoices
+            15 -> downstream.emit(
+                (value as List<AccountModel>).filter { account ->
+                    account.locations.isEmpty() || account.locations.any { it.invoices.isEmpty() }
+                }
+            )
+            // Pending invoices from every location are flattened in account, then location order.
+            16 -> downstream.emit(
+                (value as List<AccountModel>).flatMap { account ->
+                    account.locations.flatMap { location ->
+                        location.invoices.filter { it.status == BillPaymentStatus.PENDING }
+                    }
+                }
+            )
+            17 -> downstream.emit((value as List<AccountModel>).filter { it.isScan })
+            18 -> downstream.emit((value as List<AccountModel>).map { it.toEntityWithLocation() })
+            19 -> downstream.emit((value as List<FullProviderEntity>).map { it.toModel() })
+            // Any non-null Long, including 0, yields true.
+            20 -> downstream.emit((value as Long?) != null)
+            else -> {
+                val sorting = value as BillUserSorting
+                val defaultSorting = SortingViewModel.DEFAULT_SORTING
+                // Icon asset names for the amount and due date sort buttons
+                val amountIcon = if (!sorting.isAmountSorting) {
+                    if (sorting.isDescending) {
+                        "bills/button_sort_descending"
+                    } else if (sorting.isAscending) {
+                        "bills/button_sort_ascending"
+                    } else {
+                        "bills/button_sort"
+                    }
+                } else {
+                    "bills/button_sort"
+                }
+                val dueDateIcon = if (!sorting.isDueDateSorting) {
+                    if (sorting.isDescending) {
+                        "bills/button_sort_descending"
+                    } else if (sorting.isAscending) {
+                        "bills/button_sort_ascending"
+                    } else {
+                        "bills/button_sort"
+                    }
+                } else {
+                    "bills/button_sort"
+                }
+                // The labels mirror the icon branches above; change both together so text and icon
+                // agree.
+                val amountLabel = if (!sorting.isAmountSorting) {
+                    if (sorting.isDescending) {
+                        R.string.pago_sort_descending
+                    } else if (sorting.isAscending) {
+                        R.string.pago_sort_ascending
+                    } else {
+                        R.string.pago_sort_no_rule
+                    }
+                } else {
+                    R.string.pago_sort_no_rule
+                }
+                val dueDateLabel = if (!sorting.isDueDateSorting) {
+                    if (sorting.isDescending) {
+                        R.string.pago_sort_descending
+                    } else if (sorting.isAscending) {
+                        R.string.pago_sort_ascending
+                    } else {
+                        R.string.pago_sort_no_rule
+                    }
+                } else {
+                    R.string.pago_sort_no_rule
+                }
+                // Compares by reference, so an equal copy of DEFAULT_SORTING still shows the reset
+                // button; only that exact instance hides it.
+                val resetVisibility = if (sorting !== defaultSorting) View.VISIBLE else View.GONE
+                downstream.emit(
+                    SortingBillUiState(amountLabel, dueDateLabel, resetVisibility, amountIcon, dueDateIcon)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package app.coroutines
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Parcelable
+import android.webkit.WebView
+import androidx.activity.n_2
+import androidx.lifecycle.o1_2
+import androidx.lifecycle.z0_2
+import vi.FrameClock
+import api.ApiService
+import app.bankaccounts.WalletCardsFragment
+import app.bankaccounts.WalletCardsViewModel
+import app.bills.ui.FilterBillFragment
+import app.cards.BankAccountsAction
+import app.bankaccounts.BankAccountsViewModel
+import app.cards.CallbackAdapter
+import app.cards.CardsFragment
+import app.dispatch.ResultHolder
+import app.koin.BaseFragment
+import app.pago.bills.domain.models.bills.BillBottomSheetInfoModel
+import app.pago.bills.domain.models.sync.SyncAccountStatusModel
+import app.pago.bills.ui.bills.mainScreen.MainScreenFragment
+import app.pago.bills.ui.history.HistoryListFragment
+import app.pago.buffer.models.address.AlvoLor
+import app.pago.buffer.ui.LocationTypeFragment
+import app.pago.networking.PagoNetworkingSettings
+import app.pago.networking.ServiceGenerator
+import app.pago.payment.ui.signing.PagoPaymentSigningFragment
+import app.particles.ComputeThread
+import app.subscriptiondetails.SubscriptionDetailsBottomSheet
+import app.subscriptiondetails.SubscriptionDetailsViewModel
+import app.ui.binding.CardsSliderBinding
+import billsheet.BillInfoBottomSheet
+import com.upromania.galdenor.R
+import disposal.DisposableResource
+import disposing.DisposeState
+import emitter.EmitterReference
+import errors.MissingArgumentException
+import graphics.ConvertedValue
+import hooks.SubscribeHookSource
+import layout.ClickSemantics
+import layout.EdgeSizeLocals
+import layout.EdgeSizes
+import layout.EdgeSizesNode
+import layout.MutableEdgeSizes
+import layoutnode.LayoutNodeUtils
+import lifecycleaware.OwnerObserver
+import lifecycleaware.TrackedOwner
+import permission.PermissionHost
+import permission.PermissionRequester
+import permission.PermissionType
+import repository.CardWalletRequest
+import saveable.SaveableEntry
+import saveable.SaveableRegistryEntry
+import app.ui.callbacks2.ScanViewModel
+import snapshot.ObservedScopeMap
+import snapshot.StateChangeObserver
+import sources.CallableSource
+import support.createBundle
+import support.listOfArgs
+import app.pago.compose.BaseComposeHostFragment
+import values.LazyValueSource
+import values.ValueConversions
+import viewmodel.lazyViewModel
+import webconsent.ConsentWebViewFragment
+import java.util.concurrent.Callable
+
+/**
+ * kind picks the branch and fixes the type target is cast to, so a mismatched pair fails with
+ * ClassCastException. Any kind without its own branch treats target as a HistoryListFragment.
+ */
+class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (kind) {
+
+            13 -> {
+                val node = target as EdgeSizesNode
+                val edgeSizes = LayoutNodeUtils.find(node, EdgeSizeLocals.LocalEdgeSizes) as EdgeSizes?
+                node.edgeSizes = edgeSizes
+                // Both fields are null when no EdgeSizes is found. Otherwise mutableEdgeSizes gets
+                // its own object built from the four sides.
+                var copy: MutableEdgeSizes? = null
+                if (edgeSizes != null) {
+                    copy = MutableEdgeSizes(edgeSizes.left, edgeSizes.top, edgeSizes.right, edgeSizes.bottom)
+                }
+                node.mutableEdgeSizes = copy
+                return Unit
+            }
+
+            1 -> {
+                val holder = target as DatabaseHolder
+                return holder.createStatement()
+            }
+
+            6 -> {
+                val holder = target as ResultHolder
+                // ":memory:" is SQLite's name for a database held only in memory.
+                return holder.open(":memory:")
+            }
+
+            26 -> {
+                val host = target as PermissionHost
+                host.launchIntent(
+                    Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
+                        // The package URI points the settings screen at this app's own details
+                        // page.
+                        data = Uri.fromParts("package", host.context.packageName, null)
+                    }
+                )
+                return Unit
+            }
+
+            16 -> {
+                val source = target as LazyValueSource
+                return ValueConversions.convert(source.read()) as ConvertedValue
+            }
+
+            24 -> {
+                val fragment = target as LocationTypeFragment
+                val alias = fragment.arguments?.getParcelable<AlvoLor>("initialValue")
+                // Bundle.getBoolean gives false for a missing key, so this is null only when
+                // arguments is null.
+                val isBackBtnTopBar = fragment.arguments?.getBoolean("isBackBtnTopBar")
+                val providerImage = fragment.arguments?.getString("providerImage")
+                return listOfArgs(alias, isBackBtnTopBar, providerImage, fragment.viewModel)
+            }
+
+            8 -> {
+                val fragment = target as BillInfoBottomSheet
+                val model = fragment.arguments?.getParcelable<BillBottomSheetInfoModel>("BOTTOM_SHEET_INFO_MODEL")
+                        ?: throw IllegalArgumentException("Required value was null.")
+                return listOfArgs(model, fragment.activityViewModel.value)
+            }
+
+            14 -> {
+                val fragment = target as MainScreenFragment
+                return listOfArgs(fragment.viewModel)
+            }
+
+            5 -> {
+                val fragment = target as SubscriptionDetailsBottomSheet
+                return lazyViewModel(fragment, SubscriptionDetailsViewModel::class).value
+            }
+
+            27 -> {
+                val fragment = target as FilterBillFragment
+                val initialFilter = fragment.arguments?.getParcelable<Parcelable>("initial_filter_key")
+                return listOfArgs(initialFilter)
+            }
+
+            11 -> {
+                val fragment = target as WalletCardsFragment
+                return lazyViewModel(fragment, WalletCardsViewModel::class).value
+            }
+
+            3 -> {
+                val activity = target as n_2
+                activity.reportFullyDrawn()
+                return null
+            }
+
+            10 -> {
+                val settings = target as PagoNetworkingSettings
+                return ServiceGenerator.createService(ApiService::class.java, "", settings)
+            }
+
+            0 -> {
+                val callable = target as Callable<*>
+                return callable.call()
+            }
+
+            25 -> {
+                val thread = target as ComputeThread
+                // The handler is bound to the thread's looper, so posted work runs on that thread.
+                return Handler(thread.looper)
+            }
+
+            22 -> {
+                val observer = target as StateChangeObserver
+                do {
+                    synchronized(observer.lock) {
+                        // A call that finds notifications already being sent skips this pass and
+                        // only rechecks drainChanges(), so sends never nest.
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
+                            try {
+                                val scopeMaps = observer.scopeMaps
+                                val content = scopeMaps.content
+                                val size = scopeMaps.size
+                                for (index in 0 until size) {
+                                    val scopeMap = content[index] as ObservedScopeMap
+                                    val invalidated = scopeMap.invalidated
+                                    val onChanged = scopeMap.onChanged
+                                    val elements = invalidated.elements
+                                    val metadata = invalidated.metadata
+                                    // Walks the occupied slots of the set, eight slots per metadata word.
+                                    val lastIndex = metadata.size - 2
+                                    if (lastIndex >= 0) {
+                                        var group = 0
+                                        while (true) {
+                                            var slot = metadata[group]
+                                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                                // The last group gets seven slots and the others
+                                                // eight. With lastIndex 3, group 3 gives (0).inv()
+                                                // ushr 31 = 1, and group 1 gives (-2).inv() ushr 31
+                                                // = 0.
+                                                val bitCount = 8 - ((group - lastIndex).inv() ushr 31)
+                                                for (bit in 0 until bitCount) {
+                                                    // A low byte under 0x80 marks an occupied slot.
+                                                    if ((slot and 0xFFL) < 0x80L) {
+                                                        // The slot index is group * 8 + bit, so group 2, bit
+                                                        // 3 reads elements[19].
+                                                        onChanged(elements[(group shl 3) + bit])
+                                                    }
+                                                    // Shifting brings the next slot's byte into the low
+                                                    // eight bits.
+                                                    slot = slot shr 8
+                                                }
+                                                // Only the last group is short, so a short count
+                                                // ends the walk.
+                                                if (bitCount != 8) break
+                                            }
+                                            if (group == lastIndex) break
+                                            group++
+                                        }
+                                    }
+                                    // Cleared after the walk, so each invalidated scope is passed
+                                    // to onChanged once per pass.
+                                    invalidated.clear()
+                                }
+                            } finally {
+                                // Reset in finally so an exception thrown by onChanged does not
+                                // leave later calls skipping their sends.
+                                observer.sendingNotifications = false
+                            }
+                        }
+                    }
+                } while (observer.drainChanges())
+                return Unit
+            }
+
+            19 -> {
+                val viewModel = target as ScanViewModel
+                viewModel.setScanMessage(R.string.pago_scan_no_barcode_title)
+                return Unit
+            }
+
+            2 -> {
+                val frameClock = target as FrameClock
+                return (frameClock.value as Number).toFloat()
+            }
+
+            21 -> {
+                val fragment = target as PagoPaymentSigningFragment
+                val paymentViewModel = fragment.paymentViewModel
+                val paymentViewModel2 = paymentViewModel.value
+
+                val viewModel = fragment.viewModel
+                val pagoIban = fragment.arguments?.getString("pagoIban")
+                // Both the IBAN and the holder name are required. If either is absent,
+                // MissingArgumentException is thrown before any argument list is built.
+                if (pagoIban == null) {
+                    throw MissingArgumentException("Iban not found", null)
+                }
+                val accountHolderName = fragment.arguments?.getString("accountHolderName")
+                if (accountHolderName == null) {
+                    throw MissingArgumentException("Account Holder name not found", null)
+                }
+                return listOfArgs(paymentViewModel2, viewModel, pagoIban, accountHolderName)
+            }
+
+            15 -> {
+                val fragment = target as CardsFragment
+                val currentShowingCard = (fragment.binding as CardsSliderBinding).cardsSlider.currentShowingCard
+                // Nothing is requested unless a card is showing and the view model has a user.
+                if (currentShowingCard != null) {
+                    val bankAccountsViewModel = fragment.viewModel as BankAccountsViewModel
+                    val cardUuid = currentShowingCard.cardUuid
+                    val user = bankAccountsViewModel.user
+                    if (user != null) {
+                        val disposables = bankAccountsViewModel.disposables
+                        val repository = bankAccountsViewModel.repository
+                        val userUpUuid = user.upUuid
+                        val request = SubscribeHookSource(
+                            CallableSource(CardWalletRequest(repository, userUpUuid, cardUuid, 2), 1),
+                            CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 12), 2),
+                            1,
+                        )
+                        // The subscription is added to the view model's disposables.
+                        disposables.add(
+                            request.subscribe(
+                                CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 13), 3),
+                                CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 14), 4),
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            12 -> {
+                val semantics = target as ClickSemantics
+                semantics.onClick.invoke()
+                // Always returns true after running onClick.
+                return true
+            }
+
+            7 -> {
+                val reference = target as EmitterReference
+                val current = reference.get()
+                val disposed = DisposeState.DISPOSED
+
+                // An already disposed reference returns without touching the observer.
+                if (current !== disposed) {
+                    // Only a caller whose swap returns something other than DISPOSED completes the
+                    // observer, so a later call finds DISPOSED and does nothing.
+                    val previous = reference.getAndSet(disposed) as DisposableResource?
+                    if (previous !== disposed) {
+                        try {
+                            reference.observer.complete()
+                        } finally {
+                            // Runs in finally so the previous resource is disposed even if
+                            // complete() throws. A null previous is skipped.
+                            previous?.dispose()
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            20 -> {
+                val fragment = target as BaseFragment
+                return listOfArgs(PermissionType.CAMERA, fragment)
+            }
+
+            23 -> {
+                val owner = target as TrackedOwner
+                owner.lifecycle.a(OwnerObserver(owner, 0))
+                return Unit
+            }
+
+            18 -> {
+                val entry = target as SaveableRegistryEntry
+                val bundle = createBundle()
+                entry.savedState.writeTo(bundle)
+                // An empty bundle becomes null, so nothing is saved for an entry with no state.
+                return bundle.takeIf { !it.isEmpty }
+            }
+
+            4 -> {
+                val owner = target as o1_2
+                return z0_2.i(owner)
+            }
+
+            17 -> {
+                val entry = target as SaveableEntry
+                val saver = entry.saver
+                val value = entry.value
+                // Saving needs a value, and a null one throws before the saver is called.
+                value ?: throw IllegalArgumentException("Value should be initialized")
+                return saver.save(entry, value)
+            }
+
+            9 -> {
+                val fragment = target as BaseComposeHostFragment
+                // Bundle.getLong gives 0 for a missing key, so this throws only when arguments
+                // itself is null. accountId likewise reads 0 rather than null.
+                val providerId = fragment.arguments?.getLong("providerId")
+                        ?: throw IllegalArgumentException("Required value was null.")
+                val accountId = fragment.arguments?.getLong("accountId")
+                val startedFromScanFlow = fragment.arguments?.getBoolean("startedFromScanFlow")
+                val hostModel = fragment.lazyHostModel.value
+                val initialError = fragment.arguments?.getParcelable<SyncAccountStatusModel.ParcelableSyncAccountStatusModel>("initialError")
+                return listOfArgs(providerId, accountId, startedFromScanFlow, hostModel, initialError)
+            }
+
+            28 -> {
+                // The script runs with no result callback. If the toggle is already checked it
+                // only closes the web view. Otherwise it clicks the label and then two dialog
+                // buttons, waiting 1000 ms before each button, and ends with hideLoading on every
+                // path.
+                val fragment = target as ConsentWebViewFragment
+                (fragment.binding.webView as WebView).evaluateJavascript(
+                    "    (function() {\n    function triggerMouseEvent(node, eventType) {\n        var clickEvent = document.createEvent('MouseEvents');\n        clickEvent.initEvent(eventType, true, true);\n        node.dispatchEvent(clickEvent);\n    }\n\n    const toggleButton = document.querySelector('#form-my-account-apps-0');\n    if(toggleButton.checked){\n        nativeObject.closeWebview();\n        return;\n    }\n    // Find and simulate click on the label \"Acme\"\n    var label = Array.from(document.querySelectorAll(\"label\")).find(el => el.textContent.includes(\"Acme\"));\n    if (label) {\n        nativeObject.showLoading();\n        triggerMouseEvent(label, 'mousedown');\n        triggerMouseEvent(label, 'mouseup');\n        triggerMouseEvent(label, 'click');\n\n        // Wait for the first popup to be visible\n        setTimeout(function() {\n            // Find and simulate click on the \"Confirm\u0103\" button in the popup\n            var btn33 = Array.from(document.querySelectorAll(\"button[type='submit']\")).find(el => el.textContent.trim() === \"Confirm\u0103\" && el.dataset.action === \"myAccountAppsResponse\");\n            if (btn33) {\n                triggerMouseEvent(btn33, 'mousedown');\n                triggerMouseEvent(btn33, 'mouseup');\n                triggerMouseEvent(btn33, 'click');\n\n                // Wait for the second popup to be visible\n                setTimeout(function() {\n                    // Find and simulate click on the \"Ok\" button in the second popup\n                    var okButton = Array.from(document.querySelectorAll(\"button[type='button']\")).find(el => el.textContent.trim() === \"Ok\" && el.classList.contains(\"reload-page\"));\n                    if (okButton) {\n                        triggerMouseEvent(okButton, 'mousedown');\n                        triggerMouseEvent(okButton, 'mouseup');\n                        triggerMouseEvent(okButton, 'click');\n                        nativeObject.hideLoading();\n                    } else {\n                        nativeObject.hideLoading();\n                        console.error(\"The 'Ok' button was not found.\");\n                    }\n                }, 1000);\n            } else {\n                nativeObject.hideLoading();\n                console.error(\"The 'Confirm' button was not found.\");\n            }\n        }, 1000);\n    } else {\n        nativeObject.hideLoading();\n        console.error(\"Label not found.\");\n    }\n})();",
+                    null
+                )
+                return Unit
+            }
+
+            else -> {
+                val fragment = target as HistoryListFragment
+                return listOfArgs(fragment.viewModel)
+            }
+        }
+    }
+
+    /**
+     * Shorthand for kind 20.
+     */
+    constructor(fragment: BaseFragment) : this(fragment, 20)
+
+    /**
+     * requester is not kept. Only host is stored, as the kind 26 target.
+     */
+    constructor(requester: PermissionRequester, host: PermissionHost) : this(host, 26)
+}

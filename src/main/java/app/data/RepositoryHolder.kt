@@ -1,0 +1,8 @@
+package app.data
+
+import kg.PaymentRepository
+
+/**
+ * Lets a PaymentRepository be passed wherever a BenefitOptionSelectorBinding is expected.
+ */
+class RepositoryHolder(val repository: PaymentRepository) : BenefitOptionSelectorBinding

@@ -1,0 +1,8 @@
+package app.dispatch
+
+import workstate.WorkData
+
+/**
+ * Holds the id of a work item and its progress data.
+ */
+class WorkProgress(@JvmField val workSpecId: String, @JvmField val progress: WorkData)

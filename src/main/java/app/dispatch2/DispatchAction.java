@@ -1,0 +1,55 @@
+package app.dispatch2;
+
+import app.presenter.BalancePresenter;
+
+import n90.a_2;
+
+import galdenor.balance.BalanceViewModel;
+
+import app.lazy.t_2;
+
+/**
+ * Callback whose behaviour is picked by mode. Mode 0 always retries the view model; any other mode
+ * works only when a cached presenter exists.
+ */
+public final class DispatchAction implements a_2 {
+    public final int mode;
+
+    public final ConsentCookiesListFragment owner;
+
+    public DispatchAction(ConsentCookiesListFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        t_2 unit = t_2.a;
+        ConsentCookiesListFragment owner = this.owner;
+        switch (mode) {
+            case 0:
+            {
+                int defaultValue = ConsentCookiesListFragment.DEFAULT_VALUE;
+                BalanceViewModel viewModel =
+                        (BalanceViewModel) owner.getViewModel();
+                viewModel.retry();
+                return unit;
+            }
+            default:
+            {
+                int defaultValue = ConsentCookiesListFragment.DEFAULT_VALUE;
+                BalanceViewModel viewModel = (BalanceViewModel) owner.getViewModel();
+                BalancePresenter presenter = viewModel.cachedResult;
+                // With no cached result nothing happens, not even a retry. Otherwise setAll(TRUE)
+                // is applied before retry runs.
+                if (presenter != null) {
+                    Boolean bool = Boolean.TRUE;
+                    presenter.setAll(bool);
+                    viewModel.retry();
+                }
+                return unit;
+            }
+        }
+    }
+}

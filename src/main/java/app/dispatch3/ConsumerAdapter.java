@@ -1,0 +1,32 @@
+package app.dispatch3;
+
+import r70.ValueConsumer;
+
+/**
+ * Forwards each value to the factory's invoke. Every kind does the same, so kind only tells
+ * instances apart.
+ */
+public final class ConsumerAdapter implements ValueConsumer {
+    public final /* synthetic */ int kind;
+    public final CallbackFactory handler;
+
+    public /* synthetic */ ConsumerAdapter(CallbackFactory callbackFactory, int kind) {
+        this.kind = kind;
+        this.handler = callbackFactory;
+    }
+
+    @Override // r70.ValueConsumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.handler.invoke(obj);
+                break;
+            case 1:
+                this.handler.invoke(obj);
+                break;
+            default:
+                this.handler.invoke(obj);
+                break;
+        }
+    }
+}

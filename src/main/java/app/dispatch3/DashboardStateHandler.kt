@@ -1,0 +1,79 @@
+package app.dispatch3
+
+import payment.token.PagoTokenResponse
+import app.rxoperator.DoOnSubscribeSingle
+import app.rxsource.FromCallableSingle
+import app.sync.SyncStatusCall
+import app.partners.AccountPartnerSettings
+
+class DashboardStateHandler(
+    val viewModel: UserSessionManager,
+    val showLoading: Boolean,
+    val kind: Int,
+) : (Any?) -> Unit {
+
+    constructor(showLoading: Boolean, viewModel: UserSessionManager, kind: Int) : this(viewModel, showLoading, kind)
+
+    /**
+     * Kind picks the step: 0 stores the push token, 2 loads partner settings, 1 and 3 show
+     * loading, and any other value stores the token response.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // A null token is ignored and the registration stays pending.
+                val token = value as String?
+                if (token != null) {
+                    viewModel.isRegistrationPending = false
+                    viewModel.registrationId = token
+                    viewModel.registerPushToken(showLoading)
+                }
+            }
+            1 -> {
+                if (showLoading) {
+                    viewModel.loadStateOne.setValue(true)
+                }
+            }
+            2 -> {
+                val settings = value as AccountPartnerSettings?
+                viewModel.loadStateOne.setValue(false)
+                viewModel.loadStateSix.setValue(settings)
+                // Null settings count as not signed.
+                val isSigned = settings?.isSigned() == true
+                if (isSigned) {
+                    // While subscribing, kind 3 shows loading; on success, kind 4 stores the
+                    // token; on error, a DashboardResultHandler with kind 5 clears loading and
+                    // posts the error.
+                    val source = DoOnSubscribeSingle(
+                        FromCallableSingle(SyncStatusCall(viewModel.tokenSyncRepository, 1), 1),
+                        FunctionConsumer(DashboardStateHandler(showLoading, viewModel, 3), 4),
+                        1
+                    )
+                    // Kept in contentSyncDisposable, so disposing it stops this sync.
+                    viewModel.contentSyncDisposable.add(
+                        source.subscribe(
+                            FunctionConsumer(DashboardStateHandler(viewModel, showLoading, 4), 6),
+                            FunctionConsumer(DashboardResultHandler(viewModel, showLoading, 5), 7)
+                        )
+                    )
+                } else if (showLoading) {
+                    // Unsigned settings set this flag only when showLoading is true.
+                    viewModel.loadStateTen.setValue(true)
+                }
+            }
+            3 -> {
+                if (showLoading) {
+                    viewModel.loadStateOne.setValue(true)
+                }
+            }
+            else -> {
+                val tokenResponse = value as PagoTokenResponse?
+                viewModel.loadStateOne.setValue(false)
+                viewModel.loadStateSeven.setValue(tokenResponse)
+                if (showLoading) {
+                    viewModel.loadStateNine.setValue(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dispatch3;
+
+import r70.ValueConsumer;
+
+import app.benefit.ui2.DiModuleInitializer;
+
+/**
+ * Forwards each value to the initializer's invoke. Both kinds behave the same.
+ */
+public final class RequestConsumer implements ValueConsumer {
+    public final /* synthetic */ int kind;
+    public final DiModuleInitializer handler;
+
+    public /* synthetic */ RequestConsumer(DiModuleInitializer diModuleInitializer, int kind) {
+        this.kind = kind;
+        this.handler = diModuleInitializer;
+    }
+
+    @Override // r70.ValueConsumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.handler.invoke(obj);
+                break;
+            default:
+                this.handler.invoke(obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.events2
+
+/**
+ * As a data class, two events with the same uri are equal.
+ */
+internal data class PririnoNavigationDeepLinkEvent(val uri: String)

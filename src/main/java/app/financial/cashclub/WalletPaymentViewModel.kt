@@ -1,0 +1,51 @@
+package app.financial.cashclub
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.k0_2
+import app.callbacks.RemoteServices
+import app.finance.CardItem
+import app.loader.QueryCache
+import app.ui2.BaseViewModel
+import app.util5.AppUtils
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import events.SingleLiveEvent
+import p70.a_2
+import java.util.ArrayList
+
+class WalletPaymentViewModel(application: Application, val repository: RemoteServices,
+                             val paymentService: QueryCache,
+                             val disposables: a_2) : BaseViewModel(application) {
+
+    val resourceState = j0_2<ResourceWrapper<*>?>()
+    val cartItems = k0_2<ArrayList<CardItem>?>()
+    val receipt = k0_2<Any?>()
+    val paymentCompleted = k0_2<Any?>()
+    val alerts = SingleLiveEvent<String>()
+
+    init {
+        cartItems.k(ArrayList())
+
+        val userProfile = AppUtils.loadUserProfile(application)
+        // A missing profile is only reported, not thrown; the message carries the stored JSON, or
+        // the literal "empty" when the key is absent.
+        if (userProfile == null) {
+            val prefs = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+            val profileJson = prefs.getString("GALDENOR_USER_PROFILE", "empty")
+            val message = "UserProfile is null / saved: $profileJson"
+            n20.b.a().c(RuntimeException(message))
+        }
+    }
+
+    // Loads the CASHCLUB card into cartItems and its commissions into receipt
+    fun loadPaymentInfo(isPayload: Boolean) {
+
+        // Handler modes follow PaymentResultHandler: 2 on subscribe, 3 on the loaded response, 4
+        // on failure.
+        disposables.b(repository.getPaymentInfo(isPayload)
+            .doOnSubscribe(PaymentResultHandler(this, 2))
+            .b(PaymentResultHandler(this, 3), PaymentResultHandler(this, 4))
+        )
+    }
+}

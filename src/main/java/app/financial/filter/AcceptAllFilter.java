@@ -1,0 +1,31 @@
+package app.financial.filter;
+
+import recycler.BaseViewHolder;
+import recycler.HolderFilter;
+
+/**
+ * Filter that accepts every view holder, whatever the case.
+ */
+public final class AcceptAllFilter extends HolderFilter {
+
+    public final int caseIndex;
+
+    public AcceptAllFilter(int caseIndex) {
+        super();
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final boolean accepts(BaseViewHolder holder) {
+        // Every case returns true, so caseIndex has no effect on what is accepted.
+        switch (caseIndex) {
+            case 0:
+                return true;
+
+            case 1:
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.financials
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.k0_2
+import app.listeners3.UserProfile2
+import app.ui2.BaseViewModel
+import app.util5.AppUtils
+import n20.b
+import p70.a_2
+
+class FinancialsViewModel(application: Application, dependency: a_2) : BaseViewModel(application) {
+
+    val loading = j0_2<Boolean>()
+    val categories = k0_2<List<FinancialTab>>()
+
+    /**
+     * Read once, at construction. A null profile makes every module check below pass.
+     */
+    val userProfile: UserProfile2? = AppUtils.loadUserProfile(application)
+
+    init {
+        if (userProfile == null) {
+            val sp = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+            // "empty" is what gets reported when no profile was ever saved.
+            val userProfileJson = sp.getString("GALDENOR_USER_PROFILE", "empty")
+            b.a().c(RuntimeException("UserProfile is null / saved: $userProfileJson"))
+        }
+
+        loadCategories()
+    }
+
+    fun loadCategories() {
+        val items = ArrayList<FinancialTab>()
+        items += FinancialTab.Transactions
+
+        // The check is != false, so a null profile also adds the tab. For example, a profile with
+        // only the wallet module gives [Transactions, Wallet, CashClub].
+        if (userProfile?.hasCoreModule() != false) {
+            items += FinancialTab.Core
+        }
+        if (userProfile?.hasPririnoModule() != false) {
+            items += FinancialTab.Pririno
+        }
+        if (userProfile?.hasWalletModule() != false) {
+            items += FinancialTab.Wallet
+        }
+        // Subscriptions is gated on the Pririno module.
+        if (userProfile?.hasPririnoModule() != false) {
+            items += FinancialTab.Subscriptions
+        }
+        items += FinancialTab.CashClub
+
+        categories.k(items)
+    }
+}

@@ -1,0 +1,36 @@
+package app.financials.addcard;
+
+import android.app.Application;
+
+import androidx.lifecycle.j0_2;
+
+import app.cards.cache.CardRepository;
+import app.ui2.BaseViewModel;
+import livedata.SingleLiveEvent;
+import user.UserRepository;
+
+/**
+ * Keeps the injected application, repositories and event bus. It creates its own status holder and
+ * two SingleLiveEvent sources, and the constructor starts no work.
+ */
+public final class SettingsViewModel extends BaseViewModel {
+    public final Application application;
+    public final UserRepository dataSource;
+    public final CardRepository preferences;
+    public final p70.a_2 eventBus;
+    public final j0_2 statusData;
+    public final SingleLiveEvent resultSource;
+    public final SingleLiveEvent errorSource;
+
+    public SettingsViewModel(final Application application, final UserRepository dataSource, final CardRepository preferences, final p70.a_2 eventBus) {
+        // The application is passed to the base class and also kept in its own field.
+        super(application);
+        this.application = application;
+        this.dataSource = dataSource;
+        this.preferences = preferences;
+        this.eventBus = eventBus;
+        this.statusData = new j0_2();
+        this.resultSource = new SingleLiveEvent();
+        this.errorSource = new SingleLiveEvent();
+    }
+}

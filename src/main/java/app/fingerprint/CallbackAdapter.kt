@@ -1,0 +1,524 @@
+package app.fingerprint
+
+import data.profile.BillRelationLoader
+import accountmodels.AccountEntity
+import accountmodels.AccountWithLocations
+import accountsettings.AccountSettingsResult
+import app.listeners3.GaldeNorAccountNotificationsSettings
+
+import app.pago.background.ActionHandler
+
+import android.app.Application
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Handler
+import android.text.Editable
+import android.view.View
+import android.widget.ImageView
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+
+import animation.DecaySpec
+
+import app.pago.payment.data.dto.payment.DeviceFingerprintDto
+import app.pago.payment.domain.models.list.BankAccountsItem
+import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
+import app.pago.ui.components.PagoSearchInput
+import app.pago.ui.components.PagoTextView
+
+import app.di.PresetHolder
+
+import appstate.AppState
+
+import authorizepayment.AuthorizePaymentViewModel
+
+import bankaccounts.BankAccountsViewModel
+import bankaccounts.ClickDispatcher
+import bankaccounts.ConfirmBankAccountCoroutine
+
+import basefragment.BaseFragment
+
+import app.options.ListOptionItem
+
+import clicks.ActivityClickHandler
+
+import collection.IndexedMap
+
+import com.jalvedex.ro.solde.App
+import com.jalvedex.ro.solde.common.models.WalletType
+import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector.GaldeNorPririnoBenefitOptionSelectorFromListLayout
+import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity
+import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
+import com.jalvedex.ro.solde.ui.views.ThrottleButton
+import com.jalvedex.ro.solde.ui.views.ThrottleImageButton
+import com.google.gson.Gson
+import com.upromania.galdenor.R
+
+import coroutines.launch
+
+import delayed.ActivityTask
+
+import devicefingerprint.DeviceFingerprintCallback
+
+import app.pago.card.DiApplication
+
+import diandroid.androidContext
+
+import dialogs.ErrorDialogAction
+
+import dilogging.DiLogger
+import dilogging.LogLevel
+
+import events.UiEvent
+
+import filters.ItemFilter
+
+import font.DefaultFontFamily
+import font.GenericFontFamily
+import font.PlatformTypefaces
+import app.font.TypefaceLoader
+import app.font.TypefaceRequest
+import font.TypefaceResult
+
+import graphicslayer.LayerScope
+import graphicslayer.LayerScopeImpl
+
+import handlers.PrefetchHandler
+
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+
+import layout.LayoutRequest
+
+import lazylayout.LayoutPrefetcher
+import lazylayout.NestedPrefetcher
+import lazylayout.PrefetchState
+import lazylayout.TraversablePrefetchStateNode
+
+import loginnavigation.LoginNavigator
+
+import app.config3.MaintenanceConfig
+
+import observers.DispatcherLifecycleObserver
+
+import app.onboarding.pincode.OnboardingPinCodeFragment
+import app.onboarding.pincode.PinCodeViewModel
+
+import ui.pager2.PagerFlingBehavior
+
+import app.pago.coroutine.MultiStepCoroutine
+
+import app.result2.SavingsResultsFragment
+
+import selectableoptions.GaldeNorSelectableOptionsBottomSheetFragment
+
+import session.Session
+
+import sessioncore.SessionImpl
+import sessioncore.SessionListener
+
+import sqlite.SQLiteConnection
+
+import app.clients.ClientFactory
+
+import app.dispatch.Dispatcher
+
+import tasks.FragmentTask
+
+import textinput.TextChangeCallback
+
+import traversal.TraversableNode
+import traversal.TraversalAction
+
+import app.util5.UiUtils
+
+import walletcards.WalletCardsFilter
+
+import webbinding.WebContentBinding
+
+// Single callback class whose behaviour is picked by kind.
+class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    /**
+     * Always selects kind 5. The decaySpec argument is not stored.
+     */
+    constructor(target: PagerFlingBehavior, decaySpec: DecaySpec) : this(target, 5)
+
+    /**
+     * Casts target and p1 to the types its kind expects, so a mismatched pair throws
+     * ClassCastException. Kinds 1, 2, 3, 14, 16 and 22 return a value; the rest return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as DeviceFingerprintCallback).invoke(Gson().fromJson(p1 as String?, DeviceFingerprintDto::class.java))
+                Unit
+            }
+            1 -> {
+                val prefetcher = target as LayoutPrefetcher
+                // The request is only type-checked; the handler keeps the prefetcher and a fixed
+                // kind.
+                p1 as LayoutRequest?
+                PrefetchHandler(prefetcher, 4)
+            }
+            2 -> {
+                val prefetcher = target as NestedPrefetcher
+                p1 as LayoutRequest?
+                PrefetchHandler(prefetcher, 6)
+            }
+            3 -> {
+                val filter = target as ItemFilter?
+                if (filter != null) filter.accepts(p1) else true
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val collected = target as Ref.ObjectRef<MutableList<PrefetchState>?>
+                // Only prefetch-state nodes pass this cast; any other node throws.
+                val prefetchState = (p1 as TraversableNode as TraversablePrefetchStateNode).prefetchState
+                // The list is created on the first match, so element stays null when nothing
+                // matched.
+                var list = collected.element
+                if (list != null) {
+                    list.add(prefetchState)
+                } else {
+                    list = mutableListOf(prefetchState)
+                }
+                collected.element = list
+                // Children of a collected node are never visited; the walk goes on with its
+                // siblings.
+                TraversalAction.SkipSubtreeAndContinueTraversal
+            }
+            5 -> {
+                val behavior = target as PagerFlingBehavior
+                val delta = p1 as Float
+                val state = behavior.pagerState
+                // Delta is divided by page size and rounded to whole pages. For example, 250 / 100
+                // = 2.5 becomes 3, and -250 / 100 becomes -2. A zero page size means no movement.
+                val pageDelta = (if (state.pageSize() != 0) delta / state.pageSize() else 0.0f).roundToInt()
+                // The new page goes through coercePage before it is stored.
+                val page = state.coercePage(state.currentPage() + pageDelta)
+                state.currentPageHolder.setIntValue(page)
+                Unit
+            }
+            6 -> {
+                (target as PagoTextView).setCompoundDrawablesWithIntrinsicBounds(p1 as Drawable, null, null, null)
+                Unit
+            }
+            7 -> {
+                val layout = target as GaldeNorPririnoBenefitOptionSelectorFromListLayout
+                val selectedItem = p1 as ListOptionItem
+                // Only options whose id equals the selected id are marked, on copies. The adapter
+                // gets a new list instance.
+                val updated = layout.options.map { option ->
+                    option.copy(isSelected = selectedItem.id == option.id)
+                }
+                layout.adapter.submitList(ArrayList(updated))
+                layout.setSelectedOption(selectedItem)
+                Unit
+            }
+            8 -> {
+                val fragment = target as GaldeNorWebFragment
+                val url = p1 as String?
+                if (url != null) {
+                    // External URLs open outside the web view. Other URLs get a theme parameter
+                    // and load in the page.
+                    if (GaldeNorWebFragment.isExternalUrl(url)) {
+                        fragment.openExternalUrl(url)
+                    } else {
+                        val builder = Uri.parse(url).buildUpon()
+                        val context = fragment.context
+                        val uri = builder.appendQueryParameter(
+                            "theme",
+                            if (context != null && UiUtils.isDarkMode(context)) "dark" else "light"
+                        ).build()
+                        (fragment.getBinding() as WebContentBinding).webView.post(FragmentTask(fragment, 22, uri))
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val fragment = target as PagoBankAccountListFragment
+                val bankItem = p1 as BankAccountsItem
+                val viewModel: BankAccountsViewModel = fragment.viewModel
+                // Runs in the view model's scope, so the work is tied to the view model's
+                // lifetime, not the fragment's.
+                viewModel.viewModelScope.launch(block = ConfirmBankAccountCoroutine(viewModel, bankItem, null))
+                Unit
+            }
+            10 -> {
+                // Kinds 10 and 11 configure the container the same way. Kind 10 takes App, while
+                // 11 accepts any Application.
+                val app = target as App
+                val koinApplication = p1 as DiApplication
+                val logger = DiLogger(1)
+                logger.b_2 = LogLevel.INFO
+                koinApplication.container.logger = logger
+                val applicationContext = app.applicationContext.applicationContext
+                koinApplication.androidContext(applicationContext)
+                koinApplication.modules(
+                    listOf(PresetHolder.coreModule, PresetHolder.networkModule, PresetHolder.dataModule, PresetHolder.viewModelModule)
+                )
+                Unit
+            }
+            11 -> {
+                val application = target as Application
+                val koinApplication = p1 as DiApplication
+                val logger = DiLogger(1)
+                logger.b_2 = LogLevel.INFO
+                koinApplication.container.logger = logger
+                val applicationContext = application.applicationContext
+                koinApplication.androidContext(applicationContext)
+                koinApplication.modules(
+                    listOf(PresetHolder.coreModule, PresetHolder.networkModule, PresetHolder.dataModule, PresetHolder.viewModelModule)
+                )
+                Unit
+            }
+            12 -> {
+                val handler = target as ActionHandler
+                // The event is only type-checked; the handler takes no argument.
+                p1 as UiEvent?
+                handler.invoke()
+                Unit
+            }
+            13 -> {
+                val listener = target as SessionListener
+                val session = p1 as Session
+                val sessionImpl = session as SessionImpl
+                // The listener list is changed only while holding sessionImpl.lock.
+                synchronized(sessionImpl.lock) {
+                    sessionImpl.listeners.add(listener)
+                }
+                Unit
+            }
+            14 -> {
+                // Loads all accounts together with their related locations.
+                val loader = target as BillRelationLoader
+                val connection = p1 as SQLiteConnection
+                // Two passes over one statement. The first collects ids, then related locations
+                // are loaded in bulk, and the second builds the results. A missing column throws
+                // before any row is read.
+                val prepareStmt = connection.prepare("SELECT * FROM accountEntity")
+                try {
+                    val idIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "id")
+                    val usernameIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "username")
+                    val uriIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "uri")
+                    val accountTypeIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "accountType")
+                    val versionIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "version")
+                    val tmpMapOfLocations = IndexedMap(null)
+                    while (prepareStmt.step()) {
+                        val key = prepareStmt.getLong(idIndex)
+                        // Duplicate ids share a single location list.
+                        if (!tmpMapOfLocations.containsKey(key)) {
+                            tmpMapOfLocations.put(key, ArrayList<Any?>())
+                        }
+                    }
+                    // Rewinds the statement so the second pass sees the same rows.
+                    prepareStmt.reset()
+                    loader.loadLocations(connection, tmpMapOfLocations)
+                    val result = ArrayList<AccountWithLocations>()
+                    while (prepareStmt.step()) {
+                        val item = AccountEntity(
+                            id = prepareStmt.getLong(idIndex),
+                            username = prepareStmt.getText(usernameIndex),
+                            uri = prepareStmt.getText(uriIndex),
+                            accountType = prepareStmt.getText(accountTypeIndex),
+                            version = prepareStmt.getLong(versionIndex).toInt(),
+                        )
+                        val locationsCollection =
+                            tmpMapOfLocations.get(prepareStmt.getLong(idIndex)) ?: error("Required value was null.")
+                        result.add(AccountWithLocations(item, locationsCollection as List<*>))
+                    }
+                    result
+                } finally {
+                    // The statement is closed even when a column lookup or the location load
+                    // throws.
+                    prepareStmt.close()
+                }
+            }
+            15 -> {
+                val searchInput = target as PagoSearchInput
+                val query = p1 as String
+                searchInput.queryUpdateListener?.invoke(query)
+                (searchInput.binding.clearButton as ImageView).visibility =
+                    if (query.isEmpty()) View.GONE else View.VISIBLE
+                Unit
+            }
+            16 -> {
+                val filter = target as WalletCardsFilter
+                val cards = p1 as List<*>?
+                if (filter.walletManager.getWalletType() == WalletType.DEJA_MOBI_WALLET) {
+                    !cards.isNullOrEmpty()
+                } else {
+                    !cards.isNullOrEmpty() && cards.size == 1
+                }
+            }
+            17 -> {
+                @Suppress("UNCHECKED_CAST")
+                val valueProvider = target as () -> Any?
+                val scope = p1 as LayerScope
+                // The provider must return a Number, which is converted to float.
+                val value = (valueProvider() as Number).toFloat()
+                (scope as LayerScopeImpl).setAlpha(value)
+                Unit
+            }
+            18 -> {
+                val viewModel = target as AuthorizePaymentViewModel
+                val backRef = p1 as String
+                viewModel.viewModelScope.launch(block = MultiStepCoroutine(viewModel, backRef, null, 4))
+                Unit
+            }
+            19 -> {
+                target as BaseFragment
+                val value = p1 as Int?
+                if (value == null || value != 0) {
+                    value!!.toString()
+                }
+                Unit
+            }
+            20 -> {
+                val fragment = target as SavingsResultsFragment
+                val message = p1 as String
+                val title = fragment.getString(R.string.galdenor_error_generic_title)
+                // Shows a generic title with the caller's message.
+                fragment.showErrorDialog(title, message, ErrorDialogAction(fragment, 28))
+                Unit
+            }
+            21 -> {
+                val activity = target as GaldeNorMaintenanceActivity
+                val config = p1 as MaintenanceConfig?
+                if (config != null && config.enabled == true) {
+                    val title = config.title
+                    if (title != null) {
+                        activity.getBinding().tvMaintenanceTitle.text = title
+                    }
+                    val message = config.message
+                    if (message != null) {
+                        activity.getBinding().tvMaintenanceMessage.text = message
+                    }
+                    val actionUrl = config.actionUrl
+                    // The action button is shown only when both the URL and the label are
+                    // non-empty.
+                    if (!actionUrl.isNullOrEmpty() && !config.actionLabel.isNullOrEmpty()) {
+                        activity.getBinding().btnMaintenanceAction.visibility = View.VISIBLE
+                        activity.getBinding().btnMaintenanceAction.text = config.actionLabel
+                        activity.getBinding().btnMaintenanceAction.setOnClickListener(ClickDispatcher(activity, 8, config))
+                    } else {
+                        activity.getBinding().btnMaintenanceAction.visibility = View.GONE
+                    }
+                    // A null closable flag hides the close button.
+                    if (config.closable != true) {
+                        activity.getBinding().btnMaintenanceClose.visibility = View.GONE
+                    } else {
+                        activity.getBinding().btnMaintenanceClose.visibility = View.VISIBLE
+                    }
+                    activity.getBinding().btnMaintenanceClose.setOnClickListener(ActivityClickHandler(activity, 25))
+                } else {
+                    // Marks maintenance as handled, then runs the activity task after one second
+                    // on the current thread's looper.
+                    AppState.maintenanceHandled = true
+                    Handler().postDelayed(ActivityTask(activity, 8), 1000L)
+                }
+                Unit
+            }
+            22 -> {
+                val loader = target as TypefaceLoader
+                val request = p1 as TypefaceRequest
+                // Cache key without the font family.
+                val state = TypefaceRequest(
+                    fontFamily = null,
+                    fontWeight = request.fontWeight,
+                    fontStyle = request.fontStyle,
+                    fontSynthesis = request.fontSynthesis,
+                    resourceLoaderCacheKey = request.resourceLoaderCacheKey,
+                )
+                val cache = loader.cache
+                // A cached result that is not cacheable is removed here, so it is loaded again.
+                synchronized(cache.lock) {
+                    val preCached = cache.entries.get(state) as TypefaceResult?
+                    if (preCached != null) {
+                        if (preCached.cacheable) {
+                            return preCached.typeface
+                        }
+                        cache.entries.remove(state)
+                    }
+                }
+                // The lock is released while loading, so concurrent requests for one key may each
+                // load. Any failure surfaces as IllegalStateException("Could not load font").
+                val result = try {
+                    val fontFamily = state.fontFamily
+                    val typefaces = loader.platformResolver.typefaces as PlatformTypefaces
+                    val fontStyle = state.fontStyle
+                    val fontWeight = state.fontWeight
+                    // Only default or generic families can be loaded; any other family ends in the
+                    // exception.
+                    val loaded = if (fontFamily == null || fontFamily is DefaultFontFamily) {
+                        val typeface: Typeface? = typefaces.createDefault(fontWeight, fontStyle)
+                        TypefaceResult(typeface)
+                    } else if (fontFamily is GenericFontFamily) {
+                        val typeface: Typeface? = typefaces.createNamed(fontFamily, fontWeight, fontStyle)
+                        TypefaceResult(typeface)
+                    } else {
+                        null
+                    }
+                    loaded ?: throw IllegalStateException("Could not load font")
+                } catch (e: Exception) {
+                    throw IllegalStateException("Could not load font", e)
+                }
+                synchronized(cache.lock) {
+                    // Stores only cacheable results, and keeps an entry another thread stored
+                    // first.
+                    if (cache.entries.get(state) == null && result.cacheable) {
+                        cache.entries.put(state, result)
+                    }
+                }
+                result.typeface
+            }
+            23 -> {
+                val callback = target as TextChangeCallback
+                val editable = p1 as Editable?
+                callback.invoke(editable?.toString() ?: "")
+                Unit
+            }
+            24 -> {
+                val dispatcher = target as Dispatcher
+                val owner = p1 as LifecycleOwner?
+                owner?.lifecycle?.addObserver(DispatcherLifecycleObserver(dispatcher))
+                Unit
+            }
+            25 -> {
+                val fragment = target as GaldeNorSelectableOptionsBottomSheetFragment
+                val settings = p1 as GaldeNorAccountNotificationsSettings?
+                if (settings != null) {
+                    fragment.requireBinding().tvTitle.setText(settings.title)
+                    fragment.requireBinding().tvDescription.setText(settings.description)
+                    fragment.adapter.submitList(settings.options)
+                }
+                Unit
+            }
+            26 -> {
+                (target as ThrottleButton).clickAllowed = p1 as Boolean
+                Unit
+            }
+            27 -> {
+                (target as ThrottleImageButton).clickAllowed = p1 as Boolean
+                Unit
+            }
+            28 -> {
+                val fragment = target as OnboardingPinCodeFragment
+                // The flag's value is ignored; any Boolean navigates to login.
+                p1 as Boolean
+                (fragment.navigationListener as LoginNavigator).navigateToLogin()
+                Unit
+            }
+            else -> {
+                // Every kind not listed above, including negative ones, is treated as a pin
+                // confirmation.
+                val viewModel = target as PinCodeViewModel
+                p1 as AccountSettingsResult
+                viewModel.pinConfirmed.postValue(true)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.form
+
+import inputstate.InputStateHolder
+import inputvalidation.FormController
+import inputvalidation.InputStateValidator
+
+public class ProviderValueState(
+    name: String,
+    controller: FormController,
+    validationRules: List<Any?> = emptyList(),
+    updateValidationDebounce: Boolean = false,
+) : InputStateHolder(
+    name,
+    listOf(controller),
+    validationRules
+) {
+
+    var textWatcher: CallbackTextWatcher? = null
+
+    val validator: InputStateValidator = InputStateValidator(
+        valueFlow,
+        validationRules,
+        enabled,
+        updateValidationDebounce
+    )
+
+    /**
+     * A non-null value that is not a String throws here.
+     */
+    fun getValue(): String? = valueFlow.value as String?
+
+    init {
+        // Register the validator with the controller
+        for (binding in listOf(controller)) {
+            // A defaultValidator, when present, is registered in place of this validator.
+            val activeValidator = defaultValidator ?: validator
+            // -1 means no index has been assigned yet. An assigned index is kept, and each new one
+            // takes the controller's next counter value.
+            if (activeValidator.index == -1) {
+                activeValidator.index = binding.nextIndex++
+            }
+            binding.validators.add(activeValidator)
+            val owner = binding.owner
+            // attach is called only when the controller already has an owner.
+            if (owner != null) {
+                binding.attach(owner)
+            }
+        }
+    }
+}

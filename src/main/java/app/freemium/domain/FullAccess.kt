@@ -1,0 +1,20 @@
+package app.freemium.domain
+
+import android.os.Parcel
+
+import creators.RequestCreator
+
+object FullAccess : AccountFilter {
+
+    @JvmField
+    val CREATOR = RequestCreator(15)
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Always writes one constant int, 1.
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,44 @@
+package app.galdenor;
+
+import android.view.View;
+
+import androidx.fragment.app.g0_2;
+
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
+
+import deeplink.DeepLinkRouter;
+
+public final class GaldeNorClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final UpPlayAccountSummarySheet owner;
+
+    public GaldeNorClickListener(UpPlayAccountSummarySheet owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                owner.I1();
+                break;
+            }
+            default: {
+                owner.I1();
+                g0_2 host = owner.L0();
+                GaldeNorDashboardMainActivity activity;
+                if (host instanceof GaldeNorDashboardMainActivity) {
+                    activity = (GaldeNorDashboardMainActivity) host;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    DeepLinkRouter.open(activity, "com.example.app://play.example");
+                }
+                break;
+            }
+        }
+    }
+}

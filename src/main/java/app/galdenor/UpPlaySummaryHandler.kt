@@ -1,0 +1,83 @@
+package app.galdenor
+
+import app.operators.SubscribeHook
+import app.rx.DispatchingConsumer
+import app.sources.CallableSource
+import app.upplay.RepositoryCall
+import app.util5.mapThrowableToError
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData
+import com.jalvedex.ro.solde.common.models.upplay.UpPlaySummaryHeaderData
+import com.jalvedex.ro.solde.common.models.upplay.UpPlaySummaryItemData
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlaySummaryResponse
+import model.upplay.SummaryHeaderItem
+import model.upplay.SummaryItem
+import model.upplay.UpPlaySummaryListItem
+
+// kind selects the role: loading on subscribe (0, 4), error (1, 3), header loaded (2), summary loaded (5)
+class UpPlaySummaryHandler(private val viewModel: GaldeNorDashboardViewModel, private val kind: Int) :
+    (Any) -> Unit {
+    override fun invoke(value: Any) {
+        when (kind) {
+            // Marks loading with no data before each request starts.
+            0, 4 -> viewModel.liveData.value = ResourceWrapper.loading(null)
+            1, 3 -> {
+                // A failure updates both the resource state and the user message that the sheet
+                // shows in an error dialog.
+                value as Throwable
+                viewModel.liveData.value = ResourceWrapper.error(value)
+                viewModel.subject.value = value.mapThrowableToError().toUserMessage(viewModel.application)
+            }
+            2 -> {
+                value as UpPlayHeaderResponse
+                viewModel.liveData.value = ResourceWrapper.success(null)
+                viewModel.state.value = UpPlayHeaderData(
+                    id = value.id,
+                    active = value.active,
+                    upPlayCoinsNumber = value.upPlayCoinsNumber,
+                    email = viewModel.session?.email ?: viewModel.session?.phone,
+                    expiryInfo = value.expiryInfo,
+                    conversionRate = value.conversionRate
+                )
+                // the header is loaded, now request the account summary
+                viewModel.disposable.add(
+                    SubscribeHook(
+                        CallableSource(RepositoryCall(viewModel.repository, 5), 1),
+                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 4), 7),
+                        1
+                    ).subscribe(
+                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 5), 8),
+                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 1), 3)
+                    )
+                )
+            }
+            else -> {
+                value as UpPlaySummaryResponse
+                viewModel.liveData.value = ResourceWrapper.success(null)
+                val result = mutableListOf<UpPlaySummaryListItem>()
+                // Header values are used when the header has loaded. Otherwise the coin count
+                // falls back to the summary reward, and expiry and rate stay null, so those texts
+                // are hidden.
+                val header = SummaryHeaderItem(
+                    headerData = UpPlaySummaryHeaderData(
+                        viewModel.state.value?.upPlayCoinsNumber ?: value.reward
+                    ),
+                    expiryInfo = viewModel.state.value?.expiryInfo,
+                    conversionRate = viewModel.state.value?.conversionRate
+                )
+                // The header always comes first, then the games in response order. An empty games
+                // list yields a header-only list.
+                result += header
+                result += value.games.map {
+                    SummaryItem(summaryItemData = UpPlaySummaryItemData(
+                            label = it.name,
+                            upPlayCoinsNumber = it.reward
+                        )
+                    )
+                }
+                viewModel.items.value = result
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.galdenor.onboarding
+
+import android.app.Application
+import androidx.lifecycle.j0_2
+import app.analytics.ConsentAnalytics
+import app.auth.ClientHolder
+import app.callbacks.RemoteServices
+import app.cards.cache.CardRepository
+import app.loader.QueryCache
+import app.rules.CountryConfigMapper
+import app.ui2.BaseViewModel
+import cache.CacheHolder
+import events.SingleLiveEvent
+import forwarding.ErrorForwarder
+import user.AuthRepositoryImpl
+import user.UserRepository
+import repository.UserUpService
+
+/**
+ * Clears caches left from an earlier session on creation, and after login loads the user profile
+ * through fetchUserProfile.
+ */
+class OnboardingViewModel(application: Application, cetConfigMapper: CountryConfigMapper,
+                          val repository: ConsentAnalytics, val sessionManager: ClientHolder,
+                          val service: UserRepository, localServices: RemoteServices,
+                          previousList: CardRepository, localDataSource: CacheHolder,
+                          previousPager: UserUpService, previousData: QueryCache,
+                          val disposables: p70.a_2) : BaseViewModel(application) {
+
+    private val application: Application
+
+    val resourceState = j0_2()
+    val flagState = SingleLiveEvent<Boolean>()
+    val profileData = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<Any>()
+    val pendingEvent = SingleLiveEvent<Any>()
+    val booleanState = SingleLiveEvent<Boolean>()
+
+    init {
+        this.application = application
+
+        // Reset cached data
+        localServices.homeCache = null
+        localServices.detailsCache = null
+        localServices.searchCache = null
+        localServices.profileCache = null
+        localServices.settingsCache = null
+        previousList.lastEntry = null
+        localDataSource.value = null
+        // The token is cleared with the caches.
+        previousPager.token = null
+
+        previousData.entry = null
+        // Both the single entry and the entries list are cleared, so no earlier query is left
+        // behind.
+        previousData.entries.clear()
+    }
+
+    /**
+     * Kind 3 reports loading. A profile is stored by ProfileSaveAction, then routed to kind 4 if
+     * legal and to kind 5 otherwise. Errors and a null profile go to kind 6.
+     */
+    fun fetchUserProfile(authToken: String) {
+        val profileSource = (service as AuthRepositoryImpl).loadUserProfile(authToken)
+        val onSubscribe = ProfileResultHandler(this, 3)
+        val subscribeConsumer = FunctionConsumer(onSubscribe, 0)
+        val single = z70.b(profileSource, subscribeConsumer, 1)
+        val onVerified = ProfileResultHandler(this, 4)
+        val onUnverified = ProfileResultHandler(this, 5)
+        val onError = ProfileResultHandler(this, 6)
+        val context = this.application
+        // The order is unverified before verified, as the constructor expects; true also records a
+        // successful authentication.
+        val saveAction = ProfileSaveAction(context, onUnverified, onVerified, true, onError)
+        val successConsumer = FunctionConsumer(saveAction, 5)
+        val errorForwarder = ErrorForwarder(onError, 5)
+        val disposable = single.b(successConsumer, FunctionConsumer(errorForwarder, 6))
+        disposables.b(disposable)
+    }
+}

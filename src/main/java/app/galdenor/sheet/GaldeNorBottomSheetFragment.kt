@@ -1,0 +1,62 @@
+package app.galdenor.sheet
+
+import analytics.tracking.AnalyticsEvents
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.annotation.StyleRes
+import app.authorization.BottomSheetShowListener
+import app.profile.ui.ErrorSheet
+import com.upromania.galdenor.R
+import yz.f_2
+import yz.g_2
+
+/**
+ * Base bottom sheet that logs its screen name when resumed.
+ */
+open class GaldeNorBottomSheetFragment : g_2() {
+    /**
+     * The default screen name is the class name with "Fragment" removed, e.g. "LoginSheetFragment"
+     * becomes "LoginSheet".
+     */
+    var tracker: String = javaClass.simpleName.replace("Fragment", "")
+
+    @StyleRes
+    override fun getTheme(): Int = R.style.WhiteBottomSheetDialogTheme
+
+    /**
+     * Hooks a show listener onto the sheet's dialog.
+     */
+    open fun attachShowListener(dialog: f_2?) {
+
+        // Without a dialog no show listener is attached.
+        if (dialog != null) {
+            dialog.setOnShowListener(BottomSheetShowListener(dialog, 2))
+        }
+    }
+
+    fun showErrorDialog(title: String?, errorMessage: String) {
+        val activity = activity
+        if (activity != null) {
+            val supportFragmentManager = activity.supportFragmentManager
+            if (supportFragmentManager != null) {
+                // Uses the activity's fragment manager; nothing is shown if the sheet has no
+                // activity.
+                ErrorSheet.newInstance(title, errorMessage).show(supportFragmentManager, "")
+            }
+        }
+    }
+
+    override fun p1() {
+        super.p1()
+        val screenName = tracker
+        // An empty tracker turns off screen logging.
+        if (!TextUtils.isEmpty(screenName)) {
+            AnalyticsEvents.logScreenView(screenName)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        attachShowListener(dialog as f_2?)
+    }
+}

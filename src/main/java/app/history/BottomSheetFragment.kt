@@ -1,0 +1,43 @@
+package app.history
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.koin.KoinActivityBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class BottomSheetFragment : KoinActivityBase(true) {
+    /**
+     * Owned by the parent fragment, so both fragments share one instance.
+     */
+    val viewModel: Lazy<HistoryViewModel> = viewModel(ownerProducer = { requireParentFragment() })
+
+    /**
+     * Scoped to this fragment and built from its arguments.
+     */
+    val parentViewModel: Lazy<HistoryBottomSheetViewModel> = viewModel { parametersOf(arguments) }
+
+
+    override fun setupContent() {
+        // Get reference to BottomSheetBehavior and expand programmatically
+        (dialog as BottomSheetDialog).behavior.let { it ->
+            it.state = 3
+        }
+
+        getBinding().loadingText.visibility = View.GONE
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Separate launches are needed because each collect suspends, so one would block
+                // the other.
+                launch { BottomSheetCoroutine(this@BottomSheetFragment).collectState() }
+                launch { BottomSheetCoroutine(this@BottomSheetFragment).collectEvents() }
+            }
+        }
+    }
+}

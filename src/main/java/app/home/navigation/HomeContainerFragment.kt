@@ -1,0 +1,456 @@
+package app.home.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.benefit.action.BenefitActionHelper
+import app.benefit.detail.BenefitDordeLorFragment
+import app.benefit.details.BenefitDetailsPagoFragment
+import app.benefit.pension.BenefitDetailsPrivatePensionFragment
+import app.benefit.ui2.BenefitDetailsFragment
+import app.benefit2.BenefitVoucherDetailsFragment
+import app.benefit5.BenefitGiftFragment
+import app.benefit6.BenefitVacationFragment
+import app.benefit7.BenefitDetailsInsuranceFragment
+import app.benefit9.BenefitDetailsPay24Fragment
+import app.events2.PririnoNavigationDeepLinkEvent
+import app.events2.OrderPlacedEvent
+import app.home.HomeFragment
+import app.lists.PririnoOfferCategoriesFragment
+import app.pririno.cashout.BenefitCashOutFragment
+import app.valnemex.LabelBenefitResponse
+import app.partner.BenefitPartnerWebFragment
+import app.result2.SavingsResultsFragment
+import app.savings.calculator.SavingMethodChooserFragment
+import app.savings.simulator.SavingsCalculatorCategoryFragment
+import app.selection.OfferDetailsFragment
+import app.galdenor.benefits.MedicalBenefitFragment
+import app.talvovik.BenefitCultureFragment
+import app.ui.listeners.WidgetSubItemsSheet
+import app.webchrome.AnimaFelixFragment
+import account.handlers.BenefitSubscriptionFragment
+import base.BaseFragment
+import base.BaseNavigationFragment
+import benefits.categories.PririnoCategoriesFragment
+import deeplink.DeepLinkRouter
+import deeplink.EventSubscriber
+import financials.nav.BenefitNavigator
+import navigation.NavigationActionListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import savings.tutorial.SavingsTutorialFragment
+import wallet.ui.WalletPaymentWebFragment
+import com.upromania.galdenor.R
+
+/**
+ * Root container for the home tab: it hosts its screens in a child fragment manager and handles
+ * navigation callbacks and bus events for it.
+ */
+class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener, BenefitNavigator, EventSubscriber {
+    override fun getContainerId(): Int = R.id.navigation_home_container
+
+    /**
+     * HomeFragment is the first screen shown in the container.
+     */
+    override fun createDefaultFragment(): Fragment {
+        return HomeFragment()
+    }
+    /**
+     * These listener callbacks are no-ops in this container.
+     */
+    override fun onRefreshRequested() {}
+    override fun onItemSelected(url: String?, text: String?) {}
+    override fun onSelectionChanged(value: String?, removable: Boolean) {}
+    override fun onDismissed() {}
+    override fun onCancelled() {}
+    override fun onError(error: String?) {}
+    override fun onRetry() {}
+    override fun onResumed() {}
+    override fun onLoginTokenUpdated(loginToken: String) {}
+    override fun onChangeTokenUpdated(changeToken: String) {}
+    override fun onInboxUpdated(description: String?) {}
+    override fun onInboxMessageRead(inboxMsgId: String) {}
+
+    /**
+     * Only the title is shown; a null title shows nothing and description is never displayed.
+     */
+    override fun showMessageDialog(title: String?, description: String?) {
+        title?.apply { WidgetSubItemsSheet.getInstance(title).show(childFragmentManager, "")}
+    }
+
+  /**
+   * A null offerId opens no dialog.
+   */
+  override fun showOfferDialog(offerId: String?, description: String?) {
+        offerId?.apply {
+            val offers = OfferDetailsFragment()
+            val args = Bundle()
+            args.putString("argOfferId", offerId)
+            offers.arguments = args
+            offers.show(childFragmentManager, "")
+        }
+    }
+
+    override fun showPromoDialog(
+        title: String?,
+        imageUrl: String?,
+        buttonTitle: String?,
+        isPagoSmart: Boolean
+    ) {
+        // A null image URL is passed on as an empty string. The flag is forwarded as the
+        // promo-dialog mode.
+        val bImage = LabelBenefitResponse(imageUrl?:"", title)
+        BenefitActionHelper.applyBenefitAction(action = bImage, fragment = this, promoDialog = isPagoSmart)
+    }
+
+    override fun openSecondaryScreen(url: String?) {
+        val fragment = AnimaFelixFragment()
+        openScreen(this@HomeContainerFragment, fragment, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenName = null
+    }
+
+    override fun openMainScreen() {
+        openScreen(this, BenefitCultureFragment(), true)
+    }
+
+    override fun openPromotions() {
+        openScreen(this, BenefitVacationFragment(), true)
+    }
+
+    override fun openRewardsScreen() {
+        openScreen(this, BenefitGiftFragment(), true)
+    }
+
+
+
+    override fun openSubscription(subscriptionId: String?) {
+        val fragment = BenefitCultureFragment()
+        val args = Bundle()
+        args.putString("argSubscriptionId", subscriptionId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openSubscriptionList() {
+        val fragment = BenefitDetailsFragment()
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitVoucher(benefitId: String, newSelection: Boolean) {
+        val fragment = BenefitVoucherDetailsFragment()
+        val args = Bundle()
+        args.putString("argBenefitVoucherId", benefitId)
+        // Same selection key as openBenefitVoucherSelection, so both voucher screens read the flag
+        // under one name.
+        args.putBoolean("argBenefitVoucherIdIsSelected", newSelection)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitPlan(benefitId: String) {
+        val fragment = BenefitDetailsPrivatePensionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitDetails(benefitId: String) {
+        val fragment = MedicalBenefitFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitDetail(benefitId: String) {
+        val fragment = BenefitDetailsPagoFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitNr(benefitId: String) {
+        val fragment = BenefitCashOutFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+    override fun openBenefitOffer(benefitId: String) {
+        val fragment = BenefitDetailsInsuranceFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+    override fun openPririnoCategories(categoryId: String, categoryTreeId: String) {
+        val fragment = PririnoOfferCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoCategoryId", categoryId)
+        args.putString("argPririnoTreeId", categoryTreeId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
+        val fragment = PririnoCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoCategoryId", categoryId)
+        args.putString("argPririnoTreeId", categoryTreeId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun handleCategorySelection(categoryId: String?, treeId: String?, categoryName: String?) {
+        // If either id is null or empty, the category list opens with no arguments.
+        if (treeId.isNullOrEmpty() || categoryId.isNullOrEmpty()) {
+            openScreen(this, PririnoOfferCategoriesFragment(), true)
+        } else {
+            openPririnoCategories(treeId, categoryId)
+        }
+    }
+    override fun handlePririnoCategorySelection(categoryId: String?, treeId: String?, categoryName: String?) {
+        // If either id is null or empty, the categories screen opens with no arguments.
+        if (treeId.isNullOrEmpty() || categoryId.isNullOrEmpty()) {
+            openScreen(this, PririnoCategoriesFragment(), true)
+        } else {
+            openPririnoCategory(treeId, categoryId)
+        }
+    }
+    override fun openBrandPririno(brandId: String, brandTreeId: String?, brandCategoryId: String?, brandLabelId: String?) {
+        val fragment = PririnoOfferCategoriesFragment()
+        val args = Bundle()
+        // Bundle.putString keeps null values, so absent tree, category or label ids reach the
+        // fragment as null entries rather than missing keys.
+        args.putString("argPririnoBrandId", brandId)
+        args.putString("argPririnoBrandTreeId", brandTreeId)
+        args.putString("argPririnoBrandCategoryId", brandCategoryId)
+        args.putString("argPririnoBrandLabelId", brandLabelId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBrandLabel(brandId: String, brandTreeId: String?, brandCategoryId: String?, brandLabelId: String?) {
+        val fragment = PririnoCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoBrandId", brandId)
+        args.putString("argPririnoBrandTreeId", brandTreeId)
+        args.putString("argPririnoBrandCategoryId", brandCategoryId)
+        args.putString("argPririnoBrandLabelId", brandLabelId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openPririnoLabel(labelId: String, labelTreeId: String) {
+        val fragment = PririnoCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoLabelId", labelId)
+        args.putString("argPririnoTreeId", labelTreeId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openPririnoLabelList(labelId: String, labelTreeId: String) {
+        val fragment = PririnoOfferCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoLabelId", labelId)
+        args.putString("argPririnoTreeId", labelTreeId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openPartner(partnerId: String?, partnerName: String?) {
+        // Nothing opens when partnerId is null.
+        partnerId?.let {
+            val fragment = BenefitPartnerWebFragment()
+            val args = Bundle()
+            args.putString("argPartnerName", partnerId)
+            fragment.arguments = args
+            openScreen(this, fragment, true)
+        }
+    }
+    override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
+        val fragment = MedicalBenefitFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        args.putString("argSubscriptionId", subscriptionId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+    override fun openSubscriptionBenefit(benefitId: String, subscriptionId: String?) {
+        val fragment = BenefitDetailsPrivatePensionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        args.putString("argSubscriptionId", subscriptionId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefit24Pay(benefitId: String) {
+        val fragment = BenefitDetailsPay24Fragment()
+        val args = Bundle()
+        args.putString("argBenefit24PayId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefit(benefitId: String) {
+        val fragment = BenefitSubscriptionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    /**
+     * Unlike openBenefitVoucher, the id is stored under the generic benefit key.
+     */
+    override fun openBenefitVoucherSelection(benefitId: String, newSelection: Boolean) {
+        val fragment = BenefitDordeLorFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        args.putBoolean("argBenefitVoucherIdIsSelected", newSelection)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openBenefitItem(benefitId: String) {
+        val fragment = app.benefit.ui.BenefitDetailsFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    override fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
+        val fragment = WalletPaymentWebFragment()
+        val args = Bundle()
+        args.putString("argWalletPaymentCartId", cartId)
+        args.putString("argWalletPaymentOrderNumber", orderNumber)
+        args.putString("argWalletPaymentWebUrl", walletPaymentWebUrl)
+        fragment.arguments = args
+        openScreen(this, fragment, true)
+    }
+
+    /**
+     * Savings calculator steps are added through showFragment with fixed tags rather than through
+     * openScreen.
+     */
+    override fun openSavingsCalculatorStep1() {
+        val fragment = SavingsCalculatorCategoryFragment()
+        showFragment(fragment, true, "SuperUpSavingsCalculatorStep1Fragment")
+    }
+
+    override fun restartSavingsCalculator() {
+        // pops back to the first calculator step entry and opens step #1 again
+        popBackStackTo("savingscalculatorstep")
+        val fragment = SavingsCalculatorCategoryFragment()
+        showFragment(fragment, true, "SuperUpSavingsCalculatorStep1Fragment")
+    }
+
+    override fun openSavingsCalculatorStep2(categoryId: String?) {
+        val fragment = SavingMethodChooserFragment()
+        val args = Bundle()
+        args.putString("argSelectedCategoryId", categoryId)
+        fragment.arguments = args
+        showFragment(fragment, true, "SuperUpSavingsCalculatorStep2Fragment")
+    }
+
+    override fun openSavingsCalculatorTutorial(categoryId: String?) {
+        // pops back to the savings calculator entry and opens the tutorial
+        popBackStackTo("savingscalculator")
+        val fragment = SavingsTutorialFragment()
+        showFragment(fragment, true, "GaldeNorSavingsCalculatorTutorialFragment")
+    }
+
+    /**
+     * savings must be non-null; null throws NullPointerException. Each usage name becomes a key in
+     * a nested bundle holding its id. An empty map gives an empty bundle.
+     */
+    override fun openSavingsResults(savings: HashMap<String, String>?) {
+        val fragment = SavingsResultsFragment()
+        val args = Bundle()
+        val scenarioBundle = Bundle()
+        for (usageName in savings!!.keys) {
+            val usageId = savings[usageName]
+            scenarioBundle.putString(usageName, usageId)
+        }
+        args.putBundle("argSelectedScenarios", scenarioBundle)
+        fragment.arguments = args
+        showFragment(fragment, true, "GaldeNorSavingsCalculatorStepResultsFragment")
+    }
+
+    /**
+     * Subscribes only while started; events posted between onStop and onStart are missed unless
+     * sticky.
+     */
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        // Unregistering before super.onStop pairs with the register in onStart, so no event is
+        // handled after the container stops.
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PririnoNavigationDeepLinkEvent) {
+        // Removed before routing so the same link is not routed again on every later onStart.
+        EventBus.getDefault().removeStickyEvent(event)
+        DeepLinkRouter.routeUrl(this, event.uri)
+    }
+
+    @Subscribe
+    fun onEvent(event: OrderPlacedEvent) {
+        val fm = childFragmentManager
+        val fragmentList = fm.fragments
+        val entryCount = fm.backStackEntryCount
+        // With a back stack, everything is popped back to the root screen. Without one, only a
+        // single BaseFragment root is refreshed; zero or several fragments are left as they are.
+        if (entryCount > 0) {
+            // entryCount is read before popping and each immediate pop removes one entry, so the
+            // loop empties the stack. For example, 3 entries take 3 pops.
+            for (i in entryCount downTo 1) {
+                fm.popBackStackImmediate()
+            }
+        } else if (fragmentList.size == 1) {
+            (fragmentList[0] as? BaseFragment)?.refresh()
+        }
+    }
+
+    /**
+     * Pops back to the oldest entry whose name matches ignoring case, removing that entry too.
+     * Names are compared against back-stack entry names, not fragment tags. With no match the
+     * stack is left unchanged.
+     */
+    fun popBackStackTo(name: String) {
+        val manager = childFragmentManager
+        val backStack: MutableList<FragmentManager.BackStackEntry> = mutableListOf()
+        for (index in 0 until manager.backStackEntryCount) {
+            backStack.add(manager.getBackStackEntryAt(index))
+        }
+        val filteredList: MutableList<FragmentManager.BackStackEntry> = mutableListOf()
+        for (entry in backStack) {
+            // Collects every match; only the first, which is lowest in the stack, is used, so
+            // entries pushed above it are popped as well.
+            if (entry.name.equals(name,ignoreCase = true)) filteredList.add(entry)
+        }
+        val temp = filteredList.firstOrNull()
+        val stackId = temp?.id
+        stackId?.let {
+            // POP_BACK_STACK_INCLUSIVE removes the matched entry together with everything above
+            // it.
+            manager.popBackStack(stackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+}

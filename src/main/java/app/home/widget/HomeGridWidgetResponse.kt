@@ -1,0 +1,29 @@
+package app.home.widget
+
+import serialization.SerializedName
+
+class HomeGridWidgetResponse: WidgetDescriptor() {
+
+    @SerializedName("widget_content")
+    var widgetContent: HomeGridWidgetContent? = null
+
+    /**
+     * Only widgetContent decides equality here; when both sides hold null content, they are equal
+     * and hash to 0.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HomeGridWidgetResponse) return false
+        if (widgetContent != other.widgetContent) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return widgetContent?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "HomeGridWidgetResponse(widgetContent=$widgetContent)"
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.inbox2
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import locationdetail.DependencyProvider
+import app.inbox.InboxViewModel
+import providers.MultiCaseLambda
+import app.galdenor.sheet.GaldeNorBottomSheetFragment
+import app.ui.binding.ActionButtonsBinding
+import com.upromania.galdenor.R
+import galdenor.inbox.InboxMessageItem
+
+class ConfirmedSuccessBottomSheet : GaldeNorBottomSheetFragment() {
+    var binding: ActionButtonsBinding? = null
+    /**
+     * LazyThreadSafetyMode.NONE has no locking. The view model is first resolved in onDismiss on
+     * the main thread.
+     */
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiCaseLambda(this, 28, DependencyProvider(this, 9)))
+
+    override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Cloning the inflater applies GaldeNor_Theme_Base to the layout instead of the dialog
+        // theme.
+        val dialogInflater = inflater.cloneInContext(
+            ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)
+        )
+        val dataBinding = DataBindingUtil.inflate<ActionButtonsBinding>(
+            dialogInflater, R.layout.bottom_sheet_inbox_message_3ds_confirmed_success, null, false
+        )
+        dataBinding.lifecycleOwner = this
+        arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem
+        dataBinding.executePendingBindings()
+        binding = dataBinding
+        return dataBinding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        (viewModel.value as InboxViewModel).refresh(true)
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        screenName = "InboxMessage3DSConfirmedScreen"
+        // Both buttons just close the sheet. The inbox refresh comes from onDismiss.
+        binding?.backButton?.setOnClickListener { dismiss() }
+        binding?.actionButton?.setOnClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,109 @@
+package app.koin;
+
+import aa0.d0_2;
+import aa0.g0_2;
+
+import app.pago.core.sdkApi.PagoDynamicErrorAction;
+
+import kotlin.coroutines.Continuation;
+
+import app.util5.ld_2;
+
+import app.lazy.t_2;
+
+/**
+ * Mode 0 handles a dynamic error action; any other mode launches a main screen coroutine.
+ */
+public final class ErrorHandlingCoroutine extends f90.j_2 implements n90.f_2 {
+
+
+
+
+
+    public final BaseFragment owner;
+    /**
+     * Set only on copies made by create; an instance from the constructor holds null.
+     */
+    public Object value;
+    public final int mode;
+
+    public ErrorHandlingCoroutine(BaseFragment owner, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+
+    @Override public final Continuation create(java.lang.Object value, Continuation continuation) {
+
+
+        // Any nonzero mode produces a copy with mode 1.
+        switch (mode) {
+            case 0:
+                ErrorHandlingCoroutine errorCoroutine = new ErrorHandlingCoroutine(owner, continuation, 0);
+                errorCoroutine.value = value;
+                return errorCoroutine;
+            default:
+                ErrorHandlingCoroutine scopeCoroutine = new ErrorHandlingCoroutine(owner, continuation, 1);
+                scopeCoroutine.value = value;
+                return scopeCoroutine;
+        }
+    }
+
+
+
+    /**
+     * Runs a fresh copy at once and always returns unit.
+     */
+    @Override public final java.lang.Object invoke(java.lang.Object value, java.lang.Object continuation) {
+
+
+        switch (mode) {
+            case 0:
+                ErrorHandlingCoroutine errorCoroutine = (ErrorHandlingCoroutine) create(value, (Continuation) continuation);
+                t_2 invocationResult = t_2.a;
+                errorCoroutine.invokeSuspend(invocationResult);
+                return invocationResult;
+            default:
+                ErrorHandlingCoroutine scopeCoroutine = (ErrorHandlingCoroutine) create(value, (Continuation) continuation);
+                t_2 unit = t_2.a;
+                scopeCoroutine.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+
+
+    @Override public final java.lang.Object invokeSuspend(java.lang.Object outcome) {
+
+
+        int mode = this.mode;
+        t_2 invocationResult = t_2.a;
+
+        BaseFragment owner = this.owner;
+        switch (mode) {
+            case 0:
+                Object result = e90.a_2.COROUTINE_SUSPENDED;
+                ld_2.e(outcome);
+                // value must be a PagoDynamicErrorAction here, or the cast throws.
+                PagoDynamicErrorAction v = (PagoDynamicErrorAction) value;
+                ErrorHandlingViewModel viewModel = owner.errorViewModel;
+                // The error is dropped when the fragment has no errorViewModel.
+                if (viewModel != null) {
+                    viewModel.handleDynamicError(v);
+                }
+                return invocationResult;
+            default:
+                Object result1 = e90.a_2.COROUTINE_SUSPENDED;
+                ld_2.e(outcome);
+                // value must be a d0_2 scope here, or the cast throws.
+                d0_2 v2 = (d0_2) value;
+                g0_2.y(v2, null, new MainScreenCoroutine(owner, null, 0), 3);
+                return invocationResult;
+        }
+
+        
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.koin
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.upromania.galdenor.R
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * kind 0 collects initialTabId, and a newer id cancels work for the older one. kind 1 runs while
+ * the view is STARTED. Any other kind initializes with an empty string first, then navigates to
+ * the main screen.
+ */
+class MainScreenCoroutine(
+    val fragment: BaseFragment,
+    val kind: Int,
+) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                fragment.viewModel.initialTabId.collectLatest(ErrorHandlingCoroutine(fragment, 0))
+            }
+            1 -> {
+                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ErrorHandlingCoroutine(fragment, 1))
+            }
+            else -> {
+                fragment.viewModel.initialize("")
+                fragment.viewModel.navigateTo(R.id.mainScreenFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.language
+
+import android.app.Application
+import app.coroutines.DispatchLambda
+import app.listeners3.UserProfile2
+import app.repository.UserRepository
+import app.galdenor.onboarding.ConsumerAdapter
+import app.galdenor.onboarding.ProfileSaveAction
+import app.ui.callbacks.ViewFactory
+import app.ui2.BaseViewModel
+import app.util5.AppUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class LanguageViewModel(
+    val appContext: Application,
+    private val api: UserRepository,
+    private val disposables: CompositeDisposable
+) : BaseViewModel(appContext) {
+
+    /**
+     * Loaded once at construction. If it is null, syncLanguage sends nothing.
+     */
+    var user: UserProfile2? = AppUtils.loadUserProfile(appContext)
+
+    // Sends the selected language to the user's profile on the server
+    internal fun syncLanguage(language: String) {
+        val u = user
+        if (u != null) {
+            val uuid = u.upUuid
+            val uid = u.upUuid
+
+            // Only the language is set; the other profile fields are sent as null. upUuid serves
+            // as both the path id and the body id.
+            val body = UserProfile2.UserProfileRequestBody(uid, null, null, null, null, null, null, language)
+            val perform = api.updateProfile(uuid, body)
+            // The same failure lambda goes to the success action and to the error consumer.
+            val onFailure = ModuleLambda(1)
+            perform
+                .subscribe(
+                    ConsumerAdapter(
+                        ProfileSaveAction(
+                            appContext,
+                            ModuleLambda(0),
+                            DispatchLambda(this, 26),
+                            false,
+                            onFailure
+                        ), 5
+                    ),
+                    ConsumerAdapter(ViewFactory(onFailure, 5), 6)
+                )
+                .let { disposables.add(it) }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners3
+
+class UserPropertyItemResponse {
+
+    @a40.b("user_property_key")
+    private val userPropertyKey: String? = null
+    @a40.b("user_property_value")
+    private val userPropertyValue: String? = null
+
+    fun getUserPropertyKey(): String? {
+        return userPropertyKey
+    }
+
+    fun getUserPropertyValue(): String? {
+        return userPropertyValue
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UserPropertyItemResponse) return false
+
+        if (userPropertyKey != other.userPropertyKey) return false
+        if (userPropertyValue != other.userPropertyValue) return false
+
+        return true
+    }
+
+
+    override fun hashCode(): Int {
+        // The key must be non-null, because the !! throws NullPointerException for a null key even
+        // though equals accepts one. An item without a key therefore cannot be hashed.
+        var result = userPropertyKey!!.hashCode()
+        result = 31 * result + (userPropertyValue?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "GaldeNorUserPropertyItemResponse(" +
+                "userPropertyKey=$userPropertyKey, " +
+                "userPropertyValue=$userPropertyValue)"
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners3
+
+class WalletStartCardEnrollmentResponse {
+
+    @a40.b("order_number")
+    val orderNumber: String? = null
+    @a40.b("form_url")
+    val formUrl: String? = null
+    @a40.b("status")
+    private val status: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WalletStartCardEnrollmentResponse) return false
+
+        if (orderNumber != other.orderNumber) return false
+        if (formUrl != other.formUrl) return false
+        if (status != other.status) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // orderNumber must be non-null, because the !! throws NullPointerException when it is
+        // absent, although equals handles null.
+        var result = orderNumber!!.hashCode()
+        result = 31 * result + (formUrl?.hashCode() ?: 0)
+        result = 31 * result + (status?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        // orderNumber prints under the label orderUuid.
+        return "GaldeNorWalletStartCardEnrollmentResponse(" +
+                "orderUuid=$orderNumber, " +
+                "formUrl=$formUrl, " +
+                "status=$status)"
+    }
+}

@@ -1,0 +1,96 @@
+package app.location
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import bz.j_2
+import com.google.android.gms.location.LocationRequest
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import presenter.Presenter
+import ty.a_2
+import ui.layout.DeferredRunnable
+
+class LocationProvider(context: Context) {
+    val context: Context
+    val client: a_2
+    val store: FcmLock
+    val handler: Handler
+
+    init {
+        // The application context is kept so the provider never holds onto an Activity.
+        val applicationContext = context.applicationContext
+        this.context = applicationContext
+        this.client = a_2(applicationContext, null, a_2.k, zx.c_2.y0, zx.f_2.c)
+        this.store = FcmLock(this.context, 0)
+        val mainLooper = Looper.getMainLooper()
+        this.handler = Handler(mainLooper)
+    }
+
+    /**
+     * Completes the presenter with the cached location, a one-shot fix, or WidgetLocation.UNSET
+     * when permission is missing.
+     */
+    fun requestLocation(presenter: Presenter, highAccuracy: Boolean) {
+        if (presenter.isCompleted()) return
+        val cachedLocation = this.store.cachedLocation()
+        if (cachedLocation != null) {
+            // Return cached location immediately
+            val timestamp = this.store.prefs.getLong("timestamp", 0L)
+            val elapsedMs = System.currentTimeMillis() - timestamp
+            // 18,000,000 ms is 5 hours. A missing timestamp reads as 0 and always counts as stale.
+            if (elapsedMs > 18_000_000) { // 5 hours
+                val client = this.client
+                val updateCallback = LocationUpdateCallback(this, 0)
+                try {
+                    client.f(createRequest(highAccuracy), updateCallback, Looper.getMainLooper())
+                } catch (_: SecurityException) { }
+            }
+            presenter.complete(cachedLocation)
+            return
+        }
+
+        if (!presenter.isCompleted()) {
+            val firedAtomicBoolean = AtomicBoolean(false)
+            // The timeout task needs the callback and the callback needs the task. The task gets
+            // an empty ref that is filled on the next line.
+            val callbackRef = Ref.ObjectRef<OneShotLocationCallback>()
+            val timeoutTask = DeferredRunnable(firedAtomicBoolean, this, callbackRef, presenter, 4)
+            callbackRef.element = OneShotLocationCallback(firedAtomicBoolean, this, timeoutTask, presenter)
+
+            // Without permission, f throws SecurityException. The presenter then gets UNSET and no
+            // timeout is posted.
+            try {
+                val request = createRequest(highAccuracy)
+                val callback = callbackRef.element
+                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
+                this.client.f(request, callback, Looper.getMainLooper())
+            } catch (_: SecurityException) {
+                if (!presenter.isCompleted()) {
+                    presenter.complete(WidgetLocation.UNSET)
+                }
+                return
+            }
+
+            // Runs on the main looper, the same one as the updates, so timeout and callback never
+            // run concurrently.
+            this.handler.postDelayed(timeoutTask, 5000L)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createRequest(highAccuracy: Boolean): LocationRequest {
+            // 102 is PRIORITY_BALANCED_POWER_ACCURACY.
+            val priority = if (highAccuracy) 100 else 102 // PRIORITY_HIGH_ACCURACY
+            val request = LocationRequest.d()
+            request.f()
+            request.c = 500L
+            j_2.a(priority)
+            request.a = priority
+            request.f = 1
+            request.d = 5_000L
+            return request
+        }
+    }
+}

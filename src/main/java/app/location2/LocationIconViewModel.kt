@@ -1,0 +1,29 @@
+package app.location2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.icons.IconRepository
+import app.pago.buffer.models.address.AlvoLor
+import app.savedstate.SavedStateDelegate
+import app.ui.ActivityViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+
+class LocationIconViewModel(
+    private val activityViewModel: ActivityViewModel,
+    private val alias: LocationRepository,
+    private val iconRepository: IconRepository,
+    savedStateHandle: SavedStateHandle,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+
+
+    /**
+     * Both lists are read and written through SavedStateDelegate over savedStateHandle and default
+     * to an empty list.
+     */
+    var notHandleledLocation: List<AlvoLor> by SavedStateDelegate(savedStateHandle, emptyList(), false)
+    var iconFlowResult: List<Any> by SavedStateDelegate(savedStateHandle, emptyList(), false)
+
+
+}

@@ -1,0 +1,34 @@
+package app.logging
+
+import android.util.Log
+import androidx.fragment.app.m_2
+
+/**
+ * Koin logger that writes to Logcat. With [mode] 0 every message is discarded.
+ */
+class KoinLogger(
+    val mode: Int,
+) : m_2(1, false) {
+    override fun u(
+        level: LogLevel,
+        msg: String,
+    ) {
+        when (mode) {
+            0 -> return
+            else ->
+                when (level.ordinal) {
+                    // Mapping follows the enum ordinal, not its name, so reordering the level enum
+                    // changes the Log method. Ordinals above 3 also log as errors.
+                    0 -> Log.d(TAG, msg)
+                    1 -> Log.i(TAG, msg)
+                    2 -> Log.w(TAG, msg)
+                    3 -> Log.e(TAG, msg)
+                    else -> Log.e(TAG, msg)
+                }
+        }
+    }
+
+    companion object {
+        private const val TAG = "[Koin]"
+    }
+}

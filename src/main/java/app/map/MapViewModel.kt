@@ -1,0 +1,21 @@
+package app.map
+
+import android.app.Application
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import events.SingleLiveEvent
+import app.ui2.BaseViewModel
+
+class MapViewModel(app: Application) : BaseViewModel(app){
+
+    /**
+     * Starts at latitude and longitude 0 with an empty provider name, so it is never null.
+     */
+    var currentLocation: Location = Location("").apply {
+        latitude = 0.0
+        longitude = 0.0
+    }
+
+    val affiliatesLiveData : MutableLiveData<Any> = MutableLiveData()
+    val mapHelper : SingleLiveEvent<Any> = SingleLiveEvent()
+}

@@ -1,0 +1,7 @@
+package app.missions;
+
+import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData;
+
+public interface SimpleCategoryListener {
+    void onSimpleCategoryClick(UpPlayMissionSimpleCategoryData simpleCategory);
+}

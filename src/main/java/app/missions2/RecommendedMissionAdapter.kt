@@ -1,0 +1,73 @@
+package app.missions2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import binding.ItemUpPlayMissionDetailsRecommendedMissionBinding
+import com.upromania.galdenor.R
+import subscription.model.MultiTypeDiffCallback
+import listeners.MissionListener
+import mission.MissionItem
+import mission.ViewState
+import recommended.RecommendedMissionViewHolder
+import analytics.tracking.ListItem
+import analytics.tracking.PrimaryItemProvider
+import upplay.UpPlayItem
+import app.missions.MissionViewHolder
+import z8.e0_2
+import z8.i1_2
+
+/**
+ * Lists ViewState items for recommended missions and implements PrimaryItemProvider so a position
+ * can be mapped to a tracked list item.
+ */
+class RecommendedMissionAdapter(
+    private val listener: MissionListener
+) : e0_2<ViewState, i1_2>(DIFF_CALLBACK), PrimaryItemProvider {
+
+    override fun getPrimaryItem(position: Int): ListItem? =
+        when (val item = p(position)) {
+            is MissionItem -> {
+                when (item.type) {
+                    // Only a MissionItem of type 4 maps to an UpPlayItem; every other position
+                    // yields null.
+                    4 -> {
+                        UpPlayItem(item, 1)
+                    }
+                    else -> null
+                }
+            }
+            else -> null
+        }
+
+    override fun f(position: Int) = p(position).type
+
+    /**
+     * The cast throws ClassCastException if the holder is not a MissionViewHolder.
+     */
+    override fun i(holder: i1_2, position: Int) {
+        val item = p(position)
+        (holder as MissionViewHolder).bind(item)
+    }
+
+    override fun j(parent: ViewGroup, viewType: Int): i1_2 =
+        // Only mission items are supported
+        when (viewType) {
+            4 -> {
+                // attachToRoot is false, so the view is returned without being added to parent.
+                val binding =
+                    DataBindingUtil.inflate<ItemUpPlayMissionDetailsRecommendedMissionBinding>(
+                        LayoutInflater.from(parent.context),
+                        R.layout.item_up_play_mission_details_recommended_mission,
+                        parent,
+                        false
+                    )
+                RecommendedMissionViewHolder(binding, listener)
+            }
+            else -> throw IllegalStateException("Undefined viewType $viewType")
+        }
+
+    companion object {
+        val DIFF_CALLBACK = MultiTypeDiffCallback(17)
+    }
+}

@@ -1,0 +1,37 @@
+package app.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import app.util5.ToggleScreenKt;
+
+import j2.q_2;
+
+import x1.v_2;
+
+import app.lazy.t_2;
+
+/**
+ * Re-runs ToggleScreen with the captured enabled flag, state and content, always passing v_2.x(1)
+ * instead of using the incoming Integer.
+ */
+public final class ToggleComposable implements n90.f_2 {
+    public final boolean enabled;
+    public final q_2 state;
+    public final n90.a_2 content;
+
+
+    public ToggleComposable(boolean enabled, q_2 state, n90.a_2 content, int i) {
+        this.enabled = enabled;
+        this.state = state;
+        this.content = content;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ToggleScreenKt.ToggleScreen(this.enabled, this.state, this.content, composer, v_2.x(1));
+        return t_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.navigation3
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.b1_2
+import androidx.navigation.NavBackStackEntry
+import freemium.FreemiumAction
+import app.freemium.FreemiumScreen
+import freemium.FreemiumViewModel
+import app.subscription.ActivityViewModel
+import p8.g0_2
+
+/**
+ * Composable content provider for FreemiumScreen.
+ */
+class ComposableScreenContent(
+    private val destination: MainScreenDestination,
+    private val navController: g0_2,
+    private val viewModel: FreemiumViewModel,
+    private val dependencies: ActivityViewModel,
+    private val fragmentManager: b1_2,
+    private val screenState: FreemiumAction
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    /**
+     * Implements the composable content function type, so an instance can be passed wherever that
+     * lambda type is expected.
+     */
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        val venmoWrapperViewModel = NavHelpers.findViewModelForBackStack(destination, navController) as NoArgs
+        // Delegated state: each new uiState emission triggers recomposition of FreemiumScreen
+        // below.
+        val uiState by viewModel.uiState.collectAsState()
+
+        // screenState is passed in as the action handler; the fragment manager lets the screen
+        // show dialogs.
+        FreemiumScreen(
+            state = dependencies,
+            viewModel = viewModel,
+            uiState = uiState,
+            fm = fragmentManager,
+            onAction = screenState
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package app.pago.background
+
+import accounts.AccountDataSource
+import accounts.UserRepository
+import accountsync.SyncAccountOptions
+import app.pago.syncdialog.SyncAccountUseCase
+import accountsync.SyncType
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.bills.domain.models.provider.ProviderSyncScreenField
+import app.pago.bills.domain.models.sync.AccountPrefillStrategy
+import app.form.ProviderValueState
+import inputregistry.InputStateRegistry
+import inputstate.InputStateHolder
+import inputvalidation.FormController
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import shared.ActivityViewModel
+import tracking.EventTracker
+
+class AccountPrefillViewModel(
+    private val userRepository: UserRepository,
+    val accountDataSource: AccountDataSource,
+    private val accountId: Long,
+    private val prefillStrategy: AccountPrefillStrategy,
+    private val activityViewModel: ActivityViewModel,
+    private val eventTracker: EventTracker,
+    private val navArgs: SavedStateHandle,
+    private val syncAccountUseCase: SyncAccountUseCase,
+) : ViewModel() {
+
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    lateinit var fullProviderModel: FullProviderModel
+
+    var prefillUsername: String? = null
+
+    private val formStateHolder = MutableStateFlow(SyncAccountUiState("", 8, "", false, false))
+    val formStateFlow: StateFlow<SyncAccountUiState> = formStateHolder.asStateFlow()
+
+    private val fieldsStateHolder = MutableStateFlow(listOf<ProviderSyncScreenField>())
+    val fieldsStateFlow: StateFlow<List<ProviderSyncScreenField>> = fieldsStateHolder.asStateFlow()
+
+    private val eventEmitter = MutableSharedFlow<Any>()
+    val eventsFlow: SharedFlow<Any> = eventEmitter.asSharedFlow()
+
+    val _state = InputStateRegistry(0)
+    val prefillStateHolder = MutableStateFlow<String?>(null)
+    val prefillStateFlow: StateFlow<String?> = prefillStateHolder.asStateFlow()
+
+    fun startSync(interval: Boolean) {
+        // Any validation error stops here, and no sync starts.
+        if ((_state.controller as FormController).validationErrors().isNotEmpty()) return
+        // true selects QUICK_SYNC and false selects REGULAR.
+        val syncType = if (interval) SyncType.QUICK_SYNC else SyncType.REGULAR
+        // fullProviderModel is lateinit, so calling this before it is assigned throws
+        // UninitializedPropertyAccessException.
+        val model = fullProviderModel
+        val inputStates = (_state.statesHolder as MutableStateFlow<*>).value as Map<*, *>
+
+        // Entries whose value is not an InputStateHolder are dropped. The rest are cast to
+        // ProviderValueState, so any other holder type throws. For example, {"user": holder with
+        // "x", "n": 5} becomes {"user": "x"}.
+        val dynamicFormData = inputStates
+            .mapValues { (_, value) -> value as? InputStateHolder }
+            .filterValues { it != null }
+            .mapValues { (_, value) -> (value as ProviderValueState).getValue() }
+
+        val syncOptions = SyncAccountOptions(
+            accountId,
+            model.uri,
+            dynamicFormData,
+            syncType
+        )
+
+        // The sync runs on the IO dispatcher inside viewModelScope, so it is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch(ioDispatcher) {
+            syncAccountUseCase.syncAccount(syncOptions)
+        }
+    }
+
+    /**
+     * Only the first field in fieldsStateHolder receives the value; the other fields are left
+     * unchanged.
+     */
+    fun setFieldValue(value: String) {
+        // Nothing to set while there are no input states or no fields; the first field is read below
+        if (((_state.statesFlow as StateFlow<*>).value as Map<*, *>).isEmpty()) return
+        if (fieldsStateHolder.value.isEmpty()) return
+        val fieldName = fieldsStateHolder.value[0].name
+        // A missing holder throws Error rather than an Exception, so a catch (Exception) will not
+        // handle it.
+        val holder = ((_state.statesHolder as MutableStateFlow<*>).value as Map<*, *>)[fieldName] as InputStateHolder?
+            ?: throw Error("No input state holder found for field $fieldName")
+        // Cast to ProviderValueState will throw if we are not using the right holder implementation
+        val valueState = holder as? ProviderValueState
+            ?: throw Error(
+                "The value $value is not of the same type as the input state holder $holder. \n" +
+                        "Make sure you created a MutableInputStateFlow from your DokiDynamicFormModel and that you are assigning the correct type"
+            )
+
+        valueState.valueFlow.value = value
+    }
+}

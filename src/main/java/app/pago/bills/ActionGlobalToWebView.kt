@@ -1,0 +1,30 @@
+package app.pago.bills
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import app.pago.ui.model.WebViewOptions
+import com.upromania.galdenor.R
+import java.io.Serializable
+
+data class ActionGlobalToWebView(
+  val options: WebViewOptions?
+) : NavDirections {
+  override fun getActionId(): Int = R.id.action_global_toWebView
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    // Checks the declared class, so a null options value still takes the Parcelable path.
+    if (Parcelable::class.java.isAssignableFrom(WebViewOptions::class.java)) {
+      // A nullable cast lets null be stored under "options".
+      result.putParcelable("options", this.options as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(WebViewOptions::class.java)) {
+      result.putSerializable("options", this.options as Serializable?)
+    } else {
+      throw UnsupportedOperationException(WebViewOptions::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+}

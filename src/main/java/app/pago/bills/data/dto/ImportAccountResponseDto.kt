@@ -1,0 +1,15 @@
+package app.pago.bills.data.dto
+
+import a40.b
+
+/**
+ * All three lists default to null, so a missing list stays null rather than empty.
+ */
+data class ImportAccountResponseDto(
+  @b("payableEntitiesDto")
+  val activeAccounts: List<AccountDto>? = null,
+
+  val suspendedAccounts: List<AccountDto>? = null,
+
+  val validationAccounts: List<AccountDto>? = null
+)

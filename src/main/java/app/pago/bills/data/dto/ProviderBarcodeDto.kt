@@ -1,0 +1,16 @@
+package app.pago.bills.data.dto
+
+import a40.b
+
+/**
+ * Only pattern may be null; every other field is non-null.
+ */
+data class ProviderBarcodeDto(
+  @b("barcodeId") val id: Long,
+  @b("barcodeLength") val barcodeLength: Int,
+  @b("customAmount") val customAmount: Boolean,
+  @b("customClientCode") val customClientCode: Boolean,
+  @b("customRef") val customRef: Boolean,
+  @b("pattern") val pattern: String?
+
+)

@@ -1,0 +1,3 @@
+package app.pago.bills.domain.models.error
+
+data class NavigateToFreemiumArgs(val selectedSubscriptionId: Int)

@@ -1,0 +1,10 @@
+package app.pago.bills.domain.models.history.list
+
+import listitem.BaseListItem
+
+/**
+ * The date string is also passed to BaseListItem's constructor.
+ */
+data class HistoryHeaderItem(
+    val date: String
+) : BaseListItem(date)

@@ -1,0 +1,44 @@
+package app.pago.bills.domain.models.provider
+
+import doki.DokiStateHolder
+import app.ui.focus.BindingRegistry
+import app.form.ProviderValueState
+import listutil.Lists
+import pattern.PatternHolder
+import validation.PatternValidator
+
+class SyncScreenFieldDokiModel(
+    var id: String,
+    private val regex: String?,
+    private val mandatory: Boolean,
+    private val errorText: String
+) {
+
+    /**
+     * The id takes the field's name, not its id.
+     */
+    constructor(model: ProviderSyncScreenField) : this(
+        model.name, model.regex, model.mandatory, model.errorMessage
+    )
+
+    fun mapToDokiStateHolder(dokiController: BindingRegistry): DokiStateHolder {
+        val validatorList = Lists.newBuilder()
+        // A pattern validator is only added when the field defines a regex
+        regex?.let { regex ->
+            validatorList.add(
+                PatternValidator(
+                    PatternHolder(regex),
+                    errorText,
+                    mandatory
+                )
+            )
+        }
+        // The state starts with empty input. Without a regex the validator list is empty, so
+        // mandatory and errorText have no effect.
+        return ProviderValueState(
+            "",
+            dokiController,
+            Lists.build(validatorList)
+        )
+    }
+}

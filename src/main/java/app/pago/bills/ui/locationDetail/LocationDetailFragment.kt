@@ -1,0 +1,94 @@
+package app.pago.bills.ui.locationDetail
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.pago.bills.databinding.FragmentPagoLocationDetailBinding
+import app.koin.BaseFragment
+import callbacks.AppCallbacks
+import com.upromania.galdenor.R
+import kotlinx.coroutines.launch
+import locationdetail.LocationDetailViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import theme.ThemeProvider
+import app.util.AppUtils
+import viewbinding.ViewBindingDelegate
+import viewext.applyBackground
+import viewext.loadIcon
+
+class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_detail) {
+  private val callbacks = AppCallbacks()
+
+  private val binding by ViewBindingDelegate(FragmentPagoLocationDetailBinding::bind)
+
+  private val appUtils = AppUtils(27)
+
+  private val viewModel: LocationDetailViewModel by viewModel { parametersOf(this) }
+
+  /**
+   * Deleting the account closes the whole activity, not just this screen.
+   */
+  override fun initViews() {
+    appUtils.observeAccountDeleted(this, viewModel.accountDeletedEvent) {
+      requireActivity().finish()
+    }
+
+    // Collected on the view lifecycle, so navigation stops when the view is destroyed and resumes
+    // with the next view.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.navigation.collect { findNavController().navigate(it) }
+    }
+    // An alias result from a child screen refreshes this location's data.
+    parentFragmentManager.setFragmentResultListener(
+      "alias_result_key",
+      this
+    ) { _, _ -> viewModel.updateData() }
+  }
+
+  override fun initObservers() {
+    with(binding) {
+      val settingsIcon = settingsIv
+      unregisterView(contentSv)
+      registerView(topBarCl)
+      registerView(bottomCl)
+      bottomBarHandler.attach(bottomShadowV)
+
+      // The detail panels only get the configured background when one is set
+      val background = ThemeProvider.config.billsLocationDetails.detailsBackground.toPagoBackground()
+      if (background != null) {
+        val selector = ThemeProvider.config.selector
+        // Both panels share one background and the selector's corner radius, shadow and border, so
+        // they always look alike.
+        detailsCl.applyBackground(
+          background = background,
+          cornerRadius = selector.cornerRadius,
+          shadow = selector.shadow,
+          border = selector.border,
+        )
+        paymentsCl.applyBackground(
+          background = background,
+          cornerRadius = selector.cornerRadius,
+          shadow = selector.shadow,
+          border = selector.border,
+        )
+      }
+
+      settingsIcon.loadIcon("bills/ic_top_bar_settings", null)
+      settingsIcon.setOnClickListener { viewModel.onSettingsClick() }
+      backIv.setOnClickListener {
+        // Routed through the dispatcher so any registered back callbacks run before default
+        // handling.
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+      }
+    }
+
+    val detailViewModel = viewModel
+    // The load runs in the view model's scope, so it is not cancelled when the view goes away.
+    detailViewModel.viewModelScope.launch(detailViewModel.ioDispatcher) { detailViewModel.loadLocation() }
+
+    lifecycleScope.launch {
+      viewModel.title.collect { binding.titleTv.text = it }
+    }
+  }
+}

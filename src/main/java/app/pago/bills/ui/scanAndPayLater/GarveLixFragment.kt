@@ -1,0 +1,67 @@
+package app.pago.bills.ui.scanAndPayLater
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.databinding.FragmentGarveLixBinding
+import com.upromania.galdenor.R
+import app.koin.BaseFragment
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import garvelix.GarveLixViewModel
+import viewbinding.FragmentViewBindingDelegate
+import java.util.Calendar
+
+class GarveLixFragment : BaseFragment(R.layout.fragment_pick_due_date) {
+
+    //region Binding
+    val binding by FragmentViewBindingDelegate(FragmentGarveLixBinding::bind)
+    /**
+     * The view model gets the parent fragment, so this fragment must be hosted inside another
+     * fragment; requireParentFragment throws otherwise.
+     */
+    val viewModel by viewModel<GarveLixViewModel> {
+        parametersOf(requireParentFragment())
+    }
+    //endregion
+
+    override fun initViews() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collecting keeps the state flow active for the view's lifetime, while the emitted
+            // values are ignored here.
+            viewModel.state.collect { }
+        }
+    }
+
+    override fun initObservers() {
+        // Loading runs in the view model's scope, so it continues even if this view is destroyed.
+        viewModel.viewModelScope.launch {
+            viewModel.loadDueDate()
+        }
+        registerView(binding.root)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            /**
+             * When you tap on the action button call [GarveLixViewModel.onActionButtonClick]
+             */
+            actionButton.setOnClickListener { viewModel.onActionButtonClick() }
+
+            /**
+             * Set max date
+             */
+            dateField.setMaxDate(
+                Calendar.getInstance()
+                    .apply { add(Calendar.MONTH, 3) }
+                    .timeInMillis
+            )
+            dateField.setAfterDateChangeListener { viewModel.onDueDateEdit(date = it) }
+            setupLabel(dueDateLabel)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.pago.buffer.ui
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.pago.buffer.databinding.FragmentLocationTypeBinding
+import app.koin.BaseFragment
+import com.upromania.galdenor.R
+import kotlinx.coroutines.launch
+import app.buffer.ui.BillsListDelegate
+import app.buffer.ui.LocationViewModel
+import app.buffer.ui.SectionedAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.payment.recycler.PagoRecyclerViewAdapter
+import viewbinding.FragmentViewBindingDelegate
+
+class LocationTypeFragment:BaseFragment(R.layout.fragment_location_type) {
+
+    private val binding by FragmentViewBindingDelegate(FragmentLocationTypeBinding::bind)
+    private val viewModel: LocationViewModel by viewModel()
+    private val adapter= PagoRecyclerViewAdapter()
+    /**
+     * itemAdapter acts as the cell manager for adapter; both are attached to the list in
+     * initObservers.
+     */
+    private val itemAdapter = SectionedAdapter(listOf(BillsListDelegate ()), ArrayList(), emptyList(), adapter)
+    override fun initViews() {
+      viewLifecycleOwner.lifecycleScope
+          .launch {
+          }
+
+    }
+    override fun initObservers() {
+        with(binding.recyclerView){
+            // The cell manager is assigned before the adapter is attached to the RecyclerView.
+            this@LocationTypeFragment.adapter.cellManager=itemAdapter
+            adapter=this@LocationTypeFragment.adapter
+            layoutManager = LinearLayoutManager(context)
+        }
+
+        binding.apply {
+            unregisterView(header)
+            unregisterView(appBar)
+            unregisterView(title)
+            // Closing pops this fragment off the navigation back stack.
+            btnClose.setOnClickListener{findNavController().popBackStack()}
+        }
+       // An empty Bundle is posted under close_result_key each time observers are set up, not when
+       // close is tapped.
+       parentFragmentManager.setFragmentResult("close_result_key",Bundle(0))
+      viewLifecycleOwner.lifecycleScope.launch { }
+
+    }
+
+}

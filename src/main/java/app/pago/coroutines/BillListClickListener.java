@@ -1,0 +1,79 @@
+package app.pago.coroutines;
+
+import android.view.View;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+
+import app.pago.bills.ui.bills.BillListFragment;
+import stores.BillListTag;
+
+/**
+ * Click handler whose branch is fixed by caseId. Cases 0 and 1 turn loading off, while 2, 6 and
+ * any other value turn it on.
+ */
+public final class BillListClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final BillListFragment fragment;
+
+    public BillListClickListener(BillListFragment billListFragment, int i) {
+        this.caseId = i;
+        this.fragment = billListFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.caseId;
+        BillListFragment billListFragment = this.fragment;
+        switch (i) {
+            case 0:
+                BillListTag billListTag = BillListFragment.companion;
+                billListFragment.getBaseViewModel().setLoading(false);
+                return;
+            case 1:
+                BillListTag billListTag2 = BillListFragment.companion;
+                billListFragment.getBaseViewModel().setLoading(false);
+                return;
+            case 2:
+                BillListTag billListTag3 = BillListFragment.companion;
+                billListFragment.getBaseViewModel().setLoading(true);
+                return;
+            case 3:
+                BillListTag billListTag4 = BillListFragment.companion;
+                BillListViewModel billListViewModelFragmentViewModels3 = billListFragment.getBaseViewModel();
+                // Only a positive total launches the action. Zero, a negative total or NaN makes
+                // the click do nothing.
+                if (((BillListUiState) billListViewModelFragmentViewModels3.screenState.state.getValue()).totalAmountDue > 0.0) {
+                    // Mask 2 defaults only the start mode. The IO dispatcher is passed explicitly,
+                    // and the job belongs to the view model's scope.
+                    CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels3), billListViewModelFragmentViewModels3.ioDispatcher, new BillListActionsSuspend(7, billListViewModelFragmentViewModels3, null), 2);
+                    return;
+                }
+                return;
+            case 4:
+                BillListTag billListTag5 = BillListFragment.companion;
+                BillListViewModel billListViewModelFragmentViewModels4 = billListFragment.getBaseViewModel();
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels4);
+                // Launched in the view model's scope with default context, so clearing the view
+                // model cancels it. The click handler returns without waiting.
+                CoroutineBuildersKt.launch$default(viewModelScope, null, new BillListActionsSuspend(5, billListViewModelFragmentViewModels4, null), 3);
+                return;
+            case 5:
+                BillListTag billListTag6 = BillListFragment.companion;
+                BillListViewModel billListViewModelFragmentViewModels5 = billListFragment.getBaseViewModel();
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels5);
+                // Same pattern as case 4, but with action 6.
+                CoroutineBuildersKt.launch$default(viewModelScope2, null, new BillListActionsSuspend(6, billListViewModelFragmentViewModels5, null), 3);
+                return;
+            case 6:
+                BillListTag billListTag7 = BillListFragment.companion;
+                billListFragment.getBaseViewModel().setLoading(true);
+                return;
+            default:
+                BillListTag billListTag8 = BillListFragment.companion;
+                billListFragment.getBaseViewModel().setLoading(true);
+                return;
+        }
+    }
+}

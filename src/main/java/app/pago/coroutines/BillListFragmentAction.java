@@ -1,0 +1,61 @@
+package app.pago.coroutines;
+
+import coroutines.CoroutineBuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import app.lazy.Lazy;
+import app.lazy.Unit;
+import app.location2.LocationIconViewModel;
+import app.pago.bills.ui.bills.BillListFragment;
+import app.util5.ListUtils;
+import stores.BillListTag;
+import prefs.SharedPreferencesEditor;
+import prefs.SharedPreferencesStore;
+import storage.PreferenceStore;
+import functions.ClickAction;
+
+/**
+ * Fragment callback whose branch is fixed by caseId. Cases 0 and 2 return argument lists, case 1
+ * retries, and any other value launches action 4.
+ */
+public final class BillListFragmentAction implements ClickAction {
+    public final int caseId;
+    public final BillListFragment fragment;
+
+    public BillListFragmentAction(BillListFragment billListFragment, int i) {
+        this.caseId = i;
+        this.fragment = billListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                BillListTag billListTag = BillListFragment.companion;
+                return ListUtils.listOfArgs(this.fragment.getViewModel());
+            case 1:
+                BillListTag billListTag1 = BillListFragment.companion;
+                BillListViewModel billListViewModel = this.fragment.getBaseViewModel();
+                // The retry runs before the history flag is written. When the store has no
+                // preferences object the flag is silently skipped.
+                billListViewModel.retryNoInternet();
+                PreferenceStore store = billListViewModel.preferencesRepository.store;
+                SharedPreferencesStore preferences = (SharedPreferencesStore) store.preferences;
+                if (preferences != null) {
+                    SharedPreferencesEditor editor = (SharedPreferencesEditor) preferences.edit();
+                    editor.putBoolean("SHOULD_FETCH_HISTORY", true);
+                    editor.apply();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                BillListTag billListTag2 = BillListFragment.companion;
+                return ListUtils.listOfArgs(this.fragment.getViewModel(), (LocationIconViewModel) ((Lazy) this.fragment.locationViewModel).getValue());
+            default:
+                BillListTag billListTag3 = BillListFragment.companion;
+                BillListViewModel billListViewModel2 = this.fragment.getBaseViewModel();
+                // Mask 3 leaves both context and start mode at their defaults. The job is tied to
+                // the view model's scope and is not awaited.
+                CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(billListViewModel2), null, new BillListActionsSuspend(4, billListViewModel2, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,750 @@
+package app.pago.dispatch
+
+import analytics.tracking.AnalyticsEvents
+import analytics.tracking.ItemImpressionTracker
+import analytics.tracking.ItemTrackingRecord
+import analytics.tracking.MissionImpressionTracker
+import analytics.tracking.PromotionTracker
+import android.os.Bundle
+import androidx.compose.runtime.Composer
+import app.benefit.action.BenefitActionHelper
+import app.dispatch.BillStatusInfo
+import app.dispatch.MethodRequest
+import app.dispatch.PaymentStatusLabel
+import app.lists.PririnoOfferCategoriesFragment
+import app.valnemex.LabelBenefitResponse
+import app.valnemex.NavigationItemWrapper
+import app.navigation3.ComposableScreenContent
+import app.navigation3.MainScreenDestination
+import app.navigation3.SubscriptionPeriodScreen
+import app.notifications2.NotificationChannelsSheet
+import app.pago.bills.domain.models.onboarding.OnboardPage
+import app.pago.bills.ui.accountList.AccountListFragment
+import app.pago.bills.ui.bills.mainScreen.MainScreenFragment
+import app.pago.bills.ui.provider.ProviderListFragment
+import app.pago.bills.ui.provider.paymentMethod.PaymentMethodFragment
+import app.pago.compose.SyncAccountViewModel
+import app.pago.compose.SyncStatusScreen
+import app.pago.freemium.ui.freemium.PagoFreemiumActivity
+import app.pago.onboarding.OnboardingPageItem
+import app.pago.onboarding.OnboardingScreen
+import app.pago.onboarding.OnboardingViewModel
+import app.pago.payment.domain.models.payment.PagoCardModel
+import app.pago.payment.domain.models.payment.PaymentResultLabel
+import app.pago.payment.domain.models.payment.list.PagoPaymentCellBaseItem
+import app.pago.payment.ui.compose.PagoPayComposeActivity
+import app.selection.OfferDetailsFragment
+import app.status2.AuthorizePaymentDestination
+import app.status2.CardsListDestination
+import app.status2.PaymentDestinationLambda
+import app.status2.PaymentNavContentLambda
+import app.status2.ResultHolder
+import app.status2.SecureDetailsDestination
+import app.status2.StatusDestination
+import app.util5.AppUtils
+import app.util5.cardItem
+import benefits.categories.PririnoCategoriesFragment
+import benefits.labels.LabelBenefitsFragment
+import com.jalvedex.ro.solde.App
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
+import deeplink.DeepLinkRouter
+import deeplink.EventSubscriber
+import freemium.FreemiumAction
+import freemium.FreemiumViewModel
+import homesearch.HomeSearchResultItemResponse
+import itementries.CustomItemEntry
+import itemrecords.CustomItemRecord
+import navigation.screen
+import promotions.PromotionRecord
+import search.SearchResultsSheet
+import app.ui.listeners.WidgetSubItemsSheet
+import app.home.widget.ElementCustomTracking
+import app.home.widget.HomeSubItemsWidgetItem
+import app.home.widget.WidgetSubItemListItemWrapper
+
+/**
+ * One Function2 serves many call sites and chooses its branch by kind. Each branch casts target
+ * and the arguments to fixed types, so a kind paired with the wrong target throws
+ * ClassCastException on invoke. Any kind above 28 falls into the last branch.
+ */
+class DispatchLambda private constructor(val kind: Int, val target: Any?) : Function2<Any?, Any?, Any?> {
+    /**
+     * The first Int is ignored.
+     */
+    constructor(unused: Int, kind: Int, target: Any?) : this(kind, target)
+    /**
+     * Same as the primary constructor, with the arguments in reverse order.
+     */
+    constructor(target: Any?, kind: Int) : this(kind, target)
+
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val item = target as PagoPaymentCellBaseItem
+                val ui = arg1 as Composer
+                BillStatusInfo(item, ui, x1.v_2.x(1))
+                return Unit
+            }
+            1 -> {
+                val label = target as PaymentResultLabel
+                val ui = arg1 as Composer
+                PaymentStatusLabel(label, ui, x1.v_2.x(1))
+                return Unit
+            }
+            2 -> {
+                val viewModel = target as SyncAccountViewModel
+                val ui = arg1 as Composer
+                SyncStatusScreen(viewModel, ui, x1.v_2.x(1))
+                return Unit
+            }
+            3 -> {
+                val self = target as MainScreenFragment
+                self.getViewModel4().selectedTabIndex.l(null, 0)
+                return Unit
+            }
+            4 -> {
+                val scope = target as g1.z0_2
+                val initialX = arg1 as Float
+                val verticalVelocity = arg2 as Float
+                // Returns true right after launching, without waiting for the launched work to
+                // finish.
+                aa0.g0_2.y(scope.getCoroutineScope(), null, g1.y0(scope, initialX, verticalVelocity, null), 3)
+                return true
+            }
+            5 -> {
+                val strategy = target as Function2<Any?, Any?, Any?>
+                val sessionTag = arg1 as g2.b
+                val accurateTargets = strategy.invoke(sessionTag, arg2) as List<Any?>
+                // A null element always passes. So does every element when sessionTag.b is null.
+                // Only an explicit false from a() fails, naming the index.
+                accurateTargets.forEachIndexed { isAway, mapper ->
+                    require(mapper == null || sessionTag.b?.a(mapper) != false) {
+                        "item at index $isAway can't be saved: $mapper"
+                    }
+                }
+                // An empty list yields null instead of an empty copy. A non-empty list is returned
+                // as a new ArrayList.
+                return accurateTargets.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
+            }
+            6 -> {
+                val observer = target as h2.v_2
+                val applied = arg1 as Set<Any?>
+                val pending = observer.b
+                while (true) {
+                    val old = pending.get()
+                    // Merge the applied set into the pending changes: a single set, then a list of sets
+                    val merged: Any = when (old) {
+                        // Pending grows from null to one set, then to a list of two sets, then to
+                        // a longer list. Any other stored type is rejected by the throw below.
+                        null -> applied
+                        is Set<*> -> listOf(old, applied)
+                        is List<*> -> (old as Collection<Any?>) + listOf(applied)
+                        else -> {
+                            x1.r_2.d("Unexpected notification")
+                            throw aa0.v_2()
+                        }
+                    }
+                    do {
+                        // If the swap fails while pending still holds old, it is retried with the
+                        // same merged value. If pending has changed, the outer loop rebuilds
+                        // merged from the new value.
+                        if (pending.compareAndSet(old, merged)) {
+                            // The callback runs only after the merged value is stored, and only
+                            // when observer.b() returns true.
+                            if (observer.b()) {
+                                observer.a.invoke(a9.w_2(observer, 22))
+                            }
+                            return Unit
+                        }
+                    } while (pending.get() === old)
+                }
+            }
+            7 -> {
+                val alignment = target as j2.g_2
+                val size = arg1 as e4.o_2
+                val direction = arg2 as e4.p_2
+                // The result goes into the upper 32 bits and the lower 32 bits are always zero. If
+                // a returns 5, packed is 5 shl 32 = 21474836480.
+                val packed = (alignment.a(0, (size.a shr 32).toInt(), direction).toLong() shl 32) or (0xffffffffL and 0L)
+                return e4.l_2(packed)
+            }
+            8 -> {
+                val alignment = target as j2.h_2
+                val size = arg1 as e4.o_2
+                // The result goes into the lower 32 bits and the upper half is zero. The mask
+                // keeps a negative result from filling the upper half: -1 packs as 4294967295.
+                val packed = (0L shl 32) or (0xffffffffL and alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong())
+                return e4.l_2(packed)
+            }
+            9 -> {
+                val alignment = target as j2.i_2
+                val size = arg1 as e4.o_2
+                val direction = arg2 as e4.p_2
+                return e4.l_2(alignment.a(0L, size.a, direction))
+            }
+            10 -> {
+                val self = target as LabelBenefitsFragment
+                val item = arg1 as LabelBenefitResponse
+                val position = arg2 as Int
+                // Each of the three records is logged only when its tracking data is present. The
+                // user id is null when no app instance exists.
+                val metadataKey = item.trackingCustom?.let { CustomItemRecord(it, it, position, 16) }
+                val impressionKey = item.trackingPromotion?.let { PromotionRecord(it, position) }
+                val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 1) }
+                if (metadataKey != null) {
+                    ItemImpressionTracker.logItemSelection(
+                        metadataKey,
+                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (impressionKey != null) {
+                    PromotionTracker.logPromotionSelection(
+                        impressionKey,
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (metadataKey2 != null) {
+                    AnalyticsEvents.logEvent(
+                        MissionImpressionTracker.buildSelection(
+                            metadataKey2,
+                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        ),
+                        "select_item"
+                    )
+                }
+                // Navigation happens only after all selection events are logged.
+                BenefitActionHelper.applyBenefitAction(labelNavigator = self.navigationListener, item = item, fromSearch = false)
+                return Unit
+            }
+            11 -> {
+                val self = target as PririnoCategoriesFragment
+                val item = arg1 as NavigationItemWrapper
+                val position = arg2 as Int
+                val metadataKey = item.resolveImage()?.let { CustomItemRecord(it, it, position, 16) }
+                val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
+                val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
+                if (metadataKey != null) {
+                    ItemImpressionTracker.logItemSelection(
+                        metadataKey,
+                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (impressionKey != null) {
+                    PromotionTracker.logPromotionSelection(
+                        impressionKey,
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (metadataKey2 != null) {
+                    AnalyticsEvents.logEvent(
+                        MissionImpressionTracker.buildSelection(
+                            metadataKey2,
+                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        ),
+                        "select_item"
+                    )
+                }
+                // These checks are independent. An item that carries several kinds of target
+                // triggers each navigation in turn.
+                item.benefitItem?.let {
+                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, benefit = it, fromSearch = false)
+                }
+                item.offerItem?.let { s_ ->
+                    val offerId = s_.id
+                    val fragment = OfferDetailsFragment()
+                    val bundle = Bundle()
+                    // OfferDetailsFragment reads the offer id from the "argOfferId" key.
+                    bundle.putString("argOfferId", offerId)
+                    fragment.A1(bundle)
+                    fragment.R1(self.M0(), "")
+                }
+                item.brandItem?.let {
+                    self.navigationListener.openBrand(it.id, it.treeId ?: "", it.categoryId, it.labelId)
+                }
+                item.labelItem?.let {
+                    self.navigationListener.openLabel(it.id, it.treeId)
+                }
+                item.categoryItem?.let {
+                    self.navigationListener.openCategory(it.id, it.treeId)
+                }
+                // When both category fields are set, the category is opened twice.
+                item.categoryItemWhenSearchAvailable?.let {
+                    self.navigationListener.openCategory(it.id, it.treeId)
+                }
+                return Unit
+            }
+            12 -> {
+                val self = target as PririnoOfferCategoriesFragment
+                val item = arg1 as NavigationItemWrapper
+                val position = arg2 as Int
+                val metadataKey = item.resolveImage()?.let { CustomItemRecord(it, it, position, 16) }
+                val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
+                val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
+                if (metadataKey != null) {
+                    ItemImpressionTracker.logItemSelection(
+                        metadataKey,
+                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (impressionKey != null) {
+                    PromotionTracker.logPromotionSelection(
+                        impressionKey,
+                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                    )
+                }
+                if (metadataKey2 != null) {
+                    AnalyticsEvents.logEvent(
+                        MissionImpressionTracker.buildSelection(
+                            metadataKey2,
+                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        ),
+                        "select_item"
+                    )
+                }
+                item.benefitItem?.let {
+                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, benefit = it, fromSearch = false)
+                }
+                item.offerItem?.let { s_ ->
+                    val offerId = s_.id
+                    val fragment = OfferDetailsFragment()
+                    val bundle = Bundle()
+                    bundle.putString("argOfferId", offerId)
+                    fragment.A1(bundle)
+                    fragment.R1(self.M0(), "")
+                }
+                item.brandItem?.let {
+                    // This branch mirrors the previous kind but uses the offer variants of each
+                    // navigation call.
+                    self.navigationListener.openOfferBrand(it.id, it.treeId ?: "", it.categoryId, it.labelId)
+                }
+                item.labelItem?.let {
+                    self.navigationListener.openOfferLabel(it.id, it.treeId)
+                }
+                item.categoryItem?.let {
+                    self.navigationListener.openOfferCategory(it.id, it.treeId)
+                }
+                item.categoryItemWhenSearchAvailable?.let {
+                    self.navigationListener.openOfferCategory(it.id, it.treeId)
+                }
+                return Unit
+            }
+            13 -> {
+                val self = target as SearchResultsSheet
+                val item = arg1 as HomeSearchResultItemResponse
+                val position = arg2 as Int
+                // Nothing happens, not even dismissal or tracking, unless L0() is an
+                // EventSubscriber.
+                val router = self.L0() as? EventSubscriber
+                if (router != null) {
+                    // The sheet is dismissed before tracking and routing. The last branch does
+                    // this only after routing.
+                    self.I1()
+                    val metadataKey = item.trackingCustom?.let { CustomItemEntry(it, it, position, 0) }
+                    val impressionKey = item.trackingPromotion?.let { com.google.android.material.datepicker.n_2(it, position, 0) }
+                    val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 0) }
+                    if (metadataKey != null) {
+                        ItemImpressionTracker.logItemSelection(
+                            metadataKey,
+                            metadataKey.itemName,
+                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        )
+                    }
+                    if (impressionKey != null) {
+                        PromotionTracker.logPromotionSelection(
+                            impressionKey,
+                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        )
+                    }
+                    if (metadataKey2 != null) {
+                        AnalyticsEvents.logEvent(
+                            MissionImpressionTracker.buildSelection(
+                                metadataKey2,
+                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            ),
+                            "select_item"
+                        )
+                    }
+                    DeepLinkRouter.routeUrl(router, item.url)
+                }
+                return Unit
+            }
+            14 -> {
+                val viewModel = target as OnboardingViewModel
+                val ui = arg1 as Composer
+                OnboardingScreen(viewModel, ui, x1.v_2.x(1))
+                return Unit
+            }
+            15 -> {
+                val page = target as OnboardPage
+                val ui = arg1 as Composer
+                OnboardingPageItem(page, ui, x1.v_2.x(1))
+                return Unit
+            }
+            16 -> {
+                val activity = target as PagoPayComposeActivity
+                val kNav = arg1 as p8.e0_2
+                val controller = arg2 as p8.g0_2
+                val viewModel = activity.getViewModel()
+                val sharedViewModel = activity.sharedViewModel
+                // Only the PaymentNavContentLambda routes receive sharedViewModel.
+                screen(kNav, "/", f2.e_2(111122472, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0), true))
+                screen(
+                    kNav,
+                    "/status",
+                    f2.e_2(111122472, PaymentNavContentLambda(StatusDestination(), controller, viewModel, sharedViewModel, 1), true)
+                )
+                screen(
+                    kNav,
+                    "/authorizePayment",
+                    f2.e_2(111122472, PaymentDestinationLambda(AuthorizePaymentDestination(), controller, viewModel, 0), true)
+                )
+                screen(
+                    kNav,
+                    "/cardList",
+                    f2.e_2(111122472, PaymentNavContentLambda(CardsListDestination(), controller, viewModel, sharedViewModel, 2), true)
+                )
+                screen(
+                    kNav,
+                    "/secureDetails",
+                    f2.e_2(111122472, PaymentDestinationLambda(SecureDetailsDestination(), controller, viewModel, 1), true)
+                )
+                return Unit
+            }
+            17 -> {
+                val activity = target as GaldeNorDashboardMainActivity
+                val isAway = arg1 as Boolean
+                val error = arg2 as String?
+                activity.getDashboardViewModel().onToggleChanged(error, isAway)
+                return Unit
+            }
+            18 -> {
+                val self = target as AccountListFragment
+                // arg1 is ignored. The optional callback in arg2 runs before the permission screen
+                // opens.
+                val trackingObject = arg2 as Function0<*>?
+                trackingObject?.invoke()
+                val intrinsics = self.getViewModel2().providerId
+                val ignored = self.x1()
+                self.permissionHelper.open(ignored, intrinsics)
+                return Unit
+            }
+            19 -> {
+                val self = target as ProviderListFragment
+                // arg1 is ignored. The optional callback in arg2 runs before the permission screen
+                // opens.
+                val trackingObject = arg2 as Function0<*>?
+                trackingObject?.invoke()
+                val intrinsics = self.getListViewModel().providerId
+                val ignored = self.x1()
+                self.permissionHelper.open(ignored, intrinsics)
+                return Unit
+            }
+            20 -> {
+                val activity = target as PagoFreemiumActivity
+                val scope = arg1 as p8.e0_2
+                val controller = arg2 as p8.g0_2
+                val viewModel = activity.getViewModel()
+                val supportFragmentManager = activity.supportFragmentManager
+                // The delegate is read as a Lazy, so value creates the view model on first access.
+                val freemiumViewModel = (activity.freemiumViewModelDelegate as Lazy<*>).value as FreemiumViewModel
+                val action = FreemiumAction(activity, 2)
+                screen(
+                    scope,
+                    "/",
+                    f2.e_2(
+                        111122472,
+                        ComposableScreenContent(
+                            MainScreenDestination(),
+                            controller,
+                            freemiumViewModel,
+                            viewModel,
+                            supportFragmentManager,
+                            action
+                        ),
+                        true
+                    )
+                )
+                screen(
+                    scope,
+                    "/subscription_period",
+                    f2.e_2(111122472, PaymentDestinationLambda(SubscriptionPeriodScreen(), controller, viewModel, 2), true)
+                )
+                return Unit
+            }
+            21 -> {
+                val chars = target as CharArray
+                val indexForSorting = arg1 as CharSequence
+                val displayPeriod = arg2 as Int
+                val position = indexForSorting.indexOfAny(chars, displayPeriod, false)
+                // Every match is a single char, so the length is always 1. Example: chars ['-'] in
+                // "a-b" from 0 gives (1, 1).
+                return if (position < 0) null else Pair(position, 1)
+            }
+            22 -> {
+                val strings = target as List<String>
+                val passport = arg1 as CharSequence
+                val delta = arg2 as Int
+                var match: Pair<Int, String>? = null
+                // With a single string the match is a plain case-sensitive indexOf from delta.
+                if (strings.size == 1) {
+                    val matchedString = strings.single()
+                    val index = passport.indexOf(matchedString, delta, false)
+                    if (index >= 0) {
+                        match = Pair(index, matchedString)
+                    }
+                } else {
+                    // A negative delta is clamped to 0. The range runs up to length inclusive so
+                    // that an empty string can still match at the end.
+                    val startIndex = if (delta < 0) 0 else delta
+                    val indices = startIndex..passport.length
+                    val step = indices.step
+                    val last = indices.last
+                    var index = startIndex
+                    // Find the first delimiter that matches at any position from the start index on
+                    if (step > 0 && index <= last || step < 0 && last <= index) {
+                        while (true) {
+                            val found = if (passport is String) {
+                                // At each index the first string in list order wins. Given ["ab",
+                                // "abc"] and "abcd", the match is "ab" with length 2.
+                                strings.firstOrNull { it.regionMatches(0, passport, index, it.length, false) }
+                            } else {
+                                strings.firstOrNull { (it as CharSequence).regionMatches(0, passport, index, it.length, false) }
+                            }
+                            if (found != null) {
+                                match = Pair(index, found)
+                                break
+                            }
+                            if (index == last) {
+                                break
+                            }
+                            index += step
+                        }
+                    }
+                }
+                if (match != null) {
+                    // The match is returned as its start index and its length, not the matched
+                    // text.
+                    return Pair(match.first, match.second.length)
+                }
+                return null
+            }
+            23 -> {
+                val self = target as PaymentMethodFragment
+                // arg1 is ignored. The optional callback in arg2 runs before the permission screen
+                // opens.
+                val trackingObject = arg2 as Function0<*>?
+                trackingObject?.invoke()
+                val intrinsics = self.getViewModel8().providerId
+                val ignored = self.x1()
+                self.permissionHelper.open(ignored, intrinsics)
+                return Unit
+            }
+            24 -> {
+                val self = target as NotificationChannelsSheet
+                self.confirmed = true
+                return Unit
+            }
+            25 -> {
+                val request = target as MethodRequest
+                if (arg2 is x1.k) {
+                    var nodes = request.nodeSet as d1.k0_2<x1.k>?
+                    if (nodes == null) {
+                        nodes = d1.k0_2<x1.k>()
+                        request.nodeSet = nodes
+                    }
+                    nodes.k(arg2)
+                    (request.nodeCallbacks as z1.e_2<x1.k>).b(arg2)
+                }
+                // An arg2 matching more than one of these types gets every matching treatment, in
+                // this order.
+                if (arg2 is x1.f2_2) request.dispatchHolder(arg2)
+                if (arg2 is x1.y1_2) arg2.d()
+                return Unit
+            }
+            26 -> {
+                val self = target as x1.c2_2
+                val state = arg1 as Set<Any?>
+                // The elements are recorded while self.b_2 is held. The value returned by self.c()
+                // is resumed only after the lock is released.
+                val pagoAccount = synchronized(self.b_2) {
+                    // Below Idle nothing is recorded and nothing is resumed, because the block
+                    // yields null.
+                    if ((self.t.value as x1.z1_2).compareTo(x1.z1_2.Idle) >= 0) {
+                        val traces_ = self.g
+                        if (state is z1.g_2<*>) {
+                            val scatter = state.a
+                            val elements = scatter.b
+                            val metadata = scatter.a
+                            // With fewer than two metadata words, lastIndex is negative and no
+                            // element is visited.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var i = 0
+                                while (true) {
+                                    var word = metadata[i]
+                                    // Skip metadata groups without any occupied slot
+                                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        // count is 8 for every group before the last and 7 for the
+                                        // last one. For i=0 and lastIndex=2, (0-2).inv() is 1, so
+                                        // the shift gives 0 and count is 8. For i == lastIndex,
+                                        // 0.inv() is -1, the shift gives 1, and count is 7.
+                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                        for (j in 0 until count) {
+                                            // A slot counts as occupied only when its low metadata
+                                            // byte has the high bit clear. Shifting word right by
+                                            // 8 moves the next slot's byte into place.
+                                            if ((word and 0xffL) < 128L) {
+                                                // Group i holds slots i*8 to i*8+7, so i=2, j=3
+                                                // reads elements[19].
+                                                val element = elements[(i shl 3) + j]
+                                                // Elements of type h2.y_2 are recorded only when
+                                                // c(1) is true. Every other element is always
+                                                // recorded.
+                                                if (element !is h2.y_2 || element.c(1)) {
+                                                    traces_.d(element)
+                                                }
+                                            }
+                                            word = word shr 8
+                                        }
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (i == lastIndex) {
+                                        break
+                                    }
+                                    i++
+                                }
+                            }
+                        } else {
+                            for (element in state) {
+                                if (element is h2.y_2 && !element.c(1)) {
+                                    continue
+                                }
+                                traces_.d(element)
+                            }
+                        }
+                        self.c()
+                    } else {
+                        null
+                    }
+                }
+                (pagoAccount as aa0.k<Unit>?)?.resumeWith(Result.success(Unit))
+                return Unit
+            }
+            27 -> {
+                val channel: ca0.y_2 = target as ca0.h_2
+                val changed = arg1 as Set<Any?>
+                if (changed is z1.g_2<*>) {
+                    val scatter = changed.a
+                    val elements = scatter.b
+                    val metadata = scatter.a
+                    // With fewer than two metadata words, lastIndex is negative and nothing is
+                    // sent.
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var i = 0
+                        while (true) {
+                            var word = metadata[i]
+                            // Skip metadata groups without any occupied slot
+                            if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                // count is 8 for every group before the last and 7 for the last
+                                // one. For i < lastIndex, (i - lastIndex).inv() is non-negative
+                                // and the shift gives 0. At i == lastIndex it is -1 and the shift
+                                // gives 1.
+                                val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                for (j in 0 until count) {
+                                    if ((word and 0xffL) < 128L) {
+                                        val element = elements[(i shl 3) + j]
+                                        if (element !is h2.y_2 || element.c(4)) {
+                                            // The whole changed set is forwarded, not just the
+                                            // matching elements. It is sent at most once, as soon
+                                            // as the first element qualifies. An empty set sends
+                                            // nothing.
+                                            channel.f(changed)
+                                            return Unit
+                                        }
+                                    }
+                                    word = word shr 8
+                                }
+                                if (count != 8) {
+                                    break
+                                }
+                            }
+                            if (i == lastIndex) {
+                                break
+                            }
+                            i++
+                        }
+                    }
+                    return Unit
+                }
+                // This path covers sets other than z1.g_2 and must use the same filter as the scan
+                // above.
+                if (changed.any { it !is h2.y_2 || it.c(4) }) {
+                    channel.f(changed)
+                }
+                return Unit
+            }
+            28 -> {
+                val itemSelected = target as PagoCardModel
+                val ui = arg1 as Composer
+                cardItem(itemSelected, ui, x1.v_2.x(1))
+                return Unit
+            }
+            else -> {
+                val self = target as WidgetSubItemsSheet
+                val item = arg1 as WidgetSubItemListItemWrapper
+                val position = arg2 as Int
+                val eventItem = item.subItem
+                // The subitem's action takes priority over the widget's action.
+                val action = eventItem?.action
+                    ?: item.widget?.action
+
+                if (action != null) {
+                    // Nothing is routed or dismissed unless L0() is a
+                    // GaldeNorDashboardMainActivity.
+                    val router = self.L0() as? GaldeNorDashboardMainActivity
+                    if (router != null) {
+                        // Tracking needs a HomeSubItemsWidgetItem. An action taken from the widget
+                        // alone is routed without any selection events.
+                        val widgetItem = eventItem as? HomeSubItemsWidgetItem
+                        val metadataKey = widgetItem?.customTracking?.let { CustomItemEntry(it, it, position, 0) }
+                        val impressionKey = widgetItem?.promotionTracking?.let { com.google.android.material.datepicker.n_2(it, position, 0) }
+                        val metadataKey2 = widgetItem?.tracking?.let { ItemTrackingRecord(position, it, 0) }
+                        if (metadataKey != null) {
+                            ItemImpressionTracker.logItemSelection(
+                                metadataKey,
+                                metadataKey.itemName,
+                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            )
+                        }
+                        if (impressionKey != null) {
+                            PromotionTracker.logPromotionSelection(
+                                impressionKey,
+                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            )
+                        }
+                        if (metadataKey2 != null) {
+                            AnalyticsEvents.logEvent(
+                                MissionImpressionTracker.buildSelection(
+                                    metadataKey2,
+                                    App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                                ),
+                                "select_item"
+                            )
+                        }
+                        DeepLinkRouter.routeUrl(router, action.url)
+
+                        self.I1()
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+}

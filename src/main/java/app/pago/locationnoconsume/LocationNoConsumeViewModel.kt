@@ -1,0 +1,56 @@
+package app.pago.locationnoconsume
+
+import location.AccountPremiumLoader
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.flow.AccountRepository
+import app.auth.flow.ProviderRepository
+import app.freemium.domain.Auth0Step
+import host.ActivityViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+class LocationNoConsumeViewModel(
+    val providerId: Long,
+    private val accountRepository: ProviderRepository,
+    private val accountApi: AccountRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    val activityViewModel: ActivityViewModel,
+    auth0Step: Auth0Step
+) : ViewModel() {
+
+    val statusLoader = AccountPremiumLoader(accountApi, accountRepository, auth0Step)
+
+    /**
+     * Both start empty, matching uiState's initialValue.
+     */
+    private val usernameState = MutableStateFlow("")
+    private val logoUrlState = MutableStateFlow("")
+
+    /**
+     * Both sources are StateFlows, so combine emits as soon as it is collected. The second lambda
+     * parameter receives logoUrlState. Eagerly starts collecting at construction and keeps
+     * collecting until viewModelScope is cancelled. Equal states are not re-emitted.
+     */
+    val uiState: StateFlow<LocationNoConsumeUiState> = combine(
+        usernameState,
+        logoUrlState,
+        transform = {
+                username,
+                locationListTitle
+            ->
+            LocationNoConsumeUiState(
+                username,
+                locationListTitle
+            )
+        })
+        .stateIn(
+            scope = viewModelScope,
+            initialValue = LocationNoConsumeUiState("", ""),
+            started = SharingStarted.Eagerly
+        )
+}

@@ -1,0 +1,9 @@
+package app.pago.payment.data.dto.payment
+
+/**
+ * card may be null; each entity carries its own status and screen.
+ */
+internal data class PagoTransactionResponseDto(
+    val card: PagoCardDto?,
+    val payableEntities: List<PagoPayableEntitiesResponseDto>,
+)

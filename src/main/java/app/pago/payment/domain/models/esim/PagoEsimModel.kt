@@ -1,0 +1,30 @@
+package app.pago.payment.domain.models.esim
+
+import app.fingerprint.Payable
+import app.pago.payment.domain.models.list.PagoPaymentEsimItem
+import ui.background.ItemPosition
+
+class PagoEsimModel constructor(
+    override val id: String,
+    override val amount: Double,
+    val logoUrl: String,
+    val countryName: String,
+    val planData: String,
+    val validity: String,
+) : Payable {
+    /**
+     * Copies the model into a list row. Id and amount come from Payable, and the caller chooses
+     * only the row position.
+     */
+    fun toEsimItem(
+        itemPosition: ItemPosition
+    ) = PagoPaymentEsimItem(
+        id = this.id,
+        amount = this.amount,
+        logoUrl = this.logoUrl,
+        countryName = countryName,
+        planData = planData,
+        validity = validity,
+        itemPosition = itemPosition
+    )
+}

@@ -1,0 +1,38 @@
+package app.pago.payment.domain.models.prepay
+
+import app.pago.payment.domain.models.list.PagoPaymentPrepayItem
+import ui.background.Background
+import ui.background.ItemPosition
+import app.fingerprint.Payable
+
+/**
+ * Only id and amount belong to Payable; the rest is display data passed through unchanged.
+ */
+class PagoPrepayModel(
+    override val id: String,
+    override val amount: Double,
+    val amountTextStyle: String,
+    val logoUrl: String,
+    val phoneNumber: String?,
+    val phoneNumberStyle: String,
+    val prepayDescription: String?,
+    val prepayDescriptionTextStyle: String,
+    val cellBackground: Background
+) : Payable {
+
+    /**
+     * Position comes from the caller, so one model can render at any list row.
+     */
+    fun toPagoPrepayItem(itemPosition: ItemPosition) = PagoPaymentPrepayItem(
+        id = id,
+        amount = amount,
+        amountTextStyle = amountTextStyle,
+        logoUrl = logoUrl,
+        phoneNumber = phoneNumber,
+        phoneNumberStyle = phoneNumberStyle,
+        prepayDescription = prepayDescription,
+        prepayDescriptionTextStyle = prepayDescriptionTextStyle,
+        itemPosition = itemPosition,
+        cellBackground = cellBackground
+    )
+}

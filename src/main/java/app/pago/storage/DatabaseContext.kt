@@ -1,0 +1,12 @@
+package app.pago.storage
+
+import app.auth.flow.ProviderRepository
+import dispatch.ReviewPromptBindingBase
+
+/**
+ * Pairs the ProviderRepository with the dispatcher as read-only public properties.
+ */
+public class DatabaseContext(
+    public val database: ProviderRepository,
+    public val dispatcher: ReviewPromptBindingBase,
+)

@@ -1,0 +1,14 @@
+package app.pago.sync
+
+import app.auth.flow.AccountRepository
+import app.coroutines.ActivityViewModel
+import app.session.SessionStore
+
+/**
+ * Shared holder for preload collectors and tasks; cache supplies invoice PDF flows.
+ */
+class PreloadDependencies(
+    val session: SessionStore,
+    val cache: AccountRepository,
+    val activityViewModel: ActivityViewModel,
+)

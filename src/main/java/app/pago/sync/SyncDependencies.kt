@@ -1,0 +1,19 @@
+package app.pago.sync
+
+import app.auth.flow.AccountRepository
+import app.dispatch.Dispatcher
+import app.pago.bills.data.SharedPreferencesStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+
+class SyncDependencies(
+    val billsRepository: AccountRepository,
+    val tracker: Dispatcher,
+    val ioDispatcher: CoroutineDispatcher,
+    val preferencesHolder: SharedPreferencesStore
+) {
+    /**
+     * Stays null until a caller assigns a job.
+     */
+    var job: Job? = null
+}

@@ -1,0 +1,46 @@
+package app.pago.syncdialog
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.pago.bills.domain.models.sync.SyncAccountStatusModel
+import app.util6.DialogShower
+import syncstatus.SyncStatusDialog
+
+class SyncDialogNavigator : SyncAccountCallback {
+
+    /**
+     * Opens the dialog for a known account; the providerId, accountId and startedFromScanFlow keys
+     * must match what SyncStatusDialog reads.
+     */
+    override fun navigateToSync(
+        activity: FragmentActivity?,
+        openSyncStatusModel: OpenSyncStatusDialog,
+        startedFromScanFlow: Boolean
+    ) {
+        val dialog = SyncStatusDialog()
+        val bundle = Bundle()
+        bundle.putLong("providerId", openSyncStatusModel.providerId)
+        bundle.putLong("accountId", openSyncStatusModel.accountId)
+        bundle.putBoolean("startedFromScanFlow", startedFromScanFlow)
+        dialog.arguments = bundle
+        // A null activity gives a null fragment manager here.
+        DialogShower.show(dialog, activity?.supportFragmentManager)
+    }
+
+    /**
+     * Opens the same dialog without an account id, passing the status model under "initialError"
+     * instead.
+     */
+    override fun navigateToSyncStatus(
+        activity: FragmentActivity?,
+        providerId: Long,
+        model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?
+    ) {
+        val dialog = SyncStatusDialog()
+        val bundle = Bundle()
+        bundle.putLong("providerId", providerId)
+        bundle.putParcelable("initialError", model)
+        dialog.arguments = bundle
+        DialogShower.show(dialog, activity?.supportFragmentManager)
+    }
+}

@@ -1,0 +1,36 @@
+package app.parser;
+
+import animation.shape.ResultContinuation;
+
+/**
+ * All fields are final and set once by the constructor, which checks nothing, so a null origin or
+ * style is stored as given.
+ */
+public final class PageData {
+    public final long timestamp;
+
+    public final ResultContinuation origin;
+
+    public final b0.c_2 style;
+
+    public final double scaleX;
+    public final double scaleY;
+
+    public final int index;
+
+    public PageData(
+        long timestamp,
+        ResultContinuation origin,
+        b0.c_2 style,
+        double scaleX,
+        double scaleY,
+        int index)
+    {
+        this.timestamp = timestamp;
+        this.origin = origin;
+        this.style = style;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.index = index;
+    }
+}

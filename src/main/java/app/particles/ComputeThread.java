@@ -1,0 +1,18 @@
+package app.particles;
+
+import android.os.HandlerThread;
+
+import app.coroutines.DispatchingAction;
+import app.lazy.LazyValue;
+import app.util5.LazyFactories;
+
+public final class ComputeThread extends HandlerThread {
+
+    public final LazyValue handler = LazyFactories.createUnsafeLazy(new DispatchingAction(this, 25));
+
+    public ComputeThread() {
+        super("SnowflakesComputations");
+        // The thread starts on construction; calling start again would throw.
+        start();
+    }
+}

@@ -1,0 +1,100 @@
+package app.partner
+
+import android.Manifest
+import android.os.Build
+import android.view.View
+import android.webkit.DownloadListener
+import androidx.lifecycle.h1_2
+import benefitweb.BenefitWebFragment
+import binding.WebContentBinding
+import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
+import core.CoreFragment
+import downloads.PendingDownload
+import app.benefit7.BenefitDetailsInsuranceFragment
+
+// kind selects which fragment this listener serves
+class PartnerDownloadListener(
+    private val owner: CoreFragment,
+    private val kind: Int,
+) : DownloadListener {
+
+    override fun onDownloadStart(
+        url: String?,
+        userAgent: String?,
+        contentDisposition: String?,
+        mimetype: String?,
+        contentLength: Long,
+    ) {
+        // Kinds 0, 1 and the fallback kind pass this handler to their permission chains.
+        val errorHandler = n80.a_2.d
+        when (kind) {
+            0 -> {
+                val webFragment = owner as BenefitPartnerWebFragment
+                // Every branch does nothing unless V0() is true.
+                if (webFragment.V0()) {
+                    // WRITE_EXTERNAL_STORAGE is requested first, and the download details go into
+                    // the chain.
+                    w60.b(webFragment)
+                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 8), errorHandler))
+                }
+            }
+
+            1 -> {
+                val webFragment = owner as BenefitWebFragment
+                if (webFragment.V0()) {
+                    w60.b(webFragment)
+                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 10), errorHandler))
+                }
+            }
+
+            2 -> {
+                val webFragment = owner as GaldeNorWebFragment
+                if (webFragment.V0()) {
+                    // the binding may be unavailable, in which case the divider is left as it is
+                    val binding = try {
+                        webFragment.requireBinding()
+                    } catch (ignored: Exception) {
+                        null
+                    }
+                    (binding as WebContentBinding?)?.divider?.visibility = View.GONE
+                    // On Android 10 and above, the download is queued at once without a storage
+                    // permission request.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // The !! operators throw NullPointerException if the WebView passes null
+                        // for any of these.
+                        webFragment.enqueueDownload(
+                            url!!,
+                            userAgent!!,
+                            contentDisposition!!,
+                            mimetype!!
+                        )
+                    } else {
+                        // Below Android 10, the download is kept in pendingDownload while the
+                        // permission is requested.
+                        webFragment.pendingDownload = PendingDownload(
+                            contentLength,
+                            url!!,
+                            userAgent!!,
+                            contentDisposition!!,
+                            mimetype!!
+                        )
+                        webFragment.permissionLauncher
+                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    }
+                }
+            }
+
+            else -> {
+                // This branch covers every kind other than 0, 1 and 2.
+                val webFragment = owner as BenefitDetailsInsuranceFragment
+                if (webFragment.V0()) {
+                    w60.b(webFragment)
+                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 16), errorHandler))
+                }
+            }
+        }
+    }
+}

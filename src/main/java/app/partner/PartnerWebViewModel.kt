@@ -1,0 +1,110 @@
+package app.partner
+
+import adapters.ConsumerAdapter
+import android.app.Application
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.k0_2
+import app.callbacks.ApiClientHolder
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import app.ui2.BaseViewModel
+import events.SingleLiveEvent
+import app.partners.AccountPartnerSettings
+import queries.PartnerQuery
+import repository.PartnerCookieRequest
+import app.partner2.WebviewPartnerResponse
+
+class PartnerWebViewModel(
+    application: Application,
+    private val repository: ApiClientHolder,
+    private val disposables: p70.a_2,
+) : BaseViewModel(application) {
+    val loadingState = j0_2<ResourceWrapper<Nothing>>()
+    val cookiesEvent = SingleLiveEvent<WebviewPartnerResponse?>()
+    val errorEvent = SingleLiveEvent<String>()
+
+    val benefitsState =
+        k0_2<List<AccountPartnerSettings>?>()
+
+    val itemState = k0_2<AccountPartnerSettings>()
+
+    var currentItem: AccountPartnerSettings? = null
+
+    val navigateBackEvent = SingleLiveEvent<Boolean>()
+    val hasChangesEvent = SingleLiveEvent<Boolean>()
+
+    private var partnerName: String? = null
+
+    /**
+     * Kind 2 marks loading, kind 3 stores the result and kind 4 reports errors. The subscription
+     * is held in disposables.
+     */
+    fun loadPartnerByName(name: String) {
+        val source = y70.i0_2(PartnerQuery(repository, 5, name), 1)
+        val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 2), 18), 1)
+        disposables.b(
+            request.b(
+                ConsumerAdapter(PartnerViewModelCallback(this, 3), 19),
+                ConsumerAdapter(PartnerViewModelCallback(this, 4), 20)
+            )
+        )
+    }
+
+    /**
+     * This does nothing until setCurrentItem has stored a name. Kind 10 marks loading, kind 11
+     * delivers the response and kind 1 reports errors.
+     */
+    fun fetchPartnerCookies(isDarkMode: Boolean) {
+        val partnerName = this.partnerName
+        if (partnerName != null) {
+            val source = y70.i0_2(PartnerCookieRequest(3, repository, partnerName, isDarkMode), 1)
+            val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 10), 27), 1)
+            disposables.b(
+                request.b(
+                    ConsumerAdapter(PartnerViewModelCallback(this, 11), 28),
+                    ConsumerAdapter(PartnerViewModelCallback(this, 1), 17)
+                )
+            )
+        }
+    }
+
+    fun setCurrentItem(item: AccountPartnerSettings) {
+        // The name falls back from the item's name to the previous name, then "unknown". After the
+        // first call, partnerName is never null.
+        val name: String =
+            item.name ?: partnerName ?: "unknown"
+        this.partnerName = name
+
+        itemState.k(item)
+        // itemState holds the original and currentItem holds a copy, so saveCurrentItem can
+        // compare them.
+        this.currentItem = item.copy()
+    }
+
+    fun saveCurrentItem(isSigned: Boolean) {
+        val currentModel = itemState.d() as AccountPartnerSettings?
+        val currentItem = this.currentItem
+
+        // leaving a signed partner unsigned without confirmation navigates back instead of saving
+        if (currentModel != null && currentModel.signed == true && currentItem != null && currentItem.signed == false && !isSigned) {
+            navigateBackEvent.k(true)
+            return
+        }
+
+        if (currentItem != null) {
+            // A missing name is filled in before the item is sent.
+            if (currentItem.name == null) currentItem.name = this.partnerName
+        }
+
+        if (currentItem != null) {
+            // Kind 5 marks loading, kind 6 applies the saved partner and kind 7 reports errors.
+            val source = y70.i0_2(PartnerQuery(repository, 6, currentItem), 1)
+            val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 5), 21), 1)
+            disposables.b(
+                request.b(
+                    ConsumerAdapter(PartnerViewModelCallback(this, 6), 23),
+                    ConsumerAdapter(PartnerViewModelCallback(this, 7), 24)
+                )
+            )
+        }
+    }
+}

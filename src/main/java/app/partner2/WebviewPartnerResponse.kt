@@ -1,0 +1,16 @@
+package app.partner2
+
+import a40.b
+
+data class WebviewPartnerResponse (
+    @field:b("title") val title: String?,
+    @field:b("url") val url: String?,
+    @field:b("cookie") val cookie: WebCookieResponse?
+    ) {
+        /**
+         * cookie is printed through WebCookieResponse.toString; a null cookie prints as null.
+         */
+        override fun toString(): String {
+            return "GaldeNorPririnoBenefitWebviewPartnerResponse(title=$title, url=$url, cookie=$cookie)"
+        }
+    }

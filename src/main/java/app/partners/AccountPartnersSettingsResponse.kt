@@ -1,0 +1,16 @@
+package app.partners
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * Only partners is declared non-null. Each entry's fields are nullable.
+ */
+data class AccountPartnersSettingsResponse(
+    @b("partners")
+    val partners: List<AccountPartnerSettings>
+): Serializable {
+    override fun toString(): String {
+        return "GaldeNorAccountPartnersSettingsResponse(partners=$partners)"
+    }
+}

@@ -1,0 +1,89 @@
+package app.payment.recycler
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import binding.BindTiming
+import cells.CellViewHolder
+import errors.RecyclerCellException
+import maps.service.MethodRequest
+
+internal class CellRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var cellManager = MethodRequest(ArrayList(), ArrayList(), ArrayList(), this)
+
+    override fun getItemViewType(position: Int): Int {
+        val item = cellManager.items[position]
+        val cells = cellManager.cells
+
+        // Cells match on the item's exact runtime class, so an item whose class only subclasses a
+        // cell's dataClass finds no cell.
+        val avail = cells.filter { it.dataClass == item.javaClass }
+
+        return when {
+            avail.isEmpty() -> throw RecyclerCellException("No cell with data type ${item.javaClass}", null)
+            avail.size == 1 -> avail[0].viewType
+                ?: throw RecyclerCellException("View type is not yet initialized", null)
+
+            else -> {
+                // Several cells accept this data type: the first solver that picks a cell class decides.
+                for (solver in cellManager.conflictSolvers) {
+                    val forcedCellType = solver(item)
+                    if (forcedCellType != null) {
+                        // Throws if the solver returns a class that no registered cell has.
+                        val forcedCell = cells.first { it.javaClass == forcedCellType }
+                        return forcedCell.viewType
+                            ?: throw RecyclerCellException("View type is not yet initialized", null)
+                    }
+                }
+                throw RecyclerCellException("No conflict solver returned a PagoRecyclerViewCell class", null)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = cellManager.items.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // The view type must be one returned by getItemViewType. An unknown one throws below.
+        val cell = cellManager.cells.firstOrNull { it.viewType == viewType }
+        val viewHolder = if (cell == null) {
+            null
+        } else {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val viewBinding = cell.creator(layoutInflater, parent, false)
+            CellViewHolder(viewBinding, cell)
+        }
+
+        return viewHolder ?: throw RecyclerCellException("No cell with view type $viewType", null)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // onCreateViewHolder only ever returns CellViewHolder, so this cast holds.
+        holder as CellViewHolder
+
+        val element = cellManager.items[position]
+
+        val delegate = holder.delegate
+        val binding = holder.viewBinding
+
+        val binders = delegate.createBinders(binding, element)
+
+        val bindersByTiming = binders.groupBy { it.timing }
+
+        // PRE_BIND binders run before bindItem and POST_BIND binders after it. Binders with any
+        // other timing are only handed to bindItem.
+        for (binder in bindersByTiming[BindTiming.PRE_BIND].orEmpty()) {
+            binder.bind(element)
+        }
+        delegate.bindItem(binding, element, binders)
+        for (binder in bindersByTiming[BindTiming.POST_BIND].orEmpty()) {
+            binder.bind(element)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.payments;
+
+import android.widget.CompoundButton;
+
+import app.listeners3.GaldeNorUserPendingConsent;
+import app.listeners3.GaldeNorUserPendingConsentChannel;
+
+import com.jalvedex.ro.solde.galdenor.ui.main.account.notificationupdates.GaldeNorNotificationUpdatesFragment;
+
+/**
+ * Sends one consent channel's new switch state to the fragment's view model, keyed by the
+ * consent's id and the channel's id.
+ */
+public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final GaldeNorNotificationUpdatesFragment fragment;
+    public final GaldeNorUserPendingConsent notificationItem;
+    public final GaldeNorUserPendingConsentChannel preference;
+
+    public NotificationToggleListener(GaldeNorNotificationUpdatesFragment galdeNorNotificationUpdatesFragment, GaldeNorUserPendingConsent galdeNorUserPendingConsent, GaldeNorUserPendingConsentChannel galdeNorUserPendingConsentChannel) {
+        this.fragment = galdeNorNotificationUpdatesFragment;
+        this.notificationItem = galdeNorUserPendingConsent;
+        this.preference = galdeNorUserPendingConsentChannel;
+    }
+
+    /**
+     * The fragment's view model must be a NotificationUpdatesViewModel or the cast throws;
+     * isChecked is passed on unchanged.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int initialFlag = GaldeNorNotificationUpdatesFragment.initialFlag;
+        ((NotificationUpdatesViewModel) this.fragment.getViewModel()).updateConsentChannel(this.notificationItem.getId(), this.preference.getId(), isChecked);
+    }
+}

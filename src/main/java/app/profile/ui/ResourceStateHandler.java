@@ -1,0 +1,67 @@
+package app.profile.ui;
+
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
+
+import app.ui.binding.ResultButtonsBinding;
+
+import app.lazy.Unit;
+
+import stores.BillListTag;
+
+import functions.Function1;
+
+import views.TouchHandler;
+
+import android.view.View;
+
+/**
+ * Mode 0 reacts to a resource result. Any other mode expects a Boolean and starts the fragment's
+ * timer.
+ */
+public final class ResourceStateHandler implements Function1 {
+   public final int mode;
+   public final ProfileChangeResultSheet fragment;
+
+   public ResourceStateHandler(ProfileChangeResultSheet fragment, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int mode = this.mode;
+      Unit result = Unit.INSTANCE;
+      ProfileChangeResultSheet fragment = this.fragment;
+      switch(mode) {
+         case 0:
+            ResourceWrapper wrapper = (ResourceWrapper)value;
+            BillListTag factory = ProfileChangeResultSheet.FACTORY;
+            // A null wrapper, or one neither success nor error, does nothing.
+            if(wrapper != null && wrapper.isSuccess()) {
+               fragment.dismissSheet();
+            } else if (wrapper != null && wrapper.isError()) {
+               ResultButtonsBinding binding = null;
+
+               // If getBinding throws, the exception is dropped and the touch handler is simply
+               // not attached.
+               try {
+                  binding = fragment.getBinding();
+               } catch (Exception ignored) {
+               }
+
+               if (binding != null) {
+                  View pinView = binding.pinView;
+                  if (pinView != null) {
+                     pinView.setOnTouchListener(new TouchHandler(fragment, 1));
+                  }
+               }
+            }
+
+            return result;
+         default:
+            ((Boolean)value).booleanValue();
+            fragment.timer.start();
+            return result;
+      }
+   }
+}

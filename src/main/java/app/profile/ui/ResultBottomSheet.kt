@@ -1,0 +1,77 @@
+package app.profile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.sheet.BaseBottomSheetFragment
+import app.util5.StateUtils
+import com.jalvedex.ro.solde.databinding.BottomSheetResultBinding
+import com.upromania.galdenor.R
+
+/**
+ * Shows a title, an animation chosen by flags, and an optional redirect button.
+ */
+class ResultBottomSheet : BaseBottomSheetFragment() {
+    private var binding by StateUtils.createFragmentDelegate<BottomSheetResultBinding>(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val themedInflater = inflater.cloneInContext(
+            ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)
+        )
+        val binding = DataBindingUtil.inflate<BottomSheetResultBinding>(
+            themedInflater, R.layout.bottom_sheet_result, container, false
+        )
+        this.binding = binding
+        this.binding.lifecycleOwner = this
+        this.binding.executePendingBindings()
+        return this.binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.apply {
+            binding.subtitleText.setTextKey(getString("argResultTitle"))
+            binding.titleText.setTextKey(getString("argResultSubtitle"))
+
+            // Flags are checked in this order and the first true one wins. With none set, the
+            // error animation is shown.
+            when{
+                getBoolean("argResultIsEmailPending", false) ->
+                    binding.animationView.setAnimation("anim_email_confirmation.json")
+                getBoolean("argResultIsSmsPending", false) ->
+                    binding.animationView.setAnimation("anim_sms_confirmation.json")
+                getBoolean("argResultIsSuccess", false) ->
+                    binding.animationView.setAnimation("anim_3ds_success_no_bg.json")
+                getBoolean("argResultIsGeneric", false) ->
+                    binding.animationView.setAnimation("anim_empty_state_generic.json")
+                else ->
+                    binding.animationView.setAnimation("anim_3ds_error.json")
+            }
+
+            val targetRoute = getString("argResultRedirect")
+            // The redirect button appears only when a non-empty route is given.
+            binding.btnBottomSeeMore.isVisible = !targetRoute.isNullOrEmpty()
+            binding.btnBottomSeeMore.setOnClickListener {
+                // "auto_back" is a sentinel rather than a route. It is passed on as an empty route
+                // with backPress set.
+                val backPress = targetRoute == "auto_back"
+                val route = if (backPress) "" else targetRoute
+                // The sheet's own arguments are forwarded along with the route.
+                ForegroundClicker(requireActivity(), arguments, route, backPress)(it)
+            }
+        }
+
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.primaryButton.setOnClickListener { dismiss() }
+    }
+
+    companion object
+}

@@ -1,0 +1,395 @@
+package app.profile.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import repository.ApiCall
+import app.ui.callbacks.CallbackAdapter
+import com.bumptech.glide.Glide
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
+import com.upromania.galdenor.R
+import app.ui.binding.ProfileHeaderBinding
+import gp.AuthCall
+import gp.AuthRepositoryImpl
+import app.authorization.AuthorizationDialogFragment
+import app.profile.ui.ConfirmationSheet
+import app.profile.ui.ProfileChangeResultSheet
+import app.profile.ui.ResultBottomSheet
+import app.barcode.LambdaDispatcher
+import pk.BundleHelper
+import app.listeners3.GetDeleteAccountClosureResponse
+import app.listeners3.PostDeleteAccountClosureRequest
+import app.listeners3.ProfileChangeConfirmationResponse
+import app.listeners3.UserProfile2
+import app.card.CardFlowMapper
+import freemium.viewmodel.SwitchedAction
+import app.galdenor.onboarding.ConsumerAdapter
+import app.galdenor.onboarding.ResponseHandler
+import app.util5.SessionCleaner
+import app.imaging.i0_2
+
+/**
+ * Handles the callbacks of the account profile screen; [kind] selects the callback.
+ */
+class ProfileEventHandler(
+    val host: AccountProfileFragment,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * Each kind expects its own type in p1. A wrong type throws ClassCastException, and a null p1
+     * where the cast is non-null also throws. The List<Nothing> casts are unchecked, so element
+     * types are not verified here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        // Kind 15 and every unlisted kind take the same path. Any number outside 0 to 14 therefore
+        // needs a ProfileChangeConfirmationResponse in p1.
+        when (kind) {
+            0 -> {
+                val image = p1 as String?
+                image?.let {
+                    // Only a non-null image is decoded. Input that is not valid Base64 makes
+                    // decode throw IllegalArgumentException.
+                    Glide.with((host.binding() as ProfileHeaderBinding).avatarImage)
+                        .load(Base64.decode(it, Base64.DEFAULT))
+                        .d(oj.j_2.d)
+                        .m(R.drawable.ic_user_image_view)
+                        .into((host.binding() as ProfileHeaderBinding).avatarImage)
+                }
+            }
+            1 -> {
+                host.adapter2.submitList(p1 as List<Nothing>?)
+            }
+            // A null response or null field falls back to the default title and message.
+            // Subscriptions are mapped and joined by newlines after a blank line. For example,
+            // description "D" and subscriptions [a, b] give "D\n\n" + mapped a + "\n" + mapped b.
+            // With no subscriptions the message still ends in "\n\n".
+            2 -> {
+                val deleteAccountClosureResponse = p1 as GetDeleteAccountClosureResponse?
+                val warnings = deleteAccountClosureResponse?.subscriptions?.joinToString(
+                    "\n",
+                    transform = CardFlowMapper(15)
+                )
+                ConfirmationSheet.factory.newResultSheet(
+                    deleteAccountClosureResponse?.title
+                        ?: host.getString(R.string.title_prompt_delete_account),
+                    (deleteAccountClosureResponse?.description
+                        ?: host.getString(R.string.message_prompt_delete_account)) + "\n\n" + (warnings ?: ""),
+                    onConfirmClick = SwitchedAction(host, 14),
+                ).show(host.parentFragmentManager, "")
+            }
+            3 -> {
+                // The Boolean is only type-checked, and a null value throws. The flow runs
+                // whatever its value.
+                p1 as Boolean
+                // The session is cleared before onboarding starts, so onboarding never sees the
+                // old session.
+                SessionCleaner.clear(host.requireContext().applicationContext)
+                host.requireActivity().startActivity(
+                    Intent(
+                        host.requireActivity(),
+                        GaldeNorOnboardingActivity::class.java
+                    ).setFlags(
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    )
+                )
+                // CLEAR_TOP only removes activities above an onboarding instance already in the
+                // task. finish() removes this activity in every case.
+                host.requireActivity().finish()
+            }
+            4 -> {
+                val message = p1 as String
+                (host.showErrorDialog(
+                    host.getString(R.string.galdenor_error_generic_title),
+                    message,
+                    null
+                ))
+            }
+            5 -> {
+                val sheet = ProfileChangeResultSheet.FACTORY.create(
+                    false,
+                    p1 as ProfileChangeConfirmationResponse,
+                    host.viewModel() as ProfileAvatarViewModel
+                )
+                // The sheet is stored on the host before it is shown, so the host keeps a
+                // reference while the sheet is open.
+                host.sheet = sheet
+                sheet.show(host.parentFragmentManager, "")
+            }
+            6 -> {
+                host.activityLauncher.launch(p1 as Intent)
+            }
+            7 -> {
+                val newLastName = p1 as String
+                // Empty input is ignored and sends no request. A null profile is ignored too.
+                if (newLastName.isNotEmpty()) {
+                    val vm = host.viewModel() as ProfileAvatarViewModel
+                    val userProfile = vm.userProfile
+                    if (userProfile != null) {
+                        val disposables = vm.disposables
+                        val repository = vm.repository
+                        // Positional arguments: the uuid comes first and the last name goes in the
+                        // fourth slot. Every other field is null.
+                        val request = UserProfile2.UpdateRequest(
+                            userProfile.upUuid, null, null, newLastName, null, null, null, null
+                        )
+                        val update = (repository as AuthRepositoryImpl).updateProfile(userProfile.upUuid, request)
+                        val single = z70.b(update, ProfileConsumer(ProfileViewModelCallback(vm, 29), 26), 1)
+                        val application = vm.getApplication<Application>()
+                        val resultAction = ProfileViewModelAction(vm, 0)
+                        val finishAction = ProfileViewModelAction(vm, 1)
+                        // finishAction is passed to the handler and to the error consumer. It runs
+                        // after a reply and after a failure.
+                        val handler = ResponseHandler(application, CardFlowMapper(18), resultAction, false, finishAction)
+                        disposables.b(
+                            single.b(
+                                ConsumerAdapter(handler, 5),
+                                ConsumerAdapter(CallbackAdapter(finishAction, 5), 6)
+                            )
+                        )
+                    }
+                }
+            }
+            8 -> {
+                val newFirstName = p1 as String
+                if (newFirstName.isNotEmpty()) {
+                    val vm = host.viewModel() as ProfileAvatarViewModel
+                    val userProfile = vm.userProfile
+                    if (userProfile != null) {
+                        val disposables = vm.disposables
+                        val repository = vm.repository
+                        // Same shape as the last-name update, but the first name goes in the third
+                        // slot.
+                        val request = UserProfile2.UpdateRequest(
+                            userProfile.upUuid, null, newFirstName, null, null, null, null, null
+                        )
+                        val update = (repository as AuthRepositoryImpl).updateProfile(userProfile.upUuid, request)
+                        val single = z70.b(update, ProfileConsumer(ProfileViewModelCallback(vm, 10), 9), 1)
+                        val application = vm.getApplication<Application>()
+                        val resultAction = ProfileViewModelCallback(vm, 11)
+                        val finishAction = ProfileViewModelCallback(vm, 12)
+                        val handler = ResponseHandler(application, CardFlowMapper(16), resultAction, false, finishAction)
+                        disposables.b(
+                            single.b(
+                                ConsumerAdapter(handler, 5),
+                                ConsumerAdapter(CallbackAdapter(finishAction, 5), 6)
+                            )
+                        )
+                    }
+                }
+            }
+            9 -> {
+                val newEmail = p1 as String
+                if (newEmail.isNotEmpty()) {
+                    // An email change goes through PIN or biometric authorization first. The new
+                    // email travels with the onAuthorized callback, so it is applied only after
+                    // authorization.
+                    val title = host.getString(R.string.galdenor_authorization_pin_for_generic_action)
+                    val biometricsTitle = host.getString(R.string.title_fingerprint_login_prompt)
+                    val callback = LambdaDispatcher(host, 28, newEmail)
+                    val dialog = AuthorizationDialogFragment()
+                    dialog.onAuthorized = callback
+                    dialog.onDismissed = null
+                    val bundle = BundleHelper.create("argDialogTitle", title, "argDialogSubtitle", null)
+                    bundle.putString("argBiometricsPromptTitle", biometricsTitle)
+                    bundle.putBoolean("argDialogLocked", false)
+                    // Arguments must be set before show() so the dialog can read them when it is
+                    // created.
+                    dialog.arguments = bundle
+                    dialog.show(host.parentFragmentManager, "")
+                }
+            }
+            10 -> {
+                // Deleting a pending confirmation is asked for first. The response is handed to
+                // the delete callback only on confirm.
+                ConfirmationSheet.factory.newResultSheet(
+                    host.getString(R.string.galdenor_profile_field_change_confirmation_delete_title),
+                    host.getString(R.string.galdenor_profile_field_change_confirmation_delete_subtitle),
+                    onConfirmClick = (wg.DeleteCallback(host, 2, p1 as ProfileChangeConfirmationResponse))
+                ).show(host.parentFragmentManager, "")
+            }
+            11 -> {
+                // The token comes from the authorization step. The request is sent only when a
+                // profile exists, the closure response is loaded and it carries a requestId. If
+                // any of these is missing, nothing happens and no message is shown.
+                val encryptedAuthorizationToken = p1 as String
+                val vm = host.viewModel() as ProfileAvatarViewModel
+                if (vm.userProfile != null) {
+                    val closure = vm.deleteAccountClosureLiveData.value as GetDeleteAccountClosureResponse?
+                    if (closure != null) {
+                        val requestId = closure.requestId
+                        if (requestId != null) {
+                            val disposables = vm.disposables
+                            val repository = vm.repository as AuthRepositoryImpl
+                            val request = PostDeleteAccountClosureRequest(requestId)
+                            val call = i0_2(ApiCall(repository, encryptedAuthorizationToken, request, 6), 1)
+                            val single = z70.b(
+                                call,
+                                ProfileResultConsumer(ProfileViewModelAction(vm, 14), 10),
+                                1
+                            )
+                            disposables.b(
+                                single.b(
+                                    ProfileResultConsumer(ProfileViewModelAction(vm, 15), 11),
+                                    ProfileResultConsumer(ProfileViewModelAction(vm, 16), 12)
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            12 -> {
+                val list = p1 as List<Nothing>?
+                host.secondaryAdapter.submitList(list ?: emptyList())
+                // The pending card shows only for a non-empty list. A null list is submitted as
+                // empty so stale rows are cleared.
+                val view = (host.binding() as ProfileHeaderBinding).cvPendingConfirmations
+                view.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            }
+            13 -> {
+                (p1 as ResourceWrapper<*>?)?.also {
+                    // A null wrapper is ignored, and so is a failure with no error. The error
+                    // dialog needs a context, so nothing is shown once the fragment is detached.
+                    if (it.isSuccess) {
+                        ResultBottomSheet.factory.createResultDialog(
+                            host.getString(R.string.galdenor_profile_field_change_result_title_success),
+                            host.getString(R.string.galdenor_profile_field_change_result_subtitle_success),
+                            true,
+                            null,
+                        ).show(host.parentFragmentManager, "")
+                    } else if (it.error != null) {
+                        host.context?.let { context ->
+                            (host.showErrorDialog(
+                                host.getString(R.string.galdenor_error_generic_title),
+                                it.error.toMessage(context),
+                                null
+                            ))
+                        }
+                    }
+                }
+            }
+            14 -> {
+                val userProfile = p1 as UserProfile2?
+                userProfile?.let {
+                    (host.binding() as ProfileHeaderBinding).apply {
+                        actionRow.valueView.text = userProfile.lastName
+                        headerTopRow.valueView.text = userProfile.firstName
+                    }
+
+                    if (userProfile.email.isNullOrEmpty()) {
+                        (host.binding() as ProfileHeaderBinding).emailRow.valueView.text = ""
+                        // mutate() keeps the tint on this view's drawable only, not on other views
+                        // sharing its state.
+                        var wrappedDrawable = (host.binding() as ProfileHeaderBinding).dividerTop.background?.mutate()
+
+                        wrappedDrawable?.also {
+                            it.setTint(
+                                (host.binding() as ProfileHeaderBinding).dividerTop.context.getColor(R.color.culture_2_color)
+                            )
+                        }
+                    }
+                    else
+                    {
+                        val wrappedDrawable =
+                            (host.binding() as ProfileHeaderBinding).dividerTop.background?.mutate()
+
+                        wrappedDrawable?.also {
+                            it.clearColorFilter()
+                        }
+
+                        (host.binding() as ProfileHeaderBinding).emailRow.valueView.text = userProfile.email
+                    }
+
+                    // formattedPhone is read as non-null here. The divider is visible and tinted
+                    // only when the phone is empty.
+                    if (userProfile.formattedPhone.isEmpty()){
+                        (host.binding() as ProfileHeaderBinding).footerRow.valueView.text = ""
+
+                        (host.binding() as ProfileHeaderBinding).vDividerPhoneNumber.visibility = View.VISIBLE
+
+                        val drawableDivider = (host.binding() as ProfileHeaderBinding).vDividerPhoneNumber.background?.mutate()
+
+                        drawableDivider?.also {
+                            it.setTint(
+                                (host.binding() as ProfileHeaderBinding).vDividerPhoneNumber.context.getColor(R.color.culture_2_color)
+                            )
+                        }
+                    }
+                    else
+                    {
+                        (host.binding() as ProfileHeaderBinding).vDividerPhoneNumber.visibility = View.GONE
+
+                        val wrappedDrawable =
+                            (host.binding() as ProfileHeaderBinding).vDividerPhoneNumber.background?.mutate()
+
+                        wrappedDrawable?.also {
+                            it.clearColorFilter()
+                        }
+
+                        (host.binding() as ProfileHeaderBinding).footerRow.valueView.text = userProfile.formattedPhone
+                    }
+
+                    (host.binding() as ProfileHeaderBinding).flDeleteAccountDisabledView.visibility =
+                        if (userProfile.isDeleteRequested == true) View.VISIBLE else View.GONE
+                    (host.binding() as ProfileHeaderBinding).llDeleteAccountInProgressContainer.visibility =
+                        if (userProfile.isDeleteRequested == true) View.VISIBLE else View.GONE
+
+                    val vm = host.viewModel() as ProfileAvatarViewModel
+                    val profileImage = vm.profileImage
+                    val lastPortraitId = profileImage?.imageId
+                    val lastPortrait = profileImage?.imageData
+
+                    // The cached image is reused only while it belongs to the current profile photo
+                    if (lastPortraitId != vm.userProfile?.profilePhotoId || lastPortrait == null || lastPortrait.isEmpty()) {
+                        val currentProfile = vm.userProfile
+                        if (currentProfile != null) {
+                            val photoId = currentProfile.profilePhotoId
+                            // Without a photo id no image is fetched, and the avatar is left as it
+                            // is.
+                            if (photoId != null) {
+                                val disposables = vm.disposables
+                                val repository = vm.repository as AuthRepositoryImpl
+                                val single = i0_2(AuthCall(repository, currentProfile.upUuid, photoId, 4), 1)
+                                disposables.b(
+                                    single.b(
+                                        ProfileResultConsumer(ProfileImageCallback(photoId, 0, vm), 2),
+                                        ProfileResultConsumer(CardFlowMapper(19), 13)
+                                    )
+                                )
+                            }
+                        }
+                    } else {
+                        // The cached bytes match the current photo id, so they are published again
+                        // without a request.
+                        vm.profileImageLiveData.k(lastPortrait)
+                    }
+                }
+            }
+            15 -> {
+                val data = p1 as ProfileChangeConfirmationResponse
+                (host.viewModel() as ProfileAvatarViewModel).loadAvatar()
+                val sheet = ProfileChangeResultSheet.FACTORY.create(
+                    true,
+                    data,
+                    host.viewModel() as ProfileAvatarViewModel
+                )
+                host.sheet = sheet
+                sheet.show(host.parentFragmentManager, "")
+            }
+            else -> {
+                val data = p1 as ProfileChangeConfirmationResponse
+                (host.viewModel() as ProfileAvatarViewModel).loadAvatar()
+                val sheet = ProfileChangeResultSheet.FACTORY.create(
+                    true,
+                    data,
+                    host.viewModel() as ProfileAvatarViewModel
+                )
+                host.sheet = sheet
+                sheet.show(host.parentFragmentManager, "")
+            }
+        }
+    }
+}

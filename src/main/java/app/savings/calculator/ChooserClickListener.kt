@@ -1,0 +1,22 @@
+package app.savings.calculator
+
+import android.view.View
+
+class ChooserClickListener(private val fragment: SavingMethodChooserFragment,
+                           private val type:Int):View.OnClickListener {
+
+    override fun onClick(parent: View?) {
+        // Type 0 confirms the selection. Any other type goes back.
+        when(type) {
+            0 -> {
+                // A null selection is replaced by an empty map, so the listener never receives
+                // null.
+                fragment.navigationListener.onSelectionConfirmed((fragment.getViewModel() as SavingsCalculatorViewModel).selection.value
+                    ?: HashMap<String, SavingsCalculatorCategoryScenariosSavingsConfigListItemResponse>())
+            }
+            else -> {
+                fragment.activity?.onBackPressed()
+            }
+        }
+    }
+}

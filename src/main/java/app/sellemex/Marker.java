@@ -1,0 +1,6 @@
+package app.sellemex;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

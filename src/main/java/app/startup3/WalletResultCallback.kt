@@ -1,0 +1,29 @@
+package app.startup3
+
+import app.imaging.WalletActionHandler
+import com.jalvedex.ro.solde.common.models.AddToGoogleWalletResponse
+
+class WalletResultCallback(val handler: WalletActionHandler, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // kind fixes how p1 is cast, and a mismatched payload throws ClassCastException. Kinds 0
+        // and 2 both report errors.
+        when (kind) {
+            0 -> {
+                val t = p1 as Throwable
+                handler.onError(t)
+            }
+            1 -> {
+                val response = p1 as AddToGoogleWalletResponse
+                handler.onResponse(response)
+            }
+            2 -> {
+                val t = p1 as Throwable
+                handler.onError(t)
+            }
+            else -> {
+                val l = p1 as List<*>
+                handler.onResponse(l)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.state2
+
+import android.app.Application
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.k0_2
+import app.ui2.BaseViewModel
+
+class StateViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Assign all three before ObserverAdapter runs, because reading an unassigned lateinit
+     * property throws.
+     */
+    lateinit var isLoading: k0_2<Boolean>
+    lateinit var hasError: k0_2<Boolean>
+    lateinit var result: j0_2<Boolean>
+}

@@ -1,0 +1,99 @@
+package app.statement;
+
+import android.app.DatePickerDialog;
+import android.icu.util.Calendar;
+import android.widget.DatePicker;
+
+import androidx.fragment.app.b0_2;
+
+import app.base.BaseFragment;
+
+import app.benefit.ui.BenefitDetailsFragment;
+import app.benefit.ui.DashboardViewModel;
+
+import app.ui.binding.GaldeNorPririnoBenefitBinding;
+
+/**
+ * pickerKind 0 sets the statement start date, 1 sets the end date, and any other value sets the
+ * benefit date. host must be the matching fragment type.
+ */
+public final class DatePickedListener
+implements DatePickerDialog.OnDateSetListener {
+
+    public final int pickerKind;
+
+    public final b0_2 host;
+
+    public DatePickedListener(int pickerKind, b0_2 host) {
+        this.pickerKind = pickerKind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        switch (pickerKind) {
+            case 0:
+                {
+                    AccountStatementFragment fragment = (AccountStatementFragment) host;
+                    SimpleDate date = new SimpleDate(year, month, dayOfMonth);
+                    fragment.getStatementViewModel().dateFilter.k(date);
+                    fragment.getStatementBinding().startDateText.setText(date.formatDate());
+                    // If no end date has been chosen yet, the new start date also becomes the end
+                    // date.
+                    SimpleDate endDate = (SimpleDate) fragment.getStatementViewModel().selectedDate.d();
+                    if (endDate == null) {
+                        endDate = date;
+                    }
+                    // Both calendars keep the current time of day from getInstance, so the
+                    // comparison rests on the date fields set here.
+                    Calendar endCalendar = Calendar.getInstance();
+                    endCalendar.set(Calendar.YEAR, endDate.year);
+                    endCalendar.set(Calendar.MONTH, endDate.month);
+                    endCalendar.set(Calendar.DAY_OF_MONTH, endDate.day);
+                    long endMillis = endCalendar.getTimeInMillis();
+                    Calendar startCalendar = Calendar.getInstance();
+                    startCalendar.set(Calendar.YEAR, year);
+                    startCalendar.set(Calendar.MONTH, month);
+                    startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                    // The end date moves up to the new start date only if it would fall before it
+                    if (endMillis >= startCalendar.getTimeInMillis()) {
+                        date = endDate;
+                    }
+                    // Example: start 10, end 5 of the same month gives end 10. End 20 stays 20.
+                    fragment.getStatementViewModel().selectedDate.k(date);
+                    fragment.getStatementBinding().endDateText.setText(date.formatDate());
+                    return;
+                }
+            case 1:
+                {
+                    AccountStatementFragment fragment = (AccountStatementFragment) host;
+                    SimpleDate date = new SimpleDate(year, month, dayOfMonth);
+                    fragment.getStatementViewModel().selectedDate.k(date);
+                    fragment.getStatementBinding().endDateText.setText(date.formatDate());
+                    return;
+                }
+            default:
+                {
+                    BaseFragment fragment = (BenefitDetailsFragment) host;
+                    // Example: day 15 with month 10 shows 15/11/year on screen and stores
+                    // year-11-15 in pickedDate.
+                    int monthNumber = month + 1;
+                    String monthText;
+                    if (monthNumber > 9) {
+                        monthText = String.valueOf(monthNumber);
+                    } else {
+                        monthText = m4.d_2.g(monthNumber, "0");
+                    }
+                    String dayText;
+                    if (dayOfMonth > 9) {
+                        dayText = String.valueOf(dayOfMonth);
+                    } else {
+                        dayText = m4.d_2.g(dayOfMonth, "0");
+                    }
+                    ((GaldeNorPririnoBenefitBinding) fragment.getBinding()).dateLayout.dateText.setText(dayText + "/" + monthText + "/" + year);
+                    ((DashboardViewModel) fragment.getViewModel()).pickedDate.k(year + "-" + monthText + "-" + dayText);
+                    return;
+                }
+        }
+    }
+}

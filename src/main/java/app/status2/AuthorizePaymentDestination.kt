@@ -1,0 +1,13 @@
+package app.status2
+
+import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
+import navigation.Destination
+
+/**
+ * value defaults to null, so the caller has to supply the authorize model.
+ */
+data class AuthorizePaymentDestination(
+    override val value: PagoAuthorizePaymentNavModel? = null,
+    override val key: String = "PagoAuthorizePaymentModel",
+    override val route: String = "/authorizePayment"
+) : Destination

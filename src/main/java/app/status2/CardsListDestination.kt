@@ -1,0 +1,13 @@
+package app.status2
+
+import navigation.Destination
+import navigation.EmptyNavModel
+
+/**
+ * The card list needs no payload, so value defaults to an empty nav model.
+ */
+data class CardsListDestination(
+    override val value: EmptyNavModel? = EmptyNavModel(),
+    override val key: String = "CardListNavModel",
+    override val route: String = "/cardList"
+) : Destination

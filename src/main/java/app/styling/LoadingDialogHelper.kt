@@ -1,0 +1,46 @@
+package app.styling
+
+import aa0.a2_2
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.upromania.galdenor.R
+import j.f_2
+import j.g_2
+
+class LoadingDialogHelper {
+    @JvmField
+    var dialog: g_2? = null
+    @JvmField
+    var scope: a2_2? = null
+
+    fun show(context: Context?) {
+        // The dialog is built once and then reused. Later calls only show it again and ignore any
+        // new context.
+        if (dialog == null) {
+            // With a null context no dialog is created, so the show call below does nothing.
+            dialog = context?.let { ctx ->
+                val newDialog = f_2(ctx, R.style.pago_ui_loading_theme).create()
+                val root = LayoutInflater
+                    .from(ctx)
+                    .inflate(R.layout.pago_progress_dialog, null)
+                val animationView = root.findViewById<View>(R.id.progress_dialog_animation_view)
+                // A repeatCount of -1 (Animation.INFINITE) keeps the spinner rotating until the
+                // animation is stopped.
+                val animator = AnimationUtils.loadAnimation(ctx, R.anim.pago_anim_rotate).apply { repeatCount = -1 }
+                newDialog.apply {
+                    f.f = root
+                    f.g = false
+                    window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    // Back press and outside taps cannot dismiss it.
+                    setCancelable(false)
+                    setOnShowListener(BenefitOptionSelectorBinding(animationView, animator))
+                }
+            }
+        }
+        dialog?.show()
+    }
+}

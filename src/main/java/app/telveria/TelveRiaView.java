@@ -1,0 +1,7 @@
+package app.telveria;
+
+import app.navigation.BaseView;
+
+public interface TelveRiaView extends BaseView {
+
+}

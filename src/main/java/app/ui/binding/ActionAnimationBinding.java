@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+/**
+ * Holds the five views of the action animation layout; each field is final and assigned once in
+ * the constructor.
+ */
+public abstract class ActionAnimationBinding extends m_2 {
+    public final ThrottleImageButton buttonCloseActionAnimation;
+    public final KeysButton buttonPrimaryActionAnimation;
+    public final LottieAnimationView ivActionAnimation;
+    public final KeysTextView tvSubtitleAnimationAction;
+    public final KeysTextView tvTitleAnimationAction;
+
+    /**
+     * Two parameters share the KeysTextView type, so a swapped title and subtitle still compiles;
+     * callers must pass title first, then subtitle.
+     */
+    public ActionAnimationBinding(d_2 bindingComponent, View view, KeysButton button, ThrottleImageButton throttleImageButton, LottieAnimationView lottieAnimationView, KeysTextView keysTextView, KeysTextView keysTextView2) {
+        super(0, view, bindingComponent);
+        this.buttonPrimaryActionAnimation = button;
+        this.buttonCloseActionAnimation = throttleImageButton;
+        this.ivActionAnimation = lottieAnimationView;
+        this.tvTitleAnimationAction = keysTextView;
+        this.tvSubtitleAnimationAction = keysTextView2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
+import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
+
+/**
+ * Holds the three views of the action-button layout; each field is final and set once in the
+ * constructor.
+ */
+public abstract class ActionButtonsBinding extends m_2 {
+    public final KeysButton actionButton;
+    public final ThrottleImageButton backButton;
+    public final LottieAnimationView animationView;
+
+    /**
+     * Argument order differs from field order: backButton comes second and animationView last.
+     */
+    public ActionButtonsBinding(d_2 _bindingComponent, View _root, KeysButton actionButton, ThrottleImageButton backButton, LottieAnimationView animationView) {
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.backButton = backButton;
+        this.animationView = animationView;
+    }
+}

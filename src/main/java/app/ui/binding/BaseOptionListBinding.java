@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import app.valnemex.NavigationItemWrapper;
+
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+
+/**
+ * Base for five icons and an action text. Subclasses must implement setViewModel().
+ */
+public abstract class BaseOptionListBinding extends ViewDataBinding {
+  public final AppCompatImageView firstIcon;
+
+  public final AppCompatImageView secondIcon;
+
+  public final AppCompatImageView thirdIcon;
+
+  public final AppCompatImageView fourthIcon;
+
+  public final AppCompatImageView fifthIcon;
+
+  public final KeysTextView actionText;
+
+  /**
+   * Public and mutable, unlike the view fields. It stays null until a value is assigned.
+   */
+  public Integer selectedIndex;
+
+  public NavigationItemWrapper viewModel;
+
+  public BaseOptionListBinding(final d_2 _bindingComponent,
+      final View _root, final AppCompatImageView firstIcon,
+      final AppCompatImageView secondIcon, final AppCompatImageView thirdIcon,
+      final AppCompatImageView fourthIcon, final AppCompatImageView fifthIcon,
+      final KeysTextView actionText) {
+    // No observed-field slots are reserved here.
+    super(0, _root, _bindingComponent);
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.fifthIcon = fifthIcon;
+    this.actionText = actionText;
+  }
+
+  public abstract void setViewModel(NavigationItemWrapper viewModel);
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+import model.ItemModel;
+
+public abstract class DialogTextBinding extends androidx.databinding.m_2 {
+
+    public final View tvDescription;
+    public ItemModel dataItem;
+
+    /**
+     * tvDescription is typed View so that both constructors can store their argument. This
+     * constructor leaves dataItem null.
+     */
+    public DialogTextBinding(androidx.databinding.d_2 bindingComponent, View root, View tvDescription) {
+        super(1, root, bindingComponent);
+        this.tvDescription = tvDescription;
+    }
+
+    public DialogTextBinding(androidx.databinding.d_2 bindingComponent, View root, KeysTextView tvDescription, KeysTextView itemView) {
+        super(0, root, bindingComponent);
+        this.tvDescription = tvDescription;
+        this.dataItem = itemView;
+    }
+}

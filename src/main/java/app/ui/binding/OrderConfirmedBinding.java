@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.lifecycle.k0_2;
+
+import app.adapters.BindingAdapters;
+import app.inbox.InboxViewModel;
+import galdenor.inbox.InboxMessageItem;
+
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
+import com.upromania.galdenor.R;
+
+/**
+ * Binding with an inbox message item and an inbox view model. Dirty bits: 1 resource changed, 2
+ * item set, 4 view model set, 8 full rebind.
+ */
+public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.ivOrderConfirmed, 4);
+    sViewsWithIds.put(R.id.tvMessageTitle, 5);
+    sViewsWithIds.put(R.id.tvMessageSubtitle, 6);
+    sViewsWithIds.put(R.id.btnConfirm, 7);
+    sViewsWithIds.put(R.id.btnDecline, 8);
+    sViewsWithIds.put(R.id.cvClose, 9);
+    sViewsWithIds.put(R.id.btnClose, 10);
+  }
+
+  public long mDirtyFlags;
+  public OrderConfirmedBinding(d_2 bindingComponent,
+      View root, KeysButton btnClose, ThrottleImageButton btnDecline,
+      KeysButton btnConfirm, KeysButton cvClose, FrameLayout container,
+      KeysTextView tvMessageSubtitle, KeysTextView tvMessageTitle) {
+    super(bindingComponent, root, btnClose, btnDecline, btnConfirm, cvClose, container, tvMessageSubtitle, tvMessageTitle);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 8 is the full-rebind bit, and both masks in executeBindings() include it.
+        mDirtyFlags = 8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // Every variable id is treated as the view model.
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+      setViewModel((InboxViewModel) variable);
+      return true;
+  }
+
+  @Override
+  public final void setItem(InboxMessageItem item) {
+    this.item = item;
+    // The field is written before the bit is set, so the pass requested below reads the new item.
+    synchronized(this) {
+        mDirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(9);
+    requestRebind();
+  }
+
+  @Override
+  public final void setViewModel(InboxViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+        // Bit 4 makes executeBindings() re-read viewModel.resource and re-register slot 0.
+        mDirtyFlags |= 4L;
+    }
+    notifyPropertyChanged(18);
+    requestRebind();
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    // Only slot 0 with fieldId 0 sets bit 1. Anything else returns false and schedules nothing.
+    if (localFieldId == 0) {
+        k0_2 resource = (k0_2) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    // Read and clear in one locked step, so a bit set while binding runs is kept for the next
+    // pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    InboxMessageItem item = this.item;
+    InboxViewModel viewModel = this.viewModel;
+    // 0xa = 2|8. For example, flags 2 (item set) gives 2, while flags 1 (resource changed) gives 0
+    // and leaves visibility as is.
+    long itemDirty = 0xaL & dirtyFlags;
+    k0_2 resource = null;
+    // A null item or a null result unboxes to false.
+    boolean actionVisible = itemDirty != 0L
+        ? ViewDataBinding.safeUnbox(item != null ? item.isActionVisible() : null) : false;
+    // 0xd = 1|4|8: a resource change, a new view model or a full rebind. Flags 2 alone gives 0.
+    long resourceDirty = dirtyFlags & 0xdL;
+    if (resourceDirty != 0L) {
+        if (viewModel != null) {
+            resource = viewModel.resource;
+        }
+        // Also runs with null when viewModel is null, so slot 0 stops observing the previous
+        // resource.
+        updateLiveDataRegistration(0, resource);
+        if (resource != null) {
+            ResourceWrapper value = (ResourceWrapper) resource.d();
+        }
+    }
+    if (itemDirty != 0L) {
+        BindingAdapters.setVisible(actionButton, actionVisible);
+    }
+    if (resourceDirty != 0L) {
+        // resource may be null here and is passed on as is.
+        BindingAdapters.bindLoading(loading, resource);
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import app.authorization.AuthorizationViewModel;
+
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+import com.jalvedex.ro.solde.galdenor.ui.components.PinCodeInputWithKeyboardLayout;
+import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
+
+public abstract class PinCodeDialogBinding extends m_2 {
+    /**
+     * Public and not final, and not set by the constructor. It stays null until assigned.
+     */
+    public AuthorizationViewModel presenter;
+
+    @NonNull
+    public final KeysTextView firstLabel;
+
+    @NonNull
+    public final KeysTextView secondLabel;
+
+    @NonNull
+    public final ThrottleImageButton closeButton;
+
+    @NonNull
+    public final KeysTextView amountLabel;
+
+    @NonNull
+    public final CardView cardContainer;
+
+    @NonNull
+    public final PinCodeInputWithKeyboardLayout pinInput;
+
+    @NonNull
+    public final KeysTextView keyLabelOne;
+
+    @NonNull
+    public final KeysTextView keyLabelTwo;
+
+    /**
+     * Eight views are passed by position, five of them KeysTextView. Reordering those compiles and
+     * binds the wrong label.
+     */
+    public PinCodeDialogBinding(@NonNull d_2 _bindingComponent, @NonNull View _root, KeysTextView firstLabel, KeysTextView secondLabel, ThrottleImageButton closeButton, KeysTextView amountLabel, CardView cardContainer, PinCodeInputWithKeyboardLayout pinInput, KeysTextView keyLabelOne, KeysTextView keyLabelTwo) {
+        super(1, _root, _bindingComponent);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.closeButton = closeButton;
+        this.amountLabel = amountLabel;
+        this.cardContainer = cardContainer;
+        this.pinInput = pinInput;
+        this.keyLabelOne = keyLabelOne;
+        this.keyLabelTwo = keyLabelTwo;
+    }
+
+    /**
+     * Abstract, so each concrete subclass decides how the presenter reaches the views. A null
+     * presenter is allowed.
+     */
+    public abstract void setPresenter(@Nullable AuthorizationViewModel presenter);
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+/**
+ * Single radio button and no variables. w accepts any id without storing it, q never reports a
+ * change, and f only clears the flag that n sets.
+ */
+public final class RadioOptionBinding extends m_2 {
+
+    public final static int LAYOUT_ID = 0;
+
+    @NonNull
+    public final AppCompatRadioButton radioButton;
+
+    public long mDirtyFlags;
+
+    public RadioOptionBinding(d_2 bindingComponent, View root, AppCompatRadioButton radioButton) {
+        super(0, root, bindingComponent);
+        this.radioButton = radioButton;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean w(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a tab strip, a pager and two text views for subclasses. It has no bindable variable, and
+ * references are stored as given without null checks.
+ */
+public abstract class TabsPagerBindingBase extends m_2 {
+
+    public final TabLayout tabLayout;
+
+    public final KeysTextView titleText;
+
+    public final KeysTextView subtitleText;
+
+    public final ViewPager viewPager;
+
+    public TabsPagerBindingBase(final d_2 _bindingComponent,
+        final View _root, final TabLayout tabLayout,
+        final KeysTextView titleText, final KeysTextView subtitleText,
+        final ViewPager viewPager) {
+        super(0, _root, _bindingComponent);
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks2;
+
+public final class NoOpSupplier implements n90.a_2 {
+
+
+
+    /**
+     * One shared instance; invoke always returns null.
+     */
+    public static final NoOpSupplier INSTANCE = createInstance();
+
+
+    private static NoOpSupplier createInstance() {
+        return new NoOpSupplier();
+    }
+
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+
+}

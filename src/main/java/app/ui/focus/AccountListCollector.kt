@@ -1,0 +1,316 @@
+package app.ui.focus
+
+import android.os.Bundle
+import android.view.View
+import app.accounts.AccountListState
+import app.accounts.AccountListViewModel
+import app.accountsheet.AccountBottomSheet
+import app.accountsheet.AccountSheetState
+import app.auth.AuthUiState
+import app.auth.AuthViewModel
+import app.config.PagoUiConfig
+import app.data.RepositoryFlowBlock
+import app.icons.LocationIcons
+import app.images.TextViewImages
+import app.locationdetail.LocationDetailState
+import app.nodata.NoConsumeState
+import app.observe.DataCollector
+import app.observe.DataObserver
+import app.overview.OverviewFragment
+import app.pago.bills.domain.models.bills.AccountType
+import app.pago.bills.domain.models.bills.LocationListUiState
+import app.pago.bills.domain.models.bills.list.AccountListItem
+import app.pago.bills.domain.models.provider.list.CategoryListItem
+import app.pago.bills.ui.location.LocationListFragment
+import app.pago.bills.ui.locationDetail.LocationDetailFragment
+import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
+import app.pago.core.sdkApi.PagoResult
+import app.pago.payment.ui.compose.PagoPayComposeActivity
+import app.pago.ui.adapter.models.cells.data.PagoCardModel
+import app.pago.ui.config.models.PagoLocationIconState
+import app.progress.FloatStateHolder
+import app.provider.ProviderSyncViewModel
+import app.provider.result.ProviderFieldValue
+import app.provider.tasks.ProviderSyncTask
+import app.refresh.RefreshController
+import app.screen.ScreenState
+import app.screen.ScreenStateHolder
+import app.session.SessionState
+import app.session.SessionTracker
+import app.sorting.SortComparator
+import app.status.LoadStatus
+import app.storage.KeyValueStore
+import app.pago.syncdialog.SyncMode
+import app.sync.SyncRequest
+import app.tasks.RefreshTask
+import com.upromania.galdenor.R
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the card's last dismiss time in epoch milliseconds.
+ */
+private const val LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST = "LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST"
+
+/**
+ * Flow collector shared by several screens; [mode] selects what is done with each emitted value
+ * and what [target] is.
+ */
+class MultiFlowCollector(
+    val target: Any,
+    val mode: Int,
+) : FlowCollector<Any?> {
+    /**
+     * Builds the account list sections and publishes them to the view model's UI state.
+     *
+     * A warning card is placed at the top when at least one account needs validation or is suspended
+     * and the card was last dismissed at least 14 days ago.
+     */
+    suspend fun collectAccounts(accounts: List<AccountListItem>) {
+        val viewModel = target as AccountListViewModel
+        // toList copies the list, so later changes to the caller's list leave lastAccounts
+        // unchanged.
+        viewModel.lastAccounts = accounts.toList()
+        val items = mutableListOf<Any>()
+        val positionResolver = viewModel.positionResolver
+        val stringProvider = viewModel.stringProvider
+
+        val preferences = viewModel.preferencesManager.source.preferences as KeyValueStore?
+        val lastDismissed = preferences?.getLong(LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST, 0L) ?: 0L
+        // convert truncates, so 13 days 23 hours counts as 13. The card needs a full 14 days,
+        // which is 1,209,600,000 ms.
+        val howManyDaysAgoLastDismissed = TimeUnit
+            .DAYS
+            .convert(
+                System.currentTimeMillis() - lastDismissed,
+                TimeUnit.MILLISECONDS,
+            )
+        val shouldShowDisconnectBamWarning = accounts
+            .any { it.accountType == AccountType.VALIDATION || it.accountType == AccountType.SUSPENDED }
+
+        // Add warning card if any disconnected accounts
+        // and last dismissed at least 14 days ago
+        if (shouldShowDisconnectBamWarning && howManyDaysAgoLastDismissed >= 14) {
+            items.add(
+                PagoCardModel(
+                    icon = "bills/ic_warning",
+                    title = stringProvider.get(R.string.pago_warning_card_text),
+                    titleStyle = PagoUiConfig.config.getWarningCard().textStyle,
+                    strokeColor = PagoUiConfig.config.getWarningCard().border.changeOpacity(alpha = 20),
+                    strokeWidth = PagoUiConfig.config.getWarningCard().border.width,
+                    radius = PagoUiConfig.config.getWarningCard().cornerRadius,
+                    backgroundColor = PagoUiConfig.config.getWarningCard().backgroundColor.pagoColor,
+                    actionText = stringProvider.get(R.string.pago_dismiss),
+                    actionTextStyle = PagoUiConfig.config.getWarningCard().buttonTextStyle,
+                ),
+            )
+        }
+
+        // Add accounts with premium-locked locations
+        val premiumLocked = accounts.filter { it.isPremiumLocked() }
+        if (premiumLocked.isNotEmpty()) {
+            items.add(CategoryListItem(R.string.pago_account_item_premium))
+            // Only this section is sorted here. The disconnected and scan sections keep the input
+            // order.
+            items += premiumLocked.sortedWith(SortComparator(19)).mapIndexed { i, a ->
+                a.toAccountPremiumItem(
+                    hasMultipleLocations = a.locationList.size > 1,
+                    positionOf = positionResolver.positionOf(i, premiumLocked.size),
+                )
+            }
+        }
+
+        // Add accounts that need validation or are suspended
+        val validationAccounts = accounts.filter { it.accountType == AccountType.VALIDATION }
+        val suspendedAccounts = accounts.filter { it.accountType == AccountType.SUSPENDED }
+        // The filters are independent, so a premium-locked validation account appears in both
+        // sections. One header covers both types, with validation accounts listed before suspended
+        // ones.
+        if (validationAccounts.isNotEmpty() || suspendedAccounts.isNotEmpty()) {
+            items.add(CategoryListItem(R.string.pago_account_item_suspended))
+            items += validationAccounts.mapIndexed { i, a ->
+                a.toAccountDisconnectedItem(
+                    accountType = AccountType.VALIDATION,
+                    positionOf = positionResolver.positionOf(i, validationAccounts.size),
+                )
+            }
+            items += suspendedAccounts.mapIndexed { i, a ->
+                a.toAccountDisconnectedItem(
+                    accountType = AccountType.SUSPENDED,
+                    positionOf = positionResolver.positionOf(i, suspendedAccounts.size),
+                )
+            }
+        }
+
+        // Section order is fixed: warning card, premium, disconnected, active, scan.
+        items.addAll(AccountListViewModel.buildActiveItems(viewModel, accounts))
+
+        // Add scanned accounts
+        val scanAccounts = accounts.filter { it.accountType == AccountType.SCAN }
+        if (scanAccounts.isNotEmpty()) {
+            items.add(CategoryListItem(R.string.pago_account_item_scan))
+            items += scanAccounts.mapIndexed { i, a ->
+                a.toAccountScanItem(
+                    positionOf = viewModel.positionResolver.positionOf(i, scanAccounts.size),
+                )
+            }
+        }
+
+        // Emitted once with the full list. If no section applies, an empty state is published.
+        viewModel.uiState.emit(AccountListState(items))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // mode fixes the type of target. A mismatched target fails the cast with
+        // ClassCastException.
+        when (mode) {
+            0 -> {
+                val binding = target as ValueBinding
+                binding.update(value, binding.eagerValidation)
+            }
+            1 -> {
+                val scope = target as ca0.v_2
+                (scope as ca0.u_2).d.j(value ?: ea0.c_2.b)
+            }
+            2 -> {
+                (target as kotlin.jvm.internal.z_2).a = value
+                throw ea0.a_2(this)
+            }
+            3 -> {
+                val result = value as PagoResult<*>
+                val viewModel = target as ProviderSyncViewModel
+                when (result) {
+                    is PagoResult.Success<*> -> {
+                        // Only the first sync screen field is sent. With no field or a null name,
+                        // nothing is requested.
+                        val field = viewModel.fullProviderModel.syncScreenFields.getOrNull(0)
+                        if (field != null) {
+                            val name = field.name
+                            if (name != null) {
+                                // A null field value is sent as an empty string.
+                                val fieldValue = (result.data as ProviderFieldValue).value ?: ""
+                                val request = SyncRequest(
+                                    viewModel.accountId,
+                                    viewModel.fullProviderModel.uri,
+                                    mapOf(name to fieldValue),
+                                    SyncMode.REGULAR,
+                                )
+                                // emit suspends until the sync finishes on ioDispatcher.
+                                withContext(viewModel.ioDispatcher, ProviderSyncTask(viewModel, request, null, 10))
+                            }
+                        }
+                    }
+                    is PagoResult.Error -> viewModel.errors.emit(result.error)
+                    is PagoResult.Loading -> viewModel.loading.emit(result.isLoading)
+                }
+            }
+            4 -> {
+                // Any Number is accepted. For example, a Long 3 becomes 3.0f.
+                val floatValue = (value as Number).toFloat()
+                (target as FloatStateHolder).state.update(floatValue)
+            }
+            5 -> {
+                val list = value as List<*>
+                val controller = target as RefreshController
+                // An empty list leaves the pending job running. Otherwise it is cancelled first so
+                // two refreshes don't overlap, and emit waits for the new one.
+                if (list.isNotEmpty()) {
+                    controller.pendingJob?.cancel(null)
+                    controller.pendingJob = null
+                    coroutineScope(RefreshTask(list, controller, null, 9))
+                }
+            }
+            6 -> {
+                val sheetState = value as AccountSheetState
+                val sheet = AccountBottomSheet()
+                val bundle = Bundle()
+                bundle.putParcelable("account", sheetState)
+                sheet.A1(bundle)
+                sheet.V1((target as OverviewFragment).M0())
+            }
+            7 -> {
+                val state = value as LocationListUiState
+                LocationListFragment.renderState(target as LocationListFragment, state)
+            }
+            8 -> {
+                // A null state is ignored, and the previous texts stay on screen.
+                val state = value as LocationDetailState?
+                if (state != null) {
+                    val hideExtras = state.hideExtras
+                    val fragment = target as LocationDetailFragment
+                    val binding = fragment.binding
+                    val titleText = binding.titleText
+                    binding.subtitleText.text = state.subtitle
+                    binding.detailsText.text = state.details
+                    titleText.text = state.title
+                    val iconUrl = state.iconUrl
+                    // The icon state is always REGULAR here, whatever the emitted state holds.
+                    val iconState = PagoLocationIconState.REGULAR
+                    TextViewImages.loadIcon(titleText, iconUrl, null, 20, LocationIcons.iconFor(iconState), 14)
+                    // Both groups hide together. GONE removes them from layout as well.
+                    binding.primaryGroup.visibility = if (hideExtras) View.GONE else View.VISIBLE
+                    binding.secondaryGroup.visibility = if (hideExtras) View.GONE else View.VISIBLE
+                }
+            }
+            9 -> {
+                val state = value as NoConsumeState
+                val fragment = target as LocationNoConsumeFragment
+                fragment.binding.messageText.text = state.message
+                fragment.requireAdapter().submitItems(state.items)
+            }
+            10 -> {
+                val activity = target as PagoPayComposeActivity
+                // Any emission ends the activity with result code 10000. The value itself is not
+                // read.
+                activity.setResult(10000)
+                activity.finish()
+            }
+            11 -> collectAccounts(value as List<AccountListItem>)
+            12 -> (target as suspend (Any?) -> Unit)(value)
+            13 -> (target as SessionTracker).current.set(value as SessionState)
+            14 -> {
+                val newState = value as AuthUiState
+                val viewModel = target as AuthViewModel
+                // update can rerun this lambda when another writer races, so the block must not
+                // depend on running once.
+                viewModel.uiState.update { current ->
+                    val (selectedAccount, accounts) = AuthViewModel.splitAccounts(current)
+                    // The selected account and accounts list are kept from the current state, so
+                    // an emission never replaces them.
+                    var state = newState.copy(selectedAccount = selectedAccount, accounts = accounts)
+                    if (state.status == LoadStatus.SUCCESS) {
+                        // Offer switching when any other account is available
+                        val buttonRes =
+                            if (accounts.any { selectedAccount == null || it.accountId != selectedAccount.accountId }) {
+                                R.string.pago_auth_20_button_2
+                            } else {
+                                R.string.pago_continue
+                            }
+                        // Non-success statuses keep buttonText from the emitted state.
+                        state = state.copy(buttonText = viewModel.stringProvider.get(buttonRes))
+                    }
+                    state
+                }
+            }
+            15 -> {
+                val newState = value as ScreenState
+                (target as ScreenStateHolder).state.update { newState }
+            }
+            else -> {
+                // Any mode outside 0–15 lands here. emit suspends until the repository flow
+                // completes on its dispatcher.
+                val observer = target as DataObserver
+                val repository = observer.repository
+                flow(RepositoryFlowBlock(repository, null))
+                    .flowOn(repository.dispatcher)
+                    .collect(DataCollector(observer))
+            }
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package app.ui.handlers
+
+import androidx.lifecycle.viewModelScope
+import app.actions.StatelessCallback
+import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse
+import app.amount.SavingsCalculatorCategoryScenariosListItemResponse
+import analytics.tracking.AnalyticsEvents
+import app.cache.CacheOwner
+import app.cache.CacheSettings
+import app.subscription.ui.CollectionUtils
+import sync.ConnectionSyncController
+import app.drawing.ValueCollector
+import app.handlers.CompletionCallback
+import app.home.widget.HomeSubItemsWidgetResponse
+import app.home.widget.WidgetSubItemListItemWrapper
+import app.layout.FlagNode
+import app.logging.LogDispatcher
+import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
+import app.pago.checkout.PagoCheckoutScreenViewModel
+import app.pago.payment.data.dto.payment.DeviceFingerprintDto
+import app.providers.CacheValueProvider
+import app.runtime.ControllerState
+import app.runtime.EffectController
+import app.runtime.ValueRecorder
+import app.savings.calculator.SavingsCalculatorViewModel
+import app.savings.calculator.ScenarioStepFragment
+import app.tasks.SuspendTask
+import app.ui.binding.WebViewBinding
+import app.ui.listeners.WidgetSubItemsSheet
+import com.jalvedex.ro.solde.galdenor.ui.main.savingscalculator.step2.scenario.SavingsCalculatorScenarioLayout
+import com.jalvedex.ro.solde.ui.webview.WebFragment
+import com.upromania.galdenor.R
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * Single-argument callback whose behaviour is selected by [index]; [target] is the captured owner.
+ */
+class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
+
+    /**
+     * Each index fixes the types of target and value, and a mismatch throws ClassCastException.
+     * Every branch returns Unit except index 4.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (index) {
+            0 -> {
+                val fragment = target as WebFragment
+                // A null URL leaves the web view unchanged.
+                val url = value as String?
+                if (url != null) {
+                    (fragment.getBinding() as WebViewBinding).webView.loadUrl(url)
+                }
+                return Unit
+            }
+            1 -> {
+                (target as ValueRecorder).recordValue(value)
+                return Unit
+            }
+            2 -> {
+                val controller = target as EffectController
+                val cause = value as Throwable?
+                val exception = CancellationException("Recomposer effect job completed")
+                // The cancellation carries the incoming failure as its cause, which may be null.
+                exception.initCause(cause)
+                // The job, state, pending task and cancellation cause change together under
+                // controller.lock, so no other holder of the lock sees them half-updated.
+                synchronized(controller.lock) {
+                    val job = controller.job
+                    // With a running job, the state moves to ShuttingDown and the rest of shutdown
+                    // waits for the job's completion callback. With no job, the cause is stored
+                    // and the state becomes ShutDown at once.
+                    if (job != null) {
+                        controller.state.value = ControllerState.ShuttingDown
+                        job.cancel(exception)
+                        controller.pendingTask = null
+                        job.invokeOnCompletion(CompletionCallback(controller, 25, cause))
+                    } else {
+                        controller.cancellationCause = exception
+                        controller.state.value = ControllerState.ShutDown
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val collector = target as ValueCollector
+                if (value is FlagNode) {
+                    // Flags are set before collect, so the collector only ever receives a flagged
+                    // node.
+                    value.setFlags(4)
+                }
+                collector.collect(value)
+                return Unit
+            }
+            4 -> {
+                val cacheOwner = target as CacheOwner
+                val settings = value as CacheSettings
+                settings.loader = CacheValueProvider(cacheOwner, 8)
+                settings.mapper = StatelessCallback(11)
+                // Returns the same settings instance after setting its loader and mapper.
+                return settings
+            }
+            5 -> {
+                val fragment = target as GarveLixFragment
+                // A null value fails this cast.
+                val date = value as Long
+                fragment.getDueDateViewModel().selectedDate.value = date
+                return Unit
+            }
+            6 -> {
+                val viewModel = target as PagoCheckoutScreenViewModel
+                val dto = value as DeviceFingerprintDto?
+                val logger = LogDispatcher.instance
+                logger.tag("PagoCheckoutScreenViewModel")
+                logger.debug(dto.toString())
+                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, dto, null, 14))
+                return Unit
+            }
+            7 -> {
+                val sheet = target as WidgetSubItemsSheet
+                val response = value as HomeSubItemsWidgetResponse?
+                val items = ArrayList<WidgetSubItemListItemWrapper>()
+                response?.content?.header?.text?.let { title ->
+                    sheet.getSheetBinding().tvTitle.text = title
+                }
+                response?.content?.card?.let { card ->
+                    if (!card.name.isNullOrEmpty()) {
+                        items.add(WidgetSubItemListItemWrapper(cardContent = card))
+                    }
+                }
+                response?.content?.items?.let { subItems ->
+                    items.addAll(CollectionUtils.toItems(subItems.map { WidgetSubItemListItemWrapper(subItem = it) }))
+                }
+                // This is submitted even when the response is null, which empties the sheet.
+                sheet.adapter.submitList(items)
+                response?.content?.items?.let { subItems ->
+                    CollectionUtils.pickItem(subItems)?.let { item ->
+                        AnalyticsEvents.registerElement(
+                            "adsPromotionsSubItemsName",
+                            item.customTracking,
+                            item.promotionTracking
+                        )
+                        val rvItems = sheet.getSheetBinding().rvItems
+                        AnalyticsEvents.attachTracking(
+                            rvItems,
+                            "adsPromotionsSubItemsName",
+                            null,
+                            item.info,
+                            item.promotionTracking,
+                            item.customTracking
+                        )
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val layout = target as SavingsCalculatorScenarioLayout
+                val selectedValue = value as SavingsCalculatorCategoryScenarioItemValueResponse
+                val scenario = layout.scenario
+                if (scenario != null) {
+                    val listener = layout.listener
+                    if (listener != null) {
+                        // A scenario without a key falls back to an empty key.
+                        val scenarioKey = scenario.key ?: ""
+                        val valueRaw = selectedValue.valueRaw
+                        val viewModel = (listener as ScenarioStepFragment).getViewModel() as SavingsCalculatorViewModel
+                        val scenarios = viewModel.scenarios
+                        val selectedValues = viewModel.selectedValues
+                        // Tapping the already selected value clears it, otherwise it becomes the selection
+                        if (selectedValues.value?.get(scenarioKey) == valueRaw) {
+                            val values = selectedValues.value
+                            values?.remove(scenarioKey)
+                            // Re-assigning the mutated map is what notifies observers, since
+                            // mutating it alone does not. If the map is null, neither branch
+                            // changes anything and null is set again.
+                            selectedValues.value = values
+                        } else {
+                            val values = selectedValues.value
+                            values?.put(scenarioKey, valueRaw)
+                            selectedValues.value = values
+                        }
+                        val scenarioList = scenarios.value
+                        val firstScenario = scenarioList?.firstScenario
+                        // Each scenario's values are rebuilt so that only items whose raw value
+                        // equals that scenario's stored selection are flagged. For example, with
+                        // selections {"a": "10"} and first scenario "a" holding 5, 10 and 20, only
+                        // 10 is flagged.
+                        val updatedFirst = if (scenarioList != null && firstScenario != null) {
+                            val firstValues = scenarioList.firstScenario?.values
+                            firstScenario.copy(
+                                values = firstValues?.map { item ->
+                                    val itemRaw = item.valueRaw
+                                    val selection = selectedValues.value?.get(scenarioList.firstScenario?.key)
+                                    item.copy(isSelected = itemRaw == selection)
+                                }
+                            )
+                        } else {
+                            // A missing scenario stays null in the rebuilt response.
+                            null
+                        }
+                        val secondScenario = scenarioList?.secondScenario
+                        val updatedSecond = if (scenarioList != null && secondScenario != null) {
+                            val secondValues = scenarioList.secondScenario?.values
+                            secondScenario.copy(
+                                values = secondValues?.map { item ->
+                                    val itemRaw = item.valueRaw
+                                    val selection = selectedValues.value?.get(scenarioList.secondScenario?.key)
+                                    item.copy(isSelected = itemRaw == selection)
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                        val thirdScenario = scenarioList?.thirdScenario
+                        val updatedThird = if (scenarioList != null && thirdScenario != null) {
+                            val thirdValues = scenarioList.thirdScenario?.values
+                            thirdScenario.copy(
+                                values = thirdValues?.map { item ->
+                                    val itemRaw = item.valueRaw
+                                    val selection = selectedValues.value?.get(scenarioList.thirdScenario?.key)
+                                    item.copy(isSelected = itemRaw == selection)
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                        // Assigning a new response object makes observers receive the refreshed
+                        // selection flags.
+                        scenarios.value = SavingsCalculatorCategoryScenariosListItemResponse(
+                            updatedFirst,
+                            updatedSecond,
+                            updatedThird
+                        )
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // Any index outside 0 to 8 lands here, so the target must be a
+                // ConnectionSyncController.
+                val controller = target as ConnectionSyncController
+                val elapsed = value as Long
+                // Thresholds are checked from low to high, so the first match wins. For example,
+                // 4999 gives label 1, 5000 gives label 2, 12000 gives label 3, and 15000 or more
+                // gives label 4.
+                if (elapsed < 5000L) {
+                    controller.setLabel(R.string.pago_sync_acc_label_1)
+                } else if (elapsed < 10000L) {
+                    controller.setLabel(R.string.pago_sync_acc_label_2)
+                } else if (elapsed < 15000L) {
+                    controller.setLabel(R.string.pago_sync_acc_label_3)
+                } else {
+                    controller.setLabel(R.string.pago_sync_acc_label_4)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.ui2
+
+import activities.CallbackObserver
+import activities.SuperUpBaseActivity
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.fingerprint.CallbackAdapter
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
+import app.inbox.InboxViewModel
+import kotlin.reflect.KClass
+import observers.ObserverAdapter
+import locationdetail.DependencyProvider
+import receivers.DownloadCompleteReceiver
+import app.secure.SessionDataStore
+import app.profile.ui.ErrorSheet
+import analytics.tracking.AnalyticsEvents
+import util.SessionUtils
+import app.util5.StateUtils
+
+abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
+
+    /**
+     * binding reads and writes go through this delegate, not a plain field.
+     */
+    val bindingDelegate = StateUtils.createFragmentDelegate(this)
+
+    var binding: ViewDataBinding by bindingDelegate
+
+    private val viewModelLazy = lazy(LazyViewModelProvider(this, 0))
+
+    val viewModel: BaseViewModel
+        get() = viewModelLazy.value as BaseViewModel
+
+    var screenName: String? = ""
+
+    /**
+     * This is the activity-scoped InboxViewModel. It is first resolved in onCreateView when
+     * currentPage is observed.
+     */
+    private val activityViewModelLazy = lazy(LazyViewModelProvider(this, 1))
+    /**
+     * SYNCHRONIZED makes sure only one SessionDataStore is resolved even if first read from two
+     * threads.
+     */
+    private val userSessionLazy = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        DependencyProvider(
+            this,
+            21
+        )
+    )
+    private val downloadReceiver = DownloadCompleteReceiver(this, 12)
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    init {
+        val simpleName = javaClass.simpleName
+        // The replacement is case-sensitive and removes every occurrence. For example,
+        // "InvoicesFragment" becomes "Invoices" and "FragmentListFragment" becomes "List".
+        screenName = simpleName.replace("Fragment", "", false)
+    }
+
+    open fun onViewReady() {}
+
+    fun showError(title: String?, errorMessage: String, callback: (() -> Unit)?) {
+        // SuperUpBaseActivity shows the error itself, so no sheet is created here.
+        if (activity is SuperUpBaseActivity<*>) {
+            val context = activity
+            (context as SuperUpBaseActivity<*>).showErrorDialog(title, errorMessage, callback)
+            return
+        }
+
+        val context2 = activity
+        if (context2 != null) {
+            val supportFragmentManager = context2.supportFragmentManager
+            if (supportFragmentManager != null) {
+                errorDialog?.J1()
+                // The lookup uses the same tag the new sheet is shown under, so it finds a sheet
+                // shown by any fragment of this activity.
+                val bottomSheet = supportFragmentManager.findFragmentByTag("ErrorBottomSheetDialog") as? yz.g_2
+                bottomSheet?.J1()
+                val errorSheet = ErrorSheet.newErrorSheet(title, errorMessage)
+                errorDialog = errorSheet
+                // The callback is tied to the sheet's lifecycle through CallbackObserver. A null
+                // callback adds no observer.
+                if (callback != null) {
+                    val sheetLifecycle = errorSheet.lifecycle
+                    if (sheetLifecycle != null) {
+                        sheetLifecycle.addObserver(CallbackObserver(1, callback))
+                    }
+                }
+                errorDialog?.R1(supportFragmentManager, "ErrorBottomSheetDialog")
+            }
+        }
+    }
+
+    var errorDialog: ErrorSheet? = null
+
+    open fun isHandlingErrors(): Boolean {
+        return false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // With a null parent the root is not attached here. The fragment adds the returned view
+        // itself.
+        binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, true)
+        // 18 is the data-binding variable id of the view model
+        binding.setVariable(18, viewModel)
+        // The view lifecycle is used so LiveData bindings stop when the view is destroyed, even if
+        // the fragment instance lives on.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        D1()
+        binding.k()
+
+        (activityViewModelLazy.value as InboxViewModel).currentPage.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(CallbackAdapter(this, 19), 15)
+        )
+
+        return binding.root
+    }
+
+    open fun createViewModel(): BaseViewModel? {
+        return t0.e_2.d(this, viewModelClass).value as BaseViewModel?
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // An empty screenName skips logging. A non-empty screenName is also non-null, so the !!
+        // cannot throw.
+        if (!TextUtils.isEmpty(screenName)) {
+            AnalyticsEvents.logScreenView(screenName!!)
+        }
+        val activity: Activity? = getActivity()
+        // FLAG_SECURE is cleared on every resume, so a flag set by an earlier screen does not
+        // carry over to this one.
+        activity?.getWindow()?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+
+        val context = getContext()
+        // The inbox refreshes only in the dashboard activity, with a non-empty access token and an
+        // active connected network.
+        if (this.activity is GaldeNorDashboardMainActivity && context != null && !SessionUtils.getAccessToken(
+                context,
+                userSessionLazy.value as SessionDataStore
+            ).isNullOrEmpty() && this.activity != null
+        ) {
+            var isConnected = false
+            val manager = this.activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val activeNetwork = manager?.activeNetworkInfo
+            if (activeNetwork?.isConnected == true) {
+                isConnected = true
+            }
+            if (isConnected) (activityViewModelLazy.value as InboxViewModel).refresh(false)
+        }
+
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        val intentFilter = IntentFilter().apply {
+            addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        }
+        // From API 33 a receiver needs an export flag. It is exported because the
+        // download-complete broadcast comes from the system download manager, outside the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            requireContext().registerReceiver(downloadReceiver, intentFilter)
+        }
+    }
+
+    override fun onStop() {
+        // This is paired with the registration in onStart, so each start registers the receiver
+        // exactly once.
+        requireContext().unregisterReceiver(downloadReceiver)
+        super.onStop()
+    }
+}

@@ -1,0 +1,61 @@
+package app.upplay;
+
+import com.jalvedex.ro.solde.common.models.upplay.requests.UpPlayClaimForIdRequest;
+
+import n70.n_2;
+
+import app.util5.FlowConverters;
+import app.util5.AppUtils;
+
+public final class ClaimByIdTask implements n_2 {
+    public final int type;
+    public final ServiceHolder serviceHolder;
+    public final int id;
+
+    /**
+     * The argument order differs from the field order: the second argument is the id and the third
+     * is the type.
+     */
+    public ClaimByIdTask(ServiceHolder serviceHolder, int i11, int i12) {
+        this.type = i12;
+        this.serviceHolder = serviceHolder;
+        this.id = i11;
+    }
+
+    @Override
+    public final void d(z70.a_2 presenter) {
+        // Every branch passes id to its request. A type above 2, or a negative type, goes to
+        // updatePlayMission.
+        switch (this.type) {
+            case 0:
+                {
+                    int i12 = this.id;
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionRecommendations(i12)),
+                            new UpPlayResponseCallback(presenter, 11), new UpPlayResponseCallback(presenter, 12));
+                    return;
+                }
+            case 1:
+                {
+                    int i12 = this.id;
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getPlayMission(i12)),
+                            new UpPlayResponseCallback(presenter, 3), new UpPlayResponseCallback(presenter, 4));
+                    return;
+                }
+            case 2:
+                {
+                    int i12 = this.id;
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionAffiliates(i12)),
+                            new UpPlayResponseCallback(presenter, 15), new UpPlayResponseCallback(presenter, 16));
+                    return;
+                }
+            default:
+                {
+                    int i12 = this.id;
+                    // The same id goes both as the first argument and inside the request object.
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.updatePlayMission(i12, new UpPlayClaimForIdRequest(i12))),
+                            new UpPlayResponseCallback(presenter, 13), new UpPlayResponseCallback(presenter, 14));
+                    return;
+                }
+        }
+    }
+}

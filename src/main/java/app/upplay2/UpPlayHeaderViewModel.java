@@ -1,0 +1,116 @@
+package app.upplay2;
+
+import android.app.Application;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.k0_2;
+
+import app.listeners3.UserProfile2;
+
+import app.ui2.BaseViewModel;
+
+import app.upplay.FlexibleTask;
+import app.upplay.RewardClaimTask;
+import app.upplay.ServiceHolder;
+
+import app.util5.AppUtils;
+
+import app.viewmodel3.ConsumerAdapter;
+
+import com.jalvedex.ro.solde.common.models.AppConfig;
+import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData;
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse;
+
+import authorizepayment.AuthorizeActionHandler;
+
+import livedata.SingleLiveEvent;
+
+import n70.l_2;
+
+import v70.d_2;
+
+import app.imaging.i0_2;
+
+public final class UpPlayHeaderViewModel extends BaseViewModel {
+    public final AppConfig appConfig;
+    public final p70.a_2 subscriptions;
+    public final ServiceHolder repository;
+    public boolean firstLoad;
+    public final UserProfile2 preferences;
+    public final j0_2 liveData;
+    public final SingleLiveEvent loadingState;
+    public final SingleLiveEvent errorState;
+    public final k0_2 eventLiveData;
+    public final SingleLiveEvent retryState;
+
+    public UpPlayHeaderViewModel(Application app, ServiceHolder repository, p70.a_2 compositeDisposable) {
+        super(app);
+        this.repository = repository;
+        this.subscriptions = compositeDisposable;
+        this.firstLoad = true;
+        this.liveData = new j0_2();
+        this.loadingState = new SingleLiveEvent();
+        this.errorState = new SingleLiveEvent();
+        this.eventLiveData = new k0_2();
+        this.retryState = new SingleLiveEvent();
+        UserProfile2 loadUserProfile = AppUtils.loadUserProfile(app);
+        this.preferences = loadUserProfile;
+        AppConfig loadAppConfig = AppUtils.loadAppConfig(app);
+        this.appConfig = loadAppConfig;
+        // Runs after preferences and appConfig are assigned, so the first header load sees them;
+        // it always starts with isLoading true.
+        loadHeader(true);
+    }
+
+    public final void loadHeader(boolean isLoading) {
+        i0_2 source = new i0_2(new FlexibleTask(this.repository, 0), 1);
+        l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 9), 25), 1);
+        // isLoading reaches only the success handler (caseId 26, AuthorizeActionHandler). Error
+        // goes to caseId 15, and both casts match.
+        d_2 subscribe = single.b(new ConsumerAdapter(new AuthorizeActionHandler(this, isLoading, 2), 26), new ConsumerAdapter(new UpPlayDashboardObserver(this, 1), 15));
+        this.subscriptions.b(subscribe);
+    }
+
+    /**
+     * caseIds 16-18 all cast to UpPlayDashboardObserver, matching the observers wrapped here.
+     */
+    public final void refresh(boolean isLoading) {
+        i0_2 source = new i0_2(new RewardClaimTask(0, this.repository, isLoading), 1);
+        l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 2), 16), 1);
+        d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 3), 17), new ConsumerAdapter(new UpPlayDashboardObserver(this, 4), 18));
+        this.subscriptions.b(subscribe);
+    }
+
+    public final void applyResponse(UpPlayHeaderResponse upPlayHeaderResponse, boolean z) {
+        String email;
+        // retryState gets true exactly when the consent is not signed.
+        this.retryState.k(Boolean.valueOf(!upPlayHeaderResponse.getConsentSigned()));
+        int id = upPlayHeaderResponse.getId();
+        boolean active = upPlayHeaderResponse.getActive();
+        int upPlayCoinsNumber = upPlayHeaderResponse.getUpPlayCoinsNumber();
+        String expiryInfo = upPlayHeaderResponse.getExpiryInfo();
+        UserProfile2 userProfile2 = this.preferences;
+        String str = null;
+        // The email is used when present, else the phone. With no stored profile the contact stays
+        // null.
+        if (!(userProfile2 == null || (email = userProfile2.getEmail()) == null)) {
+            str = email;
+        } else if (userProfile2 != null) {
+            str = userProfile2.getPhone();
+        }
+        String conversionRate = upPlayHeaderResponse.getConversionRate();
+        // mask 48 leaves the fifth and sixth arguments at their defaults
+        UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, str, 0, 0, expiryInfo, conversionRate, 48, null);
+        // The header is posted before the condition below, so it is emitted whether or not the
+        // follow-up load runs.
+        this.eventLiveData.k(headerData);
+        // The follow-up load runs only when the caller asked for it and consent is signed. An
+        // unsigned consent skips it even when z is true.
+        if (z && upPlayHeaderResponse.getConsentSigned()) {
+            i0_2 source = new i0_2(new FlexibleTask(this.repository, 1), 1);
+            l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19), 1);
+            d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 6), 21), new ConsumerAdapter(new UpPlayDashboardObserver(this, 7), 22));
+            this.subscriptions.b(subscribe);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.util5
+
+import android.os.Bundle
+import analytics.tracking.ItemDetails
+
+fun isValidState(channel: ca0.h_2): Boolean = channel.l(null, false)
+
+fun ItemDetails.toAnalyticsBundle(): Bundle = Bundle().apply {
+	putString("item_id", itemId)
+	putString("item_name", title)
+	putDouble("price", price)
+	// The currency is always "RON", whatever the item.
+	putString("currency", "RON")
+	putString("content_type", type)
+}

@@ -1,0 +1,38 @@
+package app.util5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import images.RemoteImage
+import sdk.BillsSdkHolder
+
+@Composable
+fun BillsLogo(
+    path: String,
+    width: Int,
+    height: Int,
+    withWidth: Int,
+    defaultHeight: Int,
+    contentScale: h3.s_2 = h3.r_2.a
+) {
+    val darkMode = BillsSdkHolder.config.theme.isDarkMode
+
+    // In dark mode the logo sits, scaled to 80%, on a rounded background.
+    val logoModifier = if (darkMode) {
+        val syncCornerRadius = BillsSdkHolder.config.billsLogoProperties.syncCornerRadius
+        Modifier
+            .background(q2.r_2.d, RoundedCornerShape(syncCornerRadius))
+            .width((width * 0.8f).dp)
+            .height((height * 0.8f).dp)
+            .padding(4.dp, 2.dp)
+    } else {
+        Modifier.width(width.dp).height(height.dp)
+    }
+
+    RemoteImage(path, null, logoModifier, contentScale, null, null, null)
+}

@@ -1,0 +1,43 @@
+package app.util5
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import de.NavResult
+import de.NavResultKey
+
+object NavHelpers {
+	@JvmStatic
+	fun findViewModelForBackStack(key: NavResultKey, navController: NavController): NavResult? {
+		val backQueue = navController.backQueue
+
+		// Skip the top-most entry, then take the nearest one that is not a graph
+		val entries = backQueue.reversed().iterator()
+		if (entries.hasNext()) {
+			// The top-most entry is skipped, so the search starts at the destination below the
+			// current one.
+			entries.next()
+		}
+		val topEntry = entries.asSequence().firstOrNull { entry -> entry.destination !is NavGraph }
+
+		if (topEntry != null) {
+			// Read the value stored under the key in the entry's saved state
+			topEntry.savedStateHandle?.get<NavResult>(key.key)?.let { return it }
+		}
+
+		// Falls back to the top-most entry; returns null when the queue is empty or neither entry
+		// holds the key.
+		val activityEntry = backQueue.lastOrNull()
+
+		return activityEntry
+			?.savedStateHandle
+			?.get<NavResult>(key.key)
+	}
+
+	@JvmStatic
+	fun hashMix(x: Int): Int {
+		// Multiply, rotate left by 15, multiply again; all arithmetic wraps on Int overflow.
+		var h = x
+		h = Integer.rotateLeft(h * -0x3361d2af, 15)
+		return h * 0x1b873593
+	}
+}

@@ -1,0 +1,20 @@
+package app.util5;
+
+import handlers.ActionHandler;
+import hashing.HashHelper;
+
+/**
+ * handle always throws, building the exception from obj and ignoring other.
+ */
+public final class ThrowerN6 implements ActionHandler {
+    public static final ThrowerN6 instance = new ThrowerN6();
+
+    static {
+        HashHelper.build(HashHelper.annotate(FieldTag.class, new FieldTagValue(1)));
+    }
+
+    @Override
+    public final void handle(Object obj, Object other) {
+        throw HashHelper.unexpected(obj);
+    }
+}

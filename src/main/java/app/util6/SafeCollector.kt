@@ -1,0 +1,25 @@
+package app.util6
+
+import coroutines.CoroutineBlock
+import p5.p_2
+
+internal suspend fun <T> List<T>.collectSafely(api: p_2<T>) {
+    val deferredJobs = mutableListOf<suspend () -> Unit>()
+    api.a(CoroutineBlock(this, deferredJobs))
+
+    var collectorJobFinalException: Throwable? = null
+    // Every deferred job runs even if an earlier one throws; the first failure is rethrown, with
+    // later ones attached as suppressed.
+    deferredJobs.forEach {
+        try {
+            it()
+        } catch (t: Throwable) {
+            if (collectorJobFinalException == null) {
+                collectorJobFinalException = t
+            } else {
+                collectorJobFinalException!!.addSuppressed(t)
+            }
+        }
+    }
+    collectorJobFinalException?.let { throw it }
+}

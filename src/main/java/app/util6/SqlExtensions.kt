@@ -1,0 +1,15 @@
+package app.util6
+
+import android.database.SQLException
+
+fun l9.a_2.executeSql(sql: String): Unit = s0(sql).use { it.m0() }
+
+fun Int.throwSqlError(message: String?): Nothing {
+    // Example: 5 with "busy" gives "Error code: 5, message: busy". A null message leaves out that
+    // part.
+    val errorMessage = buildString {
+        append("Error code: ").append("" + this@throwSqlError)
+        if (message != null) append(", message: ").append("" + message)
+    }
+    throw SQLException(errorMessage)
+}

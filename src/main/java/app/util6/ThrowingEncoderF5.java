@@ -1,0 +1,20 @@
+package app.util6;
+
+import encoding.ActionHandler;
+import formatting.StringFormatter;
+import hashing.HashHelper;
+
+public final class ThrowingEncoderF5 implements ActionHandler {
+    public static final ThrowingEncoderF5 INSTANCE = new ThrowingEncoderF5();
+
+    static {
+        HashHelper.hash(StringFormatter.bind(FieldTag.class,
+                StringFormatter.tag(StringFormatter.bind(FieldTag.class,
+                StringFormatter.tag(StringFormatter.bind(FieldTag.class, new FieldTagValue(1)), 2)), 3)));
+    }
+
+    @Override
+    public void encode(Object value, Object encoder) {
+        throw HashHelper.unsupportedType(value);
+    }
+}

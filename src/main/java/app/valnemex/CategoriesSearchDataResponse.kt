@@ -1,0 +1,33 @@
+package app.valnemex
+
+class GaldeNorPririnoCategoriesSearchDataResponse {
+    @a40.b("data")
+    var results: List<GaldeNorPririnoLabelBenefitResponse>? = null
+
+    @a40.b("search_available")
+    var searchAvailable: Boolean? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GaldeNorPririnoCategoriesSearchDataResponse) return false
+
+        // The same results in another order make the objects unequal.
+        if (results != other.results) return false
+        if (searchAvailable != other.searchAvailable) return false
+
+        return true
+    }
+
+    /**
+     * Mixes exactly the fields equals compares. With both null, the result is 31*0 + 0 = 0.
+     */
+    override fun hashCode(): Int {
+        var result = results?.hashCode() ?: 0
+        result = 31 * result + (searchAvailable?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "GaldeNorPririnoCategoriesSearchDataResponse(results=$results, searchAvailable=$searchAvailable)"
+    }
+}

@@ -1,0 +1,65 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.k0_2;
+
+import app.biometric.ActionConsumer;
+import app.imaging.ObservableMapper;
+import app.livedata.SingleLiveEvent;
+import app.repository.AuthRepositoryImpl;
+import app.repository.RepositoryCall;
+import app.repository.UserRepository;
+import app.rx.SingleSource;
+import app.rx.disposables.CompositeDisposable;
+import app.rx.observers.ConsumerObserver;
+import app.rx.operators.PeekingSingle;
+import app.ui2.BaseViewModel;
+
+/**
+ * Loads dashboard data from the user repository and reports progress, content and outcome through
+ * the fields below.
+ */
+public final class DashboardViewModel extends BaseViewModel {
+
+    public final UserRepository repository;
+
+    public final CompositeDisposable disposable;
+
+    public final j0_2 state;
+
+    public final SingleLiveEvent successEvent;
+
+    public final k0_2 content;
+
+    public final SingleLiveEvent failureEvent;
+
+    public final k0_2 progress;
+
+    public DashboardViewModel(Application application, UserRepository repository, CompositeDisposable disposable) {
+        super(application);
+        this.repository = repository;
+        this.disposable = disposable;
+        this.state = new j0_2();
+        this.successEvent = new SingleLiveEvent();
+        this.content = new k0_2();
+        this.failureEvent = new SingleLiveEvent();
+        this.progress = new k0_2();
+    }
+
+    public final void loadData() {
+        // Works only when the repository is an AuthRepositoryImpl; any other UserRepository fails
+        // here with ClassCastException.
+        AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) this.repository;
+        ObservableMapper observableMapper = new ObservableMapper(new RepositoryCall(authRepositoryImpl, 3), 1);
+        ResourceObserver resourceObserver = new ResourceObserver(this, 0);
+        ActionConsumer actionConsumer = new ActionConsumer(resourceObserver, 20);
+        SingleSource single = new PeekingSingle(observableMapper, actionConsumer, 1);
+        ConsumerObserver observer = single.subscribe(new ActionConsumer(new ResourceObserver(this, 2), 21), new ActionConsumer(new ResourceObserver(this, 3), 22));
+        CompositeDisposable compositeDisposable = this.disposable;
+        // Each call adds one more subscription without clearing earlier ones, so repeated calls
+        // run side by side until the container is cleared.
+        compositeDisposable.add(observer);
+    }
+}

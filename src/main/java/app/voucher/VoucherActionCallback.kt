@@ -1,0 +1,148 @@
+package app.voucher
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.cashback.DordeLor
+import app.consumer.FunctionConsumer
+import app.ui.binding.BaseRecyclerScreenBinding
+import app.repository.RepositoryCall
+import app.repository.VoucherRepositoryImpl
+import app.toast.ToastMaker
+import app.listeners2.VoucherOptionsBottomSheet
+import app.util6.UrlLauncher
+import com.upromania.galdenor.R
+import n70.l_2
+import app.imaging.i0_2
+
+/**
+ * One callback type whose branch is chosen by position. Each branch casts value to the type it
+ * expects, so a mismatched value throws.
+ */
+class VoucherActionCallback(
+    private val fragment: AccountVouchersFragment,
+    private val position: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (position) {
+            0 -> {
+                val voucher = value as DordeLor
+                fragment.getViewModel().loadActiveVoucher(voucher.id)
+            }
+
+            1 -> {
+                val voucher = value as DordeLor
+                fragment.getViewModel().loadUsedVoucher(voucher.id)
+            }
+
+            // Copy action: a voucher code is copied, else the voucher URL is opened, else the
+            // voucher is fetched by id.
+            2 -> {
+                val voucher = value as DordeLor
+                if (!voucher.voucherCode.isNullOrEmpty()) {
+                    voucher.voucherCode?.let {
+                        if (it.isNotEmpty()) {
+                            // If this yields null, setPrimaryClip is skipped but the toast call
+                            // still runs.
+                            val clipboard = fragment.N0()
+                                ?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                            val clip = ClipData.newPlainText(
+                                "COPY_TO_CLIPBOARD_VOUCHER_LABEL",
+                                it
+                            )
+                            clipboard?.setPrimaryClip(clip)
+                            ToastMaker.make(
+                                fragment.N0(),
+                                fragment.N0()?.getString(R.string.flexible_benefit_copy_success) ?: "",
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                } else if (!voucher.voucherUrl.isNullOrEmpty()) {
+                    UrlLauncher.open(
+                        fragment.x1(),
+                        voucher.voucherUrl,
+                        voucher.benefitName
+                    )
+                } else {
+                    // fetch the voucher by id; the result is emitted for opening its link
+                    val viewModel = fragment.getViewModel()
+                    val voucherId = voucher.id
+                    val disposables = viewModel.disposables
+                    val repository = viewModel.repository as VoucherRepositoryImpl
+                    val request = RepositoryCall(repository, voucherId, 6)
+                    // Callback 13 sets loading. 14 falls to the else branch, which posts success
+                    // and the voucher to voucherEvent, handled by position 5. 1 posts the error.
+                    val source: l_2 = z70.b(
+                        i0_2(request, 1),
+                        VoucherStateConsumer(VoucherStateCallback(viewModel, 13), 1),
+                        1
+                    )
+                    // The subscription is added to viewModel.disposables, which holds it with the
+                    // view model's other subscriptions.
+                    disposables.b(
+                        source.b(
+                            VoucherStateConsumer(VoucherStateCallback(viewModel, 14), 2),
+                            FunctionConsumer(VoucherStateCallback(viewModel, 1), 18)
+                        )
+                    )
+                }
+            }
+
+            // The sheet gets the voucher under "argVoucher". Its result comes back through F0 with
+            // a request key.
+            3 -> {
+                val voucher = value as DordeLor
+                val bottomSheet = VoucherOptionsBottomSheet()
+                val args = Bundle()
+                args.putSerializable("argVoucher", voucher)
+                bottomSheet.A1(args)
+                bottomSheet.R1(fragment.P0(), "")
+            }
+
+            // The adapter is updated only for a non-null list, but the empty view shows for both
+            // null and empty.
+            4 -> {
+                val vouchers = value as List<DordeLor>?
+                vouchers?.let { fragment.vouchersAdapter.q(it) }
+                var showEmptyView = vouchers.isNullOrEmpty()
+                // Landscape toggles scrollContainer, which may be absent, hence the safe call.
+                // Portrait toggles the header instead.
+                if (fragment.isLandscape) {
+                    fragment.getBinding<BaseRecyclerScreenBinding>().scrollContainer?.visibility =
+                        if (showEmptyView) View.VISIBLE else View.GONE
+                } else {
+                    fragment.getBinding<BaseRecyclerScreenBinding>().headerLayout.root.visibility =
+                        if (showEmptyView) View.VISIBLE else View.GONE
+                }
+            }
+
+            // voucherEvent may carry null. Without a URL, a generic error dialog with an empty
+            // message is shown.
+            5 -> {
+                val voucher = value as DordeLor?
+                if (!voucher?.voucherUrl.isNullOrEmpty()) {
+                    UrlLauncher.open(fragment.x1(), voucher!!.voucherUrl, voucher.benefitName)
+                } else {
+                    fragment.showErrorDialog(
+                        fragment.getString(R.string.galdenor_error_generic_title), "",
+                        null
+                    )
+                }
+            }
+
+            else -> {
+                // Every other position expects value to be the error message String from
+                // errorEvent.
+                fragment.showErrorDialog(
+                    fragment.getString(R.string.galdenor_error_generic_title),
+                    (value as String),
+                    null
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.voucher
+
+import app.cashback.DordeLor
+import app.cashback.SportVouchersListResponse
+import app.util5.ErrorMappers
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+
+/**
+ * Positions fall into groups: loading (0, 2, 5, 8, 13), success with a list (3, 6), error (1, 4,
+ * 7), error with reload (11, 12) and reload only (9, 10). Any other position posts success and a
+ * single voucher.
+ */
+class VoucherStateCallback(
+    private val viewModel: VoucherViewModel,
+    private val position: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (position) {
+            0 -> {
+                viewModel.state.k(
+                    ResourceWrapper.loading(
+                        null
+                    )
+                )
+            }
+
+            // State is set to error before errorEvent is posted. A null value throws at the !!
+            // after state is already set.
+            1 -> {
+                val error = value as Throwable?
+                viewModel.state.k(
+                    ResourceWrapper.error(
+                        error
+                    )
+                )
+                viewModel.errorEvent.k(
+                    ErrorMappers.mapThrowableToError(error!!)
+                        .toMessage(
+                            viewModel
+                                .getApplication()
+                        )
+                )
+            }
+
+            2 -> {
+                viewModel.state.k(
+                    ResourceWrapper.loading(
+                        null
+                    )
+                )
+            }
+
+            // A null response posts null to vouchers, which the fragment shows as the empty view.
+            3 -> {
+                viewModel.state.k(
+                    ResourceWrapper
+                        .success(
+                            true
+                        )
+                )
+                viewModel.vouchers.k((value as SportVouchersListResponse?)?.data)
+            }
+
+            4 -> {
+                val error = value as Throwable?
+                viewModel.state.k(
+                    ResourceWrapper.error(
+                        error
+                    )
+                )
+                viewModel.errorEvent.k(
+                    ErrorMappers.mapThrowableToError(error!!)
+                        .toMessage(
+                            viewModel
+                                .getApplication()
+                        )
+                )
+            }
+
+            5 -> {
+                viewModel.state.k(
+                    ResourceWrapper.loading(
+                        null
+                    )
+                )
+            }
+
+            6 -> {
+                viewModel.state.k(
+                    ResourceWrapper
+                        .success(
+                            true
+                        )
+                )
+                viewModel.vouchers.k((value as SportVouchersListResponse?)?.data)
+            }
+
+            7 -> {
+                val error = value as Throwable?
+                viewModel.state.k(
+                    ResourceWrapper.error(
+                        error
+                    )
+                )
+                viewModel.errorEvent.k(
+                    ErrorMappers.mapThrowableToError(error!!)
+                        .toMessage(
+                            viewModel
+                                .getApplication()
+                        )
+                )
+            }
+
+            8 -> {
+                viewModel.state.k(
+                    ResourceWrapper.loading(
+                        null
+                    )
+                )
+            }
+
+            9 -> {
+                viewModel.loadActiveVouchers()
+            }
+
+            10 -> {
+                viewModel.loadUsedVouchers()
+            }
+
+            // 11 reloads used vouchers and 12 reloads active vouchers even though the call failed,
+            // then both report the error.
+            11 -> {
+                val error = value as Throwable?
+                viewModel.loadUsedVouchers()
+                viewModel.state.k(
+                    ResourceWrapper.error(
+                        error
+                    )
+                )
+                viewModel.errorEvent.k(
+                    ErrorMappers.mapThrowableToError(error!!)
+                        .toMessage(
+                            viewModel
+                                .getApplication()
+                        )
+                )
+            }
+
+            12 -> {
+                val error = value as Throwable?
+                viewModel.loadActiveVouchers()
+                viewModel.state.k(
+                    ResourceWrapper.error(
+                        error
+                    )
+                )
+                viewModel.errorEvent.k(
+                    ErrorMappers.mapThrowableToError(error!!)
+                        .toMessage(
+                            viewModel
+                                .getApplication()
+                        )
+                )
+            }
+
+            13 -> {
+                viewModel.state.k(
+                    ResourceWrapper.loading(
+                        null
+                    )
+                )
+            }
+
+            else -> {
+                // Reached by 14 from the fetch-by-id path. A null voucher is posted as is, and the
+                // fragment then shows a generic error dialog.
+                viewModel.state.k(
+                    ResourceWrapper
+                        .success(
+                            true
+                        )
+                )
+                val voucher = value as DordeLor?
+                viewModel.voucherEvent.k(voucher)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.webchrome
+
+import android.content.Intent
+import android.view.View
+import android.webkit.CookieManager
+import app.session2.SessionResponse
+import app.ui.binding.WebContentBinding
+import com.upromania.galdenor.R
+
+// index 0: session loaded, 1: error message, otherwise: launch the given intent
+class BenefitCallback(
+  private val fragment: AnimaFelixFragment,
+  private val index: Int
+) : (Any?) -> Unit {
+    /**
+     * Only index, fixed at construction, picks the branch. p1 is cast to the type that branch
+     * expects, so a payload of another type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+      when (index) {
+        0 -> {
+          // A null response skips the whole branch and leaves the web view unloaded.
+          val sessionResponse = p1 as SessionResponse?
+          sessionResponse?.let {
+            val anotherBinding = fragment.getBinding() as WebContentBinding
+
+            anotherBinding.titleView.setTextKey(fragment.getString(R.string.galdenor_pririno_benefit_anima_felix_title))
+            anotherBinding.clAnimaFelixWebViewConfigurator.visibility =
+              View.VISIBLE
+            CookieManager.getInstance().setAcceptCookie(true)
+
+            CookieManager.getInstance()
+              .setAcceptThirdPartyCookies(anotherBinding.webview, true)
+            // Built as "name=value; path=...; Domain=...; Max-Age=...". It is set before loadUrl
+            // so the page request can carry it.
+            val aaa = "${sessionResponse.cookie.name}=${sessionResponse.cookie.value}; " +
+              "path=${sessionResponse.cookie.path}; " +
+              "Domain=${sessionResponse.cookie.domain}; " +
+              "Max-Age=${sessionResponse.cookie.maxAge}"
+            CookieManager.getInstance().setCookie(sessionResponse.cookie.domain ,aaa)
+            anotherBinding.webview.loadUrl(sessionResponse.url)
+          }
+        }
+        1 -> {
+          val message = p1 as String
+          val anotherBinding = fragment.getBinding() as WebContentBinding
+          // The web view is hidden before the error dialog opens. The dialog gets a back handler
+          // with index 0.
+          anotherBinding.webview.visibility = View.GONE
+          fragment.showErrorDialog(
+            fragment.getString(R.string.galdenor_error_generic_title),
+            message,
+            WebChromeBackHandler(fragment, 0)
+          )
+        }
+        else -> {
+          val intent = p1 as Intent
+          fragment.intentLaunched = true
+          fragment.settingsLauncher.launch(intent)
+        }
+      }
+    }
+    }

@@ -1,0 +1,34 @@
+package app.webchrome
+
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import app.session2.SessionResponse
+import app.util5.ErrorMappers
+
+/**
+ * This marks loading only. The payload is ignored.
+ */
+class ViewModelStateCallback(private val viewModel: WebChromeViewModel) : (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    viewModel.liveData.value = ResourceWrapper.loading(null)
+  }
+}
+
+class ViewModelFileChooserCallback(private val viewModel: WebChromeViewModel) :
+  (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    viewModel.fileChooser.value = p1 as SessionResponse?
+    viewModel.liveData.value = ResourceWrapper.success()
+  }
+}
+
+class ViewModelExceptionCallback(private val viewModel: WebChromeViewModel) :
+  (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    val exception = p1 as Throwable?
+    viewModel.liveData.value = ResourceWrapper.error(exception)
+    // A null throwable fails with NullPointerException here. The mapped message goes into
+    // permission, which the fragment shows as an error dialog.
+    viewModel.permission.value = ErrorMappers.mapThrowableToError(exception!!).toMessage(viewModel.getAppContext())
+
+  }
+}

@@ -1,0 +1,31 @@
+package app.widget.model
+
+import app.home.widget.AccountsSliderWidgetResponse
+import app.home.widget.HomeListItemApiCall
+import app.home.widget.WidgetType
+
+data class HomeCardsSliderWidgetUiData(
+	val widgetId: String?,
+	val widgetType: WidgetType?,
+	val apiCall: HomeListItemApiCall?,
+	val widgetDetails: AccountsSliderWidgetResponse?
+) :
+	ListItem {
+	
+	override val pricing: WidgetType?
+		get() = this.widgetType
+	
+	override val label: String?
+		get() = this.widgetId
+	
+	override val format: HomeListItemApiCall?
+		get() = this.apiCall
+	
+	/**
+	 * Data-class equality: all four fields must match, widgetDetails included, and any other item
+	 * type never matches.
+	 */
+	override fun isSameAs(other: ListItem?): Boolean {
+		return this == other
+	}
+}

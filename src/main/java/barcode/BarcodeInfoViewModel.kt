@@ -1,0 +1,225 @@
+package barcode
+
+import activity.ActivityViewModel
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.domain.models.error.NavigateToFreemiumArgs
+import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo
+import app.pago.core.sdkApi.PagoDynamicErrorAction
+import app.freemium.domain.Auth0Step
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.upromania.galdenor.R
+import field.FormField
+import app.ui.focus.BindingRegistry
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.bills.flow.BillPaymentRepository
+import app.bills.flow.PaymentStartFlowFactory
+import app.auth.flow.AccountRepository
+import repository.ProviderRepository
+import billdetails.ProviderInfoDetail
+import wa.ProviderStatus
+import app.pago.syncdialog.SyncAccountUseCase
+import app.pago.syncdialog.SyncAccountUseCaseOptions
+import app.pago.syncdialog.SyncMode
+import timber.log.Timber
+import validation.AmountValidator
+import validation.FieldValidator
+import app.koin.ErrorHandlingViewModel
+
+class BarcodeInfoViewModel(
+    val activityViewModel: ActivityViewModel,
+    private val providerRepo: ProviderRepository,
+    private val barcodeRepository: AccountRepository,
+    private val barcodeInfo: BarcodeInfo,
+    private val auth0Step: Auth0Step,
+    private val syncUseCase: SyncAccountUseCase,
+    private val providerRepository: BillPaymentRepository,
+    private val providerUseCase: PaymentStartFlowFactory,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ErrorHandlingViewModel() {
+    /**
+     * Must be assigned before loadUiState, silentSync or the refcode check runs, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var fullProviderModel: FullProviderModel
+
+    /**
+     * Stays null until loadUiState finds a barcode entry whose length matches the scan.
+     */
+    private val uiStateFlow = MutableStateFlow<BarcodeInfoUiState?>(null)
+    val uiState = uiStateFlow.asStateFlow()
+
+    /**
+     * No replay, so events emitted while nothing collects are dropped.
+     */
+    private val navigationFlow = MutableSharedFlow<Navigation>()
+    val navigationEvents = navigationFlow.asSharedFlow()
+
+    private val eventFlow = MutableSharedFlow<Event>()
+    val eventEvents = eventFlow.asSharedFlow()
+
+    private val dialogFlow = MutableSharedFlow<Dialog>()
+    val dialogEvents = dialogFlow.asSharedFlow()
+
+    private val fieldValidator = BindingRegistry()
+
+    val barcodeField = FormField(
+        "",
+        fieldValidator,
+        listOf(
+            FieldValidator(R.string.pago_barcode_field_empty, 0),
+            AmountValidator(),
+        ),
+    )
+
+    val clientCodeField = FormField(
+        "",
+        fieldValidator,
+        listOf(FieldValidator(R.string.pago_barcode_client_code_empty, 0)),
+    )
+
+    val refCodeField = FormField(
+        "",
+        fieldValidator,
+        listOf(FieldValidator(R.string.pago_barcode_ref_code_empty, 0)),
+    )
+
+    // Set when the provider requires enrolment right after the scan
+    private var forceEnrolment = false
+
+    val amountField = FormField("", fieldValidator)
+
+    val recipientField = FormField("", fieldValidator)
+
+    val refCodeConfirmField = FormField(
+        "",
+        fieldValidator,
+        listOf(FieldValidator(R.string.pago_barcode_ref_code_empty, 0)),
+    )
+
+    private val actionFlow = MutableSharedFlow<Action>()
+    val actionEvents = actionFlow.asSharedFlow()
+
+    private suspend fun loadUiState(detail: ProviderInfoDetail) {
+        val length = barcodeInfo.barcode.length
+        val providerModelInState: FullProviderModel = this.fullProviderModel
+        val lengths = providerModelInState.barcodeList.map { it.barcodeLength }
+        Timber.tag("ScanFlow")
+        Timber.d("loadUiState: barcode length=" + length + " provider barcodeList lengths=" + lengths)
+
+        // Matching is by length only, and the first match wins: a 24-character barcode picks the
+        // first entry with barcodeLength 24. With no match no state is emitted and the screen
+        // closes.
+        val barcodeInfoProviderToMatch = providerModelInState.barcodeList.firstOrNull {
+            it.barcodeLength == barcodeInfo.barcode.length
+        } ?: run {
+            Timber.tag("ScanFlow")
+            Timber.e("loadUiState: no barcode length match for barcode length=" + length + ", navigating up")
+            activityViewModel.navigateUp()
+            return
+        }
+        val clientCode = barcodeInfoProviderToMatch.customClientCode
+        val ref = barcodeInfoProviderToMatch.customRef
+        val association = providerModelInState.isAssociation
+        val model = BarcodeInfoUiState(
+            barcodeInfo.barcode,
+            detail.clientCode,
+            detail.amount.toString(),
+            clientCode,
+            ref,
+            association,
+            providerModelInState.status == ProviderStatus.ENROLMENT_SCAN_ALLOW_ENROLMENT,
+        )
+        // Association providers never validate the ref field, even when the matched entry asks for
+        // a custom ref.
+        val refValidation = ref && !association
+        updateFieldValidation(clientCode, refValidation, association, model.shouldAskForRefCodeConfirmation)
+        Timber.tag("ScanFlow")
+        Timber.d("loadUiState: " + model)
+        uiStateFlow.emit(model)
+        // Set only after the state is emitted, so collectors of that first state run before this
+        // flag changes.
+        if (fullProviderModel.status == ProviderStatus.ENROLMENT_SCAN_FORCE_ENROLMENT) {
+            forceEnrolment = true
+        }
+    }
+
+    private suspend fun silentSync() {
+        val id = fullProviderModel.id
+        val uri = fullProviderModel.uri
+        val map = LinkedHashMap<String, String>()
+        // first() throws when syncScreenFields is empty. A null input falls back to the "username"
+        // key.
+        val stepName = (fullProviderModel.syncScreenFields.first().input ?: "username")
+        // Without a loaded state, the client code is sent as an empty string.
+        map[stepName] = uiStateFlow.value?.clientCode ?: ""
+        val options = SyncAccountUseCaseOptions(
+            id,
+            uri,
+            map,
+            SyncMode.SILENT_SYNC,
+        )
+        syncUseCase.createSyncFlow(options) { it ->
+            val v = it
+            activityViewModel.setLoading(v)
+        }
+    }
+
+    override fun handleDynamicError(action: PagoDynamicErrorAction) {
+        if (action.type =="NAVIGATE" && action.subtype == "NAVIGATE_TO_FREEMIUM") {
+            val arg = action.arg
+            // A JsonNull arg ends handling here. An arg that is not a JSON object makes
+            // asJsonObject throw.
+            val navArgs = if (arg is JsonNull) null else Gson().fromJson(action.arg.asJsonObject, NavigateToFreemiumArgs::class.java)
+            if(navArgs == null){
+                return
+            }
+            val selectedSubscriptionId =  navArgs.selectedSubscriptionId
+            viewModelScope.launch {
+                // A null state stays null, so the navigation is lost if no state has been loaded
+                // yet.
+                uiStateFlow.update { ui ->
+                    ui?.copy(
+                        dynamicScreenState = DynamicBillScreenState.NavigateDynamic(
+                            DynamicBillScreenNavigation.Freemium(selectedSubscriptionId)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun updateFieldValidation(clientCode: Boolean, refCode: Boolean, withRef: Boolean, confirmRefCode: Boolean) {
+        Timber.tag("ScanFlow")
+        Timber.d("updateFieldValidation: clientCode=" + clientCode + " ref=" + refCode + " isAssociation=" + withRef)
+        if (clientCode) clientCodeField.enableValidation() else clientCodeField.disableValidation()
+        if (refCode) refCodeField.enableValidation() else refCodeField.disableValidation()
+        if (confirmRefCode) refCodeConfirmField.enableValidation() else refCodeConfirmField.disableValidation()
+    }
+
+    fun startSync(isRefCodeScreen: Boolean) {
+        // Anything in the returned collection blocks both payment and sync. Nothing is reported
+        // here.
+        val errors = fieldValidator.collectValues()
+        if (errors.isEmpty()) {
+            // The ref-code screen goes straight to payment and skips the silent sync.
+            if (isRefCodeScreen) {
+                viewModelScope.launch(dispatcher) {
+                    actionFlow.emit(Action.NavigateToPayment)
+                }
+            } else {
+                viewModelScope.launch(dispatcher) {
+                    silentSync()
+                }
+            }
+        }
+    }
+}

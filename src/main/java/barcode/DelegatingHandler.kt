@@ -1,0 +1,530 @@
+package barcode
+
+import android.os.Bundle
+import android.util.Log
+import android.view.Display
+import androidx.fragment.app.h1_2
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
+import account.AppAppearanceFragment
+import app.loader.CacheWriter
+import app.loader.CallbackDispatcher
+import app.loader.QueryCache
+import callbacks.ValueCallback
+import camera.CaptureException
+import camera.CaptureOutput
+import camera.ImageQueue
+import camera.ImageSink
+import cameraimpl.ImageAvailableListener
+import cameraimpl.ImageReaderSource
+import app.scheduling.CaptureHolder
+import collect.ArraySequence
+import collect.CapacityPolicy
+import collect.CollectChecks
+import collect.EventSink
+import collect.ImmutableSequence
+import config.ConfigProvider
+import app.coroutines.DispatchLambda
+import app.coroutines.DispatchRunnable
+import emitter.Presenter
+import encoders.EncodeException
+import events.MediaEvent
+import futures.Completer
+import futures.CompleterResolver
+import app.home.widget.AccountsSliderWidgetResponse
+import app.home.widget.HomeAdCustomSliderWidgetResponse
+import app.home.widget.HomeAdDefaultSliderWidgetResponse
+import app.home.widget.HomeAdOfferSliderWidgetResponse
+import app.home.widget.HomeAdSpecialSliderWidgetResponse
+import app.home.widget.HomeChipsSliderWidgetResponse
+import app.home.widget.HomeGridWidgetResponse
+import app.home.widget.HomeInfoBannerWidgetResponse
+import home.HomeSliderWidgetResponse
+import app.home.widget.HomeSubItemsWidgetResponse
+import home.HomeWidgetListResponse
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import jsonenc.EncoderSettings
+import jsonenc.JsonObjectWriter
+import kotlinx.coroutines.launch
+import app.binding.includes.IncludedLayouts
+import logging.LogBatch
+import logging.LogResponse
+import mediacommon.MediaTrackGroup
+import mediautil.MediaLog
+import mediautil.ValueConsumer
+import pipeline.ProcessingRequest
+import requests.PendingRequest
+import repository.ResponseCallback
+import repository.ResultDispatcher
+import rx.AsyncResult
+import rx.EmitterSource
+import rxfunctions.Mapper
+import session.SessionFlags
+import app.onboarding.OnboardingViewModel
+import app.onboarding.SplashResultHandler
+import app.onboarding.SplashStepHandler
+import splash.StepResult
+import tlog.TransportLog
+import trackselection.SelectionParams
+import trackselection.TrackCandidate
+import trackselection.TrackInfoFactory
+import transport.TransportClient
+import app.util5.FlowConverters
+import util.RxHelpers
+import util.ThreadChecks
+import video.FrameReleaseHelper
+
+// Shared callback implementation; [kind] selects which behaviour applies to [target].
+class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
+    h1_2,
+    Mapper,
+    CompleterResolver,
+    TrackInfoFactory,
+    ValueConsumer,
+    EmitterSource,
+    ValueCallback,
+    ImageSink,
+    ImageAvailableListener {
+
+    /**
+     * kind 0 creates a bill from the chosen date; every other kind only refreshes the theme label.
+     * getLong returns 0 when "dateResult" is absent.
+     */
+    override fun F0(bundle: Bundle, requestKey: String) {
+        when (kind) {
+            0 -> {
+                val barcodeInfoFragment = target as BarcodeInfoFragment
+
+                val dateResult = bundle.getLong("dateResult")
+                val viewModel = barcodeInfoFragment.viewModel
+                // The launch returns at once, and createBill runs later on the view model's
+                // dispatcher.
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.createBill(
+                        dateResult,
+                        forceSaving = true,
+                    )
+                }
+            }
+
+            else -> {
+                val appAppearanceFragment = target as AppAppearanceFragment
+
+                appAppearanceFragment.updateThemeLabel()
+            }
+        }
+    }
+
+    /**
+     * Builds one TrackCandidate per track, in index order. formatSupport needs at least
+     * trackGroup.length entries or indexing throws, and an empty group gives an empty sequence.
+     */
+    override fun create(rendererIndex: Int, trackGroup: MediaTrackGroup, formatSupport: IntArray): ArraySequence {
+        val params = target as SelectionParams
+
+        CollectChecks.checkNonnegative(4, "initialCapacity")
+        var elements = arrayOfNulls<Any>(4)
+        var count = 0
+        for (index in 0..<trackGroup.length) {
+            val candidate =
+                TrackCandidate(
+                    rendererIndex,
+                    trackGroup,
+                    index,
+                    params,
+                    formatSupport[index],
+                )
+            // Growth example: the fifth candidate needs newCount 5 while the array holds 4, so the
+            // array is copied to the capacity chosen by CapacityPolicy.
+            val newCount = count + 1
+            if (elements.size < newCount) {
+                elements = elements.copyOf(CapacityPolicy.expandedCapacity(elements.size, newCount))
+            }
+            elements[count] = candidate
+            count = newCount
+        }
+        // Only the first count slots are filled; any trailing slots stay null.
+        return ImmutableSequence.fromArray(count, elements)
+    }
+
+    override fun accept(o: Any?) {
+        (target as EventSink).publish(o as MediaEvent)
+    }
+
+    /**
+     * kind picks both the target's type and the type the result is cast to. A mismatch throws
+     * ClassCastException, and any kind not listed is treated as the onboarding path.
+     */
+    override fun apply(o: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val callback = target as ResponseCallback
+                return callback.invoke(o) as List<*>
+            }
+
+            6 -> {
+                val callback = target as ResponseCallback
+                return callback.invoke(o) as HomeWidgetListResponse
+            }
+
+            8 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeGridWidgetResponse
+            }
+
+            9 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeAdCustomSliderWidgetResponse
+            }
+
+            10 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeSliderWidgetResponse
+            }
+
+            11 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeInfoBannerWidgetResponse
+            }
+
+            12 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeChipsSliderWidgetResponse
+            }
+
+            13 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as AccountsSliderWidgetResponse
+            }
+
+            14 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeAdOfferSliderWidgetResponse
+            }
+
+            15 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeAdDefaultSliderWidgetResponse
+            }
+
+            16 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeSubItemsWidgetResponse
+            }
+
+            17 -> {
+                val writer = target as CacheWriter
+                return writer.invoke(o) as HomeAdSpecialSliderWidgetResponse
+            }
+
+            25 -> {
+                val handler = target as SplashStepHandler
+                return handler.invoke(o) as AsyncResult
+            }
+
+            26 -> {
+                val handler = target as SplashResultHandler
+                return handler.invoke(o) as AsyncResult
+            }
+
+            else -> {
+                val viewModel = target as OnboardingViewModel
+                val single: AsyncResult
+                // A StepResult that already exists is passed through unchanged, wrapped in a
+                // result.
+                if (o is StepResult) {
+                    single = AsyncResult.just(o)
+                } else {
+                    val config = ConfigProvider.current()
+                    val flags = config?.features()
+                    // A null config, null features or a false flag all count as disabled. If the
+                    // flag is on and the session allows it, the legal-docs check is skipped and
+                    // true is returned.
+                    if (flags?.enabled() == true && !SessionFlags.disabled) {
+                        single = AsyncResult.just(true)
+                    } else {
+                        // pendingCheck is registered with the view model's subscriptions before
+                        // the check starts.
+                        RxHelpers.register(viewModel.subscriptions, viewModel.pendingCheck)
+                        single = viewModel.legalDocs.check(false)
+                    }
+                }
+                return single
+            }
+        }
+    }
+
+    override fun onImageAvailable(reader: ImageReaderSource) {
+        when (kind) {
+            24 -> {
+                val queue = target as ImageQueue
+                // The pending count is raised under the queue lock before the reader is enqueued,
+                // so the count already includes this image by the time it is queued.
+                synchronized(queue.lock) {
+                    queue.pendingCount = queue.pendingCount + 1
+                }
+                queue.enqueue(reader)
+            }
+
+            else -> {
+                // A null image and an IllegalStateException from acquireLatest take the same
+                // failure path. The only difference is whether the CaptureException carries a
+                // cause.
+                val owner = target as androidx.lifecycle.h1_2
+                try {
+                    val image = reader.acquireLatest()
+                    if (image != null) {
+                        owner.F(image)
+                    } else {
+                        // With no request in progress, the failure has nowhere to go and is
+                        // silently ignored.
+                        val request = owner.b_2 as ProcessingRequest? ?: return
+                        val requestId: Int = request.id
+                        val runtime = CaptureException("Failed to acquire latest image", null)
+                        ThreadChecks.checkMainThread()
+                        // The request is read again after the main-thread check. If its id differs
+                        // from the one captured above, this failure belongs to an older request
+                        // and is dropped without touching the newer one.
+                        val current = owner.b_2 as ProcessingRequest? ?: return
+                        if (current.id != requestId) {
+                            return
+                        }
+                        val node = current.node
+
+                        val task = node.task
+                        ThreadChecks.checkMainThread()
+                        // An aborted node gets no error callback and no retry, and its retry
+                        // budget is left unchanged.
+                        if (node.aborted) return
+                        ThreadChecks.checkMainThread()
+
+                        // Retry budget example: retriesLeft 2 becomes 1 and the task is retried.
+                        // At 0, no retry happens and the failure goes to the task's executor
+                        // instead.
+                        var retried = 0
+                        val retriesLeft = task.retriesLeft
+                        if (retriesLeft > 0) {
+                            task.retriesLeft = retriesLeft - 1
+                            retried = 1
+                        }
+                        if (retried == 0) {
+                            ThreadChecks.checkMainThread()
+                            task.executor.execute(DispatchRunnable(task, 17, runtime))
+                        }
+                        // The node is marked done and the error listener is told before any retry
+                        // starts, on both the retry and the no-retry paths.
+                        node.markDone()
+                        node.errorListener.onError(runtime)
+                        if (retried != 0) {
+                            node.retryHandler.retry(task)
+                        }
+                    }
+                } catch (e: IllegalStateException) {
+                    val request = owner.b_2 as ProcessingRequest? ?: return
+                    val requestId = request.id
+                    val failure = CaptureException("Failed to acquire latest image", e)
+                    ThreadChecks.checkMainThread()
+                    val current = owner.b_2 as ProcessingRequest? ?: return
+                    if (current.id != requestId) {
+                        return
+                    }
+                    val node = current.node
+                    val task = node.task
+                    ThreadChecks.checkMainThread()
+                    if (node.aborted) return
+                    ThreadChecks.checkMainThread()
+                    var retried = 0
+                    val retriesLeft = task.retriesLeft
+                    if (retriesLeft > 0) {
+                        task.retriesLeft = retriesLeft - 1
+                        retried = 1
+                    }
+                    if (retried == 0) {
+                        ThreadChecks.checkMainThread()
+                        task.executor.execute(DispatchRunnable(task, 17, failure))
+                    }
+                    node.markDone()
+                    node.errorListener.onError(failure)
+                    if (retried != 0) {
+                        node.retryHandler.retry(task)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onValue(o: Any?) {
+        (target as DispatchLambda).invoke(o)
+    }
+
+    /**
+     * kind 7 streams queries and any other kind streams captures. Each stream gets two dispatchers
+     * bound to the same emitter, passed as the two callbacks of observe.
+     */
+    override fun subscribe(emitter: Presenter) {
+        when (kind) {
+            7 -> {
+                val cache = target as QueryCache
+                val fv = RxHelpers.wrap(cache.source.fetchQueries())
+                FlowConverters.observe(
+                    fv,
+                    ResultDispatcher(emitter, 14),
+                    ResultDispatcher(emitter, 15),
+                )
+            }
+
+            else -> {
+                val holder = target as CaptureHolder
+                val fv = RxHelpers.wrap(holder.source.fetchCaptures())
+                FlowConverters.observe(
+                    fv,
+                    CallbackDispatcher(emitter, 20),
+                    CallbackDispatcher(emitter, 21),
+                )
+            }
+        }
+    }
+
+    override fun submit(output: CaptureOutput) {
+        (target as ImageSink).submit(output)
+    }
+
+    /**
+     * Connection and encoding failures while sending come back as a result code (500 or 400)
+     * rather than an exception. Failures after the body is written, such as reading the response
+     * code, still throw IOException to the caller.
+     */
+    @Throws(IOException::class)
+    fun sendRequest(request: IncludedLayouts): com.google.crypto.tink.shaded.protobuf.d_2 {
+        val client = target as TransportClient
+        val url = request.url as URL
+        val requestTag = "TRuntime." + "CctTransportBackend"
+        // Level 4 is Log.INFO, so this line is written only when INFO logging is enabled for the
+        // tag.
+        if (Log.isLoggable(requestTag, 4)) {
+            Log.i(requestTag, String.format("Making request to: %s", url))
+        }
+        val httpURLConnection = url.openConnection() as HttpURLConnection
+        // The connect timeout is fixed at 30000 ms (30 s), while the read timeout comes from the
+        // client.
+        httpURLConnection.setConnectTimeout(30000)
+        httpURLConnection.setReadTimeout(client.readTimeout)
+        httpURLConnection.setDoOutput(true)
+        // Redirects are not followed here. A 301, 302 or 307 is handed back to the caller along
+        // with its Location header.
+        httpURLConnection.setInstanceFollowRedirects(false)
+        httpURLConnection.setRequestMethod("POST")
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
+        // The body is always gzip-compressed below, so this header must stay in step with the
+        // GZIPOutputStream.
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip")
+        httpURLConnection.setRequestProperty("Content-Type", "application/json")
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip")
+        // The key header is sent only when the request carries a key.
+        val apiKey = request.apiKey as String?
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
+        }
+        try {
+            // Closing order matters: the JSON writer is finished and flushed inside the gzip
+            // block, so buffered text reaches the GZIPOutputStream before closing it writes the
+            // gzip trailer, and only then is the connection stream closed.
+            httpURLConnection.getOutputStream().use { outputStream ->
+                GZIPOutputStream(outputStream).use {
+                    val encoder = client.encoder
+                    val batch = request.payload as LogBatch
+                    val writer = BufferedWriter(OutputStreamWriter(it))
+                    val settings = encoder.config as EncoderSettings
+                    val writer2 =
+                        JsonObjectWriter(
+                            writer,
+                            settings.objectEncoders,
+                            settings.valueEncoders,
+                            settings.fallbackEncoder,
+                            settings.ignoreNullValues,
+                        )
+                    writer2.write(batch)
+                    writer2.finish()
+                    writer2.jsonWriter.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0L)
+        } catch (e: EncodeException) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0L)
+        } catch (e: IOException) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0L)
+        }
+        val responseCode = httpURLConnection.getResponseCode()
+        val statusTag = "TRuntime." + "CctTransportBackend"
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode))
+        }
+        TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
+        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
+        // Any status other than 200 or a redirect returns just the code, with no next-request
+        // delay (0).
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            return if (responseCode != 200) {
+                com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, 0L)
+            } else {
+                val inputStream = httpURLConnection.getInputStream()
+                inputStream.use {
+                    // The body is decompressed only when the response declares gzip; otherwise it
+                    // is parsed as plain text.
+                    val inputStreamReader = (if ("gzip" == httpURLConnection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream)
+                    inputStreamReader.use {
+                        val logResponse = LogResponse.parse(BufferedReader(InputStreamReader(inputStreamReader)))
+                        // The next-request delay is taken from the parsed response body and is
+                        // returned only for a 200.
+                        com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, logResponse.nextRequestMillis)
+                    }
+                }
+            }
+        }
+
+        return com.google.crypto.tink.shaded.protobuf.d_2(responseCode, URL(httpURLConnection.getHeaderField("Location")), 0L)
+    }
+
+    fun updateRefreshRate(display: Display?) {
+        val helper = target as FrameReleaseHelper
+        if (display != null) {
+            // Example: at 60 Hz the period is 1e9 / 60 = 16666666 ns and the offset is 80% of
+            // that, 13333332 ns. A rate of 0 gives Infinity, which toLong turns into
+            // Long.MAX_VALUE.
+            helper.refreshPeriodNs = (1E09 / display.getRefreshRate()).toLong()
+            helper.vsyncOffsetNs = (helper.refreshPeriodNs * 80L) / 100L
+        } else {
+            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            // Both fields take the same marker value, so neither keeps a period from an earlier
+            // display.
+            helper.refreshPeriodNs = -9223372036854775807L
+            helper.vsyncOffsetNs = -9223372036854775807L
+        }
+    }
+
+    /**
+     * The completer is stored on the request, and the returned string serves only as a label.
+     */
+    override fun attach(completer: Completer): Any {
+        val pendingRequest = target as PendingRequest
+        pendingRequest.completer = completer
+        return "RequestCompleteListener[$pendingRequest]"
+    }
+}

@@ -1,0 +1,19 @@
+package benefit.pension
+
+import a40.b
+
+/**
+ * The JSON key "employer" is read into company. Absent keys stay null.
+ */
+data class AvailableOptionsResponse(
+    @b("employer")
+    val company: Boolean?,
+    @b("personal")
+    val personal: Boolean?,
+    @b("mixt")
+    val mixt: Boolean?
+) {
+    override fun toString(): String {
+        return "GaldeNorPririnoBenefitPrivatePensionAvailableOptionsResponse(company=$company, personal=$personal, mixt=$mixt)"
+    }
+}

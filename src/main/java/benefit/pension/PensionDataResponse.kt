@@ -1,0 +1,17 @@
+package benefit.pension
+
+import a40.b
+
+/**
+ * Either part may be absent from the response and then stays null.
+ */
+data class PensionDataResponse(
+    @b("data")
+    val data: PensionBenefitResponse?,
+    @b("subscription")
+    val subscription: SubscriptionResponse?
+) {
+    override fun toString(): String {
+        return "GaldeNorPririnoBenefitPrivatePensionDataResponse(data=$data, subscription=$subscription)"
+    }
+}

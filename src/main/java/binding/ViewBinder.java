@@ -1,0 +1,18 @@
+package binding;
+
+import android.view.View;
+
+import listitems.BaseListItem;
+
+public abstract class ViewBinder {
+    public final View view;
+
+    public ViewBinder(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Subclasses fill the view given at construction from the item.
+     */
+    public abstract void bind(BaseListItem item);
+}

@@ -1,0 +1,33 @@
+package clicks;
+
+import android.view.View;
+
+import backoff.BackoffPolicy;
+
+public final class CardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PririnoInvitationSheet target;
+
+    public CardClickListener(PririnoInvitationSheet pririnoInvitationSheet, int kind) {
+        this.kind = kind;
+        this.target = pririnoInvitationSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PririnoInvitationSheet pririnoInvitationSheet = this.target;
+        // Both branches do the same thing, dismissing the sheet, so the kind given at construction
+        // has no effect on the click.
+        switch (kind) {
+            case 0:
+                BackoffPolicy backoffPolicy = PririnoInvitationSheet.backoffPolicy;
+                pririnoInvitationSheet.dismiss();
+                return;
+            default:
+                BackoffPolicy backoffPolicy2 = PririnoInvitationSheet.backoffPolicy;
+                pririnoInvitationSheet.dismiss();
+                return;
+        }
+    }
+}

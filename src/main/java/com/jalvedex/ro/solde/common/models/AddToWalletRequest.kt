@@ -1,0 +1,14 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * technicalId is required, while pushToken may be null.
+ */
+class AddToWalletRequest(
+    @b("technical_id")
+    val technicalId: String,
+    @b("push_token")
+    val pushToken: String?
+) : Serializable

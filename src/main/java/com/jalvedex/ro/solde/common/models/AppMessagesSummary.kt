@@ -1,0 +1,15 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+/**
+ * Data class, so equality and copy cover all three nullable fields.
+ */
+data class AppMessagesSummary(
+    @b("new")
+    val newCount: Int?,
+    @b("view")
+    val viewCount: Int?,
+    @b("popup")
+    val popupTypeIds: List<Int>?
+)

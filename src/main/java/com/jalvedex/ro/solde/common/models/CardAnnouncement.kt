@@ -1,0 +1,14 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * Not a data class, so equality is by reference, not by id.
+ */
+class CardAnnouncement(
+    @b("id")
+    var id: Long,
+    @b("message")
+    var message: String
+) : Serializable

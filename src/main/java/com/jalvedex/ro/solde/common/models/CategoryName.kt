@@ -1,0 +1,43 @@
+package com.jalvedex.ro.solde.common.models
+
+import serialization.SerializedName
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
+
+class CategoryName(
+    @SerializedName("en") var en: String?,
+    @SerializedName("ro") var ro: String?
+) : Parcelable, Serializable {
+    /**
+     * Reads en then ro, matching writeToParcel. CategoryItem writes these fields inline right
+     * after its presence flag.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(en)
+        parcel.writeString(ro)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CategoryName> {
+
+            override fun createFromParcel(parcel: Parcel): CategoryName {
+                return CategoryName(parcel)
+            }
+
+            override fun newArray(size: Int): Array<CategoryName?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

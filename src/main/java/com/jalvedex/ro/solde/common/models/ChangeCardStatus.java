@@ -1,0 +1,26 @@
+package com.jalvedex.ro.solde.common.models;
+
+import a40.b;
+
+import java.io.Serializable;
+
+public final class ChangeCardStatus implements Serializable {
+    public static final int $stable = 8;
+    /**
+     * Mutable; serialized under the key "active".
+     */
+    @b("active")
+    private boolean active;
+
+    public ChangeCardStatus(boolean active) {
+        this.active = active;
+    }
+
+    public final boolean getActive() {
+        return this.active;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvedex.ro.solde.common.models
+
+import serialization.SerializedName
+
+/**
+ * Both flags are nullable; a missing field arrives as null.
+ */
+data class CheckLoginOtpResponse(
+    @SerializedName("valid") val valid: Boolean?,
+    @SerializedName("resend") val resend: Boolean?,
+)

@@ -1,0 +1,12 @@
+package com.jalvedex.ro.solde.common.models
+
+import serialization.SerializedName
+import java.io.Serializable
+
+/**
+ * The value is sent under the key pass_token, not password.
+ */
+class CheckPasswordRequest(
+    @SerializedName("pass_token")
+    var password: String
+) : Serializable

@@ -1,0 +1,10 @@
+package com.jalvedex.ro.solde.common.models
+
+import serialization.SerializedName
+
+/**
+ * Null when the response omits password_id.
+ */
+data class CheckPasswordResponse(
+    @SerializedName("password_id") val passwordId: Int?
+)

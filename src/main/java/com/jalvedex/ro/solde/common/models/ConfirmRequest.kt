@@ -1,0 +1,18 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * The annotated keys pan, code and lang differ from the property names.
+ */
+class ConfirmRequest(
+    @b("pan")
+    var cardNumber: String,
+    @b("code")
+    var personalID: String,
+    @b("lang")
+    var language: String
+
+    ):Serializable {
+}

@@ -1,0 +1,58 @@
+package com.jalvedex.ro.solde.common.models;
+
+import a40.b;
+
+import java.io.Serializable;
+
+/**
+ * errorCode is final with no setter; the other three fields can be replaced.
+ */
+public final class ErrorResponse implements Serializable {
+    public static final int $stable = 8;
+    @b("error_code")
+    private final String errorCode;
+    @b("description")
+    private String description;
+    @b("error_message_description")
+    private String errorMessageDescription;
+    @b("error_params")
+    private String[] errorParams;
+
+    public ErrorResponse(String errorCode, String description, String errorMessageDescription, String[] errorParams) {
+        this.errorCode = errorCode;
+        this.description = description;
+        this.errorMessageDescription = errorMessageDescription;
+        this.errorParams = errorParams;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final String getErrorMessageDescription() {
+        return this.errorMessageDescription;
+    }
+
+    /**
+     * Returns the stored array itself, so changes made by a caller show up in this object.
+     */
+    public final String[] getErrorParams() {
+        return this.errorParams;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setErrorMessageDescription(String errorMessageDescription) {
+        this.errorMessageDescription = errorMessageDescription;
+    }
+
+    public final void setErrorParams(String[] errorParams) {
+        this.errorParams = errorParams;
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+import java.io.Serializable
+
+/**
+ * Amount is a Float, unlike the Double amounts in the other models. The date stays an unparsed
+ * String.
+ */
+class ExpiringFunds(
+    @field:b("amount")
+    var amount: Float,
+    @field:b("date")
+    var date: String
+): Serializable

@@ -1,0 +1,17 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+/**
+ * encryptedPan and encryptedCvx are non-null, while encryptedExpire may be null.
+ */
+class GetCardEncryptedDataResponse(
+    @b("id")
+    val id: Int,
+    @b("encrypted_pan")
+    val encryptedPan: String,
+    @b("encrypted_cvx")
+    val encryptedCvx: String,
+    @b("encrypted_expire")
+    val encryptedExpire: String?
+)

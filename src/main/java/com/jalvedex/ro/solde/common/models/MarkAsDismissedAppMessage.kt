@@ -1,0 +1,11 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+/**
+ * action defaults to "dismiss", so an id alone builds a dismiss request.
+ */
+data class MarkAsDismissedAppMessage(
+	@b("id") val id: Int,
+	@b("action") val action: String = "dismiss",
+)

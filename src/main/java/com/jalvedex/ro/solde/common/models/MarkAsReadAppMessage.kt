@@ -1,0 +1,11 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+/**
+ * action defaults to "view", so an id alone marks the message read.
+ */
+data class MarkAsReadAppMessage(
+	@b("id") val id: Int,
+	@b("action") val action: String = "view",
+)

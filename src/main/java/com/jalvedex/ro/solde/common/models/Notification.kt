@@ -1,0 +1,9 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * Serializable only, so unlike the other models it cannot be written to a Parcel.
+ */
+class Notification(@b("id") var id: Int, @b("type") var type: String, @b("active") var active: Boolean) : Serializable

@@ -1,0 +1,12 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+
+import java.io.Serializable
+
+/**
+ * Username is a var, so it can be reassigned after construction.
+ */
+class ResetPassRequest(
+    @b("username") var username: String,
+) : Serializable

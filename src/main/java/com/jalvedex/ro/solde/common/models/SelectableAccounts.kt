@@ -1,0 +1,32 @@
+package com.jalvedex.ro.solde.common.models
+
+import androidx.databinding.g_2
+
+import z8.n_2
+
+class SelectableAccounts(val accounts: Accounts, var isSelected: g_2) {
+    /**
+     * Each wrapper gets its own new g_2, never one shared with another wrapper.
+     */
+    constructor(accounts: Accounts) : this(accounts, g_2())
+    companion object {
+        val DIFF_CALLBACK: n_2<SelectableAccounts> =
+            object : n_2<SelectableAccounts>() {
+                override fun areItemsTheSame(
+                    oldItem: SelectableAccounts,
+                    newItem: SelectableAccounts
+                ): Boolean {
+                    // Not a data class, so == is reference identity: a rebuilt wrapper for the
+                    // same account never counts as the same item.
+                    return oldItem == newItem
+                }
+
+                override fun areContentsTheSame(
+                    oldItem: SelectableAccounts,
+                    newItem: SelectableAccounts
+                ): Boolean {
+                    return oldItem.accounts == newItem.accounts && oldItem.isSelected.a == newItem.isSelected.a
+                }
+            }
+    }
+}

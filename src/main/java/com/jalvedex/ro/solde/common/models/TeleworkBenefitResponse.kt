@@ -1,0 +1,14 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import android.os.Parcelable
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Status is nullable, so callers must handle a missing value.
+ */
+@Parcelize
+class TeleworkBenefitResponse(
+    @b("status") val status: String?
+) : Parcelable, Serializable

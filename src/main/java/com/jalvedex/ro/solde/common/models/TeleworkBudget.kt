@@ -1,0 +1,15 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import android.os.Parcelable
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Properties are vars, so the budget can be changed after it is built.
+ */
+@Parcelize
+class TeleworkBudget(
+    @b("total") var total: Double,
+    @b("date") var date: String?
+) : Parcelable, Serializable

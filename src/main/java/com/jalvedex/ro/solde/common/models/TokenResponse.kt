@@ -1,0 +1,13 @@
+package com.jalvedex.ro.solde.common.models
+
+import a40.b
+import java.io.Serializable
+
+/**
+ * Unlike the sibling models this is not Parcelable. Both tokens are non-null vars.
+ */
+class TokenResponse(
+    @b("access_token") var accessToken: String,
+    @b("refresh_token") var refreshToken: String
+) :
+    Serializable

@@ -1,0 +1,44 @@
+package com.jalvedex.ro.solde.galdenor.ui.components
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.annotation.StringRes
+import app.localization.LocalizedStrings
+import p.BaseEditText
+import app.di.StyleAttributes
+import vb0.Koin
+import wb0.ItemModel
+import app.util5.KoinProvider
+
+/**
+ * EditText whose hint and error text come from translation keys.
+ */
+class KeysEditTextView(context: Context, attrs: AttributeSet?): BaseEditText(context, attrs), ItemModel {
+
+    init { setAttributes(attrs) }
+
+    fun setErrorKey(@StringRes errorKey: Int) { setErrorKey(context.getString(errorKey)) }
+
+    fun setHintKey(@StringRes hintKey: Int) { setHintKey(context.getString(hintKey)) }
+
+    fun setErrorKey(key: String?) {
+        // A null key sets an empty string, not null.
+        error = if (key == null) "" else LocalizedStrings.translate(key)
+    }
+
+    fun setHintKey(key: String?) {
+        hint = if (key == null) "" else LocalizedStrings.translate(key)
+    }
+
+    private fun setAttributes(attrs: AttributeSet?) {
+        val styledAttributes = context.obtainStyledAttributes(attrs, StyleAttributes.resourceIdsC)
+        val hint = styledAttributes.getString(0)
+        // Index 0 of resourceIdsC holds the hint key; a missing or empty key keeps the XML hint.
+        if (!TextUtils.isEmpty(hint)) setHintKey(hint)
+        styledAttributes.recycle()
+    }
+
+    override val koin: Koin
+        get() = KoinProvider.get()
+}

@@ -1,0 +1,48 @@
+package com.jalvedex.ro.solde.galdenor.ui.cookies.activity
+
+import ui.base.BaseActivity
+import android.os.Bundle
+import galdenor.balance.BalanceViewModel
+import com.upromania.galdenor.R
+import cookies.ConsentCookiesFragment
+
+class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceViewModel::class) {
+
+    override val layoutId: Int
+        get() = R.layout.galdenor_activity_consent_cookies
+
+    /**
+     * Back does nothing here when no fragment is in the container or when no added fragment has
+     * child back stack entries.
+     */
+    override fun onBackPressed() {
+        // Back only pops the child back stack of an added fragment; the activity itself is not closed here
+        if (null != supportFragmentManager.findFragmentById(R.id.consentCookiesNavigationHostFragmentContainer)) {
+            supportFragmentManager.fragments.forEach {
+                if (null != it && it.isAdded) {
+                    if (it.childFragmentManager.backStackEntryCount > 0) {
+                        it.childFragmentManager.popBackStack()
+                        // Returning after the first pop means one press undoes one step, even when
+                        // several added fragments have child back stacks.
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = intent.extras
+        val fragment = ConsentCookiesFragment()
+        // The fragment receives the launching intent's extras as its arguments, which are null
+        // when the intent carried none.
+        fragment.arguments = extras
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(R.id.consentCookiesNavigationHostFragmentContainer, fragment, null)
+        // This commit may run after state is saved; if so, the added fragment can be missing after
+        // the activity is restored.
+        transaction.commitAllowingStateLoss()
+    }
+}

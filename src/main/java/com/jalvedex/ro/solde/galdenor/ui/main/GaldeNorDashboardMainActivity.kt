@@ -1,0 +1,1011 @@
+package com.jalvedex.ro.solde.galdenor.ui.main
+
+import a7.TaskFailureListener
+import app.coroutines.BillActionLambda
+import app.coroutines.SuspendRoutine
+import app.pago.background.SuspendTask
+import aa0.g0_2
+import barcode.DelegatingHandler
+import app.pago.background.IntentTask
+import am.SingleLiveEvent
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.t0_2
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.z0_2
+import repository.SessionRequest
+import c60.ActivityResultHub
+import com.jalvedex.ro.solde.App
+import com.jalvedex.ro.solde.base.BadgeMenuView
+import com.jalvedex.ro.solde.snowfall.SnowfallView
+import com.jalvedex.ro.solde.galdenor.ui.main.play.GaldeNorPlayMainActivity
+import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
+import com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity
+import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.upromania.galdenor.R
+import com.uxcam.UXCam
+import com.uxcam.datamodel.UXConfig
+import maps.internal.NodeChain
+import account.state.InsurancesTask
+import account.state.InsurancesViewModel
+import account.state.UpdateStateListener
+import app.pago.advertising.AccountDeletedReceiver
+import app.ui.binding.ProgressIndicatorBinding
+import app.home.widget.WidgetAction
+import app.notification.ErrorSource
+import app.listeners.ObjectWrapper
+import gp.TokenExchangeCall
+import hw.TutorialStep
+import hz.ContentCaptureWrapper
+import deeplink.DeepLinkRouter
+import deeplink.EventSubscriber
+import app.events2.FinancialsTabDeepLinkEvent
+import app.events2.NavigationDeepLinkEvent
+import app.events2.NullEvent
+import app.events2.StickyEvent
+import k6.LocalBroadcastManager
+import kb0.EventBus
+import kb0.Subscribe
+import ui.base.BaseActivity
+import app.inapp.InAppMessageDialogFragment
+import app.inapp.OnboardingCallback
+import app.profile.ui.ResultBottomSheet
+import app.checkout.ObserverAdapter
+import auth.apple.AppleSignInConfiguration
+import org.greenrobot.eventbus.ThreadMode
+import app.inbox.ClickAction
+import app.inbox.InboxViewModel
+import p00.NavigationBarView
+import app.listener.ItemListener
+import maps.service.SelectionListener
+import app.dispatch3.CallbackFactory
+import app.dispatch3.ConsumerAdapter
+import app.dispatch3.DashboardActions
+import app.dispatch3.DashboardCallback
+import app.dispatch3.DashboardProvider
+import app.dispatch3.DashboardResultHandler
+import app.dispatch3.DashboardRunnable
+import app.dispatch3.DispatchConsumer
+import app.dispatch3.PermissionResultListener
+import app.dispatch3.UserSessionManager
+import analytics.tracking.AnalyticsEvents
+import app.rules.SessionRegistry
+import app.biometric.BiometricLoginViewModel
+import app.ui2.ContentView
+import uv.AppFlags
+import app.util5.AppUtils
+import app.util5.LazyFactories
+import xl.AuthType
+import xl.NfcState
+import xl.StartupStep
+import app.wallet.google.GoogleWalletViewModel
+import z00.EventHandler
+
+class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
+    UserSessionManager::class), EventSubscriber, OnboardingCallback {
+    /**
+     * True means the prompt was already handled or suppressed for this activity instance.
+     */
+    var notificationPromptShown = false
+    var loginFlowPending = false
+    var locationPromptShown = false
+    var snowfallView: SnowfallView? = null
+    var currentTabId = 0
+    var containerStates: SparseArray<Parcelable>? = null
+    var appUpdateManager: h10.d_2? = null
+    var nodeChain: NodeChain? = null
+    var eventHandler: EventHandler? = null
+    var progressIndicatorBinding: ProgressIndicatorBinding? = null
+    var dialogController: InAppMessageDialogFragment? = null
+    var webOverlayHost: ResultBottomSheet? = null
+    val contentCaptureWrapper = ContentCaptureWrapper(24, false)
+
+    override val layoutId: Int = R.layout.galdenor_activity_dashboard
+
+    val inboxViewModelLazy = LazyFactories.create(DashboardProvider(this, 0))
+    val fingerprintPermissionViewModelLazy = LazyFactories.create(DashboardProvider(this, 3))
+    val cardViewModelLazy = LazyFactories.create(DashboardProvider(this, 4))
+    val walletViewModelLazy = LazyFactories.create(DashboardProvider(this, 6))
+
+    // History of bottom-nav tab hops. The back button pops from here before
+    // falling through to the default activity behavior.
+    var navRootHistory = ArrayList<Int?>()
+
+    val accountDeletedReceiver = AccountDeletedReceiver(this, 10)
+    /**
+     * Both launchers are field initializers because registerForActivityResult must be called
+     * before the activity reaches STARTED.
+     */
+    val notificationPermissionLauncher =
+        registerForActivityResult(
+            t0_2(3),
+            PermissionResultListener(
+                this,
+                0))
+    val locationPermissionLauncher =
+        registerForActivityResult(
+            t0_2(
+                2),
+            PermissionResultListener(
+                this,
+                1))
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: StickyEvent) {
+        EventBus.getDefault().k(event)
+        navigateToOnboarding()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: ReloadEvent) {
+        updateNotificationBadge()
+    }
+
+    override fun onChangeToken(changeToken: String) {
+        val sessionManager: UserSessionManager =
+            getSessionManager()
+        val profile = AppUtils.getUserProfile(sessionManager.appContext)
+        // Without a stored profile no token exchange is made.
+        if (profile != null) {
+            val disposables = sessionManager.disposables
+            val tokenSource = sessionManager.tokenSource
+            val userUpUuid: String = profile.userUpUuid
+            val exchangeCall = TokenExchangeCall(tokenSource, userUpUuid, changeToken, null, 1)
+            val single = z70.b(
+                y70.i0_2(exchangeCall, 1),
+                ClickAction(DispatchConsumer(sessionManager, 1), 27),
+                1)
+            disposables.b(
+                single.b(
+                    ClickAction(DispatchConsumer(sessionManager, 2), 28),
+                    ClickAction(DispatchConsumer(sessionManager, 3), 29)))
+        }
+    }
+
+    override fun onPermissionResult(partner: String?, tid: String?) {
+        EventBus.getDefault().h(
+            NavigationDeepLinkEvent(tid))
+    }
+
+    override fun openAccountTab() {
+        navView().setSelectedItemId(R.id.navigation_account_container)
+    }
+
+    override fun openPlayScreen() {
+        startActivity(Intent(this, GaldeNorPlayMainActivity::class.java))
+    }
+
+    override fun openUrl(url: String?, external: Boolean) {
+        // External links open in a new task with the system viewer; in-app ones open in
+        // GaldeNorWebActivity with no title.
+        if (external) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
+            return
+        }
+        val intent = Intent(this, GaldeNorWebActivity::class.java)
+        intent.putExtra("argWebUrl", url)
+        intent.putExtra("argWebTitle", null as String?)
+        startActivity(intent)
+    }
+
+    override fun onSyncStarted() {
+        EventBus.getDefault().h(NullEvent())
+    }
+
+    override fun onProfileUpdated(status: String?, response: String?) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(response))
+    }
+
+    override fun showFinancials() {
+        navView().setSelectedItemId(R.id.navigation_financials_container)
+    }
+
+    override fun onEmailChanged(status: String?) {
+        EventBus.getDefault().h(
+            NavigationDeepLinkEvent(status))
+    }
+
+    override fun onFinancialsLink(status: String?, response: String?) {
+        // The Financials tab is selected before the event is posted.
+        openFinancialsTab()
+        EventBus.getDefault().h(
+            FinancialsTabDeepLinkEvent(response))
+    }
+
+    override fun onReferralQRCode(status: String?) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(status))
+    }
+
+    override fun onLoginToken(token: String) {
+    }
+
+    override fun openFinancialsTab() {
+        navView().setSelectedItemId(R.id.navigation_financials_container)
+    }
+
+    override fun onSetup() {
+        super.onSetup()
+        val app = App.instance
+        if (app != null) {
+            val profile = AppUtils.getUserProfile(app)
+            // Recording starts only when the profile opts in with an explicit true and tracking is
+            // on; automatic screen tagging and crash handling are off.
+            if (profile != null && profile.uxCamEnabled == true && AnalyticsEvents.trackingEnabled) {
+                UXCam.startWithConfiguration(
+                    UXConfig.Builder("YOUR_UXCAM_APP_KEY")
+                        .enableAutomaticScreenNameTagging(false)
+                        .enableCrashHandling(false)
+                        .build())
+            }
+        }
+    }
+
+    override fun onOfferAccepted(
+        status: String?,
+        response: String?,
+        incentiveUuid: String?,
+        targetBusiness: Boolean,
+    ) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(incentiveUuid))
+    }
+
+    fun checkForAppUpdate() {
+        // Only an explicit true enables the check; a null config skips it.
+        if (SessionRegistry.config?.inAppUpdateEnabled != true) {
+            return
+        }
+        val crashReporter = n20.b.a()
+        val bundle = Bundle()
+        val stepBundle = Bundle()
+        stepBundle.putString("step", "activity-checkForAppUpdate")
+        bundle.putBundle("In-App Update", stepBundle)
+        crashReporter.b(bundle.toString())
+        // Creation under the class lock yields one shared instance; the application context is
+        // preferred, with this activity as fallback.
+        val component = synchronized(h10.b::class.java) {
+            if (h10.b.a == null) {
+                val appContext = applicationContext
+                h10.b.a = bj.c_2(h10.e_2(appContext ?: this, 0))
+            }
+            h10.b.a
+        }
+        val manager = (component.b_2 as i10.c_2).a() as h10.d_2
+        appUpdateManager = manager
+        val chain = NodeChain(
+            this,
+            manager,
+            DashboardCallback(this, 18),
+            DashboardCallback(this, 19),
+            DashboardCallback(this, 20),
+            DashboardProvider(this, 1),
+            DashboardProvider(this, 2))
+        nodeChain = chain
+        val listener = chain.installListener as UpdateStateListener
+        // Locks are taken manager first, then its registry, while the listener is added.
+        synchronized(manager) {
+            val registry = manager.b
+            synchronized(registry) {
+                registry.a.y("registerListener")
+                registry.d.add(listener)
+                registry.a()
+            }
+        }
+        // The install listener is added before the info request, and the success and failure
+        // handlers attach to separate a() calls.
+        val infoTask = manager.a()
+        infoTask.e(qz.i_2.a, DelegatingHandler(BillActionLambda(chain, 12), 22))
+        manager.a().d(TaskFailureListener(10))
+    }
+
+    fun cardViewModel(): GoogleWalletViewModel {
+        return cardViewModelLazy.value as GoogleWalletViewModel
+    }
+
+    fun navView(): NavigationBarView {
+        return findViewById<View>(R.id.navView) as NavigationBarView
+    }
+
+    override fun onLoginRequested(link: String?) {
+        val sessionManager = getSessionManager()
+        val profile = AppUtils.getUserProfile(sessionManager.appContext)
+        val sessionToken: String? = profile?.sessionToken
+        // A non-empty session token forces a data refresh; an empty or missing one raises
+        // loginRequired instead.
+        if (!sessionToken.isNullOrEmpty()) {
+            sessionManager.refreshData(true)
+            return
+        }
+        sessionManager.loginRequired.k(true)
+    }
+
+    fun inboxViewModel(): InboxViewModel {
+        return inboxViewModelLazy.value as InboxViewModel
+    }
+
+    /**
+     * Always true below Android 13, where no runtime grant exists.
+     */
+    fun hasNotificationPermission(): Boolean {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(
+            "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun onLinkOpened(status: String?, target: String?) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(target))
+    }
+
+    /**
+     * User data is cleared before leaving.
+     */
+    fun navigateToOnboarding() {
+        AppUtils.clearUserData(this)
+        // Navigate back to onboarding and clear the activity stack
+        val intent = Intent(this, GaldeNorOnboardingActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+        // finish() removes this dashboard even when no onboarding instance is on the stack for
+        // FLAG_ACTIVITY_CLEAR_TOP to reach.
+        finish()
+    }
+
+    /**
+     * The hub is created here as well as in onCreate, so handleResult never sees a null instance
+     * whichever runs first.
+     */
+    override fun onActivityResult(requestCode: Int, result: Int, intent: Intent?) {
+        if (ActivityResultHub.instance == null) {
+            ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
+        }
+        val resultHub = ActivityResultHub.instance!!
+        resultHub.handleResult(this, requestCode, intent)
+
+        val failureMessage: Int = R.string.wallet_feedback_negative
+        when (requestCode) {
+            // Set-default-card result
+            5001 -> {
+                val result_ = cardViewModel()
+                // The log runs before the cancel check, so a cancel is logged as unsuccessful
+                // while no feedback is shown.
+                uc0.d_2.a.a("handleSetDefaultResult isSuccessful:" + (result == Activity.RESULT_OK))
+                // Only RESULT_CANCELED stays silent; any other non-OK code shows the negative
+                // message.
+                if (result != Activity.RESULT_CANCELED) {
+                    val isSuccessful = result == Activity.RESULT_OK
+                    result_.feedbackBundle.k(
+                        result_.feedback(if (isSuccessful) R.string.set_active_card_feedback_positive else failureMessage,
+                            isSuccessful))
+                }
+            }
+            // Card digitization result
+            5002 -> {
+                val result_ = cardViewModel()
+                val isSuccessful = result == Activity.RESULT_OK
+                uc0.d_2.a.a("handleDigitizationResult isSuccessful:$isSuccessful")
+                if (result != Activity.RESULT_CANCELED) {
+                    // The RESULT event is logged only on success.
+                    if (result == Activity.RESULT_OK) {
+                        result_.logEvent(
+                            AuthType.RESULT,
+                            "true")
+                        result_.feedbackBundle.k(
+                            result_.feedback(
+                                R.string.google_wallet_card_feedback_positive,
+                                true))
+                    } else {
+                        result_.feedbackBundle.k(
+                            result_.feedback(
+                                R.string.wallet_feedback_negative, false))
+                    }
+                }
+            }
+        }
+        // Needs nodeChain, which only checkForAppUpdate sets; request code 1 with any result other
+        // than RESULT_OK reruns the wallet task with argument 1.
+        if (nodeChain != null && requestCode == 1 && result != Activity.RESULT_OK) {
+            val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
+            g0_2.y(z0_2.j(walletViewModel), null, InsurancesTask(walletViewModel, null, 1), 3)
+        }
+        // super still runs for every request code, including those handled above.
+        super.onActivityResult(requestCode, result, intent)
+    }
+
+    override fun onBackPressed() {
+        val fm = supportFragmentManager
+
+        // Let a nested tab stack (or its open content) consume the back press first.
+        if (fm.findFragmentById(R.id.navigationHostFragmentContainer) != null) {
+            // Each fragment passing Y0() gets two chances: its top ContentView may consume the
+            // press, otherwise a child manager whose L() is above zero handles it through Z(). The
+            // first fragment that handles it ends the loop and resets the bottom bar.
+            for (fragment in supportFragmentManager.c.m() as List<Fragment?>) {
+                if (fragment != null && fragment.Y0()) {
+                    val childFm =
+                        fragment.childFragmentManager
+                    val childTop =
+                        childFm.findFragmentById(R.id.fragmentContainer)
+                    val activeContent: ContentView? =
+                        if (childTop is ContentView) childTop else null
+                    if (activeContent != null && activeContent.consumeBackPress()) {
+                        resetBottomBarBehavior()
+                        return
+                    }
+                    if (childFm.L() > 0) {
+                        fragment.childFragmentManager.Z()
+                        resetBottomBarBehavior()
+                        return
+                    }
+                }
+            }
+        }
+
+        // Pop the tab history; Home with an empty history falls through to the default behavior.
+        if (supportFragmentManager.L() == 0 && navRootHistory.size > 0) {
+            // Index 0 holds the newest tab, so removeAt(0) drops the entry being left and the new
+            // head is where back lands. With [Account, Financials] one press selects Financials.
+            // With [Financials] it selects Home. A Home entry popped with nothing behind it falls
+            // through to super.onBackPressed.
+            val top: Int? = navRootHistory.removeAt(0)
+            // Only a Home entry with an empty remainder skips this branch; a null entry is handled
+            // like any other tab.
+            if (top == null || top != R.id.navigation_home_container || navRootHistory.size > 0) {
+                if (navRootHistory.size > 0) {
+                    navView().setSelectedItemId(navRootHistory[0]!!)
+                } else {
+                    navView().setSelectedItemId(R.id.navigation_home_container)
+                }
+                resetBottomBarBehavior()
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        inboxViewModel().inboxMessages
+            .f(this, ObserverAdapter(DashboardCallback(this, 8), 15))
+        ErrorSource.errorEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 9), 15))
+        inboxViewModel().refreshEvent
+            .f(this, ObserverAdapter(ItemListener(16), 15))
+        inboxViewModel().closeEvent
+            .f(this, ObserverAdapter(ItemListener(17), 15))
+        inboxViewModel().notifications
+            .f(this, ObserverAdapter(DashboardCallback(this, 10), 15))
+        inboxViewModel().rewardSummary
+            .f(this, ObserverAdapter(DashboardCallback(this, 11), 15))
+        inboxViewModel().rewardActions
+            .f(this, ObserverAdapter(DashboardCallback(this, 12), 15))
+        inboxViewModel().inboxRefresh
+            .f(this, ObserverAdapter(DashboardCallback(this, 13), 15))
+        cardViewModel().statusEvent
+            .f(this, ObserverAdapter(ItemListener(20), 15))
+        cardViewModel().statusRefreshEvent
+            .f(this, ObserverAdapter(ItemListener(20), 15))
+        cardViewModel().screenEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 24), 15))
+        cardViewModel().tokenState
+            .f(this, ObserverAdapter(ItemListener(22), 15))
+        cardViewModel().listEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 25), 15))
+        cardViewModel().detailsEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 26), 15))
+        (cardViewModel().walletRepository.activationEvent as SingleLiveEvent<*>)
+            .f(this, ObserverAdapter(DashboardCallback(this, 27), 15))
+        (cardViewModel().walletRepository.deactivationEvent as SingleLiveEvent<*>)
+            .f(this, ObserverAdapter(DashboardCallback(this, 28), 15))
+        cardViewModel().refreshEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 29), 15))
+        cardViewModel().actionEvent
+            .f(this, ObserverAdapter(DashboardActions(this, 0), 15))
+        cardViewModel().resultEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 21), 15))
+        cardViewModel().stateEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 22), 15))
+        cardViewModel().feedbackBundle
+            .f(this, ObserverAdapter(DashboardCallback(this, 23), 15))
+        cardViewModel().errorEvent
+            .f(this, ObserverAdapter(ItemListener(21), 15))
+        getSessionManager().navigationEvent
+            .f(this, ObserverAdapter(ItemListener(18), 15))
+        getSessionManager().profileEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 14), 15))
+        getSessionManager().syncEvent
+            .f(this, ObserverAdapter(ItemListener(19), 15))
+        getSessionManager().messageEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 15), 15))
+        getSessionManager().statusEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 16), 15))
+        getSessionManager().loginRequired
+            .f(this, ObserverAdapter(DashboardCallback(this, 17), 15))
+        ErrorSource.connectionEvent
+            .f(this, ObserverAdapter(DashboardActions(this, 2), 15))
+        ErrorSource.resultEvent
+            .f(this, ObserverAdapter(DashboardActions(this, 3), 15))
+        getSessionManager().purchaseResult
+            .f(this, ObserverAdapter(DashboardCallback(this, 0), 15))
+        ErrorSource.purchaseEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 1), 15))
+        (walletViewModelLazy.value as InsurancesViewModel).state
+            .f(this, ObserverAdapter(DashboardCallback(this, 2), 15))
+        (walletViewModelLazy.value as InsurancesViewModel).events
+            .f(this, ObserverAdapter(DashboardCallback(this, 3), 15))
+        getSessionManager().dashboardEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 4), 15))
+        getSessionManager().walletAvailable
+            .f(this, ObserverAdapter(DashboardCallback(this, 5), 15))
+        getSessionManager().sessionMissing
+            .f(this, ObserverAdapter(DashboardCallback(this, 6), 15))
+        getSessionManager().tabEvent
+            .f(this, ObserverAdapter(DashboardCallback(this, 7), 15))
+        if (ActivityResultHub.instance == null) {
+            ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
+        }
+
+        val resultHub =
+            ActivityResultHub.instance!!
+        resultHub.init()
+
+        if (ObjectWrapper.instance == null) {
+            ObjectWrapper.instance = ObjectWrapper()
+        }
+        val wrapper = ObjectWrapper.instance!!
+        wrapper.configuration = AppleSignInConfiguration()
+
+        // Setup bottom nav
+        val bottomNav = navView()
+        bottomNav.setOnItemSelectedListener(SelectionListener(this, 19))
+        // A fresh start selects Home with empty container states. A restore reads the keys written
+        // in onSaveInstanceState, and a missing saved history keeps the empty list.
+        if (savedInstanceState == null) {
+            containerStates = SparseArray()
+            currentTabId = R.id.navigation_home_container
+            bottomNav.setSelectedItemId(R.id.navigation_home_container)
+        } else {
+            containerStates = savedInstanceState.getSparseParcelableArray(KEY_CONTAINER_STATES)
+            currentTabId = savedInstanceState.getInt(KEY_CURRENT_TAB)
+            val history = savedInstanceState.getIntegerArrayList("nav_root_history")
+            if (history != null) {
+                navRootHistory = history
+            }
+        }
+
+        // Deep links take the same two steps here and in onNewIntent: DeepLinkRouter first, then
+        // IntentTask on the lifecycle scope.
+        DeepLinkRouter.handle(this, intent.data, false)
+        val launchIntent = intent
+        val scope = z0_2.h(this)
+        val intentTask = IntentTask(launchIntent, this, null, 29)
+        g0_2.y(scope, null, SuspendRoutine(scope, intentTask, null, 9), 3)
+
+        // A signed-out start marks all three prompts as done so onResume asks for nothing. Only
+        // the notification prompt is re-armed once login completes, so the location prompt stays
+        // off for this instance.
+        if (getSessionManager().isLoggedIn() != true) {
+            notificationPromptShown = true
+            loginFlowPending = true
+            locationPromptShown = true
+        }
+        getSessionManager().bindActivity(this)
+        navView().setItemIconTintList(null)
+
+        // Collect the first-login tutorial steps that still need the user's attention
+        if (getSessionManager().isLoggedIn() != true) {
+            // This block runs for signed-out users; a null from isLoggedIn() also counts as signed
+            // out.
+            val locationGranted =
+                u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+            val sdkInt = Build.VERSION.SDK_INT
+            // Below Android 13 there is no runtime notification permission, so it counts as
+            // granted; from 13 on any result other than 0 means missing.
+            val notificationsGranted =
+                !(sdkInt >= Build.VERSION_CODES.TIRAMISU && u4.b.a(this, "android.permission.POST_NOTIFICATIONS") != 0)
+            val biometricViewModel = fingerprintPermissionViewModelLazy.value as BiometricLoginViewModel
+            val application = biometricViewModel.getApplication<Application>()
+            val fingerprintManager = bk.n_2.b(application)
+            // Offered only with detected hardware, at least one enrolled fingerprint, the
+            // permission matching the API level (USE_BIOMETRIC from Android 9, USE_FINGERPRINT
+            // before) and no earlier dismissal for this user key.
+            val offerBiometrics = fingerprintManager != null && fingerprintManager.isHardwareDetected
+                && bk.n_2.b(application)?.hasEnrolledFingerprints() == true
+                && (if (sdkInt >= Build.VERSION_CODES.P)
+                    u4.b.a(application, "android.permission.USE_BIOMETRIC") == 0
+                else
+                    u4.b.a(application, "android.permission.USE_FINGERPRINT") == 0)
+                && !biometricViewModel.isPromptDismissed(biometricViewModel.settings.userKey)
+            // Steps are added in a fixed order: location, biometrics, notification permission,
+            // notification settings. Android 13 with neither location nor notifications granted
+            // and no biometrics gives [LOCATION, NOTIFICATIONS_PERMISSION]. An empty list starts
+            // no tutorial.
+            val steps = ArrayList<TutorialStep>()
+            if (!locationGranted) {
+                steps.add(TutorialStep.LOCATION)
+            }
+            if (offerBiometrics) {
+                steps.add(TutorialStep.BIOMETRICS)
+            }
+            if (!notificationsGranted) {
+                steps.add(TutorialStep.NOTIFICATIONS_PERMISSION)
+            }
+            // Only an explicit false adds the settings step; a missing profile or a null flag adds
+            // nothing.
+            if (getSessionManager().userProfile?.notificationsEnabled == false) {
+                steps.add(TutorialStep.NOTIFICATIONS_SETTINGS)
+            }
+            if (steps.isNotEmpty()) {
+                val tutorialIntent = Intent(this, GaldeNorTutorialFirstLoginActivity::class.java)
+                tutorialIntent.putExtra("argTutorialSteps", steps)
+                startActivity(tutorialIntent)
+            }
+        }
+
+        val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
+        g0_2.y(z0_2.j(walletViewModel), null, InsurancesTask(walletViewModel, null, 0), 3)
+        SessionRegistry.features()
+        cardViewModel().startStep(StartupStep.STARTUP_SETUP)
+
+        // Skip the sync when the activity is recreated within 30 seconds of being destroyed
+        if (System.currentTimeMillis() - getSessionManager().lastDestroyedAt >= 30000L) {
+            // Reached when at least 30000 ms passed since the last stamped onDestroy. Destroyed at
+            // t and recreated at t + 12 s gives 12000 < 30000, so the sync is skipped; at t + 45 s
+            // it runs if syncEnabled is true.
+            val sessionManager = getSessionManager()
+            if (sessionManager.userProfile?.syncEnabled == true) {
+                val disposables = sessionManager.disposables
+                val queryCache = sessionManager.queryCache
+                val single = z70.b(
+                    y70.i0_2(DelegatingHandler(queryCache, 7), 1),
+                    ClickAction(ItemListener(23), 25),
+                    1)
+                disposables.b(
+                    single.b(
+                        ConsumerAdapter(ItemListener(28), 5),
+                        ConsumerAdapter(CallbackFactory(0), 8)))
+            }
+        }
+
+        getSessionManager().refreshData(false)
+        // Set only after every observer above is attached and the refresh has started, then
+        // flushed.
+        ErrorSource.dashboardReady = true
+        ErrorSource.flush()
+    }
+
+    override fun onDestroy() {
+        // Stamp the destroy time; onCreate skips the sync on a quick recreate.
+        getSessionManager().lastDestroyedAt = System.currentTimeMillis()
+        // The stamp is written before super.onDestroy so the next onCreate can compare against it.
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        DeepLinkRouter.handle(this, intent?.data, false)
+        val scope = z0_2.h(this)
+        val intentTask = IntentTask(intent, this, null, 29)
+        g0_2.y(scope, null, SuspendRoutine(scope, intentTask, null, 9), 3)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val sessionManager = getSessionManager()
+        val profile = sessionManager.userProfile
+        // A profile plus a non-empty session id counts as signed in here; otherwise sessionMissing
+        // is raised.
+        if (profile != null && !AppUtils.getSessionId(sessionManager.appContext, sessionManager.sessionKey).isNullOrEmpty()) {
+            val manager = getSessionManager()
+            val sessionToken: String? = SessionRegistry.session?.token
+            val deviceId: String? = SessionRegistry.deviceId
+            // The session request needs both a token and a device id and is skipped in limited
+            // mode. In every other case wallet availability comes from the feature flag and is
+            // always false in limited mode.
+            if (!AppFlags.limitedMode && sessionToken != null && deviceId != null) {
+                val disposables = manager.disposables
+                val request = SessionRequest(deviceId, manager.configMapper, sessionToken)
+                val single = y70.i0_2(request, 1)
+                disposables.b(
+                    single.b(
+                        ConsumerAdapter(DispatchConsumer(manager, 6), 9),
+                        DashboardResultHandler(CallbackFactory(1), 2)))
+            } else {
+                val walletFeature = SessionRegistry.features()?.walletFeature
+                manager.walletAvailable.k(walletFeature?.enabled == true && !AppFlags.limitedMode)
+            }
+            val repository = cardViewModel().walletRepository
+            // A pending NFC state left on the repository is handed back to resume.
+            val pendingState = (repository.pendingState as k0_2).d() as NfcState?
+            if (pendingState != null) {
+                repository.resume(pendingState)
+            }
+            val walletVm = cardViewModel()
+            // Null counts as not ready, so the refresh fires until walletReady is true.
+            if (walletVm.walletReady.d() != true) {
+                walletVm.refreshEvent.k(true)
+            }
+        } else {
+            sessionManager.sessionMissing.k(true)
+        }
+
+        // Show snowfall if feature flag is enabled
+        if (SessionRegistry.config?.snowfallEnabled == true) {
+            // An attached view is reused and only told to keep falling. Otherwise a new one is
+            // inflated without attaching, added at full size, and the container is made visible.
+            val dashboardRootLayout = findViewById<View>(R.id.flDashboardOverallContainer) as FrameLayout
+            val currentView: View? = snowfallView
+            if (currentView != null && currentView.parent != null) {
+                // Already attached, just resume falling
+                val view = snowfallView
+                if (view != null) {
+                    val flakes = view.flakes
+                    if (flakes != null) {
+                        for (flake in flakes) {
+                            flake.keepFalling = true
+                        }
+                    }
+                }
+            } else {
+                snowfallView =
+                    LayoutInflater.from(this)
+                        .inflate(R.layout.view_snowfall, dashboardRootLayout, false) as SnowfallView
+                dashboardRootLayout.visibility = View.VISIBLE
+                dashboardRootLayout.addView(snowfallView,
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT)
+            }
+            // A 60 * 1000 = 60000 ms delayed runnable is posted on every resume while the flag is
+            // on.
+            if (snowfallView != null) {
+                Handler(Looper.getMainLooper())
+                    .postDelayed(DashboardRunnable(this, 0), 60L * 1000)
+            }
+        }
+
+        // Re-allow the notification prompt once a login that was pending has completed
+        if (loginFlowPending && getSessionManager().isLoggedIn() == true) {
+            // Clearing loginFlowPending makes this re-arm happen once; notificationPromptShown is
+            // reset so the block below can prompt on this same resume.
+            loginFlowPending = false
+            notificationPromptShown = false
+        }
+        // Either fine or coarse location counts as granted for this property.
+        val initialLocationGranted =
+            !(u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && u4.b.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+        AnalyticsEvents.setUserProperty(
+            "location_status",
+            if (initialLocationGranted) "granted" else "not_granted")
+        if (!locationPromptShown) {
+            // The flag is set before the checks, so the prompt is tried at most once per instance
+            // even when skipped.
+            locationPromptShown = true
+            val coarseGranted =
+                u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    || u4.b.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+            if (getSessionManager().isLoggedIn() == true && !coarseGranted && !isFinishing) {
+                locationPermissionLauncher.launch(arrayOf(
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"))
+            }
+        }
+        if (!notificationPromptShown) {
+            notificationPromptShown = true
+            // On Android 13+ with the permission already held, the coroutine task runs instead of
+            // the prompt.
+            if (getSessionManager().isLoggedIn() == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
+                if (hasNotificationPermission()) {
+                    g0_2.y(z0_2.h(this), null, SuspendTask(this, null, 26), 3)
+                } else {
+                    notificationPermissionLauncher
+                        .launch("android.permission.POST_NOTIFICATIONS")
+                }
+            } else {
+                // Sync notification enabled flag when the runtime prompt is skipped
+                getSessionManager().bindActivity(this)
+                // Below Android 13 hasNotificationPermission is always true, so the flag is set to
+                // true there.
+                getSessionManager().setNotificationsEnabled(
+                    hasNotificationPermission())
+            }
+        }
+        updateNotificationBadge()
+
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSparseParcelableArray(
+            KEY_CONTAINER_STATES,
+            containerStates)
+        outState.putInt(KEY_CURRENT_TAB, currentTabId)
+        // This key must match the literal read back in onCreate.
+        outState.putIntegerArrayList("nav_root_history", navRootHistory)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().j(this)
+
+        // Subscribe to account deleted intent
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(accountDeletedReceiver,
+                IntentFilter("com.jalvedex.ro.solde.AccountDeleted"))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        dialogController?.J1()
+        webOverlayHost?.J1()
+        EventBus.getDefault().m(this)
+        // Pairs with the registration in onStart, so the receiver is active only between start and
+        // stop.
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(accountDeletedReceiver)
+    }
+
+    fun openWidgetLink(webInfo: WidgetAction) {
+        // Fall back to the external url when the link can't be handled in the app
+        val url: String? = webInfo.url
+        // The in-app handler is tried first. The external url is used only when url is empty or
+        // not handled, and only if non-empty. An exception from startActivity is dropped, so this
+        // method never throws.
+        if (url.isNullOrEmpty() || !DeepLinkRouter.handleUrl(
+                this,
+                webInfo.url)) {
+            val externalUrl: String? = webInfo.externalUrl
+            if (!externalUrl.isNullOrEmpty()) {
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(webInfo.externalUrl))
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    fun updateNotificationBadge() {
+        val app = application
+        // Show the unread count only when the feature is enabled and there is something unread
+        val showBadge = SessionRegistry.features()?.inboxBadge == true
+            && (AppUtils.getUserProfile(app)?.unreadCount ?: 0) > 0
+        // With the feature on and unreadCount 3 the badge shows "3"; a null count, a count of 0 or
+        // the feature off clears it.
+        if (!showBadge) {
+            updateBadgeCount(0)
+            return
+        }
+        var unreadCount = 0
+        val profile = AppUtils.getUserProfile(this)
+        if (profile != null) {
+            val count = profile.unreadCount
+            if (count != null) {
+                unreadCount = count
+            }
+        }
+        updateBadgeCount(unreadCount)
+    }
+
+    fun resetBottomBarBehavior() {
+        val bottomNav = navView()
+        // Runs only in portrait layouts, for a BottomNavigationView whose params carry a
+        // HideBottomViewOnScrollBehavior.
+        if (!resources.getBoolean(R.bool.galdenor_is_landscape) && bottomNav is BottomNavigationView) {
+            val layoutParams = bottomNav.layoutParams
+            if (layoutParams is r4.d_2) {
+                val behavior = layoutParams.a
+                if (behavior is HideBottomViewOnScrollBehavior<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (behavior as HideBottomViewOnScrollBehavior<View>).x(bottomNav)
+                }
+            }
+        }
+    }
+
+    fun updateBadgeCount(unreadCount: Int) {
+        val accountNavContainer =
+            navView()
+                .findViewById<ViewGroup>(R.id.navigation_account_container)!!
+
+        // The account item must exist in navView. The badge is found by tag and created on the
+        // first call only, so this tag and the one set below must match.
+        val badgeMenuView =
+            findBadgeMenuView(
+                accountNavContainer,
+                "badge_menu_view_account_notification_updates")
+
+        // Create badge menu view if it doesn't exist
+        val resolvedBadgeMenuView = badgeMenuView ?: run {
+            val newBadgeMenuView = BadgeMenuView(this)
+            newBadgeMenuView.tag = "badge_menu_view_account_notification_updates"
+
+            val params = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT)
+            params.gravity = Gravity.CENTER_HORIZONTAL
+
+            params.marginStart = newBadgeMenuView.resources.getDimensionPixelSize(R.dimen.margin_normal)
+            newBadgeMenuView.layoutParams = params
+
+            accountNavContainer.addView(newBadgeMenuView)
+            newBadgeMenuView
+        }
+
+        // A count of 0 or less clears the badge text
+        if (unreadCount <= 0) {
+            resolvedBadgeMenuView.text = null
+            return
+        }
+        resolvedBadgeMenuView.text =
+            unreadCount.toString()
+    }
+
+    override fun onCategoryShopping(
+        status: String?,
+        response: String?,
+        target: String?,
+    ) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(target))
+    }
+
+    /**
+     * A non-numeric id opens message 0.
+     */
+    override fun onInboxMessage(inboxMsgId: String) {
+        inboxViewModel().openMessage(inboxMsgId.toIntOrNull() ?: 0)
+    }
+
+    override fun onErrorShown(errorSource: String?) {
+        // The account tab is selected before the event is posted.
+        navView().setSelectedItemId(R.id.navigation_account_container)
+        EventBus.getDefault().h(NavigationDeepLinkEvent(errorSource))
+    }
+
+    override fun onRewardClaimed(
+        status: String?,
+        response: String?,
+        incentiveUuid: String?,
+    ) {
+        EventBus.getDefault().h(NavigationDeepLinkEvent(incentiveUuid))
+    }
+
+    companion object {
+        val initialTabId: Int = 0
+        private val KEY_CURRENT_TAB: String = "saved_state_current_tab_key"
+        private val KEY_CONTAINER_STATES: String = "saved_state_container_key"
+        fun findBadgeMenuView(group: ViewGroup, tag: String?): BadgeMenuView? {
+            // Only direct children are searched, and the first BadgeMenuView whose tag equals the
+            // given one wins; a null tag matches an untagged view.
+            for (i in 0 until group.getChildCount()) {
+                var v: View? = group.getChildAt(i)
+                if (v is BadgeMenuView) {
+                    val vTAg: Any? = v.tag
+                    if (vTAg == tag) {
+                        return v
+                    }
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector
+
+import eq.MultiTypeAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.options.ListOptionItem
+import benefitoptions.OptionSelectionListener
+import databinding.SuperupWidgetMultibenBenefitOptionSelectorFromListBinding
+import app.financial.spacing.SpacingItemDecoration
+
+/**
+ * Single-choice option list shown in a grid, with the chosen option's description displayed below
+ * it.
+ */
+class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs, 0) {
+
+    private var selectionListener: OptionSelectionListener? = null
+
+    private val adapter: MultiTypeAdapter
+
+    private var options: ArrayList<ListOptionItem>
+
+    private val binding: SuperupWidgetMultibenBenefitOptionSelectorFromListBinding
+
+    private val gridLayoutManager: GridLayoutManager
+
+    private val optionClickHandler: (ListOptionItem) -> Unit
+
+    init {
+        binding = SuperupWidgetMultibenBenefitOptionSelectorFromListBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        // The adapter gets this handler, so every tap goes through setSelectedOption.
+        optionClickHandler = { option -> setSelectedOption(option) }
+        adapter = MultiTypeAdapter(optionClickHandler)
+        options = ArrayList()
+        gridLayoutManager = GridLayoutManager(getContext(), 1)
+        val optionsRecyclerView: RecyclerView = binding.rvBenefitOptions
+        optionsRecyclerView.addItemDecoration(SpacingItemDecoration(getContext(), 4))
+        optionsRecyclerView.setLayoutManager(gridLayoutManager)
+        optionsRecyclerView.setAdapter(adapter)
+    }
+
+    /**
+     * A null or blank description hides the description view. The listener is told even when the
+     * option is null.
+     */
+    fun setSelectedOption(option: ListOptionItem?) {
+        val title = option?.optionDescription
+        if (title != null && title.length != 0) {
+            val descriptionView: View = binding.tvBenefitOptionDescription
+            descriptionView.setVisibility(0)
+            binding.tvBenefitOptionDescription.setTextKey(title)
+        } else {
+            val descriptionView: View = binding.tvBenefitOptionDescription
+            descriptionView.setVisibility(8)
+        }
+
+        this.selectionListener?.onSelected(option)
+    }
+
+    fun setOptions(selectionListener: OptionSelectionListener, optionsList: List<ListOptionItem>, selectedDefaultIndex: Int, columnCount: Int) {
+        // This keeps a copy of the list, so the default index is looked up against what was
+        // submitted.
+        this.options = ArrayList(optionsList)
+        this.selectionListener = selectionListener
+        // The column count replaces the single span set at construction.
+        this.gridLayoutManager.setSpanCount(columnCount)
+        this.adapter.submitList(optionsList)
+        // An index outside the list, including a negative one, clears the description and reports
+        // null to the listener.
+        val selectedOption = this.options.getOrNull(selectedDefaultIndex)
+        if (selectedOption == null) {
+            setSelectedOption(null)
+            return
+        }
+
+        // Selecting through the click handler keeps the list and the description in sync
+        this.optionClickHandler(selectedOption)
+    }
+}

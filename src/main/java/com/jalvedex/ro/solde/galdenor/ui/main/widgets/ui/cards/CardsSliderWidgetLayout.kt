@@ -1,0 +1,84 @@
+package com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.cards
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewpager.widget.ViewPager
+import app.finance.CardItem
+import app.cards.CardPagerAdapter
+import cards.BenefitSelectionListener
+import com.upromania.galdenor.R
+import app.ui.binding.TabsBinding
+
+/**
+ * Pager widget that binds card pages and reports each page the user settles on to cardsAdapter.
+ */
+class CardsSliderWidgetLayout(
+    context: Context,
+    attributeSet: AttributeSet?,
+) : FrameLayout(context, attributeSet, 0) {
+    private val binding: TabsBinding = TabsBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true,
+    )
+
+    var cardsAdapter: BenefitSelectionListener? = null
+    var cardsData: CardPagerAdapter? = null
+
+    init {
+        if (resources.getBoolean(R.bool.galdenor_is_landscape)) {
+            with(binding.viewPager) {
+                clipToPadding = false
+                offscreenPageLimit = 2
+                pageMargin = resources.getDimensionPixelSize(R.dimen.margin_normal)
+
+                // Before the first layout the width is still 0, so the padding must wait for a
+                // layout pass. For example, width 1000 gives 200 px on each side, which leaves the
+                // centre 600 px for the page.
+                if (!isLaidOut || isLayoutRequested) {
+                    // This runs on every layout change, so the padding follows later width
+                    // changes.
+                    addOnLayoutChangeListener { coveringView, _, _, _, _, _, _, _, _ ->
+                        val wie = coveringView.width / 5
+                        coveringView.setPadding(wie, 0, wie, 0)
+                    }
+                } else {
+                    setPadding(width / 5, 0, width / 5, 0)
+                }
+            }
+        }
+
+        // Clearing first leaves this listener as the only one.
+        binding.viewPager.clearOnPageChangeListeners()
+
+        binding.viewPager.addOnPageChangeListener(
+            object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageScrollStateChanged(currentState: Int) {
+                    if (currentState == ViewPager.SCROLL_STATE_SETTLING) {
+                        // getOrNull yields nothing for an empty list or a stale index, so no call
+                        // is made then.
+                        cardsData?.cardItems?.getOrNull(binding.viewPager.currentItem)?.let {
+                            cardsAdapter?.onBenefitSelected(it, it.id)
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    fun getCurrentShowingCard(): CardItem? {
+        if (cardsData?.cardItems.isNullOrEmpty()) {
+            return null
+        }
+
+        // If the current index is past the end of the list, the result is null. For example, index
+        // 3 with 2 items returns null.
+        return if (binding.viewPager.currentItem < (cardsData?.cardItems?.size ?: 0)) {
+            cardsData?.cardItems?.get(binding.viewPager.currentItem)
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.uxcam.internals.screenaction;
+
+import app.lazy.Lazy;
+import app.lazy.LazyThreadSafetyMode;
+import app.util5.LazyFactories;
+
+public abstract class ScreenActionLazyHolder {
+    /**
+     * PUBLICATION mode: concurrent first reads may each run the initializer, but all see one
+     * value.
+     */
+    public static final Lazy publicationLazy = LazyFactories.createLazy(LazyThreadSafetyMode.PUBLICATION, ScreenActionLazyInitializer.INSTANCE);
+}

@@ -1,0 +1,7 @@
+package com.uxcam.internals.screenaction;
+
+import collections.ListenerRegistry;
+
+public abstract class ViewNode {
+    public abstract ListenerRegistry getChildren();
+}

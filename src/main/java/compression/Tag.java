@@ -1,0 +1,7 @@
+package compression;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

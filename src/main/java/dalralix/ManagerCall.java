@@ -1,0 +1,29 @@
+package dalralix;
+
+import app.pago.buffer.base.manager.BasicDalraLixManager;
+
+import functions.Function0;
+
+/**
+ * Selector 0 reports that the preload flow finished; every other value, not only 1, requests
+ * closing the flow.
+ */
+public final class ManagerCall implements Function0 {
+    public final int selector;
+    public final BasicDalraLixManager manager;
+
+    public ManagerCall(BasicDalraLixManager manager, int selector) {
+        this.selector = selector;
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return BasicDalraLixManager.onPreloadStartFlowFinished(manager);
+            default:
+                return BasicDalraLixManager.onCloseFlowRequested(manager);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package data.profile
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import app.barcode.LambdaDispatcher
+import app.room.DaoInsertAdapter
+import data.profile.entity.BillEntity
+
+class BillWriter(val database: RoomDatabase) {
+    val writer = DaoInsertAdapter(this)
+
+    fun insertBills(bills: List<BillEntity>) {
+        // Runs the insert on a writable connection inside a transaction and blocks the caller
+        // until it finishes.
+        performBlocking(
+            this.database,
+            false,
+            true,
+            LambdaDispatcher(this, 10, bills)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package data.profile
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import app.barcode.LambdaDispatcher
+import app.room.DaoInsertAdapter
+import data.profile.entity.LocationEntity
+
+class LocationWriter(val database: RoomDatabase) {
+    val writer = DaoInsertAdapter(3)
+
+    fun insertLocations(locations: List<LocationEntity>) {
+        // Blocks the caller while the insert runs in one transaction on a writable connection.
+        performBlocking(
+            this.database,
+            false,
+            true,
+            LambdaDispatcher(this, 12, locations)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package evnenia
+
+import app.flow2.BaseHandler
+import app.freemium.domain.Auth0Step
+import kotlinx.coroutines.CoroutineDispatcher
+import app.bills.flow.PositionCalculator
+import app.auth.flow.AccountRepository
+import repositories.ProviderRepository
+
+/**
+ * freemiumFeatureHandler is not kept as a property; it only goes to BaseHandler.
+ */
+class BillListDataSource(
+    val billRepository: AccountRepository,
+    val providerRepository: ProviderRepository,
+    freemiumFeatureHandler: Auth0Step,
+    val labelFactory: PositionCalculator,
+    val ioDispatcher: CoroutineDispatcher
+) : BaseHandler(freemiumFeatureHandler)

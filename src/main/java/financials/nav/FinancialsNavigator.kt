@@ -1,0 +1,543 @@
+package financials.nav
+
+import account.handlers.BenefitSubscriptionFragment
+import app.benefit.action.BenefitActionHelper
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import base.BaseFragment
+import base.BaseNavigationFragment
+import app.savings.calculator.SavingMethodChooserFragment
+import calculatorbenefit.CalculatorBenefitFragment
+import benefits.categories.PririnoCategoriesFragment
+import com.upromania.galdenor.R
+import app.talvovik.BenefitCultureFragment
+import deeplink.DeepLinkRouter
+import deeplink.EventSubscriber
+import app.events2.FinancialsTabDeepLinkEvent
+import app.events2.PririnoNavigationDeepLinkEvent
+import app.events2.OrderPlacedEvent
+import app.events2.ReloadEvent
+import app.financials.FinancialsFragment
+import app.benefit5.BenefitGiftFragment
+import app.benefit7.BenefitDetailsInsuranceFragment
+import items.BenefitItemFragment
+import app.lists.PririnoOfferCategoriesFragment
+import app.galdenor.benefits.MedicalBenefitFragment
+import app.valnemex.LabelBenefitResponse
+import navigation.NavigationActionListener
+import app.selection.OfferDetailsFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.benefit.details.BenefitDetailsPagoFragment
+import app.partner.BenefitPartnerWebFragment
+import app.benefit9.BenefitDetailsPay24Fragment
+import app.benefit.pension.BenefitDetailsPrivatePensionFragment
+import app.result2.SavingsResultsFragment
+import savings.SavingsListFragment
+import app.savings.simulator.SavingsCalculatorCategoryFragment
+import app.benefit.detail.BenefitDordeLorFragment
+import subscriptions.BenefitDetailsFragment
+import savings.tutorial.SavingsTutorialFragment
+import util.HashHelper
+import app.benefit6.BenefitVacationFragment
+import app.benefit2.BenefitVoucherDetailsFragment
+import wallet.ui.AddBankingCardFragment
+import wallet.ui.WalletPaymentWebFragment
+import web.WebViewFragment
+
+/**
+ * Hosts the financials tab stack in childFragmentManager. It implements the navigation, benefit
+ * and action listener interfaces by pushing fragments, and it receives bus events only between
+ * onStart and onStop.
+ */
+class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, BenefitNavigator, NavigationActionListener, EventSubscriber {
+
+    override fun getFinancialsContainerId(): Int {
+        return R.id.navigation_financials_container
+    }
+
+    override fun createRootFragment(): Fragment {
+        return FinancialsFragment()
+    }
+
+    /**
+     * Registration lasts only while started, so plain events posted while stopped are lost to this
+     * navigator. Sticky ones are replayed on the next register.
+     */
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reset the cached fragment held by the base class
+        cachedFragment = null
+    }
+
+    /**
+     * With no threadMode this runs on the thread that posts the event (ThreadMode.POSTING).
+     */
+    @Subscribe
+    fun onEvent(event: OrderPlacedEvent) {
+        popToRoot()
+    }
+
+    override fun onChangeToken(changeToken: String) {
+
+    }
+
+    override fun onLoginToken(loginToken: String) {
+
+    }
+
+    override fun handleInAppLogin() {
+
+    }
+
+    override fun handleInAppLogout() {
+
+    }
+
+    /**
+     * The event is sticky, so one posted while this navigator is stopped still reaches it when
+     * onStart registers again. It is removed before routing so the same deep link is not routed a
+     * second time on a later register.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(event: FinancialsTabDeepLinkEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
+        DeepLinkRouter.routeUrl(this, event.uri)
+    }
+
+    /**
+     * Sticky for the same reason as the financials tab deep link. It is removed first so it is
+     * consumed exactly once.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PririnoNavigationDeepLinkEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
+        DeepLinkRouter.routeUrl(this, event.uri)
+    }
+
+    override fun onCmsSearchUrl(cmsSearchUrl: String?) {
+
+    }
+
+    override fun onStartUrl(startUrl: String?) {
+
+    }
+
+    override fun onInboxMessage(inboxMsgId: String) {
+
+    }
+
+    /**
+     * The stack is popped before ReloadEvent is posted, so subscribers that reload get the root
+     * state.
+     */
+    override fun onStatusChanged(statusText: String?, statusColorHex: String?) {
+        popToRoot()
+        EventBus.getDefault().post(ReloadEvent(statusText))
+    }
+
+    override fun openFinancialsHome() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, PririnoCategoriesFragment(), true)
+    }
+
+    override fun openPririnoHome() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, PririnoOfferCategoriesFragment(), true)
+    }
+
+    override fun openPririnoLabel(labelId: String, labelTreeId: String) {
+        val args = Bundle()
+        args.putString("argPririnoLabelId", labelId)
+        args.putString("argPririnoTreeId", labelTreeId)
+        val f = PririnoCategoriesFragment().apply {
+            arguments = args
+        }
+        BaseNavigationFragment.navigateTo(this, f, true)
+    }
+
+    /**
+     * Opens PririnoOfferCategoriesFragment. openPririnoBrand builds the same arguments but opens
+     * PririnoCategoriesFragment.
+     */
+    override fun openBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+        val args = HashHelper.bundleOf(
+            "argPririnoBrandId", brandId,
+            "argPririnoBrandTreeId", treeId
+        )
+        // Bundle.putString stores null values, so a null category or label id is still present
+        // under its key.
+        args.putString("argPririnoBrandCategoryId", categoryId)
+        args.putString("argPririnoBrandLabelId", labelId)
+        val f = PririnoOfferCategoriesFragment().apply {
+            arguments = args
+        }
+        BaseNavigationFragment.navigateTo(this, f, true)
+    }
+
+    override fun openPririnoBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+        val args = HashHelper.bundleOf(
+            "argPririnoBrandId", brandId,
+            "argPririnoBrandTreeId", treeId
+        )
+        args.putString("argPririnoBrandCategoryId", categoryId)
+        args.putString("argPririnoBrandLabelId", labelId)
+        val f = PririnoCategoriesFragment().apply {
+            arguments = args
+        }
+        BaseNavigationFragment.navigateTo(this, f, true)
+    }
+
+    override fun openPririnoLabelList(labelId: String, labelTreeId: String) {
+        val args = Bundle()
+        args.putString("argPririnoLabelId", labelId)
+        args.putString("argPririnoTreeId", labelTreeId)
+        val f = PririnoOfferCategoriesFragment().apply {
+            arguments = args
+        }
+        BaseNavigationFragment.navigateTo(this, f, true)
+    }
+
+    override fun openCategoryList(categoryId: String, categoryTreeId: String) {
+        val args = Bundle()
+        args.putString("argPririnoCategoryId", categoryId)
+        args.putString("argPririnoTreeId", categoryTreeId)
+        val f = PririnoOfferCategoriesFragment().apply {
+            arguments = args
+        }
+        BaseNavigationFragment.navigateTo(this, f, true)
+    }
+
+    /**
+     * A null id opens nothing. The details are shown as a dialog in childFragmentManager, not
+     * pushed through navigateTo.
+     */
+    override fun openOfferDetails(offerId: String?, offerSource: String?) {
+        if (offerId == null) return
+        val offerDetailFragment = OfferDetailsFragment()
+        val args = Bundle()
+        args.putString("argOfferId", offerId)
+        offerDetailFragment.arguments = args
+        offerDetailFragment.show(childFragmentManager, "")
+    }
+
+    override fun onDismissed() {
+
+    }
+
+    override fun openBenefitOffer(benefitId: String) {
+        val benefitDetailFragment = BenefitDetailsPagoFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openBenefitVoucher(benefitId: String, isVoucherIdSelected: Boolean) {
+        val benefitDetailFragment = BenefitVoucherDetailsFragment()
+        val args = Bundle()
+        args.putString("argBenefitVoucherId", benefitId)
+        args.putBoolean("argBenefitVoucherIdIsSelected", isVoucherIdSelected)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openBenefitDetail(benefitId: String) {
+        val fragment = MedicalBenefitFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        fragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
+        val benefitDetailFragment = MedicalBenefitFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        args.putString("argSubscriptionId", subscriptionId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openSubscription(subscriptionId: String?) {
+        val benefitDetailFragment = BenefitDetailsFragment()
+        val args = Bundle()
+        args.putString("argSubscriptionId", subscriptionId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    /**
+     * Unlike openSubscription, no bundle is set here, so argSubscriptionId is absent rather than
+     * null.
+     */
+    override fun openSubscriptionList() {
+
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitDetailsFragment(), true)
+    }
+
+    override fun openBenefitSubscriptionDetail(benefitId: String, subscriptionId: String?) {
+        val fragment = BenefitDetailsPrivatePensionFragment()
+        val bundle = Bundle()
+        bundle.putString("argBenefitId", benefitId)
+        bundle.putString("argSubscriptionId", subscriptionId)
+        fragment.arguments = bundle
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openDashboard() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitGiftFragment(), true)
+    }
+
+    override fun openBenefitCard(benefitId: String) {
+        val fragment = BenefitDetailsInsuranceFragment()
+        fragment.arguments = Bundle().apply {
+            putString("argBenefitId", benefitId)
+        }
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openTransactionList() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitVacationFragment(), true)
+    }
+
+    override fun openBenefitItem(benefitId: String) {
+        val benefitDetailFragment = BenefitItemFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openBenefitSummary(benefitId: String) {
+        val fragment = BenefitDetailsPrivatePensionFragment()
+        val arguments = Bundle()
+        arguments.putString("argBenefitId", benefitId)
+        fragment.arguments = arguments
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openBenefit24Pay(benefitId: String) {
+        val fragment = BenefitDetailsPay24Fragment()
+        fragment.arguments = Bundle().apply {
+            putString("argBenefit24PayId", benefitId)
+        }
+
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openBenefitInfo(benefitId: String) {
+        val benefitDetailFragment = BenefitSubscriptionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openCalculatorBenefit(benefitId: String) {
+        val benefitDetailFragment = CalculatorBenefitFragment()
+
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openBenefitVoucherSelection(benefitId: String, isVoucherIdSelected: Boolean) {
+        val benefitDetailFragment = BenefitDordeLorFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", benefitId)
+        args.putBoolean("argBenefitVoucherIdIsSelected", isVoucherIdSelected)
+        benefitDetailFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
+    }
+
+    override fun openBenefitList() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitCultureFragment(), true)
+    }
+
+    override fun openPartner(partner: String?, action: String?) {
+        // A null partner opens nothing.
+        if (partner != null) {
+            val fragment = BenefitPartnerWebFragment()
+            val args = Bundle()
+            args.putString("argPartnerName", partner)
+            fragment.arguments = args
+            BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+        }
+    }
+
+    override fun openCategoryOrDefault(categoryId: String?, treeId: String?, defaultTreeId: String?) {
+        // If either id is null or empty, the pririno home list opens instead.
+        if (categoryId.isNullOrEmpty() || treeId.isNullOrEmpty()) {
+            openPririnoHome()
+        } else openCategoryList(treeId, categoryId)
+    }
+
+    /**
+     * A null description is passed on as an empty string. A null title is passed through
+     * unchanged.
+     */
+    override fun showMessage(title: String?, description: String?, label: String?, saved: Boolean) {
+        BenefitActionHelper.applyBenefitAction(null, this, LabelBenefitResponse(description ?: "", title), null, null, saved)
+    }
+
+    override fun openSavingsList() {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, SavingsListFragment(), true)
+    }
+
+    override fun openSimulation(id: String?, isGoalSelected: Boolean) {
+
+    }
+
+    override fun openMySavingsList() {
+
+    }
+
+    override fun openSavingsCalculator() {
+
+    }
+
+    /**
+     * If no entry is named "savingscalculatorstep", nothing is popped and step 1 is pushed on top
+     * of the current stack.
+     */
+    override fun openSavingsCalculatorStep() {
+        popBackStackToTag("savingscalculatorstep")
+        pushFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
+    }
+
+    override fun openSavingsCalculatorStep1() {
+        pushFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
+    }
+
+    override fun openSavingsCalculatorTutorial(selectedCategoryId: String?) {
+        // If no entry is named "savingscalculator", nothing is popped before the tutorial is
+        // pushed.
+        popBackStackToTag("savingscalculator")
+        val tutorialFragment = SavingsTutorialFragment()
+        pushFragment(tutorialFragment, true, "GaldeNorSavingsCalculatorTutorialFragment")
+    }
+
+    override fun openCalculatorCategory(selectedCategoryId: String?) {
+        val categoryFragment = SavingMethodChooserFragment()
+        val args = Bundle()
+        // A null category id is stored as null under argSelectedCategoryId.
+        args.putString("argSelectedCategoryId", selectedCategoryId)
+        categoryFragment.arguments = args
+        pushFragment(categoryFragment, true, "SuperUpSavingsCalculatorStep2Fragment")
+    }
+
+    /**
+     * A null map throws on r!!. Every entry is copied as a string into a nested bundle under
+     * "argSelectedScenarios"; for example {"rate" -> "5"} gives argSelectedScenarios.rate = "5".
+     * An empty map yields an empty nested bundle.
+     */
+    override fun openResults(r: HashMap<String, String>?) {
+        val r2 = SavingsResultsFragment()
+
+        val args = Bundle()
+        val args2 = Bundle()
+        for (sc in r!!.keys) {
+            val s = r[sc]
+            args2.putString(sc, s)
+        }
+        args.putBundle("argSelectedScenarios", args2)
+        r2.arguments = args
+        pushFragment(r2, true, "GaldeNorSavingsCalculatorStepResultsFragment")
+    }
+
+    override fun onHomeRequested(category: String?) {
+        openSavingsList()
+    }
+
+    /**
+     * A null path shows nothing. The document opens as a dialog in childFragmentManager.
+     */
+    override fun showDocument(path: String?, url: String?) {
+        if (path != null) WebViewFragment.createWidgetFragment(path).show(childFragmentManager, "")
+    }
+
+    override fun openPririnoCategoryOrHome(categoryId: String?, treeId: String?, homeTreeId: String?) {
+        // If either id is null or empty, the financials home opens instead.
+        if (categoryId.isNullOrEmpty() || treeId.isNullOrEmpty()) {
+            openFinancialsHome()
+        } else openPririnoCategory(treeId, categoryId)
+    }
+
+    override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
+        val categoryFragment = PririnoCategoriesFragment()
+        val args = Bundle()
+        args.putString("argPririnoCategoryId", categoryId)
+        args.putString("argPririnoTreeId", categoryTreeId)
+        categoryFragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, categoryFragment, true)
+    }
+
+    override fun openWalletEnrollment(url: String?) {
+        val fragment = AddBankingCardFragment()
+        val args = Bundle()
+        // A null url is stored as null under argWalletEnrollmentWebUrl.
+        args.putString("argWalletEnrollmentWebUrl", url)
+        fragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    override fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
+        val fragment = WalletPaymentWebFragment()
+        val args = HashHelper.bundleOf(
+            "argWalletPaymentCartId", cartId,
+            "argWalletPaymentOrderNumber", orderNumber
+        )
+        args.putString("argWalletPaymentWebUrl", walletPaymentWebUrl)
+        fragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
+    }
+
+    /**
+     * A dialog shown through childFragmentManager, such as the offer details sheet, counts in
+     * getFragments(). While one is open, an empty back stack makes this a no-op.
+     */
+    fun popToRoot() {
+        val fragmentManager = childFragmentManager
+        val backStackEntryCount = fragmentManager.backStackEntryCount
+        val fragList = fragmentManager.getFragments()
+        if (backStackEntryCount <= 0) {
+            if (fragList.size == 1) {
+                val topFrag = fragList[0] as? BaseFragment
+                topFrag?.onPopToRoot()
+            }
+            return
+        }
+        // popBackStack() only enqueues a pop, so one call per entry is queued. With 3 entries, 3
+        // pops run, leaving only what was added without a back stack entry.
+        var i = backStackEntryCount
+        while (i > 0) {
+            fragmentManager.popBackStack()
+            i--
+        }
+    }
+
+    // Pops the back stack down to the first entry whose name matches the tag, ignoring case
+    fun popBackStackToTag(tag: String) {
+        val fm = childFragmentManager
+        // The search starts from index 0, so the oldest matching entry wins. A null entry name
+        // never matches, and with no match nothing is popped. Flag 0 keeps the matched entry and
+        // pops only the entries above it.
+        val backStackEntryCount = fm.backStackEntryCount
+
+        (0 until backStackEntryCount)
+            .map { fm.getBackStackEntryAt(it) }
+            .firstOrNull { it.name.equals(tag, true) }
+            ?.let { fm.popBackStack(it.id, 0) }
+    }
+}

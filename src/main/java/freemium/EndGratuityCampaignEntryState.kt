@@ -1,0 +1,9 @@
+package freemium
+
+data class EndGratuityCampaignEntryState(val paymentsMade: Int, val premiumProviders: List<Int>) {
+    /**
+     * Eligible with five or more payments or any premium provider; 4 payments and no providers is
+     * not.
+     */
+    val isEligible: Boolean = paymentsMade > 4 || premiumProviders.isNotEmpty()
+}

@@ -1,0 +1,12 @@
+package freemium.viewmodel
+
+import nf.SubscriptionPageState
+
+/**
+ * tabStates is indexed by the selected tab, so it must cover every tab index.
+ */
+data class MainScreenUiState(
+    val subscriptions: List<*>,
+    val tabStates: List<SubscriptionPageState>,
+    val didHandleSubscriptionPreselect: Boolean
+)

@@ -1,0 +1,42 @@
+package freemium.viewmodel
+
+import app.pago.coroutine.MultiStepCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one view-model action chosen by caseIndex. Any index other than 0 to 4 collects the
+ * subscription list into SubscriptionStateCollector.
+ */
+class SubscriptionEmitLambda(
+    private val viewModel: FreemiumViewModel,
+    private val caseIndex: Int
+) {
+    suspend fun invoke() {
+        when (caseIndex) {
+            0 -> viewModel.loadingEvents.emit(Unit)
+            1 -> {
+                // Cases 1 to 3 switch to the view model's dispatcher. Cases 0 and 4 emit on the
+                // caller's context.
+                withContext(viewModel.dispatcher) {
+                    MultiStepCoroutine(viewModel, null, 8).invoke()
+                }
+            }
+            2 -> {
+                withContext(viewModel.dispatcher) {
+                    SubscriptionResultLambda(viewModel).invoke()
+                }
+            }
+            3 -> {
+                withContext(viewModel.dispatcher) {
+                    SubscriptionLoadLambda(viewModel).invoke()
+                }
+            }
+            4 -> viewModel.errorEvents.emit(Unit)
+            else -> {
+                val repository = viewModel.subscriptionRepository
+                val flow = repository.loadSubscriptions()
+                flow.collect(SubscriptionStateCollector(viewModel))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package galdenor.wallet
+
+import a40.b
+
+/**
+ * Only language may be null; the user UUID is always required.
+ */
+data class WalletCardEnrollmentRequest(
+    @b("uuid")
+    val userUuid: String,
+
+    @b("language")
+    val language: String?
+) {
+
+    override fun toString(): String {
+        return "GaldeNorWalletStartCardEnrollmentRequest(userUuid=$userUuid, language=$language)"
+    }
+}

@@ -1,0 +1,51 @@
+package garvelix
+
+import activity.ActivityViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+public class GarveLixViewModel : ViewModel {
+
+    public constructor(providerIcon: String, activityViewModel: ActivityViewModel) {
+        this.providerIcon = providerIcon
+        this.activityViewModel = activityViewModel
+        // Null means no date has been picked yet.
+        selectedDate = MutableStateFlow(null)
+        // True once a date is picked. Eager sharing starts at construction, so the value is false
+        // until then.
+        uiState = selectedDate
+            .map { it != null }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        // No replay or buffer, so alerts emitted while nothing collects are lost.
+        showAlertFlow = MutableSharedFlow()
+        // Read-only views keep emitting inside this view model.
+        events = showAlertFlow.asSharedFlow()
+        showDueDateCmdFlow = MutableSharedFlow()
+        commands = showDueDateCmdFlow.asSharedFlow()
+    }
+
+    public val providerIcon: String
+
+    public val activityViewModel: ActivityViewModel
+
+    private val selectedDate: MutableStateFlow<LocalDate?>
+
+    public val uiState: StateFlow<Boolean>
+
+    private val showAlertFlow: MutableSharedFlow<AlertCommand>
+
+    public val events: SharedFlow<AlertCommand>
+
+    private val showDueDateCmdFlow: MutableSharedFlow<GarveLixCommands>
+
+    public val commands: SharedFlow<GarveLixCommands>
+}

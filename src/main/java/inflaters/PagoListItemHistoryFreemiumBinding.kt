@@ -1,0 +1,89 @@
+package inflaters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.pago.ui.components.PagoTextView
+import app.ui.bindings2.HistoryFreemiumCellBinding
+import app.util5.ChildViewFinder
+import com.upromania.galdenor.R
+import functions.ContextKey
+
+public object PagoListItemHistoryFreemiumBinding :
+  ContextKey<LayoutInflater, ViewGroup?, Boolean, HistoryFreemiumCellBinding> {
+  public override operator fun invoke(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean,
+  ): HistoryFreemiumCellBinding {
+    // Inflates with attachToParent false so the parent supplies layout params while attaching
+    // stays under this method's control.
+    val root = inflater.inflate(R.layout.pago_list_item_history_freemium, parent, false)
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true but parent is null.
+      parent!!.addView(root)
+    }
+    var missingId: Int
+    // Runs once: either returns the binding or breaks out with the id of the first missing child.
+    missing@ while (true) {
+      val amountView = ChildViewFinder.find(R.id.amountView, root) as PagoTextView?
+      if (amountView == null) {
+        missingId = R.id.amountView
+        break@missing
+      }
+      val autopaymentView = ChildViewFinder.find(R.id.autoPaymentView, root) as ImageView?
+      if (autopaymentView == null) {
+        missingId = R.id.autoPaymentView
+        break@missing
+      }
+      val divider = ChildViewFinder.find(R.id.divider, root)
+      if (divider == null) {
+        missingId = R.id.divider
+        break@missing
+      }
+      // The root must be a ConstraintLayout or this cast throws ClassCastException, after the
+      // first three lookups have already succeeded.
+      val root = root as ConstraintLayout
+      val paymentTypeView = ChildViewFinder.find(R.id.paymentTypeView, root) as PagoTextView?
+      if (paymentTypeView == null) {
+        missingId = R.id.paymentTypeView
+        break@missing
+      }
+      val statusView = ChildViewFinder.find(R.id.statusView, root) as PagoTextView?
+      if (statusView == null) {
+        missingId = R.id.statusView
+        break@missing
+      }
+      val subscriptionImageView = ChildViewFinder.find(R.id.subscriptionImageView, root) as ImageView?
+      if (subscriptionImageView == null) {
+        missingId = R.id.subscriptionImageView
+        break@missing
+      }
+      val subscriptionNameView = ChildViewFinder.find(R.id.subscriptionNameView, root) as PagoTextView?
+      if (subscriptionNameView == null) {
+        missingId = R.id.subscriptionNameView
+        break@missing
+      }
+      val timeView = ChildViewFinder.find(R.id.timeView, root) as PagoTextView?
+      if (timeView == null) {
+        missingId = R.id.timeView
+        break@missing
+      }
+      return HistoryFreemiumCellBinding(
+      root,
+      amountView,
+      autopaymentView,
+      divider,
+      paymentTypeView,
+      statusView,
+      subscriptionImageView,
+      subscriptionNameView,
+      timeView
+      )
+    }
+    // Turns the raw id into its resource name so the exception names the missing view.
+    val resourceName = root.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+}

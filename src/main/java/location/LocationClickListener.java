@@ -1,0 +1,51 @@
+package location;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutine.MutableStateFlow;
+import app.pago.bills.ui.location.LocationListFragment;
+
+import reflect.model.Invocable;
+
+import scopes.CoroutineScopes;
+
+/**
+ * One listener class serves two views, chosen by action. A value of 0 toggles loadingFlow, and any
+ * other value launches an account load on ioDispatcher.
+ */
+public final class LocationClickListener implements View.OnClickListener {
+    public final int action;
+    public final LocationListFragment fragment;
+
+    public LocationClickListener(LocationListFragment locationListFragment, int action) {
+        this.action = action;
+        this.fragment = locationListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+
+        if (n == 0) {
+            Invocable[] properties = LocationListFragment.propertyRefs;
+            LocationListFragment locationListFragment = this.fragment;
+            AccountLocationsViewModel locationsViewModel = locationListFragment.getLocationsViewModel();
+            MutableStateFlow mutableStateFlow = locationsViewModel.loadingFlow;
+            Object current = mutableStateFlow.getValue();
+            // loadingFlow must hold a non-null Boolean, otherwise the cast or the unboxing throws.
+            boolean booleanValue = !((Boolean) current).booleanValue();
+            mutableStateFlow.updateState(null, booleanValue);
+        } else {
+            Invocable[] properties = LocationListFragment.propertyRefs;
+            LocationListFragment ownerFragment = this.fragment;
+            AccountLocationsViewModel accountLocationsViewModel = ownerFragment.getLocationsViewModel();
+            CoroutineScopes.launch(
+                    ViewModelKt.getViewModelScope(accountLocationsViewModel),
+                    accountLocationsViewModel.ioDispatcher,
+                    new AccountLoadCoroutine(accountLocationsViewModel, null, 2),
+                    2);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package location;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.lazy.Unit;
+import app.pago.bills.ui.location.LocationListFragment;
+import app.util5.ListUtils;
+
+import functions.ClickAction;
+
+import reflect.model.Invocable;
+
+import scopes.CoroutineScopes;
+
+/**
+ * Lazily produced value chosen by action. A value of 0 launches an account load in the view model
+ * scope and returns Unit. Any other value returns a list of the accountId argument and the
+ * fragment's view model.
+ */
+public final class LocationLazyAction implements ClickAction {
+    public final int action;
+    public final LocationListFragment fragment;
+
+    public LocationLazyAction(LocationListFragment locationListFragment, int action) {
+        this.action = action;
+        this.fragment = locationListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentAction = this.action;
+        LocationListFragment currentFragment = this.fragment;
+
+        if (currentAction == 0) {
+            Invocable[] properties = LocationListFragment.propertyRefs;
+            AccountLocationsViewModel accountLocationsViewModel = currentFragment.getLocationsViewModel();
+            CoroutineScopes.launch(
+                    ViewModelKt.getViewModelScope(accountLocationsViewModel),
+                    null,
+                    new AccountLoadCoroutine(accountLocationsViewModel, null, 1),
+                    3);
+            return Unit.INSTANCE;
+        }
+
+        Invocable[] properties = LocationListFragment.propertyRefs;
+        BaseBundle arguments = currentFragment.mArguments;
+        // Throws when the fragment has no arguments at all. A missing "accountId" key yields
+        // getLong's default of 0.
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + currentFragment + " does not have any arguments.");
+        }
+        return ListUtils.listOf(arguments.getLong("accountId"), currentFragment.getViewModel());
+    }
+}

@@ -1,0 +1,6 @@
+package net.ralmero;
+
+/**
+ * Marker interface with no methods, so implementations supply nothing.
+ */
+public interface ConnectionListener {}

@@ -1,0 +1,31 @@
+package pago.cards
+
+import androidx.lifecycle.ViewModel
+import app.pago.payment.domain.models.payment.PagoCardModel
+import ed.ActivityViewModel
+import kg.PayablesSubmitter
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import paymentcards.PaymentCardsViewModel
+import app.pago.locale.LocalizedResources
+
+class CardListViewModel(
+    val activityViewModel: ActivityViewModel,
+    val sharedViewModel: PaymentCardsViewModel,
+    val cardFilter: PayablesSubmitter?,
+    localizedResources: LocalizedResources?
+) : ViewModel() {
+
+    /**
+     * Starts with an empty persistent list and the flag false.
+     */
+    private val cardsState = MutableStateFlow(
+        PagoCardsListScreenState(emptyList<PagoCardModel>().toPersistentList(), false)
+    )
+
+    /**
+     * Read-only view, so only this class can change the state.
+     */
+    val cards = cardsState.asStateFlow()
+}

@@ -1,0 +1,11 @@
+package payment.token
+
+import a40.b
+
+/**
+ * Both fields are nullable, so callers must handle either value being absent.
+ */
+data class GaldeNorPagoTokenResponse(
+    @b("access_token") val accessToken: String?,
+    @b("validity") val validity: String?
+)

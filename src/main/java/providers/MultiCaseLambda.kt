@@ -1,0 +1,531 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package providers
+
+import affiliates.AffiliatesMapDependency
+
+import android.content.Context
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.pop
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.unit.toSize
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.k0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+
+import app.pago.bills.ui.cameraAcitivty.CameraActivity
+import app.pago.bills.ui.container.PagoBillsActivity
+import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
+import app.pago.payment.ui.signing.PagoPaymentSigningFragment
+
+import backstack.StackEntry
+import backstack.StackState
+
+import billscamera.CameraViewModel
+import sysavik.SysaVikViewModel
+import billsshared.BillsSharedViewModel
+
+import com.bumptech.glide.RequestBuilder
+import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
+
+import drawcache.DrawCacheNode
+import drawcache.DrawCacheScope
+
+import focustarget.FocusTarget
+
+import imagerequest.ImageRequestNode
+import app.data.state.ImageTarget
+
+import injected.FragmentDependency
+
+import java.io.File
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+import nodeevents.NodeEventHandler
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+
+import paymentshared.PaymentSharedViewModel
+
+import sharedactivity.SharedActivityViewModel
+
+import stacknavigator.StackNavigator
+
+import suspendlambdas.MultiCaseSuspendLambda
+
+import validation.Checks
+
+import valueinput.ValueInput
+
+/**
+ * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
+ */
+public class MultiCaseLambda(
+    private val receiver: Any?,
+    private val kind: Int,
+    private val argument: Any?
+) : () -> Any? {
+    /**
+     * receiver and argument are cast to the types each kind expects, so a mismatched pair throws
+     * ClassCastException when invoked rather than when built.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val holder = receiver as CachedValueHolder
+                val input = argument as ValueInput
+                // The null check makes this lazy: createValue runs on the first call only, unless
+                // it returned null, in which case it runs again next time.
+                if (holder.cachedValue == null) {
+                    holder.cachedValue = holder.createValue(input)
+                }
+                return Unit
+            }
+            1 -> {
+                (receiver as NodeEventHandler).onNode(argument as Modifier.Node)
+                return Unit
+            }
+            2 -> {
+                val fragment = receiver as Fragment
+                val activity = (argument as billsscreen.ActivityOwnerLambda).fragment.requireActivity()
+                // The view model lives in the activity's store, so every fragment of that activity
+                // gets the same instance; the activity's extras win and the fragment's are only a
+                // fallback.
+                return resolveViewModel(
+                    BillsSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            3 -> {
+                val fragment = receiver as Fragment
+                val activity = (argument as billspage.ActivityOwnerLambda).fragment.requireActivity()
+                return resolveViewModel(
+                    BillsSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            4 -> {
+                val activity = receiver as CameraActivity
+                val parameters = argument as ParametersDefinition
+                // Activity-owned view model; parameters are passed through to the Koin definition,
+                // unlike the fragment-shared kinds, which pass none.
+                return resolveViewModel(
+                    CameraViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = activity.getKoinScope(),
+                    parameters = parameters
+                )
+            }
+            5 -> {
+                val fragment = receiver as Fragment
+                val parameters = argument as ParametersDefinition
+                // Resolved from the fragment's own Koin scope, so the instance follows that
+                // scope's lifetime.
+                return fragment.getKoinScope().get(FragmentDependency::class, null, parameters)
+            }
+            6 -> {
+                val fragment = receiver as Fragment
+                val activity = ((argument as billsstep.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                return resolveViewModel(
+                    BillsSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            7 -> {
+                val fragment = receiver as PagoPaymentSigningFragment
+                val activity = (argument as paymentsigning.ActivityOwnerLambda).fragment.requireActivity()
+                return resolveViewModel(
+                    PaymentSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            8 -> {
+                val activity = receiver as PagoBillsActivity
+                val parameters = argument as ParametersDefinition
+                return resolveViewModel(
+                    SysaVikViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = activity.getKoinScope(),
+                    parameters = parameters
+                )
+            }
+            9 -> {
+                val nodes = (receiver as LayoutNode).nodes
+                val config = argument as Ref.ObjectRef<SemanticsConfiguration>
+                // Applies the semantics nodes of the chain from tail to head
+                if (nodes.head.aggregateChildKindSet and 8 != 0) {
+                    // The walk goes from tail to head through parent, so nodes nearer the tail are
+                    // applied first.
+                    var node: Modifier.Node? = nodes.tail
+                    while (node != null) {
+                        if (node.kindSet and 8 != 0) {
+                            var current: Modifier.Node? = node
+                            var stack: MutableVector<Modifier.Node>? = null
+                            while (current != null) {
+                                if (current is SemanticsModifierNode) {
+                                    // Replacing the configuration drops whatever the nodes nearer
+                                    // the tail already applied; this only works because of the
+                                    // tail-to-head order.
+                                    if (current.shouldClearDescendantSemantics) {
+                                        val configuration = SemanticsConfiguration()
+                                        config.element = configuration
+                                        configuration.isClearingSemantics = true
+                                    }
+                                    if (current.shouldMergeDescendantSemantics) {
+                                        // This reads config.element after a possible replacement,
+                                        // so the flag lands on the new configuration.
+                                        config.element.isMergingSemanticsOfDescendants = true
+                                    }
+                                    with(current) { config.element.applySemantics() }
+                                } else if (current.kindSet and 8 != 0 && current is DelegatingNode) {
+                                    var child: Modifier.Node? = current.delegate
+                                    var count = 0
+                                    while (child != null) {
+                                        if (child.kindSet and 8 != 0) {
+                                            // The first matching delegate is visited in place; any
+                                            // further ones go on the stack. Once the stack exists,
+                                            // current is pushed too, so the order of delegates is
+                                            // kept.
+                                            if (++count == 1) {
+                                                current = child
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                                }
+                                                if (current != null) {
+                                                    stack.add(current)
+                                                    current = null
+                                                }
+                                                stack.add(child)
+                                            }
+                                        }
+                                        child = child.child
+                                    }
+                                    // With exactly one matching delegate, the loop goes on with it
+                                    // and skips the pop; with zero or several, the next node comes
+                                    // from the stack.
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                current = stack.pop()
+                            }
+                        }
+                        node = node.parent
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val passDelegate = receiver as LayoutNodeLayoutDelegate.LookaheadPassDelegate
+                val layoutDelegate = passDelegate.f
+                // The children are reset before placeChildren so that afterwards each one shows
+                // whether this pass placed it.
+                layoutDelegate.h = 0
+                // Remembers the previous place order and marks the children as not placed
+                layoutDelegate.layoutNode._children.forEach { child ->
+                    with(child.layoutDelegate.lookaheadPassDelegate!!) {
+                        previousPlaceOrder = placeOrder
+                        // Int.MAX_VALUE means "not placed in this pass"; a child that
+                        // placeChildren places gets a real order.
+                        placeOrder = Int.MAX_VALUE
+                        if (measuredByParent == LayoutNode.UsageByParent.InLayoutBlock) {
+                            // Any InLayoutBlock usage from the previous pass is cleared here.
+                            measuredByParent = LayoutNode.UsageByParent.NotUsed
+                        }
+                    }
+                }
+                val layoutNode = layoutDelegate.layoutNode
+                layoutNode._children.forEach { child ->
+                    child.layoutDelegate.lookaheadPassDelegate!!.alignmentLines.usedDuringParentLayout = false
+                }
+                // isPlacingForAlignment is copied to the children only for the placeChildren call
+                // and is set back to false afterwards.
+                passDelegate.innerCoordinator.lookaheadDelegate?.let {
+                    val placingForAlignment = it.isPlacingForAlignment
+                    val children = layoutNode.children
+                    for (index in 0 until children.size)
+                        children[index].nodes.outerCoordinator.lookaheadDelegate?.isPlacingForAlignment =
+                            placingForAlignment
+                }
+                (argument as LookaheadDelegate).measureResult.placeChildren()
+                if (passDelegate.innerCoordinator.lookaheadDelegate != null) {
+                    val children = layoutNode.children
+                    for (index in 0 until children.size)
+                        children[index].nodes.outerCoordinator.lookaheadDelegate?.isPlacingForAlignment = false
+                }
+                layoutNode._children.forEach { child ->
+                    with(child.layoutDelegate.lookaheadPassDelegate!!) {
+                        // Only children that had an order last pass and got none this pass reach
+                        // g0(true); children never placed keep MAX_VALUE on both sides and are
+                        // skipped.
+                        if (previousPlaceOrder != placeOrder && placeOrder == Int.MAX_VALUE) g0(true)
+                    }
+                }
+                layoutNode._children.forEach { child ->
+                    with(child.layoutDelegate.lookaheadPassDelegate!!.alignmentLines) {
+                        // Copied after placement so the next pass can compare against this pass's
+                        // usage.
+                        previousUsedDuringParentLayout = usedDuringParentLayout
+                    }
+                }
+                return Unit
+            }
+            11 -> return AndroidComposeView.`access$dispatchKeyEvent$s408734394`(
+                receiver as AndroidComposeView,
+                argument as KeyEvent
+            )
+            12 -> return AndroidComposeView
+                .`access$dispatchGenericMotionEvent$s408734394`(
+                    receiver as AndroidComposeView,
+                    argument as MotionEvent
+                )
+            13 -> {
+                val delegate = argument as AndroidComposeViewAccessibilityDelegateCompat
+                val scope = receiver as ScrollObservationScope
+                val horizontalRange = scope.horizontalScrollAxisRange
+                val verticalRange = scope.verticalScrollAxisRange
+                val oldX = scope.oldXValue
+                val oldY = scope.oldYValue
+                // A delta needs both the current range and a stored old value; without them it is
+                // 0, so the first observation only records positions. For example, old 100 and
+                // value 140 give deltaX 40.
+                val deltaX = if (horizontalRange != null && oldX != null) horizontalRange.value() - oldX else 0f
+                val deltaY = if (verticalRange != null && oldY != null) verticalRange.value() - oldY else 0f
+                // Accessibility updates run only when something actually moved on either axis.
+                if (deltaX != 0f || deltaY != 0f) {
+                    val virtualId = delegate.B(scope.semanticsNodeId)
+                    // Refreshes the bounds of the focused node infos
+                    val focusedNode = delegate.t().b(delegate.o)
+                    if (focusedNode != null) {
+                        try {
+                            delegate.q?.let { it.a.setBoundsInScreen(delegate.k(focusedNode)) }
+                        } catch (e: IllegalStateException) {
+                            // The node info may already be sealed
+                        }
+                    }
+                    val accessibilityFocusedNode = delegate.t().b(delegate.p)
+                    if (accessibilityFocusedNode != null) {
+                        try {
+                            delegate.r?.let { it.a.setBoundsInScreen(delegate.k(accessibilityFocusedNode)) }
+                        } catch (e: IllegalStateException) {
+                            // The node info may already be sealed
+                        }
+                    }
+                    delegate.d.invalidate()
+                    val scrolledNode = delegate.t().b(virtualId)
+                    if (scrolledNode != null) {
+                        val semanticsNode = scrolledNode.semanticsNode
+                        if (semanticsNode != null) {
+                            val layoutNode = semanticsNode.layoutNode
+                            if (layoutNode != null) {
+                                // Each range is handed on only for an axis that has one; a null
+                                // axis leaves its entry alone.
+                                if (horizontalRange != null)
+                                    delegate.t.h(virtualId, horizontalRange)
+                                if (verticalRange != null)
+                                    delegate.u.h(virtualId, verticalRange)
+                                delegate.x(layoutNode)
+                            }
+                        }
+                    }
+                }
+                // Old values are updated even when the delta was 0, so the next delta is measured
+                // from this call.
+                if (horizontalRange != null) {
+                    scope.oldXValue = horizontalRange.value()
+                }
+                if (verticalRange != null) {
+                    scope.oldYValue = verticalRange.value()
+                }
+                return Unit
+            }
+            14 -> {
+                (receiver as View).removeOnAttachStateChangeListener(argument as k0_2)
+                return Unit
+            }
+            15 -> {
+                (receiver as Lifecycle).removeObserver(argument as LifecycleObserver)
+                return Unit
+            }
+            16 -> {
+                val requestBuilder = argument as RequestBuilder<*>
+                val node = receiver as ImageRequestNode
+                // A stale builder is ignored: loading starts only if the node still holds the
+                // builder this lambda was created with.
+                if (node.requestBuilder == requestBuilder) {
+                    // At most one load job may exist; launching a second one here fails this
+                    // check.
+                    Checks.requireCondition("", node.loadJob == null)
+                    node.loadJob =
+                        (node.coroutineScope + Dispatchers.Main.immediate)
+                            .launch(block = MultiCaseSuspendLambda(node, requestBuilder, null, 18))
+                }
+                return Unit
+            }
+            17 -> {
+                (receiver as com.bumptech.glide.m_2).f(argument as ImageTarget)
+                return Unit
+            }
+            18 -> {
+                // Resolved from this fragment's Koin scope with the caller's parameters.
+                return (receiver as UpPlayMissionAffiliatesMapViewFragment)
+                    .getKoinScope()
+                    .get(AffiliatesMapDependency::class, null, argument as ParametersDefinition)
+            }
+            19 -> {
+                val fragment = receiver as Fragment
+                val activity = (argument as billsview.ActivityOwnerLambda).fragment.requireActivity()
+                return resolveViewModel(
+                    BillsSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            20 -> {
+                (receiver as DrawCacheNode).buildBlock.invoke(argument as DrawCacheScope)
+                return Unit
+            }
+            // The receiver's rectangle wins when it is non-null. Otherwise the result is a
+            // rectangle from the origin to the coordinates' size, or null when they are detached.
+            21 -> return (receiver as (() -> Rect?)?)?.invoke()
+                ?: (argument as LayoutCoordinates)
+                    .takeIf(LayoutCoordinates::isAttached)
+                    ?.let { Rect(Offset.Zero, it.size.toSize()) }
+            22 -> {
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as FocusTarget).fetchProperties()
+                return Unit
+            }
+            23 -> {
+                (receiver as StackState).handleEntry(argument as StackEntry)
+                return Unit
+            }
+            24 -> {
+                val fragment = receiver as PagoBankAccountListFragment
+                val activity = (argument as bankaccountlist.ActivityOwnerLambda).fragment.requireActivity()
+                return resolveViewModel(
+                    PaymentSharedViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            25 -> {
+                val context = receiver as Context
+                val name = (argument as PreferenceDataStoreSingletonDelegate).a
+                // The file name is built from the delegate's name and the ".preferences_pb"
+                // suffix.
+                val fileName = kotlin.jvm.internal.n_2.n(".preferences_pb", name)
+                // Uses applicationContext so the path does not depend on which context the caller
+                // passed.
+                return File(
+                    context.applicationContext.filesDir,
+                    kotlin.jvm.internal.n_2.n(fileName, "datastore/")
+                )
+            }
+            26 -> {
+                (receiver as StackNavigator).processEntry(argument as StackEntry, false)
+                return Unit
+            }
+            27 -> {
+                val fragment = receiver as Fragment
+                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                return resolveViewModel(
+                    SharedActivityViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            28 -> {
+                val fragment = receiver as Fragment
+                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                return resolveViewModel(
+                    SharedActivityViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+            else -> {
+                val fragment = receiver as Fragment
+                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                return resolveViewModel(
+                    SharedActivityViewModel::class,
+                    activity.viewModelStore,
+                    extras = activity.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras,
+                    qualifier = null,
+                    scope = fragment.getKoinScope(),
+                    parameters = null
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds the kind 23 body, which hands entry to stackState.handleEntry.
+     */
+    constructor(
+        stackState: StackState,
+        entry: StackEntry,
+        flag: Boolean
+    ) : this(
+        stackState,
+        23,
+        entry
+    )
+}

@@ -1,0 +1,16 @@
+package reflect.model;
+
+/**
+ * A callable with function modifier flags, each queried on its own.
+ */
+public interface FunctionDescriptor extends Callable2, z80.c_2 {
+    boolean isExternal();
+
+    boolean isOperator();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isSuspend();
+}

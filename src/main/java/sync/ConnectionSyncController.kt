@@ -1,0 +1,105 @@
+package sync
+
+import aa0.g0_2
+
+import app.auth.flow.NetworkDependencies
+
+import com.upromania.galdenor.R
+
+import app.ui.handlers.ResultHandler
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import app.pago.locale.LocalizedResources
+
+import app.auth0.reconnect.StatusState
+
+import app.pago.compose.ProviderStatus
+
+import app.pago.coroutine.MultiStepCoroutine
+
+import timing.JobHolder
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ConnectionSyncController(
+    val api: NetworkDependencies,
+    val resources: LocalizedResources,
+    dispatcher: CoroutineDispatcher
+) {
+    val scope = CoroutineScope(g0_2.d() + dispatcher)
+    /**
+     * Starts in the loading state. showState later replaces the header, body and button text.
+     */
+    val uiState = MutableStateFlow(
+        StatusState(
+            headerText = "",
+            bodyText = resources.getLocalizedString(R.string.pago_sync_acc_loading_title),
+            primaryBtnText = "",
+            isBodyTextVisible = true,
+            lottieFile = "bills/animation/connect_provider_status_syncing",
+            isSecondaryBtnDisabled = false,
+            secondaryBtnText = "",
+            syncState = ProviderStatus.LOADING,
+            providerName = null,
+            loadingStateList = emptyList()
+        )
+    )
+
+    val uiStateFlow = uiState.asStateFlow()
+    private val isRunning = AtomicBoolean(false)
+    private val timeoutTimer =
+        JobHolder(60000L, ResultHandler(this, 9), scope)
+
+    private var statusJob: Job? = null
+    private var timeoutJob: Job? = null
+
+    fun showMessage(
+        messageId: Int
+    ) {
+        val message = resources.getLocalizedString(messageId)
+        // If the same text is already shown, skip launching another message job.
+        if (uiState.value.bodyText == message) return
+
+        statusJob = scope.launch(block = MultiStepCoroutine(this, message, null, 17))
+    }
+
+    fun showState(
+        headerResId: Int,
+        bodyResId: Int,
+        lottieFile: String,
+        buttonResId: Int,
+        syncState: ProviderStatus,
+        vararg bodyArgs: Any?
+    ) {
+        // Cancel the timeout and any message job first, so neither keeps running after a final
+        // state is shown.
+        timeoutTimer.job?.cancel()
+        statusJob?.cancel()
+
+        val formattedBody =
+            if (bodyArgs.isEmpty())
+                resources.getLocalizedString(bodyResId)
+            else
+                resources.getLocalizedFormattedString(bodyResId, *bodyArgs)
+
+        // update applies the change atomically. Fields not listed, such as providerName and
+        // loadingStateList, keep their current values.
+        uiState.update { currentState ->
+            currentState.copy(
+                headerText = resources.getLocalizedString(headerResId),
+                bodyText = formattedBody,
+                isBodyTextVisible = true,
+                lottieFile = lottieFile,
+                primaryBtnText = resources.getLocalizedString(buttonResId),
+                syncState = syncState
+            )
+        }
+    }
+}

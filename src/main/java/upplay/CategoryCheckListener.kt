@@ -1,0 +1,59 @@
+package upplay
+
+import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import app.vallanix.filter.VallaNixFilterSheet
+import mission.MasterCategoriesState
+import mission.MissionViewState
+import mission.SimpleCategoriesState
+
+/**
+ * In mode 0, item must be a MasterCategoriesState and fragment an UpVallaNixFragment.
+ * Otherwise they must be a SimpleCategoriesState and a VallaNixFilterSheet, or the casts
+ * throw.
+ */
+class CategoryCheckListener(
+    private val item: MissionViewState?,
+    private val fragment: Fragment,
+    private val mode: Int,
+) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        when (mode) {
+            0 -> {
+                // A null state makes the change a no-op.
+                item.let { it as MasterCategoriesState? }?.run {
+                    fragment.let {
+                        it as UpVallaNixFragment
+                    }.run {
+                        // The checked button's child position equals its category index because
+                        // options are added in list order.
+                        val selection = binding.emptyStateBinding.options.let {
+                            it.indexOfChild(
+                                it.findViewById(
+                                    it.checkedRadioButtonId
+                                )
+                            )
+                        }
+                        // With nothing checked or no matching child, indexOfChild gives -1 and no
+                        // category is chosen.
+                        if (selection >= 0) {
+                            onMasterCategoryClick(categories[selection])
+                        }
+                    }
+                }
+            }
+            else -> item.let { it as SimpleCategoriesState? }?.run {
+                fragment.let {
+                    it as VallaNixFilterSheet
+                }.run {
+                    val selection = binding.radioGroup.let {
+                        it.indexOfChild(it.findViewById(it.checkedRadioButtonId))
+                    }
+                    if (selection >= 0) {
+                        filterData = categories[selection]
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package wallet.ui
+
+import app.subscription.ui.o_2
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import app.bankaccounts.BankAccountsViewModel
+import app.util6.KoinAccess
+import app.ui2.BaseFragment
+import app.ui2.BaseViewModel
+import app.ui.binding.BaseWebViewBinding
+import app.pago.advertising.DelegatingWebViewClient
+import com.upromania.galdenor.R
+
+class AddBankingCardFragment : BaseFragment(BankAccountsViewModel::class) {
+    val layoutResId: Int = R.layout.galdenor_fragment_financials_wallet_enrollment_web
+
+    override fun getLayoutId() = layoutResId
+
+    override fun createViewModel(): BaseViewModel {
+        val activity = requireActivity()
+        val creationExtras = defaultViewModelCreationExtras
+        // Passes the activity's viewModelStore, not the fragment's, so this screen shares the
+        // model kept in that store.
+        return o_2.j(
+            BankAccountsViewModel::class,
+            activity.viewModelStore,
+            creationExtras,
+            null,
+            KoinAccess.getKoinScope(this),
+            null
+        ) as BankAccountsViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        screenName = "AddBankingCardScreen"
+
+        (binding() as BaseWebViewBinding).toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        (binding() as BaseWebViewBinding).webView.let { view ->
+            view.settings.apply {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                saveFormData = true
+                allowContentAccess = true
+                // File access stays off while JavaScript is on, so page scripts cannot reach local
+                // files or file: URLs.
+                allowFileAccess = false
+                allowFileAccessFromFileURLs = false
+                allowUniversalAccessFromFileURLs = false
+                setSupportZoom(true)
+            }
+            view.isClickable = true
+
+            view.webChromeClient = WebChromeClient()
+            view.webViewClient = DelegatingWebViewClient(this, 2)
+        }
+
+        arguments?.let {
+            // With no arguments or no URL under this key, nothing is loaded and the web view stays
+            // blank.
+            val url = it.getString("argWalletEnrollmentWebUrl")
+            url?.let {
+                (binding() as BaseWebViewBinding).webView.loadUrl(it)
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

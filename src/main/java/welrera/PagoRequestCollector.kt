@@ -1,0 +1,51 @@
+package welrera
+
+import app.pago.core.config.DalraLixManager
+import app.pago.core.sdkApi.PagoErrorResponse
+import app.pago.core.sdkApi.PagoResult
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow body. It emits Loading(true), then one Success or Error, then Loading(false). A Loading
+ * result from block emits nothing further.
+ */
+class PagoRequestCollector<T, R>(
+    private val block: suspend () -> PagoResult<T>,
+    private val onSuccess: suspend (T) -> R,
+) : suspend (FlowCollector<PagoResult<R>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PagoResult<R>>) {
+        collector.emit(PagoResult.Loading(true))
+
+        try {
+            when (val result = block()) {
+                is PagoResult.Success -> {
+                    val data = onSuccess(result.data)
+                    collector.emit(PagoResult.Success(data))
+                    collector.emit(PagoResult.Loading(false))
+                }
+
+                is PagoResult.Error -> {
+                    collector.emit(result)
+                    collector.emit(PagoResult.Loading(false))
+                }
+
+                is PagoResult.Loading -> {}
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so coroutine cancellation propagates instead of becoming an Error. The
+            // kotlinx CancellationException is this same type.
+            throw e
+        } catch (e: Exception) {
+            // Exception details are exposed only in debug builds; otherwise an empty error
+            // response is emitted. Failures in onSuccess are caught here too.
+            val errorResponse = if (DalraLixManager.isDebugEnabled()) {
+                PagoResult.Error(PagoErrorResponse("Debug Error", e.toString()))
+            } else {
+                PagoResult.Error(PagoErrorResponse())
+            }
+            collector.emit(errorResponse)
+            collector.emit(PagoResult.Loading(false))
+        }
+    }
+}
