@@ -73,6 +73,12 @@ def unpack_classes(aar, dest):
                 for m in j.namelist():
                     if m.endswith('.class') or (not m.endswith('/') and not m.startswith('META-INF/')):
                         j.extract(m, dest)
+                    elif m.startswith('META-INF/') and m.endswith('.kotlin_module'):
+                        # Kotlin finds top-level functions through these; keep one per AAR
+                        out = os.path.join(dest, 'META-INF', os.path.basename(aar) + '-' + os.path.basename(m))
+                        os.makedirs(os.path.dirname(out), exist_ok=True)
+                        with open(out, 'wb') as f:
+                            f.write(j.read(m))
             os.remove(tmp)
 
 
@@ -329,7 +335,7 @@ def classes():
     for aars, dest, tag in ((main, os.path.join(build, 'classes'), 'main'),
                             (test, os.path.join(build, 'test-classes'), 'test')):
         stamp = os.path.join(build, 'aar-classes-%s.stamp' % tag)
-        key = '\n'.join(os.path.basename(a) for a in aars)
+        key = 'kotlin_module\n' + '\n'.join(os.path.basename(a) for a in aars)
         if os.path.exists(stamp) and open(stamp).read() == key and os.path.isdir(dest):
             continue
         os.makedirs(dest, exist_ok=True)
