@@ -1,14 +1,14 @@
 package com.jalvedex.ro.solde.common.models;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class AddToGoogleWalletRequest implements Serializable {
     public static final int $stable = 0;
-    @b("push_token")
+    @SerializedName("push_token")
     private final String pushToken;
-    @b("technical_id")
+    @SerializedName("technical_id")
     private final String technicalId;
 
     /**

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 abstract class BaseRequestFilterCategoryModel{
     abstract val code: String

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public final class ChangeCardStatus implements Serializable {
     /**
      * Mutable; serialized under the key "active".
      */
-    @b("active")
+    @SerializedName("active")
     private boolean active;
 
     public ChangeCardStatus(boolean active) {

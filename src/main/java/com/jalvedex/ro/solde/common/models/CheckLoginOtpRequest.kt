@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

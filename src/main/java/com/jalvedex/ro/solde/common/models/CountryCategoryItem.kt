@@ -1,12 +1,12 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Locale
 import language.LanguageProvider
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class CountryCategoryItem(
     @b("id")

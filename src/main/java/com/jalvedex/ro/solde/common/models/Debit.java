@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 public final class Debit implements Serializable {
     public static final int $stable = 8;
-    @b("amount")
+    @SerializedName("amount")
     private Double debitAmount;
-    @b("comment")
+    @SerializedName("comment")
     private String debitComment;
-    @b("date")
+    @SerializedName("date")
     private String debitDate;
-    @b("name")
+    @SerializedName("name")
     private String debitName;
 
     /**

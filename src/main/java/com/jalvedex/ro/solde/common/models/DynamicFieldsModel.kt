@@ -1,10 +1,10 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 /**
  * One dynamic form field; every property is nullable, and label is untyped (Any?).

@@ -1,13 +1,13 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.io.Serializable
 
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 /**
  * One employment of the user, with the company it belongs to and the module codes enabled for it.

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public final class ErrorResponse implements Serializable {
     public static final int $stable = 8;
-    @b("error_code")
+    @SerializedName("error_code")
     private final String errorCode;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("error_message_description")
+    @SerializedName("error_message_description")
     private String errorMessageDescription;
-    @b("error_params")
+    @SerializedName("error_params")
     private String[] errorParams;
 
     public ErrorResponse(String errorCode, String description, String errorMessageDescription, String[] errorParams) {

@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import app.subscription.ui.n_2
 import java.io.Serializable
 

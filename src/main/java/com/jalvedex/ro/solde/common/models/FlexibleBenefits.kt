@@ -1,11 +1,11 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import language.BenefitOptionSelectorBinding
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class FlexibleBenefits(
     @b("id") var id: Int,

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public final class FrameConfigPercentage implements Serializable {
     public static final int $stable = 8;
-    @b("height")
+    @SerializedName("height")
     private Float frameHeight;
-    @b("left")
+    @SerializedName("left")
     private Float frameLeft;
-    @b("top")
+    @SerializedName("top")
     private Float frameTop;
-    @b("width")
+    @SerializedName("width")
     private Float frameWidth;
 
     /**

@@ -1,8 +1,8 @@
 package com.jalvedex.ro.solde.common.models
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class Offer(
     @b("offer_id") var offerId: Int,

@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 import java.io.Serializable
 
 data class RequestLocalDateFilterModel(

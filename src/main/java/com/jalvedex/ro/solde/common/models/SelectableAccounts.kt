@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import androidx.databinding.g_2
 
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class SelectableAccounts(val accounts: Accounts, var isSelected: g_2) {
     /**

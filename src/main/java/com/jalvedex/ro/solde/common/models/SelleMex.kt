@@ -2,9 +2,9 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import locale.currentLanguage
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models.upplay.responses
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only voucher and collectedDate may be null; every other field is non-null in Kotlin.

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models.upplay.responses
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields are non-null, and endDate stays a raw String.
