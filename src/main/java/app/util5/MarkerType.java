@@ -1,0 +1,7 @@
+package app.util5;
+
+/**
+ * Marks a description as the one of a handled field.
+ */
+public interface MarkerType {
+}
