@@ -40,7 +40,7 @@ import app.util5.AmountFormatter
 import history.HistoryFreemiumCallback
 import historycells.HistoryFreemiumInflater
 import listdelegates.BaseAccountCardAdapter
-import listdelegates.BaseListItem
+import app.list.items.BaseListItem
 import app.ui.bindings.PaymentItemBillBinding
 import payment.list.BillItemBindingInflater
 import paymentmethods.PaymentMethodCallback

@@ -16,7 +16,7 @@ import actions.BindingClickListener
 import app.financials.transactions.BillListItemClick
 import com.upromania.galdenor.R
 import kh.BaseItemDelegate
-import kh.BaseListItem
+import app.list.items.BaseListItem
 import ki.ThemeProvider
 import app.ui.views.DebouncedClickListener
 import app.barcode.LambdaDispatcher

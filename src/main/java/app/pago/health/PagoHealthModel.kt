@@ -6,10 +6,10 @@ package app.pago.health
  */
 class PagoHealthModel {
 
-    @a40.b("keyEvent")
+    @com.google.gson.annotations.SerializedName("keyEvent")
     private val keyEvent: String = "entered_sdk"
 
-    @a40.b("valueString")
+    @com.google.gson.annotations.SerializedName("valueString")
     private val valueString: String = "bills_sdk"
 
     override fun equals(other: Any?): Boolean {

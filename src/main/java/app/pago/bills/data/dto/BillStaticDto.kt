@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only id and name are required; default and iconUrl fall back to null.

@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Carries only the migration code, which is non-null.

@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All three lists default to null, so a missing list stays null rather than empty.

@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only pattern may be null; every other field is non-null.

@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All four properties are nullable, so consumers must handle each being absent.

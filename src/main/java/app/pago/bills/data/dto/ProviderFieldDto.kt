@@ -1,6 +1,6 @@
 package app.pago.bills.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * detailsScreen is non-nullable, while hint, regex and errorMsg may each be null.

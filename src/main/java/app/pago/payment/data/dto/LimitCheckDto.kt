@@ -1,6 +1,6 @@
 package app.pago.payment.data.dto
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both properties are private, so outside code can only build and compare instances.

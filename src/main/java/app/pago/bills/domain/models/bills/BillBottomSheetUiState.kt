@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.bills
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * Every field has a default, so BillBottomSheetUiState() is an empty sheet.

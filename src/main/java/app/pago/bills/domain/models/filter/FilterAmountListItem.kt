@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.filter
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * Current and initial bounds are separate fields; nothing here checks that minValue <= maxValue.

@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.filter
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * isSelectedInitially records only the starting state; data-class equality compares all four

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.pago.bills.data.dto.ProviderFieldDto
 import wa.ProviderSyncScreenFieldEntity
 import input.InputType
-import listitem.BaseListItem
+import app.list.items.BaseListItem
 
 data class ProviderSyncScreenField(
     override var id: String,

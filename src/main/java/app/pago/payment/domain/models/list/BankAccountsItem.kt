@@ -1,6 +1,6 @@
 package app.pago.payment.domain.models.list
 
-import items.BaseListItem
+import app.list.items.BaseListItem
 import ui.background.ItemPosition
 
 /**

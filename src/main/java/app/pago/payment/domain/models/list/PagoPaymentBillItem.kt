@@ -2,7 +2,7 @@ package app.pago.payment.domain.models.list
 
 import android.view.View
 import app.pago.ui.config.models.PagoLocationIconState
-import ui.list.BaseListItem
+import app.list.items.BaseListItem
 import ui.background.Background
 import ui.background.ItemPosition
 

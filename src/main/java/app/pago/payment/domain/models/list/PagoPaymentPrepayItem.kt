@@ -1,6 +1,6 @@
 package app.pago.payment.domain.models.list
 
-import ui.list.BaseListItem
+import app.list.items.BaseListItem
 import ui.background.Background
 import ui.background.ItemPosition
 import ui.background.SecondaryBackground

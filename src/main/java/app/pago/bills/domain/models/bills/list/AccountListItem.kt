@@ -6,7 +6,7 @@ import app.freemium.domain.AccountFilter
 import app.freemium.domain.CampaignAccess
 import app.freemium.domain.FullAccess
 import app.freemium.domain.UnlimitedAccess
-import kh.BaseListItem
+import app.list.items.BaseListItem
 import ui.background.ItemPosition
 import ua.AccountWithLocations
 import wa.ProviderEntity

@@ -6,7 +6,7 @@ import app.pago.bills.domain.models.bills.FilterableBill
 import app.pago.ui.config.models.PagoLocationIconState
 import app.util6.DateFormatter2
 import dateformat.DateFormatPattern
-import listitem.BaseListItem
+import app.list.items.BaseListItem
 import wa.ProviderStatus
 import theme.ThemeProvider
 import ui.background.Background

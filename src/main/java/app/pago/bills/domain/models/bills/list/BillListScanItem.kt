@@ -2,7 +2,7 @@ package app.pago.bills.domain.models.bills.list
 
 import app.pago.bills.domain.models.bills.FilterableBill
 import app.pago.bills.domain.models.bills.FullBillModel
-import kh.BaseListItem
+import app.list.items.BaseListItem
 import ui.background.ItemPosition
 import wa.ProviderStatus
 

@@ -2,7 +2,7 @@ package app.pago.bills.domain.models.bills.list
 
 import android.view.View
 import app.pago.ui.config.models.PagoLocationIconState
-import kh.BaseListItem
+import app.list.items.BaseListItem
 import ki.ThemeProvider
 import ui.background.ItemPosition
 

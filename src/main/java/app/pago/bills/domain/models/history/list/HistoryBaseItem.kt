@@ -2,7 +2,7 @@ package app.pago.bills.domain.models.history.list
 
 import app.pago.bills.domain.models.history.PaymentStatus
 import com.upromania.galdenor.R
-import items.BaseListItem
+import app.list.items.BaseListItem
 import theme.ThemeProvider
 import ui.background.ItemPosition
 

@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.history.list
 
-import listitem.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * The date string is also passed to BaseListItem's constructor.

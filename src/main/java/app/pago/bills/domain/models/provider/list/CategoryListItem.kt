@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.provider.list
 
-import listitem.BaseListItem
+import app.list.items.BaseListItem
 
 data class CategoryListItem(
     val categoryId: Int,

@@ -1,7 +1,7 @@
 package app.pago.bills.domain.models.provider.list
 
 import app.freemium.domain.AccountFilter
-import listitem.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * order is a var in the primary constructor, so changing it changes equals and hashCode.

@@ -2,7 +2,7 @@ package app.pago.ui.adapter.models.cells.data
 
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
-import items.BaseListItem
+import app.list.items.BaseListItem
 import kotlinx.parcelize.Parcelize
 import ui.background.ItemPosition
 

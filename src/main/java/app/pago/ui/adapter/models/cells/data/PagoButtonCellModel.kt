@@ -1,7 +1,7 @@
 package app.pago.ui.adapter.models.cells.data
 
 import android.os.Parcelable
-import items.BaseListItem
+import app.list.items.BaseListItem
 import kotlinx.parcelize.Parcelize
 
 /**

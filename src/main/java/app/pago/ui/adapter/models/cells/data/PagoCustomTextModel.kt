@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.pago.ui.config.models.PagoColor
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 import uiconfig.ThemeProvider
 

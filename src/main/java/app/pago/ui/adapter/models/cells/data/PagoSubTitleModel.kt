@@ -3,7 +3,7 @@ package app.pago.ui.adapter.models.cells.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 data class PagoSubTitleModel(
     override val id: String,

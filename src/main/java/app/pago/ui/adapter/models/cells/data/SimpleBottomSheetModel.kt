@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
-import items.BaseListItem
+import app.list.items.BaseListItem
 import actions.ClickAction
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package app.pago.ui.adapter.models.cells.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import items.BaseListItem
+import app.list.items.BaseListItem
 
 data class SpacerCellModel(
     val height: Int,

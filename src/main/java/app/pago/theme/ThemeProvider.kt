@@ -1,0 +1,23 @@
+package app.pago.theme
+
+import app.pago.ui.config.models.PagoFont
+import app.pago.ui.config.models.PagoTheme
+import app.pago.ui.config.models.PagoUiConfig
+
+/**
+ * Holds the look of the bills screens for the whole process: the integrator's ui config (the
+ * defaults until one is set) and the fonts it loaded.
+ */
+object ThemeProvider {
+
+    var uiConfig: PagoUiConfig = PagoUiConfig()
+
+    /** The same ui config, under the name most screens read it by. */
+    val config: PagoUiConfig
+        get() = uiConfig
+
+    val theme: PagoTheme
+        get() = uiConfig.theme
+
+    var font: PagoFont? = null
+}
