@@ -1,96 +1,314 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.benefit.ui2.CompanyViewModel;
+import app.adapters.BindingAdapters;
+import app.benefit5.DashboardViewModel;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitPartnerInfoLayout;
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitValueStepSelectorLayout;
-import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector.GaldeNorPririnoBenefitOptionSelectorFromListLayout;
+import com.upromania.galdenor.R;
 
 /**
- * Holds every view on the benefit detail screen. viewModel is the only mutable field and stays
- * null until it is assigned.
+ * Benefit detail binding with five included layouts. The root frame's resource state follows the
+ * view model's dashboardState LiveData.
  */
-public abstract class BenefitDetailBinding extends androidx.databinding.m_2 {
+public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
 
-    public CompanyViewModel viewModel;
-    public final KeysButton btnAction;
-    public final AppCompatCheckBox checkBox;
-    public final SpinnerSelectorBinding headerSection;
-    public final SimpleBinding benefitSection;
-    public final SpinnerSelectorBinding footerSection;
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final ConstraintLayout thirdLayout;
-    public final GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout;
-    public final ImageView iconView;
-    public final SwitchRowBinding switchRow;
-    public final TwoTextBinding3 firstTwoText;
-    public final TwoTextBinding3 secondTwoText;
-    public final LinearLayout optionsContainer;
-    public final NestedScrollView scrollView;
-    public final GaldeNorPririnoBenefitOptionSelectorFromListLayout optionSelector;
-    public final SectionBinding contactSection;
-    public final GaldeNorPririnoBenefitPartnerInfoLayout contactInfoLayout;
-    public final Toolbar toolbar;
-    public final KeysTextView titleView;
-    public final KeysTextView descriptionView;
-    public final KeysTextView valueView;
-    public final KeysTextView labelView;
-    public final KeysTextView amountView;
-    public final KeysTextView statusView;
-    public final KeysTextView footerView;
-    public final KeysTextView hintView;
-    public final GaldeNorPririnoBenefitValueStepSelectorLayout valueStepSelector;
-    public final View rootSeparator;
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // 25 slots: 0 to 4 are the root and containers, 5 to 9 the five included layouts, and 10
+        // to 24 views found by id.
+        includes = new IncludedLayouts(25);
+        // Each call names the parent slot. Slot 3 holds the subscription and fiscal layouts (7 and
+        // 8), slot 2 the two spinner selectors (5 and 6), and slot 1 the partner contact (9).
+        includes.setIncludes(3, 
+            new String[] {"galdenor_widget_pririno_benefit_subscription_active", "galdenor_widget_pririno_benefit_fiscal_information"},
+            new int[] {7,8},
+            new int[] {R.layout.galdenor_widget_pririno_benefit_subscription_active, R.layout.galdenor_widget_pririno_benefit_fiscal_information});
+        includes.setIncludes(2, 
+            new String[] {"galdenor_widget_pririno_benefit_spinner_selector", "galdenor_widget_pririno_benefit_spinner_selector"},
+            new int[] {5,6},
+            new int[] {R.layout.galdenor_widget_pririno_benefit_spinner_selector, R.layout.galdenor_widget_pririno_benefit_spinner_selector});
+        includes.setIncludes(1, 
+            new String[] {"galdenor_widget_pririno_benefit_partner_contact"},
+            new int[] {9},
+            new int[] {R.layout.galdenor_widget_pririno_benefit_partner_contact});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.appBarLayout, 10);
+        viewsWithIds.put(R.id.ivBenefitImage, 11);
+        viewsWithIds.put(R.id.toolbar, 12);
+        viewsWithIds.put(R.id.nsvContent, 13);
+        viewsWithIds.put(R.id.tvBenefitTitle, 14);
+        viewsWithIds.put(R.id.tvBenefitFillFormLabel, 15);
+        viewsWithIds.put(R.id.vDividerAvailability, 16);
+        viewsWithIds.put(R.id.vBenefitValueSelector, 17);
+        viewsWithIds.put(R.id.ckTermsAndConditions, 18);
+        viewsWithIds.put(R.id.termsButtonsFlow, 19);
+        viewsWithIds.put(R.id.tvTermsAndConditionsLabel, 20);
+        viewsWithIds.put(R.id.tvTermsAndConditionsTermsAndConditions, 21);
+        viewsWithIds.put(R.id.btnBenefitOrder, 22);
+        viewsWithIds.put(R.id.howToUseLayout, 23);
+        viewsWithIds.put(R.id.partnerInfoLayout, 24);
+    }
+    public final FrameLayout rootFrame;
 
+    public BenefitDetailBinding(View view) {
+        // 25 must stay equal to IncludedLayouts(25). Every index cast below must be under it.
+        this(view, androidx.databinding.ViewDataBinding.p(view, 25, includes, viewsWithIds));
+    }
+    private BenefitDetailBinding(View view, Object[] bindings) {
+        // Arguments go by position and several share a type, so each index must match the static
+        // tables: 6 and 5 are spinners, 8 fiscal, 7 subscription, 9 partner contact, 23 and 24
+        // both cast to the partner-info layout type.
+        super(null, view,
+            (KeysButton) bindings[22],
+            (AppCompatCheckBox) bindings[18],
+            (SpinnerSelectorBinding) bindings[6],
+            (SpinnerSelectorBinding) bindings[5],
+            (FiscalInformationBinding) bindings[8],
+            (ConstraintLayout) bindings[3],
+            (ConstraintLayout) bindings[2],
+            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[23],
+            (ImageView) bindings[11],
+            (SubscriptionActiveBinding) bindings[7],
+            (NestedScrollView) bindings[13],
+            (PartnerContactBinding) bindings[9],
+            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[24],
+            (Toolbar) bindings[12],
+            (KeysTextView) bindings[14],
+            (KeysTextView) bindings[21],
+            (GaldeNorPririnoBenefitValueStepSelectorLayout) bindings[17],
+            (View) bindings[16]
+        );
+        if (this.partnerInfoFirst != null) {
+            this.partnerInfoFirst.i = this;
+        }
+        if (this.partnerInfoSecond != null) {
+            this.partnerInfoSecond.i = this;
+        }
+        if (this.infoBlock != null) {
+            this.infoBlock.i = this;
+        }
+        this.availabilityContainer.setTag(null);
+        this.selectorsContainer.setTag(null);
+        if (this.benefitPanel != null) {
+            this.benefitPanel.i = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.rootFrame = (FrameLayout) bindings[4];
+        this.rootFrame.setTag(null);
+        if (this.summaryPanel != null) {
+            this.summaryPanel.i = this;
+        }
+        // n() runs last because it calls n() on all five includes, so every field must already be
+        // set.
+        v(view);
+        n();
+    }
+    @Override
+    public final boolean w(int variableId, Object variable)  {
+        // variableId is ignored, so a non-DashboardViewModel throws ClassCastException. 0x40 lies
+        // inside the 0xc1 mask, so the next f() re-reads dashboardState.
+        this.viewModel = (DashboardViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        c(18);
+        s();
+        return true;
+    }
+    @Override
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        // All five includes get the same lifecycle owner, after the superclass call.
+        super.u(lifecycleOwner);
+        this.partnerInfoSecond.u(lifecycleOwner);
+        this.partnerInfoFirst.u(lifecycleOwner);
+        this.benefitPanel.u(lifecycleOwner);
+        this.infoBlock.u(lifecycleOwner);
+        this.summaryPanel.u(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId n sets bit 1 << n: 0 is dashboardState (0x1, paired with x(0, ...) in f()),
+        // and 1 to 5 are includes, up to 0x20 for case 5.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelDashboardState((androidx.lifecycle.LiveData) object, fieldId);
+            case 1 :
+                return onChangeBenefitPanel((SubscriptionActiveBinding) object, fieldId);
+            case 2 :
+                return onChangeInfoBlock((FiscalInformationBinding) object, fieldId);
+            case 3 :
+                return onChangePartnerInfoSecond((SpinnerSelectorBinding) object, fieldId);
+            case 4 :
+                return onChangeSummaryPanel((PartnerContactBinding) object, fieldId);
+            case 5 :
+                return onChangePartnerInfoFirst((SpinnerSelectorBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDashboardState(androidx.lifecycle.LiveData ViewModelDashboardState, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Other ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBenefitPanel(SubscriptionActiveBinding BenefitPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeInfoBlock(FiscalInformationBinding InfoBlock, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePartnerInfoSecond(SpinnerSelectorBinding PartnerInfoSecond, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSummaryPanel(PartnerContactBinding SummaryPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePartnerInfoFirst(SpinnerSelectorBinding PartnerInfoFirst, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear happen under one lock, so a bit set by a handler mid-pass is kept for
+            // the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData viewModelDashboardState = null;
+        DashboardViewModel viewModel = this.viewModel;
+
+        // 0xc1 is 0x1 | 0x40 | 0x80: a new dashboard value, a new view model or a full pass. An
+        // include change alone (0x2 to 0x20) skips this block.
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.dashboardState
+                    viewModelDashboardState = viewModel.dashboardState;
+                }
+                x(0, viewModelDashboardState);
+
+                if (viewModelDashboardState != null) {
+                    // read the current value of viewModel.dashboardState
+                    ResourceWrapper viewModelDashboardStateValue = (ResourceWrapper) viewModelDashboardState.d();
+                }
+        }
+        // The two spinner labels are set only on a full pass, which n() starts by setting exactly
+        // 0x80.
+        if ((dirtyFlags & 0x80L) != 0) {
+            com.google.android.gms.internal.measurement.b2_2.p(d, R.string.galdenor_pririno_benefit_core_gift_option_event_type, this.partnerInfoFirst);
+            com.google.android.gms.internal.measurement.b2_2.p(d, R.string.galdenor_pririno_benefit_core_gift_option_type, this.partnerInfoSecond);
+        }
+        // This must keep the same mask as the read above, otherwise viewModelDashboardState is
+        // still null here. A null view model hands null to setResourceState.
+        if ((dirtyFlags & 0xc1L) != 0) {
+            BindingAdapters.setResourceState(this.rootFrame, viewModelDashboardState);
+        }
+        // All five includes run their own pass on every call, after this binding's updates,
+        // whatever the flags.
+        this.partnerInfoSecond.i();
+        this.partnerInfoFirst.i();
+        this.benefitPanel.i();
+        this.infoBlock.i();
+        this.summaryPanel.i();
+    }
+    // Dirty bits: 0x1 dashboard LiveData, 0x2-0x20 included layouts, 0x40 view model, 0x80 constant labels
+    public long mDirtyFlags = 0xffffffffffffffffL;
     /**
-     * Callers must pass the arguments in exactly this order. Several parameters share a type:
-     * three ConstraintLayouts, two SpinnerSelectorBindings, two TwoTextBinding3s, two partner-info
-     * layouts and eight KeysTextViews. A swapped pair therefore still compiles and silently binds
-     * the wrong view.
+     * Returns true if this binding or any include has pending bits. Includes are asked outside the
+     * lock, stopping at the first true.
      */
-    public BenefitDetailBinding(androidx.databinding.d_2 bindingComponent, View root, KeysButton btnAction, AppCompatCheckBox checkBox, SpinnerSelectorBinding headerSection, SimpleBinding benefitSection, SpinnerSelectorBinding footerSection, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout, ImageView iconView, SwitchRowBinding switchRow, TwoTextBinding3 firstTwoText, TwoTextBinding3 secondTwoText, LinearLayout optionsContainer, NestedScrollView scrollView, GaldeNorPririnoBenefitOptionSelectorFromListLayout optionSelector, SectionBinding contactSection, GaldeNorPririnoBenefitPartnerInfoLayout contactInfoLayout, Toolbar toolbar, KeysTextView titleView, KeysTextView descriptionView, KeysTextView valueView, KeysTextView labelView, KeysTextView amountView, KeysTextView statusView, KeysTextView footerView, KeysTextView hintView, GaldeNorPririnoBenefitValueStepSelectorLayout valueStepSelector, View rootSeparator) {
-        // Every field below is final, so each view reference is fixed for the life of this
-        // binding.
-        super(8, root, bindingComponent);
-        this.btnAction = btnAction;
-        this.checkBox = checkBox;
-        this.headerSection = headerSection;
-        this.benefitSection = benefitSection;
-        this.footerSection = footerSection;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.partnerInfoLayout = partnerInfoLayout;
-        this.iconView = iconView;
-        this.switchRow = switchRow;
-        this.firstTwoText = firstTwoText;
-        this.secondTwoText = secondTwoText;
-        this.optionsContainer = optionsContainer;
-        this.scrollView = scrollView;
-        this.optionSelector = optionSelector;
-        this.contactSection = contactSection;
-        this.contactInfoLayout = contactInfoLayout;
-        this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
-        this.valueView = valueView;
-        this.labelView = labelView;
-        this.amountView = amountView;
-        this.statusView = statusView;
-        this.footerView = footerView;
-        this.hintView = hintView;
-        this.valueStepSelector = valueStepSelector;
-        this.rootSeparator = rootSeparator;
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (partnerInfoSecond.l()) {
+            return true;
+        }
+        if (partnerInfoFirst.l()) {
+            return true;
+        }
+        if (benefitPanel.l()) {
+            return true;
+        }
+        if (infoBlock.l()) {
+            return true;
+        }
+        if (summaryPanel.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            // Assigns rather than ORs, so earlier bits are dropped. 0x80 lies inside 0xc1, so
+            // dashboardState is re-read as well.
+            mDirtyFlags = 0x80L;
+        }
+        partnerInfoSecond.n();
+        partnerInfoFirst.n();
+        benefitPanel.n();
+        infoBlock.n();
+        summaryPanel.n();
+        s();
     }
 }
