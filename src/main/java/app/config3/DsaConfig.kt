@@ -1,7 +1,7 @@
 package app.config3
 
 import java.io.Serializable
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The rules property lists a second name that ends in a space; keep it exactly as written.

@@ -1,6 +1,6 @@
 package app.config3
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 data class SocialConfig(

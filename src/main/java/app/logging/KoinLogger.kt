@@ -1,15 +1,16 @@
 package app.logging
 
 import android.util.Log
-import androidx.fragment.app.m_2
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Logger as m_2
 
 /**
  * Koin logger that writes to Logcat. With [mode] 0 every message is discarded.
  */
 class KoinLogger(
     val mode: Int,
-) : m_2(1, false) {
-    override fun u(
+) : m_2() {
+    override fun display(
         level: LogLevel,
         msg: String,
     ) {

@@ -1,5 +1,7 @@
 package app.pagination
 
+import com.google.gson.annotations.SerializedName
+
 import app.benefit8.BenefitPriceResponse
 
 /**
@@ -7,21 +9,21 @@ import app.benefit8.BenefitPriceResponse
  * before use.
  */
 data class GaldeNorFinancialsTransactionItemResponse(
-    @a40.b("id") val id: String,
-    @a40.b("view_id") val viewId: String,
-    @a40.b("uuid") val uuid: String,
-    @a40.b("name") val name: String?,
-    @a40.b("image_url") val imageUrl: String?,
-    @a40.b("type") val type: String?,
-    @a40.b("movement_type") val movementType: String?,
-    @a40.b("status") val status: String?,
-    @a40.b("view_status") val viewStatus: String?,
-    @a40.b("description") val description: String?,
-    @a40.b("price") val price: BenefitPriceResponse?,
-    @a40.b("created_at") val createdAt: String?,
-    @a40.b("reference_id") val referenceId: String?,
-    @a40.b("external_ref") val externalRef: GaldeNorFinancialsTransactionExternalRefResponse?,
-    @a40.b("payment_method_view") val paymentMethodView: String?,
-    @a40.b("payment_method") val paymentMethod: String?,
-    @a40.b("reason") val reason: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("view_id") val viewId: String,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("movement_type") val movementType: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("view_status") val viewStatus: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("price") val price: BenefitPriceResponse?,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("reference_id") val referenceId: String?,
+    @SerializedName("external_ref") val externalRef: GaldeNorFinancialsTransactionExternalRefResponse?,
+    @SerializedName("payment_method_view") val paymentMethodView: String?,
+    @SerializedName("payment_method") val paymentMethod: String?,
+    @SerializedName("reason") val reason: String?
 )

@@ -1,10 +1,12 @@
 package app.pagination
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Any part may be null, so a page can arrive without meta.
  */
 data class GaldeNorFinancialsTransactionsDataResponse(
-    @a40.b("data") val data: List<GaldeNorFinancialsTransactionItemResponse>?,
-    @a40.b("filters") val filters: List<GaldeNorFinancialsTransactionsFilterItemResponse>?,
-    @a40.b("meta") val metaPaginationData: PaginationMeta?
+    @SerializedName("data") val data: List<GaldeNorFinancialsTransactionItemResponse>?,
+    @SerializedName("filters") val filters: List<GaldeNorFinancialsTransactionsFilterItemResponse>?,
+    @SerializedName("meta") val metaPaginationData: PaginationMeta?
 )

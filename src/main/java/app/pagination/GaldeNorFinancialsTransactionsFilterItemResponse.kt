@@ -1,11 +1,13 @@
 package app.pagination
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, options included, is nullable and needs a check before use.
  */
 data class GaldeNorFinancialsTransactionsFilterItemResponse(
-    @a40.b("type") val type: String?,
-    @a40.b("value") val value: String?,
-    @a40.b("name") val name: String?,
-    @a40.b("options") val options: List<GaldeNorFinancialsTransactionsFilterOptionItemResponse>?
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("options") val options: List<GaldeNorFinancialsTransactionsFilterOptionItemResponse>?
 )

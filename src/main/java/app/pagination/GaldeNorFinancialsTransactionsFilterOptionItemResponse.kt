@@ -1,12 +1,14 @@
 package app.pagination
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isSelected is Boolean?, so null is a separate state from false.
  */
 data class GaldeNorFinancialsTransactionsFilterOptionItemResponse(
-    @a40.b("value") val value: String?,
-    @a40.b("view_value") val viewValue: String?,
-    @a40.b("is_selected") val isSelected: Boolean?,
-    @a40.b("start_date") val startDate: String?,
-    @a40.b("end_date") val endDate: String?
+    @SerializedName("value") val value: String?,
+    @SerializedName("view_value") val viewValue: String?,
+    @SerializedName("is_selected") val isSelected: Boolean?,
+    @SerializedName("start_date") val startDate: String?,
+    @SerializedName("end_date") val endDate: String?
 )

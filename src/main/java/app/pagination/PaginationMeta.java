@@ -2,7 +2,7 @@ package app.pagination;
 
 import helpers.HashHelper;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import strings.ConcatKt;
 
@@ -11,17 +11,17 @@ import strings.ConcatKt;
  * have getters.
  */
 public final class PaginationMeta {
-   @JsonName("current_page")
+   @SerializedName("current_page")
    private int current_page;
-   @JsonName("from")
+   @SerializedName("from")
    private int from;
-   @JsonName("last_page")
+   @SerializedName("last_page")
    private int last_page;
-   @JsonName("per_page")
+   @SerializedName("per_page")
    private int per_page;
-   @JsonName("to")
+   @SerializedName("to")
    private int to;
-   @JsonName("total")
+   @SerializedName("total")
    private int total;
 
    public final int getCurrentPage() {

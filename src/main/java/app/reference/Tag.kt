@@ -1,7 +1,9 @@
 package app.reference
 
+import org.koin.core.qualifier.Qualifier as Keyed
+
 class Tag(
-    val value: String,
+    override val value: String,
 
 ) : Keyed {
     /**

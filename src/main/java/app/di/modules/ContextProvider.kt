@@ -3,7 +3,7 @@ package app.di.modules
 import android.app.Application
 import android.content.Context
 import org.koin.core.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Kind 0 requires an Application context and throws otherwise; any other kind returns the context
