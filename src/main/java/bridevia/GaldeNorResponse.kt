@@ -1,6 +1,6 @@
 package bridevia
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 class GaldeNorResponse : Serializable {

@@ -3,6 +3,7 @@ package de
 import android.os.Parcel
 import android.os.Parcelable
 import cy.RequestCreator
+import deeplink.Deeplink
 
 class UnitDeeplink : Deeplink {
   override fun describeContents(): Int = 0

@@ -3,6 +3,7 @@ package df
 import android.os.Parcel
 import android.os.Parcelable
 import cy.RequestCreator
+import deeplink.Deeplink
 
 object DataLessDeeplink : Deeplink {
   override fun describeContents(): Int = 0

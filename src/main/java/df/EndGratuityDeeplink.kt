@@ -3,6 +3,7 @@ package df
 import android.os.Parcel
 import android.os.Parcelable
 import cy.RequestCreator
+import deeplink.Deeplink
 
 data class EndGratuityDeeplink(
   val subscriptionId: Int,

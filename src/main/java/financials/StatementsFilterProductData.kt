@@ -1,6 +1,6 @@
 package financials
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 class StatementsFilterProductData(
     @field:b("id")

@@ -1,6 +1,6 @@
 package financials
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields are nullable and default to null, so an instance can be built with no arguments.

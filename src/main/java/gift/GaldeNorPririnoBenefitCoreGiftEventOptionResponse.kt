@@ -8,20 +8,20 @@ import app.benefit.CanOrder
  * are null.
  */
 data class GaldeNorPririnoBenefitCoreGiftEventOptionResponse(
-	@a40.b("id")
+	@com.google.gson.annotations.SerializedName("id")
 	val id: String = "",
-	@a40.b("name")
+	@com.google.gson.annotations.SerializedName("name")
 	val name: String = "",
-	@a40.b("identifier")
+	@com.google.gson.annotations.SerializedName("identifier")
 	val identifier: String? = null,
-	@a40.b("has_ordered")
+	@com.google.gson.annotations.SerializedName("has_ordered")
 	val hasOrdered: Boolean = false,
-	@a40.b("is_available")
+	@com.google.gson.annotations.SerializedName("is_available")
 	val isAvailable: Boolean = false,
-	@a40.b("maximum_topup_limit")
+	@com.google.gson.annotations.SerializedName("maximum_topup_limit")
 	val maximumTopUpLimit: BenefitPriceResponse? = null,
-	@a40.b("can_order")
+	@com.google.gson.annotations.SerializedName("can_order")
 	val canOrder: CanOrder? = null,
-	@a40.b("default_value")
+	@com.google.gson.annotations.SerializedName("default_value")
 	val defaultValue: BenefitPriceResponse? = null
 )

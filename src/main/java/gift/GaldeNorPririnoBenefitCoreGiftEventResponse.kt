@@ -8,20 +8,20 @@ import app.benefit.CanOrder
  * empty list.
  */
 data class GaldeNorPririnoBenefitCoreGiftEventResponse(
-	@a40.b("id")
+	@com.google.gson.annotations.SerializedName("id")
 	val id: String = "",
-	@a40.b("name")
+	@com.google.gson.annotations.SerializedName("name")
 	val name: String = "",
-	@a40.b("crm_code")
+	@com.google.gson.annotations.SerializedName("crm_code")
 	val crmCode: String? = null,
-	@a40.b("is_active")
+	@com.google.gson.annotations.SerializedName("is_active")
 	val isActive: Boolean = false,
-	@a40.b("maximum_topup_limit")
+	@com.google.gson.annotations.SerializedName("maximum_topup_limit")
 	val maximumTopUpLimit: BenefitPriceResponse? = null,
-	@a40.b("can_order")
+	@com.google.gson.annotations.SerializedName("can_order")
 	val canOrder: CanOrder? = null,
-	@a40.b("default_value")
+	@com.google.gson.annotations.SerializedName("default_value")
 	val defaultValue: BenefitPriceResponse? = null,
-	@a40.b("options")
+	@com.google.gson.annotations.SerializedName("options")
 	val options: List<GaldeNorPririnoBenefitCoreGiftEventOptionResponse>? = null
 )

@@ -10,31 +10,31 @@ import analytics.tracking.ItemDetails
  * property.
  */
 data class GaldeNorPririnoBenefitCoreGiftResponse(
-	@a40.b("id")
+	@com.google.gson.annotations.SerializedName("id")
 	val id: String = "",
-	@a40.b("type")
+	@com.google.gson.annotations.SerializedName("type")
 	val apiType: String = "",
-	@a40.b("title")
+	@com.google.gson.annotations.SerializedName("title")
 	override val title: String = "",
-	@a40.b("image_url")
+	@com.google.gson.annotations.SerializedName("image_url")
 	val imageUrl: String = "",
-	@a40.b("description")
+	@com.google.gson.annotations.SerializedName("description")
 	val description: String? = null,
-	@a40.b("rationale")
+	@com.google.gson.annotations.SerializedName("rationale")
 	val rationale: String? = null,
-	@a40.b("partner")
+	@com.google.gson.annotations.SerializedName("partner")
 	val partner: BenefitPartnerResponse? = null,
-	@a40.b("brand")
+	@com.google.gson.annotations.SerializedName("brand")
 	val brand: BenefitBrandResponse? = null,
-	@a40.b("events")
+	@com.google.gson.annotations.SerializedName("events")
 	val events: List<GaldeNorPririnoBenefitCoreGiftEventResponse>? = null,
-	@a40.b("step")
+	@com.google.gson.annotations.SerializedName("step")
 	val step: String? = null,
-	@a40.b("minimum_value_per_order")
+	@com.google.gson.annotations.SerializedName("minimum_value_per_order")
 	val minimumValuePerOrder: BenefitMinOrderValueResponse? = null,
-	@a40.b("term_and_condition")
+	@com.google.gson.annotations.SerializedName("term_and_condition")
 	val termsAndConditionsContent: String? = null,
-	@a40.b("fiscal_treatment")
+	@com.google.gson.annotations.SerializedName("fiscal_treatment")
 	val fiscalInformation: String? = null
 ) : ItemDetails {
 

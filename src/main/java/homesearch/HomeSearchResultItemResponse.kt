@@ -3,7 +3,7 @@ package homesearch
 import app.home.widget.ElementCustomTracking
 import app.home.widget.ElementItemTracking
 import app.home.widget.ElementPromotionTracking
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import subscription.model.MultiTypeDiffCallback
 
 class HomeSearchResultItemResponse {

@@ -2,7 +2,7 @@ package insurance
 
 import analytics.tracking.ItemDetails
 import app.benefit8.BenefitBrandResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class InsuranceResponse : ItemDetails {
 

@@ -1,6 +1,6 @@
 package insurance
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class LoginResponse {
 

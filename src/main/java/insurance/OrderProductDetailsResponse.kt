@@ -1,7 +1,7 @@
 package insurance
 
 import app.benefit8.BenefitPriceResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class OrderProductDetailsResponse {
 

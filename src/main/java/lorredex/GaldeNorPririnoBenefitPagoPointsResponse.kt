@@ -3,12 +3,12 @@ package lorredex
 import app.benefit8.BenefitPriceResponse
 
 data class GaldeNorPririnoBenefitPagoPointsResponse(
-    @a40.b("ratio")
+    @com.google.gson.annotations.SerializedName("ratio")
     private val ratio: Double?,
-    @a40.b("tax")
+    @com.google.gson.annotations.SerializedName("tax")
     val tax: BenefitPriceResponse?,
-    @a40.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: BenefitPriceResponse?,
-    @a40.b("points")
+    @com.google.gson.annotations.SerializedName("points")
     val points: Int?,
 )

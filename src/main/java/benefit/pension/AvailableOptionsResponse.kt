@@ -1,6 +1,6 @@
 package benefit.pension
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The JSON key "employer" is read into company. Absent keys stay null.

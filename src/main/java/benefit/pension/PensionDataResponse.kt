@@ -1,6 +1,6 @@
 package benefit.pension
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Either part may be absent from the response and then stays null.

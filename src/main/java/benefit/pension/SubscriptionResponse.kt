@@ -1,6 +1,6 @@
 package benefit.pension
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Recurring values and contract number are kept as the strings sent. Nothing here parses or

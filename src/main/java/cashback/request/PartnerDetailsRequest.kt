@@ -1,6 +1,6 @@
 package cashback.request
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import app.benefit.order.BenefitAccount
 import app.checkout.request.SerializableBase
 

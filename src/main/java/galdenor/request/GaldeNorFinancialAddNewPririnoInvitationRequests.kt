@@ -3,5 +3,5 @@ package galdenor.request
 /**
  * Same two required fields as the core card request; both must be non-null.
  */
-data class GaldeNorFinancialAddNewPririnoInvitationRequests(@a40.b("identifier") val identifier: String,
-                                                            @a40.b("key") val key: String)
+data class GaldeNorFinancialAddNewPririnoInvitationRequests(@com.google.gson.annotations.SerializedName("identifier") val identifier: String,
+                                                            @com.google.gson.annotations.SerializedName("key") val key: String)

@@ -3,5 +3,5 @@ package galdenor.request
 /**
  * Both the id and the public key are required, non-null strings.
  */
-data class GaldeNorFinancialCoreCardGetPinRequest(@a40.b("id") val id: String,
-                                                 @a40.b("public_key") val publicKey: String)
+data class GaldeNorFinancialCoreCardGetPinRequest(@com.google.gson.annotations.SerializedName("id") val id: String,
+                                                 @com.google.gson.annotations.SerializedName("public_key") val publicKey: String)

@@ -3,6 +3,6 @@ package galdenor.request
 /**
  * Every field is nullable and mutable, so any of them may be left null.
  */
-data class GaldeNorFinancialPaymentsAffiliatesRequest(@a40.b("search") var search: String?,
-                                                     @a40.b("location") var location: AuthorizationFragment?,
-                                                     @a40.b("data") var data: Map<String, Any>?)
+data class GaldeNorFinancialPaymentsAffiliatesRequest(@com.google.gson.annotations.SerializedName("search") var search: String?,
+                                                     @com.google.gson.annotations.SerializedName("location") var location: AuthorizationFragment?,
+                                                     @com.google.gson.annotations.SerializedName("data") var data: Map<String, Any>?)

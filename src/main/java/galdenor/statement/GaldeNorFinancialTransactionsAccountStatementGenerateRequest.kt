@@ -5,13 +5,13 @@ package galdenor.statement
  */
 data class GaldeNorFinancialTransactionsAccountStatementGenerateRequest(
 
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @a40.b("start_date")
+    @com.google.gson.annotations.SerializedName("start_date")
     val startDate: String,
-    @a40.b("end_date")
+    @com.google.gson.annotations.SerializedName("end_date")
     val endDate: String,
-    @a40.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type: String
 
 )

@@ -9,25 +9,25 @@ import app.benefit8.BenefitPartnerResponse
  * taken from apiType and id.
  */
 data class GaldeNorPririnoBenefitSubscriptionResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @a40.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     val apiType: String,
-    @a40.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     override val title: String,
-    @a40.b("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     val imageUrl: String,
-    @a40.b("partner")
+    @com.google.gson.annotations.SerializedName("partner")
     val partner: BenefitPartnerResponse?,
-    @a40.b("brand")
+    @com.google.gson.annotations.SerializedName("brand")
     val brand: BenefitBrandResponse?,
-    @a40.b("periods")
+    @com.google.gson.annotations.SerializedName("periods")
     var periods: List<GaldeNorPririnoBenefitSubscriptionValueResponse>?,
-    @a40.b("product_link")
+    @com.google.gson.annotations.SerializedName("product_link")
     val productLink: String?,
-    @a40.b("term_and_condition")
+    @com.google.gson.annotations.SerializedName("term_and_condition")
     val termsAndConditionsContent: String?,
-    @a40.b("fiscal_treatment")
+    @com.google.gson.annotations.SerializedName("fiscal_treatment")
     val fiscalInformation: String?,
 ) : ItemDetails {
 

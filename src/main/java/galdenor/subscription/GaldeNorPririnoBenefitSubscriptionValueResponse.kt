@@ -7,14 +7,14 @@ import app.benefit8.BenefitPriceResponse
  * One period of a subscription. Every field is nullable, so each reader must handle null.
  */
 data class GaldeNorPririnoBenefitSubscriptionValueResponse(
-    @a40.b("code")
+    @com.google.gson.annotations.SerializedName("code")
     val code: String?,
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String?,
-    @a40.b("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: BenefitPriceResponse?,
-    @a40.b("term_and_condition")
+    @com.google.gson.annotations.SerializedName("term_and_condition")
     val termsAndConditionsContent: String?,
-    @a40.b("partner")
+    @com.google.gson.annotations.SerializedName("partner")
     val partner: BenefitPartnerResponse?,
 )

@@ -1,6 +1,6 @@
 package galdenor.voucher
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 data class VoucherCountry(
     @b("id")

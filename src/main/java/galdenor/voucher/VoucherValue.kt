@@ -1,6 +1,6 @@
 package galdenor.voucher
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import analytics.tracking.ItemDetails
 import app.benefit8.BenefitAvailabilityResponse
 import app.benefit8.BenefitPartnerResponse

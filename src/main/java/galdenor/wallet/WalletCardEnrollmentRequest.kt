@@ -1,6 +1,6 @@
 package galdenor.wallet
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only language may be null; the user UUID is always required.

@@ -6,9 +6,9 @@ import app.benefit8.BenefitPriceResponse
  * Month, year and date stay plain strings; any field, including show, may be null.
  */
 data class GaldeNorPririnoSummaryItemData(
-    @a40.b("total") val total : BenefitPriceResponse?,
-    @a40.b("month") val month : String?,
-    @a40.b("year") val year : String?,
-    @a40.b("date") val date : String?,
-    @a40.b("show") val show : Boolean?,
+    @com.google.gson.annotations.SerializedName("total") val total : BenefitPriceResponse?,
+    @com.google.gson.annotations.SerializedName("month") val month : String?,
+    @com.google.gson.annotations.SerializedName("year") val year : String?,
+    @com.google.gson.annotations.SerializedName("date") val date : String?,
+    @com.google.gson.annotations.SerializedName("show") val show : Boolean?,
 )
