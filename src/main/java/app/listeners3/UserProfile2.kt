@@ -1,48 +1,50 @@
 package app.listeners3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, private ones included, is part of equals and hashCode, so two profiles are equal
  * only when all nineteen values match.
  */
 class UserProfile2 {
 
-    @a40.b("up_uuid")
+    @SerializedName("up_uuid")
     val upUuid: String = "-1"
-    @a40.b("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null
-    @a40.b("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null
-    @a40.b("profile_photo")
+    @SerializedName("profile_photo")
     private var profilePhotoId: String? = null
-    @a40.b("gender")
+    @SerializedName("gender")
     private val gender: String? = null
-    @a40.b("email")
+    @SerializedName("email")
     val email: String? = null
-    @a40.b("phone_prefix")
+    @SerializedName("phone_prefix")
     val phonePrefix: String? = null
-    @a40.b("phone")
+    @SerializedName("phone")
     val phone: String? = null
-    @a40.b("gdpr_version")
+    @SerializedName("gdpr_version")
     private val gdprVersion: String? = null
-    @a40.b("terms_version")
+    @SerializedName("terms_version")
     private val termsVersion: String? = null
-    @a40.b("security_code_enabled")
+    @SerializedName("security_code_enabled")
     val securityCodeEnabled: Boolean? = null
-    @a40.b("legal")
+    @SerializedName("legal")
     val legal: String? = null
-    @a40.b("modules")
+    @SerializedName("modules")
     private val modules: List<UserProfileModule>? = null
-    @a40.b("notification_enabled")
+    @SerializedName("notification_enabled")
     val notificationEnabled: Boolean? = false
-    @a40.b("biometric_enabled")
+    @SerializedName("biometric_enabled")
     private val biometricEnabled: Boolean? = false
-    @a40.b("ads_enabled")
+    @SerializedName("ads_enabled")
     val adsEnabled: Boolean? = false
-    @a40.b("uxcam_enabled")
+    @SerializedName("uxcam_enabled")
     val uxcamEnabled: Boolean? = false
-    @a40.b("is_delete_requested")
+    @SerializedName("is_delete_requested")
     val isDeleteRequested: Boolean? = false
-    @a40.b("notification_update_count")
+    @SerializedName("notification_update_count")
     val notificationUpdateCount: Int? = null
     
     // Prefix and number joined, with a leading "+" added when the prefix lacks one
@@ -188,13 +190,13 @@ class UserProfile2 {
      * cannot change any module value.
      */
     class UserProfileModule {
-        @a40.b("id")
+        @SerializedName("id")
         private var moduleId: String? = null
-        @a40.b("name")
+        @SerializedName("name")
         private var moduleName: String? = null
-        @a40.b("path")
+        @SerializedName("path")
         private var modulePath: String? = null
-        @a40.b("active")
+        @SerializedName("active")
         var active: Boolean? = null
             private set
 
@@ -236,21 +238,21 @@ class UserProfile2 {
      * equals, hashCode and toString use all of them.
      */
     class UserProfileRequestBody(
-                                 @a40.b("up_uuid")
+                                 @SerializedName("up_uuid")
                                  private var upUuid: String?,
-                                 @a40.b("legal")
+                                 @SerializedName("legal")
                                  private var legal: String?,
-                                 @a40.b("first_name")
+                                 @SerializedName("first_name")
                                  private var firstName: String?,
-                                 @a40.b("last_name")
+                                 @SerializedName("last_name")
                                  private var lastName: String?,
-                                 @a40.b("email")
+                                 @SerializedName("email")
                                  private var email: String?,
-                                 @a40.b("phone_prefix")
+                                 @SerializedName("phone_prefix")
                                  private var phonePrefix: String?,
-                                 @a40.b("phone")
+                                 @SerializedName("phone")
                                  private var phone: String?,
-                                 @a40.b("language")
+                                 @SerializedName("language")
                                  private var language: String?) {
 
         override fun equals(other: Any?): Boolean {

@@ -1,10 +1,12 @@
 package app.listeners3
 
+import com.google.gson.annotations.SerializedName
+
 class UserPropertyItemResponse {
 
-    @a40.b("user_property_key")
+    @SerializedName("user_property_key")
     private val userPropertyKey: String? = null
-    @a40.b("user_property_value")
+    @SerializedName("user_property_value")
     private val userPropertyValue: String? = null
 
     fun getUserPropertyKey(): String? {

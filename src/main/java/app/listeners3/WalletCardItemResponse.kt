@@ -1,20 +1,22 @@
 package app.listeners3
 
+import com.google.gson.annotations.SerializedName
+
 class WalletCardItemResponse {
 
-    @a40.b("card_uuid")
+    @SerializedName("card_uuid")
     val cardUuid: String? = null
-    @a40.b("masked_pan")
+    @SerializedName("masked_pan")
     val maskedPan: String? = null
-    @a40.b("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: String? = null
-    @a40.b("status")
+    @SerializedName("status")
     private val status: String? = null
-    @a40.b("bank_name")
+    @SerializedName("bank_name")
     val bankName: String? = null
-    @a40.b("bank_country")
+    @SerializedName("bank_country")
     private val bankCountry: String? = null
-    @a40.b("network")
+    @SerializedName("network")
     val network: String? = null
 
     /**

@@ -1,12 +1,14 @@
 package app.listeners3
 
+import com.google.gson.annotations.SerializedName
+
 class WalletStartCardEnrollmentResponse {
 
-    @a40.b("order_number")
+    @SerializedName("order_number")
     val orderNumber: String? = null
-    @a40.b("form_url")
+    @SerializedName("form_url")
     val formUrl: String? = null
-    @a40.b("status")
+    @SerializedName("status")
     private val status: String? = null
 
     override fun equals(other: Any?): Boolean {

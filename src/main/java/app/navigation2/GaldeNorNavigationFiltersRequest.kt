@@ -1,6 +1,6 @@
 package app.navigation2
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field defaults to null, so a request may carry any subset of them.

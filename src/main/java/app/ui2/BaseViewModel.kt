@@ -2,11 +2,14 @@ package app.ui2
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-open class BaseViewModel(app: Application) : AndroidViewModel(app), wb0.a_2 {
+open class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComponent {
     /**
      * The Koin instance returned here is the one this view model's injected dependencies come
      * from.
      */
-    override fun getKoin(): vb0.a_2 = wy.gb.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 }
