@@ -28,8 +28,8 @@ class Employment(
 ) : Parcelable, Serializable {
     companion object {
         init {
-            a90.n_2.Z(a90.o_2.f(21) as Iterable<*>)
-            a90.n_2.Z(a90.o_2.f(55) as Iterable<*>)
+            listOf(21).toSet()
+            listOf(55).toSet()
         }
 
         /**

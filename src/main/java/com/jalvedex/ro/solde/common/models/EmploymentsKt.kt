@@ -2,25 +2,25 @@
 
 package com.jalvedex.ro.solde.common.models
 
-import cb0.i_2
+import okio.Buffer as i_2
 
 import java.io.IOException
 
-import net.ralmero.f0_2
+import okhttp3.RequestBody as f0_2
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.util6.v7_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * An IOException yields a fixed message string instead of a body. That text is not JSON.
  */
 fun bodyToString(request: f0_2): String = try {
     val buffer = i_2()
-    request.c(buffer)
-    val s=buffer.Y()
-    buffer.c()
+    request.writeTo(buffer)
+    val s=buffer.readUtf8()
+    buffer.close()
     s
 } catch (e: IOException) {
     "body parse intercept did not work"
@@ -37,10 +37,10 @@ fun updateBenefitsSyncUserJsonRequestPostBody(requestBody: f0_2, authToken: Stri
         val jsonObj = JSONObject(body)
         jsonObj.put("auth_token", authToken)
         val bodyReq =  jsonObj.toString()
-        result = v7_2.a(bodyReq, requestBody.b())
+        result = bodyReq.toRequestBody(requestBody.contentType())
     } catch (e: JSONException) {
         e.printStackTrace()
-        result = v7_2.a("", requestBody.b())
+        result = "".toRequestBody(requestBody.contentType())
     }
     return result
 }

@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcelable
 import java.io.Serializable
-import diff.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -56,7 +56,7 @@ class Transport24PayRequestModel(
             return 0
         }
 
-        override fun writeToParcel(dest: Parcel?, flags: Int) {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
             dest?.writeString(startDate)
             dest?.writeString(productCode)
             dest?.writeString(phoneNumber)
@@ -87,7 +87,7 @@ class Transport24PayRequestModel(
      * sequence. Example: value = 12.5 and benefitId = null write lang, 1, 12.5, 0, then continue
      * with childBenefitId.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(lang)
         if (value == null) dest?.writeInt(0) else dest?.apply {
             writeInt(1)

@@ -19,7 +19,7 @@ class UpDejunTopUpDialogModel(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         if (minValue == null) dest?.writeInt(0) else {
             dest?.writeInt(1)
             dest?.writeDouble(minValue)
