@@ -6,6 +6,6 @@ import android.graphics.drawable.Drawable;
 public abstract class DrawableLoader {
     public static Drawable loadDrawable(Context context, int n) {
         // Every lookup goes through the single shared DrawableManager instance.
-        return drawables.DrawableManager.getInstance().getDrawable(context, n);
+        return androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(context, n);
     }
 }

@@ -4,18 +4,19 @@ import android.content.ComponentCallbacks
 
 object KoinAccess {
     @JvmStatic
-    fun getKoinScope(application: ComponentCallbacks): hc0.b {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    fun getKoinScope(application: ComponentCallbacks): org.koin.core.scope.Scope {
         // An application implementing wb0.a_2 supplies its own Koin; anything else falls back to
         // the global instance and throws IllegalStateException if none was started.
         return when (application) {
-            is wb0.a_2 -> {
-                application.getKoin().a.d
+            is org.koin.core.component.KoinComponent -> {
+                application.getKoin().scopeRegistry.rootScope
             }
 
             else -> {
-                val koin = xb0.a_2.b
+                val koin = org.koin.core.context.GlobalContext.getOrNull()
                     ?: error("KoinApplication has not been started")
-                return koin.a.d
+                return koin.scopeRegistry.rootScope
             }
         }
     }
