@@ -1,8 +1,8 @@
 package app.state2
 
 import android.app.Application
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.ui2.BaseViewModel
 
 class StateViewModel(application: Application) : BaseViewModel(application) {

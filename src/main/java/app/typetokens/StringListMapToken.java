@@ -3,7 +3,7 @@ package app.typetokens;
 import java.util.List;
 import java.util.Map;
 
-import typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type Map<String, List<String>>
-public final class StringListMapToken extends TypeCapture<Map<String, ? extends List<? extends String>>>{}
+public final class StringListMapToken extends TypeToken<Map<String, ? extends List<? extends String>>>{}
