@@ -1,9 +1,9 @@
 package app.pago.core.sdkApi
 
 import android.os.Parcelable
-import com.google.gson.j_2
-import com.google.gson.m_2
-import com.google.gson.o_2
+import com.google.gson.Gson as j_2
+import com.google.gson.JsonElement as m_2
+import com.google.gson.JsonNull as o_2
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 
@@ -24,7 +24,7 @@ data class PagoDynamicErrorAction(
         return when (arg) {
             is o_2 -> null
             else -> {
-                val json = arg.b()
+                val json = arg.toString()
                 j_2().fromJson(json, T::class.java)
             }
         }

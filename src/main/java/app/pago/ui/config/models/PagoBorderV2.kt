@@ -1,7 +1,7 @@
 package app.pago.ui.config.models
 
 import errors.InvalidConfigException
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import util.PagoColorUtil
 
 /**
@@ -17,7 +17,7 @@ data class PagoBorderV2(
     // Resolves the width key against the theme's border sizes
     @Throws(InvalidConfigException::class)
     fun getWidth(): Int {
-        val border: Map<String, Int> = ThemeProvider.border
+        val border: Map<String, Int> = ThemeProvider.uiConfig.border
         return try {
             // An unknown width key makes getValue throw, and that is rethrown as a config error.
             border.getValue(width)

@@ -9,11 +9,11 @@ data class PagoShadow(
      * Offset and blur are dp values, converted to pixels here.
      */
     fun getElevationPx(): Float {
-        return DimensionUtils.dpToPx(offset)
+        return DimensionUtils.dpToPx(offset).toFloat()
     }
 
     fun getTranslationZ(): Float {
-        return DimensionUtils.dpToPx(blur)
+        return DimensionUtils.dpToPx(blur).toFloat()
     }
 
     /**

@@ -13,31 +13,31 @@ data class PagoTalon(
     val talonRightColor: PagoColor = PagoColor("#FEFEF4"),
     val highlightColor: PagoColor = PagoColor("#FBC400"),
     val nextButton: PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FBC400"),
+        backgroundColor = PagoBackground("#FBC400"),
         textColor = PagoColor("#222222"),
-        textStyle = "regular",
-        shadow = PagoShadow(elevation = 0, radius = 0),
+        font = "regular",
+        shadow = PagoShadow(0, 0),
         cornerRadius = 0
     ),
     val prevButton: PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#E3B203"),
+        backgroundColor = PagoBackground("#E3B203"),
         textColor = PagoColor("#222222"),
-        textStyle = "regular",
-        shadow = PagoShadow(elevation = 0, radius = 0),
+        font = "regular",
+        shadow = PagoShadow(0, 0),
         cornerRadius = 0
     ),
     val disabledButton: PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#E5E5E5"),
+        backgroundColor = PagoBackground("#E5E5E5"),
         textColor = PagoColor("#222222"),
-        textStyle = "regular",
-        shadow = PagoShadow(elevation = 0, radius = 0),
+        font = "regular",
+        shadow = PagoShadow(0, 0),
         cornerRadius = 0
     ),
     val zoomButton: PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#E5E5E5"),
+        backgroundColor = PagoBackground("#E5E5E5"),
         textColor = PagoColor("#222222"),
-        textStyle = "regular",
-        shadow = PagoShadow(elevation = 0, radius = 0),
+        font = "regular",
+        shadow = PagoShadow(0, 0),
         cornerRadius = 0
     )
 )

@@ -23,9 +23,9 @@ data class PagoUiButtonConfig(
         get() = backgroundColor.gradientDrawable.apply {
             // Qualified because inside apply a bare cornerRadius would mean the drawable's own
             // property, not this config's dp value.
-            setCornerRadius(this@PagoUiButtonConfig.cornerRadius.dpToPx())
+            setCornerRadius(this@PagoUiButtonConfig.cornerRadius.dpToPx().toFloat())
             border?.let {
-                setStroke(it.width, it.color)
+                setStroke(it.width, it.getColor())
             }
         }
 }

@@ -22,6 +22,7 @@ data class PagoUiButtonConfigV2(
     internal val bottomMargin: String? = null,
     internal val allCaps: Boolean? = false,
     internal val oppositeState: String? = null,
+    internal val iconMargin: String? = null,
 ) {
     fun getVerticalPadding(): Int = verticalPadding.paddingFromToken()
 

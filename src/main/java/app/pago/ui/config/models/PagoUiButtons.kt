@@ -12,80 +12,80 @@ data class PagoUiButtons(
     val marginBottom : Int = 12,
     /** botones color de fondo: FBC400, color texto: 222222 **/
     val primaryButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FBC400"),
+        backgroundColor = PagoBackground("#FBC400"),
         textColor = PagoColor("#222222"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     /** botones color de fondo: FFECA9, color texto: 614C00 **/
     val primarySmallButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FFECA9"),
+        backgroundColor = PagoBackground("#FFECA9"),
         textColor= PagoColor("#614C00"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val secondaryButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#00FFFFFF"),
+        backgroundColor = PagoBackground("#00FFFFFF"),
         textColor = PagoColor("#FFECA9"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val tertiaryButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#00FFFFFF"),
+        backgroundColor = PagoBackground("#00FFFFFF"),
         textColor = PagoColor("#036FD3"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val tertiaryDeactivatedButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#00FFFFFF"),
+        backgroundColor = PagoBackground("#00FFFFFF"),
         textColor = PagoColor("#666666"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val deactivatedButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#E5E5E5"),
+        backgroundColor = PagoBackground("#E5E5E5"),
         textColor = PagoColor("#666666"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val warningButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#E0132B"),
+        backgroundColor = PagoBackground("#E0132B"),
         textColor = PagoColor("#FFFFFF"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val warningSmallButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FCE7EA"),
+        backgroundColor = PagoBackground("#FCE7EA"),
         textColor = PagoColor("#E0132B"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val whiteButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FFFFFF"),
+        backgroundColor = PagoBackground("#FFFFFF"),
         textColor = PagoColor("#222222"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val attentionButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#FFFFFF"),
+        backgroundColor = PagoBackground("#FFFFFF"),
         textColor = PagoColor("#222222"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     ),
     val primaryCustomButton : PagoUiButtonConfig = PagoUiButtonConfig(
-        background = PagoBackground("#2CC84D"),
+        backgroundColor = PagoBackground("#2CC84D"),
         textColor = PagoColor("#FFFFFF"),
-        fontWeight = "regular",
+        font = "regular",
         shadow = PagoShadow(0, 0),
         cornerRadius = 8
     )

@@ -26,32 +26,32 @@ data class PagoUiConfig(
     val statusLabels: Map<String, PagoStatusLabelStyle> = mapOf(
         "incompleteState" to PagoStatusLabelStyle(
             textStyle = "brownRegular14",
-            background = PagoBackground("#FFECA9")
+            backgroundColor = PagoBackground("#FFECA9")
         ),
         "incompleteStepperState" to PagoStatusLabelStyle(
             textStyle = "greenRegular14",
-            background = PagoBackground("#FFECA9")
+            backgroundColor = PagoBackground("#FFECA9")
         ),
         "editableState" to PagoStatusLabelStyle(
             textStyle = "blackRegular14",
-            background = PagoBackground("#FFFFFF"),
+            backgroundColor = PagoBackground("#FFFFFF"),
             border = PagoBorder(color = PagoColor("#666666"), width = 1)
         ),
         "warningState" to PagoStatusLabelStyle(
             textStyle = "redRegular14",
-            background = PagoBackground("#FCE7EA")
+            backgroundColor = PagoBackground("#FCE7EA")
         ),
         "normalState" to PagoStatusLabelStyle(
             textStyle = "blackRegular14",
-            background = PagoBackground("#F3F3F3")
+            backgroundColor = PagoBackground("#F3F3F3")
         ),
         "tertiaryState" to PagoStatusLabelStyle(
             textStyle = "blueBold14",
-            background = PagoBackground("#F7F8FB")
+            backgroundColor = PagoBackground("#F7F8FB")
         ),
         "activeState" to PagoStatusLabelStyle(
             textStyle = "greenBold14",
-            background = PagoBackground("#E8F5E9")
+            backgroundColor = PagoBackground("#E8F5E9")
         )
     ),
     val labelStyles: Map<String, PagoTextStyle> = mapOf(
@@ -127,14 +127,14 @@ data class PagoUiConfig(
         "freemiumCaptionStyle" to PagoTextStyle(12, PagoColor("#666666"), "regular"),
         "freemiumOldSub" to PagoTextStyle(24, PagoColor("#00CCCC"), "bold"),
         "bcrCheckoutGreenBold14" to PagoTextStyle(
-            fontSize = 14,
+            textSize = 14,
             textColor = PagoColor("#07A721"),
-            fontWeight = "bold"
+            fontStyle = "bold"
         ),
         "billPendingLabel" to PagoTextStyle(
-            fontSize = 14,
+            textSize = 14,
             textColor = PagoColor("#6C6C70"),
-            fontWeight = "bold"
+            fontStyle = "bold"
         ),
         "syncIconTextStyle" to PagoTextStyle(16, PagoColor("#666666"), "regular")
     ),
@@ -258,93 +258,93 @@ data class PagoUiConfig(
     val buttonsV2: Map<String, PagoUiButtonConfigV2> = mapOf(
         "primaryActiveButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorPrimary",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-large",
             horizontalPadding = "padding-XXL",
             textStyle = "whiteMedium14",
             iconMargin = "five",
-            top = "seventeen",
-            bottom = "eighteen",
-            state = "primaryInactiveButton"
+            topMargin = "seventeen",
+            bottomMargin = "eighteen",
+            oppositeState = "primaryInactiveButton"
         ),
         "primaryInactiveButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorInactive",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-large",
             horizontalPadding = "padding-XXL",
             textStyle = "whiteMedium14",
             iconMargin = "five",
-            top = "seventeen",
-            bottom = "eighteen",
-            state = "primaryActiveButton"
+            topMargin = "seventeen",
+            bottomMargin = "eighteen",
+            oppositeState = "primaryActiveButton"
         ),
         "secondaryActiveButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorBackground",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-large",
             horizontalPadding = "padding-XXL",
             textStyle = "blackMedium14",
             border = PagoBorderV2("colorSecondary", "width-medium"),
             iconMargin = "five",
-            top = "seventeen",
-            bottom = "eighteen",
-            state = "secondaryInactiveButton"
+            topMargin = "seventeen",
+            bottomMargin = "eighteen",
+            oppositeState = "secondaryInactiveButton"
         ),
         "secondaryInactiveButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorBackground",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-large",
             horizontalPadding = "padding-XXL",
             textStyle = "lightGreyMedium14",
             border = PagoBorderV2("colorSecondary", "width-medium"),
             iconMargin = "five",
-            top = "seventeen",
-            bottom = "eighteen",
-            state = "secondaryActiveButton"
+            topMargin = "seventeen",
+            bottomMargin = "eighteen",
+            oppositeState = "secondaryActiveButton"
         ),
         "destructiveButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorPrimary",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-large",
             horizontalPadding = "padding-XXL",
             textStyle = "whiteMedium14",
             iconMargin = "five",
-            top = "seventeen",
-            bottom = "eighteen"
+            topMargin = "seventeen",
+            bottomMargin = "eighteen"
         ),
         "primarySmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorTransparent",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "greenBold14",
-            state = "primaryInactiveSmallButton"
+            oppositeState = "primaryInactiveSmallButton"
         ),
         "primaryInactiveSmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorTransparent",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "inactiveGreyBold14",
-            state = "primarySmallButton"
+            oppositeState = "primarySmallButton"
         ),
         "warningSmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorTransparent",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "greenBold14"
         ),
         "destructiveSmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorTransparent",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "greenBold14"
         ),
         "customCameraRetakeButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorTransparent",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-medium",
             horizontalPadding = "padding-22",
             textStyle = "whiteBold14",
@@ -352,26 +352,26 @@ data class PagoUiConfig(
         ),
         "customCameraConfirmButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorWhite",
-            corner = "radius-full",
+            cornerRadius = "radius-full",
             verticalPadding = "padding-medium",
             horizontalPadding = "padding-22",
             textStyle = "blackBold14"
         ),
         "primaryActiveSmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorPrimary",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "whiteBold14",
-            state = "neutralInactiveSmallButton"
+            oppositeState = "neutralInactiveSmallButton"
         ),
         "neutralInactiveSmallButton" to PagoUiButtonConfigV2(
             backgroundColor = "colorPrimary",
-            corner = "radius-medium",
+            cornerRadius = "radius-medium",
             verticalPadding = "padding-small",
             horizontalPadding = "padding-large",
             textStyle = "whiteBold14",
-            state = "primaryActiveSmallButton"
+            oppositeState = "primaryActiveSmallButton"
         )
     ),
     val offerCellBackgroundColorMap: String = "#F0F0F5",

@@ -1,0 +1,31 @@
+package app.util6
+
+import app.pago.theme.ThemeProvider
+import app.pago.ui.config.models.PagoColor
+import errors.InvalidConfigException
+import util.PagoColorUtil
+
+/**
+ * Resolves the style tokens of the ui config ("colorPrimary", "radius-medium", "padding-small")
+ * into colours and pixel sizes.
+ */
+object DialogShower {
+
+    @JvmStatic
+    fun toPagoColor(value: String): PagoColor = PagoColorUtil.parse(value)
+
+    @JvmStatic
+    fun toCornerRadiusPx(key: String): Int =
+        DimensionUtils.dpToPx(lookUp(ThemeProvider.uiConfig.corner, key, "corner radius"))
+
+    @JvmStatic
+    fun toPaddingPx(key: String): Int =
+        DimensionUtils.dpToPx(lookUp(ThemeProvider.uiConfig.padding, key, "padding"))
+
+    internal fun lookUp(values: Map<String, Int>, key: String, what: String): Int =
+        try {
+            values.getValue(key)
+        } catch (exception: NoSuchElementException) {
+            throw InvalidConfigException("The $what value is not valid. Please check ui json - $key", exception)
+        }
+}
