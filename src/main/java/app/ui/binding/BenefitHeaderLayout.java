@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract binding with no fields. It only forwards its constructor arguments.
  */
-public abstract class BenefitHeaderLayout extends androidx.databinding.m_2 {
+public abstract class BenefitHeaderLayout extends androidx.databinding.ViewDataBinding {
     public BenefitHeaderLayout(int id, View root, Object parent) {
         super(id, root, parent);
     }

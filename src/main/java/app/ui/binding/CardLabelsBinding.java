@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four text views and declares no observed fields.
  */
-public abstract class CardLabelsBinding extends m_2 {
+public abstract class CardLabelsBinding extends ViewDataBinding {
     public final TextView labelText;
     public final AppCompatTextView valueText;
     public final TextView titleText;
@@ -20,7 +20,7 @@ public abstract class CardLabelsBinding extends m_2 {
      * Parameter order is title, value, label, expiration, unlike the field order. All are text
      * views, so a swapped call still compiles.
      */
-    public CardLabelsBinding(d_2 bindingComponent,
+    public CardLabelsBinding(DataBindingComponent bindingComponent,
                                 View root,
                                 TextView titleText,
                                 AppCompatTextView valueText,

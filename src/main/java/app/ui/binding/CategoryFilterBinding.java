@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single RadioGroup and declares no observed fields.
  */
-public abstract class CategoryFilterBinding extends m_2 {
+public abstract class CategoryFilterBinding extends ViewDataBinding {
     public final RadioGroup categoryGroup;
 
-    public CategoryFilterBinding(d_2 bindingComponent,
+    public CategoryFilterBinding(DataBindingComponent bindingComponent,
                           View root,
                           RadioGroup categoryGroup) {
         // Zero local fields, so no observable is tracked.

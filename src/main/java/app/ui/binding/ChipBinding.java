@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip;
  * Nothing is bound into the chip: f() only clears the flags and q() never reports a change. n()
  * sets bit 0x01, so l() reports pending work until the next f().
  */
-public final class ChipBinding extends m_2 {
+public final class ChipBinding extends ViewDataBinding {
 
     public static final int sDefault = 0;
 
@@ -20,7 +20,7 @@ public final class ChipBinding extends m_2 {
 
     public long mDirtyFlags;
 
-    public ChipBinding(d_2 dataBindingComponent, View view, Chip chip) {
+    public ChipBinding(DataBindingComponent dataBindingComponent, View view, Chip chip) {
         super(0, view, dataBindingComponent);
         this.mChip = chip;
     }
