@@ -7,7 +7,7 @@ import creators.RequestCreator
 object FullAccess : AccountFilter {
 
     @JvmField
-    val CREATOR = RequestCreator(15)
+    val CREATOR = RequestCreator<FullAccess>(15)
 
     override fun describeContents(): Int {
         return 0

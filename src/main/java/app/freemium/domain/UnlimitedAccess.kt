@@ -7,7 +7,7 @@ import creators.RequestCreator
 object UnlimitedAccess : AccountFilter {
 
     @JvmField
-    val CREATOR = RequestCreator(16)
+    val CREATOR = RequestCreator<UnlimitedAccess>(16)
 
     override fun describeContents(): Int {
         return 0

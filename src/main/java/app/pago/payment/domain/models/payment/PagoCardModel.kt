@@ -1,6 +1,6 @@
 package app.pago.payment.domain.models.payment
 
-internal data class PagoCardModel(
+data class PagoCardModel(
     val id: Long,
     val isDefault: Boolean = false,
     val alias: String?,
