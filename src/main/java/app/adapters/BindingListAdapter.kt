@@ -4,11 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import x.c1_2
-import z8.b
-import z8.e0_2
-import z8.i1_2
-import z8.n_2
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -17,40 +16,46 @@ import java.util.concurrent.Executors
  * goes in the bind hooks.
  */
 abstract class BindingListAdapter(
-    diffCallback: n_2
-) : e0_2(c1_2(createExecutor(), diffCallback)) {
+    diffCallback: DiffUtil.ItemCallback<*>
+) : ListAdapter<Any?, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST")
+    AsyncDifferConfig.Builder(diffCallback as DiffUtil.ItemCallback<Any?>).setBackgroundThreadExecutor(createExecutor()).build()
+) {
     private companion object {
+        val diffExecutorLock = Any()
+        var sharedDiffExecutor: ExecutorService? = null
+
         // Uses the shared two-thread diff pool when no dedicated executor was created
-        fun createExecutor(): ExecutorService? {
+        fun createExecutor(): ExecutorService {
             var service: ExecutorService? = Executors.newSingleThreadExecutor()
             if (service == null) {
                 // Locking on b.a means adapters built at the same time still share one pool.
-                synchronized(b.a) {
-                    if (b.b == null) {
-                        b.b = Executors.newFixedThreadPool(2)
+                synchronized(diffExecutorLock) {
+                    if (sharedDiffExecutor == null) {
+                        sharedDiffExecutor = Executors.newFixedThreadPool(2)
                     }
                 }
-                service = b.b
+                service = sharedDiffExecutor
             }
-            return service
+            return service!!
         }
     }
 
-    final override fun i(
-        holder: i1_2,
+    final override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // This cast holds because j, which is final, only ever returns a BindingViewHolder.
         val binding = (holder as BindingViewHolder).binding
-        onBeforeBind(binding, p(position))
-        onAfterBind(binding, p(position), position)
+        onBeforeBind(binding, getItem(position))
+        onAfterBind(binding, getItem(position), position)
         binding.k()
     }
 
-    final override fun j(
+    final override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): i1_2 {
+    ): RecyclerView.ViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             getLayoutId(viewType),

@@ -1,21 +1,20 @@
 package app.styling
 
-import aa0.a2_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AlertDialog
 import com.upromania.galdenor.R
-import j.f_2
-import j.g_2
+import kotlinx.coroutines.Job
 
 class LoadingDialogHelper {
     @JvmField
-    var dialog: g_2? = null
+    var dialog: AlertDialog? = null
     @JvmField
-    var scope: a2_2? = null
+    var scope: Job? = null
 
     fun show(context: Context?) {
         // The dialog is built once and then reused. Later calls only show it again and ignore any
@@ -23,7 +22,7 @@ class LoadingDialogHelper {
         if (dialog == null) {
             // With a null context no dialog is created, so the show call below does nothing.
             dialog = context?.let { ctx ->
-                val newDialog = f_2(ctx, R.style.pago_ui_loading_theme).create()
+                val newDialog = AlertDialog.Builder(ctx, R.style.pago_ui_loading_theme).create()
                 val root = LayoutInflater
                     .from(ctx)
                     .inflate(R.layout.pago_progress_dialog, null)
@@ -32,8 +31,7 @@ class LoadingDialogHelper {
                 // animation is stopped.
                 val animator = AnimationUtils.loadAnimation(ctx, R.anim.pago_anim_rotate).apply { repeatCount = -1 }
                 newDialog.apply {
-                    f.f = root
-                    f.g = false
+                    setView(root)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // Back press and outside taps cannot dismiss it.
                     setCancelable(false)

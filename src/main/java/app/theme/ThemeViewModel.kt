@@ -3,7 +3,7 @@ package app.theme
 import android.app.Application
 import android.content.Context
 import app.ui2.BaseViewModel
-import j.o_2
+import androidx.appcompat.app.AppCompatDelegate
 
 class ThemeViewModel(val app: Application): BaseViewModel(app) {
 
@@ -21,8 +21,8 @@ class ThemeViewModel(val app: Application): BaseViewModel(app) {
             else -> -1
         }
 
-        if (o_2.b_2 != targetMode) {
-            o_2.B(targetMode)
+        if (AppCompatDelegate.getDefaultNightMode() != targetMode) {
+            AppCompatDelegate.setDefaultNightMode(targetMode)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.WindowInsetsController
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
-import app.config.ThemeProvider
+import app.pago.theme.ThemeProvider
 import com.upromania.galdenor.R
 
 abstract class FullScreenDialogFragment(
