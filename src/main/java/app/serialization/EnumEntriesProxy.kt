@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
-import app.util5.enumEntries
+import kotlin.enums.enumEntries
 import java.io.Serializable
 
 /**
@@ -27,6 +29,10 @@ class EnumEntriesProxy(entries: Array<out Enum<*>>) : Serializable {
     private fun readResolve(): Any {
         val enumClass1 = enumClass
         val enumConstants = enumClass1.getEnumConstants()!!
-        return enumEntries(enumConstants as Array<Enum<*>>)
+        return entriesOf<DeprecationLevel>(enumConstants)
     }
+
+    /** The cast erases to Array<Enum>, which any enum's constants array is; E only satisfies the bound. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <E : Enum<E>> entriesOf(constants: Array<*>): Any = enumEntries(constants as Array<E>)
 }
