@@ -48,7 +48,7 @@ import paymentmethods.PaymentMethodCellInflater
 import vc.PaymentMethodItem
 import premium.PremiumAccountCallback
 import app.pago.coroutines.PremiumAccountInflater
-import theming.ThemeProvider
+import app.pago.theme.ThemeProvider
 import viewkit.CurrencyFormatter
 import app.util6.DimensionUtils
 import java.text.SimpleDateFormat

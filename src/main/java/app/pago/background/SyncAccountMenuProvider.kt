@@ -13,7 +13,7 @@ import com.upromania.galdenor.R
 import dialogs.createIntroDialog
 import model.PagoIntroModel
 import style.textAlignment
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import util.dpToPx
 import util.imageUrl
 import util.loadImage

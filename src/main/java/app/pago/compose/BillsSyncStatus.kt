@@ -35,7 +35,7 @@ import app.pago.ui.config.models.PagoBillsSyncStatusBodyStyle
 import app.pago.ui.config.models.PagoPosition
 import app.ui.input.ButtonType
 import com.upromania.galdenor.R
-import config.ThemeProvider
+import app.pago.theme.ThemeProvider
 import widgets.AppButton
 import app.util5.GlideImage
 import app.util5.LogoComposables

@@ -3,7 +3,7 @@ package app.pago.coroutines
 import app.core.helpers.ChangeListener
 import app.pago.background.ActionHandler
 import adapter.BaseItemDelegate
-import adapter.BaseListItem
+import app.list.items.BaseListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -39,7 +39,7 @@ import inflaters.DisconnectedAccountInflater
 import inflaters.ScanAccountItemInflater
 import app.financials.transactions.ClickActionListener
 import app.styling.ThemeViewStyler
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.LocationFilterListener
 import app.util5.ViewLifecycle
 import app.util6.DimensionUtils

@@ -17,7 +17,7 @@ import app.financials.transactions.BillListItemClick
 import com.upromania.galdenor.R
 import kh.BaseItemDelegate
 import app.list.items.BaseListItem
-import ki.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.ui.views.DebouncedClickListener
 import app.barcode.LambdaDispatcher
 import location.LocationActionCallback

@@ -31,7 +31,7 @@ import df.ObjectDeeplink
 import df.PreselectSubscriptionDeeplink
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import theming.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * Collector shared by several fragment flows, with kind selecting the handler. Each branch casts

@@ -48,7 +48,7 @@ import app.freemium.domain.Auth0Step
 import premium.ExpirationStatus
 import requests.ProviderRequestCoroutine
 import app.pago.locale.LocalizedResources
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import java.util.concurrent.TimeUnit
 
 class BillListViewModel(

@@ -2,6 +2,7 @@ package app.pago.payment
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.pago.payment.sdkApi.models.PagoPaymentDto as PayableEntityDocument
 import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
 
 internal class PagoPayWithoutRefreshActionCreator :

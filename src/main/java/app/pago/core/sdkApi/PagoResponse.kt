@@ -1,6 +1,6 @@
 package app.pago.core.sdkApi
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each property is read from the JSON key named in its JsonKey.

@@ -22,7 +22,7 @@ import extensions.getLocalizedString
 import extensions.obtainAttributes
 import extensions.toPx
 import app.ui.views.ThemeAttrIds
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * Wraps a PagoCentredDrawableButton inflated from btn_primary. Styling, text, clicks and the

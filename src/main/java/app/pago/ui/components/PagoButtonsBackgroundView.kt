@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import extensions.toPx
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 class PagoButtonsBackgroundView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import extensions.applyCardStyle
 import extensions.obtainAttributes
 import app.ui.views.ThemeAttrIds
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * The attributes are recycled through the wrapper's release(), which lint does not detect.

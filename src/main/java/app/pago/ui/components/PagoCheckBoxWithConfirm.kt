@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatCheckBox
 import extensions.applyTextStyle
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * Tapping does not flip the check mark. It invokes listener, and the checked state changes only

@@ -31,7 +31,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util6.CrowdinStrings
 import app.util6.StyledAttributes
 import utils.applyBorder

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.upromania.galdenor.R
 import app.ui.bindings.ActiveButtonBinding
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util6.StyledAttributes
 import utils.applyTypography
 import utils.dpToPx

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.pago.ui.config.models.PagoStatusLabelStyle
 import errors.PagoException
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util6.DialogShower
 import app.util6.StyledAttributes
 import utils.applyBorder

@@ -14,7 +14,7 @@ import com.upromania.galdenor.R
 import extensions.applyTextStyle
 import extensions.obtainAttributes
 import extensions.resolveColor
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import views.findChildViewById
 
 @SuppressLint("Recycle")

@@ -26,7 +26,7 @@ import extensions.applyPadding
 import extensions.applyTextStyleAnimated
 import extensions.dp
 import app.styling.ThemeViewStyler
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import model.TextStyle
 
 class PagoTabLayout(

@@ -43,7 +43,7 @@ import strings.StringWrapper
 import app.pago.syncdialog.SyncAccountCallback
 import syncdialog.SyncAccountRequest
 import app.pago.syncdialog.SyncDialogNavigator
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import viewbinding.ViewBindingDelegate
 import viewutils.applyStyle
 import viewutils.loadImage

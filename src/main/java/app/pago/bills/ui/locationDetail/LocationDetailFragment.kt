@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import locationdetail.LocationDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util.AppUtils
 import viewbinding.ViewBindingDelegate
 import viewext.applyBackground

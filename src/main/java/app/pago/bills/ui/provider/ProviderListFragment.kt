@@ -28,7 +28,7 @@ import app.payment.recycler.PagoRecyclerViewAdapter
 import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
 import app.pago.syncdialog.SyncDialogNavigator
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import viewbinding.PartnerContactBinder
 
 class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list), SyncAccountCallback {

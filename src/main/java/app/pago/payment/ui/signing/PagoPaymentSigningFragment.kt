@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.payment.recycler.PagoRecyclerViewAdapter
 import styling.textStyle
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 class PagoPaymentSigningFragment : BaseFragment(R.layout.fragment_pago_signing) {
 

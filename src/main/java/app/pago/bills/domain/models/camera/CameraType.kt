@@ -9,3 +9,14 @@ fun CameraType.getMLKitFormat(): Int {
         else -> 0
     }
 }
+
+/**
+ * What the bill camera is set up for: reading QR codes, reading bar codes, reading either, or
+ * taking a picture of the bill.
+ */
+enum class CameraType {
+    QR,
+    BARCODE,
+    ALL_ANALYZER,
+    CAPTURE
+}

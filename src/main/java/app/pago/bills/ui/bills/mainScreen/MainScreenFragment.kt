@@ -20,7 +20,7 @@ import mainscreen.MainScreenTabState
 import pager.TabPageChangeCallback
 import results.FragmentResultHandler
 import tabs.TabSelectedListener
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import viewbinding.ViewBindingDelegate
 
 class MainScreenFragment : BaseFragment(R.layout.fragment_pago_main_screen) {

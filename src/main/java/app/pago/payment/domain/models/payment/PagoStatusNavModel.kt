@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pago.payment.sdkApi.models.PagoPaymentDto
 import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
-import navigation.NavigationArgs
+import navigation.NavModel as NavigationArgs
 
 data class PagoStatusNavModel(
     val payableEntities: List<PagoPaymentDto>,

@@ -8,7 +8,7 @@ import app.util6.DateFormatter2
 import dateformat.DateFormatPattern
 import app.list.items.BaseListItem
 import wa.ProviderStatus
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.background.Background
 import ui.background.CustomBackground
 import ui.background.ItemPosition

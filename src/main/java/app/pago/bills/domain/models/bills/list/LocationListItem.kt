@@ -3,7 +3,7 @@ package app.pago.bills.domain.models.bills.list
 import android.view.View
 import app.pago.ui.config.models.PagoLocationIconState
 import app.list.items.BaseListItem
-import ki.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.background.ItemPosition
 
 public data class LocationListItem(

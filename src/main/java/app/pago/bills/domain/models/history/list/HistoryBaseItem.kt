@@ -3,7 +3,7 @@ package app.pago.bills.domain.models.history.list
 import app.pago.bills.domain.models.history.PaymentStatus
 import com.upromania.galdenor.R
 import app.list.items.BaseListItem
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.background.ItemPosition
 
 open class HistoryBaseItem(

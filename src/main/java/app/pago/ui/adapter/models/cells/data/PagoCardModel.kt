@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.pago.ui.config.models.PagoColor
 
-import base.BaseListItem
+import app.list.items.BaseListItem
 
 data class PagoCardModel(
     val icon: String? = null,

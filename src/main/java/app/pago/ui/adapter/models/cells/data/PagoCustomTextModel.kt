@@ -7,7 +7,7 @@ import app.pago.ui.config.models.PagoColor
 
 import app.list.items.BaseListItem
 
-import uiconfig.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * The parcel layout depends on position alone. Fields are written and read back in constructor
