@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pair of ints fixed at construction.
@@ -9,7 +9,7 @@ public final class i0_2 {
    public final int first;
    public final int second;
 
-   public i0_2(int first, int second, OneArgFunction function) {
+   public i0_2(int first, int second, Function1 function) {
       super();
       this.first = first;
       this.second = second;

@@ -1,12 +1,12 @@
 package androidx.activity;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Both fields start null and are public, so any holder can reassign them.
  */
 public final class k {
-   public n1_2 lifecycleOwner;
+   public ViewModelStore lifecycleOwner;
    public Object value;
 
    public k() {

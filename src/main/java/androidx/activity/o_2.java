@@ -15,7 +15,7 @@ public abstract class o_2 {
       return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
    }
 
-   public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, y_2 callback) {
+   public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
       // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, ahead of default-priority callbacks.
       dispatcher.registerOnBackInvokedCallback(1000000, callback);
    }
