@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import lambdas.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ClickAction action;
+    public final Function0<?> action;
 
-    public ActionClickListener(int kind, ClickAction clickAction) {
+    public ActionClickListener(int kind, Function0<?> clickAction) {
         this.kind = kind;
         this.action = clickAction;
     }

@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import androidx.activity.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends v_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     /**
      * The flag goes to the superclass unchanged; this class keeps no state.
@@ -13,7 +13,7 @@ public final class BackPressCallback extends v_2 {
 
 
     // Consumes back presses without doing anything.
-    @Override public final void b() {
+    @Override public final void handleOnBackPressed() {
     }
 
 

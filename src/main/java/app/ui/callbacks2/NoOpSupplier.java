@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-public final class NoOpSupplier implements n90.a_2 {
+public final class NoOpSupplier implements kotlin.jvm.functions.Function0<Object> {
 
 
 

@@ -2,9 +2,9 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import holder.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
 
     /**
