@@ -5,7 +5,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-safe lazy value. The UNINITIALIZED sentinel in b means not computed yet, so a computed
@@ -15,7 +15,7 @@ public final class SafeLazy implements Lazy, Serializable {
     // Updates the field "b", which it finds by name.
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(
             SafeLazy.class, Object.class, "b");
-    public volatile ClickAction initializer;
+    public volatile Function0 initializer;
     /**
      * Must stay volatile and keep this name, because the updater requires both.
      */
@@ -44,7 +44,7 @@ public final class SafeLazy implements Lazy, Serializable {
         if (uninitialized != Uninitialized.UNINITIALIZED) {
             return uninitialized;
         } else {
-            ClickAction action = initializer;
+            Function0 action = initializer;
             if (action != null) {
                 // Several threads may run the initializer at once, but only the first successful
                 // compareAndSet is kept.

@@ -3,9 +3,9 @@ package app.typetokens;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the same generic type as LongListMapToken, but as a distinct class.
  */
-public final class LongListMapCopyToken extends TypeCapture<HashMap<Long, ArrayList<Long>>>{}
+public final class LongListMapCopyToken extends TypeToken<HashMap<Long, ArrayList<Long>>>{}
