@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton
 import com.upromania.galdenor.R
 import app.localization.LocalizedStrings
 import app.di.StyleAttributes
-import vb0.Koin
-import wb0.ItemModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.util5.DrawableLoader
 import app.util5.KoinProvider
 
@@ -19,7 +19,7 @@ import app.util5.KoinProvider
  * Button whose text comes from a translation key, with optional start and end icons and a tint
  * from XML.
  */
-open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(context, attrs), ItemModel {
+open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(context, attrs), KoinComponent {
 
     private var startIconDrawable: Drawable? = null
     private var endIconDrawable: Drawable? = null
@@ -127,6 +127,5 @@ open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(c
         compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.xSmall_medium_margin)
     }
 
-    override val koin: Koin
-        get() = KoinProvider.get()
+    override fun getKoin(): Koin = KoinProvider.get()
 }

@@ -5,16 +5,16 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import app.localization.LocalizedStrings
-import p.BaseEditText
+import androidx.appcompat.widget.AppCompatEditText
 import app.di.StyleAttributes
-import vb0.Koin
-import wb0.ItemModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.util5.KoinProvider
 
 /**
  * EditText whose hint and error text come from translation keys.
  */
-class KeysEditTextView(context: Context, attrs: AttributeSet?): BaseEditText(context, attrs), ItemModel {
+class KeysEditTextView(context: Context, attrs: AttributeSet?): AppCompatEditText(context, attrs), KoinComponent {
 
     init { setAttributes(attrs) }
 
@@ -39,6 +39,5 @@ class KeysEditTextView(context: Context, attrs: AttributeSet?): BaseEditText(con
         styledAttributes.recycle()
     }
 
-    override val koin: Koin
-        get() = KoinProvider.get()
+    override fun getKoin(): Koin = KoinProvider.get()
 }

@@ -7,14 +7,14 @@ import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
 import app.localization.LocalizedStrings
 import app.di.StyleAttributes
-import vb0.Koin
-import wb0.ItemModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.util5.KoinProvider
 
 /**
  * TextInputLayout whose hint and error text come from translation keys.
  */
-class KeysTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs), ItemModel {
+class KeysTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs), KoinComponent {
 
     init {
         setAttributes(attrs)
@@ -42,6 +42,5 @@ class KeysTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLay
         styledAttributes.recycle()
     }
 
-    override val koin: Koin
-        get() = KoinProvider.get()
+    override fun getKoin(): Koin = KoinProvider.get()
 }

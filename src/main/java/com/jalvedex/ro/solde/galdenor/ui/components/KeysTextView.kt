@@ -7,14 +7,14 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.localization.LocalizedStrings
 import app.di.StyleAttributes
-import vb0.Koin
-import wb0.ItemModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.util5.KoinProvider
 
 /**
  * TextView whose text comes from a translation key set in XML or code.
  */
-class KeysTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs), ItemModel {
+class KeysTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs), KoinComponent {
 
     init {
         setAttributes(attrs)
@@ -39,7 +39,6 @@ class KeysTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
         styledAttributes.recycle()
     }
 
-    override val koin: Koin
-        get() = KoinProvider.get()
+    override fun getKoin(): Koin = KoinProvider.get()
 
 }
