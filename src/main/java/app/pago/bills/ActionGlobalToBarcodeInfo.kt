@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ActionGlobalToBarcodeInfo(
   val barcodeInfo: BarcodeInfo
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_global_toBarcodeInfo
+  override val actionId: Int get() = R.id.action_global_toBarcodeInfo
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check uses the declared class, not the instance, so the same branch runs on every call.
     // Parcelable wins if both apply.

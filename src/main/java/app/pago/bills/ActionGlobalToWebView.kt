@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ActionGlobalToWebView(
   val options: WebViewOptions?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_global_toWebView
+  override val actionId: Int get() = R.id.action_global_toWebView
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Checks the declared class, so a null options value still takes the Parcelable path.
     if (Parcelable::class.java.isAssignableFrom(WebViewOptions::class.java)) {

@@ -13,11 +13,11 @@ data class CreateBillModel(
      */
     fun toScanRequestDto(): ScanInvoiceRequestDto {
         return ScanInvoiceRequestDto(
-            code = code,
+            barcode = code,
             clientCode = clientCode,
             amount = amount,
             dueDate = dueDate,
-            providerCode = invoiceRef
+            invoiceRef = invoiceRef
         )
     }
 }

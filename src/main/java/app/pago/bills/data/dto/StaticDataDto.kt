@@ -1,7 +1,7 @@
 package app.pago.bills.data.dto
 
 import com.google.gson.annotations.SerializedName as b
-import ua.BillStaticEntity
+import app.pago.bills.data.db.entities.BillStaticEntity
 
 data class StaticDataDto(
     @b("locationIcons")

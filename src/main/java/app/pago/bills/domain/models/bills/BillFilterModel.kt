@@ -2,10 +2,9 @@ package app.pago.bills.domain.models.bills
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.lazy.FlowCollectorLambda
 
 data class BillFilterModel(
-    val amountRange: FlowCollectorLambda,
+    val amountRange: Pair<Int, Int>,
     val selectedLocations: Set<Long>,
     val locationFilterCount: Int,
     val isAmountRangeFilterSet: Boolean,
@@ -26,7 +25,7 @@ data class BillFilterModel(
      * together.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readSerializable() as FlowCollectorLambda,
+        parcel.readSerializable() as Pair<Int, Int>,
         mutableSetOf<Long>().apply {
             // A count comes first, then that many longs.
             repeat(parcel.readInt()) { add(parcel.readLong()) }

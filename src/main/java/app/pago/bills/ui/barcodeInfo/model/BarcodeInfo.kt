@@ -2,7 +2,6 @@ package app.pago.bills.ui.barcodeInfo.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 import androidx.annotation.Keep
 
 @Keep
@@ -23,6 +22,10 @@ data class BarcodeInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BarcodeInfo> = (a_2(15))
+        val CREATOR: Parcelable.Creator<BarcodeInfo> = object : Parcelable.Creator<BarcodeInfo> {
+            override fun createFromParcel(parcel: Parcel) = BarcodeInfo(parcel.readLong(), parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<BarcodeInfo?> = arrayOfNulls(size)
+        }
     }
 }
