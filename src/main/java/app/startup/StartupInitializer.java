@@ -1,6 +1,6 @@
 package app.startup;
 
-import aa0.v_2;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import ny.e_2;
 
 /**
  * Process-wide cache that finds Initializer classes named in metadata and creates each one once,
@@ -83,7 +82,7 @@ public final class StartupInitializer {
                     this.initializeComponent((Class) classIterator.next(), initializing);
                 }
             } catch (ClassNotFoundException classNotFoundException) {
-                throw new v_2(classNotFoundException);
+                throw new StartupException(classNotFoundException);
             }
         }
     }
@@ -92,11 +91,11 @@ public final class StartupInitializer {
     public final Object initializeComponent(Class component, HashSet initializing) {
         // Cached results are returned without re-creating. A component that fails stays in
         // initializing and is not cached.
-        boolean tracing = e_2.c();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                Trace.beginSection(e_2.g(component.getSimpleName()));
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
             if (initializing.contains(component)) {
                 throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
@@ -128,7 +127,7 @@ public final class StartupInitializer {
                     initializing.remove(component);
                     this.results.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new v_2(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 result = this.results.get(component);
