@@ -2,7 +2,7 @@ package app.util5
 
 import java.io.EOFException
 import okio.Buffer
-import t.AuthenticationResult
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 
 abstract class ContentSniffer {
 	open fun onStart() {}

@@ -26,7 +26,7 @@ internal fun tryAddSuppressed(
         newSuppressed = thr
     }
     if (newSuppressed != null) {
-        addSuppressedException(e, newSuppressed)
+        e.addSuppressed(newSuppressed)
     }
     return added
 }

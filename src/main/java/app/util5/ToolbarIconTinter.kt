@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 
 object ToolbarIconTinter {
@@ -57,7 +58,7 @@ object ToolbarIconTinter {
             // here because the wrapper was just created.
             ctx.applyOverrideConfiguration(theme.resources.configuration)
         }
-        return PririnoBenefitBaseBinding.loadDrawable(ctx, drawableId)
+        return DrawableLoader.loadDrawable(ctx, drawableId)
     }
 
     @JvmStatic
@@ -69,7 +70,7 @@ object ToolbarIconTinter {
             val bitmap = if (toolbarDrawable is BitmapDrawable && toolbarDrawable.bitmap == null) {
                 null
             } else {
-                toolbarDrawable.drawableToBitmap(width, height)
+                toolbarDrawable.toBitmap(width, height)
             }
             bitmap?.let {
                 // The dominant colour of the top-left region decides between a dark and a light tint
