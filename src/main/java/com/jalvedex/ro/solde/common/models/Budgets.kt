@@ -8,7 +8,7 @@ import kotlin.math.pow
 import utils.monthName
 import utils.reformatDate
 import utils.toCommaPadded
-import app.lazy.j_2
+import kotlin.Pair as j_2
 
 class Budgets(
     @b("available") var available: Available?,
@@ -31,16 +31,16 @@ class Budgets(
         getIntAndDecimalPairForDouble(yearBudget?.total ?: 0.0).let{
             items.add(BudgetAdapterItem(
                             BudgetAdapterItem.BudgetType.YEAR_BUDGET,
-                            it.a.toString(),
-                            it.b.toCommaPadded(),
+                            it.first.toString(),
+                            it.second.toCommaPadded(),
                             yearLbl = yearBudget?.year?.toString() ?: ""))
         }
 
         getIntAndDecimalPairForDouble(monthAllocations?.total ?: 0.0).let{
             items.add(BudgetAdapterItem(
                 BudgetAdapterItem.BudgetType.MONTH_ALLOCATIONS,
-                it.a.toString(),
-                it.b.toCommaPadded(),
+                it.first.toString(),
+                it.second.toCommaPadded(),
                 monthLbl = monthAllocations?.month?.monthName() ?: "",
                 yearLbl = monthAllocations?.year?.toString() ?: ""))
         }
@@ -49,16 +49,16 @@ class Budgets(
         getIntAndDecimalPairForDouble(lastBudgetCredit?.total ?: 0.0).let{
             items.add(BudgetAdapterItem(
                 BudgetAdapterItem.BudgetType.LAST_BUDGET_CREDIT,
-                it.a.toString(),
-                it.b.toCommaPadded(),
+                it.first.toString(),
+                it.second.toCommaPadded(),
                 dateLbl = lastBudgetCredit?.date.orEmpty().reformatDate("dd MMM yyyy", "yyyy-MM-dd")))
         }
 
         getIntAndDecimalPairForDouble(monthTaxes?.total ?: 0.0).let{
             items.add(BudgetAdapterItem(
                 BudgetAdapterItem.BudgetType.MONTH_TAXES,
-                it.a.toString(),
-                it.b.toCommaPadded(),
+                it.first.toString(),
+                it.second.toCommaPadded(),
                 monthLbl = monthTaxes?.month?.monthName() ?: "",
                 yearLbl = monthTaxes?.year?.toString() ?: ""))
         }
@@ -69,8 +69,8 @@ class Budgets(
             getIntAndDecimalPairForDouble(ppp3Budget?.total ?: 0.0).let{
                 items.add(BudgetAdapterItem(
                     BudgetAdapterItem.BudgetType.PPP3_BUDGET,
-                    it.a.toString(),
-                    it.b.toCommaPadded(),
+                    it.first.toString(),
+                    it.second.toCommaPadded(),
                     dateLbl = ppp3Budget?.date.orEmpty().reformatDate("dd MMM yyyy", "yyyy-MM-dd")))
             }
 

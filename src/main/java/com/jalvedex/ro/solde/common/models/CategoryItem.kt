@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import binding.BenefitOptionSelectorBinding
-import recycler.ContextProvider
+import language.CurrentLanguageUtils
+import androidx.recyclerview.widget.DiffUtil
 
 class CategoryItem(
     @SerializedName("id") var id: Int,
@@ -18,7 +18,7 @@ class CategoryItem(
      * rather than null.
      */
     fun localizedName(): String {
-        return when (BenefitOptionSelectorBinding.getCurrentLanguage()) {
+        return when (CurrentLanguageUtils.currentLanguage()) {
             "ro" -> this.name?.ro ?: ""
             "en" -> this.name?.en ?: ""
             else -> this.name?.ro ?: ""
@@ -30,7 +30,7 @@ class CategoryItem(
      * Same fallback as localizedName: unknown languages use ro, and missing text gives "".
      */
     fun localizedDescription(): String {
-        return when (BenefitOptionSelectorBinding.getCurrentLanguage()) {
+        return when (CurrentLanguageUtils.currentLanguage()) {
             "ro" -> this.description?.ro ?: ""
             "en" -> this.description?.en ?: ""
             else -> this.description?.ro ?: ""
@@ -116,7 +116,7 @@ class CategoryItem(
           * For list diffing: items match by id alone, and content changes are detected through
           * equals over all four fields.
           */
-         val DIFF_CALLBACK: ContextProvider<CategoryItem> = object : ContextProvider<CategoryItem>() {
+         val DIFF_CALLBACK: DiffUtil.ItemCallback<CategoryItem> = object : DiffUtil.ItemCallback<CategoryItem>() {
             override fun areItemsTheSame(
                 oldItem: CategoryItem,
                 newItem: CategoryItem

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Locale
-import language.LanguageProvider
+import language.CurrentLanguageUtils
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class CountryCategoryItem(
@@ -24,7 +24,7 @@ class CountryCategoryItem(
         get() {
             // Only "ro" and "en" are mapped; any other language falls back to the Romanian text,
             // and missing translations give an empty name.
-            val res = when (LanguageProvider.currentLanguage()) {
+            val res = when (CurrentLanguageUtils.currentLanguage()) {
                 "ro" -> translations?.ro
                 "en" -> translations?.en
                 else -> translations?.ro

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import language.BenefitOptionSelectorBinding
+import language.CurrentLanguageUtils
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 class FlexibleBenefits(
@@ -72,7 +72,7 @@ class FlexibleBenefits(
     fun getDescription(): String {
         // Every language other than "en" falls back to the Romanian text. A missing description or
         // translation gives "".
-        return if (BenefitOptionSelectorBinding.currentLanguage() == "en") {
+        return if (CurrentLanguageUtils.currentLanguage() == "en") {
             description?.en ?: ""
         } else {
             description?.ro ?: ""

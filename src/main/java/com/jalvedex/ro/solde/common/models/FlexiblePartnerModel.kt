@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import xl.BenefitOptionSelectorBinding
+import language.CurrentLanguageUtils
 
 class FlexiblePartnerModel(
     @b("id")
@@ -27,7 +27,7 @@ class FlexiblePartnerModel(
      * Any language other than "en" gets Romanian, and a missing description yields "".
      */
     fun getDescriptionLocalized(): String {
-        return when (BenefitOptionSelectorBinding.getCurrentLanguage()) {
+        return when (CurrentLanguageUtils.currentLanguage()) {
             "ro" -> description?.ro ?: ""
             "en" -> description?.en ?: ""
             else -> description?.ro ?: ""

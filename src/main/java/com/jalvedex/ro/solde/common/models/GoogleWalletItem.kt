@@ -13,7 +13,8 @@ open class GoogleWalletItem(
     /**
      * A null googleStatus counts as not ready.
      */
-    fun isReady(): Boolean {
+    val isReady: Boolean
+        get() {
         return googleStatus == 5 // google wallet is ready
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 import java.io.Serializable
 import java.util.Locale
-import locale.BenefitOptionSelectorBinding
+import language.CurrentLanguageUtils
 
 class MainCountryCategoryItem(
 	@b("id") var id: Int,
@@ -66,7 +66,7 @@ class MainCountryCategoryItem(
 		get() {
 			// Any language other than "en" uses the ro text; a missing translation leaves only the
 			// flag.
-			val translatedName = when (BenefitOptionSelectorBinding.currentLanguage()) {
+			val translatedName = when (CurrentLanguageUtils.currentLanguage()) {
 				"ro" -> translations?.ro
 				"en" -> translations?.en
 				else -> translations?.ro

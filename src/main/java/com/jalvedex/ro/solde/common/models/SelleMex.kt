@@ -3,7 +3,7 @@ package com.jalvedex.ro.solde.common.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b
-import locale.currentLanguage
+import language.CurrentLanguageUtils.currentLanguage
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 import java.io.Serializable
 

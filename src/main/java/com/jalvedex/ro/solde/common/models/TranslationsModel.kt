@@ -7,12 +7,12 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import localization.BenefitOptionSelectorBinding
+import language.CurrentLanguageUtils
 
 class TranslationsModel(@b("beneficiary_benefit_taxation") val beneficiaryBenefitTaxation: BeneficiaryBenefitTaxation?) : Parcelable, Serializable {
     // Any language other than "ro" or "en" falls back to the Romanian text
     fun localizedBeneficiaryBenefitTaxation(): String {
-        val language = BenefitOptionSelectorBinding.getLanguageCode()
+        val language = CurrentLanguageUtils.currentLanguage()
         if (language == "ro") {
             // If beneficiaryBenefitTaxation is null, the result is an empty string rather than
             // null.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import app.lazy.j_2
+import kotlin.Pair as j_2
 
 /**
  * Provider with its subscription products grouped by a string key. Each key becomes one duration
@@ -25,7 +25,7 @@ class TransportProviderProduct(
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(code)
         dest?.writeString(name)
         // Map layout is a presence int and an entry count, then each entry's key, item count and

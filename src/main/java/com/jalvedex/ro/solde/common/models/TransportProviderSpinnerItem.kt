@@ -15,7 +15,7 @@ class TransportProviderSpinnerItem(
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(name)
         // The nested product follows the flag with no size prefix. The reader must consume all of
         // it before reading anything else.

@@ -3,20 +3,20 @@ package com.jalvedex.ro.solde.common.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import app.lazy.j_2
+import kotlin.Pair as j_2
 
 /**
  * Spinner entry for one subscription duration.
  */
 class TransportProviderSubscriptionDurationSpinnerItem(
     override val name: String?,
-    val subscriptionDuration: j_2?
+    val subscriptionDuration: j_2<String, List<TransportProviderSubscriptionItem>>?
 ) : SpinnerItem(), Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(name)
         // This field uses Java serialization rather than a field layout, so the j_2 value must
         // stay Serializable. Null is written and read back as null.
@@ -27,7 +27,7 @@ class TransportProviderSubscriptionDurationSpinnerItem(
         override fun createFromParcel(parcel: Parcel): TransportProviderSubscriptionDurationSpinnerItem {
             return TransportProviderSubscriptionDurationSpinnerItem(
                 name = parcel.readString(),
-                subscriptionDuration = parcel.readSerializable() as j_2?
+                subscriptionDuration = parcel.readSerializable() as j_2<String, List<TransportProviderSubscriptionItem>>?
             )
         }
 

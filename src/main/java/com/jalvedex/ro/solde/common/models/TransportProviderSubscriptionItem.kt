@@ -21,7 +21,7 @@ class TransportProviderSubscriptionItem(
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(id)
         dest?.writeString(name)
         dest?.writeString(period)

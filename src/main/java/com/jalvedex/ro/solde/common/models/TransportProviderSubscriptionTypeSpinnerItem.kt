@@ -17,7 +17,7 @@ class TransportProviderSubscriptionTypeSpinnerItem(
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(name)
         // The item writes no marker of its own, so this flag alone tells createFromParcel whether
         // to read it.

@@ -23,7 +23,7 @@ class UpCadouEvents(
      * Write order is childId, eventId, crmCode, the two limits, then name last. Each nullable
      * number carries a 0/1 presence int before its value.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.apply {
             if (childId == null) writeInt(0) else {
                 writeInt(1)
