@@ -11,7 +11,8 @@
 // k = executePendingBindings, i() = executeBindingsInternal, s = requestRebind, v = setRootTag,
 // x = updateLiveDataRegistration, t = safeUnbox, c = notifyPropertyChanged, field d = the root,
 // field i = the containing binding, IncludedLayouts.E = setIncludes). Both names lead to the same
-// work; a binding overrides whichever name it uses.
+// work; a binding overrides whichever name it uses. mRoot holds the same root as d; a containing
+// binding may be set through either i or mContainingBinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -57,10 +58,12 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
-    /** The root view of the layout (mRoot). */
+    /** The root view of the layout. */
     public final View d;
-    /** The binding whose layout includes this one, or null (mContainingBinding). */
+    public final View mRoot;
+    /** The binding whose layout includes this one, or null. */
     public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
     /** A rebind is posted and has not run yet (mPendingRebind). */
     public boolean b_2;
 
@@ -93,6 +96,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null;
         mLocalFieldObservers = new n_2[Math.max(localFieldCount, 0)];
         d = root;
+        mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
@@ -207,11 +211,16 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, from the outermost binding down. */
     public void executePendingBindings() {
-        if (i == null) {
+        ViewDataBinding containing = containingBinding();
+        if (containing == null) {
             i();
         } else {
-            i.executePendingBindings();
+            containing.executePendingBindings();
         }
+    }
+
+    private ViewDataBinding containingBinding() {
+        return i != null ? i : mContainingBinding;
     }
 
     public void k() {
@@ -235,14 +244,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public void executeBindingsInternal() {
+        i();
+    }
+
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.i();
     }
 
     /** Posts a rebind to the main thread, once, unless the lifecycle owner is not started. */
     protected void requestRebind() {
-        if (i != null) {
-            i.requestRebind();
+        ViewDataBinding containing = containingBinding();
+        if (containing != null) {
+            containing.requestRebind();
             return;
         }
         final LifecycleOwner owner = mLifecycleOwner;
@@ -321,6 +335,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         return updateFieldRegistration(localFieldId, observable);
+    }
+
+    /** Some bindings register their LiveData fields under this name. */
+    protected boolean updateRegistration(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     protected boolean unregisterFrom(int localFieldId) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.benefit6.BenefitViewModel;
 
@@ -42,7 +42,7 @@ public abstract class AbstractBenefitDetailBinding extends ViewDataBinding {
     public final GaldeNorPririnoBenefitValueStepSelectorLayout valueStepSelector;
     public BenefitViewModel viewModel;
 
-    public AbstractBenefitDetailBinding(d_2 _bindingComponent, View _root, KeysButton closeButton2, AppCompatCheckBox checkBox, SimpleBinding simpleBinding, ConstraintLayout contentLayout2, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout2, ImageView logoView2, TwoTextBinding3 twoTextBinding3, NestedScrollView scrollView2, SectionBinding sectionBinding, GaldeNorPririnoBenefitPartnerInfoLayout secondPartnerInfoLayout2, Toolbar toolbar2, KeysTextView titleText2, KeysTextView subtitleText2, GaldeNorPririnoBenefitValueStepSelectorLayout valueStepSelector2, View dividerView2) {
+    public AbstractBenefitDetailBinding(DataBindingComponent _bindingComponent, View _root, KeysButton closeButton2, AppCompatCheckBox checkBox, SimpleBinding simpleBinding, ConstraintLayout contentLayout2, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout2, ImageView logoView2, TwoTextBinding3 twoTextBinding3, NestedScrollView scrollView2, SectionBinding sectionBinding, GaldeNorPririnoBenefitPartnerInfoLayout secondPartnerInfoLayout2, Toolbar toolbar2, KeysTextView titleText2, KeysTextView subtitleText2, GaldeNorPririnoBenefitValueStepSelectorLayout valueStepSelector2, View dividerView2) {
         // 4 is the number of observed local fields for this layout.
         super(4, _root, _bindingComponent);
         // Arguments arrive in constructor order, not field order. termsCheckBox is second,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -19,7 +19,7 @@ public abstract class AbstractCloseSheetBinding extends ViewDataBinding {
     public final ThrottleImageButton closeIconButton;
     public final KeysTextView titleText;
 
-    public AbstractCloseSheetBinding(d_2 _bindingComponent, View _root, KeysButton closeButton2, ThrottleImageButton closeIconButton2, LinearLayout linearLayout, KeysTextView titleText2) {
+    public AbstractCloseSheetBinding(DataBindingComponent _bindingComponent, View _root, KeysButton closeButton2, ThrottleImageButton closeIconButton2, LinearLayout linearLayout, KeysTextView titleText2) {
         // This layout tracks no observed local fields.
         super(0, _root, _bindingComponent);
         this.closeButton = closeButton2;

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * final and set only in the constructor. mDataContext is not set there and stays null until it is
  * assigned.
  */
-public abstract class AbstractGaldeNorBenefitBinding extends androidx.databinding.m_2
+public abstract class AbstractGaldeNorBenefitBinding extends androidx.databinding.ViewDataBinding
     {
     public BenefitViewState mDataContext;
 
@@ -50,7 +50,7 @@ public abstract class AbstractGaldeNorBenefitBinding extends androidx.databindin
      * views share types, so swapping two arguments of one type still compiles but wires the wrong
      * view to the field. The parameter order also differs from the field order below.
      */
-    public AbstractGaldeNorBenefitBinding( final androidx.databinding.d_2 bindingComponent ,
+    public AbstractGaldeNorBenefitBinding( final androidx.databinding.DataBindingComponent bindingComponent ,
                                           final View root , final KeysButton primaryButton , final KeysButton secondaryButton ,
                                           final KeysButton tertiaryButton , final ConstraintLayout layoutOne , final ConstraintLayout layoutTwo ,
                                           final ConstraintLayout layoutThree , final ConstraintLayout layoutFour , final AppCompatImageView iconOne ,

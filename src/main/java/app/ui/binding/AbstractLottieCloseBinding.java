@@ -10,7 +10,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Holds a close button, a Lottie animation view and a message text, with no local fields and no
  * variables.
  */
-public abstract class AbstractLottieCloseBinding extends androidx.databinding.m_2  {
+public abstract class AbstractLottieCloseBinding extends androidx.databinding.ViewDataBinding  {
 
     public final ThrottleImageButton closeButton;
     public final LottieAnimationView animationView;
@@ -18,7 +18,7 @@ public abstract class AbstractLottieCloseBinding extends androidx.databinding.m_
     /**
      * All three fields are final and set only here.
      */
-    public AbstractLottieCloseBinding(androidx.databinding.d_2 bindingComponent, View view, ThrottleImageButton closeButton, LottieAnimationView animationView, KeysTextView messageText) {
+    public AbstractLottieCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ThrottleImageButton closeButton, LottieAnimationView animationView, KeysTextView messageText) {
         super(/* localFieldsCount */ 0, view, bindingComponent);
         this.closeButton = closeButton;
         this.animationView = animationView;

@@ -12,7 +12,7 @@ import pririno.summary.PririnoSummaryViewModel;
 /**
  * Binding with a close button, a frame container and a list.
  */
-public abstract class AbstractPartnerListBinding extends androidx.databinding.m_2 {
+public abstract class AbstractPartnerListBinding extends androidx.databinding.ViewDataBinding {
 
     // Variables
     public PririnoSummaryViewModel listHandler;
@@ -26,7 +26,7 @@ public abstract class AbstractPartnerListBinding extends androidx.databinding.m_
     /**
      * The parameter partnersMap is stored as partnersList and is typed as a RecyclerView.
      */
-    public AbstractPartnerListBinding(androidx.databinding.d_2 bindingComponent, View root, ThrottleImageButton close,
+    public AbstractPartnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThrottleImageButton close,
             FrameLayout container,
             RecyclerView partnersMap) {
         super(/* localFieldsCount */ 1, root, bindingComponent);

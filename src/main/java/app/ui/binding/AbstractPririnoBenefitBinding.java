@@ -19,7 +19,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
 /**
  * Binding class for the Pririno Benefit UI.
  */
-public abstract class AbstractPririnoBenefitBinding extends androidx.databinding.m_2 {
+public abstract class AbstractPririnoBenefitBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Views and include bindings are final and set once in the constructor. Only viewModel can
@@ -64,7 +64,7 @@ public abstract class AbstractPririnoBenefitBinding extends androidx.databinding
      * arguments share a type (five KeysTextView, three ConstraintLayout) and a swap still
      * compiles.
      */
-    public AbstractPririnoBenefitBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public AbstractPririnoBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Flow flowBenefits,
             KeysButton primaryButton,
             KeysButton secondaryButton,

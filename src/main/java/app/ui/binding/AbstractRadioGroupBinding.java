@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Binding class with a button, a close button and a radio group.
  */
-public abstract class AbstractRadioGroupBinding extends androidx.databinding.m_2  {
+public abstract class AbstractRadioGroupBinding extends androidx.databinding.ViewDataBinding  {
 
     public final KeysButton cancelButton;
     public final ThrottleImageButton closeButton;
@@ -17,7 +17,7 @@ public abstract class AbstractRadioGroupBinding extends androidx.databinding.m_2
     /**
      * cancelButton and closeButton have different types, so swapping them fails to compile.
      */
-    public AbstractRadioGroupBinding(androidx.databinding.d_2 bindingComponent, View view,
+    public AbstractRadioGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             KeysButton cancelButton,
             ThrottleImageButton closeButton,
             RadioGroup optionsGroup) {

@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import app.galdenor.GaldeNorDashboardViewModel;
 
-public abstract class AbstractRecyclerBinding extends androidx.databinding.m_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The constructor does not set this, so it stays null until assigned; unlike the view fields
      * it is not final.
@@ -23,7 +23,7 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.m_2 {
     /**
      * The close button comes before the action button here, the reverse of the field order.
      */
-    public AbstractRecyclerBinding(androidx.databinding.d_2 bindingComponent, View bindingRoot, ThrottleImageButton closeButton, KeysButton actionButton, FrameLayout container, RecyclerView recyclerView) {
+    public AbstractRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View bindingRoot, ThrottleImageButton closeButton, KeysButton actionButton, FrameLayout container, RecyclerView recyclerView) {
         super(1, bindingRoot, bindingComponent);
         this.mCloseButton = closeButton;
         this.mActionButton = actionButton;

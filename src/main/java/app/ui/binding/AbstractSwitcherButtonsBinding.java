@@ -10,7 +10,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Binding class with three buttons, a shimmer layout and a view switcher.
  */
-public abstract class AbstractSwitcherButtonsBinding extends androidx.databinding.m_2 {
+public abstract class AbstractSwitcherButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public final KeysButton copyButton;
     public final KeysButton shareButton;
@@ -31,7 +31,7 @@ public abstract class AbstractSwitcherButtonsBinding extends androidx.databindin
      * The buttons arrive as close, share, copy, the reverse of the field order. All three are
      * KeysButton, so a swapped argument compiles without error.
      */
-    public AbstractSwitcherButtonsBinding(androidx.databinding.d_2 bindingComponent, View view,
+    public AbstractSwitcherButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             KeysButton closeButton, KeysButton shareButton, KeysButton copyButton,
             ShimmerFrameLayout shimmerLayout,
             KeysTextView titleText,

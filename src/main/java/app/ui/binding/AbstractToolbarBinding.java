@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.biometric.BiometricLoginViewModel;
 
@@ -20,7 +20,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public final OptionRowBinding fourthRow;
     public final Toolbar toolbar;
 
-    public AbstractToolbarBinding(d_2 _bindingComponent, View _root, OptionRowBinding firstRow, OptionRowBinding secondRow, OptionRowBinding thirdRow, OptionRowBinding fourthRow, Toolbar toolbar) {
+    public AbstractToolbarBinding(DataBindingComponent _bindingComponent, View _root, OptionRowBinding firstRow, OptionRowBinding secondRow, OptionRowBinding thirdRow, OptionRowBinding fourthRow, Toolbar toolbar) {
         // 5 is the number of observed local fields for this layout.
         super(5, _root, _bindingComponent);
         this.firstRow = firstRow;

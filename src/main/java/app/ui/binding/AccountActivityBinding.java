@@ -34,7 +34,7 @@ public final class AccountActivityBinding extends RecyclerToolbarBinding  {
 
     public AccountActivityBinding(@NonNull View root) {
         // 8 is the bindings array size. Indices 0, 1, 3 and 7 are read below.
-        this(root, androidx.databinding.m_2.p(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 8, null, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then shared by the super call and the body.
@@ -85,14 +85,14 @@ public final class AccountActivityBinding extends RecyclerToolbarBinding  {
     public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 counts, and it sets bit 0x1.
      */
-    private boolean onChangeViewModelState(androidx.lifecycle.j0_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class AccountActivityBinding extends RecyclerToolbarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.j0_2 viewModelState = null;
+        androidx.lifecycle.LiveData viewModelState = null;
         DashboardViewModel viewModel = this.viewModel;
         ResourceWrapper viewModelStateGet = null;
 
@@ -125,7 +125,7 @@ public final class AccountActivityBinding extends RecyclerToolbarBinding  {
             x(0, viewModelState);
 
             if (viewModelState != null) {
-                viewModelStateGet = (ResourceWrapper) viewModelState.d();
+                viewModelStateGet = (ResourceWrapper) viewModelState.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.viewmodel2.DashboardViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;
@@ -39,7 +39,7 @@ public final class AccountActivityItemBinding extends HeaderBindingBase {
 
   public AccountActivityItemBinding(@NonNull View root) {
     // The size 8 must stay above the highest index read from the array, which is 7 for btnClose.
-    this(root, androidx.databinding.m_2.p(root, 8, null, VIEWS_BY_ID));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 8, null, VIEWS_BY_ID));
   }
 
   private AccountActivityItemBinding(View root, Object[] bindings) {
@@ -91,11 +91,11 @@ public final class AccountActivityItemBinding extends HeaderBindingBase {
       case 0 :
         // Local field id 0 matches the id passed alongside viewModel.state in f(). Any other id is
         // ignored.
-        return onChangeViewModelState((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelState(androidx.lifecycle.j0_2 ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
     // Only field id 0 marks the binding dirty. Returning false reports that nothing changed.
     if (fieldId == 0) {
       synchronized(this) {
@@ -116,7 +116,7 @@ public final class AccountActivityItemBinding extends HeaderBindingBase {
       this.dirtyFlags = 0;
     }
     DashboardViewModel viewModel = this.viewModel;
-    androidx.lifecycle.j0_2 viewModelState = null;
+    androidx.lifecycle.LiveData viewModelState = null;
     ResourceWrapper viewModelStateGetValue = null;
 
     // 0x7 covers all three bits, so any change rebinds. For example, after w() the flags are 0x2,
@@ -135,7 +135,7 @@ public final class AccountActivityItemBinding extends HeaderBindingBase {
 
         if (viewModelState != null) {
           // read the current value of viewModel.state
-          viewModelStateGetValue = (ResourceWrapper) viewModelState.d();
+          viewModelStateGetValue = (ResourceWrapper) viewModelState.getValue();
         }
     }
     // batch finished

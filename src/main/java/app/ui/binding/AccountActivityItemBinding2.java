@@ -16,13 +16,13 @@ public final class AccountActivityItemBinding2 extends BenefitPartnerContactBind
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(R.id.ivAccountActivityItem, 2);
-        sViewIds.put(R.id.tvAccountActivityItemDescription, 3);
-        sViewIds.put(R.id.tvAccountActivityItemDetails, 4);
-        sViewIds.put(R.id.icAccountActivityItemUpdate, 5);
+        sR.id.put(R.id.ivAccountActivityItem, 2);
+        sR.id.put(R.id.tvAccountActivityItemDescription, 3);
+        sR.id.put(R.id.tvAccountActivityItemDetails, 4);
+        sR.id.put(R.id.icAccountActivityItemUpdate, 5);
     }
 
-    public AccountActivityItemBinding2(androidx.databinding.d_2 bindingComponent, View root, KeysTextView tvAccountActivityItemDescription, KeysTextView tvAccountActivityItemDetails) {
+    public AccountActivityItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView tvAccountActivityItemDescription, KeysTextView tvAccountActivityItemDetails) {
         super(bindingComponent, root, tvAccountActivityItemDescription, tvAccountActivityItemDetails);
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.viewmodel3.DataViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -50,7 +50,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
     public AccountBillingAddressesBinding(View root) {
         // 8 is one more than the highest slot used, which is 7. Slot 0 is the root and slot 1 is
         // mboundView1.
-        this(root, androidx.databinding.m_2.p(root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds));
     }
 
     private AccountBillingAddressesBinding(View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         headerBar.u(lifecycleOwner);
     }
@@ -128,7 +128,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
             case 0 :
                 return onChangeHeaderBar((LottieEmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelResultLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResultLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.j0_2 ViewModelResultLiveData, int fieldId) {
+    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.LiveData ViewModelResultLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
             mDirtyFlags = 0;
         }
         DataViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 viewModelResultLiveData = null;
+        androidx.lifecycle.LiveData viewModelResultLiveData = null;
         ResourceWrapper viewModelResultLiveDataValue = null;
 
         // 0xe = 0x2 | 0x4 | 0x8, so a headerBar-only change (0x1) skips this block. With a null
@@ -175,7 +175,7 @@ public final class AccountBillingAddressesBinding extends ButtonsListBinding {
 
                 if (viewModelResultLiveData != null) {
                     // read viewModel.resultLiveData value
-                    viewModelResultLiveDataValue = (ResourceWrapper) viewModelResultLiveData.d();
+                    viewModelResultLiveDataValue = (ResourceWrapper) viewModelResultLiveData.getValue();
                 }
         }
         // This runs only after n(). The animation file and the texts are fixed values.

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.viewmodel3.DataViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -130,7 +130,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
             case 0 :
                 return onChangeIncludedBar((LottieEmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelResultLiveData((j0_2) object, fieldId);
+                return onChangeViewModelResultLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelResultLiveData(j0_2 ViewModelResultLiveData, int fieldId) {
+    private boolean onChangeViewModelResultLiveData(LiveData ViewModelResultLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        j0_2 viewModelResultLiveData = null;
+        LiveData viewModelResultLiveData = null;
         DataViewModel viewModel = mViewModel;
 
         // 0xe = 0x2 | 0x4 | 0x8: the live data changed, the view model was replaced, or a full
@@ -180,7 +180,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
 
                 if (viewModelResultLiveData != null) {
                     // read viewModel.resultLiveData.getValue()
-                    ResourceWrapper viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.d();
+                    ResourceWrapper viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.getValue();
                 }
         }
         // The animation and text resources are constants, so they are applied only on a full

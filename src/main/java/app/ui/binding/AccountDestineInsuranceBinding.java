@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.cashback.InsuranceListItem;
 import app.util6.TextBindingAdapter;
@@ -30,7 +30,7 @@ public final class AccountDestineInsuranceBinding extends TextPairBinding2 {
    */
   public long mDirtyFlags;
 
-  public AccountDestineInsuranceBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public AccountDestineInsuranceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       KeysTextView textFirst, KeysTextView textSecond) {
     super(bindingComponent, root, textFirst, textSecond);
   }

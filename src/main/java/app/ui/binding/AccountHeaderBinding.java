@@ -25,13 +25,13 @@ public final class AccountHeaderBinding extends GaldeNorBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.buttonClose, 1);
-        sparseIntArray.put(R.id_2.imageView, 2);
-        sparseIntArray.put(R.id_2.textViewTitle, 3);
-        sparseIntArray.put(R.id_2.textViewSubtitle, 4);
-        sparseIntArray.put(R.id_2.textViewValue, 5);
-        sparseIntArray.put(R.id_2.textViewSubValue, 6);
-        sparseIntArray.put(R.id_2.textViewDate, 7);
+        sparseIntArray.put(R.id.buttonClose, 1);
+        sparseIntArray.put(R.id.imageView, 2);
+        sparseIntArray.put(R.id.textViewTitle, 3);
+        sparseIntArray.put(R.id.textViewSubtitle, 4);
+        sparseIntArray.put(R.id.textViewValue, 5);
+        sparseIntArray.put(R.id.textViewSubValue, 6);
+        sparseIntArray.put(R.id.textViewDate, 7);
     }
 
     public AccountHeaderBinding(View view) {

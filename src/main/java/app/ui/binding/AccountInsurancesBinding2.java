@@ -21,7 +21,7 @@ import com.upromania.galdenor.R;
 
 public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
 
-    public static final ak.b includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndices;
     public final FrameLayout frameContainer;
     /**
@@ -32,7 +32,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ak.b(8);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Registers the galdenor_layout_empty_state include under 1 with slot 3. The constructor
         // reads that binding from bindings[3], so both numbers must change together.
         includedLayouts.E(
@@ -57,7 +57,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
             this.dirtyFlags = 0L;
         }
         DashboardViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 resourceLD = null;
+        androidx.lifecycle.LiveData resourceLD = null;
         // 14 is 2|4|8, so the LiveData is re-read and re-registered when it changed, when a
         // viewModel was set, or on full invalidation. A null viewModel registers null under local
         // field 1.
@@ -67,7 +67,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
             }
             this.updateLiveDataRegistration(1, resourceLD);
             if (resourceLD != null) {
-                ResourceWrapper data = (ResourceWrapper) resourceLD.d();
+                ResourceWrapper data = (ResourceWrapper) resourceLD.getValue();
             }
         }
         // Bit 8 comes only from invalidateAll, so the animation and empty-state texts are applied
@@ -115,7 +115,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
             case 0:
                 return onChangeIncludedHeader((LottieEmptyStateBinding) object, fieldId);
             case 1:
-                return onChangeViewModelResourceLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResourceLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelResourceLiveData(androidx.lifecycle.j0_2 ViewModelResourceLiveData, int fieldId) {
+    private boolean onChangeViewModelResourceLiveData(androidx.lifecycle.LiveData ViewModelResourceLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import includes.IncludedLayouts;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.account.invoices.PaymentViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -72,7 +72,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
       // 14 = 2 | 4 | 8, so the state is re-read when it changes, when the view model is replaced,
       // or on the first bind.
       long stateFlags = 14L & flags;
-      androidx.lifecycle.k0_2 state;
+      androidx.lifecycle.MutableLiveData state;
       if (stateFlags != 0L) {
          if (viewModel != null) {
             state = viewModel.state;
@@ -83,7 +83,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
          // With no view model, state stays null here and null is what bindResource receives.
          this.x(1, state);
          if (state != null) {
-            ResourceWrapper resource = (ResourceWrapper)state.d();
+            ResourceWrapper resource = (ResourceWrapper)state.getValue();
          }
       } else {
          state = null;
@@ -137,7 +137,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
       // any other case returns false.
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            androidx.lifecycle.k0_2 state = (androidx.lifecycle.k0_2)object;
+            androidx.lifecycle.MutableLiveData state = (androidx.lifecycle.MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -159,7 +159,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.y_2 owner) {
+   public final void u(androidx.lifecycle.LifecycleOwner owner) {
       super.u(owner);
       this.includedHeader.u(owner);
    }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import includes.IncludedLayouts;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.account.invoices.PaymentViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -53,7 +53,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
   public AccountInvoicesBinding2(View root) {
     // Uses the same count and tables as the static block, so the slot indices stay in step with
     // the casts below.
-    this(root, androidx.databinding.m_2.p(root, 8, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds));
   }
   private AccountInvoicesBinding2(View root, Object[] bindings) {
     super(null, root
@@ -65,7 +65,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
     KeysTextView toolbarTitle = (KeysTextView) bindings[6];
     // The include may be null, so it is checked before this binding is assigned to its i field.
-    androidx.databinding.m_2 includedBinding = emptyStateLayout;
+    androidx.databinding.ViewDataBinding includedBinding = emptyStateLayout;
     if (includedBinding != null) {
       includedBinding.i = this;
     }
@@ -90,7 +90,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     // 0xe covers bits 1 to 3: a new state value, a new view model, or a full rebind. Bit 0 only
     // makes l() report pending work.
     long stateDirty = 0xeL & dirtyFlags;
-    androidx.lifecycle.k0_2 viewModelState = null;
+    androidx.lifecycle.MutableLiveData viewModelState = null;
 
     if (stateDirty != 0L) {
             if (viewModel != null) {
@@ -103,7 +103,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
 
         if (viewModelState != null) {
           // read viewModel.state.value
-          ResourceWrapper viewModelStateValue = (ResourceWrapper) viewModelState.d();
+          ResourceWrapper viewModelStateValue = (ResourceWrapper) viewModelState.getValue();
         }
     }
     // The empty-state values are constants, so they are written only on a full rebind.
@@ -141,7 +141,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
   }
 
   @Override
-  public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.u(lifecycleOwner);
     emptyStateLayout.u(lifecycleOwner);
   }
@@ -165,7 +165,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
         case 0 :
             return onChangeEmptyStateLayout((LottieEmptyStateBinding) object, fieldId);
         case 1 :
-            return onChangeViewModelState((androidx.lifecycle.k0_2) object, fieldId);
+            return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
 
         default:
             return false;
@@ -183,7 +183,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelState(androidx.lifecycle.k0_2 ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized (this) {

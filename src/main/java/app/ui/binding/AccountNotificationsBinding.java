@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-public final class AccountNotificationsBinding extends AccountNotificationsBindingBase  {
+public final class AccountNotificationsBinding extends BadgeMenuBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -13,7 +13,7 @@ public final class AccountNotificationsBinding extends AccountNotificationsBindi
     /**
      * Only the badge view is passed to the base; the other mapped ids are not stored.
      */
-    public AccountNotificationsBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public AccountNotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , com.jalvedex.ro.solde.base.BadgeMenuView badge) {
         super(bindingComponent, root, badge);
     }

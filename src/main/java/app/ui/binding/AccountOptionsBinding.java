@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * once in the constructor, stored exactly as passed with no null check, so a null argument stays
  * null in its field.
  */
-public abstract class AccountOptionsBinding extends androidx.databinding.m_2 {
+public abstract class AccountOptionsBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Not final and not set by the constructor, so it is null until a caller assigns it. Nothing in
    * this class reads it.
@@ -143,7 +143,7 @@ public abstract class AccountOptionsBinding extends androidx.databinding.m_2 {
    * root_: 2 buttons, itemAccount, 32 numbered items, itemStatus, 4 containers, 3 frames, 2
    * images, a switch and 5 labels. Callers must pass them in exactly the declared order.
    */
-  public AccountOptionsBinding(androidx.databinding.d_2 bindingComponent, View root_
+  public AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_
       , KeysButton dsaReportsButton
       , KeysButton dsaRulesButton
       , DrawableTextBinding itemAccount

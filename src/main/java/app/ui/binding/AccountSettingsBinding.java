@@ -8,10 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.biometric.BiometricLoginViewModel;
 import com.upromania.galdenor.R;
-import com.upromania.galdenor.R.ViewIds;
 
 /**
  * Dirty bits: 1 first, 2 second, 4 third, 8 result live data, 16 fourth button, 32 view model set,
@@ -27,12 +26,12 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
 
     public AccountSettingsBinding(View root) {
         // 11 is one more than 10, the highest index in sViewsWithIds; sIncludes is sized the same.
-        this(root, androidx.databinding.m_2.p(root, 11, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 11, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the super constructor.
     private AccountSettingsBinding(View view, Object[] views) {
-        super((androidx.databinding.d_2) null, view, (DrawableTextBinding) views[6], (DrawableTextBinding) views[4], (DrawableTextBinding) views[3], (DrawableTextBinding) views[5], (Toolbar) views[8]);
+        super((androidx.databinding.DataBindingComponent) null, view, (DrawableTextBinding) views[6], (DrawableTextBinding) views[4], (DrawableTextBinding) views[3], (DrawableTextBinding) views[5], (Toolbar) views[8]);
         // Starts with every bit set; n() at the end replaces it with 64.
         this.mDirtyFlags = -1;
         if (this.firstButton != null) {
@@ -58,7 +57,7 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
 
     @Override
     public final void f() {
-        androidx.lifecycle.j0_2 resultLiveData;
+        androidx.lifecycle.LiveData resultLiveData;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -75,7 +74,7 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
             }
             x(3, resultLiveData);
             if (resultLiveData != null) {
-                resultLiveData.d();
+                resultLiveData.getValue();
             }
         }
         // Icons and texts are fixed, so they are set only on a full rebind from n(); a new view
@@ -138,7 +137,7 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
             case 2:
                 return onChangeThirdButton((DrawableTextBinding) obj, i2);
             case 3:
-                return onChangeViewModelResultLiveData((androidx.lifecycle.j0_2) obj, i2);
+                return onChangeViewModelResultLiveData((androidx.lifecycle.LiveData) obj, i2);
             case 4:
                 return onChangeFourthButton((DrawableTextBinding) obj, i2);
             default:
@@ -177,7 +176,7 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.j0_2 viewModelResultLiveData, int fieldId) {
+    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.LiveData viewModelResultLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -198,7 +197,7 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.thirdButton.u(lifecycleOwner);
         this.secondButton.u(lifecycleOwner);
@@ -226,9 +225,9 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
         includes.setIncludes(1, new String[]{"galdenor_item_account_settings", "galdenor_item_account_settings", "galdenor_item_account_settings", "galdenor_item_account_settings"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.galdenor_item_account_settings, R.layout.galdenor_item_account_settings, R.layout.galdenor_item_account_settings, R.layout.galdenor_item_account_settings});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.appBarLayout, 7);
-        sViewsWithIds.put(ViewIds.toolbar, 8);
-        sViewsWithIds.put(ViewIds.textViewToolbarTitle, 9);
-        sViewsWithIds.put(ViewIds.cvConsumerProtection, 10);
+        sparseIntArray.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.textViewToolbarTitle, 9);
+        sViewsWithIds.put(R.id.cvConsumerProtection, 10);
     }
 }

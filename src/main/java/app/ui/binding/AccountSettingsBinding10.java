@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
@@ -19,13 +19,13 @@ import com.upromania.galdenor.R;
 
 public final class AccountSettingsBinding10 extends GaldeNorToolbarBinding {
 
-    public static final ak.b includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Slot 1 holds three copies of the same item layout at slots 3, 4 and 5, which the
         // constructor casts to DrawableTextBinding.
-        includes = new ak.b(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         includes.E(1,
                 new String[]{"galdenor_item_account_settings", "galdenor_item_account_settings",
                         "galdenor_item_account_settings"}, new int[]{3, 4, 5},
@@ -49,7 +49,7 @@ public final class AccountSettingsBinding10 extends GaldeNorToolbarBinding {
     public long mDirtyFlags = -1L;
 
     public AccountSettingsBinding10(View root) {
-        this(root, m_2.p(root, 10, includes, viewIds));
+        this(root, ViewDataBinding.p(root, 10, includes, viewIds));
     }
 
     // The views are resolved once and shared between the superclass and the remaining setup.
@@ -90,7 +90,7 @@ public final class AccountSettingsBinding10 extends GaldeNorToolbarBinding {
         // 52 = 32 + 16 + 4: the full rebind bit from n(), the view model bit from w(), and the bit
         // q() sets for local field 2.
         final long onUpdateClaimResult = dirtyFlags & 52L;
-        j0_2 resultLiveData = null;
+        LiveData resultLiveData = null;
         if (onUpdateClaimResult != 0L) {
             if (stateHolder != null) {
                 resultLiveData = stateHolder.resultLiveData;
@@ -98,7 +98,7 @@ public final class AccountSettingsBinding10 extends GaldeNorToolbarBinding {
             // Field id 2 matches bit 4 in q(); this runs even when resultLiveData is null.
             x(2, resultLiveData);
             if (resultLiveData != null) {
-                final ResourceWrapper updateClaimResult = (ResourceWrapper) resultLiveData.d();
+                final ResourceWrapper updateClaimResult = (ResourceWrapper) resultLiveData.getValue();
             }
         }
         // Only a full rebind sets bit 32, so a new view model leaves these fixed icons and strings
@@ -207,7 +207,7 @@ public final class AccountSettingsBinding10 extends GaldeNorToolbarBinding {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // Forwarded to each included item after the superclass call.
         this.secondItem.u(lifecycleOwner);

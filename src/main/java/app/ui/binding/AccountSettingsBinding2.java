@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.biometric.BiometricLoginViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.google.android.gms.internal.measurement.b2_2;
@@ -159,7 +159,7 @@ public final class AccountSettingsBinding2 extends SettingsToolbarBinding {
         // a row to another slot means moving its bit too.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelResultLiveData((j0_2) object, fieldId);
+                return onChangeViewModelResultLiveData((LiveData) object, fieldId);
             case 1 :
                 return onChangeCellTwo((DrawableTextBinding) object, fieldId);
             case 2 :
@@ -173,7 +173,7 @@ public final class AccountSettingsBinding2 extends SettingsToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelResultLiveData(j0_2 ViewModelResultLiveData, int fieldId) {
+    private boolean onChangeViewModelResultLiveData(LiveData ViewModelResultLiveData, int fieldId) {
         // field id 0 stands for any property change
         if (fieldId == 0) {
             synchronized (this) {
@@ -237,7 +237,7 @@ public final class AccountSettingsBinding2 extends SettingsToolbarBinding {
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        j0_2 viewModelResultLiveData = null;
+        LiveData viewModelResultLiveData = null;
         BiometricLoginViewModel viewModel = mViewModel;
 
         // 0xc1 = 0x1 | 0x40 | 0x80: the live data changed, the view model was replaced, or a full
@@ -257,7 +257,7 @@ public final class AccountSettingsBinding2 extends SettingsToolbarBinding {
 
                 if (viewModelResultLiveData != null) {
                     // read viewModel.resultLiveData.getValue()
-                    ResourceWrapper viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.d();
+                    ResourceWrapper viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.getValue();
                 }
         }
         // Row content is constant, so it is applied only on a full refresh. All five rows share

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import app.biometric.AccountSettingsViewModel;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;
@@ -41,7 +41,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
     public AccountSettingsBinding3(View view) {
         // This count must stay equal to IncludedLayouts(9). Every index cast in the next
         // constructor must be below it.
-        this(view, androidx.databinding.m_2.p(view, 9, includes, viewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.p(view, 9, includes, viewsWithIds));
     }
     private AccountSettingsBinding3(View view, Object[] bindings) {
         // Indices come from the static tables: 4 and 3 are the includes of slot 1, and 6 is the
@@ -80,7 +80,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
         return true;
     }
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.secondPanel.u(lifecycleOwner);
         this.firstPanel.u(lifecycleOwner);
@@ -92,7 +92,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
         // f().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEventHandler((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelEventHandler((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeSecondPanel((DrawableTextBinding) object, fieldId);
             case 2 :
@@ -100,7 +100,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEventHandler(androidx.lifecycle.j0_2 ViewModelEventHandler, int fieldId) {
+    private boolean onChangeViewModelEventHandler(androidx.lifecycle.LiveData ViewModelEventHandler, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
             mDirtyFlags = 0;
         }
         AccountSettingsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 viewModelEventHandler = null;
+        androidx.lifecycle.LiveData viewModelEventHandler = null;
 
         // 0x19 is 0x1 | 0x8 | 0x10: a new event value, a new view model or a full pass. A panel
         // change alone (0x2 or 0x4) skips this block.
@@ -153,7 +153,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
 
                 if (viewModelEventHandler != null) {
                     // read the current value of viewModel.eventHandler
-                    ResourceWrapper viewModelEventHandlerValue = (ResourceWrapper) viewModelEventHandler.d();
+                    ResourceWrapper viewModelEventHandlerValue = (ResourceWrapper) viewModelEventHandler.getValue();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 
@@ -159,7 +159,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
      * INCLUDES.
      */
     public AccountSettingsBinding4(final View view) {
-        this(view, androidx.databinding.m_2.p(view, 122, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.p(view, 122, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -331,7 +331,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
         // Read once, so both live-data branches below use the same view model even if w() replaces
         // it meanwhile.
         final BiometricLoginViewModel mViewModel = this.viewModel;
-        androidx.lifecycle.j0_2 resultLiveData = null;
+        androidx.lifecycle.LiveData resultLiveData = null;
         boolean fingerprintEnabled = false;
         // Bits 10 (0x400) and 11 (0x800) belong to the two live data fields. Together with bits 36
         // and 37 they make 0x3000000c00. So this block runs when either live data changed, the
@@ -341,7 +341,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
             // live data alone (0x800) skips this branch, and fingerprintEnabled keeps its default
             // false.
             if ((dirtyFlags & 0x3000000400L) != 0L) {
-                final androidx.lifecycle.k0_2 statusLiveData;
+                final androidx.lifecycle.MutableLiveData statusLiveData;
                 if (mViewModel != null) {
                     statusLiveData = mViewModel.statusLiveData;
                 } else {
@@ -352,7 +352,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
                 this.x(10, statusLiveData);
                 // When the view model or its status live data is null, null is passed on instead
                 // of reading a value.
-                fingerprintEnabled = androidx.databinding.m_2.t(statusLiveData != null ? (Boolean) statusLiveData.d() : null);
+                fingerprintEnabled = androidx.databinding.ViewDataBinding.t(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
             }
             // 0x3000000800 selects the result live data. It also covers a new view model and a
             // full rebind, so resultLiveData is re-read in those cases too.
@@ -364,7 +364,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
                 // in q must stay in step.
                 this.x(11, resultLiveData);
                 if (resultLiveData != null) {
-                    final ResourceWrapper wrapper = (ResourceWrapper) resultLiveData.d();
+                    final ResourceWrapper wrapper = (ResourceWrapper) resultLiveData.getValue();
                 }
             }
         }
@@ -759,7 +759,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
             // Local field 10 is the status live data registered in f(). Its change sets 0x400,
             // which re-runs the status branch and the switch's checked state.
             case 10: {
-                final androidx.lifecycle.k0_2 statusLiveData = (androidx.lifecycle.k0_2) object;
+                final androidx.lifecycle.MutableLiveData statusLiveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
@@ -771,7 +771,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
             // Local field 11 is the result live data registered in f(). Its change sets 0x800,
             // which re-runs the result branch and the frame layout's state.
             case 11: {
-                final androidx.lifecycle.j0_2 resultLiveData = (androidx.lifecycle.j0_2) object;
+                final androidx.lifecycle.LiveData resultLiveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800L;
@@ -1027,7 +1027,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
     }
 
     @Override
-    public final void u(final androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         itemAccountPurchases.u(lifecycleOwner);
         itemAppearance.u(lifecycleOwner);

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listener.CheckedChangeListener;
 import app.listener.SwitchCallback;
 import app.util6.CheckBindings;
@@ -259,7 +259,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             this.mDirtyFlags = 0L;
         }
         BiometricLoginViewModel viewModel = this.viewModel;
-        j0_2 status = null;
+        LiveData status = null;
         boolean switchChecked = false;
         // The masks hold only bits 10, 11, 36 and 37. 0x3000000c00 is bit 37 (0x2000000000), bit
         // 36 (0x1000000000), bit 11 (0x800) and bit 10 (0x400). A new view model or a full
@@ -267,7 +267,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         // one.
         if ((dirtyFlags & 0x3000000c00L) != 0L) {
             if ((dirtyFlags & 0x3000000400L) != 0L) {
-                k0_2 switchStatusLiveData = null;
+                MutableLiveData switchStatusLiveData = null;
                 if (viewModel != null) {
                     switchStatusLiveData = viewModel.biometricEnabled;
                 }
@@ -277,7 +277,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
                 updateLiveDataRegistration(10, switchStatusLiveData);
                 Boolean switchStatus = null;
                 if (switchStatusLiveData != null) {
-                    switchStatus = (Boolean) switchStatusLiveData.d();
+                    switchStatus = (Boolean) switchStatusLiveData.getValue();
                 }
                 // A missing LiveData or a null value unboxes to false, so the switch shows
                 // unchecked.
@@ -292,7 +292,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
                 updateLiveDataRegistration(11, status);
                 ResourceWrapper resourceWrapper = null;
                 if (status != null) {
-                    resourceWrapper = (ResourceWrapper) status.d();
+                    resourceWrapper = (ResourceWrapper) status.getValue();
                 }
             }
         }

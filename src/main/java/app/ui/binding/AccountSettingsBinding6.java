@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
-import includes.IncludedLayouts;
-import biometric.AccountSettingsViewModel;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.biometric.AccountSettingsViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.upromania.galdenor.R;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Account settings screen with four included item bindings. Dirty bits: 1 header, 2
@@ -48,10 +48,10 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
                         R.layout.galdenor_item_account_settings});
 
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.ViewIds.appBarLayout, 7);
-        idToIndex.put(R.ViewIds.toolbar, 8);
-        idToIndex.put(R.ViewIds.textViewToolbarTitle, 9);
-        idToIndex.put(R.ViewIds.cvLegal, 10);
+        idToIndex.put(R.id.appBarLayout, 7);
+        idToIndex.put(R.id.toolbar, 8);
+        idToIndex.put(R.id.textViewToolbarTitle, 9);
+        idToIndex.put(R.id.cvLegal, 10);
     }
 
     public final FrameLayout contentFrame;
@@ -95,7 +95,7 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
 
     @Override
     public void executeBindings() {
-        j0_2 resultData = null;
+        LiveData resultData = null;
         long dirtyFlags;
 
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
             // result data.
             updateRegistration(1, resultData);
             if (resultData != null) {
-                ResourceWrapper resource = (ResourceWrapper) resultData.d();
+                ResourceWrapper resource = (ResourceWrapper) resultData.getValue();
             }
         }
 
@@ -190,7 +190,7 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
             case 0:
                 return updateHeaderView((DrawableTextBinding) object, fieldId);
             case 1:
-                return updateResultLiveData((j0_2) object, fieldId);
+                return updateResultLiveData((LiveData) object, fieldId);
             case 2:
                 return updateFooterView((DrawableTextBinding) object, fieldId);
             case 3:
@@ -212,7 +212,7 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
         return true;
     }
 
-    private boolean updateResultLiveData(j0_2 liveData, int fieldId) {
+    private boolean updateResultLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import biometric.AccountSettingsViewModel;
-import includes.IncludedLayouts;
+import app.adapters.BindingAdapters;
+import app.biometric.AccountSettingsViewModel;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.gms.internal.measurement.b2_2;

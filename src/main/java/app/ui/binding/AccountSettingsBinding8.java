@@ -19,7 +19,7 @@ import com.upromania.galdenor.R;
 
 public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
 
-    public static final ak.b includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndices;
     public final FrameLayout frameContainer;
     /**
@@ -30,7 +30,7 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ak.b(9);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The same galdenor_item_account_settings layout is included twice, in slots 3 and 4. The
         // constructor reads slot 3 as endAction and slot 4 as startAction, so reordering these
         // arrays swaps the two rows.
@@ -50,7 +50,7 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
             this.dirtyFlags = 0L;
         }
         BiometricLoginViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 resourceInfoLD = null;
+        androidx.lifecycle.LiveData resourceInfoLD = null;
         // 25 is 16|8|1: a LiveData change, a new viewModel or full invalidation. Bits 2 and 4 from
         // the includes are outside this mask, so an include change alone does not re-read the
         // LiveData.
@@ -60,7 +60,7 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
             }
             this.updateLiveDataRegistration(0, resourceInfoLD);
             if (resourceInfoLD != null) {
-                ResourceWrapper data = (ResourceWrapper) resourceInfoLD.d();
+                ResourceWrapper data = (ResourceWrapper) resourceInfoLD.getValue();
             }
         }
         // Only full invalidation (bit 16) styles the rows. Both get the same drawable, and only
@@ -115,7 +115,7 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
         // bit, and only when fieldId is 0.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResultLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResultLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeStartAction((AccountOptionBinding) object, fieldId);
             case 2:
@@ -123,7 +123,7 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.j0_2 ViewModelResultLiveData, int fieldId) {
+    private boolean onChangeViewModelResultLiveData(androidx.lifecycle.LiveData ViewModelResultLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.upromania.galdenor.R;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Sheet with three included account-option rows. It sets each row's icon and text on a full
@@ -25,11 +25,11 @@ public final class AccountSettingsSheetBinding extends AccountSettingsBindingBas
      * Slot 1 includes the same item layout three times, in slots 2, 3 and 4. Slots 5 to 7 come
      * from ids. That makes eight slots, matching the 8 passed to p.
      */
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sIncludes = new LayoutIncludes(8)).setIncludes(1,
+        (sIncludes = new IncludedLayouts(8)).setIncludes(1,
                 new String[]{"galdenor_item_account_settings", "galdenor_item_account_settings", "galdenor_item_account_settings"},
                 new int[]{2, 3, 4}, new int[]{R.layout.galdenor_item_account_settings,
                         R.layout.galdenor_item_account_settings, R.layout.galdenor_item_account_settings});
@@ -168,7 +168,7 @@ public final class AccountSettingsSheetBinding extends AccountSettingsBindingBas
     }
 
     @Override
-    public final void u(final y_2 owner) {
+    public final void u(final LifecycleOwner owner) {
         // The same owner goes to the base binding first and then to each row.
         super.u(owner);
         primaryButton.u(owner);

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.financial.sportvouchers.AddressViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -36,13 +36,13 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
 
     public AccountSportVouchersBinding(View root) {
         // Each index below must agree with sIncludes and sViewsWithIds; the include is at 2.
-        Object[] bindings = m_2.p(root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         LottieEmptyStateBinding emptyState = (LottieEmptyStateBinding) bindings[2];
         RecyclerView recyclerView = (RecyclerView) bindings[6];
         KeysTextView toolbarTitle = (KeysTextView) bindings[5];
         super(null, root, emptyState, null, recyclerView, (Toolbar) bindings[4]);
-        m_2 includedBinding = this.emptyState;
+        ViewDataBinding includedBinding = this.emptyState;
         // Assigned only when the include is present.
         if (includedBinding != null) {
             includedBinding.i = this;
@@ -65,7 +65,7 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
         AddressViewModel viewModel = this.mViewModel;
         // 0xe covers bits 2, 4 and 8, so an include-only change (bit 1) does not reread the state.
         long stateDirty = 0xeL & dirtyFlags;
-        j0_2 resourceState = null;
+        LiveData resourceState = null;
         if (stateDirty != 0L) {
             // With no view model, bindState receives null.
             if (viewModel != null) {
@@ -74,7 +74,7 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
             // Id 1 matches the localFieldId that q() maps to dirty bit 2.
             x(1, resourceState);
             if (resourceState != null) {
-                ResourceWrapper resource = (ResourceWrapper) resourceState.d();
+                ResourceWrapper resource = (ResourceWrapper) resourceState.getValue();
             }
         }
         // Animation and texts are set only on the pass after n().
@@ -122,7 +122,7 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
         // marks dirty.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                j0_2 resourceState = (j0_2) object;
+                LiveData resourceState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -143,7 +143,7 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The include receives the same owner.
         this.emptyState.u(lifecycleOwner);

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
-import includes.IncludedLayouts;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.financial.sportvouchers.AddressViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -92,7 +92,7 @@ public final class AccountSportVouchersBinding2 extends MedicalInsurancesBaseBin
             this.dirtyFlags = 0;
         }
         AddressViewModel viewModel = mViewModel;
-        j0_2 vouchersLiveData = null;
+        LiveData vouchersLiveData = null;
 
         if ((dirtyFlags & 14) != 0L) {
             if (viewModel != null) {
@@ -102,7 +102,7 @@ public final class AccountSportVouchersBinding2 extends MedicalInsurancesBaseBin
             // call is made even when the live data is null.
             x(1, vouchersLiveData);
             if (vouchersLiveData != null) {
-                ResourceWrapper vouchers = (ResourceWrapper) vouchersLiveData.d();
+                ResourceWrapper vouchers = (ResourceWrapper) vouchersLiveData.getValue();
             }
         }
         // Bit 8 alone: the static texts are applied only after invalidateAll, not on data or view
@@ -155,7 +155,7 @@ public final class AccountSportVouchersBinding2 extends MedicalInsurancesBaseBin
             case 0 :
                 return onChangeEmptyState((LottieEmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeVouchersLiveData((j0_2) object, fieldId);
+                return onChangeVouchersLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public final class AccountSportVouchersBinding2 extends MedicalInsurancesBaseBin
         return false;
     }
 
-    private boolean onChangeVouchersLiveData(final j0_2 object, final int fieldId) {
+    private boolean onChangeVouchersLiveData(final LiveData object, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2;

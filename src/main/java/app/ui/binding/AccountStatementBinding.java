@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.statement.ScreenViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -22,7 +22,7 @@ public final class AccountStatementBinding extends BenefitSelectorBinding {
    /**
     * 16 is the highest index, 15, plus one.
     */
-   public static final LayoutIncludes INCLUDES = new LayoutIncludes(16);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(16);
    public static final SparseIntArray VIEWS_WITH_IDS;
    // Bits: 1 loading include, 2 live data, 4 header include, 8 model, 16 full rebind
    public long mDirtyFlags;
@@ -65,7 +65,7 @@ public final class AccountStatementBinding extends BenefitSelectorBinding {
       ScreenViewModel viewModel = this.model;
       // Live data, model or full rebind changed
       long liveDataDirty = 0x1aL & dirtyFlags;
-      j0_2 liveData = null;
+      LiveData liveData = null;
       if (liveDataDirty != 0L) {
          if (viewModel != null) {
             liveData = viewModel.liveData;
@@ -75,7 +75,7 @@ public final class AccountStatementBinding extends BenefitSelectorBinding {
          // null when the model is null.
          this.updateLiveDataRegistration(1, liveData);
          if (liveData != null) {
-            ResourceWrapper resource = (ResourceWrapper)liveData.d();
+            ResourceWrapper resource = (ResourceWrapper)liveData.getValue();
          }
       }
 
@@ -146,7 +146,7 @@ public final class AccountStatementBinding extends BenefitSelectorBinding {
                }
             }
          } else {
-            j0_2 liveData = (j0_2)object;
+            LiveData liveData = (LiveData)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags |= 2L;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -81,7 +81,7 @@ public final class AccountSupportBinding extends SectionsScreenBinding {
       // 49 = 32 | 16 | 1, so the result is re-read when it changes, when the view model is
       // replaced, or on the first bind.
       long resultFlags = 49L & flags;
-      androidx.lifecycle.j0_2 result;
+      androidx.lifecycle.LiveData result;
       if (resultFlags != 0L) {
          if (viewModel != null) {
             result = viewModel.resultLiveData;
@@ -91,7 +91,7 @@ public final class AccountSupportBinding extends SectionsScreenBinding {
 
          this.x(0, result);
          if (result != null) {
-            ResourceWrapper resource = (ResourceWrapper)result.d();
+            ResourceWrapper resource = (ResourceWrapper)result.getValue();
          }
       } else {
          result = null;
@@ -191,7 +191,7 @@ public final class AccountSupportBinding extends SectionsScreenBinding {
             }
          }
       } else {
-         androidx.lifecycle.j0_2 result = (androidx.lifecycle.j0_2)object;
+         androidx.lifecycle.LiveData result = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -204,7 +204,7 @@ public final class AccountSupportBinding extends SectionsScreenBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.y_2 owner) {
+   public final void u(androidx.lifecycle.LifecycleOwner owner) {
       super.u(owner);
       this.firstSection.u(owner);
       this.secondSection.u(owner);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.cashback.MedicalInsurance;
 import app.cashback.MedicalInsuranceBenefit;
 import app.util6.TextBindingAdapter;
@@ -19,9 +19,9 @@ public final class AccountVoucherBinding extends GaldeNorImageTitleBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.cvAccountVoucherImage, 3);
-        sparseIntArray.put(R.id_2.tvAccountVoucherUrlDetails, 4);
-        sparseIntArray.put(R.id_2.tvAccountVoucherExpirationDate, 5);
+        sparseIntArray.put(R.id.cvAccountVoucherImage, 3);
+        sparseIntArray.put(R.id.tvAccountVoucherUrlDetails, 4);
+        sparseIntArray.put(R.id.tvAccountVoucherExpirationDate, 5);
     }
 
     /**

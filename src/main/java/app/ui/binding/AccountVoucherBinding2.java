@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.cashback.DordeLor;
 import app.cashback.DordeLorBenefit;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -28,7 +28,7 @@ public final class AccountVoucherBinding2 extends AccountVoucherBindingBase {
         AccountVoucherBinding2.sViewIdToIndex.put(R.id.tvAccountVoucherExpirationDate, 5);
     }
 
-    public AccountVoucherBinding2(final d_2 dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2) {
+    public AccountVoucherBinding2(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2) {
         super(dataBindingComponent, view, appCompatImageView, keysTextView, keysTextView2);
     }
 

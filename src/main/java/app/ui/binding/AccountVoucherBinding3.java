@@ -30,7 +30,7 @@ public final class AccountVoucherBinding3 extends ChipBinding2 {
         sViewsWithIds.put(R.id.tvAccountVoucherIsUsed, 11);
         sViewsWithIds.put(R.id.ivAccountVoucherMoreOptions, 12);
     }
-    public AccountVoucherBinding3(androidx.databinding.d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView ivIconStart, AppCompatImageView ivIconEnd, KeysTextView tvLabel1, KeysTextView tvLabel2, KeysTextView tvLabel3, KeysTextView tvLabel4, KeysTextView tvLabel5, KeysTextView tvLabel6) {
+    public AccountVoucherBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView ivIconStart, AppCompatImageView ivIconEnd, KeysTextView tvLabel1, KeysTextView tvLabel2, KeysTextView tvLabel3, KeysTextView tvLabel4, KeysTextView tvLabel5, KeysTextView tvLabel6) {
         super(_bindingComponent, _root, rootLayout, ivIconStart, ivIconEnd, tvLabel1, tvLabel2, tvLabel3, tvLabel4, tvLabel5, tvLabel6);
     }
     /**

@@ -21,14 +21,14 @@ import app.adapters.BindingAdapters;
  * state from the active vouchers LiveData.
  */
 public final class AccountVouchersBinding extends SettingsBinding {
-  public static final ak.b sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The slot count 8 is also passed below. Slot 3 pairs with the galdenor_layout_empty_state
     // layout.
-    sIncludes = new ak.b(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     final int[] iArray = new int[] { 3 };
     final int[] iIds = new int[] { R.layout.galdenor_layout_empty_state };
     sIncludes.E(1, new String[] {"galdenor_layout_empty_state"}, iArray, iIds);
@@ -47,7 +47,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
   public long mDirtyFlags = -1L;
 
   public AccountVouchersBinding(View root) {
-    this(root, androidx.databinding.m_2.p(root, 8, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds));
   }
 
   // The layout's views are resolved once and shared with the superclass constructor.
@@ -74,7 +74,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.j0_2 voucherViewModelActiveVouchers = null;
+    androidx.lifecycle.LiveData voucherViewModelActiveVouchers = null;
     VoucherViewModel voucherViewModel = mViewModel;
 
     // 0xe leaves out 0x1, so a header change alone does not re-read the vouchers LiveData.
@@ -86,7 +86,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
         x(1, voucherViewModelActiveVouchers);
 
         if (voucherViewModelActiveVouchers != null) {
-          ResourceWrapper voucherViewModelActiveVouchersGetData = (ResourceWrapper) voucherViewModelActiveVouchers.d();
+          ResourceWrapper voucherViewModelActiveVouchersGetData = (ResourceWrapper) voucherViewModelActiveVouchers.getValue();
         }
     }
 
@@ -128,7 +128,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
   }
 
   @Override
-  public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is forwarded to the included header.
     super.u(lifecycleOwner);
     header.u(lifecycleOwner);
@@ -141,7 +141,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
       case 0 :
         return onChangeHeader((EmptyStateBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelActiveVouchers((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelActiveVouchers((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -154,7 +154,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelActiveVouchers(androidx.lifecycle.j0_2 ViewModelActiveVouchers, int fieldId) {
+  private boolean onChangeViewModelActiveVouchers(androidx.lifecycle.LiveData ViewModelActiveVouchers, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.LayoutIncludes;
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.adapters.BindingAdapters;
 import app.voucher.VoucherViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -30,11 +30,11 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
     /**
      * Index 2 belongs to the included empty state layout, so viewIdIndexes starts at 3.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
     
     static {
-        (includedLayouts = new LayoutIncludes(16)).setIncludes(0, new String[] { "galdenor_layout_empty_state" }, new int[] { 2 }, new int[] { R.layout.galdenor_layout_empty_state });
+        (includedLayouts = new IncludedLayouts(16)).setIncludes(0, new String[] { "galdenor_layout_empty_state" }, new int[] { 2 }, new int[] { R.layout.galdenor_layout_empty_state });
         viewIdIndexes = new SparseIntArray();
         AccountVouchersBinding2.viewIdIndexes.put(R.id.appBarLayout, 3);
         AccountVouchersBinding2.viewIdIndexes.put(R.id.toolbar, 4);
@@ -53,7 +53,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
 
     public AccountVouchersBinding2(final View root) {
         // 16 is one more than the highest index used, which is 15.
-        this(root, m_2.p(root, 16, includedLayouts, viewIdIndexes));
+        this(root, ViewDataBinding.p(root, 16, includedLayouts, viewIdIndexes));
     }
 
     private AccountVouchersBinding2(final View root, final Object[] objects) {
@@ -74,7 +74,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
         final KeysTextView headerSubtitle = (KeysTextView)objects[9];
         final KeysTextView headerTitle = (KeysTextView)objects[8];
         // The included empty state layout is bound through this binding
-        final m_2 includedBinding = this.headerLayout;
+        final ViewDataBinding includedBinding = this.headerLayout;
         if (includedBinding != null) {
             includedBinding.i = this;
         }
@@ -100,7 +100,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
         VoucherViewModel viewModel = this.viewModel;
         final long n = dirtyFlags & 0xEL;
         ResourceWrapper value2 = null;
-        j0_2 liveData = null;
+        LiveData liveData = null;
         if (n != 0L) {
             if (viewModel != null) {
                 liveData = viewModel.activeVouchers;
@@ -108,7 +108,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
             // Field id 1 here is the same id handled in q().
             this.x(1, liveData);
             if (liveData != null) {
-                value2 = (ResourceWrapper) liveData.d();
+                value2 = (ResourceWrapper) liveData.getValue();
             }
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
@@ -159,7 +159,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
             }
             // Field 1 is the view model's voucher LiveData
             case 1: {
-                final j0_2 liveData = (j0_2) o;
+                final LiveData liveData = (LiveData) o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -183,7 +183,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
     }
 
     @Override
-    public final void u(final y_2 lifecycleOwner) {
+    public final void u(final LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The included binding receives the same lifecycle owner.
         this.headerLayout.u(lifecycleOwner);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -20,9 +20,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.upromania.galdenor.R;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.voucher.VoucherViewModel;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Voucher list screen that shows an included Lottie empty state when the view model's active
@@ -47,23 +47,23 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
         sIncludes.setIncludes(1, new String[]{"galdenor_layout_empty_state"}, new int[]{3},
                 new int[]{R.layout.galdenor_layout_empty_state});
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.appBarLayout, 4);
-        sViewIds.put(R.id.toolbar, 5);
-        sViewIds.put(R.id.textViewToolbarTitle, 6);
-        sViewIds.put(R.id.llContent, 7);
-        sViewIds.put(R.id.clAccountVoucherHeader, 8);
-        sViewIds.put(R.id.tvAccountVoucherHeaderTitle, 9);
-        sViewIds.put(R.id.tvAccountVoucherHeaderSubtitle, 10);
-        sViewIds.put(R.id.rvAccountVouchersList, 11);
-        sViewIds.put(R.id.clAccountUsedVoucher, 12);
-        sViewIds.put(R.id.ivAccountUsedVoucherImage, 13);
-        sViewIds.put(R.id.tvAccountUsedVoucherTitle, 14);
-        sViewIds.put(R.id.tvAccountUsedVoucherSubtitle, 15);
-        sViewIds.put(R.id.ivAccountUsedVoucherArrowNext, 16);
+        sR.id.put(R.id.appBarLayout, 4);
+        sR.id.put(R.id.toolbar, 5);
+        sR.id.put(R.id.textViewToolbarTitle, 6);
+        sR.id.put(R.id.llContent, 7);
+        sR.id.put(R.id.clAccountVoucherHeader, 8);
+        sR.id.put(R.id.tvAccountVoucherHeaderTitle, 9);
+        sR.id.put(R.id.tvAccountVoucherHeaderSubtitle, 10);
+        sR.id.put(R.id.rvAccountVouchersList, 11);
+        sR.id.put(R.id.clAccountUsedVoucher, 12);
+        sR.id.put(R.id.ivAccountUsedVoucherImage, 13);
+        sR.id.put(R.id.tvAccountUsedVoucherTitle, 14);
+        sR.id.put(R.id.tvAccountUsedVoucherSubtitle, 15);
+        sR.id.put(R.id.ivAccountUsedVoucherArrowNext, 16);
     }
 
     public AccountVouchersBinding3(View view) {
-        this(view, m_2.p(view, 17, sIncludes, sViewIds));
+        this(view, ViewDataBinding.p(view, 17, sIncludes, sViewIds));
     }
 
     private AccountVouchersBinding3(View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
         KeysTextView keysTextView3 = (KeysTextView) bindings[14];
         KeysTextView keysTextView4 = (KeysTextView) bindings[10];
         KeysTextView keysTextView5 = (KeysTextView) bindings[9];
-        m_2 includedBinding = this.headerLayout;
+        ViewDataBinding includedBinding = this.headerLayout;
         if (includedBinding != null) {
             includedBinding.i = this;
         }
@@ -102,7 +102,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
     @Override
     public final void f() {
         long dirtyFlags;
-        j0_2 activeVouchers;
+        LiveData activeVouchers;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -120,7 +120,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
             // step.
             x(1, activeVouchers);
             if (activeVouchers != null) {
-                ResourceWrapper wrapper = (ResourceWrapper) activeVouchers.d();
+                ResourceWrapper wrapper = (ResourceWrapper) activeVouchers.getValue();
             }
         } else {
             activeVouchers = null;
@@ -171,7 +171,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            j0_2 liveData = (j0_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -192,7 +192,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
         this.headerLayout.u(lifecycleOwner);

@@ -7,14 +7,14 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the five views of the action animation layout; each field is final and assigned once in
  * the constructor.
  */
-public abstract class ActionAnimationBinding extends m_2 {
+public abstract class ActionAnimationBinding extends ViewDataBinding {
     public final ThrottleImageButton buttonCloseActionAnimation;
     public final KeysButton buttonPrimaryActionAnimation;
     public final LottieAnimationView ivActionAnimation;
@@ -25,7 +25,7 @@ public abstract class ActionAnimationBinding extends m_2 {
      * Two parameters share the KeysTextView type, so a swapped title and subtitle still compiles;
      * callers must pass title first, then subtitle.
      */
-    public ActionAnimationBinding(d_2 bindingComponent, View view, KeysButton button, ThrottleImageButton throttleImageButton, LottieAnimationView lottieAnimationView, KeysTextView keysTextView, KeysTextView keysTextView2) {
+    public ActionAnimationBinding(DataBindingComponent bindingComponent, View view, KeysButton button, ThrottleImageButton throttleImageButton, LottieAnimationView lottieAnimationView, KeysTextView keysTextView, KeysTextView keysTextView2) {
         super(0, view, bindingComponent);
         this.buttonPrimaryActionAnimation = button;
         this.buttonCloseActionAnimation = throttleImageButton;

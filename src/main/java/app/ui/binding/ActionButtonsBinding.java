@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Holds the three views of the action-button layout; each field is final and set once in the
  * constructor.
  */
-public abstract class ActionButtonsBinding extends m_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final KeysButton actionButton;
     public final ThrottleImageButton backButton;
     public final LottieAnimationView animationView;
@@ -21,7 +21,7 @@ public abstract class ActionButtonsBinding extends m_2 {
     /**
      * Argument order differs from field order: backButton comes second and animationView last.
      */
-    public ActionButtonsBinding(d_2 _bindingComponent, View _root, KeysButton actionButton, ThrottleImageButton backButton, LottieAnimationView animationView) {
+    public ActionButtonsBinding(DataBindingComponent _bindingComponent, View _root, KeysButton actionButton, ThrottleImageButton backButton, LottieAnimationView animationView) {
         super(0, _root, _bindingComponent);
         this.actionButton = actionButton;
         this.backButton = backButton;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.payments.NotificationUpdatesViewModel;
 
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * View references for a footer with one button, a row holding two slots, and two text lines. The
  * class is abstract, so a subclass supplies the binding logic.
  */
-public abstract class ActionFooterBinding extends m_2 {
+public abstract class ActionFooterBinding extends ViewDataBinding {
   /**
    * Public and not final, and no constructor argument sets it. It is null until assigned.
    */
@@ -41,7 +41,7 @@ public abstract class ActionFooterBinding extends m_2 {
   @NonNull
   public final KeysTextView subtitleText;
 
-  public ActionFooterBinding(@NonNull d_2 _bindingComponent, @NonNull View _root,
+  public ActionFooterBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
       MaterialButton actionButton, LinearLayout actionRow, FrameLayout leftSlot,
       FrameLayout rightSlot, KeysTextView titleText, KeysTextView subtitleText) {
     super(1, _root, _bindingComponent);

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adofferslider.AdOfferSliderWidgetLayout;
 
@@ -12,14 +12,14 @@ import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adofferslider.AdOfferSl
  * Holds only the offer slider view. Its LAYOUT_ID is 0, the same as the other row holders in this
  * package.
  */
-public abstract class AdOfferSliderBinding extends m_2 {
+public abstract class AdOfferSliderBinding extends ViewDataBinding {
 
     @NonNull
     public final AdOfferSliderWidgetLayout offerSlider;
 
     public final static int LAYOUT_ID = 0;
 
-    public AdOfferSliderBinding(d_2 _bindingComponent, View _root, AdOfferSliderWidgetLayout offerSlider) {
+    public AdOfferSliderBinding(DataBindingComponent _bindingComponent, View _root, AdOfferSliderWidgetLayout offerSlider) {
         super(0, _root, _bindingComponent);
         this.offerSlider = offerSlider;
     }

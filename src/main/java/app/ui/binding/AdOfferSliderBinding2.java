@@ -18,7 +18,7 @@ public final class AdOfferSliderBinding2 extends AdOfferSliderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.adSliderWidget, 1);
+        sparseIntArray.put(R.id.adSliderWidget, 1);
     }
 
     public AdOfferSliderBinding2(DataBindingComponent bindingComponent, View view, AdOfferSliderWidgetLayout adOfferSliderWidgetLayout) {

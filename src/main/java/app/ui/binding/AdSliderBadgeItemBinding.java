@@ -34,7 +34,7 @@ public abstract class AdSliderBadgeItemBinding extends ViewDataBinding {
      * Stores the seven views in argument order: icon, the four badge layouts (top, bottom, start,
      * end), background, count.
      */
-    public AdSliderBadgeItemBinding(androidx.databinding.d_2 bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivIcon,
+    public AdSliderBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivIcon,
                                     com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adcustomslider.badges.AdCustomSliderWidgetItemBadgesLayout badgeTop,
                                     com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adcustomslider.badges.AdCustomSliderWidgetItemBadgesLayout badgeBottom,
                                     com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adcustomslider.badges.AdCustomSliderWidgetItemBadgesLayout badgeStart,

@@ -20,7 +20,7 @@ public final class AdSliderBinding extends SliderBaseBinding {
         viewIds.put(R.id.adSliderWidget, 1);
     }
 
-    public AdSliderBinding(androidx.databinding.d_2 dataBindingComponent, View root,
+    public AdSliderBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         AdSpecialSliderWidgetLayout adSpecialSliderWidgetLayout) {
         super(dataBindingComponent, root, adSpecialSliderWidgetLayout);
     }

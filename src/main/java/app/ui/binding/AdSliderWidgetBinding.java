@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adcustomslider.AdCustomSliderWidgetLayout;
 import com.upromania.galdenor.R;
@@ -24,7 +24,7 @@ public final class AdSliderWidgetBinding extends AdCustomSliderBinding {
 
   public long mDirtyFlags;
 
-  public AdSliderWidgetBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public AdSliderWidgetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       AdCustomSliderWidgetLayout adCustomSliderWidgetLayout) {
     super(bindingComponent, root, adCustomSliderWidgetLayout);
   }

@@ -18,7 +18,7 @@ public final class AddConfirmationSheetBinding extends LottieButtonBinding2 {
     public AddConfirmationSheetBinding(View root) {
         // The array size, 8, must be larger than the highest slot in VIEW_IDS, which is 7, because
         // bindings[7] is read below.
-        this(root, androidx.databinding.m_2.p(root, 8, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 8, null, VIEW_IDS));
     }
 
     // Hands the views resolved from the layout to the base binding.
@@ -83,12 +83,12 @@ public final class AddConfirmationSheetBinding extends LottieButtonBinding2 {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvAddConfirmationSheetName, 1);
-        VIEW_IDS.put(R.ViewIds.lottieAnimView, 2);
-        VIEW_IDS.put(R.ViewIds.tvAddConfirmationTitle, 3);
-        VIEW_IDS.put(R.ViewIds.tvAddConfirmationSubtitle, 4);
-        VIEW_IDS.put(R.ViewIds.btnAddConfirmationClose, 5);
-        VIEW_IDS.put(R.ViewIds.cvClose, 6);
-        VIEW_IDS.put(R.ViewIds.btnClose, 7);
+        VIEW_IDS.put(R.id.tvAddConfirmationSheetName, 1);
+        VIEW_IDS.put(R.id.lottieAnimView, 2);
+        VIEW_IDS.put(R.id.tvAddConfirmationTitle, 3);
+        VIEW_IDS.put(R.id.tvAddConfirmationSubtitle, 4);
+        VIEW_IDS.put(R.id.btnAddConfirmationClose, 5);
+        VIEW_IDS.put(R.id.cvClose, 6);
+        VIEW_IDS.put(R.id.btnClose, 7);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 
@@ -36,7 +36,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
     }
 
 
-    public AddCoreCardSheetBinding(androidx.databinding.d_2 bindingComponent, View root
+    public AddCoreCardSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysButton btnAddCoreCard
             , com.jalvedex.ro.solde.ui.views.ThrottleImageButton btnClose
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView etCardNumberInput
@@ -85,11 +85,11 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
         // Only observed slot 0, viewModel.statusData, is handled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatusData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelStatusData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatusData(androidx.lifecycle.j0_2 ViewModelStatusData, int fieldId) {
+    private boolean onChangeViewModelStatusData(androidx.lifecycle.LiveData ViewModelStatusData, int fieldId) {
         // Only field 0 of statusData sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +109,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.j0_2 viewModelStatusData = null;
+        androidx.lifecycle.LiveData viewModelStatusData = null;
         app.financials.addcard.SettingsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -127,7 +127,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
 
                 if (viewModelStatusData != null) {
                     // read viewModel.statusData.value
-                    ResourceWrapper viewModelStatusDataValue = (ResourceWrapper) viewModelStatusData.d();
+                    ResourceWrapper viewModelStatusDataValue = (ResourceWrapper) viewModelStatusData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

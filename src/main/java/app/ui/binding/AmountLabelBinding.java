@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.amount.SavingsCalculatorCategoryItemResponse;
@@ -13,7 +13,7 @@ import app.util6.ImageLoadAdapters;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
-public final class AmountLabelBinding extends m_2  {
+public final class AmountLabelBinding extends ViewDataBinding  {
 
     /**
      * Assigning this sets no dirty bit, and w() refuses every variable. A new value shows only
@@ -25,7 +25,7 @@ public final class AmountLabelBinding extends m_2  {
     public final AppCompatImageView iconImage;
     public final KeysTextView titleText;
 
-    public AmountLabelBinding(final d_2 bindingComponent, final View root,
+    public AmountLabelBinding(final DataBindingComponent bindingComponent, final View root,
         final ConstraintLayout mboundView0, final AppCompatImageView iconImage,
         final KeysTextView titleText) {
         super(0, root, bindingComponent);

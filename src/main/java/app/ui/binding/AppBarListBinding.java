@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import upplay.UpVallaNixViewModel;
 
 /**
  * List screen binding with an app bar, an included empty-state binding and a mutable view model
  * field; the view fields are final.
  */
-public abstract class AppBarListBinding extends m_2 {
+public abstract class AppBarListBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final View cHistoryDivider;
     public final CategoryFilterBinding emptyStateLayout;
@@ -30,7 +30,7 @@ public abstract class AppBarListBinding extends m_2 {
      * Parameter order differs from field order. The first KeysTextView becomes the toolbar title
      * and the second the description, so swapping them still compiles.
      */
-    public AppBarListBinding(d_2 bindingComponent, View view, AppBarLayout appBarLayout2, View view2, RecyclerView recyclerView, KeysTextView keysTextView, Toolbar toolbar, CategoryFilterBinding layoutUpplayEmptyStateBinding, KeysTextView keysTextView2) {
+    public AppBarListBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout2, View view2, RecyclerView recyclerView, KeysTextView keysTextView, Toolbar toolbar, CategoryFilterBinding layoutUpplayEmptyStateBinding, KeysTextView keysTextView2) {
         super(2, view, bindingComponent);
         this.appBarLayout = appBarLayout2;
         this.cHistoryDivider = view2;

@@ -21,7 +21,7 @@ public final class AppReviewPromptBinding extends ReviewPromptBindingBase  {
     public AppReviewPromptBinding(android.view.View root) {
         // The array size 9 must stay above the highest index in sViewsWithIds (8). Adding a view
         // needs both the table and this count raised.
-        this(root, androidx.databinding.m_2.p(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 9, null, sViewsWithIds));
     }
     private AppReviewPromptBinding(android.view.View root, Object[] bindings) {
         super(null, root

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -54,7 +54,7 @@ public final class AppearanceSettingsBinding extends BaseToolbarBinding {
 
     public AppearanceSettingsBinding(final View root) {
         // 22 is one more than the highest index in viewIdIndexes, which is 21.
-        this(root, m_2.p(root, 22, null, viewIdIndexes));
+        this(root, ViewDataBinding.p(root, 22, null, viewIdIndexes));
     }
 
     private AppearanceSettingsBinding(final View root, final Object[] objects) {
@@ -99,7 +99,7 @@ public final class AppearanceSettingsBinding extends BaseToolbarBinding {
         BiometricLoginViewModel presenter = this.presenter;
         final long n = dirtyFlags & 0x7L;
         ResourceWrapper value2 = null;
-        j0_2 liveData = null;
+        LiveData liveData = null;
         if (n != 0L) {
             if (presenter != null) {
                 liveData = presenter.resultLiveData;
@@ -107,7 +107,7 @@ public final class AppearanceSettingsBinding extends BaseToolbarBinding {
             // Field id 0 here is the same id handled in q().
             this.x(0, liveData);
             if (liveData != null) {
-                value2 = (ResourceWrapper) liveData.d();
+                value2 = (ResourceWrapper) liveData.getValue();
             }
         }
         if (n != 0L) {
@@ -139,7 +139,7 @@ public final class AppearanceSettingsBinding extends BaseToolbarBinding {
         switch (n) {
             // Field 0 is the presenter's result LiveData
             case 0: {
-                final j0_2 liveData = (j0_2) o;
+                final LiveData liveData = (LiveData) o;
                 if (n2 != 0) {
                     return false;
                 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import accountauthenticator.DataLoaderViewModel;
 import app.adapters.BindingAdapters;
@@ -108,7 +108,7 @@ public final class AuthenticatorBinding extends PinEntryBinding2 {
   public final boolean q(int localFieldId, int fieldId, Object object) {
     // Only slot 0 with field 0 marks the resource dirty. Anything else returns false.
     if (localFieldId == 0) {
-        j0_2 resource = (j0_2) object;
+        LiveData resource = (LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -130,7 +130,7 @@ public final class AuthenticatorBinding extends PinEntryBinding2 {
     // 7 covers all three bits. For example, flags 1 (resource changed) still re-reads
     // viewModel.resource.
     long resourceDirty = dirtyFlags & 7L;
-    j0_2 resource = null;
+    LiveData resource = null;
     if (resourceDirty != 0L) {
         if (viewModel != null) {
             resource = viewModel.resource;
@@ -138,7 +138,7 @@ public final class AuthenticatorBinding extends PinEntryBinding2 {
         // Runs even when resource is null, so the previous resource stops being observed.
         updateLiveDataRegistration(0, resource);
         if (resource != null) {
-            ResourceWrapper value = (ResourceWrapper) resource.d();
+            ResourceWrapper value = (ResourceWrapper) resource.getValue();
         }
     }
     if (resourceDirty != 0L) {

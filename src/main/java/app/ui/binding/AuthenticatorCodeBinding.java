@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import accountauthenticator.DataLoaderViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.chaos.view.PinView;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -45,7 +45,7 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
 
     public AuthenticatorCodeBinding(final View root) {
         // 11 is one more than the highest index in viewIdIndexes, which is 10.
-        this(root, m_2.p(root, 11, null, viewIdIndexes));
+        this(root, ViewDataBinding.p(root, 11, null, viewIdIndexes));
     }
 
     private AuthenticatorCodeBinding(final View root, final Object[] objects) {
@@ -82,14 +82,14 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
         DataLoaderViewModel viewModel = this.viewModel;
         final long n = dirtyFlags & 0x7L;
         ResourceWrapper value2 = null;
-        j0_2 liveData = null;
+        LiveData liveData = null;
         if (n != 0L) {
             if (viewModel != null) {
                 liveData = viewModel.stateLiveData;
             }
             this.x(0, liveData);
             if (liveData != null) {
-                value2 = (ResourceWrapper) liveData.d();
+                value2 = (ResourceWrapper) liveData.getValue();
             }
         }
         if (n != 0L) {
@@ -121,7 +121,7 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
         switch (n) {
             // Field 0 is the view model's state LiveData
             case 0: {
-                final j0_2 liveData = (j0_2) o;
+                final LiveData liveData = (LiveData) o;
                 if (n2 != 0) {
                     return false;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -21,7 +21,7 @@ public final class AutoCompleteBenefitBinding extends ViewHolderBindingBase {
         sViewsWithIds.put(R.id.autoCompleteBenefit, 2);
     }
 
-    public AutoCompleteBenefitBinding(@Nullable d_2 bindingComponent,
+    public AutoCompleteBenefitBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull View boundView) {
         super(bindingComponent, root, boundView);
     }

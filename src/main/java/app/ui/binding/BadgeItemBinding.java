@@ -26,7 +26,7 @@ public final class BadgeItemBinding extends ImageTextBinding2 {
 
   public long dirtyFlags;
 
-  public BadgeItemBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root,
+  public BadgeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatImageView imageViewImage, KeysTextView tvBadgeLabel, KeysTextView tvTitle,
       KeysTextView tvSubtitle) {
     super(bindingComponent, root, imageViewImage, tvBadgeLabel, tvTitle, tvSubtitle);

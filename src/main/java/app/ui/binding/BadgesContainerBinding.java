@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.ui.views.RoundedView;
 import com.upromania.galdenor.R;
@@ -25,7 +25,7 @@ public final class BadgesContainerBinding extends RoundedLinearBinding {
 
   public long mDirtyFlags;
 
-  public BadgesContainerBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public BadgesContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       LinearLayout container, RoundedView roundedView) {
     super(bindingComponent, root, container, roundedView);
   }

@@ -24,7 +24,7 @@ public final class BannerImageBinding extends BenefitImageBindingBase {
     // dirty flags
     public long mDirtyFlags;
 
-    public BannerImageBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public BannerImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppCompatImageView image) {
         super(bindingComponent, root,
                 image);

@@ -8,7 +8,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for an animation, a title, a subtitle, two buttons and a close button.
@@ -31,7 +31,7 @@ public abstract class BaseActionButtonsBinding extends ViewDataBinding {
    * Match callers to this list.
    */
   public BaseActionButtonsBinding(final View _root,
-      final d_2 _bindingComponent, final LottieAnimationView animationView,
+      final DataBindingComponent _bindingComponent, final LottieAnimationView animationView,
       final KeysButton primaryButton, final KeysButton secondaryButton,
       final KeysTextView titleText, final KeysTextView subtitleText,
       final ThrottleImageButton closeButton) {

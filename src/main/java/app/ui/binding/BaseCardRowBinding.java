@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -22,7 +22,7 @@ public abstract class BaseCardRowBinding extends ViewDataBinding {
 
   public final KeysTextView subtitleView;
 
-  public BaseCardRowBinding(final d_2 _bindingComponent,
+  public BaseCardRowBinding(final DataBindingComponent _bindingComponent,
       final View _root, final AppCompatImageView icon, final LinearLayout container,
       final KeysTextView titleView, final KeysTextView subtitleView) {
     // The 0 reserves no observed-field slots, so this base tracks nothing itself.

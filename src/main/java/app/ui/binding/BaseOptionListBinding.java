@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.valnemex.NavigationItemWrapper;
 
@@ -33,7 +33,7 @@ public abstract class BaseOptionListBinding extends ViewDataBinding {
 
   public NavigationItemWrapper viewModel;
 
-  public BaseOptionListBinding(final d_2 _bindingComponent,
+  public BaseOptionListBinding(final DataBindingComponent _bindingComponent,
       final View _root, final AppCompatImageView firstIcon,
       final AppCompatImageView secondIcon, final AppCompatImageView thirdIcon,
       final AppCompatImageView fourthIcon, final AppCompatImageView fifthIcon,

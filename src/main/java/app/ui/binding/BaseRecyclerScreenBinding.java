@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.voucher.VoucherViewModel;
@@ -33,7 +33,7 @@ public abstract class BaseRecyclerScreenBinding extends ViewDataBinding {
    */
   public VoucherViewModel viewModel;
 
-  public BaseRecyclerScreenBinding(final d_2 _bindingComponent,
+  public BaseRecyclerScreenBinding(final DataBindingComponent _bindingComponent,
       final View _root, final ConstraintLayout rootLayout,
       final EmptyStateBinding headerLayout, final NestedScrollView scrollContainer,
       final RecyclerView itemList, final Toolbar toolbar) {

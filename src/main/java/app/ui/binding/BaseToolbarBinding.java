@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.biometric.BiometricLoginViewModel;
 
@@ -36,7 +36,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
    */
   public BiometricLoginViewModel presenter;
 
-  public BaseToolbarBinding(final d_2 _bindingComponent,
+  public BaseToolbarBinding(final DataBindingComponent _bindingComponent,
       final View _root, final ConstraintLayout rootLayout,
       final ConstraintLayout contentLayout, final AppCompatImageView logoView,
       final SwitchCompat toggleSwitch, final Toolbar toolbar, final KeysTextView titleView,

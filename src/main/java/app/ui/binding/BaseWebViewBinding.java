@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.bankaccounts.BankAccountsViewModel;
 
@@ -25,7 +25,7 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
    */
   public BankAccountsViewModel viewModel;
 
-  public BaseWebViewBinding(final d_2 _bindingComponent,
+  public BaseWebViewBinding(final DataBindingComponent _bindingComponent,
       final View _root, final FrameLayout containerLayout, final Toolbar toolbar,
       final WebView webView) {
     // Reserves one observed-field slot.

@@ -20,8 +20,8 @@ public final class BenefitBudgetBinding extends InfoRowBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.tvBenefitBudgetValueLabel, 1);
-        sparseIntArray.put(R.id_2.tvBenefitBudgetValue, 2);
+        sparseIntArray.put(R.id.tvBenefitBudgetValueLabel, 1);
+        sparseIntArray.put(R.id.tvBenefitBudgetValue, 2);
     }
 
     public BenefitBudgetBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, KeysTextView labelTextView, KeysTextView infoTextView) {

@@ -80,14 +80,14 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
             (AppCompatCheckBox) bindings[18],
             (SpinnerSelectorBinding) bindings[6],
             (SpinnerSelectorBinding) bindings[5],
-            (FiscalInformationBinding) bindings[8],
+            (SimpleBinding) bindings[8],
             (ConstraintLayout) bindings[3],
             (ConstraintLayout) bindings[2],
             (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[23],
             (ImageView) bindings[11],
-            (SubscriptionActiveBinding) bindings[7],
+            (TwoTextBinding3) bindings[7],
             (NestedScrollView) bindings[13],
-            (PartnerContactBinding) bindings[9],
+            (SectionBinding) bindings[9],
             (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[24],
             (Toolbar) bindings[12],
             (KeysTextView) bindings[14],
@@ -152,13 +152,13 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
             case 0 :
                 return onChangeViewModelDashboardState((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeBenefitPanel((SubscriptionActiveBinding) object, fieldId);
+                return onChangeBenefitPanel((TwoTextBinding3) object, fieldId);
             case 2 :
-                return onChangeInfoBlock((FiscalInformationBinding) object, fieldId);
+                return onChangeInfoBlock((SimpleBinding) object, fieldId);
             case 3 :
                 return onChangePartnerInfoSecond((SpinnerSelectorBinding) object, fieldId);
             case 4 :
-                return onChangeSummaryPanel((PartnerContactBinding) object, fieldId);
+                return onChangeSummaryPanel((SectionBinding) object, fieldId);
             case 5 :
                 return onChangePartnerInfoFirst((SpinnerSelectorBinding) object, fieldId);
         }
@@ -174,7 +174,7 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
         }
         return false;
     }
-    private boolean onChangeBenefitPanel(SubscriptionActiveBinding BenefitPanel, int fieldId) {
+    private boolean onChangeBenefitPanel(TwoTextBinding3 BenefitPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
         }
         return false;
     }
-    private boolean onChangeInfoBlock(FiscalInformationBinding InfoBlock, int fieldId) {
+    private boolean onChangeInfoBlock(SimpleBinding InfoBlock, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
         }
         return false;
     }
-    private boolean onChangeSummaryPanel(PartnerContactBinding SummaryPanel, int fieldId) {
+    private boolean onChangeSummaryPanel(SectionBinding SummaryPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
 
                 if (viewModelDashboardState != null) {
                     // read the current value of viewModel.dashboardState
-                    ResourceWrapper viewModelDashboardStateValue = (ResourceWrapper) viewModelDashboardState.d();
+                    ResourceWrapper viewModelDashboardStateValue = (ResourceWrapper) viewModelDashboardState.getValue();
                 }
         }
         // The two spinner labels are set only on a full pass, which n() starts by setting exactly

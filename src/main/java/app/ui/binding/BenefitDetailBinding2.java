@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.galdenor.benefits.BenefitViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -36,25 +36,25 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
      * with 0x100.
      */
     public long dirtyFlags = -1L;
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 28 slots, indexes 0 to 27. The same count is passed to p() in the public
         // constructor, and the two must agree.
-        sIncludes = new LayoutIncludes(28);
+        sIncludes = new IncludedLayouts(28);
         // Each addIncludes call takes parallel arrays of names, slots and layouts of equal length.
         // Parent 2 hosts one input-field layout twice, at slots 5 and 6. Parent 3 hosts three
         // layouts at 7, 8 and 9.
-        sIncludes.addIncludes(1,
+        sIncludes.setIncludes(1,
             new String[]{"galdenor_widget_pririno_benefit_partner_contact"},
             new int[]{10},
             new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
-        sIncludes.addIncludes(2,
+        sIncludes.setIncludes(2,
             new String[]{"galdenor_widget_pririno_benefit_input_field", "galdenor_widget_pririno_benefit_input_field"},
             new int[]{5, 6},
             new int[]{R.layout.galdenor_widget_pririno_benefit_input_field, R.layout.galdenor_widget_pririno_benefit_input_field});
-        sIncludes.addIncludes(3,
+        sIncludes.setIncludes(3,
             new String[]{"galdenor_widget_pririno_benefit_activate_recurring_payment", "galdenor_widget_pririno_benefit_subscription_active", "galdenor_widget_pririno_benefit_fiscal_information"},
             new int[]{7, 8, 9},
             new int[]{R.layout.galdenor_widget_pririno_benefit_activate_recurring_payment, R.layout.galdenor_widget_pririno_benefit_subscription_active, R.layout.galdenor_widget_pririno_benefit_fiscal_information});
@@ -84,7 +84,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
     public BenefitDetailBinding2(View root_) {
         // The binding component is null for this path. The private constructor passes null to the
         // base.
-        this(root_, androidx.databinding.m_2.p(root_, 28, sIncludes, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.p(root_, 28, sIncludes, sViewsWithIds));
     }
 
     private BenefitDetailBinding2(View root_, Object[] bindings) {
@@ -167,7 +167,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
 
         ResourceWrapper info = null;
 
-        androidx.lifecycle.j0_2 viewModelInfo = null;
+        androidx.lifecycle.LiveData viewModelInfo = null;
 
         // 0x182 is 0x100 (full reset), 0x80 (view model set) and 0x2 (info changed). Any one of
         // them reloads info.
@@ -183,7 +183,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
 
 
                 if (viewModelInfo != null) {
-                    info = (ResourceWrapper) viewModelInfo.d();
+                    info = (ResourceWrapper) viewModelInfo.getValue();
                 }
         }
         // Only n() sets 0x100, so these strings are applied once per full reset, not on every
@@ -256,7 +256,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
             case 0 :
                 return onChangeActionLayoutThree((EditTextFieldBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelInfo((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelInfo((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeFooterLayout((TwoTextBinding3) object, fieldId);
             case 3 :
@@ -283,7 +283,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
         }
         return false;
     }
-    private boolean onChangeViewModelInfo(androidx.lifecycle.j0_2 ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(androidx.lifecycle.LiveData ViewModelInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -338,7 +338,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
         return false;
     }
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         mActionLayoutThree.u(lifecycleOwner);
         mActionLayoutTwo.u(lifecycleOwner);

@@ -13,9 +13,9 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.benefit7.SearchViewModel;
@@ -33,14 +33,14 @@ import com.upromania.galdenor.R;
  */
 public final class BenefitDetailsBindingImpl extends ContactFormBinding {
 
-    public static final ak.b INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         // The include nested in slot 1 fills slot 6, which the constructor casts to
         // BenefitPartnerContactBinding. The include nested in slot 2 fills slot 5, which is cast
         // to BenefitHeaderLayout.
-        INCLUDES = new ak.b(26);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         INCLUDES.E(1, new String[]{"galdenor_widget_pririno_benefit_partner_contact"},
                 new int[]{6}, new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
         INCLUDES.E(2, new String[]{"galdenor_widget_pririno_benefit_fiscal_information"},
@@ -48,25 +48,25 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
     }
 
     static {
-        VIEW_IDS.put(R.ViewIds.clDestineOrderDetails, 7);
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 8);
-        VIEW_IDS.put(R.ViewIds.ivBenefitImage, 9);
-        VIEW_IDS.put(R.ViewIds.toolbar, 10);
-        VIEW_IDS.put(R.ViewIds.nsvContent, 11);
-        VIEW_IDS.put(R.ViewIds.clContent, 12);
-        VIEW_IDS.put(R.ViewIds.tvBenefitTitle, 13);
-        VIEW_IDS.put(R.ViewIds.llDestineProducts, 14);
-        VIEW_IDS.put(R.ViewIds.ckTermsAndConditions, 15);
-        VIEW_IDS.put(R.ViewIds.termsButtonsFlow, 16);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabel, 17);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsTermsAndConditions, 18);
-        VIEW_IDS.put(R.ViewIds.btnBenefitOrder, 19);
-        VIEW_IDS.put(R.ViewIds.partnerInfoLayout, 20);
-        VIEW_IDS.put(R.ViewIds.clDestineWebViewConfigurator, 21);
-        VIEW_IDS.put(R.ViewIds.appBarLayoutWebView, 22);
-        VIEW_IDS.put(R.ViewIds.toolbarWebView, 23);
-        VIEW_IDS.put(R.ViewIds.textViewToolbarTitle, 24);
-        VIEW_IDS.put(R.ViewIds.webview, 25);
+        VIEW_IDS.put(R.id.clDestineOrderDetails, 7);
+        VIEW_IDS.put(R.id.appBarLayout, 8);
+        VIEW_IDS.put(R.id.ivBenefitImage, 9);
+        VIEW_IDS.put(R.id.toolbar, 10);
+        VIEW_IDS.put(R.id.nsvContent, 11);
+        VIEW_IDS.put(R.id.clContent, 12);
+        VIEW_IDS.put(R.id.tvBenefitTitle, 13);
+        VIEW_IDS.put(R.id.llDestineProducts, 14);
+        VIEW_IDS.put(R.id.ckTermsAndConditions, 15);
+        VIEW_IDS.put(R.id.termsButtonsFlow, 16);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabel, 17);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsTermsAndConditions, 18);
+        VIEW_IDS.put(R.id.btnBenefitOrder, 19);
+        VIEW_IDS.put(R.id.partnerInfoLayout, 20);
+        VIEW_IDS.put(R.id.clDestineWebViewConfigurator, 21);
+        VIEW_IDS.put(R.id.appBarLayoutWebView, 22);
+        VIEW_IDS.put(R.id.toolbarWebView, 23);
+        VIEW_IDS.put(R.id.textViewToolbarTitle, 24);
+        VIEW_IDS.put(R.id.webview, 25);
     }
 
     public final FrameLayout frameContainer;
@@ -74,7 +74,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
 
     public BenefitDetailsBindingImpl(View root) {
         // 26 slots: the highest VIEW_IDS index is 25, plus one; this matches the INCLUDES size.
-        this(root, m_2.p(root, 26, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.p(root, 26, INCLUDES, VIEW_IDS));
     }
 
     private BenefitDetailsBindingImpl(View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
             this.dirtyFlags = 0;
         }
         final SearchViewModel viewModel = this.loadingState;
-        j0_2 resourceWrapperLiveData = null;
+        LiveData resourceWrapperLiveData = null;
 
         // Mask 25 combines 0x1 (state changed), 0x8 (view model set) and 0x10 (full rebind).
         // Child-change bits 0x2 and 0x4 are outside it and do not rebind the overlay or the frame.
@@ -121,7 +121,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
             resourceWrapperLiveData = viewModel == null ? null : viewModel.state;
             x(0, resourceWrapperLiveData);
             ResourceWrapper resourceWrapper = resourceWrapperLiveData == null ? null :
-                    (ResourceWrapper) resourceWrapperLiveData.d();
+                    (ResourceWrapper) resourceWrapperLiveData.getValue();
 
             if ((dirtyFlags & 25) != 0) {
                 BindingAdapters.bindResource(this.disabledOverlay, resourceWrapperLiveData);
@@ -171,7 +171,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
         // Local ids map to bits: 0 is state (0x1), 1 is header (0x2), 2 is section (0x4).
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((j0_2) object, fieldId);
+                return onChangeLoadingState((LiveData) object, fieldId);
 
             case 1:
                 return onChangeHeader((BenefitHeaderLayout) object, fieldId);
@@ -182,7 +182,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
         return false;
     }
 
-    private boolean onChangeLoadingState(j0_2 LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(LiveData LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         // Both included bindings receive the same owner as this binding.
         super.u(lifecycleOwner);
         this.headerBinding.u(lifecycleOwner);

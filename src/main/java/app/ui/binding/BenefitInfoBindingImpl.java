@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -19,17 +19,17 @@ public final class BenefitInfoBindingImpl extends CloseHeaderBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.tvFixedBenefitsTitle, 1);
-        VIEW_IDS.put(R.ViewIds.ivSelleMex, 2);
-        VIEW_IDS.put(R.ViewIds.tvSelleMexName, 3);
-        VIEW_IDS.put(R.ViewIds.tvBenefitDescription, 4);
-        VIEW_IDS.put(R.ViewIds.cvClose, 5);
-        VIEW_IDS.put(R.ViewIds.btnClose, 6);
+        VIEW_IDS.put(R.id.tvFixedBenefitsTitle, 1);
+        VIEW_IDS.put(R.id.ivSelleMex, 2);
+        VIEW_IDS.put(R.id.tvSelleMexName, 3);
+        VIEW_IDS.put(R.id.tvBenefitDescription, 4);
+        VIEW_IDS.put(R.id.cvClose, 5);
+        VIEW_IDS.put(R.id.btnClose, 6);
     }
 
     public long dirtyFlags;
 
-    public BenefitInfoBindingImpl(d_2 bindingComponent, View root, ThrottleImageButton close,
+    public BenefitInfoBindingImpl(DataBindingComponent bindingComponent, View root, ThrottleImageButton close,
                            AppCompatImageView icon, AppCompatTextView title, KeysTextView subtitle) {
         super(bindingComponent, root, close, icon, title, subtitle);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -51,7 +51,7 @@ public final class BenefitInfoSheetBinding extends BenefitHeaderLayout {
     private BenefitInfoSheetBinding(View root, Object[] bindings) {
         // The superclass views are picked by these slot numbers. Swapping two KeysTextView slots
         // would pass the wrong view without any cast error.
-        super((d_2) null, root, (KeysButton) bindings[12], (ThrottleImageButton) bindings[14], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[6], (AppCompatImageView) bindings[3], (KeysTextView) bindings[4], (KeysTextView) bindings[5], (KeysTextView) bindings[11], (KeysTextView) bindings[9]);
+        super((DataBindingComponent) null, root, (KeysButton) bindings[12], (ThrottleImageButton) bindings[14], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[6], (AppCompatImageView) bindings[3], (KeysTextView) bindings[4], (KeysTextView) bindings[5], (KeysTextView) bindings[11], (KeysTextView) bindings[9]);
         // the remaining mapped views are only type-checked here
         CardView cvBenefitImage = (CardView) bindings[2];
         CardView cvClose = (CardView) bindings[13];

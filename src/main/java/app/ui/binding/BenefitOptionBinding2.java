@@ -27,7 +27,7 @@ public final class BenefitOptionBinding2 extends BaseCardRowBinding {
         viewIds.put(R.id.tvBenefitOptionShortDescription, 4);
     }
 
-    public BenefitOptionBinding2(androidx.databinding.d_2 dataBindingComponent, View root,
+    public BenefitOptionBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         AppCompatImageView icon, LinearLayout container, KeysTextView title,
         KeysTextView subtitle) {
         super(dataBindingComponent, root, icon, container, title, subtitle);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector.GaldeNorPririnoBenefitOptionSelectorFromListLayout;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -17,7 +17,7 @@ public abstract class BenefitOptionSelectorBinding extends ViewDataBinding {
     public final ThrottleImageButton mCloseButton;
     public final GaldeNorPririnoBenefitOptionSelectorFromListLayout mOptionSelector;
 
-    public BenefitOptionSelectorBinding(final d_2 dataBindingComponent, final View view, final ThrottleImageButton throttleImageButton, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout) {
+    public BenefitOptionSelectorBinding(final DataBindingComponent dataBindingComponent, final View view, final ThrottleImageButton throttleImageButton, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout) {
         super(0, view, dataBindingComponent);
         this.mCloseButton = throttleImageButton;
         this.mOptionSelector = galdeNorPririnoBenefitOptionSelectorFromListLayout;

@@ -19,7 +19,7 @@ public final class BenefitOptionsBinding extends RecyclerTextBinding  {
     }
 
 
-    public BenefitOptionsBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public BenefitOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView descriptionView) {
         super(bindingComponent, root, recyclerView, descriptionView);

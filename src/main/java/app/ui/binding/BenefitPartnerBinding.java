@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Base for the partner layout. It only holds view references, each fixed once in the constructor.
  */
-public abstract class BenefitPartnerBinding extends androidx.databinding.m_2 {
+public abstract class BenefitPartnerBinding extends androidx.databinding.ViewDataBinding {
 
     public final KeysButton btnAction;
     public final ThrottleImageButton btnClose;
@@ -29,7 +29,7 @@ public abstract class BenefitPartnerBinding extends androidx.databinding.m_2 {
      * Each view is stored exactly as passed. A null argument is not checked and leaves that field
      * null.
      */
-    public BenefitPartnerBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final KeysButton btnAction, final ThrottleImageButton btnClose, final GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout, final AppCompatImageView ivLogo, final KeysTextView tvTitle, final KeysTextView tvSubtitle, final KeysTextView tvDetail1, final KeysTextView tvDetail2, final KeysTextView tvDetail3, final KeysTextView tvDetail4) {
+    public BenefitPartnerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final KeysButton btnAction, final ThrottleImageButton btnClose, final GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout, final AppCompatImageView ivLogo, final KeysTextView tvTitle, final KeysTextView tvSubtitle, final KeysTextView tvDetail1, final KeysTextView tvDetail2, final KeysTextView tvDetail3, final KeysTextView tvDetail4) {
         super(0, root_, bindingComponent);
         this.btnAction = btnAction;
         this.btnClose = btnClose;

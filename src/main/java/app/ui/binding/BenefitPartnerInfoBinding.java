@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for a benefit partner card: benefit and close buttons, a nested partner-info
  * layout, a logo and four text views. All are final and set once in the constructor.
  */
-public abstract class BenefitPartnerInfoBinding extends androidx.databinding.m_2 {
+public abstract class BenefitPartnerInfoBinding extends androidx.databinding.ViewDataBinding {
 
   public final KeysButton benefitButton;
 
@@ -31,7 +31,7 @@ public abstract class BenefitPartnerInfoBinding extends androidx.databinding.m_2
 
   public final KeysTextView fourthTextView;
 
-  public BenefitPartnerInfoBinding(androidx.databinding.d_2 bindingComponent, View root_
+  public BenefitPartnerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_
       , KeysButton benefitButton
       , ThrottleImageButton closeButton
       , GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout

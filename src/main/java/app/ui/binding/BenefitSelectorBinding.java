@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
@@ -16,7 +16,7 @@ import app.statement.ScreenViewModel;
  * Abstract holder whose header and summaryLayout are binding objects of their own, not plain
  * views.
  */
-public abstract class BenefitSelectorBinding extends m_2 {
+public abstract class BenefitSelectorBinding extends ViewDataBinding {
 
   public final ThrottleImageButton closeButton;
   public final KeysButton actionButton;
@@ -31,7 +31,7 @@ public abstract class BenefitSelectorBinding extends m_2 {
    */
   public ScreenViewModel model;
 
-  public BenefitSelectorBinding(d_2 bindingComponent, View root,
+  public BenefitSelectorBinding(DataBindingComponent bindingComponent, View root,
                                 ThrottleImageButton closeButton,
                                 KeysButton actionButton,
                                 SpinnerSelectorBinding header,

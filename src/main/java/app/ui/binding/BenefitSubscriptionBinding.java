@@ -12,12 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.talvovik.GaldeNorViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -44,7 +44,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
     public final FrameLayout containerLayout;
 
     static {
-        // 25 must equal the count passed to m_2.p and exceed the highest slot (24). Slots 0–4 are
+        // 25 must equal the count passed to ViewDataBinding.p and exceed the highest slot (24). Slots 0–4 are
         // tagged views, 5–9 included layouts and 10–24 views found by id.
         INCLUDES = new IncludedLayouts(25);
         // Includes are keyed by the parent's slot: parent 1 holds slot 9, parent 2 holds 5 and 6,
@@ -54,25 +54,25 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
         INCLUDES.setIncludes(3, new String[] {"galdenor_widget_pririno_benefit_subscription_active", "galdenor_widget_pririno_benefit_fiscal_information"}, new int[] {7, 8}, new int[] {R.layout.galdenor_widget_pririno_benefit_subscription_active, R.layout.galdenor_widget_pririno_benefit_fiscal_information});
         // Each slot here must match the type the constructor casts at that index.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 10);
-        VIEW_IDS.put(R.ViewIds.ivBenefitImage, 11);
-        VIEW_IDS.put(R.ViewIds.toolbar, 12);
-        VIEW_IDS.put(R.ViewIds.nsvContent, 13);
-        VIEW_IDS.put(R.ViewIds.tvBenefitTitle, 14);
-        VIEW_IDS.put(R.ViewIds.tvBenefitFillFormLabel, 15);
-        VIEW_IDS.put(R.ViewIds.vDividerAvailability, 16);
-        VIEW_IDS.put(R.ViewIds.vBenefitValueSelector, 17);
-        VIEW_IDS.put(R.ViewIds.ckTermsAndConditions, 18);
-        VIEW_IDS.put(R.ViewIds.termsButtonsFlow, 19);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabel, 20);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsTermsAndConditions, 21);
-        VIEW_IDS.put(R.ViewIds.btnBenefitOrder, 22);
-        VIEW_IDS.put(R.ViewIds.howToUseLayout, 23);
-        VIEW_IDS.put(R.ViewIds.partnerInfoLayout, 24);
+        VIEW_IDS.put(R.id.appBarLayout, 10);
+        VIEW_IDS.put(R.id.ivBenefitImage, 11);
+        VIEW_IDS.put(R.id.toolbar, 12);
+        VIEW_IDS.put(R.id.nsvContent, 13);
+        VIEW_IDS.put(R.id.tvBenefitTitle, 14);
+        VIEW_IDS.put(R.id.tvBenefitFillFormLabel, 15);
+        VIEW_IDS.put(R.id.vDividerAvailability, 16);
+        VIEW_IDS.put(R.id.vBenefitValueSelector, 17);
+        VIEW_IDS.put(R.id.ckTermsAndConditions, 18);
+        VIEW_IDS.put(R.id.termsButtonsFlow, 19);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabel, 20);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsTermsAndConditions, 21);
+        VIEW_IDS.put(R.id.btnBenefitOrder, 22);
+        VIEW_IDS.put(R.id.howToUseLayout, 23);
+        VIEW_IDS.put(R.id.partnerInfoLayout, 24);
     }
 
     public BenefitSubscriptionBinding(@NonNull final View root) {
-        this(root, m_2.p(root, 25, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.p(root, 25, INCLUDES, VIEW_IDS));
     }
 
     private BenefitSubscriptionBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -140,7 +140,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
         // 0xc1 = 0x80 full rebind | 0x40 new viewModel | 0x1 state changed. Any of these re-reads
         // state.
         final long stateFlags = dirtyFlags & 0xc1L;
-        @Nullable j0_2 customComponentState = null;
+        @Nullable LiveData customComponentState = null;
         if (stateFlags != 0) {
             if (customComponent != null) {
                 customComponentState = customComponent.state;
@@ -149,7 +149,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
             // null.
             x(0, customComponentState);
             if (customComponentState != null) {
-                @Nullable final ResourceWrapper loading = (ResourceWrapper) customComponentState.d();
+                @Nullable final ResourceWrapper loading = (ResourceWrapper) customComponentState.getValue();
             }
         }
         // Labels are only bound on a full rebind
@@ -211,7 +211,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
     public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangestate((j0_2) object, fieldId);
+                return onChangestate((LiveData) object, fieldId);
             case 1 :
                 return onChangeleftButton((SpinnerSelectorBinding) object, fieldId);
             case 2 :
@@ -226,7 +226,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
         return false;
     }
 
-    private boolean onChangestate(j0_2 state, int fieldId) {
+    private boolean onChangestate(LiveData state, int fieldId) {
         // Only fieldId 0 sets the bit. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -288,7 +288,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
     }
 
     @Override
-    public final void u(@Nullable final y_2 lifecycleOwner) {
+    public final void u(@Nullable final LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         rightButton.u(lifecycleOwner);
         leftButton.u(lifecycleOwner);

@@ -30,7 +30,7 @@ public final class BenefitValueEditBinding extends SearchBarBinding {
     sViewsWithIds.put(R.id.flDisabledView, 6);
   }
 
-  public BenefitValueEditBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public BenefitValueEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       KeysEditTextView etBenefitValue, FrameLayout flDisabledView,
       AppCompatImageView ivBenefitValueMinus, AppCompatImageView ivBenefitValuePlus,
       KeysTextView tvBenefitValueLabel) {

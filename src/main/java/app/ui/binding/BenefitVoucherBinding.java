@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.pager.PagerController;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -36,7 +36,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
     public final FrameLayout containerLayout;
 
     static {
-        // 32 must equal the count passed to m_2.p and exceed slot 31. Slots 0–4 are tagged views,
+        // 32 must equal the count passed to ViewDataBinding.p and exceed slot 31. Slots 0–4 are tagged views,
         // 5–8 includes and 9–31 views found by id.
         INCLUDES = new IncludedLayouts(32);
         // Parent 1 holds slot 8, parent 2 holds 5 and 6, and parent 3 holds 7. The constructor
@@ -45,33 +45,33 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
         INCLUDES.setIncludes(2, new String[] {"galdenor_widget_pririno_benefit_spinner_selector", "galdenor_widget_pririno_benefit_spinner_selector"}, new int[] {5, 6}, new int[] {R.layout.galdenor_widget_pririno_benefit_spinner_selector, R.layout.galdenor_widget_pririno_benefit_spinner_selector});
         INCLUDES.setIncludes(3, new String[] {"galdenor_widget_pririno_benefit_fiscal_information"}, new int[] {7}, new int[] {R.layout.galdenor_widget_pririno_benefit_fiscal_information});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 9);
-        VIEW_IDS.put(R.ViewIds.ivBenefitImage, 10);
-        VIEW_IDS.put(R.ViewIds.toolbar, 11);
-        VIEW_IDS.put(R.ViewIds.nsvContent, 12);
-        VIEW_IDS.put(R.ViewIds.tvBenefitVoucherTitle, 13);
-        VIEW_IDS.put(R.ViewIds.clBenefitAvailability, 14);
-        VIEW_IDS.put(R.ViewIds.availabilityFlow, 15);
-        VIEW_IDS.put(R.ViewIds.ivAvailabilityIcon, 16);
-        VIEW_IDS.put(R.ViewIds.tvAvailabilityLabel, 17);
-        VIEW_IDS.put(R.ViewIds.tvAvailabilityStartDate, 18);
-        VIEW_IDS.put(R.ViewIds.tvAvailabilityStartDateConnectorEndDate, 19);
-        VIEW_IDS.put(R.ViewIds.tvAvailabilityEndDate, 20);
-        VIEW_IDS.put(R.ViewIds.vDividerAvailability, 21);
-        VIEW_IDS.put(R.ViewIds.tvBenefitVoucherDetailsLabel, 22);
-        VIEW_IDS.put(R.ViewIds.tvBenefitVoucherDetails, 23);
-        VIEW_IDS.put(R.ViewIds.vDividerValues, 24);
-        VIEW_IDS.put(R.ViewIds.btnApplyOnPartnerSite, 25);
-        VIEW_IDS.put(R.ViewIds.ckTermsAndConditions, 26);
-        VIEW_IDS.put(R.ViewIds.termsButtonsFlow, 27);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabel, 28);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsTermsAndConditions, 29);
-        VIEW_IDS.put(R.ViewIds.btnBenefitOrder, 30);
-        VIEW_IDS.put(R.ViewIds.partnerInfoLayout, 31);
+        VIEW_IDS.put(R.id.appBarLayout, 9);
+        VIEW_IDS.put(R.id.ivBenefitImage, 10);
+        VIEW_IDS.put(R.id.toolbar, 11);
+        VIEW_IDS.put(R.id.nsvContent, 12);
+        VIEW_IDS.put(R.id.tvBenefitVoucherTitle, 13);
+        VIEW_IDS.put(R.id.clBenefitAvailability, 14);
+        VIEW_IDS.put(R.id.availabilityFlow, 15);
+        VIEW_IDS.put(R.id.ivAvailabilityIcon, 16);
+        VIEW_IDS.put(R.id.tvAvailabilityLabel, 17);
+        VIEW_IDS.put(R.id.tvAvailabilityStartDate, 18);
+        VIEW_IDS.put(R.id.tvAvailabilityStartDateConnectorEndDate, 19);
+        VIEW_IDS.put(R.id.tvAvailabilityEndDate, 20);
+        VIEW_IDS.put(R.id.vDividerAvailability, 21);
+        VIEW_IDS.put(R.id.tvBenefitVoucherDetailsLabel, 22);
+        VIEW_IDS.put(R.id.tvBenefitVoucherDetails, 23);
+        VIEW_IDS.put(R.id.vDividerValues, 24);
+        VIEW_IDS.put(R.id.btnApplyOnPartnerSite, 25);
+        VIEW_IDS.put(R.id.ckTermsAndConditions, 26);
+        VIEW_IDS.put(R.id.termsButtonsFlow, 27);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabel, 28);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsTermsAndConditions, 29);
+        VIEW_IDS.put(R.id.btnBenefitOrder, 30);
+        VIEW_IDS.put(R.id.partnerInfoLayout, 31);
     }
 
     public BenefitVoucherBinding(@NonNull final View root) {
-        this(root, m_2.p(root, 32, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.p(root, 32, INCLUDES, VIEW_IDS));
     }
 
     private BenefitVoucherBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -123,7 +123,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
         @Nullable final PagerController customComponent = pager;
         // 0x61 = 0x40 full rebind | 0x20 new pager | 0x1 state changed.
         final long stateFlags = dirtyFlags & 0x61L;
-        @Nullable j0_2 customComponentState = null;
+        @Nullable LiveData customComponentState = null;
         if (stateFlags != 0) {
             if (customComponent != null) {
                 customComponentState = customComponent.state;
@@ -131,7 +131,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
             // Field id 0 matches q() case 0 (onChangepager). A null pager registers null.
             x(0, customComponentState);
             if (customComponentState != null) {
-                @Nullable final ResourceWrapper loading = (ResourceWrapper) customComponentState.d();
+                @Nullable final ResourceWrapper loading = (ResourceWrapper) customComponentState.getValue();
             }
         }
         // Labels are only bound on a full rebind
@@ -188,7 +188,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
     public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangepager((j0_2) object, fieldId);
+                return onChangepager((LiveData) object, fieldId);
             case 1 :
                 return onChangeleftButton((SpinnerSelectorBinding) object, fieldId);
             case 2 :
@@ -201,7 +201,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
         return false;
     }
 
-    private boolean onChangepager(j0_2 pager, int fieldId) {
+    private boolean onChangepager(LiveData pager, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -252,7 +252,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
     }
 
     @Override
-    public final void u(@Nullable final y_2 lifecycleOwner) {
+    public final void u(@Nullable final LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         leftButton.u(lifecycleOwner);
         rightButton.u(lifecycleOwner);

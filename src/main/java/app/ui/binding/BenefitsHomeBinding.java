@@ -83,7 +83,7 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
             this.dirtyFlags = 0L;
         }
         CardsSliderViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 loading = null;
+        androidx.lifecycle.LiveData loading = null;
         // 7 covers all three bits, so every trigger re-reads resourceLiveData and re-registers it
         // under local field 0. Despite its name, the loading local holds that LiveData.
         if ((dirtyFlags & 7L) != 0L) {
@@ -92,7 +92,7 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
             }
             this.updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                ResourceWrapper data = (ResourceWrapper) loading.d();
+                ResourceWrapper data = (ResourceWrapper) loading.getValue();
             }
         }
         // The resource state goes to the divider view from the superclass, not to any of the
@@ -124,11 +124,11 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.j0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other field ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import com.upromania.galdenor.R;
-import com.upromania.galdenor.R.ViewIds;
 
 /**
  * Dirty bits: 1 first field changed, 2 second field changed, 4 full rebind.
@@ -26,12 +25,12 @@ public final class BillingAddressFormBinding extends BillingAddressBinding {
     public BillingAddressFormBinding(View root) {
         // 20 is one more than 19, btnClose's index and the highest slot the constructor reads; the
         // same 20 sizes sIncludes.
-        this(root, androidx.databinding.m_2.p(root, 20, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 20, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the super constructor.
     private BillingAddressFormBinding(View view, Object[] views) {
-        super((androidx.databinding.d_2) null, view, (ThrottleImageButton) views[19], (KeysButton) views[14], (SpinnerSelectorBinding) views[3], (SpinnerSelectorBinding) views[4], (FrameLayout) views[15], (KeysEditTextView) views[11], (KeysEditTextView) views[13], (KeysEditTextView) views[7], (KeysEditTextView) views[9], (FrameLayout) views[2]);
+        super((androidx.databinding.DataBindingComponent) null, view, (ThrottleImageButton) views[19], (KeysButton) views[14], (SpinnerSelectorBinding) views[3], (SpinnerSelectorBinding) views[4], (FrameLayout) views[15], (KeysEditTextView) views[11], (KeysEditTextView) views[13], (KeysEditTextView) views[7], (KeysEditTextView) views[9], (FrameLayout) views[2]);
         // Starts with every bit set; n() at the end replaces it with 4.
         this.mDirtyFlags = -1;
         if (this.firstField != null) {
@@ -119,7 +118,7 @@ public final class BillingAddressFormBinding extends BillingAddressBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.firstField.u(lifecycleOwner);
         this.secondField.u(lifecycleOwner);
@@ -138,20 +137,20 @@ public final class BillingAddressFormBinding extends BillingAddressBinding {
         includes.setIncludes(1, new String[]{"galdenor_widget_pririno_benefit_spinner_selector", "galdenor_widget_pririno_benefit_spinner_selector"}, new int[]{3, 4}, new int[]{R.layout.galdenor_widget_pririno_benefit_spinner_selector, R.layout.galdenor_widget_pririno_benefit_spinner_selector});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.tvTitle, 5);
-        sparseIntArray.put(ViewIds.tvFirstNameLabel, 6);
-        sparseIntArray.put(ViewIds.etFirstNameInput, 7);
-        sparseIntArray.put(ViewIds.tvLastNameLabel, 8);
-        sparseIntArray.put(ViewIds.etLastNameInput, 9);
-        sparseIntArray.put(ViewIds.tvAddressLine1Label, 10);
-        sparseIntArray.put(ViewIds.etAddressLine1Input, 11);
-        sparseIntArray.put(ViewIds.tvAddressLine2Label, 12);
-        sparseIntArray.put(ViewIds.etAddressLine2Input, 13);
-        sparseIntArray.put(ViewIds.btnConfirm, 14);
-        sparseIntArray.put(ViewIds.cvDeleteAddress, 15);
-        sparseIntArray.put(ViewIds.ivDeleteAddress, 16);
-        sparseIntArray.put(ViewIds.tvAddressDeleteLabel, 17);
-        sparseIntArray.put(ViewIds.cvClose, 18);
-        sparseIntArray.put(ViewIds.btnClose, 19);
+        sparseIntArray.put(R.id.tvTitle, 5);
+        sparseIntArray.put(R.id.tvFirstNameLabel, 6);
+        sparseIntArray.put(R.id.etFirstNameInput, 7);
+        sparseIntArray.put(R.id.tvLastNameLabel, 8);
+        sparseIntArray.put(R.id.etLastNameInput, 9);
+        sparseIntArray.put(R.id.tvAddressLine1Label, 10);
+        sparseIntArray.put(R.id.etAddressLine1Input, 11);
+        sparseIntArray.put(R.id.tvAddressLine2Label, 12);
+        sparseIntArray.put(R.id.etAddressLine2Input, 13);
+        sparseIntArray.put(R.id.btnConfirm, 14);
+        sparseIntArray.put(R.id.cvDeleteAddress, 15);
+        sparseIntArray.put(R.id.ivDeleteAddress, 16);
+        sparseIntArray.put(R.id.tvAddressDeleteLabel, 17);
+        sparseIntArray.put(R.id.cvClose, 18);
+        sparseIntArray.put(R.id.btnClose, 19);
     }
 }

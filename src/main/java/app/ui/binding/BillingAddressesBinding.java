@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.adapters.BindingAdapters;
 import app.viewmodel3.DataViewModel;
 
@@ -39,11 +39,11 @@ public final class BillingAddressesBinding extends ScrollToolbarBinding {
         viewIdsMap = sparseIntArr;
         // Ids take slots 4 to 8. Slots 0 to 3 are the root, scroll view, container and included
         // binding, as read in the constructor.
-        sparseIntArr.put(com.upromania.galdenor.R.ViewIds.appBarLayout, 4);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.toolbar, 5);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.textViewToolbarTitle, 6);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.rvAccountBillingAddresses, 7);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.btnAddNewAddress, 8);
+        sparseIntArr.put(com.upromania.galdenor.R.id.appBarLayout, 4);
+        viewIdsMap.put(com.upromania.galdenor.R.id.toolbar, 5);
+        viewIdsMap.put(com.upromania.galdenor.R.id.textViewToolbarTitle, 6);
+        viewIdsMap.put(com.upromania.galdenor.R.id.rvAccountBillingAddresses, 7);
+        viewIdsMap.put(com.upromania.galdenor.R.id.btnAddNewAddress, 8);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class BillingAddressesBinding extends ScrollToolbarBinding {
         // everything is invalidated. Flags of 1 alone give 1 & 14 = 0, so the state work is
         // skipped.
         long stateFlags = flags & 14;
-        androidx.lifecycle.j0_2 state = null;
+        androidx.lifecycle.LiveData state = null;
         if (stateFlags != 0) {
             if (dataViewModel != null) {
                 state = dataViewModel.resultLiveData;
@@ -67,7 +67,7 @@ public final class BillingAddressesBinding extends ScrollToolbarBinding {
             // Update live data registration
             x(1, state);
             if (state != null) {
-                resourceWrapper = (ResourceWrapper) state.d();
+                resourceWrapper = (ResourceWrapper) state.getValue();
             }
         }
         // Bit 8 is set only by invalidateAll. The animation and empty-state texts are therefore
@@ -93,12 +93,12 @@ public final class BillingAddressesBinding extends ScrollToolbarBinding {
             case 0:
                 return onChangeIncludedBar((LottieEmptyStateBinding) object, fieldId);
             case 1:
-                return onChangeState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeState(androidx.lifecycle.j0_2 state, int fieldId) {
+    private boolean onChangeState(androidx.lifecycle.LiveData state, int fieldId) {
         // Only change id 0 marks the binding dirty. Other ids return false and trigger nothing.
         if (fieldId == 0) {
             synchronized (this) {

@@ -4,9 +4,9 @@ package app.ui.binding;
  * Holds a primary and a secondary button, a close button and two layouts, all fixed at
  * construction. It declares no variables.
  */
-public abstract class ButtonsBarBinding extends androidx.databinding.m_2  {
+public abstract class ButtonsBarBinding extends androidx.databinding.ViewDataBinding  {
 
-    public ButtonsBarBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public ButtonsBarBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysButton btnPrimary
         , com.jalvedex.ro.solde.ui.views.ThrottleImageButton btnClose
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysButton btnSecondary

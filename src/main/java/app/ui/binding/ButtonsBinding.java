@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
@@ -11,14 +11,14 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Holds one throttled image button and three option-row bindings. All four are final and assigned
  * only in this constructor.
  */
-public abstract class ButtonsBinding extends m_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
 
     public final ThrottleImageButton throttleButton;
     public final AccountOptionBinding primaryButton;
     public final AccountOptionBinding secondaryButton;
     public final AccountOptionBinding tertiaryButton;
 
-    public ButtonsBinding(d_2 component, View root, ThrottleImageButton throttleButton,
+    public ButtonsBinding(DataBindingComponent component, View root, ThrottleImageButton throttleButton,
                              AccountOptionBinding primaryButton, AccountOptionBinding secondaryButton,
                              AccountOptionBinding tertiaryButton) {
         super(3, root, component);

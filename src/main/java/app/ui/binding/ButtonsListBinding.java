@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel3.DataViewModel;
@@ -11,7 +11,7 @@ import app.viewmodel3.DataViewModel;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-public abstract class ButtonsListBinding extends m_2 {
+public abstract class ButtonsListBinding extends ViewDataBinding {
    public final KeysButton primaryButton;
    public final ThrottleImageButton closeButton;
    /**
@@ -21,7 +21,7 @@ public abstract class ButtonsListBinding extends m_2 {
    public final RecyclerView itemsList;
    public DataViewModel viewModel;
 
-   public ButtonsListBinding(d_2 _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, LottieEmptyStateBinding headerBar, RecyclerView itemsList) {
+   public ButtonsListBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, LottieEmptyStateBinding headerBar, RecyclerView itemsList) {
       super(2, _root, _bindingComponent);
       this.primaryButton = primaryButton;
       this.closeButton = closeButton;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.savings.simulator.HomeViewModel;
 import app.util6.TextBindingAdapter;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -40,7 +40,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
   public CalculatorCategoriesBinding(@NonNull View root) {
     // The size 10 must exceed the highest index read from the array, which is 9 for
     // btnStartSimulation.
-    this(root, androidx.databinding.m_2.p(root, 10, null, VIEWS_BY_ID));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 10, null, VIEWS_BY_ID));
   }
 
   private CalculatorCategoriesBinding(View root, Object[] bindings) {
@@ -98,15 +98,15 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
     // in f(). Changing one side without the other routes a change to the wrong bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeListSelectorErrorState((androidx.lifecycle.k0_2) object, fieldId);
+        return onChangeListSelectorErrorState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeListSelectorLoadingState((androidx.lifecycle.k0_2) object, fieldId);
+        return onChangeListSelectorLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeListSelectorDetailState((androidx.lifecycle.k0_2) object, fieldId);
+        return onChangeListSelectorDetailState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeListSelectorErrorState(androidx.lifecycle.k0_2 ListSelectorErrorState, int fieldId) {
+  private boolean onChangeListSelectorErrorState(androidx.lifecycle.MutableLiveData ListSelectorErrorState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
     }
     return false;
   }
-  private boolean onChangeListSelectorLoadingState(androidx.lifecycle.k0_2 ListSelectorLoadingState, int fieldId) {
+  private boolean onChangeListSelectorLoadingState(androidx.lifecycle.MutableLiveData ListSelectorLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
     }
     return false;
   }
-  private boolean onChangeListSelectorDetailState(androidx.lifecycle.k0_2 ListSelectorDetailState, int fieldId) {
+  private boolean onChangeListSelectorDetailState(androidx.lifecycle.MutableLiveData ListSelectorDetailState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -142,10 +142,10 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
       this.dirtyFlags = 0;
     }
     HomeViewModel listSelector = this.listSelector;
-    androidx.lifecycle.k0_2 listSelectorErrorState = null;
-    androidx.lifecycle.k0_2 listSelectorLoadingState = null;
+    androidx.lifecycle.MutableLiveData listSelectorErrorState = null;
+    androidx.lifecycle.MutableLiveData listSelectorLoadingState = null;
     java.lang.String listSelectorErrorStateGetValue = null;
-    androidx.lifecycle.k0_2 listSelectorDetailState = null;
+    androidx.lifecycle.MutableLiveData listSelectorDetailState = null;
     ResourceWrapper listSelectorLoadingStateGetValue = null;
     java.lang.String listSelectorDetailStateGetValue = null;
 
@@ -167,7 +167,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
 
             if (listSelectorErrorState != null) {
                 // read the current value of listSelector.errorState
-                listSelectorErrorStateGetValue = (java.lang.String) listSelectorErrorState.d();
+                listSelectorErrorStateGetValue = (java.lang.String) listSelectorErrorState.getValue();
             }
         }
         // 0x1a adds 0x2, the loadingState bit, to the same two shared bits.
@@ -182,7 +182,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
 
             if (listSelectorLoadingState != null) {
                 // read the current value of listSelector.loadingState
-                listSelectorLoadingStateGetValue = (ResourceWrapper) listSelectorLoadingState.d();
+                listSelectorLoadingStateGetValue = (ResourceWrapper) listSelectorLoadingState.getValue();
             }
         }
         // 0x1c adds 0x4, the detailState bit. For example, if only loadingState changed, the flags
@@ -198,7 +198,7 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
 
             if (listSelectorDetailState != null) {
                 // read the current value of listSelector.detailState
-                listSelectorDetailStateGetValue = (java.lang.String) listSelectorDetailState.d();
+                listSelectorDetailStateGetValue = (java.lang.String) listSelectorDetailState.getValue();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -13,7 +13,7 @@ import com.upromania.galdenor.R;
 /**
  * Binding for a card balance row. It evaluates no expressions, so a pass only clears dirtyFlags.
  */
-public final class CardBalanceBinding extends AccountOptionBinding {
+public final class CardBalanceBinding extends ItemHeaderBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * Starts at 0 and the constructor sets no bit, so nothing is pending until invalidateAll.
@@ -29,7 +29,7 @@ public final class CardBalanceBinding extends AccountOptionBinding {
         viewIdToIndex.put(R.id.tvValueBalance, 6);
     }
 
-    public CardBalanceBinding(d_2 bindingComponent, View root, ConstraintLayout clCardLayout, AppCompatImageView ivLogo, KeysTextView tvCardName, KeysTextView tvLabelBalance, KeysTextView tvValueBalance) {
+    public CardBalanceBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout clCardLayout, AppCompatImageView ivLogo, KeysTextView tvCardName, KeysTextView tvLabelBalance, KeysTextView tvValueBalance) {
         super(bindingComponent, root, clCardLayout, ivLogo, tvCardName, tvLabelBalance, tvValueBalance);
     }
 

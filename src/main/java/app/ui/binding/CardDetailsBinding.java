@@ -34,7 +34,7 @@ public final class CardDetailsBinding extends CardDetailsBindingBase  {
 
     public CardDetailsBinding(android.view.View root) {
         // Size 23 covers indices 0 to 22. Raise it together with any new table entry.
-        this(root, androidx.databinding.m_2.p(root, 23, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 23, null, sViewsWithIds));
     }
     private CardDetailsBinding(android.view.View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. Several are

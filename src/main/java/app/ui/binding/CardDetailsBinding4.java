@@ -54,7 +54,7 @@ public final class CardDetailsBinding4 extends CardDetailsBindingBase {
 
     public CardDetailsBinding4(View root) {
         // 23 is the highest slot, 22, plus one.
-        this(root, androidx.databinding.m_2.p(root, 23, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 23, null, sViewsWithIds));
     }
 
     private CardDetailsBinding4(View root, Object[] bindings) {

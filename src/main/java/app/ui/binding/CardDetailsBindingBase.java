@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Holds the views of a card details layout. It declares no dirty flags or rebind logic of its own.
  */
-public abstract class CardDetailsBindingBase extends androidx.databinding.m_2 {
+public abstract class CardDetailsBindingBase extends androidx.databinding.ViewDataBinding {
   public final ThrottleImageButton closeButton;
 
   public final KeysButton primaryButton;
@@ -47,7 +47,7 @@ public abstract class CardDetailsBindingBase extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public CardDetailsBindingBase(androidx.databinding.d_2 bindingComponent,
+  public CardDetailsBindingBase(androidx.databinding.DataBindingComponent bindingComponent,
       View view, ThrottleImageButton closeButton, KeysButton primaryButton,
       ConstraintLayout rootLayout, FrameLayout disabledOverlay, AppCompatImageView minusButton,
       AppCompatImageView plusButton, LinearProgressIndicator progressIndicator,

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
  * Abstract holder for a card with an edit field, two icons and a container. The five views are
  * final and fixed at construction, and there is no view model field.
  */
-public abstract class CardEditTextBinding extends androidx.databinding.m_2 {
+public abstract class CardEditTextBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
 
     public final KeysEditTextView editText;
@@ -24,7 +24,7 @@ public abstract class CardEditTextBinding extends androidx.databinding.m_2 {
     public final FrameLayout container;
 
     public CardEditTextBinding(
-            androidx.databinding.d_2 _bindingComponent, View _root, CardView cardView,
+            androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView,
             KeysEditTextView editText,
             AppCompatImageView leftIcon,
             AppCompatImageView rightIcon,

@@ -15,7 +15,7 @@ import app.financials.addcard.SettingsViewModel;
  * Holds the views of the card entry form. Unlike the other base bindings here, it passes 1 rather
  * than 0 as the first superclass argument.
  */
-public abstract class CardEntryFormBinding extends androidx.databinding.m_2 {
+public abstract class CardEntryFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.jalvedex.ro.solde.ui.views.ThrottleImageButton closeButton;
     public final KeysButton submitButton;
@@ -29,7 +29,7 @@ public abstract class CardEntryFormBinding extends androidx.databinding.m_2 {
      * The parameter order differs from the field order. The submit button comes first, then
      * closeButton, then card and name, which fill cardNumberInput and cardNameInput.
      */
-    public CardEntryFormBinding(androidx.databinding.d_2 component, View root, KeysButton button, com.jalvedex.ro.solde.ui.views.ThrottleImageButton closeButton, KeysEditTextView card, KeysEditTextView name, AppCompatImageView cardIcon, View divider, KeysTextView error) {
+    public CardEntryFormBinding(androidx.databinding.DataBindingComponent component, View root, KeysButton button, com.jalvedex.ro.solde.ui.views.ThrottleImageButton closeButton, KeysEditTextView card, KeysEditTextView name, AppCompatImageView cardIcon, View divider, KeysTextView error) {
         super(1, root, component);
         this.submitButton = button;
         this.closeButton = closeButton;

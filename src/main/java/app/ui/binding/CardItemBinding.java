@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -51,7 +51,7 @@ public final class CardItemBinding extends DetailsCardBindingBase {
         sViewsWithIds.put(R.id.tvCardBlocked, 24);
     }
 
-    public CardItemBinding(d_2 component, View root, ConstraintLayout addNewCardLayout, ConstraintLayout cardLayout,
+    public CardItemBinding(DataBindingComponent component, View root, ConstraintLayout addNewCardLayout, ConstraintLayout cardLayout,
             ConstraintLayout expirationLayout, ConstraintLayout expirationOnTopOfBalanceLayout, CardView cardView,
             AppCompatImageView companyLogo, AppCompatImageView logo, KeysTextView addNewCard,
             KeysTextView addNewCardDisclaimer, KeysTextView cardBlocked, KeysTextView cardName,

@@ -18,7 +18,7 @@ public abstract class CardListBinding extends ViewDataBinding {
    public final View overlayView;
    public final RecyclerView recyclerView;
 
-   public CardListBinding(androidx.databinding.d_2 bindingComponent, View root, ThrottleImageButton button, CardView cardView, View overlayView, RecyclerView recyclerView) {
+   public CardListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThrottleImageButton button, CardView cardView, View overlayView, RecyclerView recyclerView) {
       super(0, root, bindingComponent);
       this.button = button;
       this.cardView = cardView;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.card.CardViewModel;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util5.DrawableLoader;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -62,7 +62,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
         CardsPartnersBinding.sViewsWithIds.put(R.id.rvPlayExpiringBudgets, 31);
     }
     
-    public CardsPartnersBinding(final androidx.databinding.d_2 bindingComponent, final View view, final CardsSliderWidgetLayout cardsSliderWidgetLayout, final FrameLayout frameLayout, final ImageTextPairBinding imageTextPairBinding, final View view2, final KeysEditTextView keysEditTextView, final Group group, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final LinearLayout linearLayout6, final LinearLayout linearLayout7, final LinearLayout linearLayout8, final LinearLayout linearLayout9, final LinearLayout linearLayout10, final LinearLayout linearLayout11, final View view3, final View view4, final RecyclerView recyclerView, final RecyclerView recyclerView2, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3) {
+    public CardsPartnersBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final CardsSliderWidgetLayout cardsSliderWidgetLayout, final FrameLayout frameLayout, final ImageTextPairBinding imageTextPairBinding, final View view2, final KeysEditTextView keysEditTextView, final Group group, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final LinearLayout linearLayout6, final LinearLayout linearLayout7, final LinearLayout linearLayout8, final LinearLayout linearLayout9, final LinearLayout linearLayout10, final LinearLayout linearLayout11, final View view3, final View view4, final RecyclerView recyclerView, final RecyclerView recyclerView2, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3) {
         super(bindingComponent, view, cardsSliderWidgetLayout, frameLayout, imageTextPairBinding, view2, keysEditTextView, group, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, view3, view4, recyclerView, recyclerView2, keysTextView, keysTextView2, keysTextView3);
     }
     
@@ -76,8 +76,8 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
         final CardViewModel mViewModel = super.mViewModel;
         // With no view model, both live data values stay null and are still passed to
         // bindResource.
-        androidx.lifecycle.j0_2 responseLiveData = null;
-        androidx.lifecycle.j0_2 eventLiveData = null;
+        androidx.lifecycle.LiveData responseLiveData = null;
+        androidx.lifecycle.LiveData eventLiveData = null;
         // 0x1D = 16 | 8 | 4 | 1, which is any bit that means either live data has to be read.
         if ((dirtyFlags & 0x1DL) != 0L) {
             // 0x19 = 16 | 8 | 1, so the response is re-read when it changes, when the view model
@@ -88,7 +88,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
                 }
                 this.x(0, responseLiveData);
                 if (responseLiveData != null) {
-                    final ResourceWrapper resourceWrapper = (ResourceWrapper)responseLiveData.d();
+                    final ResourceWrapper resourceWrapper = (ResourceWrapper)responseLiveData.getValue();
                 }
             }
             // 0x1C = 16 | 8 | 4 applies the same rule to the event, whose own change bit is 4.
@@ -98,7 +98,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
                 }
                 this.x(2, eventLiveData);
                 if (eventLiveData != null) {
-                    final ResourceWrapper resourceWrapper2 = (ResourceWrapper)eventLiveData.d();
+                    final ResourceWrapper resourceWrapper2 = (ResourceWrapper)eventLiveData.getValue();
                 }
             }
         }
@@ -172,7 +172,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    final androidx.lifecycle.j0_2 eventLiveData = (androidx.lifecycle.j0_2)o;
+                    final androidx.lifecycle.LiveData eventLiveData = (androidx.lifecycle.LiveData)o;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
             }
         }
         else {
-            final androidx.lifecycle.j0_2 responseLiveData = (androidx.lifecycle.j0_2)o;
+            final androidx.lifecycle.LiveData responseLiveData = (androidx.lifecycle.LiveData)o;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
     }
     
     @Override
-    public final void u(final androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         super.headerInclude.u(lifecycleOwner);
     }

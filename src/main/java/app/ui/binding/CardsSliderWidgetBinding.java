@@ -22,7 +22,7 @@ public final class CardsSliderWidgetBinding extends CardsSliderCompactBinding {
 
   public long dirtyFlags;
 
-  public CardsSliderWidgetBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root,
+  public CardsSliderWidgetBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       CardsSliderCompactWidgetLayout cardsSliderWidget) {
     super(bindingComponent, root, cardsSliderWidget);
   }

@@ -33,7 +33,7 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
    */
   public long mDirtyFlags;
 
-  public CardsWidgetBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public CardsWidgetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardsSliderWidgetLayout cardsWidget, LinearLayout clCardsActions, FrameLayout cvCardAdd,
       FrameLayout cvCardDelete, View loading) {
     super(bindingComponent, root, cardsWidget, clCardsActions, cvCardAdd, cvCardDelete, loading);
@@ -48,7 +48,7 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.j0_2 bankAccountsViewModelLoadingState = null;
+    androidx.lifecycle.LiveData bankAccountsViewModelLoadingState = null;
     BankAccountsViewModel bankAccountsViewModel = mViewModel;
 
     // 0x7 means loading state changed (0x1), view model set (0x2) or full rebind (0x4).
@@ -60,7 +60,7 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
         x(0, bankAccountsViewModelLoadingState);
 
         if (bankAccountsViewModelLoadingState != null) {
-          ResourceWrapper bankAccountsViewModelLoadingStateGetData = (ResourceWrapper) bankAccountsViewModelLoadingState.d();
+          ResourceWrapper bankAccountsViewModelLoadingStateGetData = (ResourceWrapper) bankAccountsViewModelLoadingState.getValue();
         }
     }
 
@@ -91,11 +91,11 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
   public final boolean q(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.j0_2 ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData ViewModelLoadingState, int fieldId) {
     // Only field id 0 marks the loading state dirty.
     if (fieldId == 0) {
       synchronized(this) {

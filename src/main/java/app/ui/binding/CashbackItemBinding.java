@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -35,7 +35,7 @@ public final class CashbackItemBinding extends ImageFourTextBinding {
    */
   public long mDirtyFlags;
 
-  public CashbackItemBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public CashbackItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatImageView icon, KeysTextView textFirst, KeysTextView textSecond,
       KeysTextView textThird, KeysTextView textFourth) {
     super(bindingComponent, root, icon, textFirst, textSecond, textThird, textFourth);

@@ -33,7 +33,7 @@ public final class CategoryItemBinding extends IconTextAmountBinding {
    */
   public long dirtyFlags;
 
-  public CategoryItemBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root,
+  public CategoryItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatImageView imageItem, KeysTextView titleText, KeysTextView valueText) {
     super(bindingComponent, root, imageItem, titleText, valueText);
   }

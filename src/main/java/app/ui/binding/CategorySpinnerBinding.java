@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.upromania.galdenor.R;
 
@@ -55,13 +55,13 @@ public final class CategorySpinnerBinding extends SpinnerBindingBase {
     // Maps view ids to their binding indices
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.cvSelectedMasterCategoryMissions, 1);
-        sViewIds.put(R.id.tvLabelCategory, 2);
-        sViewIds.put(R.id.flSpinnerCategories, 3);
-        sViewIds.put(R.id.spinnerCategories, 4);
+        sR.id.put(R.id.cvSelectedMasterCategoryMissions, 1);
+        sR.id.put(R.id.tvLabelCategory, 2);
+        sR.id.put(R.id.flSpinnerCategories, 3);
+        sR.id.put(R.id.spinnerCategories, 4);
     }
 
-    public CategorySpinnerBinding(d_2 bindingComponent, View view, AppCompatSpinner appCompatSpinner) {
+    public CategorySpinnerBinding(DataBindingComponent bindingComponent, View view, AppCompatSpinner appCompatSpinner) {
         super(bindingComponent, view, appCompatSpinner);
     }
 }

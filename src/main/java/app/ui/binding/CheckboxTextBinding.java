@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Row with a checkbox and a text view, showing one filter option taken from a list item wrapper.
  */
-public final class CheckboxTextBinding extends androidx.databinding.m_2 {
+public final class CheckboxTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatCheckBox checkBox;
 
@@ -32,7 +32,7 @@ public final class CheckboxTextBinding extends androidx.databinding.m_2 {
     public CheckboxTextBinding(View root) {
         // Three slots and no id map: the root in slot 0, the checkbox in slot 1 and the text in
         // slot 2.
-        this(root, androidx.databinding.m_2.p(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 3, null, null));
     }
 
     private CheckboxTextBinding(View root, Object[] bindings) {

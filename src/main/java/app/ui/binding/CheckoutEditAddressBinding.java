@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -37,7 +37,7 @@ public final class CheckoutEditAddressBinding extends GaldeNorBillingAddressBind
     // dirty flags
     public long mDirtyFlags;
 
-    public CheckoutEditAddressBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public CheckoutEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             KeysButton actionButton,
             TwoTextBinding3 subscriptionBinding,
             KeysTextView title,
@@ -96,7 +96,7 @@ public final class CheckoutEditAddressBinding extends GaldeNorBillingAddressBind
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The include gets the same lifecycle owner, after the superclass call.
         this.subscriptionBinding.u(lifecycleOwner);

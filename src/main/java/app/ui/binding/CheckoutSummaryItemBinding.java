@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -13,7 +13,7 @@ import com.upromania.galdenor.R;
  * Binding for a checkout summary row. The label, value and arrow views are fixed at construction,
  * and no values are bound.
  */
-public final class CheckoutSummaryItemBinding extends CheckoutSummaryBindingBase {
+public final class CheckoutSummaryItemBinding extends AbstractIconTextBinding {
 
     public static final SparseIntArray sViewIdToIndex;
     public long mLongDirtyFlags;
@@ -24,7 +24,7 @@ public final class CheckoutSummaryItemBinding extends CheckoutSummaryBindingBase
         CheckoutSummaryItemBinding.sViewIdToIndex.put(R.id.ivTaxesArrow, 3);
     }
 
-    public CheckoutSummaryItemBinding(final d_2 dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2) {
+    public CheckoutSummaryItemBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2) {
         super(dataBindingComponent, view, appCompatImageView, keysTextView, keysTextView2);
     }
 

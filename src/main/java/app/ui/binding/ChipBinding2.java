@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Base for a chip row with two icons and six labels. The subclass implements setItem.
  */
-public abstract class ChipBinding2 extends androidx.databinding.m_2 {
+public abstract class ChipBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView ivIconStart;
@@ -28,7 +28,7 @@ public abstract class ChipBinding2 extends androidx.databinding.m_2 {
      */
     public DordeLor2 item;
 
-    public ChipBinding2(final androidx.databinding.d_2 bindingComponent, final View root_, final ConstraintLayout rootLayout, final AppCompatImageView ivIconStart, final AppCompatImageView ivIconEnd, final KeysTextView tvLabel1, final KeysTextView tvLabel2, final KeysTextView tvLabel3, final KeysTextView tvLabel4, final KeysTextView tvLabel5, final KeysTextView tvLabel6) {
+    public ChipBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final ConstraintLayout rootLayout, final AppCompatImageView ivIconStart, final AppCompatImageView ivIconEnd, final KeysTextView tvLabel1, final KeysTextView tvLabel2, final KeysTextView tvLabel3, final KeysTextView tvLabel4, final KeysTextView tvLabel5, final KeysTextView tvLabel6) {
         super(0, root_, bindingComponent);
         this.rootLayout = rootLayout;
         this.ivIconStart = ivIconStart;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.financial.filter.FinancialGeneralListItemWrapper;
 
@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
  * Abstract holder for a chip group with a title and a subtitle. The three views are final and
  * non-null, so only viewModel can change after construction.
  */
-public abstract class ChipGroupBinding extends m_2 {
+public abstract class ChipGroupBinding extends ViewDataBinding {
 
     @NonNull
     public final ChipGroup chipGroup;
@@ -31,7 +31,7 @@ public abstract class ChipGroupBinding extends m_2 {
 
     public Integer keepDataBindingImports;
 
-    public ChipGroupBinding(d_2 _bindingComponent, View _root, ChipGroup chipGroup, KeysTextView subtitleView, KeysTextView titleView) {
+    public ChipGroupBinding(DataBindingComponent _bindingComponent, View _root, ChipGroup chipGroup, KeysTextView subtitleView, KeysTextView titleView) {
         super(0, _root, _bindingComponent);
         this.chipGroup = chipGroup;
         this.subtitleView = subtitleView;

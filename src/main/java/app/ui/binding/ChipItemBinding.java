@@ -28,7 +28,7 @@ public final class ChipItemBinding extends app.ui.binding.ImageTextBaseBinding {
     public long dirtyFlags;
 
 
-    public ChipItemBinding(androidx.databinding.d_2 bindingComponent, View root_, final AppCompatImageView imageView, final KeysTextView text) {
+    public ChipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, final AppCompatImageView imageView, final KeysTextView text) {
         super(bindingComponent, root_, imageView, text);
     }
 

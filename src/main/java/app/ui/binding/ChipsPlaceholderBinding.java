@@ -8,13 +8,13 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
 
-public final class ChipsPlaceholderBinding extends ChipsBindingBase {
+public final class ChipsPlaceholderBinding extends ShimmerListBinding4 {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public final class ChipsPlaceholderBinding extends ChipsBindingBase {
         sViewsWithIds.put(R.id.tv_chips_footer, 8);
     }
     public ChipsPlaceholderBinding(View _root) {
-        this(_root, androidx.databinding.m_2.p(_root, 9, sIncludes, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.p(_root, 9, sIncludes, sViewsWithIds));
     }
 
     // The mapped views are needed for the base binding's constructor.
@@ -102,7 +102,7 @@ public final class ChipsPlaceholderBinding extends ChipsBindingBase {
      * The same lifecycle owner is passed on to the included layout.
      */
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
 
         placeholder.u(lifecycleOwner);

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.chipsslider.ChipsSliderWidgetLayout;
 
 /**
  * Abstract holder exposing the single chips slider widget, with no view model.
  */
-public abstract class ChipsSliderBinding extends m_2 {
+public abstract class ChipsSliderBinding extends ViewDataBinding {
    public static final int DEFAULT_BINDING_ID;
 
    public final ChipsSliderWidgetLayout chipsSlider;
@@ -19,7 +19,7 @@ public abstract class ChipsSliderBinding extends m_2 {
       DEFAULT_BINDING_ID = 0;
    }
 
-   public ChipsSliderBinding(d_2 _bindingComponent, View _root, ChipsSliderWidgetLayout chipsSlider) {
+   public ChipsSliderBinding(DataBindingComponent _bindingComponent, View _root, ChipsSliderWidgetLayout chipsSlider) {
       super(0, _root, _bindingComponent);
       this.chipsSlider = chipsSlider;
    }

@@ -14,7 +14,7 @@ import com.upromania.galdenor.R;
  * Binds no data. q never reports a change and executeBindings only clears the pending flag, so the
  * views keep whatever the layout sets.
  */
-public final class ConsentBinding extends ConsentBindingBase {
+public final class ConsentBinding extends CardActionsBinding {
 
     /**
      * Ids map to slots 1–11; slot 0 is not keyed by id.
@@ -27,17 +27,17 @@ public final class ConsentBinding extends ConsentBindingBase {
     public long mDirtyFlags;
 
     static {
-        idToIndex.put(R.ViewIds.tvUpPlayRequestConsentTitle, 1);
-        idToIndex.put(R.ViewIds.nsvContent, 2);
-        idToIndex.put(R.ViewIds.ivUpPlayRequestConsent, 3);
-        idToIndex.put(R.ViewIds.tvUpPlayConsentTitle, 4);
-        idToIndex.put(R.ViewIds.tvUpPlayConsentSubtitle, 5);
-        idToIndex.put(R.ViewIds.llTermsAndConditions, 6);
-        idToIndex.put(R.ViewIds.llPrivacyPolicy, 7);
-        idToIndex.put(R.ViewIds.btnConfirm, 8);
-        idToIndex.put(R.ViewIds.btnCancel, 9);
-        idToIndex.put(R.ViewIds.cvClose, 10);
-        idToIndex.put(R.ViewIds.btnClose, 11);
+        idToIndex.put(R.id.tvUpPlayRequestConsentTitle, 1);
+        idToIndex.put(R.id.nsvContent, 2);
+        idToIndex.put(R.id.ivUpPlayRequestConsent, 3);
+        idToIndex.put(R.id.tvUpPlayConsentTitle, 4);
+        idToIndex.put(R.id.tvUpPlayConsentSubtitle, 5);
+        idToIndex.put(R.id.llTermsAndConditions, 6);
+        idToIndex.put(R.id.llPrivacyPolicy, 7);
+        idToIndex.put(R.id.btnConfirm, 8);
+        idToIndex.put(R.id.btnCancel, 9);
+        idToIndex.put(R.id.cvClose, 10);
+        idToIndex.put(R.id.btnClose, 11);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
     public ConsentCookiesBinding(View root) {
         // 12 is one more than the highest slot used, which is 11. No includes are passed. Slot 0
         // is the root, slot 1 is mboundView1 and slots 2 to 11 come from sViewsWithIds.
-        this(root, androidx.databinding.m_2.p(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 12, null, sViewsWithIds));
     }
 
     private ConsentCookiesBinding(View root, Object[] bindings) {
@@ -104,11 +104,11 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
         // marks anything dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.j0_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
             mDirtyFlags = 0;
         }
         BalanceViewModel viewModel = mViewModel;
-        androidx.lifecycle.j0_2 viewModelState = null;
+        androidx.lifecycle.LiveData viewModelState = null;
         ResourceWrapper viewModelStateValue = null;
 
         // 0x7 covers all three bits, so any change rebinds mboundView1. With a null view model,
@@ -142,7 +142,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
 
                 if (viewModelState != null) {
                     // read viewModel.state value
-                    viewModelStateValue = (ResourceWrapper) viewModelState.d();
+                    viewModelStateValue = (ResourceWrapper) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

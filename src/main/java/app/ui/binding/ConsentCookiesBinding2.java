@@ -28,12 +28,12 @@ public final class ConsentCookiesBinding2 extends ToolbarRecyclerBinding2 {
     static {
         SparseIntArray sparseIntArr = new SparseIntArray();
         viewIdsMap = sparseIntArr;
-        sparseIntArr.put(com.upromania.galdenor.R.ViewIds.appBarLayout, 2);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.toolbar, 3);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.textViewToolbarTitle, 4);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.rvConsentCookies, 5);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.btnConsentSaveChanges, 6);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.btnAcceptAll, 7);
+        sparseIntArr.put(com.upromania.galdenor.R.id.appBarLayout, 2);
+        viewIdsMap.put(com.upromania.galdenor.R.id.toolbar, 3);
+        viewIdsMap.put(com.upromania.galdenor.R.id.textViewToolbarTitle, 4);
+        viewIdsMap.put(com.upromania.galdenor.R.id.rvConsentCookies, 5);
+        viewIdsMap.put(com.upromania.galdenor.R.id.btnConsentSaveChanges, 6);
+        viewIdsMap.put(com.upromania.galdenor.R.id.btnAcceptAll, 7);
     }
 
     public ConsentCookiesBinding2(View view) {
@@ -68,14 +68,14 @@ public final class ConsentCookiesBinding2 extends ToolbarRecyclerBinding2 {
         // 7 covers all three bits, so any dirty bit re-reads the state. For example, flags of 2
         // after only setVariable give 2 & 7 = 2.
         long stateFlags = flags & 7;
-        androidx.lifecycle.j0_2 state = null;
+        androidx.lifecycle.LiveData state = null;
         if (stateFlags != 0) {
             // With no view model the state is null, and that null still reaches x(0, ...) and
             // bindResourceState.
             state = balanceViewModel != null ? balanceViewModel.state : null;
             x(0, state);
             if (state != null) {
-                resourceWrapper = (ResourceWrapper) state.d();
+                resourceWrapper = (ResourceWrapper) state.getValue();
             }
         }
         if (stateFlags != 0) {
@@ -86,12 +86,12 @@ public final class ConsentCookiesBinding2 extends ToolbarRecyclerBinding2 {
     @Override
     public boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onChangeState((androidx.lifecycle.j0_2) object, fieldId);
+            return onChangeState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeState(androidx.lifecycle.j0_2 state, int fieldId) {
+    private boolean onChangeState(androidx.lifecycle.LiveData state, int fieldId) {
         // Only change id 0 marks the state dirty.
         if (fieldId != 0) {
             return false;

@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Holds the views of a list layout with an included empty-state binding. It has no rebind logic of
  * its own.
  */
-public abstract class ConsentListBinding extends androidx.databinding.m_2 {
+public abstract class ConsentListBinding extends androidx.databinding.ViewDataBinding {
   public final LottieEmptyStateBinding emptyStateBinding;
 
   public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class ConsentListBinding extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public ConsentListBinding(androidx.databinding.d_2 bindingComponent,
+  public ConsentListBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view, LottieEmptyStateBinding emptyStateBinding,
       ConstraintLayout rootLayout, KeysEditTextView searchInput, View divider,
       RecyclerView listView, KeysTextView headerView) {

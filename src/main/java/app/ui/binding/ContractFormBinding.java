@@ -10,15 +10,15 @@ import app.contract.PagerController;
  * Abstract holder for the contract form's views. It uses the same header, row and bottom-bar types
  * as the benefit form, and adds a pager controller.
  */
-public abstract class ContractFormBinding extends androidx.databinding.m_2 {
+public abstract class ContractFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final BenefitHeaderLayout header;
 
     public final ConstraintLayout contentLayout;
 
-    public final AmountRowLayout leftButton;
+    public final SpinnerSelectorBinding leftButton;
 
-    public final AmountRowLayout rightButton;
+    public final SpinnerSelectorBinding rightButton;
 
     public final ConstraintLayout footerLayout;
 
@@ -33,9 +33,9 @@ public abstract class ContractFormBinding extends androidx.databinding.m_2 {
      */
     public PagerController pager;
 
-    public ContractFormBinding(androidx.databinding.d_2 dataBindingComponent, View root,
-        BenefitHeaderLayout header, ConstraintLayout contentLayout, AmountRowLayout leftButton,
-        AmountRowLayout rightButton, ConstraintLayout footerLayout,
+    public ContractFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
+        BenefitHeaderLayout header, ConstraintLayout contentLayout, SpinnerSelectorBinding leftButton,
+        SpinnerSelectorBinding rightButton, ConstraintLayout footerLayout,
         BenefitPartnerContactBinding bottomBar, View topDivider, View bottomDivider) {
         // leftButton and rightButton share a type, as do topDivider and bottomDivider. A swapped
         // argument compiles silently.

@@ -32,7 +32,7 @@ public final class CountryItemBinding extends BenefitRadioBindingBase {
      * The selector comes before the label here, unlike the id map, where the name (2) precedes the
      * radio button (3). Keep this order when calling.
      */
-    public CountryItemBinding(androidx.databinding.d_2 component, View view, AppCompatImageView icon,
+    public CountryItemBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView icon,
             AppCompatRadioButton selector,
             KeysTextView label) {
         super(component, view,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import callbacks2.CountrySelectorViewModel;
 
@@ -43,7 +43,7 @@ public final class CountrySelectorBinding extends RadioOptionsBinding2 {
     }
 
     private CountrySelectorBinding(View root, Object[] bindings) {
-        super((d_2) null, root, (KeysButton) bindings[8], (RadioGroup) bindings[7]);
+        super((DataBindingComponent) null, root, (KeysButton) bindings[8], (RadioGroup) bindings[7]);
         // the remaining mapped views are only type-checked here
         ConstraintLayout clCountrySelector = (ConstraintLayout) bindings[6];
         CardView cvCountrySelectorContent = (CardView) bindings[3];

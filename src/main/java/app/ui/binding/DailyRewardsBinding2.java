@@ -23,7 +23,7 @@ public final class DailyRewardsBinding2 extends SettingsOptionsBinding {
     public DailyRewardsBinding2(View root) {
         // The array size, 38, is one more than the highest slot (37, btnClose), so every index
         // read below is in range.
-        this(root, androidx.databinding.m_2.p(root, 38, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 38, null, VIEW_IDS));
     }
 
     // Hands the views resolved from the layout to the base binding.
@@ -112,42 +112,42 @@ public final class DailyRewardsBinding2 extends SettingsOptionsBinding {
         // text. They run from 7–10 for the first day to 31–34 for the seventh, so adding a view in
         // between shifts every later index used by the constructor.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvTitle, 1);
-        VIEW_IDS.put(R.ViewIds.clHeader, 2);
-        VIEW_IDS.put(R.ViewIds.ivPlaySummary, 3);
-        VIEW_IDS.put(R.ViewIds.tvSummaryHeaderTitle, 4);
-        VIEW_IDS.put(R.ViewIds.tvSummaryHeaderSubtitle, 5);
-        VIEW_IDS.put(R.ViewIds.llRewards, 6);
-        VIEW_IDS.put(R.ViewIds.llFirstDay, 7);
-        VIEW_IDS.put(R.ViewIds.ivFirstDay, 8);
-        VIEW_IDS.put(R.ViewIds.tvFirstMonthDay, 9);
-        VIEW_IDS.put(R.ViewIds.tvFirstDay, 10);
-        VIEW_IDS.put(R.ViewIds.llSecondDay, 11);
-        VIEW_IDS.put(R.ViewIds.ivSecondDay, 12);
-        VIEW_IDS.put(R.ViewIds.tvSecondMonthDay, 13);
-        VIEW_IDS.put(R.ViewIds.tvSecondDay, 14);
-        VIEW_IDS.put(R.ViewIds.llThirdDay, 15);
-        VIEW_IDS.put(R.ViewIds.ivThirdDay, 16);
-        VIEW_IDS.put(R.ViewIds.tvThirdMonthDay, 17);
-        VIEW_IDS.put(R.ViewIds.tvThirdDay, 18);
-        VIEW_IDS.put(R.ViewIds.llFourthDay, 19);
-        VIEW_IDS.put(R.ViewIds.ivFourthDay, 20);
-        VIEW_IDS.put(R.ViewIds.tvFourthMonthDay, 21);
-        VIEW_IDS.put(R.ViewIds.tvFourthDay, 22);
-        VIEW_IDS.put(R.ViewIds.llFifthDay, 23);
-        VIEW_IDS.put(R.ViewIds.ivFifthDay, 24);
-        VIEW_IDS.put(R.ViewIds.tvFifthMonthDay, 25);
-        VIEW_IDS.put(R.ViewIds.tvFifthDay, 26);
-        VIEW_IDS.put(R.ViewIds.llSixthDay, 27);
-        VIEW_IDS.put(R.ViewIds.ivSixthDay, 28);
-        VIEW_IDS.put(R.ViewIds.tvSixthMonthDay, 29);
-        VIEW_IDS.put(R.ViewIds.tvSixthDay, 30);
-        VIEW_IDS.put(R.ViewIds.llSeventhDay, 31);
-        VIEW_IDS.put(R.ViewIds.ivSeventhDay, 32);
-        VIEW_IDS.put(R.ViewIds.tvSeventhMonthDay, 33);
-        VIEW_IDS.put(R.ViewIds.tvSeventhDay, 34);
-        VIEW_IDS.put(R.ViewIds.btnClaim, 35);
-        VIEW_IDS.put(R.ViewIds.cvClose, 36);
-        VIEW_IDS.put(R.ViewIds.btnClose, 37);
+        VIEW_IDS.put(R.id.tvTitle, 1);
+        VIEW_IDS.put(R.id.clHeader, 2);
+        VIEW_IDS.put(R.id.ivPlaySummary, 3);
+        VIEW_IDS.put(R.id.tvSummaryHeaderTitle, 4);
+        VIEW_IDS.put(R.id.tvSummaryHeaderSubtitle, 5);
+        VIEW_IDS.put(R.id.llRewards, 6);
+        VIEW_IDS.put(R.id.llFirstDay, 7);
+        VIEW_IDS.put(R.id.ivFirstDay, 8);
+        VIEW_IDS.put(R.id.tvFirstMonthDay, 9);
+        VIEW_IDS.put(R.id.tvFirstDay, 10);
+        VIEW_IDS.put(R.id.llSecondDay, 11);
+        VIEW_IDS.put(R.id.ivSecondDay, 12);
+        VIEW_IDS.put(R.id.tvSecondMonthDay, 13);
+        VIEW_IDS.put(R.id.tvSecondDay, 14);
+        VIEW_IDS.put(R.id.llThirdDay, 15);
+        VIEW_IDS.put(R.id.ivThirdDay, 16);
+        VIEW_IDS.put(R.id.tvThirdMonthDay, 17);
+        VIEW_IDS.put(R.id.tvThirdDay, 18);
+        VIEW_IDS.put(R.id.llFourthDay, 19);
+        VIEW_IDS.put(R.id.ivFourthDay, 20);
+        VIEW_IDS.put(R.id.tvFourthMonthDay, 21);
+        VIEW_IDS.put(R.id.tvFourthDay, 22);
+        VIEW_IDS.put(R.id.llFifthDay, 23);
+        VIEW_IDS.put(R.id.ivFifthDay, 24);
+        VIEW_IDS.put(R.id.tvFifthMonthDay, 25);
+        VIEW_IDS.put(R.id.tvFifthDay, 26);
+        VIEW_IDS.put(R.id.llSixthDay, 27);
+        VIEW_IDS.put(R.id.ivSixthDay, 28);
+        VIEW_IDS.put(R.id.tvSixthMonthDay, 29);
+        VIEW_IDS.put(R.id.tvSixthDay, 30);
+        VIEW_IDS.put(R.id.llSeventhDay, 31);
+        VIEW_IDS.put(R.id.ivSeventhDay, 32);
+        VIEW_IDS.put(R.id.tvSeventhMonthDay, 33);
+        VIEW_IDS.put(R.id.tvSeventhDay, 34);
+        VIEW_IDS.put(R.id.btnClaim, 35);
+        VIEW_IDS.put(R.id.cvClose, 36);
+        VIEW_IDS.put(R.id.btnClose, 37);
     }
 }

@@ -7,11 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.upromania.galdenor.R;
-import com.upromania.galdenor.R.ViewIds;
 import upplay.UpVallaNixViewModel;
 
 /**
@@ -22,7 +21,7 @@ public final class DashboardBinding extends AppBarListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public DashboardBinding(androidx.databinding.d_2 bindingComponent, View bindingRoot, AppBarLayout appBar, View divider, RecyclerView list, KeysTextView subtitleText, Toolbar toolbar, CategoryFilterBinding upPlayMissionSectionMasterCategoriesAsFixedHeader, KeysTextView titleText) {
+    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View bindingRoot, AppBarLayout appBar, View divider, RecyclerView list, KeysTextView subtitleText, Toolbar toolbar, CategoryFilterBinding upPlayMissionSectionMasterCategoriesAsFixedHeader, KeysTextView titleText) {
         super(bindingComponent, bindingRoot, appBar, divider, list, subtitleText, toolbar, upPlayMissionSectionMasterCategoriesAsFixedHeader, titleText);
     }
 
@@ -44,14 +43,14 @@ public final class DashboardBinding extends AppBarListBinding {
         // Local field 0 matches x(0, ...) in f(); 1 is the included header binding.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResourceState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResourceState((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeEmptyStateBinding((CategoryFilterBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelResourceState(androidx.lifecycle.j0_2 viewModelResourceState, int fieldId) {
+    private boolean onChangeViewModelResourceState(androidx.lifecycle.LiveData viewModelResourceState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,7 +82,7 @@ public final class DashboardBinding extends AppBarListBinding {
         UpVallaNixViewModel viewModel = this.viewModel;
         // Resource state, view model or full rebind changed
         long resourceStateDirty = dirtyFlags & 0xdL;
-        androidx.lifecycle.j0_2 resourceState = null;
+        androidx.lifecycle.LiveData resourceState = null;
         if (resourceStateDirty != 0) {
             // With no view model, null still goes to x(0, ...) and to the adapter.
             if (viewModel != null) {
@@ -91,7 +90,7 @@ public final class DashboardBinding extends AppBarListBinding {
             }
             x(0, resourceState);
             if (resourceState != null) {
-                resourceState.d();
+                resourceState.getValue();
             }
         }
         if (resourceStateDirty != 0) {
@@ -129,17 +128,17 @@ public final class DashboardBinding extends AppBarListBinding {
         includes.setIncludes(1, new String[]{"item_up_play_mission_section_master_categories_as_fixed_header"}, new int[]{3}, new int[]{R.layout.item_up_play_mission_section_master_categories_as_fixed_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.loading, 2);
-        sViewsWithIds.put(ViewIds.toolbar, 4);
-        sViewsWithIds.put(ViewIds.textViewToolbarTitle, 5);
-        sViewsWithIds.put(ViewIds.llMissionsHeader, 6);
-        sViewsWithIds.put(ViewIds.tvPartnersTitle, 7);
-        sViewsWithIds.put(ViewIds.tvFilters, 8);
-        sViewsWithIds.put(ViewIds.rvUpPlayDashboardMissions, 9);
+        sparseIntArray.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.textViewToolbarTitle, 5);
+        sViewsWithIds.put(R.id.llMissionsHeader, 6);
+        sViewsWithIds.put(R.id.tvPartnersTitle, 7);
+        sViewsWithIds.put(R.id.tvFilters, 8);
+        sViewsWithIds.put(R.id.rvUpPlayDashboardMissions, 9);
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.emptyStateBinding.u(lifecycleOwner);
     }

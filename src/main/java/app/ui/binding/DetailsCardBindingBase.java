@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
 /**
  * Holds a card's views for subclasses and declares no bindable variable.
  */
-public abstract class DetailsCardBindingBase extends m_2 {
+public abstract class DetailsCardBindingBase extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -48,7 +48,7 @@ public abstract class DetailsCardBindingBase extends m_2 {
      * match the field list exactly. If two text views are swapped, the code still compiles and
      * each value shows up in the other's view. No reference is checked for null.
      */
-    public DetailsCardBindingBase(final d_2 _bindingComponent, final View _root,
+    public DetailsCardBindingBase(final DataBindingComponent _bindingComponent, final View _root,
                                   final ConstraintLayout headerLayout, final ConstraintLayout bodyLayout, final ConstraintLayout footerLayout,
                                   final ConstraintLayout extraLayout, final CardView cardView,
                                   final AppCompatImageView iconOne, final AppCompatImageView iconTwo,

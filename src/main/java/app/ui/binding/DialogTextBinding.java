@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import model.ItemModel;
 
-public abstract class DialogTextBinding extends androidx.databinding.m_2 {
+public abstract class DialogTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final View tvDescription;
     public ItemModel dataItem;
@@ -14,12 +14,12 @@ public abstract class DialogTextBinding extends androidx.databinding.m_2 {
      * tvDescription is typed View so that both constructors can store their argument. This
      * constructor leaves dataItem null.
      */
-    public DialogTextBinding(androidx.databinding.d_2 bindingComponent, View root, View tvDescription) {
+    public DialogTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View tvDescription) {
         super(1, root, bindingComponent);
         this.tvDescription = tvDescription;
     }
 
-    public DialogTextBinding(androidx.databinding.d_2 bindingComponent, View root, KeysTextView tvDescription, KeysTextView itemView) {
+    public DialogTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView tvDescription, KeysTextView itemView) {
         super(0, root, bindingComponent);
         this.tvDescription = tvDescription;
         this.dataItem = itemView;

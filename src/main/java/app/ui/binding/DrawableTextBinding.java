@@ -4,9 +4,9 @@ package app.ui.binding;
  * Holds an icon view and a text view. mIconDrawable and mItem start null, and subclasses provide
  * the two setters.
  */
-public abstract class DrawableTextBinding extends androidx.databinding.m_2  {
+public abstract class DrawableTextBinding extends androidx.databinding.ViewDataBinding  {
 
-    public DrawableTextBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public DrawableTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , androidx.appcompat.widget.AppCompatImageView ivIcon
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvText
     ) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -20,7 +20,7 @@ public final class EditBenefitInputBinding extends EditTextFieldBinding {
       VIEW_IDS.put(R.id.flDisabledView, 4);
    }
 
-   public EditBenefitInputBinding(d_2 _bindingComponent, View _root, KeysEditTextView etVInput, FrameLayout flDisabledView, KeysTextView tvTitle) {
+   public EditBenefitInputBinding(DataBindingComponent _bindingComponent, View _root, KeysEditTextView etVInput, FrameLayout flDisabledView, KeysTextView tvTitle) {
       super(_bindingComponent, _root, etVInput, flDisabledView, tvTitle);
    }
 

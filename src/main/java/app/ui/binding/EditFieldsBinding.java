@@ -28,7 +28,7 @@ public abstract class EditFieldsBinding extends ViewDataBinding {
     /**
      * Stores both fields in argument order.
      */
-    public EditFieldsBinding(androidx.databinding.d_2 bindingComponent, View root, KeysEditTextView etFirst,
+    public EditFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysEditTextView etFirst,
                              KeysEditTextView etSecond) {
         super(0, root, bindingComponent);
         this.etFirst = etFirst;

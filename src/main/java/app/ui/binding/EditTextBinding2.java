@@ -4,9 +4,9 @@ package app.ui.binding;
  * Holds a label and an input view. mHintText and mValueText start null, and subclasses implement
  * the matching setters.
  */
-public abstract class EditTextBinding2 extends androidx.databinding.m_2  {
+public abstract class EditTextBinding2 extends androidx.databinding.ViewDataBinding  {
 
-    public EditTextBinding2(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public EditTextBinding2(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvLabel
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView etInput
     ) {

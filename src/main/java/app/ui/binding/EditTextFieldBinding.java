@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * hintText and errorText stay null until a subclass setter stores them. The constructor leaves
  * both unset.
  */
-public abstract class EditTextFieldBinding extends androidx.databinding.m_2 {
+public abstract class EditTextFieldBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final KeysEditTextView inputField;
 
@@ -27,7 +27,7 @@ public abstract class EditTextFieldBinding extends androidx.databinding.m_2 {
 
   public String errorText;
 
-  public EditTextFieldBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public EditTextFieldBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       KeysEditTextView inputField, FrameLayout inputContainer, KeysTextView labelText) {
     super(0, _root, _bindingComponent);
     this.inputField = inputField;

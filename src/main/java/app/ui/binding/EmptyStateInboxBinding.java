@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.inbox.InboxViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -43,7 +43,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
         viewsWithIds.put(R.id.recycleView, 10);
     }
 
-    public EmptyStateInboxBinding(androidx.databinding.d_2 bindingComponent, View view,
+    public EmptyStateInboxBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             LottieEmptyStateBinding toolbarLayout, ConstraintLayout searchBar, KeysEditTextView searchInput,
             View separator, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, view, toolbarLayout, searchBar, searchInput, separator, recyclerView, refreshLayout);
@@ -61,7 +61,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
         return true;
     }
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.toolbarLayout.u(lifecycleOwner);
     }
@@ -73,7 +73,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
             case 0 :
                 return onChangeToolbarLayout((LottieEmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelResourceState((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelResourceState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -87,7 +87,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelResourceState(androidx.lifecycle.k0_2 ViewModelResourceState, int fieldId) {
+    private boolean onChangeViewModelResourceState(androidx.lifecycle.MutableLiveData ViewModelResourceState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
             // next.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.k0_2 viewModelResourceState = null;
+        androidx.lifecycle.MutableLiveData viewModelResourceState = null;
         InboxViewModel viewModel = this.viewModel;
 
         // 0xe is 0x2 | 0x4 | 0x8: a new resource value, a new view model or a full pass. An
@@ -121,7 +121,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
 
                 if (viewModelResourceState != null) {
                     // read the current value of viewModel.resourceState
-                    ResourceWrapper viewModelResourceStateValue = (ResourceWrapper) viewModelResourceState.d();
+                    ResourceWrapper viewModelResourceStateValue = (ResourceWrapper) viewModelResourceState.getValue();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -26,7 +26,7 @@ public final class ExpiringBudgetBinding extends ExpiringBudgetBase {
         viewIdToIndex.put(R.id.tvExpiringBudgetDate, 4);
     }
 
-    public ExpiringBudgetBinding(d_2 bindingComponent, View root, KeysTextView firstText, KeysTextView secondText) {
+    public ExpiringBudgetBinding(DataBindingComponent bindingComponent, View root, KeysTextView firstText, KeysTextView secondText) {
         super(bindingComponent, root, firstText, secondText);
     }
 

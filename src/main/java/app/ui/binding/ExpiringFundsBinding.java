@@ -17,7 +17,7 @@ import com.upromania.galdenor.R;
  * fixed resources written here.
  */
 public final class ExpiringFundsBinding extends ButtonListBinding {
-  public static final ak.b sIncludes = new ak.b(7);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
   public static final SparseIntArray sViewsWithIds;
 

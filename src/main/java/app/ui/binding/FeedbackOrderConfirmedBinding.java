@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.checkout.CardsViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -50,7 +50,7 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
     public FeedbackOrderConfirmedBinding(android.view.View root) {
         // The constructor reads bindings up to index 22, so the count of 23 must stay one above
         // the highest index used.
-        this(root, androidx.databinding.m_2.p(root, 23, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 23, null, VIEWS_WITH_IDS));
     }
     private FeedbackOrderConfirmedBinding(android.view.View root, Object[] bindings) {
             super(null, root, (com.jalvedex.ro.solde.galdenor.ui.components.KeysButton) bindings[18]
@@ -119,11 +119,11 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
         // the flags unchanged.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEvents((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelEvents((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEvents(androidx.lifecycle.j0_2 ViewModelEvents, int fieldId) {
+    private boolean onChangeViewModelEvents(androidx.lifecycle.LiveData ViewModelEvents, int fieldId) {
         // Only field 0 of the events holder sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.j0_2 viewModelEvents = null;
+        androidx.lifecycle.LiveData viewModelEvents = null;
         CardsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -161,7 +161,7 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
 
                 if (viewModelEvents != null) {
                     // read viewModel.events.value
-                    ResourceWrapper viewModelEventsValue = (ResourceWrapper) viewModelEvents.d();
+                    ResourceWrapper viewModelEventsValue = (ResourceWrapper) viewModelEvents.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.webchrome.WebChromeViewModel;
@@ -25,7 +25,7 @@ public final class FelixWebViewBinding extends WebContentBinding {
     // Dirty bits: 1 resource state, 2 view model, 4 initial bind.
     public long mDirtyFlags;
 
-    public FelixWebViewBinding(d_2 bindingComponent, View root, ConstraintLayout container, FrameLayout contentFrame, KeysTextView titleView, Toolbar toolbar, WebView webView) {
+    public FelixWebViewBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, FrameLayout contentFrame, KeysTextView titleView, Toolbar toolbar, WebView webView) {
         super(bindingComponent, root, container, contentFrame, titleView, toolbar, webView);
     }
 
@@ -40,7 +40,7 @@ public final class FelixWebViewBinding extends WebContentBinding {
         WebChromeViewModel viewModel = this.mViewModel;
         // Mask 7 covers every bit, so any change rereads the state and rebinds the frame.
         long stateDirty = dirtyFlags & 7L;
-        j0_2 resourceState = null;
+        LiveData resourceState = null;
         if (stateDirty != 0L) {
             // With no view model, bindState receives null.
             if (viewModel != null) {
@@ -49,7 +49,7 @@ public final class FelixWebViewBinding extends WebContentBinding {
             // Id 0 matches the localFieldId that q() maps to dirty bit 1.
             x(0, resourceState);
             if (resourceState != null) {
-                ResourceWrapper resource = (ResourceWrapper) resourceState.d();
+                ResourceWrapper resource = (ResourceWrapper) resourceState.getValue();
             }
         }
         if (stateDirty != 0L) {
@@ -81,7 +81,7 @@ public final class FelixWebViewBinding extends WebContentBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only local id 0 with fieldId 0 marks dirty; everything else returns false.
         if (localFieldId == 0) {
-            j0_2 resourceState = (j0_2) object;
+            LiveData resourceState = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.widget.HomeAdOfferSliderWidgetItem;
 
@@ -17,7 +17,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for item bindings holding six view references, each final and set once from the constructor
  * arguments. mCachedId and mViewModel start null and may stay null.
  */
-public abstract class FieldsBaseBinding extends m_2 {
+public abstract class FieldsBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout mBodyLayout;
@@ -43,7 +43,7 @@ public abstract class FieldsBaseBinding extends m_2 {
     @Nullable
     public HomeAdOfferSliderWidgetItem mViewModel;
 
-    public FieldsBaseBinding(d_2 dataBindingComponent, View view, ConstraintLayout bodyLayout, ConstraintLayout headerLayout, AppCompatImageView iconView, AppCompatImageView secondIconView, KeysTextView primaryText, KeysTextView secondaryText) {
+    public FieldsBaseBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout bodyLayout, ConstraintLayout headerLayout, AppCompatImageView iconView, AppCompatImageView secondIconView, KeysTextView primaryText, KeysTextView secondaryText) {
         super(0, view, dataBindingComponent);
         this.mHeaderLayout = bodyLayout;
         this.mBodyLayout = headerLayout;

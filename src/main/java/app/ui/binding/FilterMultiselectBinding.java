@@ -19,7 +19,7 @@ public final class FilterMultiselectBinding extends ChipGroupBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.chipGroupFilterMultiselectSelectedItems, 3);
+        sparseIntArray.put(R.id.chipGroupFilterMultiselectSelectedItems, 3);
     }
 
     public FilterMultiselectBinding(DataBindingComponent bindingComponent, View view, ChipGroup chipGroup, KeysTextView titleView, KeysTextView subTitleTextView) {

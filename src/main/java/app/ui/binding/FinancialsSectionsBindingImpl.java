@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,18 +24,18 @@ public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindi
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.loading, 1);
-        VIEW_IDS.put(R.ViewIds.ivHeader, 2);
-        VIEW_IDS.put(R.ViewIds.cvLogo, 3);
-        VIEW_IDS.put(R.ViewIds.ivLogo, 4);
-        VIEW_IDS.put(R.ViewIds.tabsFinancialsSections, 5);
-        VIEW_IDS.put(R.ViewIds.srlRefreshData, 6);
-        VIEW_IDS.put(R.ViewIds.vpFinancialsSections, 7);
+        VIEW_IDS.put(R.id.loading, 1);
+        VIEW_IDS.put(R.id.ivHeader, 2);
+        VIEW_IDS.put(R.id.cvLogo, 3);
+        VIEW_IDS.put(R.id.ivLogo, 4);
+        VIEW_IDS.put(R.id.tabsFinancialsSections, 5);
+        VIEW_IDS.put(R.id.srlRefreshData, 6);
+        VIEW_IDS.put(R.id.vpFinancialsSections, 7);
     }
 
     public long dirtyFlags;
 
-    public FinancialsSectionsBindingImpl(d_2 bindingComponent, View root, View emptyView, SwipeRefreshLayout swipeRefresh, TabLayout tabs,
+    public FinancialsSectionsBindingImpl(DataBindingComponent bindingComponent, View root, View emptyView, SwipeRefreshLayout swipeRefresh, TabLayout tabs,
                                   ViewPager2 pager) {
         super(bindingComponent, root, emptyView, swipeRefresh, tabs, pager);
     }
@@ -50,7 +50,7 @@ public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindi
             this.dirtyFlags = 0;
         }
         final FinancialsViewModel viewModel = this.viewModel;
-        j0_2 resourceWrapperLiveData = null;
+        LiveData resourceWrapperLiveData = null;
 
         // Mask 7 covers 0x1 (live data changed), 0x2 (view model set) and 0x4 (full rebind
         // requested by n()).
@@ -60,7 +60,7 @@ public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindi
             // Slot 0 must match case 0 in q(), which turns changes of this live data into bit 0x1.
             x(0, resourceWrapperLiveData);
             ResourceWrapper resourceWrapper = resourceWrapperLiveData == null ? null :
-                    (ResourceWrapper) resourceWrapperLiveData.d();
+                    (ResourceWrapper) resourceWrapperLiveData.getValue();
         }
 
         if ((dirtyFlags & 7) != 0) {
@@ -89,14 +89,14 @@ public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindi
     public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLoading((j0_2) object, fieldId);
+                return onChangeLoading((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
     // Marks the observed live data as changed
-    private boolean onChangeLoading(j0_2 Loading, int fieldId) {
+    private boolean onChangeLoading(LiveData Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a tab layout, two labels and a ViewPager (not ViewPager2); all are final and set only
  * here.
  */
-public abstract class FinancialsTabsBinding extends m_2 {
+public abstract class FinancialsTabsBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final KeysTextView primaryLabel;
     public final KeysTextView secondaryLabel;
     public final ViewPager viewPager;
 
-    public FinancialsTabsBinding(d_2 component, View root, TabLayout tabLayout, KeysTextView primaryLabel,
+    public FinancialsTabsBinding(DataBindingComponent component, View root, TabLayout tabLayout, KeysTextView primaryLabel,
                                     KeysTextView secondaryLabel, ViewPager viewPager) {
         super(0, root, component);
         this.tabLayout = tabLayout;

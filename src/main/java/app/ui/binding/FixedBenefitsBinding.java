@@ -28,7 +28,7 @@ public final class FixedBenefitsBinding extends BenefitOptionSelectorBinding {
     public long dirtyFlags;
 
 
-    public FixedBenefitsBinding(androidx.databinding.d_2 bindingComponent, View root_, final ThrottleImageButton btnClose, final GaldeNorPririnoBenefitOptionSelectorFromListLayout options) {
+    public FixedBenefitsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, final ThrottleImageButton btnClose, final GaldeNorPririnoBenefitOptionSelectorFromListLayout options) {
         super(bindingComponent, root_, btnClose, options);
     }
 

@@ -7,14 +7,14 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Address form binding: two spinner sub-bindings, four edit fields and two FrameLayouts, all
  * assigned once.
  */
-public abstract class FormBinding extends m_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public final ThrottleImageButton buttonPrvs;
     public final KeysButton buttonSubmit;
     public final SpinnerSelectorBinding customSpinner;
@@ -31,7 +31,7 @@ public abstract class FormBinding extends m_2 {
      * customSpinner then state, edits go address, first name, last name, phone, and FrameLayouts
      * go fieldsContainer then submitNavFl.
      */
-    public FormBinding(d_2 bindingComponent, View view, ThrottleImageButton throttleImageButton, KeysButton keysButton, SpinnerSelectorBinding customSpinnerBinding, SpinnerSelectorBinding customSpinnerBinding2, FrameLayout frameLayout, KeysEditTextView keysEditTextView, KeysEditTextView keysEditTextView2, KeysEditTextView keysEditTextView3, KeysEditTextView keysEditTextView4, FrameLayout frameLayout2) {
+    public FormBinding(DataBindingComponent bindingComponent, View view, ThrottleImageButton throttleImageButton, KeysButton keysButton, SpinnerSelectorBinding customSpinnerBinding, SpinnerSelectorBinding customSpinnerBinding2, FrameLayout frameLayout, KeysEditTextView keysEditTextView, KeysEditTextView keysEditTextView2, KeysEditTextView keysEditTextView3, KeysEditTextView keysEditTextView4, FrameLayout frameLayout2) {
         super(2, view, bindingComponent);
         this.buttonPrvs = throttleImageButton;
         this.buttonSubmit = keysButton;

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.checkout.CardsViewModel;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -43,7 +43,7 @@ public final class GaldeNorCheckoutOrderBinding extends PririnoBenefitOptionsBin
     public GaldeNorCheckoutOrderBinding( final View root )
         {
         // the views are mapped once and handed to the constructor below
-        this( root , androidx.databinding.m_2.p( root , 29 , INCLUDES , VIEW_ID_TO_INDEX ) );
+        this( root , androidx.databinding.ViewDataBinding.p( root , 29 , INCLUDES , VIEW_ID_TO_INDEX ) );
         }
 
     private GaldeNorCheckoutOrderBinding( final View root , final Object[] bindings )
@@ -85,7 +85,7 @@ public final class GaldeNorCheckoutOrderBinding extends PririnoBenefitOptionsBin
             mDirtyFlags = 0;
             }
         final CardsViewModel benefitState = this.benefitState;
-        androidx.lifecycle.j0_2 events = null;
+        androidx.lifecycle.LiveData events = null;
         // 0xd is 8 | 4 | 1: a full rebind, a new benefitState, or an events change. Bit 2 alone
         // never re-reads events. Example: flags of 2 give 2 & 0xd = 0, so bindTextValue is
         // skipped.
@@ -95,7 +95,7 @@ public final class GaldeNorCheckoutOrderBinding extends PririnoBenefitOptionsBin
             // 0 must stay equal to the case in q that routes to onChangeBenefitStateEvents.
             x( 0 , events );
             if ( events != null )
-                events.d();
+                events.getValue();
             }
         if ( ( dirtyFlags & 0xdL ) != 0 )
             {
@@ -146,14 +146,14 @@ public final class GaldeNorCheckoutOrderBinding extends PririnoBenefitOptionsBin
             default:
                 return false;
             case 0:
-                return onChangeBenefitStateEvents( ( androidx.lifecycle.j0_2 ) object , fieldId );
+                return onChangeBenefitStateEvents( ( androidx.lifecycle.LiveData ) object , fieldId );
             case 1:
                 return onChangeToolbar( ( PririnoContactBindingBase ) object , fieldId );
             }
         }
 
     @Override
-    public final void u( final androidx.lifecycle.y_2 lifecycleOwner )
+    public final void u( final androidx.lifecycle.LifecycleOwner lifecycleOwner )
         {
         super.u( lifecycleOwner );
         toolbar.u( lifecycleOwner );
@@ -182,7 +182,7 @@ public final class GaldeNorCheckoutOrderBinding extends PririnoBenefitOptionsBin
         s();
         }
 
-    private boolean onChangeBenefitStateEvents( final androidx.lifecycle.j0_2 events , final int id )
+    private boolean onChangeBenefitStateEvents( final androidx.lifecycle.LiveData events , final int id )
         {
         if ( id == 0 )
             {

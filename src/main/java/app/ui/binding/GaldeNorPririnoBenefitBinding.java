@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.benefit.ui.DashboardViewModel;
 
@@ -23,7 +23,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
  * Typed references to the views of one screen layout. The class is abstract, so a concrete
  * subclass builds it. Each field is final and set once in the constructor.
  */
-public abstract class GaldeNorPririnoBenefitBinding extends m_2 {
+public abstract class GaldeNorPririnoBenefitBinding extends ViewDataBinding {
 
   @NonNull
   public final KeysButton primaryButton;
@@ -44,37 +44,37 @@ public abstract class GaldeNorPririnoBenefitBinding extends m_2 {
   public final ConstraintLayout detailsContainer;
 
   @NonNull
-  public final BenefitActionLayout firstOptionRow;
+  public final EditTextFieldBinding firstOptionRow;
 
   @NonNull
-  public final BenefitActionLayout secondOptionRow;
+  public final EditTextFieldBinding secondOptionRow;
 
   @NonNull
-  public final AmountRowLayout firstAmountView;
+  public final SpinnerSelectorBinding firstAmountView;
 
   @NonNull
-  public final AmountRowLayout secondAmountView;
+  public final SpinnerSelectorBinding secondAmountView;
 
   @NonNull
-  public final AmountRowLayout thirdAmountView;
+  public final SpinnerSelectorBinding thirdAmountView;
 
   @NonNull
-  public final AmountRowLayout fourthAmountView;
+  public final SpinnerSelectorBinding fourthAmountView;
 
   @NonNull
-  public final BenefitActionLayout firstSummaryRow;
+  public final EditTextFieldBinding firstSummaryRow;
 
   @NonNull
-  public final BenefitActionLayout secondSummaryRow;
+  public final EditTextFieldBinding secondSummaryRow;
 
   @NonNull
-  public final BenefitActionLayout thirdSummaryRow;
+  public final EditTextFieldBinding thirdSummaryRow;
 
   @NonNull
-  public final BenefitActionLayout fourthSummaryRow;
+  public final EditTextFieldBinding fourthSummaryRow;
 
   @NonNull
-  public final BenefitActionLayout fifthSummaryRow;
+  public final EditTextFieldBinding fifthSummaryRow;
 
   @NonNull
   public final ConstraintLayout summaryContainer;
@@ -90,7 +90,7 @@ public abstract class GaldeNorPririnoBenefitBinding extends m_2 {
    * included layouts are reached through their own fields.
    */
   @NonNull
-  public final DisclaimerBinding bannerSection;
+  public final TextRowBinding bannerSection;
 
   @NonNull
   public final NestedScrollView scrollContainer;
@@ -99,7 +99,7 @@ public abstract class GaldeNorPririnoBenefitBinding extends m_2 {
   public final GaldeNorPririnoBenefitOptionSelectorLayout optionSelectorLayout;
 
   @NonNull
-  public final BenefitPartnerContactBinding actionSection;
+  public final SectionBinding actionSection;
 
   @NonNull
   public final GaldeNorPririnoBenefitPartnerInfoLayout secondPartnerInfoLayout;
@@ -131,19 +131,19 @@ public abstract class GaldeNorPririnoBenefitBinding extends m_2 {
    */
   public DashboardViewModel viewModel;
 
-  public GaldeNorPririnoBenefitBinding(@NonNull d_2 _bindingComponent, @NonNull View _root, KeysButton primaryButton, KeysButton secondaryButton,
+  public GaldeNorPririnoBenefitBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, KeysButton primaryButton, KeysButton secondaryButton,
       AppCompatCheckBox termsCheckBox, ConstraintLayout benefitsContainer,
       BenefitHeaderLayout headerSection, ConstraintLayout detailsContainer,
-      BenefitActionLayout firstOptionRow, BenefitActionLayout secondOptionRow,
-      AmountRowLayout firstAmountView, AmountRowLayout secondAmountView,
-      AmountRowLayout thirdAmountView, AmountRowLayout fourthAmountView,
-      BenefitActionLayout firstSummaryRow, BenefitActionLayout secondSummaryRow,
-      BenefitActionLayout thirdSummaryRow, BenefitActionLayout fourthSummaryRow,
-      BenefitActionLayout fifthSummaryRow, ConstraintLayout summaryContainer,
+      EditTextFieldBinding firstOptionRow, EditTextFieldBinding secondOptionRow,
+      SpinnerSelectorBinding firstAmountView, SpinnerSelectorBinding secondAmountView,
+      SpinnerSelectorBinding thirdAmountView, SpinnerSelectorBinding fourthAmountView,
+      EditTextFieldBinding firstSummaryRow, EditTextFieldBinding secondSummaryRow,
+      EditTextFieldBinding thirdSummaryRow, EditTextFieldBinding fourthSummaryRow,
+      EditTextFieldBinding fifthSummaryRow, ConstraintLayout summaryContainer,
       GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout, ImageView partnerLogoImage,
-      DisclaimerBinding bannerSection, NestedScrollView scrollContainer,
+      TextRowBinding bannerSection, NestedScrollView scrollContainer,
       GaldeNorPririnoBenefitOptionSelectorLayout optionSelectorLayout,
-      BenefitPartnerContactBinding actionSection,
+      SectionBinding actionSection,
       GaldeNorPririnoBenefitPartnerInfoLayout secondPartnerInfoLayout, SwitchCompat planSwitch,
       Toolbar toolbar, KeysTextView titleText, KeysTextView subtitleText, KeysTextView footnoteText,
       View topDivider, View bottomDivider) {

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.benefit.ui2.CompanyViewModel;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -49,7 +49,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
     public GaldeNorPririnoBenefitDetailBinding( final View root )
         {
         // the views are mapped once and handed to the constructor below
-        this( root , androidx.databinding.m_2.p( root , 48 , INCLUDES , VIEW_ID_TO_INDEX ) );
+        this( root , androidx.databinding.ViewDataBinding.p( root , 48 , INCLUDES , VIEW_ID_TO_INDEX ) );
         }
 
     private GaldeNorPririnoBenefitDetailBinding( final View root , final Object[] bindings )
@@ -128,7 +128,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
             mDirtyFlags = 0;
             }
         final CompanyViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 companyData = null;
+        androidx.lifecycle.LiveData companyData = null;
         // 0x304 is 512 | 256 | 4: a full rebind, a new view model, or a companyData change.
         // Example: after w alone the flags are 256, and 256 & 0x304 is nonzero, so companyData is
         // read again.
@@ -141,7 +141,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
             // whose bit 4 is part of the 0x304 mask.
             x( 2 , companyData );
             if ( companyData != null )
-                companyData.d();
+                companyData.getValue();
             }
         // Only a full rebind (bit 512) sets the spinner strings. Assigning a new view model alone
         // does not repeat this.
@@ -257,7 +257,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
                 return onChangeBenefitTermsAndConditions( ( SpinnerSelectorBinding ) object ,
                         fieldId );
             case 2:
-                return onChangeViewModelCompanyData( ( androidx.lifecycle.j0_2 ) object , fieldId );
+                return onChangeViewModelCompanyData( ( androidx.lifecycle.LiveData ) object , fieldId );
             case 3:
                 return onChangeBenefitPrice( ( TwoTextBinding3 ) object , fieldId );
             case 4:
@@ -278,7 +278,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
      * Passes the lifecycle owner to every included binding after this one.
      */
     @Override
-    public final void u( final androidx.lifecycle.y_2 lifecycleOwner )
+    public final void u( final androidx.lifecycle.LifecycleOwner lifecycleOwner )
         {
         super.u( lifecycleOwner );
         headerSection.u( lifecycleOwner );
@@ -338,7 +338,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
         return false;
         }
 
-    private boolean onChangeViewModelCompanyData( final androidx.lifecycle.j0_2 observer , final int id )
+    private boolean onChangeViewModelCompanyData( final androidx.lifecycle.LiveData observer , final int id )
         {
         if ( id == 0 )
             {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import account.handlers.GaldeNorDashboardViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import includes.IncludedLayouts;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.rx.SearchViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -45,7 +45,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
 
   public long mDirtyFlags;
 
-  public GaldeNorSearchBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public GaldeNorSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ThrottleImageButton closeButton, LottieEmptyStateBinding emptyStateLayout,
       KeysEditTextView etSearchInput, View loading, RecyclerView rvSearchResults) {
     super(bindingComponent, root, closeButton, emptyStateLayout, etSearchInput, loading,
@@ -63,7 +63,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
     // 0xe covers bits 1, 2 and 3: a new result value, a new view model, or a full rebind. Bit 0 is
     // in no mask here; it only makes l() report pending work.
     long resultDirty = 0xeL & dirtyFlags;
-    androidx.lifecycle.j0_2 viewModelResult = null;
+    androidx.lifecycle.LiveData viewModelResult = null;
 
     if (resultDirty != 0L) {
             if (viewModel != null) {
@@ -76,7 +76,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
 
         if (viewModelResult != null) {
           // read viewModel.result.value
-          ResourceWrapper viewModelResultValue = (ResourceWrapper) viewModelResult.d();
+          ResourceWrapper viewModelResultValue = (ResourceWrapper) viewModelResult.getValue();
         }
     }
     // The empty-state text and animation are constants, so they are written only on a full rebind.
@@ -116,7 +116,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
   }
 
   @Override
-  public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.u(lifecycleOwner);
     emptyStateLayout.u(lifecycleOwner);
   }
@@ -140,7 +140,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
         case 0 :
             return onChangeEmptyStateLayout((LottieEmptyStateBinding) object, fieldId);
         case 1 :
-            return onChangeViewModelResult((androidx.lifecycle.j0_2) object, fieldId);
+            return onChangeViewModelResult((androidx.lifecycle.LiveData) object, fieldId);
 
         default:
             return false;
@@ -158,7 +158,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelResult(androidx.lifecycle.j0_2 ViewModelResult, int fieldId) {
+  private boolean onChangeViewModelResult(androidx.lifecycle.LiveData ViewModelResult, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized (this) {

@@ -9,7 +9,7 @@ import app.biometric.BiometricLoginViewModel;
 /**
  * Holds a toolbar and three DrawableTextBinding items. It declares no rebind logic.
  */
-public abstract class GaldeNorToolbarBinding extends androidx.databinding.m_2 {
+public abstract class GaldeNorToolbarBinding extends androidx.databinding.ViewDataBinding {
   public final DrawableTextBinding firstItem;
 
   public final DrawableTextBinding secondItem;
@@ -27,7 +27,7 @@ public abstract class GaldeNorToolbarBinding extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public GaldeNorToolbarBinding(androidx.databinding.d_2 bindingComponent,
+  public GaldeNorToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view, DrawableTextBinding firstItem,
       DrawableTextBinding secondItem, DrawableTextBinding thirdItem, Toolbar toolbar) {
     super(4, view, bindingComponent);

@@ -28,7 +28,7 @@ public final class GridItemBinding extends BenefitLabelBindingBase {
     // dirty flags
     public long mDirtyFlags;
 
-    public GridItemBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppCompatImageView image,
             KeysTextView title) {
         super(bindingComponent, root,

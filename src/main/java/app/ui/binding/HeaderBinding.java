@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.cashback.DordeLor;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
-public abstract class HeaderBinding extends m_2 {
+public abstract class HeaderBinding extends ViewDataBinding {
 
     /**
      * The view model is mutable and public, unlike the view fields; subclasses store it through
@@ -21,7 +21,7 @@ public abstract class HeaderBinding extends m_2 {
     public final KeysTextView titleView;
     public final KeysTextView subtitleView;
 
-    public HeaderBinding(d_2 component, View root, AppCompatImageView icon, KeysTextView title,
+    public HeaderBinding(DataBindingComponent component, View root, AppCompatImageView icon, KeysTextView title,
                             KeysTextView subtitle) {
         super(0, root, component);
         this.icon = icon;

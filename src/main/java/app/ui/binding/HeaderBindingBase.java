@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.DashboardViewModel;
 
@@ -11,7 +11,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-public abstract class HeaderBindingBase extends m_2
+public abstract class HeaderBindingBase extends ViewDataBinding
 {
     public final KeysButton actionButton;
     public final ThrottleImageButton imageButton;
@@ -28,7 +28,7 @@ public abstract class HeaderBindingBase extends m_2
      * The four views are kept as given; the superclass receives 1 as its first argument, where
      * SpinnerBindingBase passes 0.
      */
-    public HeaderBindingBase(final d_2 dataBindingComponent, final View view, final ThrottleImageButton imageButton, final KeysButton actionButton, final KeysTextView titleView, final KeysTextView subtitleView) {
+    public HeaderBindingBase(final DataBindingComponent dataBindingComponent, final View view, final ThrottleImageButton imageButton, final KeysButton actionButton, final KeysTextView titleView, final KeysTextView subtitleView) {
         super(1, view, dataBindingComponent);
         this.imageButton = imageButton;
         this.actionButton = actionButton;

@@ -35,7 +35,7 @@ public final class HomeBinding extends ListRefreshBinding {
         sViewsWithIds.put(R.id.rvHomeItems, 9);
     }
 
-    public HomeBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout layout, CardView cardView, KeysEditTextView etInput, LottieAnimationView lottieAnimView, RecyclerView rvHomeItems, SwipeRefreshLayout srlHomeRefresh) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout, CardView cardView, KeysEditTextView etInput, LottieAnimationView lottieAnimView, RecyclerView rvHomeItems, SwipeRefreshLayout srlHomeRefresh) {
         super(bindingComponent, root, layout, cardView, etInput, lottieAnimView, rvHomeItems, srlHomeRefresh);
     }
 

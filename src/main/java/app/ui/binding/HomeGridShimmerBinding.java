@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -45,7 +45,7 @@ public final class HomeGridShimmerBinding extends ShimmerSwitcherBinding  {
 
     public HomeGridShimmerBinding(View root) {
         // sIncludes is passed so that slot 2 can hold the placeholder binding cast below.
-        this(root, androidx.databinding.m_2.p(root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 9, sIncludes, sViewsWithIds));
     }
 
     private HomeGridShimmerBinding(View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class HomeGridShimmerBinding extends ShimmerSwitcherBinding  {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // Forwards the same owner to the placeholder after the superclass call.
         this.placeholderInclude.u(lifecycleOwner);

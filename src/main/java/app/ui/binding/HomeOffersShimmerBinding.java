@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;

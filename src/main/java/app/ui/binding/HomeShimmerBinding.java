@@ -18,7 +18,7 @@ import com.upromania.galdenor.R;
  * binding work to the included placeholder layout.
  */
 public final class HomeShimmerBinding extends ShimmerListBinding3 {
-  public static final ak.b sIncludes = new ak.b(17);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
 
   public static final SparseIntArray sViewsWithIds;
 

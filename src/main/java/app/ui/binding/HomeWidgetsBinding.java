@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.financial.cashclub.WalletPaymentViewModel;
@@ -25,7 +25,7 @@ public abstract class HomeWidgetsBinding extends ViewDataBinding {
     public final KeysTextView mTitleText;
     public WalletPaymentViewModel mViewModel;
 
-    public HomeWidgetsBinding(final d_2 dataBindingComponent, final View view, final AdSpecialSliderWidgetLayout adSpecialSliderWidgetLayout, final CardsSliderWidgetLayout cardsSliderWidgetLayout, final View view2, final RecyclerView recyclerView, final KeysTextView keysTextView) {
+    public HomeWidgetsBinding(final DataBindingComponent dataBindingComponent, final View view, final AdSpecialSliderWidgetLayout adSpecialSliderWidgetLayout, final CardsSliderWidgetLayout cardsSliderWidgetLayout, final View view2, final RecyclerView recyclerView, final KeysTextView keysTextView) {
         super(1, view, dataBindingComponent);
         this.mAdSpecialSlider = adSpecialSliderWidgetLayout;
         this.mCardsSlider = cardsSliderWidgetLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.benefit.item.RandomBenefitItemResponse;
 
@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Base for an icon row with a title and a value. viewModel and lastValue start null.
  */
-public abstract class IconTextAmountBinding extends m_2 {
+public abstract class IconTextAmountBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -32,7 +32,7 @@ public abstract class IconTextAmountBinding extends m_2 {
     @Nullable
     public Integer lastValue;
 
-    public IconTextAmountBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView titleText, @NonNull final KeysTextView valueText) {
+    public IconTextAmountBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView titleText, @NonNull final KeysTextView valueText) {
         super(0, root, bindingComponent);
         this.icon = icon;
         this.titleText = titleText;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for an icon with one label. No bindable variable is declared, so subclasses only hold
  * views.
  */
-public abstract class IconTextBinding extends m_2 {
+public abstract class IconTextBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -22,7 +22,7 @@ public abstract class IconTextBinding extends m_2 {
     @NonNull
     public final KeysTextView labelText;
 
-    public IconTextBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView labelText) {
+    public IconTextBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView labelText) {
         super(0, root, bindingComponent);
         this.icon = icon;
         this.labelText = labelText;

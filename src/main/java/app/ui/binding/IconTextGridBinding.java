@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.finance.OfferPartner;
 
@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder for a grid of three icons and four texts. The counts differ, so the texts do not
  * pair one-to-one with icons.
  */
-public abstract class IconTextGridBinding extends m_2 {
+public abstract class IconTextGridBinding extends ViewDataBinding {
    public final FrameLayout rootLayout;
    public final AppCompatImageView firstIcon;
    public final AppCompatImageView secondIcon;
@@ -26,7 +26,7 @@ public abstract class IconTextGridBinding extends m_2 {
    public final KeysTextView textFour;
    public OfferPartner viewModel;
 
-   public IconTextGridBinding(d_2 _bindingComponent, View _root, FrameLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, KeysTextView textOne, KeysTextView textTwo, KeysTextView textThree, KeysTextView textFour) {
+   public IconTextGridBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, KeysTextView textOne, KeysTextView textTwo, KeysTextView textThree, KeysTextView textFour) {
       super(0, _root, _bindingComponent);
       this.rootLayout = rootLayout;
       this.firstIcon = firstIcon;

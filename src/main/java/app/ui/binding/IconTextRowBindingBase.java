@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Holds an icon and two text views. titleText and valueText share a type, so swapping them
  * compiles but binds the wrong view.
  */
-public abstract class IconTextRowBindingBase extends m_2 {
+public abstract class IconTextRowBindingBase extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -22,7 +22,7 @@ public abstract class IconTextRowBindingBase extends m_2 {
 
     public final KeysTextView valueText;
 
-    public IconTextRowBindingBase(final d_2 _bindingComponent,
+    public IconTextRowBindingBase(final DataBindingComponent _bindingComponent,
         final View _root, final AppCompatImageView iconImage,
         final KeysTextView titleText, final KeysTextView valueText) {
         super(0, _root, _bindingComponent);

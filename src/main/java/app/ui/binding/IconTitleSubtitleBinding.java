@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds an icon and two text views fixed at construction.
  */
-public abstract class IconTitleSubtitleBinding extends androidx.databinding.m_2  {
+public abstract class IconTitleSubtitleBinding extends androidx.databinding.ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -13,7 +13,7 @@ public abstract class IconTitleSubtitleBinding extends androidx.databinding.m_2 
         DEFAULT_VALUE = 0;
     }
 
-    public IconTitleSubtitleBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public IconTitleSubtitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , androidx.appcompat.widget.AppCompatImageView ivIcon
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvTitle
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvSubtitle

@@ -17,7 +17,7 @@ public final class ImageItemBinding extends GaldeNorImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.iv_image, 1);
+        sparseIntArray.put(R.id.iv_image, 1);
     }
 
     public ImageItemBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView) {

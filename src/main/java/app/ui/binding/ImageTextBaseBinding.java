@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import app.home.widget.HomeChipsSliderWidgetItem;
@@ -20,7 +20,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public HomeChipsSliderWidgetItem mItem;
     public Integer mCachedValue;
 
-    public ImageTextBaseBinding(final d_2 dataBindingComponent, final View view, final AppCompatImageView imageView, final KeysTextView keysTextView) {
+    public ImageTextBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView imageView, final KeysTextView keysTextView) {
         super(0, view, dataBindingComponent);
         this.mImageView = imageView;
         this.mTextView = keysTextView;

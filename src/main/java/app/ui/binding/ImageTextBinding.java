@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.valnemex.NavigationItemWrapper;
 
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * The setter is named setViewModel, but the stored field is viewModelRef. Subclasses decide how
  * the value reaches that field.
  */
-public abstract class ImageTextBinding extends m_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends m_2 {
 
     public Integer keepDataBindingImports;
 
-    public ImageTextBinding(d_2 _bindingComponent, View _root, AppCompatImageView iconView, KeysTextView textView) {
+    public ImageTextBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView, KeysTextView textView) {
         super(0, _root, _bindingComponent);
         this.iconView = iconView;
         this.textView = textView;

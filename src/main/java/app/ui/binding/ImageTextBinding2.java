@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.widget.HomeAdSpecialSliderWidgetItem;
 
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for an image row with three texts. viewModel and lastValue are nullable and start null. No
  * setter is declared here.
  */
-public abstract class ImageTextBinding2 extends m_2 {
+public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -39,7 +39,7 @@ public abstract class ImageTextBinding2 extends m_2 {
     @Nullable
     public Integer lastValue;
 
-    public ImageTextBinding2(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView titleText, @NonNull final KeysTextView subtitleText, @NonNull final KeysTextView valueText) {
+    public ImageTextBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final AppCompatImageView icon, @NonNull final KeysTextView titleText, @NonNull final KeysTextView subtitleText, @NonNull final KeysTextView valueText) {
         super(0, root, bindingComponent);
         this.icon = icon;
         this.titleText = titleText;

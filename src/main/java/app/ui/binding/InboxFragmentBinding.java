@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import com.upromania.galdenor.R;
  * texts and animation of the included empty-state layout.
  */
 public final class InboxFragmentBinding extends SearchListBinding {
-    public static final ak.b includedLayouts = new ak.b(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewIdToIndex;
     /**
      * Bits: 1 is the empty-state binding, 2 the resourceState value, 4 the viewModel and 8
@@ -46,7 +46,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
         viewIdToIndex.put(R.id.etSearchInput, 11);
     }
 
-    public InboxFragmentBinding(d_2 bindingComponent, View root, EmptyStateBinding vEmptyState2, ConstraintLayout clHeader2, KeysEditTextView etSearchInput2, View loading2, RecyclerView recycleView2, SwipeRefreshLayout srlAppMessages2) {
+    public InboxFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateBinding vEmptyState2, ConstraintLayout clHeader2, KeysEditTextView etSearchInput2, View loading2, RecyclerView recycleView2, SwipeRefreshLayout srlAppMessages2) {
         super(bindingComponent, root, vEmptyState2, clHeader2, etSearchInput2, loading2, recycleView2, srlAppMessages2);
     }
 
@@ -58,7 +58,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
             this.dirtyFlags = 0;
         }
         InboxViewModel inboxViewModel = this.viewModel;
-        k0_2 resourceState = null;
+        MutableLiveData resourceState = null;
         // 14 = 2|4|8, so resourceState is re-read when its value changes, the view model changes
         // or everything is invalidated. Bit 1 alone skips this.
         if ((14 & dirtyFlags2) != 0) {
@@ -69,7 +69,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
             // previous registration.
             updateLiveDataRegistration(1, resourceState);
             if (resourceState != null) {
-                ResourceWrapper resource = (ResourceWrapper) resourceState.d();
+                ResourceWrapper resource = (ResourceWrapper) resourceState.getValue();
             }
         }
         // The empty-state texts never change, so they are set only on a full invalidate (bit 8).
@@ -117,7 +117,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
         // id or a non-zero fieldId returns false and leaves the flags unchanged.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                k0_2 resourceState = (k0_2) object;
+                MutableLiveData resourceState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;

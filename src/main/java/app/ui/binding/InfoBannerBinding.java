@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-public abstract class InfoBannerBinding extends androidx.databinding.m_2  {
+public abstract class InfoBannerBinding extends androidx.databinding.ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -10,7 +10,7 @@ public abstract class InfoBannerBinding extends androidx.databinding.m_2  {
         DEFAULT_VALUE = 0;
     }
 
-    public InfoBannerBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public InfoBannerBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout bannerLayout
     ) {
         super(0, _root, _bindingComponent);

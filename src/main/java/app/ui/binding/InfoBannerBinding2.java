@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout;
 import com.upromania.galdenor.R;
@@ -19,7 +19,7 @@ public final class InfoBannerBinding2 extends InfoBannerBinding {
         viewIdToIndex.put(R.id.infoBannerWidget, 1);
     }
 
-    public InfoBannerBinding2(d_2 bindingComponent, View root, InfoBannerWidgetLayout infoBannerWidget) {
+    public InfoBannerBinding2(DataBindingComponent bindingComponent, View root, InfoBannerWidgetLayout infoBannerWidget) {
         super(bindingComponent, root, infoBannerWidget);
     }
 

@@ -33,7 +33,7 @@ public final class InfoCardBinding2 extends FieldsBaseBinding {
         viewIds.put(R.id.iv_image, 8);
     }
 
-    public InfoCardBinding2(androidx.databinding.d_2 dataBindingComponent, View root,
+    public InfoCardBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         ConstraintLayout root2, ConstraintLayout infoContainer, AppCompatImageView icon,
         AppCompatImageView avatar, KeysTextView title, KeysTextView subtitle) {
         super(dataBindingComponent, root, root2, infoContainer, icon, avatar, title, subtitle);

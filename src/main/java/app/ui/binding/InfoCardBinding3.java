@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
-public abstract class InfoCardBinding3 extends androidx.databinding.m_2 {
+public abstract class InfoCardBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is set in a static block, so it is not a compile-time constant and is read at run time.
@@ -21,7 +21,7 @@ public abstract class InfoCardBinding3 extends androidx.databinding.m_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public InfoCardBinding3(final androidx.databinding.d_2 bindingComponent, final View root_, final AppCompatImageView ivIcon, final KeysTextView tvFirst, final KeysTextView tvSecond) {
+    public InfoCardBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final AppCompatImageView ivIcon, final KeysTextView tvFirst, final KeysTextView tvSecond) {
         super(0, root_, bindingComponent);
         this.ivIcon = ivIcon;
         this.tvFirst = tvFirst;

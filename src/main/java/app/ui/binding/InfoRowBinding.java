@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Label and value row inside a linear layout. All three views are required and are set once, in
  * the constructor.
  */
-public abstract class InfoRowBinding extends m_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rowLayout;
@@ -26,7 +26,7 @@ public abstract class InfoRowBinding extends m_2 {
 
     public final static int LAYOUT_ID = 0;
 
-    public InfoRowBinding(d_2 _bindingComponent, View _root, LinearLayout rowLayout, KeysTextView labelView, KeysTextView valueView) {
+    public InfoRowBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout rowLayout, KeysTextView labelView, KeysTextView valueView) {
         super(0, _root, _bindingComponent);
         this.rowLayout = rowLayout;
         this.labelView = labelView;

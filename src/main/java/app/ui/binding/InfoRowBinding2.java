@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -22,7 +22,7 @@ public final class InfoRowBinding2 extends TextRowBinding {
    * Default 0, so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
-  public InfoRowBinding2(d_2 bindingComponent, View root,
+  public InfoRowBinding2(DataBindingComponent bindingComponent, View root,
       KeysTextView tvTitle) {
     super(bindingComponent, root, tvTitle);
   }

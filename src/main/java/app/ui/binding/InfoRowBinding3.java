@@ -18,10 +18,10 @@ public static final SparseIntArray sViewsWithIds;
 static {
 // Maps ids to slots 1–4. This class's constructor never reads the table.
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.ViewIds.ivInfo, 1);
-sViewsWithIds.put(R.ViewIds.flow, 2);
-sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-sViewsWithIds.put(R.ViewIds.tvDate, 4);
+sViewsWithIds.put(R.id.ivInfo, 1);
+sViewsWithIds.put(R.id.flow, 2);
+sViewsWithIds.put(R.id.tvTitle, 3);
+sViewsWithIds.put(R.id.tvDate, 4);
 }
 
     /**

@@ -22,22 +22,22 @@ public final class InsuranceSummaryBinding extends SummaryBinding {
     static {
         SparseIntArray sparseIntArr = new SparseIntArray();
         viewIdsMap = sparseIntArr;
-        sparseIntArr.put(com.upromania.galdenor.R.ViewIds.tvInfoTextSheetName, 1);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.ivInsurance, 2);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvInsuranceTitle, 3);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvInsurancePartner, 4);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llSummary, 5);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llSummaryPolicyStartDate, 6);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvSummaryPolicyStartDateValue, 7);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llSummaryPolicyEndDate, 8);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvSummaryPolicyEndDateValue, 9);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llSummaryPolicyValue, 10);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvSummaryPolicyValueValue, 11);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llSummaryPolicyNumber, 12);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvSummaryPolicyNumberValue, 13);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.btnBottomDownload, 14);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.cvClose, 15);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.btnClose, 16);
+        sparseIntArr.put(com.upromania.galdenor.R.id.tvInfoTextSheetName, 1);
+        viewIdsMap.put(com.upromania.galdenor.R.id.ivInsurance, 2);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvInsuranceTitle, 3);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvInsurancePartner, 4);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llSummary, 5);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llSummaryPolicyStartDate, 6);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvSummaryPolicyStartDateValue, 7);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llSummaryPolicyEndDate, 8);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvSummaryPolicyEndDateValue, 9);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llSummaryPolicyValue, 10);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvSummaryPolicyValueValue, 11);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llSummaryPolicyNumber, 12);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvSummaryPolicyNumberValue, 13);
+        viewIdsMap.put(com.upromania.galdenor.R.id.btnBottomDownload, 14);
+        viewIdsMap.put(com.upromania.galdenor.R.id.cvClose, 15);
+        viewIdsMap.put(com.upromania.galdenor.R.id.btnClose, 16);
     }
 
     public InsuranceSummaryBinding(View view) {

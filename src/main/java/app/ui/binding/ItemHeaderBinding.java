@@ -4,9 +4,9 @@ package app.ui.binding;
  * Keeps the root layout, the icon and three text views from the caller as final fields. mViewModel
  * is the only mutable field; it holds a CardItem and is null until set.
  */
-public abstract class ItemHeaderBinding extends androidx.databinding.m_2  {
+public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBinding  {
 
-    public ItemHeaderBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public ItemHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
         , androidx.appcompat.widget.AppCompatImageView ivIcon
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvTitle

@@ -27,7 +27,7 @@ public abstract class ItemTwoTextBinding extends ViewDataBinding {
     /**
      * Stores the three views in argument order: first, second, third.
      */
-    public ItemTwoTextBinding(androidx.databinding.d_2 bindingComponent, View root, KeysTextView tvFirst,
+    public ItemTwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView tvFirst,
                               KeysTextView tvSecond, KeysTextView tvThird) {
         super(0, root, bindingComponent);
         this.tvFirst = tvFirst;

@@ -16,7 +16,7 @@ public final class KeysTextViewBinding extends ViewDataBinding {
    // Selects which of the layouts sharing this binding class is bound.
    public final int variant;
 
-   public KeysTextViewBinding(androidx.databinding.d_2 bindingComponent, View root, View textView, int variant) {
+   public KeysTextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View textView, int variant) {
       super(0, root, bindingComponent);
       this.variant = variant;
       this.textView = textView;
