@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import java.io.IOException
 import java.util.ArrayDeque
-import streams.SourceInputStream
+import java.io.InputStream
 
 object AndroidUtils {
     /** Extension for using [addCallback] as a lambda expression. */
@@ -82,7 +82,7 @@ object AndroidUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun readAllBytes(input: SourceInputStream): ByteArray {
+    fun readAllBytes(input: InputStream): ByteArray {
         val buffers = ArrayDeque<ByteArray>(20)
         // highestOneBit(0) is 0, so the first buffer is 128 bytes.
         var capacity = minOf(8192, maxOf(128, Integer.highestOneBit(0) * 2))

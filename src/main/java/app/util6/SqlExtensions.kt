@@ -2,7 +2,7 @@ package app.util6
 
 import android.database.SQLException
 
-fun l9.a_2.executeSql(sql: String): Unit = s0(sql).use { it.m0() }
+fun androidx.sqlite.SQLiteConnection.executeSql(sql: String): Unit = prepare(sql).use { it.step() }
 
 fun Int.throwSqlError(message: String?): Nothing {
     // Example: 5 with "busy" gives "Error code: 5, message: busy". A null message leaves out that
