@@ -1,15 +1,16 @@
 package app.benefit8
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * value is required and raw is optional. symbol defaults to empty when not passed.
  */
 data class BenefitPriceResponse(
-    @a40.b("value")
+    @SerializedName("value")
     var value: String,
-    @a40.b("raw")
+    @SerializedName("raw")
     var raw: String?,
-    @a40.b("symbol")
+    @SerializedName("symbol")
     var symbol: String = ""
 ) : Serializable

@@ -1,7 +1,7 @@
 package app.session
 
 import app.input.config.ConfigSubscriber
-import coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pairs a mutex with a subscriber that stays null until assigned.
