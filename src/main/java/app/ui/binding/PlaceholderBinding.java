@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class PlaceholderBinding extends androidx.databinding.m_2 {
+public abstract class PlaceholderBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex = 0;
 
     /**

@@ -18,7 +18,7 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
         variant = 0;
     }
     
-    public ProgressIndicatorBinding(final androidx.databinding.d_2 bindingComponent, final View view, final LinearProgressIndicator progressIndicator) {
+    public ProgressIndicatorBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final LinearProgressIndicator progressIndicator) {
         super(0, view, bindingComponent);
         this.progressIndicator = progressIndicator;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 /**
  * Binds nothing: w accepts any variable, q never reports a change, and f only clears the flags.
  */
-public final class RadioButtonBinding extends androidx.databinding.m_2 {
+public final class RadioButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public long mDirtyFlags;
@@ -17,7 +17,7 @@ public final class RadioButtonBinding extends androidx.databinding.m_2 {
         DEFAULT_ID = 0;
     }
 
-    public RadioButtonBinding(androidx.databinding.d_2 bindingComponent, View bindingRoot, AppCompatRadioButton radioButton) {
+    public RadioButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View bindingRoot, AppCompatRadioButton radioButton) {
         super(0, bindingRoot, bindingComponent);
         this.mRadioButton = radioButton;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single radio button and no variables. w accepts any id without storing it, q never reports a
  * change, and f only clears the flag that n sets.
  */
-public final class RadioOptionBinding extends m_2 {
+public final class RadioOptionBinding extends ViewDataBinding {
 
     public final static int LAYOUT_ID = 0;
 
@@ -20,7 +20,7 @@ public final class RadioOptionBinding extends m_2 {
 
     public long mDirtyFlags;
 
-    public RadioOptionBinding(d_2 bindingComponent, View root, AppCompatRadioButton radioButton) {
+    public RadioOptionBinding(DataBindingComponent bindingComponent, View root, AppCompatRadioButton radioButton) {
         super(0, root, bindingComponent);
         this.radioButton = radioButton;
     }

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the recycler view, shimmer layout and view switcher of one layout. It passes
  * NO_LOCAL_FIELDS, which is 0, to the superclass.
  */
-public abstract class RecyclerSwitcherBinding extends androidx.databinding.m_2 {
+public abstract class RecyclerSwitcherBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_LOCAL_FIELDS;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerSwitcherBinding extends androidx.databinding.m_2 {
         NO_LOCAL_FIELDS = 0;
     }
 
-    public RecyclerSwitcherBinding(androidx.databinding.d_2 bindingComponent,
+    public RecyclerSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
                                    ViewSwitcher viewSwitcher) {
         super(NO_LOCAL_FIELDS, root, bindingComponent);

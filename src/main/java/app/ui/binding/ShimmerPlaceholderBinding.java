@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding dedicat {@link com.upromania.galdenor.R.layout#galdenor_placeholder_item_shimmer_loading_home galdenor_placeholder_item_shimmer_loading_home.xml}.
  */
-public final class ShimmerPlaceholderBinding extends m_2 {
+public final class ShimmerPlaceholderBinding extends ViewDataBinding {
     /**
      * Zero means nothing is pending. n() sets bit 0x1, and f() clears every bit back to zero.
      */

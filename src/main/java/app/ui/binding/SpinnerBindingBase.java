@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SpinnerBindingBase extends m_2
+public abstract class SpinnerBindingBase extends ViewDataBinding
 {
     /**
      * Fixed at 0 by the static initializer below and never changed.
@@ -17,7 +17,7 @@ public abstract class SpinnerBindingBase extends m_2
     /**
      * The spinner is kept as given; the superclass receives 0 as its first argument.
      */
-    public SpinnerBindingBase(final d_2 dataBindingComponent, final View view, final AppCompatSpinner spinner) {
+    public SpinnerBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatSpinner spinner) {
         super(0, view, dataBindingComponent);
         this.spinner = spinner;
     }

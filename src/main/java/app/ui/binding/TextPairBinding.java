@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding base for a title, subtitle and value row with a divider. It declares no bound variables,
  * and each view is fixed at construction.
  */
-public abstract class TextPairBinding extends androidx.databinding.m_2 {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final TextView titleText;
@@ -20,7 +20,7 @@ public abstract class TextPairBinding extends androidx.databinding.m_2 {
 
   public final View divider;
 
-  public TextPairBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public TextPairBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, View divider) {
     super(0, _root, _bindingComponent);
     this.titleText = titleText;

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 /**
  * Holds the divider and WebView references. This class declares no bound variables.
  */
-public abstract class WebContentBinding3 extends androidx.databinding.m_2 {
+public abstract class WebContentBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final WebView webView;
 
-    public WebContentBinding3(final androidx.databinding.d_2 bindingComponent, final View root_, final View divider, final WebView webView) {
+    public WebContentBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final View divider, final WebView webView) {
         super(0, root_, bindingComponent);
         this.divider = divider;
         this.webView = webView;
