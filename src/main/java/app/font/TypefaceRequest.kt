@@ -1,5 +1,7 @@
 package app.font
 
+import androidx.compose.ui.text.font.FontFamily
+
 /**
  * Describes a typeface request by family, weight, style and synthesis flags.
  */

@@ -23,7 +23,7 @@ class FocusValidationListener(
         // isOnFocusLost set, while gaining focus just reaches the delegate.
         if (!hasFocus) {
             val currentState = owner.stateFlow.value
-            owner.update(owner.resolve(currentState), isOnFocusLost = true)
+            owner.update(owner.resolve(currentState), publishShared = true)
         }
 
         // Forward focus events to the attached delegate, if any
