@@ -14,7 +14,7 @@ data class FinancialsTransactionsItem(
     val transactionStatus: OrderStatus?,
     val transactionDisplayStatus: String?,
     val transactionType: TransactionType?,
-    val transactionMovementType: AuthorizationViewModel?,
+    val transactionMovementType: TransactionMovementType?,
     val externalRefType: PaymentKind?,
     val externalRefTypeApi: String?,
     val externalRefUrl: String?,
