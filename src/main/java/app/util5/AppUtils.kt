@@ -21,13 +21,13 @@ import androidx.lifecycle.Observer
 import com.jalvedex.ro.solde.common.models.AppConfig
 import com.google.gson.Gson
 import com.upromania.galdenor.R
-import crashreport.CrashReporter
-import datetime.InstantValue
-import datetime.LocalDateTimeValue
-import datetime.OffsetDateTimeValue
-import datetime.ZoneIdValue
-import datetime.ZoneOffsetValue
-import datetime.ZonedDateTimeValue
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,23 +36,23 @@ import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import pathdata.PathNode
-import profile.UserProfile
-import rxchecks.RxObjects
-import rxcore.Flowable2
-import rxcore.Observable2
-import rxflowable.ObserveOnFlowable
-import rxflowable.SubscribeOnFlowable
-import rxmain.MainThreadSchedulers
-import rxobservable.ScheduledObservable
-import rxschedulers.SchedulerPool
+import app.listeners3.UserProfile2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Objects
 import app.secure.SessionDataStore
-import timeformat.PatternFormatter
-import timemath.DateMath
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.jdk8.Jdk8Methods
+
+object AppUtils {
 
 /**
  * monthNumber is 1-based (1 = January) because Calendar.MONTH is 0-based. The name comes from the
  * default locale, so createLocalizedContext changes its output.
  */
+@JvmStatic
 fun monthName(monthNumber: Int): String {
     val calendar: Calendar = Calendar.getInstance()
     val format: DateFormat = SimpleDateFormat("MMMM", Locale.getDefault())
@@ -63,6 +63,7 @@ fun monthName(monthNumber: Int): String {
 /**
  * Always starts with a comma and pads to at least two digits: 5 gives ",05" and 123 gives ",123".
  */
+@JvmStatic
 fun toCommaPadded(number: Int): String {
     return String.format(",%02d", *arrayOf<Any>(number))
 }
@@ -70,6 +71,7 @@ fun toCommaPadded(number: Int): String {
 /**
  * Returns null when nothing or an empty string is stored. Malformed JSON makes Gson throw.
  */
+@JvmStatic
 fun loadAppConfig(application: Application): AppConfig? {
     val sharedPref = application.getSharedPreferences(
         "APP_PREFERENCES",
@@ -86,14 +88,15 @@ fun loadAppConfig(application: Application): AppConfig? {
 /**
  * Returns null for a missing or empty profile. Malformed JSON makes Gson throw.
  */
-fun loadUserProfile(context: Context): UserProfile? {
+@JvmStatic
+fun loadUserProfile(context: Context): UserProfile2? {
     val sharedPref = context.getSharedPreferences(
         "APP_PREFERENCES",
         Context.MODE_PRIVATE
     )
     val userProfile = sharedPref.getString("GALDENOR_USER_PROFILE", "")
     if (!TextUtils.isEmpty(userProfile)) {
-        return Gson().fromJson(userProfile, UserProfile::class.java)
+        return Gson().fromJson(userProfile, UserProfile2::class.java)
     }
     return null
 }
@@ -101,47 +104,49 @@ fun loadUserProfile(context: Context): UserProfile? {
 /**
  * Returns "" when the input or the output pattern is empty.
  */
+@JvmStatic
 fun convertDateTimeZone(dateTimeIso: String?, pattern: String, fromTimeZone: String): String {
     if (dateTimeIso.isNullOrEmpty() || pattern.isEmpty()) return ""
 
     // Local date-time parsed with the source pattern
-    val localDate: LocalDateTimeValue =
-        LocalDateTimeValue.parse(
+    val localDate: LocalDateTime =
+        LocalDateTime.parse(
             dateTimeIso,
-            PatternFormatter.ofPattern(fromTimeZone)
+            DateTimeFormatter.ofPattern(fromTimeZone)
         )
 
     // The parsed value is taken as UTC
-    val offset: ZoneOffsetValue = ZoneOffsetValue.UTC
+    val offset: ZoneOffset = ZoneOffset.UTC
 
     // System default zone
-    val zone: ZoneIdValue = ZoneIdValue.systemDefault()
+    val zone: ZoneId = ZoneId.systemDefault()
 
     // Offset date-time.
-    val offsetDateTime: OffsetDateTimeValue = OffsetDateTimeValue(localDate, offset)
+    val offsetDateTime: OffsetDateTime = OffsetDateTime.of(localDate, offset)
 
     // Zoned date time at the same instant
-    val dateTime = offsetDateTime.dateTime
-    DateMath.requireNonNull(dateTime, "localDateTime")
+    val dateTime = offsetDateTime.toLocalDateTime()
+    Jdk8Methods.requireNonNull(dateTime, "localDateTime")
     val dateTimeOffset = offsetDateTime.offset
-    DateMath.requireNonNull(dateTimeOffset, "offset")
-    DateMath.requireNonNull(zone, "zone")
+    Jdk8Methods.requireNonNull(dateTimeOffset, "offset")
+    Jdk8Methods.requireNonNull(zone, "zone")
     // Building from epoch seconds plus nanos keeps the same instant and changes only the
     // wall-clock fields. A time parsed as 12:00 becomes 14:00 when the default zone is UTC+2.
-    val zoneDateTime: ZonedDateTimeValue = ZonedDateTimeValue.create(
-        dateTime.toEpochSecond(dateTimeOffset),
-        dateTime.time.nano,
+    val zoneDateTime: ZonedDateTime = ZonedDateTime.ofInstant(
+        dateTime,
+        dateTimeOffset,
         zone
     )
 
     // Date format used to format the output dates
-    val pattern = PatternFormatter.ofPattern(pattern)
+    val pattern = DateTimeFormatter.ofPattern(pattern)
     return pattern.format(zoneDateTime)
 }
 
 /**
  * The same observer is registered for every source, so a change in any of them triggers it.
  */
+@JvmStatic
 fun addSources(mediatorLiveData: MediatorLiveData<*>, owner: Observer<Any?>, vararg liveData: LiveData<*>) {
     liveData.forEach { data ->
         mediatorLiveData.addSource(data, owner)
@@ -151,6 +156,7 @@ fun addSources(mediatorLiveData: MediatorLiveData<*>, owner: Observer<Any?>, var
 /**
  * Null gives an empty Spanned instead of throwing.
  */
+@JvmStatic
 fun htmlToSpanned(text: String?): Spanned {
     text?.let {
         return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
@@ -159,25 +165,28 @@ fun htmlToSpanned(text: String?): Spanned {
     }
 }
 
-fun <T> Observable2<T>.applyIoMainObservable(): ScheduledObservable<T> {
-    val ioScheduler = SchedulerPool.IO
-    RxObjects.requireNonNull(ioScheduler, "scheduler is null")
+@JvmStatic
+fun <T : Any> Observable<T>.applyIoMainObservable(): Observable<T> {
+    val ioScheduler = Schedulers.io()
+    Objects.requireNonNull(ioScheduler, "scheduler is null")
     // Subscribe on the IO scheduler, then observe on the main thread
-    val subscribed = ScheduledObservable<T>(this, ioScheduler, 4)
-    val mainScheduler = MainThreadSchedulers.mainThread()
-    return ScheduledObservable(subscribed, mainScheduler, 2)
+    val subscribed = subscribeOn(ioScheduler)
+    val mainScheduler = AndroidSchedulers.mainThread()
+    return subscribed.observeOn(mainScheduler)
 }
 
-fun <T> Flowable2<T>.applyIoMainFlowable(): ObserveOnFlowable<T> {
-    val ioScheduler = SchedulerPool.IO
-    RxObjects.requireNonNull(ioScheduler, "scheduler is null")
-    return SubscribeOnFlowable(this, ioScheduler, 1)
-        .observeOn(MainThreadSchedulers.mainThread())
+@JvmStatic
+fun <T : Any> Flowable<T>.applyIoMainFlowable(): Flowable<T> {
+    val ioScheduler = Schedulers.io()
+    Objects.requireNonNull(ioScheduler, "scheduler is null")
+    return subscribeOn(ioScheduler)
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
  * Returns null for empty input or when the bounds are invalid, for example when there is no '>'.
  */
+@JvmStatic
 fun extractTagContent(xmlString: String?): String? {
 
     if (xmlString.isNullOrEmpty()) {
@@ -201,6 +210,7 @@ fun extractTagContent(xmlString: String?): String? {
 /**
  * Returns "" for an empty date or destFormat, and for any parse or format failure.
  */
+@JvmStatic
 fun reformatDate(date: String, destFormat: String, srcFormat: String): String {
     try {
         if (date.isNullOrEmpty() || destFormat.isNullOrEmpty()) {
@@ -216,6 +226,7 @@ fun reformatDate(date: String, destFormat: String, srcFormat: String): String {
     }
 }
 
+@JvmStatic
 fun showKeyboard(context: Context, view: View) {
     val inputMethodManager =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -227,6 +238,7 @@ fun showKeyboard(context: Context, view: View) {
  * removed: "12.5 lei" gives 12.5 and "1,250.00" gives 1250.0. The minus sign is removed too, so
  * "-3 x" gives 3.0. Null input, or a remainder with two dots, gives null.
  */
+@JvmStatic
 fun parseLooseDouble(value: String?): Double? {
     return try {
         value?.toDouble()
@@ -246,21 +258,23 @@ fun parseLooseDouble(value: String?): Double? {
  * floorDiv keeps negative values on the earlier second, so -1 ms falls in second -1. The offset
  * comes from the system zone's rules at that instant, so DST applies.
  */
-fun fromEpochMillis(epochMilliseconds: Long): LocalDateTimeValue {
-    val seconds = DateMath.floorDiv(epochMilliseconds, 1000L)
+@JvmStatic
+fun fromEpochMillis(epochMilliseconds: Long): LocalDateTime {
+    val seconds = Jdk8Methods.floorDiv(epochMilliseconds, 1000L)
     // Remaining milliseconds converted to nanoseconds
-    val instant = InstantValue.create(DateMath.floorMod(1000, epochMilliseconds) * 1000000, seconds)
-    val zone = ZoneIdValue.systemDefault()
-    DateMath.requireNonNull(instant, "instant")
-    DateMath.requireNonNull(zone, "zone")
-    val offset = zone.rules().getOffset(instant)
-    return LocalDateTimeValue.ofEpochSecond(instant.seconds, instant.nanos, offset)
+    val instant = Instant.ofEpochSecond(seconds, Jdk8Methods.floorMod(epochMilliseconds, 1000).toLong() * 1000000)
+    val zone = ZoneId.systemDefault()
+    Jdk8Methods.requireNonNull(instant, "instant")
+    Jdk8Methods.requireNonNull(zone, "zone")
+    val offset = zone.rules.getOffset(instant)
+    return LocalDateTime.ofEpochSecond(instant.epochSecond, instant.nano, offset)
 }
 
 /**
  * Inserts a space after every full group of four characters. (?!$) prevents a trailing space:
  * "1234567812345678" becomes "1234 5678 1234 5678", and "12345" becomes "1234 5".
  */
+@JvmStatic
 fun formatCardNumber(cardNumber: String): String {
     return Pattern.compile(".{4}(?!$)").matcher(cardNumber).replaceAll("$0 ")
 }
@@ -269,8 +283,9 @@ fun formatCardNumber(cardNumber: String): String {
  * App preferences use commit(), so those values are gone before this returns. The session store
  * uses apply(). EMPLOYMENT_ID is set to -1 rather than removed.
  */
+@JvmStatic
 fun clearSessionData(context: Context) {
-    val crashReporter = CrashReporter.getInstance()
+    val crashReporter = FirebaseCrashlytics.getInstance()
     val eventBundle = Bundle()
     val actionBundle = Bundle()
     // Only the action name is logged, never a token value.
@@ -308,6 +323,7 @@ fun clearSessionData(context: Context) {
     }
 }
 
+@JvmStatic
 fun deepCopyPathData(pathData: Array<PathNode>): Array<PathNode> {
     return Array(pathData.size) { i -> PathNode(pathData[i]) }
 }
@@ -316,6 +332,7 @@ fun deepCopyPathData(pathData: Array<PathNode>): Array<PathNode> {
  * A negative newLen throws. A longer length pads with zeros and a shorter one truncates: [1, 2, 3]
  * with 5 gives [1, 2, 3, 0, 0], and with 2 gives [1, 2].
  */
+@JvmStatic
 fun resizeFloatArray(source: FloatArray, newLen: Int): FloatArray {
     if (newLen < 0) {
         throw IllegalArgumentException()
@@ -335,6 +352,7 @@ fun resizeFloatArray(source: FloatArray, newLen: Int): FloatArray {
  * and its numbers. For example, "M1 2L3 4z" gives M[1, 2], L[3, 4] and z[]. Empty input gives an
  * empty array, not null.
  */
+@JvmStatic
 fun parsePathData(pathData: String): Array<PathNode>? {
     val r: MutableList<PathNode> = ArrayList()
     var start = 0
@@ -453,6 +471,7 @@ private fun extract(s: String, start: Int, result: FloatArray): Int {
  * Locale.setDefault changes the process-wide default, which affects every later default-locale
  * formatting call, such as monthName and reformatDate. A null fontScale keeps the current scale.
  */
+@JvmStatic
 fun createLocalizedContext(
     context: Context,
     language: String,
@@ -479,6 +498,7 @@ fun createLocalizedContext(
  * and privacy". Only the first occurrence of each word gets spans. listeners[i] goes to the i-th
  * word that is found, and a word that is not found does not advance index.
  */
+@JvmStatic
 fun bindClickableText(
     textView: AppCompatCheckBox?,
     clickableTextFromBackend: String?,
@@ -553,8 +573,9 @@ fun bindClickableText(
     }
 }
 
+@JvmStatic
 fun saveAccessToken(context: Context, newToken: String, sessionDataSharedPref: SessionDataStore) {
-    val crashReporter = CrashReporter.getInstance()
+    val crashReporter = FirebaseCrashlytics.getInstance()
     val eventBundle = Bundle()
     val actionBundle = Bundle()
     actionBundle.putString("action", "saveToken")
@@ -563,8 +584,9 @@ fun saveAccessToken(context: Context, newToken: String, sessionDataSharedPref: S
     sessionDataSharedPref.save("AUTHORIZATION_TOKEN", newToken)
 }
 
+@JvmStatic
 fun saveRefreshToken(context: Context, newToken: String, sessionDataSharedPref: SessionDataStore) {
-    val crashReporter = CrashReporter.getInstance()
+    val crashReporter = FirebaseCrashlytics.getInstance()
     val eventBundle = Bundle()
     val actionBundle = Bundle()
     actionBundle.putString("action", "saveRefreshToken")
@@ -577,6 +599,7 @@ fun saveRefreshToken(context: Context, newToken: String, sessionDataSharedPref: 
  * The session store wins. If it is empty, a non-empty token in app preferences is copied into the
  * session store and returned. When both are empty, the session value (null or empty) is returned.
  */
+@JvmStatic
 fun getAccessToken(context: Context, sessionDataSharedPref: SessionDataStore): String? {
     var sessionDataToken = sessionDataSharedPref.load("AUTHORIZATION_TOKEN")
     val authorizationSharedPreferences =
@@ -598,6 +621,7 @@ fun getAccessToken(context: Context, sessionDataSharedPref: SessionDataStore): S
 /**
  * Same precedence and copy rule as getAccessToken, applied to the refresh token.
  */
+@JvmStatic
 fun getRefreshToken(context: Context, sessionDataSharedPref: SessionDataStore): String? {
     var sessionDataToken = sessionDataSharedPref.load("AUTHORIZATION_REFRESH_TOKEN")
     val authorizationSharedPreferences =
@@ -614,4 +638,5 @@ fun getRefreshToken(context: Context, sessionDataSharedPref: SessionDataStore): 
     } else {
         sessionDataToken
     }
+}
 }
