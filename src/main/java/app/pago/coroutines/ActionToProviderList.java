@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.upromania.galdenor.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the provider list that carries a single flag.

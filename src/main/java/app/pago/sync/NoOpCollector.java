@@ -1,7 +1,7 @@
 package app.pago.sync;
 
-import app.coroutine.FlowCollector;
-import app.lazy.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,15 +2,15 @@ package app.pago.sync;
 
 import android.util.Log;
 
-import app.coroutine.FlowCollector;
-import app.lazy.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.pago.core.sdkApi.PagoResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
-import scopes.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StaticDataCollector implements FlowCollector {
     public final Function1 callback;
@@ -34,7 +34,7 @@ public final class StaticDataCollector implements FlowCollector {
         } else if (pagoResult instanceof PagoResult.Success) {
             new Integer(Log.d("GET STATIC DATA", "Success"));
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.pago.sync;
 
-import app.lazy.Unit;
-import app.util5.CoroutineResults;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Merges three Boolean values into one result, which is true only when all three are true.
  */
-public final class ThreeFlagCombiner extends SuspendLambdaBase implements Function4 {
+public final class ThreeFlagCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean firstFlag;
 
     public boolean secondFlag;
@@ -45,7 +45,7 @@ public final class ThreeFlagCombiner extends SuspendLambdaBase implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if result carries a failure. The body never suspends and returns the Boolean
         // directly.
-        CoroutineResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.firstFlag && this.secondFlag && this.thirdFlag);
     }
 }
