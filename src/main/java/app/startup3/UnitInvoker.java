@@ -1,16 +1,16 @@
 package app.startup3;
 
-import n90.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.imaging.d_2;
 
-import app.lazy.t_2;
 
 /**
  * Calls a() on the wrapped target and returns t_2.a; every caseId, including unknown ones, takes
  * the same path.
  */
-public final class UnitInvoker implements a_2 {
+public final class UnitInvoker implements Function0 {
     public final int caseId;
     public final d_2 target;
 
@@ -24,10 +24,10 @@ public final class UnitInvoker implements a_2 {
         switch (this.caseId) {
             case 0:
                 this.target.a();
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.a();
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
