@@ -8,7 +8,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Abstract holder for a row with a title and a subtitle inside a linear container.
  */
-public abstract class LabelRowBinding extends androidx.databinding.m_2 {
+public abstract class LabelRowBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Not referenced anywhere in this class.
@@ -21,7 +21,7 @@ public abstract class LabelRowBinding extends androidx.databinding.m_2 {
 
     public final KeysTextView subtitleText;
 
-    public LabelRowBinding(androidx.databinding.d_2 dataBindingComponent, View root,
+    public LabelRowBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         LinearLayout container, KeysTextView titleText, KeysTextView subtitleText) {
         super(0, root, dataBindingComponent);
         this.container = container;

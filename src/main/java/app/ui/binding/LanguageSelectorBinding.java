@@ -23,7 +23,7 @@ public final class LanguageSelectorBinding extends RadioOptionsBinding  {
     }
 
 
-    public LanguageSelectorBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public LanguageSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , com.jalvedex.ro.solde.ui.views.ThrottleImageButton btnClose
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView firstLabel
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView secondLabel

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * View references for a card with a close button, an icon in a frame, a linear progress bar and
  * four text lines. It carries no view model field.
  */
-public abstract class LinearProgressInfoBinding extends m_2 {
+public abstract class LinearProgressInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final ThrottleImageButton closeButton;
@@ -50,7 +50,7 @@ public abstract class LinearProgressInfoBinding extends m_2 {
    * Four KeysTextView parameters come in a row, so their order alone decides which field gets
    * which view. A swap compiles silently.
    */
-  public LinearProgressInfoBinding(@NonNull d_2 _bindingComponent, @NonNull View _root, ThrottleImageButton closeButton, ConstraintLayout container, FrameLayout iconFrame, AppCompatImageView iconView, LinearProgressIndicator progressBar, KeysTextView titleText, KeysTextView subtitleText, KeysTextView valueText, KeysTextView footerText) {
+  public LinearProgressInfoBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, ThrottleImageButton closeButton, ConstraintLayout container, FrameLayout iconFrame, AppCompatImageView iconView, LinearProgressIndicator progressBar, KeysTextView titleText, KeysTextView subtitleText, KeysTextView valueText, KeysTextView footerText) {
     super(0, _root, _bindingComponent);
     this.closeButton = closeButton;
     this.container = container;

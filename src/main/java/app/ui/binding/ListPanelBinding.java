@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for the panel views. It keeps references only, with no dirty flags or binding
  * logic.
  */
-public abstract class ListPanelBinding extends m_2 {
+public abstract class ListPanelBinding extends ViewDataBinding {
     public final KeysButton firstButton;
     public final KeysButton secondButton;
     public final ThrottleImageButton closeButton;
@@ -25,7 +25,7 @@ public abstract class ListPanelBinding extends m_2 {
     public final RecyclerView recyclerView;
     public final KeysTextView titleText;
 
-    public ListPanelBinding(d_2 bindingComponent, View root, KeysButton firstButton, KeysButton secondButton, ThrottleImageButton closeButton, CardView cardView, KeysEditTextView inputField, RecyclerView recyclerView, KeysTextView titleText) {
+    public ListPanelBinding(DataBindingComponent bindingComponent, View root, KeysButton firstButton, KeysButton secondButton, ThrottleImageButton closeButton, CardView cardView, KeysEditTextView inputField, RecyclerView recyclerView, KeysTextView titleText) {
         // Passes 0 as the first argument, as most bindings here do; BenefitSelectorBinding passes
         // 3.
         super(0, root, bindingComponent);

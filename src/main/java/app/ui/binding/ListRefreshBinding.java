@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
  * Abstract holder for a searchable, pull-to-refresh list. All six view references are final, set
  * once in the constructor, and cannot be reassigned later.
  */
-public abstract class ListRefreshBinding extends m_2 {
+public abstract class ListRefreshBinding extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
    public final CardView cardContainer;
    public final KeysEditTextView searchField;
@@ -24,7 +24,7 @@ public abstract class ListRefreshBinding extends m_2 {
    public final RecyclerView resultsList;
    public final SwipeRefreshLayout refreshLayout;
 
-   public ListRefreshBinding(d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, CardView cardContainer, KeysEditTextView searchField, LottieAnimationView loadingAnimation, RecyclerView resultsList, SwipeRefreshLayout refreshLayout) {
+   public ListRefreshBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, CardView cardContainer, KeysEditTextView searchField, LottieAnimationView loadingAnimation, RecyclerView resultsList, SwipeRefreshLayout refreshLayout) {
       super(0, _root, _bindingComponent);
       this.rootLayout = rootLayout;
       this.cardContainer = cardContainer;

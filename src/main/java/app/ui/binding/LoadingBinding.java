@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-public final class LoadingBinding extends androidx.databinding.m_2  {
+public final class LoadingBinding extends androidx.databinding.ViewDataBinding  {
 
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
 
     public LoadingBinding(android.view.View root) {
         // Two slots and no id table: only views reached without an id mapping fill the array.
-        this(root, androidx.databinding.m_2.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 2, null, null));
     }
     private LoadingBinding(android.view.View root, Object[] bindings) {
         // Zero observed fields and no binding component.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
@@ -83,7 +83,7 @@ public final class LoginBinding extends SignUpBindingBase {
     public LoginBinding(@NonNull View root) {
         // 42 must stay one more than the highest position in sViewsWithIds (41), or reading
         // views[41] goes out of range.
-        this(root, m_2.p(root, 42, null, sViewsWithIds));
+        this(root, ViewDataBinding.p(root, 42, null, sViewsWithIds));
     }
 
     private LoginBinding(View root, Object[] views) {
@@ -114,7 +114,7 @@ public final class LoginBinding extends SignUpBindingBase {
         // Mask 7 is 1|2|4, so a live-data change, a new view model and a full rebind all lead to
         // the same update.
         if ((dirtyFlags & 7L) != 0L) {
-            j0_2 liveData = null;
+            LiveData liveData = null;
             if (model != null) {
                 liveData = model.resourceLiveData;
             }
@@ -166,7 +166,7 @@ public final class LoginBinding extends SignUpBindingBase {
         // Only slot 0 with field id 0 marks the live data dirty. Any other change is reported as
         // not handled and leaves the flags unchanged.
         if (localFieldId == 0) {
-            j0_2 liveData = (j0_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;

@@ -64,7 +64,7 @@ public final class LoginBinding2 extends AbstractInvitationInputBinding {
             this.dirtyFlags = 0L;
         }
         LoginViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 resourceLD = null;
+        androidx.lifecycle.LiveData resourceLD = null;
         // 7 covers every bit, so each trigger re-reads resourceLiveData and re-registers it under
         // local field 0. A null viewModel registers null.
         if ((dirtyFlags & 7L) != 0L) {
@@ -105,11 +105,11 @@ public final class LoginBinding2 extends AbstractInvitationInputBinding {
     public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResourceLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResourceLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelResourceLiveData(androidx.lifecycle.j0_2 ViewModelResourceLiveData, int fieldId) {
+    private boolean onChangeViewModelResourceLiveData(androidx.lifecycle.LiveData ViewModelResourceLiveData, int fieldId) {
         // Only fieldId 0 marks the LiveData dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

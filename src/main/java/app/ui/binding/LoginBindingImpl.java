@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import app.account2.LoginViewModel;
 import app.adapters.BindingAdapters;
@@ -37,45 +37,45 @@ public final class LoginBindingImpl extends LoginBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.guidelineVertical, 2);
-        VIEW_IDS.put(R.ViewIds.ivBackground, 3);
-        VIEW_IDS.put(R.ViewIds.cvLogo, 4);
-        VIEW_IDS.put(R.ViewIds.ivLogo, 5);
-        VIEW_IDS.put(R.ViewIds.tvLoginTitle, 6);
-        VIEW_IDS.put(R.ViewIds.tvLoginSubtitle, 7);
-        VIEW_IDS.put(R.ViewIds.clPhoneNumberLogin, 8);
-        VIEW_IDS.put(R.ViewIds.tvPhoneNumberLabel, 9);
-        VIEW_IDS.put(R.ViewIds.phoneInputCountryPicker, 10);
-        VIEW_IDS.put(R.ViewIds.etPhoneInput, 11);
-        VIEW_IDS.put(R.ViewIds.clTermsAndConditions, 12);
-        VIEW_IDS.put(R.ViewIds.ckTermsAndConditions, 13);
-        VIEW_IDS.put(R.ViewIds.socialsButtonsFlow, 14);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabel, 15);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsTermsAndConditions, 16);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabelAnd, 17);
-        VIEW_IDS.put(R.ViewIds.tvTermsAndConditionsLabelPrivacyPolicy, 18);
-        VIEW_IDS.put(R.ViewIds.btnAuthenticateWithPhoneNumber, 19);
-        VIEW_IDS.put(R.ViewIds.clSectionDivider, 20);
-        VIEW_IDS.put(R.ViewIds.vDivider1, 21);
-        VIEW_IDS.put(R.ViewIds.tvLabelOr, 22);
-        VIEW_IDS.put(R.ViewIds.vDivider2, 23);
-        VIEW_IDS.put(R.ViewIds.loginButtonsFlow, 24);
-        VIEW_IDS.put(R.ViewIds.btnLoginWithEmail, 25);
-        VIEW_IDS.put(R.ViewIds.btnLoginWithGoogle, 26);
-        VIEW_IDS.put(R.ViewIds.btnLoginWithApple, 27);
-        VIEW_IDS.put(R.ViewIds.btnLoginWithPhoneNumber, 28);
-        VIEW_IDS.put(R.ViewIds.clFooter, 29);
-        VIEW_IDS.put(R.ViewIds.clFooterCountrySelector, 30);
-        VIEW_IDS.put(R.ViewIds.ivCountryFlag, 31);
-        VIEW_IDS.put(R.ViewIds.tvLabelCountry, 32);
-        VIEW_IDS.put(R.ViewIds.tvSelectedCountry, 33);
-        VIEW_IDS.put(R.ViewIds.clFooterLanguageSelector, 34);
-        VIEW_IDS.put(R.ViewIds.languageFlow, 35);
-        VIEW_IDS.put(R.ViewIds.ivLanguageCountryFlag, 36);
-        VIEW_IDS.put(R.ViewIds.tvLabelLanguage, 37);
-        VIEW_IDS.put(R.ViewIds.tvSelectedLanguage, 38);
-        VIEW_IDS.put(R.ViewIds.tvChangeLanguage, 39);
-        VIEW_IDS.put(R.ViewIds.ivChangeLanguageChevron, 40);
+        VIEW_IDS.put(R.id.guidelineVertical, 2);
+        VIEW_IDS.put(R.id.ivBackground, 3);
+        VIEW_IDS.put(R.id.cvLogo, 4);
+        VIEW_IDS.put(R.id.ivLogo, 5);
+        VIEW_IDS.put(R.id.tvLoginTitle, 6);
+        VIEW_IDS.put(R.id.tvLoginSubtitle, 7);
+        VIEW_IDS.put(R.id.clPhoneNumberLogin, 8);
+        VIEW_IDS.put(R.id.tvPhoneNumberLabel, 9);
+        VIEW_IDS.put(R.id.phoneInputCountryPicker, 10);
+        VIEW_IDS.put(R.id.etPhoneInput, 11);
+        VIEW_IDS.put(R.id.clTermsAndConditions, 12);
+        VIEW_IDS.put(R.id.ckTermsAndConditions, 13);
+        VIEW_IDS.put(R.id.socialsButtonsFlow, 14);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabel, 15);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsTermsAndConditions, 16);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabelAnd, 17);
+        VIEW_IDS.put(R.id.tvTermsAndConditionsLabelPrivacyPolicy, 18);
+        VIEW_IDS.put(R.id.btnAuthenticateWithPhoneNumber, 19);
+        VIEW_IDS.put(R.id.clSectionDivider, 20);
+        VIEW_IDS.put(R.id.vDivider1, 21);
+        VIEW_IDS.put(R.id.tvLabelOr, 22);
+        VIEW_IDS.put(R.id.vDivider2, 23);
+        VIEW_IDS.put(R.id.loginButtonsFlow, 24);
+        VIEW_IDS.put(R.id.btnLoginWithEmail, 25);
+        VIEW_IDS.put(R.id.btnLoginWithGoogle, 26);
+        VIEW_IDS.put(R.id.btnLoginWithApple, 27);
+        VIEW_IDS.put(R.id.btnLoginWithPhoneNumber, 28);
+        VIEW_IDS.put(R.id.clFooter, 29);
+        VIEW_IDS.put(R.id.clFooterCountrySelector, 30);
+        VIEW_IDS.put(R.id.ivCountryFlag, 31);
+        VIEW_IDS.put(R.id.tvLabelCountry, 32);
+        VIEW_IDS.put(R.id.tvSelectedCountry, 33);
+        VIEW_IDS.put(R.id.clFooterLanguageSelector, 34);
+        VIEW_IDS.put(R.id.languageFlow, 35);
+        VIEW_IDS.put(R.id.ivLanguageCountryFlag, 36);
+        VIEW_IDS.put(R.id.tvLabelLanguage, 37);
+        VIEW_IDS.put(R.id.tvSelectedLanguage, 38);
+        VIEW_IDS.put(R.id.tvChangeLanguage, 39);
+        VIEW_IDS.put(R.id.ivChangeLanguageChevron, 40);
     }
 
     public final FrameLayout frameContainer;
@@ -84,7 +84,7 @@ public final class LoginBindingImpl extends LoginBinding {
     public LoginBindingImpl(View root) {
         // 41 slots: the highest index in VIEW_IDS is 40, plus one. There are no included layouts,
         // hence null.
-        this(root, m_2.p(root, 41, null, VIEW_IDS));
+        this(root, ViewDataBinding.p(root, 41, null, VIEW_IDS));
     }
 
     private LoginBindingImpl(View root, Object[] bindings) {
@@ -131,7 +131,7 @@ public final class LoginBindingImpl extends LoginBinding {
             this.dirtyFlags = 0;
         }
         final LoginViewModel viewModel = this.viewModel;
-        j0_2 resourceWrapperLiveData = null;
+        LiveData resourceWrapperLiveData = null;
 
         // Mask 7 combines 0x1 (live data changed), 0x2 (view model set) and 0x4 (full rebind).
         if ((dirtyFlags & 7) != 0) {
@@ -170,14 +170,14 @@ public final class LoginBindingImpl extends LoginBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeResourceLiveData((j0_2) object, fieldId);
+                return onChangeResourceLiveData((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
     // Marks the observed live data as changed
-    private boolean onChangeResourceLiveData(j0_2 ResourceLiveData, int fieldId) {
+    private boolean onChangeResourceLiveData(LiveData ResourceLiveData, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id returns false and causes no
         // rebind.
         if (fieldId == 0) {

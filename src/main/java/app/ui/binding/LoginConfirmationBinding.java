@@ -50,7 +50,7 @@ public final class LoginConfirmationBinding extends app.ui.binding.PinEntryKeybo
     public long dirtyFlags;
 
 
-    public LoginConfirmationBinding(final androidx.databinding.d_2 bindingComponent, final View root0, final KeysButton button0, final KeysButton button1, final KeysButton button2, final ConstraintLayout constraintLayout0, final LottieAnimationView lottieAnimationView0, final PinView pinView0, final KeysTextView keysTextView0, final KeysTextView keysTextView1, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4, final KeysTextView keysTextView5, final View view0, final View view1) {
+    public LoginConfirmationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root0, final KeysButton button0, final KeysButton button1, final KeysButton button2, final ConstraintLayout constraintLayout0, final LottieAnimationView lottieAnimationView0, final PinView pinView0, final KeysTextView keysTextView0, final KeysTextView keysTextView1, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4, final KeysTextView keysTextView5, final View view0, final View view1) {
         super(bindingComponent, root0, button0, button1, button2, constraintLayout0, lottieAnimationView0, pinView0, keysTextView0, keysTextView1, keysTextView2, keysTextView3, keysTextView4, keysTextView5, view0, view1);
     }
 

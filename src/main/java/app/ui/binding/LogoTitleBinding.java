@@ -21,7 +21,7 @@ public final class LogoTitleBinding extends EllipsizingTextBinding {
         sViewsWithIds.put(R.id.ivLogo, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
     }
-    public LogoTitleBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView ivIcon, EllipsizingTextView tvText) {
+    public LogoTitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView ivIcon, EllipsizingTextView tvText) {
         super(_bindingComponent, _root, ivIcon, tvText);
     }
     /**

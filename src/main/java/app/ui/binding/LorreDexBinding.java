@@ -15,7 +15,7 @@ import com.upromania.galdenor.R;
  * tracks changes reported by the six included bindings.
  */
 public final class LorreDexBinding extends BenefitGridBinding {
-  public static final ak.b sIncludes = new ak.b(9);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;
 

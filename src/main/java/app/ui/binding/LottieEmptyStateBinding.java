@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Binds an animation file, a title key and a subtitle key into an empty-state layout, and
  * reapplies only the values whose dirty bits are set.
  */
-public final class LottieEmptyStateBinding extends androidx.databinding.m_2 {
+public final class LottieEmptyStateBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public String mAnimationFile;
@@ -34,7 +34,7 @@ public final class LottieEmptyStateBinding extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public LottieEmptyStateBinding(androidx.databinding.d_2 bindingComponent,
+  public LottieEmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view, ConstraintLayout rootLayout, LottieAnimationView animationView,
       KeysTextView subtitleView, KeysTextView titleView) {
     super(0, view, bindingComponent);

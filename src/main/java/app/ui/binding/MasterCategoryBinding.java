@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.upromania.galdenor.R;
 
@@ -20,7 +20,7 @@ public final class MasterCategoryBinding extends CategoryFilterBinding {
         sViewsWithIds.put(R.id.rbMasterCategories, 1);
     }
 
-    public MasterCategoryBinding(d_2 bindingComponent, View root, RadioGroup categoryGroup) {
+    public MasterCategoryBinding(DataBindingComponent bindingComponent, View root, RadioGroup categoryGroup) {
         super(bindingComponent, root, categoryGroup);
     }
 

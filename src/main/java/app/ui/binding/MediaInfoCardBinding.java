@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -52,7 +52,7 @@ public final class MediaInfoCardBinding extends LoadingBinding2 {
    * AppCompatImageViews and three KeysTextViews. A reordered argument of the same type compiles
    * and binds the wrong view. root2 is a separate argument from root.
    */
-  public MediaInfoCardBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public MediaInfoCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       KeysButton actionButton, FrameLayout closeContainer,
       FrameLayout contentContainer, FrameLayout infoVideoActionFrameLayout,
       FrameLayout infoVideoHostFrameLayout, ContentLoadingProgressBar infoVideoLoading,

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.financial.sportvouchers.AddressViewModel;
@@ -14,13 +14,13 @@ import app.financial.sportvouchers.AddressViewModel;
  * Holds the empty-state include, scroll view, list and toolbar, and declares two observable local
  * fields.
  */
-public abstract class MedicalInsurancesBaseBinding extends m_2 {
+public abstract class MedicalInsurancesBaseBinding extends ViewDataBinding {
     public final EmptyStateBinding emptyState;
     public final NestedScrollView scrollContent;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public MedicalInsurancesBaseBinding(d_2 bindingComponent,
+    public MedicalInsurancesBaseBinding(DataBindingComponent bindingComponent,
                                            View root,
                                            EmptyStateBinding empty_state,
                                            NestedScrollView scroll_content,

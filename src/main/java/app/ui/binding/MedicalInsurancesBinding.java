@@ -2,12 +2,12 @@ package app.ui.binding;
 
 public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase  {
 
-    public static final includes.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Seven binding slots. The view at index 0 holds the empty-state include, which lands in
         // slot 2 as a binding, not a plain view.
-        sIncludes = new includes.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0
             , new String[] {"galdenor_layout_empty_state"}
             , new int[] {2}
@@ -23,7 +23,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
     public MedicalInsurancesBinding(android.view.View root) {
         // Passing sIncludes makes slot 2 come back as an EmptyStateBinding, so the cast below
         // holds.
-        this(root, androidx.databinding.m_2.p(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds));
     }
     private MedicalInsurancesBinding(android.view.View root, Object[] bindings) {
         // The scroll view argument is null; this layout has no view for it.
@@ -34,7 +34,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
         // attach the included empty state layout to this binding
-        androidx.databinding.m_2 containedBinding = this.emptyState;
+        androidx.databinding.ViewDataBinding containedBinding = this.emptyState;
         // Skipped when the include slot yields no binding.
         if (containedBinding != null) {
             containedBinding.i = this;
@@ -91,7 +91,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
             case 0 :
                 return onChangeEmptyState((EmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelStateLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelStateLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
         }
         return false;
     }
-    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.j0_2 ViewModelStateLiveData, int fieldId) {
+    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.LiveData ViewModelStateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         emptyState.u(lifecycleOwner);
     }
@@ -130,7 +130,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
             mDirtyFlags = 0;
         }
         renrabex.StatefulViewModel viewModelValue = viewModel;
-        androidx.lifecycle.j0_2 javaLangObjectResourceWrapperStateLiveData1 = null;
+        androidx.lifecycle.LiveData javaLangObjectResourceWrapperStateLiveData1 = null;
         com.jalvedex.ro.solde.common.models.ResourceWrapper javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = null;
 
         // 0xe is 0x2, 0x4 and 0x8 combined: a state change, a new view model, or a full rebind all

@@ -33,7 +33,7 @@ public final class MissionDetailBinding extends PlayMainBinding {
     public MissionDetailBinding(View root) {
         // The array size, 23, is one more than the highest slot (22, rvUpPlayDashboardMissions),
         // so bindings[22] is in range.
-        this(root, androidx.databinding.m_2.p(root, 23, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 23, null, VIEW_IDS));
     }
 
     // Hands the views resolved from the layout to the base binding.
@@ -94,7 +94,7 @@ public final class MissionDetailBinding extends PlayMainBinding {
         // combination returns false.
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.j0_2 viewModelActionIsExecuting = (androidx.lifecycle.j0_2) obj;
+                androidx.lifecycle.LiveData viewModelActionIsExecuting = (androidx.lifecycle.LiveData) obj;
                 if (variableId == 0) {
                     synchronized (MissionDetailBinding.this) {
                         dirtyFlags |= 1;
@@ -116,7 +116,7 @@ public final class MissionDetailBinding extends PlayMainBinding {
             this.dirtyFlags = 0;
         }
         final MissionViewState viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 viewModelActionIsExecuting = null;
+        androidx.lifecycle.LiveData viewModelActionIsExecuting = null;
 
         // Mask 7 includes all three bits. A holder change, a view model swap and a full rebind
         // each re-read actionIsExecuting.
@@ -162,26 +162,26 @@ public final class MissionDetailBinding extends PlayMainBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 2);
-        VIEW_IDS.put(R.ViewIds.ivMissionItemImage, 3);
-        VIEW_IDS.put(R.ViewIds.toolbar, 4);
-        VIEW_IDS.put(R.ViewIds.nsvContent, 5);
-        VIEW_IDS.put(R.ViewIds.clContent, 6);
-        VIEW_IDS.put(R.ViewIds.clMissionSummary, 7);
-        VIEW_IDS.put(R.ViewIds.upPlayCategoriesView, 8);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemTitle, 9);
-        VIEW_IDS.put(R.ViewIds.ivUpCoin, 10);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemCoinsNumber, 11);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemUpCoinsLabel, 12);
-        VIEW_IDS.put(R.ViewIds.dividerBetweenOptions, 13);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemDaysLeft, 14);
-        VIEW_IDS.put(R.ViewIds.vDividerSummary, 15);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemSubtitle, 16);
-        VIEW_IDS.put(R.ViewIds.flMissionItemProgress, 17);
-        VIEW_IDS.put(R.ViewIds.lpiMissionItemProgress, 18);
-        VIEW_IDS.put(R.ViewIds.tvMissionItemProgress, 19);
-        VIEW_IDS.put(R.ViewIds.btnShowMissionPartner, 20);
-        VIEW_IDS.put(R.ViewIds.tvExploreMoreMissions, 21);
-        VIEW_IDS.put(R.ViewIds.rvUpPlayDashboardMissions, 22);
+        VIEW_IDS.put(R.id.appBarLayout, 2);
+        VIEW_IDS.put(R.id.ivMissionItemImage, 3);
+        VIEW_IDS.put(R.id.toolbar, 4);
+        VIEW_IDS.put(R.id.nsvContent, 5);
+        VIEW_IDS.put(R.id.clContent, 6);
+        VIEW_IDS.put(R.id.clMissionSummary, 7);
+        VIEW_IDS.put(R.id.upPlayCategoriesView, 8);
+        VIEW_IDS.put(R.id.tvMissionItemTitle, 9);
+        VIEW_IDS.put(R.id.ivUpCoin, 10);
+        VIEW_IDS.put(R.id.tvMissionItemCoinsNumber, 11);
+        VIEW_IDS.put(R.id.tvMissionItemUpCoinsLabel, 12);
+        VIEW_IDS.put(R.id.dividerBetweenOptions, 13);
+        VIEW_IDS.put(R.id.tvMissionItemDaysLeft, 14);
+        VIEW_IDS.put(R.id.vDividerSummary, 15);
+        VIEW_IDS.put(R.id.tvMissionItemSubtitle, 16);
+        VIEW_IDS.put(R.id.flMissionItemProgress, 17);
+        VIEW_IDS.put(R.id.lpiMissionItemProgress, 18);
+        VIEW_IDS.put(R.id.tvMissionItemProgress, 19);
+        VIEW_IDS.put(R.id.btnShowMissionPartner, 20);
+        VIEW_IDS.put(R.id.tvExploreMoreMissions, 21);
+        VIEW_IDS.put(R.id.rvUpPlayDashboardMissions, 22);
     }
 }

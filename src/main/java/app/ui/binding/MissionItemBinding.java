@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.main.play.views.categories.UpPlayCategoriesView;
@@ -38,7 +38,7 @@ public final class MissionItemBinding extends PlayCategoriesBinding {
    * 0 until invalidateAll(), so no rebind is pending after construction.
    */
   public long mDirtyFlags;
-  public MissionItemBinding(d_2 bindingComponent,
+  public MissionItemBinding(DataBindingComponent bindingComponent,
       View root, View dividerBetweenOptions, AppCompatImageView ivItemImage,
       LinearProgressIndicator lpiMissionItemProgress, KeysTextView tvMissionItemCoinsNumber,
       KeysTextView tvMissionItemDaysLeft, KeysTextView tvMissionItemProgress,

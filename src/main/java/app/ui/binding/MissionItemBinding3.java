@@ -25,7 +25,7 @@ public final class MissionItemBinding3 extends UpPlayMissionBinding {
         sViewIds.put(R.id.ivMissionItemShare, 7);
     }
 
-    public MissionItemBinding3(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView tvMissionItemCoinsNumber, AppCompatTextView tvMissionItemDaysLeft, AppCompatTextView tvMissionItemRewardValue, UpPlayCategoriesView upPlayCategoriesView) {
+    public MissionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView tvMissionItemCoinsNumber, AppCompatTextView tvMissionItemDaysLeft, AppCompatTextView tvMissionItemRewardValue, UpPlayCategoriesView upPlayCategoriesView) {
         super(bindingComponent, root, tvMissionItemCoinsNumber, tvMissionItemDaysLeft, tvMissionItemRewardValue, upPlayCategoriesView);
     }
     @Override

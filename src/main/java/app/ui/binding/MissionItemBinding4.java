@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.main.play.views.categories.UpPlayCategoriesView;
@@ -72,7 +72,7 @@ public final class MissionItemBinding4 extends UpPlayCategoriesBinding {
         return false;
     }
 
-    public MissionItemBinding4(d_2 bindingComponent, View root,
+    public MissionItemBinding4(DataBindingComponent bindingComponent, View root,
                                AppCompatImageView ivItemImage, LinearProgressIndicator lpiMissionItemProgress,
                                KeysTextView tvMissionItemCoinsNumber, KeysTextView tvMissionItemDaysLeft,
                                KeysTextView tvMissionItemTitle, UpPlayCategoriesView upPlayCategoriesView) {

@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -28,7 +28,7 @@ public final class MissionsBinding extends ShimmerListBinding2 {
 
     public MissionsBinding(View root) {
         // 9 is the size of the bindings array. Every index read below (0 to 8) must stay under it.
-        this(root, androidx.databinding.m_2.p(root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 9, sIncludes, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then shared by the super call and the body.
@@ -112,7 +112,7 @@ public final class MissionsBinding extends ShimmerListBinding2 {
      * Forwards the same owner to the included placeholder after the base call.
      */
     @Override
-    public void u(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
+    public void u(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         placeholderBinding.u(lifecycleOwner);
     }

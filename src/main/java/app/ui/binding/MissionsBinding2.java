@@ -31,7 +31,7 @@ public final class MissionsBinding2 extends AbstractRecyclerBinding {
         sViewsWithIds.put(R.id.btnClose, 6);
     }
 
-    public MissionsBinding2(androidx.databinding.d_2 bindingComponent, View root, ThrottleImageButton closeButton, KeysButton mainAction, FrameLayout mContainer, RecyclerView recyclerView) {
+    public MissionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThrottleImageButton closeButton, KeysButton mainAction, FrameLayout mContainer, RecyclerView recyclerView) {
         super(bindingComponent, root, closeButton, mainAction, mContainer, recyclerView);
     }
 
@@ -74,11 +74,11 @@ public final class MissionsBinding2 extends AbstractRecyclerBinding {
         // 0 marks anything dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.j0_2 ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.LiveData ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class MissionsBinding2 extends AbstractRecyclerBinding {
             mDirtyFlags = 0;
         }
         GaldeNorDashboardViewModel viewModel = mViewModel;
-        androidx.lifecycle.j0_2 viewModelLiveData = null;
+        androidx.lifecycle.LiveData viewModelLiveData = null;
         ResourceWrapper viewModelLiveDataValue = null;
 
         // 0x7 = 0x1 | 0x2 | 0x4, so any change rebinds the container. With a null view model, null

@@ -15,7 +15,7 @@ public final class MissionsFiltersBinding extends MissionsFiltersBindingBase  {
     /**
      * Views are supplied by the caller; the id table is not used here.
      */
-    public MissionsFiltersBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public MissionsFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysButton applyFiltersButton
             , com.jalvedex.ro.solde.ui.views.ThrottleImageButton closeButton
             , android.widget.RadioGroup categoriesGroup) {

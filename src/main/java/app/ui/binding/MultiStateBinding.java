@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -18,7 +18,7 @@ import app.util6.TextBindingAdapter;
  * One class for three variants chosen by mode. Every value written is a constant, so each pass
  * only resets the views.
  */
-public final class MultiStateBinding extends m_2 {
+public final class MultiStateBinding extends ViewDataBinding {
     public final View target;
     public final AppCompatTextView titleView;
 
@@ -31,7 +31,7 @@ public final class MultiStateBinding extends m_2 {
      * AppCompatCheckBox in mode 1. Outside mode 0, titleView must be a KeysTextView. Otherwise f()
      * throws ClassCastException.
      */
-    public MultiStateBinding(d_2 bindingComponent, View root, View target, AppCompatTextView titleView, int mode) {
+    public MultiStateBinding(DataBindingComponent bindingComponent, View root, View target, AppCompatTextView titleView, int mode) {
         super(0, root, bindingComponent);
         this.mode=mode;
         this.target=target;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import actions.AccountSecurityViewModel;
 import adapters.BindingAdapters;
@@ -85,7 +85,7 @@ public final class NewPinCodeBinding extends PinCodeBindingBase {
         // Any of the three bits re-reads the state. For example, 0x2 after setVariable gives 0x2 &
         // 0x7 = 2.
         final long changed = mDirtyFlags & 0x7L;
-        j0_2 state = null;
+        LiveData state = null;
         if (changed != 0x0L) {
             if (viewModel != null) {
                 state = viewModel.state;
@@ -126,7 +126,7 @@ public final class NewPinCodeBinding extends PinCodeBindingBase {
     public final boolean q(final int n, final int n2, final Object o) {
         switch (n) {
             case 0: {
-                final j0_2 state = (j0_2) o;
+                final LiveData state = (LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

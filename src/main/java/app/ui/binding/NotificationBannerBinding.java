@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner.NotificationBannerWidgetLayout;
 import com.upromania.galdenor.R;
@@ -23,7 +23,7 @@ public final class NotificationBannerBinding extends NotificationBannerBindingBa
     sViewsWithIds.put(R.id.notificationBannerWidget, 1);
   }
 
-  public NotificationBannerBinding(d_2 bindingComponent, View root, NotificationBannerWidgetLayout notificationBannerWidget) {
+  public NotificationBannerBinding(DataBindingComponent bindingComponent, View root, NotificationBannerWidgetLayout notificationBannerWidget) {
     super(bindingComponent, root, notificationBannerWidget);
   }
 

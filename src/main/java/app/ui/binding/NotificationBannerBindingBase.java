@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner.NotificationBannerWidgetLayout;
 
@@ -11,13 +11,13 @@ import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner.Noti
  * Wraps a single banner layout with no bindable variable. The layout reference is stored without a
  * null check.
  */
-public abstract class NotificationBannerBindingBase extends m_2 {
+public abstract class NotificationBannerBindingBase extends ViewDataBinding {
 
     public static final int defaultState = 0;
 
     public final NotificationBannerWidgetLayout bannerLayout;
 
-    public NotificationBannerBindingBase(final d_2 _bindingComponent,
+    public NotificationBannerBindingBase(final DataBindingComponent _bindingComponent,
         final View _root,
         final NotificationBannerWidgetLayout bannerLayout) {
         super(0, _root, _bindingComponent);

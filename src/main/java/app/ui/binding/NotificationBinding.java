@@ -35,7 +35,7 @@ public final class NotificationBinding extends AbstractListSheetBinding {
     }
     public NotificationBinding(View _root) {
         // Seven slots: 0 is the root, 1 the container with no id entry, and 2 to 6 the ids above.
-        this(_root, androidx.databinding.m_2.p(_root, 7, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.p(_root, 7, null, sViewsWithIds));
     }
 
     // The mapped views are needed for the base binding's constructor.
@@ -90,7 +90,7 @@ public final class NotificationBinding extends AbstractListSheetBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.j0_2 viewModelNotificationsState = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.LiveData viewModelNotificationsState = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public final class NotificationBinding extends AbstractListSheetBinding {
             mDirtyFlags = 0;
         }
         AccountNotificationsViewModel viewModel = mViewModel;
-        androidx.lifecycle.j0_2 viewModelNotificationsState = null;
+        androidx.lifecycle.LiveData viewModelNotificationsState = null;
 
         // Mask 0x7 combines state changes 0x1, view model changes 0x2 and the full refresh 0x4.
         // For example, flags 0x4 give 0x4 & 0x7 = 4, so everything rebinds.

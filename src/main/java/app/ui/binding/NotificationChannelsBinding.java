@@ -30,7 +30,7 @@ public final class NotificationChannelsBinding extends RecyclerBinding {
    */
   public long dirtyFlags;
 
-  public NotificationChannelsBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root,
+  public NotificationChannelsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       RecyclerView recyclerList, KeysTextView emptyText) {
     super(bindingComponent, root, recyclerList, emptyText);
   }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.util6.TextBindingAdapter;
 
@@ -25,7 +25,7 @@ public final class NotificationUpdateBinding extends DialogTextBinding {
         sViewsWithIds.put(R.id.icAccountNotificationUpdate, 3);
     }
 
-    public NotificationUpdateBinding(d_2 dataBindingComponent, View view, KeysTextView secondaryView, KeysTextView dataItem) {
+    public NotificationUpdateBinding(DataBindingComponent dataBindingComponent, View view, KeysTextView secondaryView, KeysTextView dataItem) {
         super(dataBindingComponent, view, secondaryView, dataItem);
     }
 

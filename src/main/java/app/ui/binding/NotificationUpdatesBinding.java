@@ -18,12 +18,12 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.notificationUpdatesContent, 2);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.notificationUpdatesCard, 3);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvNotificationUpdatesTitle, 4);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvNotificationUpdatesDescription, 5);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.notificationUpdatesItemsContainer, 6);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.btnSaveNotificationUpdates, 7);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.notificationUpdatesContent, 2);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.notificationUpdatesCard, 3);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvNotificationUpdatesTitle, 4);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvNotificationUpdatesDescription, 5);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.notificationUpdatesItemsContainer, 6);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.btnSaveNotificationUpdates, 7);
     }
     /**
      * Rebinding pass. 0x7 is 0x1 (profileState) | 0x2 (sheetModel) | 0x4, the bit n() sets. The
@@ -37,7 +37,7 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.k0_2 profileState = null;
+        androidx.lifecycle.MutableLiveData profileState = null;
         app.payments.NotificationUpdatesViewModel sheetModel = this.sheetModel;
         if ((dirtyFlags & 0x7L) != 0) {
                         if (sheetModel != null) {
@@ -67,7 +67,7 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
     flag mapping end*/
 
 
-    public NotificationUpdatesBinding(androidx.databinding.d_2 bindingComponent, @NonNull View root,
+    public NotificationUpdatesBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                             @NonNull com.google.android.material.button.MaterialButton actionButton, @NonNull android.widget.LinearLayout actionRow,
                             @NonNull android.widget.FrameLayout rightSlot, @NonNull android.widget.FrameLayout leftSlot,
                             @NonNull KeysTextView titleText, @NonNull KeysTextView subtitleText) {
@@ -83,11 +83,11 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileState((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeProfileState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileState(androidx.lifecycle.k0_2 ProfileState, int fieldId) {
+    private boolean onChangeProfileState(androidx.lifecycle.MutableLiveData ProfileState, int fieldId) {
         // Only fieldId 0 marks flag 0x1; any other fieldId returns false.
         if (fieldId == 0) {
             synchronized(this) {

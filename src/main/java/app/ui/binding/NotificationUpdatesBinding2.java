@@ -19,7 +19,7 @@ public final class NotificationUpdatesBinding2 extends CloseButtonBinding {
         sViewIds.put(R.id.notification_updates_content, 4);
     }
 
-    public NotificationUpdatesBinding2(androidx.databinding.d_2 bindingComponent, View root, ThrottleImageButton btnClose) {
+    public NotificationUpdatesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThrottleImageButton btnClose) {
         super(bindingComponent, root, btnClose);
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notifications.AccountNotificationsViewModel;
@@ -49,7 +49,7 @@ public final class NotificationsSettingsBindingImpl extends ListToolbarBinding  
             dirtyFlags = 0;
     }
     AccountNotificationsViewModel viewModel = this.viewModel;
-    j0_2 viewModelNotificationsStateLiveData = null;
+    LiveData viewModelNotificationsStateLiveData = null;
     ResourceWrapper viewModelNotificationsStateLiveDataGetValue = null;
     // Any of the three bits re-reads the state. For example, a new view model plus a state change
     // gives 0x3.
@@ -91,14 +91,14 @@ public final class NotificationsSettingsBindingImpl extends ListToolbarBinding  
         switch (localFieldId) {
             case 0: 
                // Local field 0 is the notificationsState registered in executeBindings.
-               return onChangeViewModelNotificationsState((j0_2) object, fieldId);
+               return onChangeViewModelNotificationsState((LiveData) object, fieldId);
             default: 
         }
         return false;
     }
 
   // Marks the view model's notifications state as changed.
-  private boolean onChangeViewModelNotificationsState(j0_2 ViewModelNotificationsState, int fieldId) {
+  private boolean onChangeViewModelNotificationsState(LiveData ViewModelNotificationsState, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         this.dirtyFlags |= 0x1L;

@@ -21,7 +21,7 @@ public final class OfferItemBinding extends ItemSelectorBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public OfferItemBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatImageView icon, KeysTextView title) {
+    public OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon, KeysTextView title) {
         super(
                 bindingComponent,
                 root,
@@ -100,7 +100,7 @@ public final class OfferItemBinding extends ItemSelectorBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.cardView, 2);
-        VIEW_IDS.put(R.ViewIds.tv_offer_item_title, 3);
+        VIEW_IDS.put(R.id.cardView, 2);
+        VIEW_IDS.put(R.id.tv_offer_item_title, 3);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.offersslider.OffersSliderWidgetLayout;
 import com.upromania.galdenor.R;
@@ -21,7 +21,7 @@ public final class OffersSliderBinding extends OffersSliderBindingBase {
         (sViewIdToIndex = new SparseIntArray()).put(R.id.offersSliderWidget, 1);
     }
 
-    public OffersSliderBinding(final d_2 dataBindingComponent, final View view, final OffersSliderWidgetLayout offersSliderWidgetLayout) {
+    public OffersSliderBinding(final DataBindingComponent dataBindingComponent, final View view, final OffersSliderWidgetLayout offersSliderWidgetLayout) {
         super(dataBindingComponent, view, offersSliderWidgetLayout);
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -31,7 +31,7 @@ public final class OnboardingBinding extends TabsPagerBindingBase {
         sViewsWithIds.put(R.id.tvTutorialNext, 6);
     }
 
-    public OnboardingBinding(d_2 component, View root, TabLayout tabIndicator, KeysTextView tutorialNext, KeysTextView tutorialSkip, ViewPager viewPager) {
+    public OnboardingBinding(DataBindingComponent component, View root, TabLayout tabIndicator, KeysTextView tutorialNext, KeysTextView tutorialSkip, ViewPager viewPager) {
         super(component, root, tabIndicator, tutorialNext, tutorialSkip, viewPager);
     }
 

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for a selector row with start and end icons and six labels, filled from a transactions
  * item.
  */
-public abstract class OptionSelectorBinding2 extends androidx.databinding.m_2 {
+public abstract class OptionSelectorBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView ivStart;
     public final AppCompatImageView ivEnd;
@@ -27,7 +27,7 @@ public abstract class OptionSelectorBinding2 extends androidx.databinding.m_2 {
      */
     public TransactionsItem item;
 
-    public OptionSelectorBinding2(final androidx.databinding.d_2 bindingComponent, final View root_, final AppCompatImageView ivStart, final AppCompatImageView ivEnd, final KeysTextView tvLabel1, final KeysTextView tvLabel2, final KeysTextView tvLabel3, final KeysTextView tvLabel4, final KeysTextView tvLabel5, final KeysTextView tvLabel6) {
+    public OptionSelectorBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final AppCompatImageView ivStart, final AppCompatImageView ivEnd, final KeysTextView tvLabel1, final KeysTextView tvLabel2, final KeysTextView tvLabel3, final KeysTextView tvLabel4, final KeysTextView tvLabel5, final KeysTextView tvLabel6) {
         super(0, root_, bindingComponent);
         this.ivStart = ivStart;
         this.ivEnd = ivEnd;

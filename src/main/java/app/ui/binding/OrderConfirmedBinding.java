@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.lifecycle.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.inbox.InboxViewModel;
@@ -36,7 +36,7 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
   }
 
   public long mDirtyFlags;
-  public OrderConfirmedBinding(d_2 bindingComponent,
+  public OrderConfirmedBinding(DataBindingComponent bindingComponent,
       View root, KeysButton btnClose, ThrottleImageButton btnDecline,
       KeysButton btnConfirm, KeysButton cvClose, FrameLayout container,
       KeysTextView tvMessageSubtitle, KeysTextView tvMessageTitle) {
@@ -95,7 +95,7 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
   public final boolean q(int localFieldId, int fieldId, Object object) {
     // Only slot 0 with fieldId 0 sets bit 1. Anything else returns false and schedules nothing.
     if (localFieldId == 0) {
-        k0_2 resource = (k0_2) object;
+        MutableLiveData resource = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -120,7 +120,7 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
     // 0xa = 2|8. For example, flags 2 (item set) gives 2, while flags 1 (resource changed) gives 0
     // and leaves visibility as is.
     long itemDirty = 0xaL & dirtyFlags;
-    k0_2 resource = null;
+    MutableLiveData resource = null;
     // A null item or a null result unboxes to false.
     boolean actionVisible = itemDirty != 0L
         ? ViewDataBinding.safeUnbox(item != null ? item.isActionVisible() : null) : false;

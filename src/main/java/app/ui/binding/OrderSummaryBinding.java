@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -31,7 +31,7 @@ public final class OrderSummaryBinding extends AbstractCloseSheetBinding  {
 
     public long mDirtyFlags;
 
-    public OrderSummaryBinding(final d_2 bindingComponent, final View root,
+    public OrderSummaryBinding(final DataBindingComponent bindingComponent, final View root,
         final KeysButton bottomCloseButton, final ThrottleImageButton closeButton,
         final LinearLayout summaryLayout, final KeysTextView titleText) {
         super(bindingComponent, root, bottomCloseButton, closeButton, summaryLayout, titleText);

@@ -22,19 +22,19 @@ public final class OtpVerificationBinding extends ResultButtonsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.svContent, 1);
-        sparseIntArray.put(R.id_2.lottieAnimView, 2);
-        sparseIntArray.put(R.id_2.tvResultTitle, 3);
-        sparseIntArray.put(R.id_2.tvResultMessage, 4);
-        sparseIntArray.put(R.id_2.pvOtpCode, 5);
-        sparseIntArray.put(R.id_2.btnConfirmOtpCode, 6);
-        sparseIntArray.put(R.id_2.btnBottomClose, 7);
-        sparseIntArray.put(R.id_2.clFooter, 8);
-        sparseIntArray.put(R.id_2.tvLabelDidNotReceive, 9);
-        sparseIntArray.put(R.id_2.tvLabelSendAgainIn, 10);
-        sparseIntArray.put(R.id_2.tvRemainingTime, 11);
-        sparseIntArray.put(R.id_2.cvClose, 12);
-        sparseIntArray.put(R.id_2.btnClose, 13);
+        sparseIntArray.put(R.id.svContent, 1);
+        sparseIntArray.put(R.id.lottieAnimView, 2);
+        sparseIntArray.put(R.id.tvResultTitle, 3);
+        sparseIntArray.put(R.id.tvResultMessage, 4);
+        sparseIntArray.put(R.id.pvOtpCode, 5);
+        sparseIntArray.put(R.id.btnConfirmOtpCode, 6);
+        sparseIntArray.put(R.id.btnBottomClose, 7);
+        sparseIntArray.put(R.id.clFooter, 8);
+        sparseIntArray.put(R.id.tvLabelDidNotReceive, 9);
+        sparseIntArray.put(R.id.tvLabelSendAgainIn, 10);
+        sparseIntArray.put(R.id.tvRemainingTime, 11);
+        sparseIntArray.put(R.id.cvClose, 12);
+        sparseIntArray.put(R.id.btnClose, 13);
     }
 
     public OtpVerificationBinding(View view) {

@@ -34,7 +34,7 @@ public final class PartnerContactBinding extends CardListBinding {
 
     public PartnerContactBinding(View root) {
         // The count 7 covers slots 0 to 6. Slot 6 (btnClose) is the highest one read below.
-        this(root, androidx.databinding.m_2.p(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 7, null, sViewsWithIds));
     }
 
     private PartnerContactBinding(View root, Object[] bindings) {

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -58,7 +58,7 @@ public final class PartnerDetailBinding extends SubscriptionBindingBase {
 
     public PartnerDetailBinding(@NonNull View root) {
         // 20 must stay one more than the highest position in sViewsWithIds (19).
-        this(root, m_2.p(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.p(root, 20, null, sViewsWithIds));
     }
 
     private PartnerDetailBinding(View root, Object[] views) {
@@ -83,7 +83,7 @@ public final class PartnerDetailBinding extends SubscriptionBindingBase {
 
         PartnerWebViewModel model = this.viewModel;
         if ((dirtyFlags & 7L) != 0L) {
-            j0_2 liveData = null;
+            LiveData liveData = null;
             if (model != null) {
                 liveData = model.loadingState;
             }
@@ -130,7 +130,7 @@ public final class PartnerDetailBinding extends SubscriptionBindingBase {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            j0_2 liveData = (j0_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;

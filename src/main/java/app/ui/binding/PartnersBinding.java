@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -45,7 +45,7 @@ public final class PartnersBinding extends RecyclerToolbarBinding2 {
 
     public PartnersBinding(View root) {
         // Seven slots, 0 to 6.
-        this(root, m_2.p(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.p(root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root
@@ -89,13 +89,13 @@ public final class PartnersBinding extends RecyclerToolbarBinding2 {
         // Local field 0 matches the 0 that f() passes to x() along with the loading state.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoadingState((j0_2) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(j0_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData viewModelLoadingState, int fieldId) {
         // Only field id 0 marks the loading state dirty. Other ids return false.
         switch (fieldId) {
             case 0: {
@@ -116,7 +116,7 @@ public final class PartnersBinding extends RecyclerToolbarBinding2 {
             mDirtyFlags = 0;
         }
         PartnerWebViewModel viewModel = this.viewModel;
-        j0_2 viewModelLoadingState = null;
+        LiveData viewModelLoadingState = null;
         ResourceWrapper viewModelLoadingStateData = null;
 
         // Any of 0x1, 0x2 or 0x4 rebinds. A null view model passes a null state to showState.

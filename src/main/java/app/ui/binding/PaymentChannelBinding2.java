@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -24,7 +24,7 @@ public final class PaymentChannelBinding2 extends PaymentChannelBase {
         viewIdToIndex.put(R.id.tvPaymentChannelDisclaimer, 4);
     }
 
-    public PaymentChannelBinding2(d_2 bindingComponent, View root, AppCompatImageView ivPaymentChannelIcon, KeysTextView firstText, KeysTextView secondText) {
+    public PaymentChannelBinding2(DataBindingComponent bindingComponent, View root, AppCompatImageView ivPaymentChannelIcon, KeysTextView firstText, KeysTextView secondText) {
         super(bindingComponent, root, ivPaymentChannelIcon, firstText, secondText);
     }
 

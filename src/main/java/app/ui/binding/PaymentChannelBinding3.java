@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -26,7 +26,7 @@ public final class PaymentChannelBinding3 extends IconTextRowBindingBase {
     sViewsWithIds.put(R.id.tvPaymentChannelDisclaimer, 4);
   }
 
-  public PaymentChannelBinding3(d_2 bindingComponent,
+  public PaymentChannelBinding3(DataBindingComponent bindingComponent,
       View root, AppCompatImageView iconIv, KeysTextView labelTv,
       KeysTextView valueTv) {
     super(bindingComponent, root, iconIv, labelTv, valueTv);

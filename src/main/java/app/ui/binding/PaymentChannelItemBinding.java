@@ -21,7 +21,7 @@ public final class PaymentChannelItemBinding extends SettingsRowBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public PaymentChannelItemBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout saveCardLayout, FrameLayout disabledView, AppCompatImageView icon, AppCompatRadioButton selectedRadioButton, SwitchCompat saveCardToggle, KeysTextView title) {
+    public PaymentChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout saveCardLayout, FrameLayout disabledView, AppCompatImageView icon, AppCompatRadioButton selectedRadioButton, SwitchCompat saveCardToggle, KeysTextView title) {
         super(
                 bindingComponent,
                 root,
@@ -79,13 +79,13 @@ public final class PaymentChannelItemBinding extends SettingsRowBinding {
     static {
         // Eight layout views map to slots 1 through 8.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivPaymentChannelIcon, 1);
-        VIEW_IDS.put(R.ViewIds.tvPaymentChannelName, 2);
-        VIEW_IDS.put(R.ViewIds.rbPaymentChannel, 3);
-        VIEW_IDS.put(R.ViewIds.clSaveCard, 4);
-        VIEW_IDS.put(R.ViewIds.swPaymentChannelSaveCard, 5);
-        VIEW_IDS.put(R.ViewIds.tvPaymentChannelSaveCard, 6);
-        VIEW_IDS.put(R.ViewIds.tvPaymentChannelSaveCardDisclaimer, 7);
-        VIEW_IDS.put(R.ViewIds.flDisabledView, 8);
+        VIEW_IDS.put(R.id.ivPaymentChannelIcon, 1);
+        VIEW_IDS.put(R.id.tvPaymentChannelName, 2);
+        VIEW_IDS.put(R.id.rbPaymentChannel, 3);
+        VIEW_IDS.put(R.id.clSaveCard, 4);
+        VIEW_IDS.put(R.id.swPaymentChannelSaveCard, 5);
+        VIEW_IDS.put(R.id.tvPaymentChannelSaveCard, 6);
+        VIEW_IDS.put(R.id.tvPaymentChannelSaveCardDisclaimer, 7);
+        VIEW_IDS.put(R.id.flDisabledView, 8);
     }
 }

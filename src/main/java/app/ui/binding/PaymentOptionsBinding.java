@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for the payment options view: two buttons, a root layout, seven sections and two
  * frames.
  */
-public abstract class PaymentOptionsBinding extends androidx.databinding.m_2 {
+public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final KeysButton primaryButton;
 
@@ -38,7 +38,7 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.m_2 {
 
     public final FrameLayout bottomFrame;
 
-    public PaymentOptionsBinding(androidx.databinding.d_2 dataBindingComponent, View root,
+    public PaymentOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         KeysButton primaryButton, ThrottleImageButton closeButton, ConstraintLayout rootLayout,
         ConstraintLayout firstSection, ConstraintLayout secondSection,
         ConstraintLayout thirdSection, ConstraintLayout fourthSection,

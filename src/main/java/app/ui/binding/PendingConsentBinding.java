@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -26,9 +26,9 @@ public final class PendingConsentBinding extends LabelRowBinding {
     public long mDirtyFlags;
 
     static {
-        PENDING_CONSENT_IDS.put(R.ViewIds.tvPendingConsentItemTitle, 1);
-        PENDING_CONSENT_IDS.put(R.ViewIds.tvPendingConsentItemDescription, 2);
-        PENDING_CONSENT_IDS.put(R.ViewIds.pendingConsentChannelsContainer, 3);
+        PENDING_CONSENT_IDS.put(R.id.tvPendingConsentItemTitle, 1);
+        PENDING_CONSENT_IDS.put(R.id.tvPendingConsentItemDescription, 2);
+        PENDING_CONSENT_IDS.put(R.id.pendingConsentChannelsContainer, 3);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PendingConsentBinding extends LabelRowBinding {
         return true;
     }
 
-    public PendingConsentBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final LinearLayout channelsContainer, @NonNull final KeysTextView descriptionText, @NonNull final KeysTextView titleText) {
+    public PendingConsentBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final LinearLayout channelsContainer, @NonNull final KeysTextView descriptionText, @NonNull final KeysTextView titleText) {
         super(bindingComponent, root, channelsContainer, descriptionText, titleText);
     }
 

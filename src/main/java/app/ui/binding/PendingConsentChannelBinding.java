@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -24,7 +24,7 @@ public final class PendingConsentChannelBinding extends SwitchRowBinding2 {
    * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 1.
    */
   public long mDirtyFlags;
-  public PendingConsentChannelBinding(d_2 bindingComponent,
+  public PendingConsentChannelBinding(DataBindingComponent bindingComponent,
       View root, SwitchCompat swPendingConsentChannel,
       KeysTextView tvPendingConsentChannelTitle) {
     super(bindingComponent, root, swPendingConsentChannel, tvPendingConsentChannelTitle);

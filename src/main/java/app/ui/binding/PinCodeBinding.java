@@ -109,7 +109,7 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
     // Local field 0 is the resourceState registered in executeBindings. Only fieldId 0 sets 0x1,
     // and returning true asks for a rebind.
     if (localFieldId == 0) {
-      androidx.lifecycle.j0_2 presenterResourceState = (androidx.lifecycle.j0_2) object;
+      androidx.lifecycle.LiveData presenterResourceState = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        androidx.lifecycle.j0_2 presenterResourceState = null;
+        androidx.lifecycle.LiveData presenterResourceState = null;
         ResourceWrapper presenterResourceStateGetValue = null;
         AuthorizationViewModel presenter = mPresenter;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -50,7 +50,7 @@ public final class PinCodeBinding4 extends PinCodeBinding3  {
 
     public PinCodeBinding4(View root) {
         // Nine slots, 0 to 8.
-        this(root, m_2.p(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.p(root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root
@@ -98,13 +98,13 @@ public final class PinCodeBinding4 extends PinCodeBinding3  {
         // Local field 0 matches the 0 that f() passes to x() along with the state.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelState((j0_2) object, fieldId);
+                return onChangeViewModelState((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(j0_2 viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(LiveData viewModelState, int fieldId) {
         // Only field id 0 marks the state dirty. Other ids are ignored and return false.
         switch (fieldId) {
             case 0: {
@@ -125,7 +125,7 @@ public final class PinCodeBinding4 extends PinCodeBinding3  {
             mDirtyFlags = 0;
         }
         AccountSecurityViewModel viewModel = this.viewModel;
-        j0_2 viewModelState = null;
+        LiveData viewModelState = null;
         ResourceWrapper viewModelStateData = null;
 
         // Any of the three bits rebinds. A null view model gives a null state, which is still

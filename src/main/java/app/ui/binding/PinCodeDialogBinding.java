@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.authorization.AuthorizationViewModel;
 
@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.components.PinCodeInputWithKeyboardLayout;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-public abstract class PinCodeDialogBinding extends m_2 {
+public abstract class PinCodeDialogBinding extends ViewDataBinding {
     /**
      * Public and not final, and not set by the constructor. It stays null until assigned.
      */
@@ -48,7 +48,7 @@ public abstract class PinCodeDialogBinding extends m_2 {
      * Eight views are passed by position, five of them KeysTextView. Reordering those compiles and
      * binds the wrong label.
      */
-    public PinCodeDialogBinding(@NonNull d_2 _bindingComponent, @NonNull View _root, KeysTextView firstLabel, KeysTextView secondLabel, ThrottleImageButton closeButton, KeysTextView amountLabel, CardView cardContainer, PinCodeInputWithKeyboardLayout pinInput, KeysTextView keyLabelOne, KeysTextView keyLabelTwo) {
+    public PinCodeDialogBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, KeysTextView firstLabel, KeysTextView secondLabel, ThrottleImageButton closeButton, KeysTextView amountLabel, CardView cardContainer, PinCodeInputWithKeyboardLayout pinInput, KeysTextView keyLabelOne, KeysTextView keyLabelTwo) {
         super(1, _root, _bindingComponent);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import app.authorization.AuthorizationViewModel;
@@ -57,7 +57,7 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
             dirtyFlags = 0;
     }
     AuthorizationViewModel viewModel = this.viewModel;
-    j0_2 viewModelResultLiveData = null;
+    LiveData viewModelResultLiveData = null;
     ResourceWrapper viewModelResultLiveDataGetValue = null;
     // Mask 0x7 covers all three bits, so any change re-reads and re-binds. For example,
     // setViewModel followed by a live data change gives 0x2 | 0x1 = 0x3.
@@ -99,14 +99,14 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
         switch (localFieldId) {
             case 0: 
                // Local field 0 is the live data registered in executeBindings.
-               return onChangeViewModelResultLiveData((j0_2) object, fieldId);
+               return onChangeViewModelResultLiveData((LiveData) object, fieldId);
             default: 
         }
         return false;
     }
 
   // Marks the view model's result live data as changed.
-  private boolean onChangeViewModelResultLiveData(j0_2 ViewModelResultLiveData, int fieldId) {
+  private boolean onChangeViewModelResultLiveData(LiveData ViewModelResultLiveData, int fieldId) {
     // Other field ids report no change and schedule nothing.
     if (fieldId == 0) {
         synchronized(this) {

@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Binding base for PIN entry: progress bar, PinView, toolbar and error text. mViewModel is the
  * only bound variable and starts null.
  */
-public abstract class PinEntryBinding2 extends androidx.databinding.m_2 {
+public abstract class PinEntryBinding2 extends androidx.databinding.ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final PinView pinView;
@@ -25,7 +25,7 @@ public abstract class PinEntryBinding2 extends androidx.databinding.m_2 {
 
   public DataLoaderViewModel mViewModel;
 
-  public PinEntryBinding2(androidx.databinding.d_2 _bindingComponent, View _root,
+  public PinEntryBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ProgressBar progressBar, PinView pinView, Toolbar toolbar, KeysTextView errorText) {
     super(1, _root, _bindingComponent);
     this.progressBar = progressBar;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chaos.view.PinView;
@@ -33,7 +33,7 @@ public abstract class PinEntryKeyboardBinding extends ViewDataBinding {
     public final View mDividerOne;
     public final View mDividerTwo;
 
-    public PinEntryKeyboardBinding(final d_2 dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final KeysButton keysButton3, final ConstraintLayout constraintLayout, final LottieAnimationView lottieAnimationView, final PinView pinView, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4, final KeysTextView keysTextView5, final KeysTextView keysTextView6, final View view2, final View view3) {
+    public PinEntryKeyboardBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final KeysButton keysButton3, final ConstraintLayout constraintLayout, final LottieAnimationView lottieAnimationView, final PinView pinView, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4, final KeysTextView keysTextView5, final KeysTextView keysTextView6, final View view2, final View view3) {
         super(0, view, dataBindingComponent);
         this.mFirstButton = keysButton;
         this.mSecondButton = keysButton2;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding base for a category tile: background, icon, progress indicator, four texts and the
  * categories view. It declares no bound variables.
  */
-public abstract class PlayCategoriesBinding extends androidx.databinding.m_2 {
+public abstract class PlayCategoriesBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final View background;
@@ -31,7 +31,7 @@ public abstract class PlayCategoriesBinding extends androidx.databinding.m_2 {
 
   public final UpPlayCategoriesView categoriesView;
 
-  public PlayCategoriesBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public PlayCategoriesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       View background, AppCompatImageView icon, LinearProgressIndicator progressIndicator,
       KeysTextView titleText, KeysTextView subtitleText, KeysTextView valueText,
       KeysTextView captionText, UpPlayCategoriesView categoriesView) {

@@ -23,7 +23,7 @@ public final class PlaySummaryBinding extends SummaryTextsBinding  {
     }
 
 
-    public PlaySummaryBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public PlaySummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView firstText
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView secondText
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView thirdText) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 import com.upromania.galdenor.R;
@@ -24,7 +24,7 @@ public final class PlayerContainerBinding extends PlayerBinding {
    * Not set by the constructor, so it stays 0 until invalidateAll().
    */
   public long mDirtyFlags;
-  public PlayerContainerBinding(d_2 bindingComponent,
+  public PlayerContainerBinding(DataBindingComponent bindingComponent,
       View root, PlayerView exoView, FrameLayout layoutPlayerWrapper,
       FrameLayout youtubeContainer) {
     super(bindingComponent, root, exoView, layoutPlayerWrapper, youtubeContainer);

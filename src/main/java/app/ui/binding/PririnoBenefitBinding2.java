@@ -13,13 +13,13 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.benefit2.BenefitViewModel;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -45,7 +45,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // 41 must equal the view count passed to m_2.p in the constructor, and every slot index
+        // 41 must equal the view count passed to ViewDataBinding.p in the constructor, and every slot index
         // below, 0 to 40, has to fit inside it.
         sIncludes = new IncludedLayouts(41);
         // The first argument is the slot of the parent view. The int arrays give the slots the
@@ -91,7 +91,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
     }
 
     public PririnoBenefitBinding2(@NonNull View view) {
-        this(view, m_2.p(view, 41, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.p(view, 41, sIncludes, sViewsWithIds));
     }
 
     private PririnoBenefitBinding2(@NonNull View view, @NonNull Object[] objects) {
@@ -122,21 +122,21 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
                 (View) objects[22],
                 (View) objects[25]);
         // Each include gets this binding in its i field. The null checks cover an empty slot.
-        m_2 viewHeader = headerLayout;
+        ViewDataBinding viewHeader = headerLayout;
         if (viewHeader != null) {
             viewHeader.i = this;
         }
         this.detailsLayout.setTag(null);
-        m_2 viewAmountRowLayout = priceRow;
+        ViewDataBinding viewAmountRowLayout = priceRow;
         if (viewAmountRowLayout != null) {
             viewAmountRowLayout.i = this;
         }
-        m_2 amountRowLayout = feeRow;
+        ViewDataBinding amountRowLayout = feeRow;
         if (amountRowLayout != null) {
             amountRowLayout.i = this;
         }
         this.feeLayout.setTag(null);
-        m_2 disclaimerBinding = statusRow;
+        ViewDataBinding disclaimerBinding = statusRow;
         if (disclaimerBinding != null) {
             disclaimerBinding.i = this;
         }
@@ -146,7 +146,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         // for bindResourceState in f().
         this.mContainer = (FrameLayout) objects[4];
         this.mContainer.setTag(null);
-        m_2 partnerContactViewRow = partnerRow;
+        ViewDataBinding partnerContactViewRow = partnerRow;
         if (partnerContactViewRow != null) {
             partnerContactViewRow.i = this;
         }
@@ -167,7 +167,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         }
 
         BenefitViewModel viewModel = this.viewModel;
-        j0_2 benefitLiveData = null;
+        LiveData benefitLiveData = null;
         // 193 is 0x80 | 0x40 | 0x01, so a full rebind, a new view model or a live data change all
         // re-read benefitState.
         if ((dirtyFlags & 193L) != 0) {
@@ -251,7 +251,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         // false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBenefitLiveData((j0_2) object, fieldId);
+                return onChangeViewModelBenefitLiveData((LiveData) object, fieldId);
             case 1:
                 return onChangeFeeRow2((AmountRowLayout) object, fieldId);
             case 2:
@@ -266,7 +266,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBenefitLiveData(j0_2 object, int fieldId) {
+    private boolean onChangeViewModelBenefitLiveData(LiveData object, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is left alone and reported as not
         // handled.
         if (fieldId == 0) {
@@ -329,7 +329,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
     }
 
     @Override
-    public final void u(@Nullable y_2 lifecycleOwner) {
+    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner as this binding.
         super.u(lifecycleOwner);
         statusRow.u(lifecycleOwner);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -20,12 +20,12 @@ import com.upromania.galdenor.R;
  * and lifecycle are folded into this binding's own checks.
  */
 public final class PririnoBenefitBinding3 extends PririnoBenefitValueStepBinding {
-   public static final ak.b INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long mDirtyFlags;
 
    static {
-      ak.b includedLayouts = new ak.b(33);
+      androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
       INCLUDES = includedLayouts;
       // The same layout is included twice, at indices 2 and 3, once for each stepper.
       includedLayouts.E(1, new String[] {"galdenor_widget_pririno_benefit_spinner_selector", "galdenor_widget_pririno_benefit_spinner_selector"}, new int[] {2, 3}, new int[] {R.layout.galdenor_widget_pririno_benefit_spinner_selector, R.layout.galdenor_widget_pririno_benefit_spinner_selector});
@@ -63,7 +63,7 @@ public final class PririnoBenefitBinding3 extends PririnoBenefitValueStepBinding
       VIEW_IDS.put(R.id.btnClose, 32);
    }
 
-   public PririnoBenefitBinding3(d_2 _bindingComponent, View _root, KeysButton btnPrimaryAction, KeysButton btnSecondaryAction, ThrottleImageButton btnClose, SpinnerSelectorBinding stepperLeft, SpinnerSelectorBinding stepperRight, ConstraintLayout containerLayout, CardView cvContainer, LinearLayout mainContent, NestedScrollView nsvContent, KeysTextView tvTitleText, KeysTextView tvMessageText, KeysTextView tvValueLabel, KeysTextView tvMinValue, KeysTextView tvMaxValue, KeysTextView tvBodyExtraText, GaldeNorPririnoBenefitValueStepSelectorLayout vValueSelector) {
+   public PririnoBenefitBinding3(DataBindingComponent _bindingComponent, View _root, KeysButton btnPrimaryAction, KeysButton btnSecondaryAction, ThrottleImageButton btnClose, SpinnerSelectorBinding stepperLeft, SpinnerSelectorBinding stepperRight, ConstraintLayout containerLayout, CardView cvContainer, LinearLayout mainContent, NestedScrollView nsvContent, KeysTextView tvTitleText, KeysTextView tvMessageText, KeysTextView tvValueLabel, KeysTextView tvMinValue, KeysTextView tvMaxValue, KeysTextView tvBodyExtraText, GaldeNorPririnoBenefitValueStepSelectorLayout vValueSelector) {
       super(_bindingComponent, _root, btnPrimaryAction, btnSecondaryAction, btnClose, stepperLeft, stepperRight, containerLayout, cvContainer, mainContent, nsvContent, tvTitleText, tvMessageText, tvValueLabel, tvMinValue, tvMaxValue, tvBodyExtraText, vValueSelector);
    }
 
@@ -148,7 +148,7 @@ public final class PririnoBenefitBinding3 extends PririnoBenefitValueStepBinding
    }
 
    @Override
-   public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+   public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.u(lifecycleOwner);
       // Both steppers get the same lifecycle owner as this binding.
       stepperLeft.u(lifecycleOwner);

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.benefit6.BenefitViewModel;
@@ -30,10 +30,10 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
      * The size 23 matches the slot count passed in the public constructor. Every slot index used
      * below must stay under it.
      */
-    public static final ak.b sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ak.b(23);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         // Included layouts take slots 4, 5 and 6. The constructor casts slot 4 to TwoTextBinding3,
         // slot 5 to SimpleBinding and slot 6 to SectionBinding, so these indices and those casts
         // must change together.
@@ -71,7 +71,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
     public final FrameLayout containerLayout;
 
     public PririnoBenefitBinding4(final View root) {
-        this(root, m_2.p(root, 23, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.p(root, 23, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -86,12 +86,12 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
             (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[22], (Toolbar) bindings[9],
             (KeysTextView) bindings[12], (KeysTextView) bindings[19],
             (GaldeNorPririnoBenefitValueStepSelectorLayout) bindings[15], (View) bindings[14]);
-        m_2 headerBinding = this.headerBinding;
+        ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             headerBinding.i = this;
         }
         this.contentLayout.setTag(null);
-        m_2 infoBinding = this.infoBinding;
+        ViewDataBinding infoBinding = this.infoBinding;
         if (infoBinding != null) {
             infoBinding.i = this;
         }
@@ -99,7 +99,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.containerLayout = (FrameLayout) bindings[3];
         this.containerLayout.setTag(null);
-        m_2 footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
             footerBinding.i = this;
         }
@@ -150,7 +150,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         infoBinding.u(lifecycleOwner);
         headerBinding.u(lifecycleOwner);
@@ -163,7 +163,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
             case 0 :
                 return onChangeFooterBinding((SectionBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelBenefitLiveData((j0_2) object, fieldId);
+                return onChangeViewModelBenefitLiveData((LiveData) object, fieldId);
             case 2 :
                 return onChangeInfoBinding((TwoTextBinding3) object, fieldId);
             case 3 :
@@ -180,7 +180,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBenefitLiveData(j0_2 ViewModelBenefitLiveData, int fieldId) {
+    private boolean onChangeViewModelBenefitLiveData(LiveData ViewModelBenefitLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
         // 0x32 = 0x20 | 0x10 | 0x2, so a full rebind, a new view model or a live data change
         // refreshes the container. The header, info and footer bits on their own do not.
         long benefitDirtyFlags = dirtyFlags & 0x32L;
-        j0_2 viewModelBenefitLiveData = null;
+        LiveData viewModelBenefitLiveData = null;
 
         if (benefitDirtyFlags != 0) {
             if (viewModel != null) {

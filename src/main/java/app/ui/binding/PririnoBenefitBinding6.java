@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.benefit9.BenefitDetailViewModel;
@@ -31,12 +31,12 @@ import com.upromania.galdenor.R;
  */
 public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
 
-    public static final ak.b includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // 35 slots: the included layouts take slots 5 to 9 and the view ids below take 10 to 34.
-        includes = new ak.b(35);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         includes.E(1,
                 new String[]{"galdenor_widget_pririno_benefit_partner_contact"}, new int[]{9},
                 new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
@@ -89,7 +89,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
     public long mDirtyFlags = -1L;
 
     public PririnoBenefitBinding6(View root) {
-        this(root, m_2.p(root, 35, includes, viewIds));
+        this(root, ViewDataBinding.p(root, 35, includes, viewIds));
     }
 
     // The views are resolved once and shared between the superclass and the remaining setup.
@@ -160,7 +160,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
         // 193 = 128 + 64 + 1: the full rebind bit from n(), the view model bit from w(), and the
         // bit q() sets for local field 0.
         final long infoBinding = dirtyFlags & 193L;
-        j0_2 benefitLiveData = null;
+        LiveData benefitLiveData = null;
         if (infoBinding != 0L) {
             if (stateHolder != null) {
                 benefitLiveData = stateHolder.benefitLiveData;
@@ -294,7 +294,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // Forwarded to each included binding after the superclass call.
         this.firstPartnerInfo.u(lifecycleOwner);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import benefits.BenefitViewModel;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -52,7 +52,7 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
      */
     public BenefitViewModel mViewModel;
 
-    public PririnoBenefitDetailsBinding(final d_2 dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final BenefitHeaderLayout benefitHeaderLayout, final ConstraintLayout constraintLayout, final BenefitActionLayout benefitActionLayout, final BenefitActionLayout benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final BenefitRecurringPaymentBinding benefitRecurringPaymentBinding, final ActionLayout actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
+    public PririnoBenefitDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final BenefitHeaderLayout benefitHeaderLayout, final ConstraintLayout constraintLayout, final BenefitActionLayout benefitActionLayout, final BenefitActionLayout benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final BenefitRecurringPaymentBinding benefitRecurringPaymentBinding, final ActionLayout actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
         super(7, view, dataBindingComponent);
         this.mFirstButton = keysButton;
         this.mSecondButton = keysButton2;

@@ -19,7 +19,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
  * Abstract holder for the benefit form's views and its view model field. It has no binding logic
  * of its own.
  */
-public abstract class PririnoBenefitFormBinding extends androidx.databinding.m_2 {
+public abstract class PririnoBenefitFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final KeysButton confirmButton;
 
@@ -69,7 +69,7 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.m_2
      */
     public GaldeNorViewModel viewModel;
 
-    public PririnoBenefitFormBinding(androidx.databinding.d_2 dataBindingComponent, View root,
+    public PririnoBenefitFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         KeysButton confirmButton, AppCompatCheckBox checkBox, AmountRowLayout leftButton,
         AmountRowLayout rightButton, BenefitHeaderLayout header, ConstraintLayout contentLayout,
         ConstraintLayout footerLayout, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout,

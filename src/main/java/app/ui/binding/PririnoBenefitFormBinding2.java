@@ -55,26 +55,26 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
         // These views are found by id rather than by tag. Their slots, 12–31, must not overlap the
         // include or container slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 12);
-        sViewsWithIds.put(R.ViewIds.ivBenefitImage, 13);
-        sViewsWithIds.put(R.ViewIds.toolbar, 14);
-        sViewsWithIds.put(R.ViewIds.nsvContent, 15);
-        sViewsWithIds.put(R.ViewIds.tvBenefitTitle, 16);
-        sViewsWithIds.put(R.ViewIds.tvBenefitPagoDetails, 17);
-        sViewsWithIds.put(R.ViewIds.tvBenefitFillFormLabel, 18);
-        sViewsWithIds.put(R.ViewIds.vDividerAvailability, 19);
-        sViewsWithIds.put(R.ViewIds.gdContentMiddleVertical, 20);
-        sViewsWithIds.put(R.ViewIds.btnApplyOnPartnerSite, 21);
-        sViewsWithIds.put(R.ViewIds.ckCommission, 22);
-        sViewsWithIds.put(R.ViewIds.commissionButtonsFlow, 23);
-        sViewsWithIds.put(R.ViewIds.tvCommissionLabel, 24);
-        sViewsWithIds.put(R.ViewIds.tvCommissionValue, 25);
-        sViewsWithIds.put(R.ViewIds.ckTermsAndConditions, 26);
-        sViewsWithIds.put(R.ViewIds.termsButtonsFlow, 27);
-        sViewsWithIds.put(R.ViewIds.tvTermsAndConditionsLabel, 28);
-        sViewsWithIds.put(R.ViewIds.tvTermsAndConditionsTermsAndConditions, 29);
-        sViewsWithIds.put(R.ViewIds.btnBenefitOrder, 30);
-        sViewsWithIds.put(R.ViewIds.partnerInfoLayout, 31);
+        sViewsWithIds.put(R.id.appBarLayout, 12);
+        sViewsWithIds.put(R.id.ivBenefitImage, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.nsvContent, 15);
+        sViewsWithIds.put(R.id.tvBenefitTitle, 16);
+        sViewsWithIds.put(R.id.tvBenefitPagoDetails, 17);
+        sViewsWithIds.put(R.id.tvBenefitFillFormLabel, 18);
+        sViewsWithIds.put(R.id.vDividerAvailability, 19);
+        sViewsWithIds.put(R.id.gdContentMiddleVertical, 20);
+        sViewsWithIds.put(R.id.btnApplyOnPartnerSite, 21);
+        sViewsWithIds.put(R.id.ckCommission, 22);
+        sViewsWithIds.put(R.id.commissionButtonsFlow, 23);
+        sViewsWithIds.put(R.id.tvCommissionLabel, 24);
+        sViewsWithIds.put(R.id.tvCommissionValue, 25);
+        sViewsWithIds.put(R.id.ckTermsAndConditions, 26);
+        sViewsWithIds.put(R.id.termsButtonsFlow, 27);
+        sViewsWithIds.put(R.id.tvTermsAndConditionsLabel, 28);
+        sViewsWithIds.put(R.id.tvTermsAndConditionsTermsAndConditions, 29);
+        sViewsWithIds.put(R.id.btnBenefitOrder, 30);
+        sViewsWithIds.put(R.id.partnerInfoLayout, 31);
     }
 
     /**
@@ -196,7 +196,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
         // Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResourceData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelResourceData((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeRowFive((EditTextFieldBinding) object, fieldId);
             case 2:
@@ -215,7 +215,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelResourceData(androidx.lifecycle.j0_2 ViewModelResourceData, int fieldId) {
+    private boolean onChangeViewModelResourceData(androidx.lifecycle.LiveData ViewModelResourceData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id is reported as unchanged, and
         // the same holds in every handler below.
         if (fieldId == 0) {
@@ -307,7 +307,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
             mDirtyFlags = 0;
         }
         BenefitViewModel viewModel = this.viewModel;
-        androidx.lifecycle.j0_2 viewModelResourceData = null;
+        androidx.lifecycle.LiveData viewModelResourceData = null;
 
         // 0x301 = 0x1 (resourceData changed) | 0x100 (viewModel set) | 0x200 (full rebind). With a
         // null viewModel, null is passed both here and to bindResource below.
@@ -355,7 +355,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
     }
 
     @Override
-    public void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to the superclass first, then to each of the seven nested bindings, so
         // all share it.
         super.u(lifecycleOwner);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import app.benefit.pension.DashboardViewModel;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -130,7 +130,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
         // 770 = 512 + 256 + 2. It covers the initial pass, a new view model (w) and a change to
         // the state LiveData (case 1 of q).
         long stateFlags = 770 & flags;
-        androidx.lifecycle.j0_2 liveData = null;
+        androidx.lifecycle.LiveData liveData = null;
         if (stateFlags != 0) {
             // With no view model, liveData stays null and the null is passed on below.
             if (dashboardViewModel != null) {
@@ -211,7 +211,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
                 break;
             }
             case 1: {
-                androidx.lifecycle.j0_2 liveData = (androidx.lifecycle.j0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -287,7 +287,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.benefitHeader.u(lifecycleOwner);
         this.optionHeader.u(lifecycleOwner);

@@ -17,7 +17,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder of the view references for the benefit value step screen. It declares no
  * variables or binding logic, so subclasses own all rebinding.
  */
-public abstract class PririnoBenefitValueStepBinding extends androidx.databinding.m_2 {
+public abstract class PririnoBenefitValueStepBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final KeysButton btnPrimaryAction;
 
@@ -70,7 +70,7 @@ public abstract class PririnoBenefitValueStepBinding extends androidx.databindin
   @NonNull
   public final GaldeNorPririnoBenefitValueStepSelectorLayout stepSelectorLayout;
 
-  public PririnoBenefitValueStepBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public PririnoBenefitValueStepBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       KeysButton btnPrimaryAction, KeysButton btnSecondaryAction, ThrottleImageButton btnClose,
       SpinnerSelectorBinding stepperLeft, SpinnerSelectorBinding stepperRight,
       ConstraintLayout containerLayout, CardView cardView, LinearLayout scrollContainer,

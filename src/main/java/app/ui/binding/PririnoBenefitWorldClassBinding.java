@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the views of the pririno World Class benefit screen.
@@ -44,35 +44,35 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
         // them by index and clears their tags. Changing a slot number here means changing the
         // matching bindings[] index in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.appBarLayout, 20);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.ivBenefitImage, 21);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.toolbar, 22);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.nsvContent, 23);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitTitle, 24);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitFillFormLabel, 25);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.vDividerFillForm, 26);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.bottomBarrierDescriptionDisclaimerDivider, 27);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassSubscriptionDetailsLabel, 28);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassSubscriptionTypeSelectorLabel, 29);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.optionsBenefitWorldClassSubscriptionTypeSelector, 30);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.vDividerSubscriptionForm, 31);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassUserDetailsLabel, 32);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.gdContentMiddleVertical, 33);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.clBenefitSummary, 34);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.benefitWorldClassSummaryValueFlow, 35);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassSummaryValueLabel, 36);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassSummaryValue, 37);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.llSomeoneElse, 38);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.swBenefitWorldClassBuyForSomeoneElse, 39);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvBenefitWorldClassBuyForSomeoneElseLabel, 40);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.btnApplyOnPartnerSite, 41);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.ckTermsAndConditions, 42);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.termsButtonsFlow, 43);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvTermsAndConditionsLabel, 44);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.tvTermsAndConditionsTermsAndConditions, 45);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.btnBenefitOrder, 46);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.howToUseLayout, 47);
-        sViewsWithIds.put(com.upromania.galdenor.R.ViewIds.partnerInfoLayout, 48);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.appBarLayout, 20);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.ivBenefitImage, 21);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.toolbar, 22);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.nsvContent, 23);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitTitle, 24);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitFillFormLabel, 25);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.vDividerFillForm, 26);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.bottomBarrierDescriptionDisclaimerDivider, 27);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassSubscriptionDetailsLabel, 28);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassSubscriptionTypeSelectorLabel, 29);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.optionsBenefitWorldClassSubscriptionTypeSelector, 30);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.vDividerSubscriptionForm, 31);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassUserDetailsLabel, 32);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.gdContentMiddleVertical, 33);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.clBenefitSummary, 34);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.benefitWorldClassSummaryValueFlow, 35);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassSummaryValueLabel, 36);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassSummaryValue, 37);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.llSomeoneElse, 38);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.swBenefitWorldClassBuyForSomeoneElse, 39);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvBenefitWorldClassBuyForSomeoneElseLabel, 40);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.btnApplyOnPartnerSite, 41);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.ckTermsAndConditions, 42);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.termsButtonsFlow, 43);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvTermsAndConditionsLabel, 44);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.tvTermsAndConditionsTermsAndConditions, 45);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.btnBenefitOrder, 46);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.howToUseLayout, 47);
+        sViewsWithIds.put(com.upromania.galdenor.R.id.partnerInfoLayout, 48);
     }
     // views
     @androidx.annotation.NonNull
@@ -83,7 +83,7 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
         this(null, root, androidx.databinding.ViewDataBinding.p(root, 49, includes, sViewsWithIds));
     }
 
-    private PririnoBenefitWorldClassBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PririnoBenefitWorldClassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast fixes a slot to a type, for example bindings[41] and bindings[46] as
         // KeysButton and bindings[19] as SectionBinding. The values are matched to the superclass
         // constructor by position only, so the argument order must follow its parameter order.
@@ -258,7 +258,7 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
      * bindings, so they all share one owner.
      */
     @Override
-    public final void u(@androidx.annotation.Nullable androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         bannerSection.u(lifecycleOwner);
         thirdAmountView.u(lifecycleOwner);
@@ -347,7 +347,7 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
             // Local field 6 is the view model's saved state, the same id f() passes to x(6, ...).
             // Its bit 0x40 is part of the 0x18040 mask.
             case 6 : {
-                androidx.lifecycle.j0_2 savedState = (androidx.lifecycle.j0_2) object;
+                androidx.lifecycle.LiveData savedState = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;
@@ -453,7 +453,7 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.j0_2 ViewModelSavedState = null;
+        androidx.lifecycle.LiveData ViewModelSavedState = null;
         // Read once so both blocks below see the same view model, even if w() replaces it during
         // the pass.
         app.benefit.ui.DashboardViewModel viewModel = this.viewModel;

@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
  * Abstract holder for the views of the multi-benefit benefits screen. Every view field is final
  * and set once by the constructor, so no view can be swapped after construction.
  */
-public abstract class PririnoBenefitsBinding3 extends androidx.databinding.m_2 {
+public abstract class PririnoBenefitsBinding3 extends androidx.databinding.ViewDataBinding {
     public final KeysButton primaryButton;
 
     public final KeysButton secondaryButton;
@@ -71,7 +71,7 @@ public abstract class PririnoBenefitsBinding3 extends androidx.databinding.m_2 {
      */
     public BenefitViewModel mViewModel;
 
-    public PririnoBenefitsBinding3(androidx.databinding.d_2 _bindingComponent, View _root, KeysButton primaryButton,
+    public PririnoBenefitsBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton,
             KeysButton secondaryButton, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox,
             SimpleBinding infoSection, ConstraintLayout headerLayout, EditTextFieldBinding rowOne,
             EditTextFieldBinding rowTwo, EditTextFieldBinding rowThree, EditTextFieldBinding rowFour,

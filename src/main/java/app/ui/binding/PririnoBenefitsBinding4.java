@@ -19,7 +19,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
  * Holds the views of a benefit detail layout, including a nested BenefitPartnerContactBinding. It
  * declares no rebind logic.
  */
-public abstract class PririnoBenefitsBinding4 extends androidx.databinding.m_2 {
+public abstract class PririnoBenefitsBinding4 extends androidx.databinding.ViewDataBinding {
   public final AmountRowLayout firstPartnerInfo;
 
   public final AmountRowLayout secondPartnerInfo;
@@ -71,7 +71,7 @@ public abstract class PririnoBenefitsBinding4 extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public PririnoBenefitsBinding4(androidx.databinding.d_2 bindingComponent,
+  public PririnoBenefitsBinding4(androidx.databinding.DataBindingComponent bindingComponent,
       View view, KeysButton positiveButton,
       KeysButton negativeButton, AppCompatCheckBox checkBox,
       AmountRowLayout firstPartnerInfo, AmountRowLayout secondPartnerInfo,

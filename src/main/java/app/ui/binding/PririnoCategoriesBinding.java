@@ -40,7 +40,7 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
   public long mDirtyFlags = -1L;
 
   public PririnoCategoriesBinding(View root) {
-    this(root, androidx.databinding.m_2.p(root, 6, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 6, null, sViewsWithIds));
   }
 
   // The layout's views are resolved once and shared with the superclass constructor.
@@ -63,7 +63,7 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.j0_2 categoriesBenefitsViewModelLoadingState = null;
+    androidx.lifecycle.LiveData categoriesBenefitsViewModelLoadingState = null;
     CategoriesBenefitsViewModel categoriesBenefitsViewModel = mViewModel;
 
     // 0x7 means loading state changed (0x1), view model set (0x2) or full rebind (0x4).
@@ -108,11 +108,11 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
   public final boolean q(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.j0_2 ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData ViewModelLoadingState, int fieldId) {
     // Only field id 0 marks the loading state dirty. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {

@@ -28,10 +28,10 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
         // Six slots: 0 is the root, 1 the FrameLayout and 2–5 these ids. There are no includes, so
         // the constructor passes null for them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.textViewToolbarTitle, 4);
-        sViewsWithIds.put(R.ViewIds.rvPririnoCategories, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.textViewToolbarTitle, 4);
+        sViewsWithIds.put(R.id.rvPririnoCategories, 5);
     }
 
     /**
@@ -79,12 +79,12 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
     public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.j0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.j0_2 viewModelLoadingState = null;
+        androidx.lifecycle.LiveData viewModelLoadingState = null;
         OffersViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three bits, so any pending change re-reads loadingState and rebinds the

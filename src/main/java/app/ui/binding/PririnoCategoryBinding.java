@@ -19,7 +19,7 @@ public final class PririnoCategoryBinding extends ImageTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.flPririnoCategory, 3);
+        sparseIntArray.put(R.id.flPririnoCategory, 3);
     }
 
     public PririnoCategoryBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, KeysTextView keysTextView) {

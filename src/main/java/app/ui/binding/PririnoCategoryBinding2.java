@@ -89,7 +89,7 @@ public final class PririnoCategoryBinding2 extends BaseOptionListBinding {
         return false;
     }
 
-    public PririnoCategoryBinding2(androidx.databinding.d_2 bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, KeysTextView actionText) {
+    public PririnoCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, KeysTextView actionText) {
         super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, actionText);
     }
 

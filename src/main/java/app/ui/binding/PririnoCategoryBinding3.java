@@ -27,7 +27,7 @@ public final class PririnoCategoryBinding3 extends BenefitSelectorBindingBase {
     // dirty flags
     public long mDirtyFlags;
 
-    public PririnoCategoryBinding3(androidx.databinding.d_2 component, View view,
+    public PririnoCategoryBinding3(androidx.databinding.DataBindingComponent component, View view,
             AppCompatImageView icon,
             KeysTextView label) {
         super(component, view,

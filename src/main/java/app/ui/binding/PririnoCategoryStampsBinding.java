@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
 import app.valnemex.NavigationItemWrapper;
@@ -31,7 +31,7 @@ public final class PririnoCategoryStampsBinding extends ImageStripBinding {
    */
   public long mDirtyFlags;
 
-  public PririnoCategoryStampsBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public PririnoCategoryStampsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView bottomLeft,
       AppCompatImageView imageFour, AppCompatImageView imageFive, KeysTextView textView) {
     super(bindingComponent, root, imageOne, imageTwo, bottomLeft, imageFour, imageFive, textView);

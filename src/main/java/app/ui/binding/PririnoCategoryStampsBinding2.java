@@ -28,7 +28,7 @@ public final class PririnoCategoryStampsBinding2 extends IconTextBinding {
 
   public long dirtyFlags;
 
-  public PririnoCategoryStampsBinding2(@Nullable androidx.databinding.d_2 bindingComponent,
+  public PririnoCategoryStampsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, AppCompatImageView imageStamp3, KeysTextView labelText) {
     super(bindingComponent, root, imageStamp3, labelText);
   }

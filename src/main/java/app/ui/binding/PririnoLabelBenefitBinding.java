@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
 import app.home.widget.WidgetContentItem;
@@ -36,7 +36,7 @@ public final class PririnoLabelBenefitBinding extends ImageTextBinding4 {
    */
   public long mDirtyFlags;
 
-  public PririnoLabelBenefitBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public PririnoLabelBenefitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatImageView icon, KeysTextView text) {
     super(bindingComponent, root, icon, text);
   }

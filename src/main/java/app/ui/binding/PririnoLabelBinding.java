@@ -26,7 +26,7 @@ public final class PririnoLabelBinding extends app.ui.binding.IconTextBinding {
     public long dirtyFlags;
 
 
-    public PririnoLabelBinding(androidx.databinding.d_2 bindingComponent, View root_, final AppCompatImageView icon, final KeysTextView labelText) {
+    public PririnoLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, final AppCompatImageView icon, final KeysTextView labelText) {
         super(bindingComponent, root_, icon, labelText);
     }
 

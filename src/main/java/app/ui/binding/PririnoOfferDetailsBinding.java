@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.selection.OffersViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -102,7 +102,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
         // 25 = 16 + 8 + 1. It covers the initial pass, setViewModel and a change to the state
         // LiveData (field 0 in q).
         long stateFlags = 25 & flags;
-        androidx.lifecycle.j0_2 liveData = null;
+        androidx.lifecycle.LiveData liveData = null;
         if (stateFlags != 0) {
             if (offersViewModel != null) {
                 liveData = offersViewModel.state;
@@ -154,7 +154,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.headerItem.u(lifecycleOwner);
         this.footerItem.u(lifecycleOwner);
@@ -185,7 +185,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
                 }
             }
         } else {
-            androidx.lifecycle.j0_2 liveData = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

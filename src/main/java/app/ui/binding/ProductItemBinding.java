@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -48,7 +48,7 @@ public final class ProductItemBinding extends ProfileHeaderBindingBase {
     s();
   }
 
-  public ProductItemBinding(d_2 bindingComponent, View root, FrameLayout container, AppCompatImageView iconOne, AppCompatImageView iconTwo, KeysTextView labelOne, KeysTextView labelTwo, KeysTextView labelThree, KeysTextView labelFour) {
+  public ProductItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView iconOne, AppCompatImageView iconTwo, KeysTextView labelOne, KeysTextView labelTwo, KeysTextView labelThree, KeysTextView labelFour) {
     super(bindingComponent, root, container,iconOne,iconTwo,labelOne,labelTwo,labelThree,labelFour);
   }
 
@@ -133,7 +133,7 @@ public final class ProductItemBinding extends ProfileHeaderBindingBase {
       // read viewModel.partnerDistance != null
       viewModelPartnerDistanceBoolean = (viewModelPartnerDistance) != (null);
       // read viewModel.affiliateResponse.decorate ? true : false
-      viewModelDecorateBoolean = m_2.t(viewModelAffiliateResponseDecorate);
+      viewModelDecorateBoolean = ViewDataBinding.t(viewModelAffiliateResponseDecorate);
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.profile.viewmodel.ProfileAvatarViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -38,7 +38,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // 31 must equal the count passed to m_2.p; views found by id use slots 7 to 30.
+        // 31 must equal the count passed to ViewDataBinding.p; views found by id use slots 7 to 30.
         sIncludes = new IncludedLayouts(31);
         // All four includes sit under slot 1 and use the same row layout at slots 3 to 6. The
         // constructor reads exactly those slots as ProfileRowLayout.
@@ -71,7 +71,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
     }
 
     public ProfileBinding(@NonNull View view) {
-        this(view, m_2.p(view, 31, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.p(view, 31, sIncludes, sViewsWithIds));
     }
 
     private ProfileBinding(@NonNull View view, @NonNull Object[] objects) {
@@ -92,19 +92,19 @@ public final class ProfileBinding extends ProfileHeaderBinding {
                 (Toolbar) objects[8],
                 (View) objects[17],
                 (View) objects[18]);
-        m_2 profileRowLayout = headerTopRow;
+        ViewDataBinding profileRowLayout = headerTopRow;
         if (profileRowLayout != null) {
             profileRowLayout.i = this;
         }
-        m_2 profileRowLayout1 = headerBottomRow;
+        ViewDataBinding profileRowLayout1 = headerBottomRow;
         if (profileRowLayout1 != null) {
             profileRowLayout1.i = this;
         }
-        m_2 profileRowLayout2 = actionRow;
+        ViewDataBinding profileRowLayout2 = actionRow;
         if (profileRowLayout2 != null) {
             profileRowLayout2.i = this;
         }
-        m_2 profileRowLayout3 = footerRow;
+        ViewDataBinding profileRowLayout3 = footerRow;
         if (profileRowLayout3 != null) {
             profileRowLayout3.i = this;
         }
@@ -131,7 +131,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         }
 
         ProfileAvatarViewModel viewModel = this.viewModel;
-        j0_2 profileLiveData = null;
+        LiveData profileLiveData = null;
         // 98 is 0x40 | 0x20 | 0x02, so a full rebind, a new view model or a loadingState change
         // all re-read it.
         if ((dirtyFlags & 98L) != 0) {
@@ -210,7 +210,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
             case 0:
                 return onChangeHeaderBottomRow((ProfileRowLayout) object, fieldId);
             case 1:
-                return onChangeViewModelProfileLiveData((j0_2) object, fieldId);
+                return onChangeViewModelProfileLiveData((LiveData) object, fieldId);
             case 2:
                 return onChangeActionRow((ProfileRowLayout) object, fieldId);
             case 3:
@@ -231,7 +231,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProfileLiveData(j0_2 object, int fieldId) {
+    private boolean onChangeViewModelProfileLiveData(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -272,7 +272,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final void u(@Nullable y_2 lifecycleOwner) {
+    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         actionRow.u(lifecycleOwner);
         headerBottomRow.u(lifecycleOwner);

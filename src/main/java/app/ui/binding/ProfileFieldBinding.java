@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -20,7 +20,7 @@ public final class ProfileFieldBinding extends ProfileRowLayout {
         viewIdToIndex.put(R.id.icProfileFieldEdit, 3);
     }
 
-    public ProfileFieldBinding(d_2 bindingComponent, View root, KeysTextView titleView2, KeysEditTextView editTextView) {
+    public ProfileFieldBinding(DataBindingComponent bindingComponent, View root, KeysTextView titleView2, KeysEditTextView editTextView) {
         super(bindingComponent, root, titleView2, editTextView);
     }
 

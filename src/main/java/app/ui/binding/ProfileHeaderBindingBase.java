@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.finance.OfferPartner;
 
@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Holds header views and an OfferPartner slot that subclasses bind.
  */
-public abstract class ProfileHeaderBindingBase extends m_2 {
+public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -39,7 +39,7 @@ public abstract class ProfileHeaderBindingBase extends m_2 {
      * The four labels and the two icons each share a type, so their order in the call decides
      * which view each field refers to.
      */
-    public ProfileHeaderBindingBase(final d_2 _bindingComponent,
+    public ProfileHeaderBindingBase(final DataBindingComponent _bindingComponent,
         final View _root, final FrameLayout container,
         final AppCompatImageView iconOne, final AppCompatImageView iconTwo,
         final KeysTextView labelOne, final KeysTextView labelTwo,

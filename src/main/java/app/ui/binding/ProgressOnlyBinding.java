@@ -20,7 +20,7 @@ public final class ProgressOnlyBinding extends ProgressIndicatorBinding {
     sViewsWithIds.put(R.id.progress, 1);
   }
 
-  public ProgressOnlyBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public ProgressOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearProgressIndicator progress) {
     super(bindingComponent, root, progress);
   }

@@ -10,7 +10,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Abstract holder for a dialog with a close button, three texts and three radio buttons.
  */
-public abstract class RadioGroupBinding2 extends androidx.databinding.m_2 {
+public abstract class RadioGroupBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ThrottleImageButton closeButton;
 
@@ -26,7 +26,7 @@ public abstract class RadioGroupBinding2 extends androidx.databinding.m_2 {
 
     public final AppCompatRadioButton thirdRadio;
 
-    public RadioGroupBinding2(androidx.databinding.d_2 dataBindingComponent, View root,
+    public RadioGroupBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         ThrottleImageButton closeButton, KeysTextView titleText, KeysTextView subtitleText,
         KeysTextView footerText, AppCompatRadioButton firstRadio, AppCompatRadioButton secondRadio,
         AppCompatRadioButton thirdRadio) {

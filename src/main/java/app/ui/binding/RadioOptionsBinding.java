@@ -11,7 +11,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Holds the close button, title, subtitle and two radio buttons of one layout. It passes 0 as the
  * first superclass argument.
  */
-public abstract class RadioOptionsBinding extends androidx.databinding.m_2 {
+public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     public final AppCompatRadioButton firstRadio;
@@ -24,7 +24,7 @@ public abstract class RadioOptionsBinding extends androidx.databinding.m_2 {
      * The parameter order differs from the field declaration order. Callers pass the close button
      * first and the two radio buttons last.
      */
-    public RadioOptionsBinding(androidx.databinding.d_2 bindingComponent,
+    public RadioOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                com.jalvedex.ro.solde.ui.views.ThrottleImageButton closeButton,
                                KeysTextView titleView,

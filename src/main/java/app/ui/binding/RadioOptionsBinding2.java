@@ -8,12 +8,12 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 /**
  * Holds an action button and a radio group, both final and set once in the constructor.
  */
-public abstract class RadioOptionsBinding2 extends androidx.databinding.m_2 {
+public abstract class RadioOptionsBinding2 extends androidx.databinding.ViewDataBinding {
   public final KeysButton actionButton;
 
   public final RadioGroup optionsGroup;
 
-  public RadioOptionsBinding2(androidx.databinding.d_2 bindingComponent, View root_,
+  public RadioOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       KeysButton actionButton, RadioGroup optionsGroup) {
     super(0, root_, bindingComponent);
     this.actionButton = actionButton;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder for one selectable plan row: a radio button, a progress container and eight text
  * views, all final.
  */
-public abstract class RadioPlanBinding extends m_2 {
+public abstract class RadioPlanBinding extends ViewDataBinding {
    public static final int DEFAULT_SLOT;
 
    public final ConstraintLayout rootLayout;
@@ -38,7 +38,7 @@ public abstract class RadioPlanBinding extends m_2 {
     * Eight arguments share the KeysTextView type. Keep the order title, subtitle, price, period,
     * discount, total, note, footer, because a swap compiles but shows text in the wrong view.
     */
-   public RadioPlanBinding(d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, FrameLayout progressContainer, AppCompatRadioButton selectRadio, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView periodText, KeysTextView discountText, KeysTextView totalText, KeysTextView noteText, KeysTextView footerText) {
+   public RadioPlanBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, FrameLayout progressContainer, AppCompatRadioButton selectRadio, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView periodText, KeysTextView discountText, KeysTextView totalText, KeysTextView noteText, KeysTextView footerText) {
       super(0, _root, _bindingComponent);
       this.rootLayout = rootLayout;
       this.contentLayout = contentLayout;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners3.GaldeNorAccountNotificationsSettings;
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for a list layout with an empty-state text. viewModel stays null until a subclass's
  * setViewModel assigns it.
  */
-public abstract class RecyclerBinding extends m_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerList;
@@ -27,7 +27,7 @@ public abstract class RecyclerBinding extends m_2 {
     @Nullable
     public GaldeNorAccountNotificationsSettings viewModel;
 
-    public RecyclerBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final RecyclerView recyclerList, @NonNull final KeysTextView emptyText) {
+    public RecyclerBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final RecyclerView recyclerList, @NonNull final KeysTextView emptyText) {
         super(0, root, bindingComponent);
         this.recyclerList = recyclerList;
         this.emptyText = emptyText;

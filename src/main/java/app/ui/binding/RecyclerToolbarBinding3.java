@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder for a list screen with a toolbar and a title. The views are final and fixed at
  * construction.
  */
-public abstract class RecyclerToolbarBinding3 extends androidx.databinding.m_2 {
+public abstract class RecyclerToolbarBinding3 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final KeysTextView titleView;
@@ -26,7 +26,7 @@ public abstract class RecyclerToolbarBinding3 extends androidx.databinding.m_2 {
     public OffersViewModel mViewModel;
 
     public RecyclerToolbarBinding3(
-            androidx.databinding.d_2 _bindingComponent, View _root, RecyclerView recyclerView,
+            androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView,
             KeysTextView titleView,
             Toolbar toolbar) {
         super(1, _root, _bindingComponent);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -36,7 +36,7 @@ public final class RemoveConsentBinding extends CardActionsBinding {
         sViewsWithIds.put(R.id.btnClose, 11);
     }
 
-    public RemoveConsentBinding(d_2 bindingComponent,
+    public RemoveConsentBinding(DataBindingComponent bindingComponent,
                                 View root, KeysButton btnRemoveConsent, ThrottleImageButton btnClose, KeysButton btnCancel, LinearLayout nsvContent, LinearLayout llTermsAndConditions
     ) {
         super(bindingComponent, root, btnRemoveConsent, btnClose, btnCancel, nsvContent, llTermsAndConditions);

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import renrabex.StatefulViewModel;
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -38,14 +38,14 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
     public RenraBexInsurancesBinding(View root) {
         // Each index below must agree with sIncludes and sViewsWithIds: the include is at 3 and
         // the scroll view at 1.
-        Object[] bindings = m_2.p(root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
         LottieEmptyStateBinding contentInclude = (LottieEmptyStateBinding) bindings[3];
         NestedScrollView scrollView = (NestedScrollView) bindings[1];
         RecyclerView recyclerView = (RecyclerView) bindings[7];
         KeysTextView toolbarTitle = (KeysTextView) bindings[6];
         super(null, root, contentInclude, scrollView, recyclerView, (Toolbar) bindings[5]);
-        m_2 includedBinding = this.contentInclude;
+        ViewDataBinding includedBinding = this.contentInclude;
         // Assigned only when the include is present.
         if (includedBinding != null) {
             includedBinding.i = this;
@@ -71,7 +71,7 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
         // 0xe covers bits 2, 4 and 8. A change inside the include alone (bit 1) does not reread
         // the state.
         long stateDirty = 0xeL & dirtyFlags;
-        j0_2 resourceState = null;
+        LiveData resourceState = null;
         if (stateDirty != 0L) {
             // With no view model, the state stays null and bindState receives null.
             if (viewModel != null) {
@@ -129,7 +129,7 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
         // marks dirty; anything else returns false.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                j0_2 resourceState = (j0_2) object;
+                LiveData resourceState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -150,7 +150,7 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The include receives the same owner.
         this.contentInclude.u(lifecycleOwner);

@@ -20,12 +20,12 @@ public final class RequestNewCardBinding extends BenefitOptionBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.tvRequestNewCardTitle, 1);
-        sparseIntArray.put(R.id_2.tvRequestNewCardSubtitle, 2);
-        sparseIntArray.put(R.id_2.optionsRequestCardTypeSelector, 3);
-        sparseIntArray.put(R.id_2.btnRequestNewCard, 4);
-        sparseIntArray.put(R.id_2.cvClose, 5);
-        sparseIntArray.put(R.id_2.btnClose, 6);
+        sparseIntArray.put(R.id.tvRequestNewCardTitle, 1);
+        sparseIntArray.put(R.id.tvRequestNewCardSubtitle, 2);
+        sparseIntArray.put(R.id.optionsRequestCardTypeSelector, 3);
+        sparseIntArray.put(R.id.btnRequestNewCard, 4);
+        sparseIntArray.put(R.id.cvClose, 5);
+        sparseIntArray.put(R.id.btnClose, 6);
     }
 
     public RequestNewCardBinding(View view) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -34,7 +34,7 @@ public final class RequestNewCardBinding4 extends OptionSelectorBinding {
         sViewsWithIds.put(R.id.btnClose, 8);
     }
 
-    public RequestNewCardBinding4(d_2 bindingComponent,
+    public RequestNewCardBinding4(DataBindingComponent bindingComponent,
                                   View root, ThrottleImageButton btnClose, KeysButton btnRequestNewCard, GaldeNorPririnoBenefitOptionSelectorLayout optionsRequestCardTypeSelector, KeysTextView tvRequestNewCardSubtitle, KeysTextView tvRequestNewCardTitle
     ) {
         super(bindingComponent, root, btnClose, btnRequestNewCard, optionsRequestCardTypeSelector, tvRequestNewCardSubtitle, tvRequestNewCardTitle);

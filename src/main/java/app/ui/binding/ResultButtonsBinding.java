@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chaos.view.PinView;
@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * and six text views. The constructor parameters come in a different order from the fields, so
  * callers must match arguments by position in the constructor, not by the field list.
  */
-public abstract class ResultButtonsBinding extends m_2 {
+public abstract class ResultButtonsBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -53,7 +53,7 @@ public abstract class ResultButtonsBinding extends m_2 {
     @NonNull
     public final KeysTextView titleView;
 
-    public ResultButtonsBinding(d_2 _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, KeysButton secondaryButton, ConstraintLayout contentLayout, LottieAnimationView animationView, PinView pinView, KeysTextView titleView, KeysTextView messageView, KeysTextView subtitleView, KeysTextView hintView, KeysTextView footerView) {
+    public ResultButtonsBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, KeysButton secondaryButton, ConstraintLayout contentLayout, LottieAnimationView animationView, PinView pinView, KeysTextView titleView, KeysTextView messageView, KeysTextView subtitleView, KeysTextView hintView, KeysTextView footerView) {
         super(0, _root, _bindingComponent);
         this.primaryButton = primaryButton;
         this.closeButton = closeButton;

@@ -38,7 +38,7 @@ public final class ResultDialogBinding extends BaseActionButtonsBinding {
 
     public ResultDialogBinding(View view) {
         // Eight slots: the root plus seven mapped ids.
-        this(view, androidx.databinding.m_2.p(view, 8, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.p(view, 8, null, viewIds));
     }
 
     private ResultDialogBinding(View view, Object[] bindings) {

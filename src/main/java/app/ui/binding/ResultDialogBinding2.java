@@ -31,7 +31,7 @@ public final class ResultDialogBinding2 extends ActionAnimationBinding {
 
   public ResultDialogBinding2(@NonNull View root) {
     // The size 7 must exceed the highest index read from the array, which is 6 for btnClose.
-    this(root, androidx.databinding.m_2.p(root, 7, null, VIEWS_BY_ID));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 7, null, VIEWS_BY_ID));
   }
 
   private ResultDialogBinding2(View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public final class ResultEmptyStateBinding extends ViewHolderBindingBase {
         sViewsWithIds.put(R.id.btnClose, 7);
     }
 
-    public ResultEmptyStateBinding(androidx.databinding.d_2 bindingComponent, View root, View boundView) {
+    public ResultEmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View boundView) {
         super(bindingComponent, root, boundView);
     }
 

@@ -79,7 +79,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
         String description;
         String imageUrl;
         boolean firstScenarioVisible;
-        androidx.lifecycle.k0_2 resourceLiveData;
+        androidx.lifecycle.MutableLiveData resourceLiveData;
         String title;
         String subtitle;
         boolean thirdScenarioVisible;
@@ -110,7 +110,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             // 0x2000 | 0x1000 | 0x1, so a new view model or a full invalidation recomputes and
             // rebinds every field.
             if ((dirtyFlags & 0x3001L) != 0L) {
-                androidx.lifecycle.k0_2 primaryActionLiveData;
+                androidx.lifecycle.MutableLiveData primaryActionLiveData;
                 if (viewModel != null) {
                     primaryActionLiveData = viewModel.primaryAction;
                 } else {
@@ -151,7 +151,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 primaryActionText = null;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                androidx.lifecycle.k0_2 firstScenarioLiveData;
+                androidx.lifecycle.MutableLiveData firstScenarioLiveData;
                 if (viewModel != null) {
                     firstScenarioLiveData = viewModel.firstScenario;
                 } else {
@@ -220,7 +220,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 resourceLiveData = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                androidx.lifecycle.k0_2 noticeLiveData;
+                androidx.lifecycle.MutableLiveData noticeLiveData;
                 if (viewModel != null) {
                     noticeLiveData = viewModel.notice;
                 } else {
@@ -237,7 +237,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 noticeVisible = false;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                androidx.lifecycle.k0_2 titleLiveData;
+                androidx.lifecycle.MutableLiveData titleLiveData;
                 if (viewModel != null) {
                     titleLiveData = viewModel.title;
                 } else {
@@ -253,7 +253,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 title = null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                androidx.lifecycle.k0_2 subtitleLiveData;
+                androidx.lifecycle.MutableLiveData subtitleLiveData;
                 if (viewModel != null) {
                     subtitleLiveData = viewModel.subtitle;
                 } else {
@@ -269,7 +269,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                androidx.lifecycle.k0_2 secondaryActionLiveData;
+                androidx.lifecycle.MutableLiveData secondaryActionLiveData;
                 if (viewModel != null) {
                     secondaryActionLiveData = viewModel.secondaryAction;
                 } else {
@@ -301,7 +301,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 secondaryActionText = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                androidx.lifecycle.k0_2 thirdScenarioLiveData;
+                androidx.lifecycle.MutableLiveData thirdScenarioLiveData;
                 if (viewModel != null) {
                     thirdScenarioLiveData = viewModel.thirdScenario;
                 } else {
@@ -355,7 +355,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 thirdScenarioTitle = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                androidx.lifecycle.k0_2 footnoteLiveData;
+                androidx.lifecycle.MutableLiveData footnoteLiveData;
                 if (viewModel != null) {
                     footnoteLiveData = viewModel.footnote;
                 } else {
@@ -371,7 +371,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 footnote = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                androidx.lifecycle.k0_2 imageUrlLiveData;
+                androidx.lifecycle.MutableLiveData imageUrlLiveData;
                 if (viewModel != null) {
                     imageUrlLiveData = viewModel.imageUrl;
                 } else {
@@ -387,7 +387,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                androidx.lifecycle.k0_2 secondScenarioLiveData;
+                androidx.lifecycle.MutableLiveData secondScenarioLiveData;
                 if (viewModel != null) {
                     secondScenarioLiveData = viewModel.secondScenario;
                 } else {
@@ -439,7 +439,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 secondScenarioSubtitle = null;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                androidx.lifecycle.k0_2 descriptionLiveData;
+                androidx.lifecycle.MutableLiveData descriptionLiveData;
                 if (viewModel != null) {
                     descriptionLiveData = viewModel.description;
                 } else {

@@ -36,16 +36,16 @@ public final class RewardItemBinding extends GaldeNorBaseBinding {
     static {
         SparseIntArray sparseIntArr = new SparseIntArray();
         viewIdsMap = sparseIntArr;
-        sparseIntArr.put(com.upromania.galdenor.R.ViewIds.cvRewardItem, 1);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemDaysLeft, 2);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llRewardItemCategories, 3);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.topLineBarrier, 4);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemTitle, 5);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.llRewardCost, 6);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemCoinsNumber, 7);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemUpCoinsLabel, 8);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemOfferType, 9);
-        viewIdsMap.put(com.upromania.galdenor.R.ViewIds.tvRewardItemUnblock, 10);
+        sparseIntArr.put(com.upromania.galdenor.R.id.cvRewardItem, 1);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemDaysLeft, 2);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llRewardItemCategories, 3);
+        viewIdsMap.put(com.upromania.galdenor.R.id.topLineBarrier, 4);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemTitle, 5);
+        viewIdsMap.put(com.upromania.galdenor.R.id.llRewardCost, 6);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemCoinsNumber, 7);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemUpCoinsLabel, 8);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemOfferType, 9);
+        viewIdsMap.put(com.upromania.galdenor.R.id.tvRewardItemUnblock, 10);
     }
 
     /**

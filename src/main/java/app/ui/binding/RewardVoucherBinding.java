@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
 import app.util6.TextBindingAdapter;
@@ -30,7 +30,7 @@ public final class RewardVoucherBinding extends CardLabelsBinding {
         sViewsWithIds.put(R.id.buttonCopyRewardVoucherCode, 8);
     }
 
-    public RewardVoucherBinding(d_2 bindingComponent, View root, TextView titleText, AppCompatTextView valueText, TextView labelText, TextView expirationText) {
+    public RewardVoucherBinding(DataBindingComponent bindingComponent, View root, TextView titleText, AppCompatTextView valueText, TextView labelText, TextView expirationText) {
         super(bindingComponent, root, titleText, valueText, labelText, expirationText);
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import state.RewardsViewModel;
 import adapters.BindingAdapters;
@@ -18,8 +18,8 @@ import com.upromania.galdenor.R;
 public final class RewardsBinding extends DialogTextBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     static {
-        idToIndex.put(R.ViewIds.loading, 1);
-        idToIndex.put(R.ViewIds.rvUpPlayDashboardRewards, 2);
+        idToIndex.put(R.id.loading, 1);
+        idToIndex.put(R.id.rvUpPlayDashboardRewards, 2);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class RewardsBinding extends DialogTextBinding {
 
     @Override
     public void executeBindings() {
-        k0_2 state = null;
+        MutableLiveData state = null;
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -77,10 +77,10 @@ public final class RewardsBinding extends DialogTextBinding {
     public boolean q(int index, int fieldId, Object observable) {
         // Only slot 0 exists; other indices report no change.
         if (index != 0) return false;
-        return updateState((k0_2)observable, fieldId);
+        return updateState((MutableLiveData)observable, fieldId);
     }
 
-    private boolean updateState(k0_2 observable, int fieldId) {
+    private boolean updateState(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import com.jalvedex.ro.solde.ui.views.RoundedView;
 /**
  * Abstract holder for a rounded item's views. It declares no variables.
  */
-public abstract class RoundedItemBinding extends androidx.databinding.m_2 {
+public abstract class RoundedItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final RoundedView badge;
@@ -29,7 +29,7 @@ public abstract class RoundedItemBinding extends androidx.databinding.m_2 {
     /**
      * The parameter order differs from the field order, so callers must follow this list exactly.
      */
-    public RoundedItemBinding(androidx.databinding.d_2 bindingComponent, View root
+    public RoundedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , AppCompatImageView iconCenter, AppCompatImageView iconLeft,
         AppCompatImageView iconRight, LinearLayout mboundView0, RoundedView badge,
         KeysTextView label) {

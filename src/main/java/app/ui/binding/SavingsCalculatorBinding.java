@@ -107,15 +107,15 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
         // title. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIconData((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelIconData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitleData((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelSubtitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTitleData((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelTitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIconData(androidx.lifecycle.k0_2 ViewModelIconData, int fieldId) {
+    private boolean onChangeViewModelIconData(androidx.lifecycle.MutableLiveData ViewModelIconData, int fieldId) {
         // Only fieldId 0 counts as a change; returning true marks the icon bit dirty so the next
         // pass re-reads it.
         if (fieldId == 0) {
@@ -126,7 +126,7 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleData(androidx.lifecycle.k0_2 ViewModelSubtitleData, int fieldId) {
+    private boolean onChangeViewModelSubtitleData(androidx.lifecycle.MutableLiveData ViewModelSubtitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleData(androidx.lifecycle.k0_2 ViewModelTitleData, int fieldId) {
+    private boolean onChangeViewModelTitleData(androidx.lifecycle.MutableLiveData ViewModelTitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,11 +154,11 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.k0_2 viewModelSubtitleData = null;
+        androidx.lifecycle.MutableLiveData viewModelSubtitleData = null;
         java.lang.String viewModelTitleDataGet = null;
-        androidx.lifecycle.k0_2 viewModelIconData = null;
+        androidx.lifecycle.MutableLiveData viewModelIconData = null;
         java.lang.String viewModelSubtitleDataGet = null;
-        androidx.lifecycle.k0_2 viewModelTitleData = null;
+        androidx.lifecycle.MutableLiveData viewModelTitleData = null;
         SavingsCalculatorViewModel viewModel = this.viewModel;
         ResourceWrapper viewModelIconDataGet = null;
 

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.savings.calculator.SavingsCalculatorViewModel;
 
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.savingscalculator.step2.scenario.S
  * Abstract holder for the three-scenario savings step. The three scenario layouts are fixed by the
  * constructor in one, two, three order.
  */
-public abstract class SavingsScenariosBinding extends m_2 {
+public abstract class SavingsScenariosBinding extends ViewDataBinding {
    public final KeysButton primaryButton;
    public final SavingsCalculatorScenarioLayout scenarioOne;
    public final SavingsCalculatorScenarioLayout scenarioTwo;
@@ -33,7 +33,7 @@ public abstract class SavingsScenariosBinding extends m_2 {
     * The three scenario arguments share one type. Swapping them compiles but shows each scenario
     * in the wrong slot.
     */
-   public SavingsScenariosBinding(d_2 _bindingComponent, View _root, KeysButton primaryButton, SavingsCalculatorScenarioLayout scenarioOne, SavingsCalculatorScenarioLayout scenarioTwo, SavingsCalculatorScenarioLayout scenarioThree, Toolbar toolbar, KeysTextView titleText, KeysTextView subtitleText) {
+   public SavingsScenariosBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, SavingsCalculatorScenarioLayout scenarioOne, SavingsCalculatorScenarioLayout scenarioTwo, SavingsCalculatorScenarioLayout scenarioThree, Toolbar toolbar, KeysTextView titleText, KeysTextView subtitleText) {
       super(3, _root, _bindingComponent);
       this.primaryButton = primaryButton;
       this.scenarioOne = scenarioOne;

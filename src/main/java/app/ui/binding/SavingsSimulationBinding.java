@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.lifecycle.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import savings.tutorial.WalletViewModel;
@@ -55,7 +55,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
     }
 
     private SavingsSimulationBinding(View root, Object[] bindings) {
-        super((d_2) null, root, (KeysButton) bindings[11], (AppCompatImageView) bindings[7], (Toolbar) bindings[3], (KeysTextView) bindings[10], (KeysTextView) bindings[9]);
+        super((DataBindingComponent) null, root, (KeysButton) bindings[11], (AppCompatImageView) bindings[7], (Toolbar) bindings[3], (KeysTextView) bindings[10], (KeysTextView) bindings[9]);
         // the remaining mapped views are only type-checked here
         AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
         CardView cvLogo = (CardView) bindings[5];
@@ -78,7 +78,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
             this.dirtyFlags = 0;
         }
         WalletViewModel walletViewModel = this.viewModel;
-        k0_2 resourceState = null;
+        MutableLiveData resourceState = null;
         // 7 = 1|2|4, so any change re-reads resourceState.
         if ((7 & dirtyFlags2) != 0) {
             if (walletViewModel != null) {
@@ -121,7 +121,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with fieldId 0 sets bit 1. Anything else returns false.
         if (localFieldId == 0) {
-            k0_2 resourceState = (k0_2) object;
+            MutableLiveData resourceState = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

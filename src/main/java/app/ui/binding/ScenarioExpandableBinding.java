@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -36,7 +36,7 @@ public final class ScenarioExpandableBinding extends RecyclerPanelBinding {
 
   public long mDirtyFlags;
 
-  public ScenarioExpandableBinding(@NonNull d_2 bindingComponent, @NonNull View root,
+  public ScenarioExpandableBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       ConstraintLayout clRoot, AppCompatImageView iconImageView,
       AppCompatImageView arrow, LinearLayout llSubItemsContainer,
       RecyclerView subitemRecyclerView, KeysTextView scenarioTitleTextView,

@@ -17,7 +17,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for a screen's views plus an OffersViewModel variable. Only the views are set
  * here, and subclasses decide how the model is applied.
  */
-public abstract class ScreenContentBinding extends androidx.databinding.m_2 {
+public abstract class ScreenContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final Flow tagFlow;
 
@@ -67,7 +67,7 @@ public abstract class ScreenContentBinding extends androidx.databinding.m_2 {
      * dividers come last). Callers must pass views in parameter order, or same-typed views will
      * silently swap.
      */
-    public ScreenContentBinding(androidx.databinding.d_2 _bindingComponent, View _root, Flow tagFlow, ThrottleImageButton backButton, KeysButton cancelButton, KeysButton confirmButton, KeysButton closeButton, ConstraintLayout topLayout, ConstraintLayout contentLayout, AmountRowLayout headerItem, AmountRowLayout footerItem, AppCompatImageView iconStart, AppCompatImageView iconEnd, NestedScrollView scrollContent, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView totalText, KeysTextView statusText, View dividerTop, View dividerBottom) {
+    public ScreenContentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Flow tagFlow, ThrottleImageButton backButton, KeysButton cancelButton, KeysButton confirmButton, KeysButton closeButton, ConstraintLayout topLayout, ConstraintLayout contentLayout, AmountRowLayout headerItem, AmountRowLayout footerItem, AppCompatImageView iconStart, AppCompatImageView iconEnd, NestedScrollView scrollContent, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView totalText, KeysTextView statusText, View dividerTop, View dividerBottom) {
         super(3, _root, _bindingComponent);
         this.tagFlow = tagFlow;
         this.backButton = backButton;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import renrabex.StatefulViewModel;
 
-public abstract class ScrollListBinding extends m_2 {
+public abstract class ScrollListBinding extends ViewDataBinding {
 
     /**
      * The only non-final field; the views below are fixed when the binding is built.
@@ -24,7 +24,7 @@ public abstract class ScrollListBinding extends m_2 {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public ScrollListBinding(d_2 _bindingComponent, View _root,
+    public ScrollListBinding(DataBindingComponent _bindingComponent, View _root,
                              LottieEmptyStateBinding contentInclude, NestedScrollView scrollView,
                              RecyclerView recyclerView, Toolbar toolbar) {
         super(2, _root, _bindingComponent);

@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
  * The view references are final and fixed at construction. viewModel is the only mutable field and
  * stays null until it is assigned.
  */
-public abstract class ScrollToolbarBinding extends androidx.databinding.m_2 {
+public abstract class ScrollToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public DataViewModel viewModel;
     public final KeysButton btnAction;
@@ -22,7 +22,7 @@ public abstract class ScrollToolbarBinding extends androidx.databinding.m_2 {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public ScrollToolbarBinding(androidx.databinding.d_2 bindingComponent, View root, KeysButton btnAction, LottieEmptyStateBinding includedBar, NestedScrollView scrollView, RecyclerView recyclerView, Toolbar toolbar) {
+    public ScrollToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysButton btnAction, LottieEmptyStateBinding includedBar, NestedScrollView scrollView, RecyclerView recyclerView, Toolbar toolbar) {
         super(2, root, bindingComponent);
         this.btnAction = btnAction;
         this.includedBar = includedBar;

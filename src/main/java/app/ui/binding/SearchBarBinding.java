@@ -11,7 +11,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Abstract holder for the search bar views. It declares no variables.
  */
-public abstract class SearchBarBinding extends androidx.databinding.m_2 {
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
 
@@ -34,7 +34,7 @@ public abstract class SearchBarBinding extends androidx.databinding.m_2 {
      * The parameter order differs from the field order, so callers must match this list rather
      * than the declarations.
      */
-    public SearchBarBinding(androidx.databinding.d_2 bindingComponent, View rootView, KeysEditTextView searchInput, FrameLayout clearContainer, AppCompatImageView searchIcon, AppCompatImageView clearIcon, KeysTextView hintText) {
+    public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, KeysEditTextView searchInput, FrameLayout clearContainer, AppCompatImageView searchIcon, AppCompatImageView clearIcon, KeysTextView hintText) {
         super(0, rootView, bindingComponent);
         this.searchInput = searchInput;
         this.clearContainer = clearContainer;

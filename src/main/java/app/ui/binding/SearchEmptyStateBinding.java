@@ -8,15 +8,15 @@ import com.upromania.galdenor.R;
  * Wraps the shared empty-state layout and fills it with the search-specific animation and texts.
  */
 public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
-    public static final ak.b sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
-    public SearchEmptyStateBinding(androidx.databinding.d_2 bindingComponent, View root, EmptyStateBinding mboundView1) {
+    public SearchEmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, EmptyStateBinding mboundView1) {
         super(bindingComponent, root, mboundView1);
     }
 
     static {
         // the empty state layout is included at position 1 of the root
-        sIncludes = new ak.b(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // The include sits at root index 0, and the included view takes slot 1.
         sIncludes.E(0
             , new String[] {"galdenor_layout_empty_state"}
@@ -72,7 +72,7 @@ public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
         return false;
     }
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is forwarded to the include so that both follow it.
         super.u(lifecycleOwner);
         ((EmptyStateBinding) mboundView1).u(lifecycleOwner);

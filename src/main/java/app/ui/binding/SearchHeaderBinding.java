@@ -22,14 +22,14 @@ final public class SearchHeaderBinding extends CardEditTextBinding {
     static {
         // Maps ids to slots 1–8. This class's own constructor never reads the table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivBannerImage, 1);
-        sViewsWithIds.put(R.ViewIds.llSearchAndFilters, 2);
-        sViewsWithIds.put(R.ViewIds.cvSearchBar, 3);
-        sViewsWithIds.put(R.ViewIds.llSearchBar, 4);
-        sViewsWithIds.put(R.ViewIds.etSearchInput, 5);
-        sViewsWithIds.put(R.ViewIds.cvSearchFilters, 6);
-        sViewsWithIds.put(R.ViewIds.llSearchFilters, 7);
-        sViewsWithIds.put(R.ViewIds.ivSearchFilters, 8);
+        sViewsWithIds.put(R.id.ivBannerImage, 1);
+        sViewsWithIds.put(R.id.llSearchAndFilters, 2);
+        sViewsWithIds.put(R.id.cvSearchBar, 3);
+        sViewsWithIds.put(R.id.llSearchBar, 4);
+        sViewsWithIds.put(R.id.etSearchInput, 5);
+        sViewsWithIds.put(R.id.cvSearchFilters, 6);
+        sViewsWithIds.put(R.id.llSearchFilters, 7);
+        sViewsWithIds.put(R.id.ivSearchFilters, 8);
     }
 
     /**

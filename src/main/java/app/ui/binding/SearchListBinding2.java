@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Abstract holder for the search screen views, including a nested empty-state binding.
  */
-public abstract class SearchListBinding2 extends androidx.databinding.m_2 {
+public abstract class SearchListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final EmptyStateBinding emptyStateLayout;
 
@@ -32,7 +32,7 @@ public abstract class SearchListBinding2 extends androidx.databinding.m_2 {
     /**
      * The parameter order is not the field order; pass the views as this list declares.
      */
-    public SearchListBinding2(androidx.databinding.d_2 bindingComponent, View rootView, ThrottleImageButton backButton, EmptyStateBinding emptyStateLayout, KeysEditTextView searchField, View divider, RecyclerView resultsList) {
+    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ThrottleImageButton backButton, EmptyStateBinding emptyStateLayout, KeysEditTextView searchField, View divider, RecyclerView resultsList) {
         super(2, rootView, bindingComponent);
         this.backButton = backButton;
         this.emptyStateLayout = emptyStateLayout;

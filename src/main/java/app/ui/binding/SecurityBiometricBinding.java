@@ -39,7 +39,7 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
 
     public SecurityBiometricBinding(@NonNull View root) {
         // 9 is the bindings array size. Indices 0, 1, 6 and 8 are read below.
-        this(root, androidx.databinding.m_2.p(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 9, null, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then shared by the super call and the body.
@@ -98,14 +98,14 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
     public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelStatus((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1. Other ids are reported as unhandled.
      */
-    private boolean onChangeModelStatus(androidx.lifecycle.k0_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.MutableLiveData ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
         BiometricLoginViewModel model = this.model;
         Boolean modelStatusGet = null;
         boolean safeUnboxModelStatusGet = false;
-        androidx.lifecycle.k0_2 modelStatus = null;
+        androidx.lifecycle.MutableLiveData modelStatus = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
@@ -143,7 +143,7 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
                     modelStatusGet = (Boolean) modelStatus.d();
                 }
 
-                safeUnboxModelStatusGet = androidx.databinding.m_2.t(modelStatusGet);
+                safeUnboxModelStatusGet = androidx.databinding.ViewDataBinding.t(modelStatusGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CheckBindings.setChecked(this.switchView, safeUnboxModelStatusGet);

@@ -16,7 +16,7 @@ import galdenor.inbox.InboxMessageItem;
  * Abstract holder for a message view with three buttons, two checkboxes, a web view and the inbox
  * item being shown.
  */
-public abstract class SettingsBinding2 extends androidx.databinding.m_2 {
+public abstract class SettingsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final KeysButton primaryButton;
 
@@ -45,7 +45,7 @@ public abstract class SettingsBinding2 extends androidx.databinding.m_2 {
      */
     public InboxMessageItem item;
 
-    public SettingsBinding2(androidx.databinding.d_2 dataBindingComponent, View root,
+    public SettingsBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         KeysButton primaryButton, KeysButton secondaryButton, KeysButton tertiaryButton,
         ThrottleImageButton closeButton, AppCompatCheckBox emailCheckBox,
         AppCompatCheckBox pushCheckBox, ConstraintLayout containerLayout, View divider,

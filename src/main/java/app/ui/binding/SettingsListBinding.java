@@ -26,7 +26,7 @@ public final class SettingsListBinding extends DialogTextBinding {
       sViewsWithIds.put(R.id.recycleView, 5);
    }
 
-   public SettingsListBinding(androidx.databinding.d_2 bindingComponent, View root, View secondaryView) {
+   public SettingsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View secondaryView) {
       super(bindingComponent, root, secondaryView);
    }
 
@@ -42,7 +42,7 @@ public final class SettingsListBinding extends DialogTextBinding {
       // Any of the three bits re-reads the live data. With no data item, null is passed to
       // bindResource.
       long resourceFlags = flags & 7L;
-      androidx.lifecycle.j0_2 resourceLiveData;
+      androidx.lifecycle.LiveData resourceLiveData;
       if (resourceFlags != 0L) {
          if (viewModel != null) {
             resourceLiveData = viewModel.resourceLiveData;
@@ -90,7 +90,7 @@ public final class SettingsListBinding extends DialogTextBinding {
       // Only field 0, the resource live data, is observed. Any other field or fieldId returns
       // false.
       if (localFieldId == 0) {
-         androidx.lifecycle.j0_2 resourceLiveData = (androidx.lifecycle.j0_2)object;
+         androidx.lifecycle.LiveData resourceLiveData = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

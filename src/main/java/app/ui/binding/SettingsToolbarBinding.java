@@ -10,7 +10,7 @@ import app.biometric.BiometricLoginViewModel;
  * The five DrawableTextBinding cells and the toolbar are fixed at construction. viewModel stays
  * null until it is assigned.
  */
-public abstract class SettingsToolbarBinding extends androidx.databinding.m_2 {
+public abstract class SettingsToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public BiometricLoginViewModel viewModel;
     public final DrawableTextBinding cellOne;
@@ -20,7 +20,7 @@ public abstract class SettingsToolbarBinding extends androidx.databinding.m_2 {
     public final DrawableTextBinding cellFive;
     public final Toolbar toolbar;
 
-    public SettingsToolbarBinding(androidx.databinding.d_2 bindingComponent, View root, DrawableTextBinding cellOne, DrawableTextBinding cellTwo, DrawableTextBinding cellThree, DrawableTextBinding cellFour, DrawableTextBinding cellFive, Toolbar toolbar) {
+    public SettingsToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, DrawableTextBinding cellOne, DrawableTextBinding cellTwo, DrawableTextBinding cellThree, DrawableTextBinding cellFour, DrawableTextBinding cellFive, Toolbar toolbar) {
         super(6, root, bindingComponent);
         this.cellOne = cellOne;
         this.cellTwo = cellTwo;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalvedex.ro.solde.galdenor.ui.components.AutoScrollableRecyclerView;
@@ -19,13 +19,13 @@ import com.upromania.galdenor.R;
  * along with this binding.
  */
 public final class ShimmerHomeBinding extends ShimmerTabsBinding {
-   public static final ak.b INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long mDirtyFlags;
    public final ShimmerPlaceholderBinding placeholderBinding;
 
    static {
-      ak.b includedLayouts = new ak.b(19);
+      androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
       INCLUDES = includedLayouts;
       includedLayouts.E(1, new String[] {"galdenor_placeholder_item_shimmer_loading_home"}, new int[] {2}, new int[] {R.layout.galdenor_placeholder_item_shimmer_loading_home});
       VIEW_IDS = new SparseIntArray();
@@ -50,9 +50,9 @@ public final class ShimmerHomeBinding extends ShimmerTabsBinding {
    public ShimmerHomeBinding(View _root) {
       // The 19 here is the highest index used (18) plus one. It must grow if a higher index is
       // added.
-      this(null, _root, m_2.p(_root, 19, INCLUDES, VIEW_IDS));
+      this(null, _root, ViewDataBinding.p(_root, 19, INCLUDES, VIEW_IDS));
    }
-   private ShimmerHomeBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+   private ShimmerHomeBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
       // These indices must match VIEW_IDS and the include table. Index 0 is the root ViewSwitcher,
       // 1 the include host, and 2 the placeholder.
       super(_bindingComponent, _root, ((LinearLayout) _bindings[11]), ((LinearLayout) _bindings[8]), ((TabLayout) _bindings[18]), ((AutoScrollableRecyclerView) _bindings[16]), ((ShimmerFrameLayout) _bindings[3]), ((KeysTextView) _bindings[13]), ((KeysTextView) _bindings[17]), ((KeysTextView) _bindings[9]), ((KeysTextView) _bindings[15]), ((KeysTextView) _bindings[6]), ((ViewSwitcher) _bindings[0]));
@@ -109,7 +109,7 @@ public final class ShimmerHomeBinding extends ShimmerTabsBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+   public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.u(lifecycleOwner);
       placeholderBinding.u(lifecycleOwner);
    }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class ShimmerHomeBinding2 extends RecyclerSwitcherBinding  {
 
-    public static final ak.b sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ak.b(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Slot 2 here must match bindings[2], which the constructor reads as the
         // ShimmerPlaceholderBinding.
         sIncludes.E(1
@@ -30,7 +30,7 @@ public final class ShimmerHomeBinding2 extends RecyclerSwitcherBinding  {
     public ShimmerHomeBinding2(View root) {
         // The constructor reads bindings up to index 6, so the count of 7 must stay one above the
         // highest index.
-        this(root, androidx.databinding.m_2.p(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds));
     }
     private ShimmerHomeBinding2(View root, Object[] bindings) {
             super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -74,7 +74,7 @@ public final class ShimmerHomeBinding2 extends RecyclerSwitcherBinding  {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         placeholderBinding.u(lifecycleOwner);
     }

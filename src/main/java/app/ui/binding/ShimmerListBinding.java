@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * View references for a list screen with a shimmer placeholder and a ViewSwitcher. The class is
  * abstract, and its fields are set once by the constructor without null checks.
  */
-public abstract class ShimmerListBinding extends m_2 {
+public abstract class ShimmerListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ShimmerListBinding extends m_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ShimmerListBinding(@NonNull d_2 _bindingComponent, @NonNull View _root,
+  public ShimmerListBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
       RecyclerView itemsList, ShimmerFrameLayout shimmerLayout, KeysTextView titleText,
       KeysTextView subtitleText, KeysTextView captionText, ViewSwitcher viewSwitcher) {
     super(0, _root, _bindingComponent);

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base holding a list, its shimmer placeholder, a view switcher and three text views, all fixed
  * once in the constructor.
  */
-public abstract class ShimmerListBinding4 extends androidx.databinding.m_2 {
+public abstract class ShimmerListBinding4 extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is set in a static block, so it is not a compile-time constant and is read at run time.
@@ -30,7 +30,7 @@ public abstract class ShimmerListBinding4 extends androidx.databinding.m_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ShimmerListBinding4(final androidx.databinding.d_2 bindingComponent, final View root_, final RecyclerView rvItems, final ShimmerFrameLayout shimmerLoading, final KeysTextView tvTitle, final KeysTextView tvSubtitle, final KeysTextView tvFooter, final ViewSwitcher viewSwitcher) {
+    public ShimmerListBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final RecyclerView rvItems, final ShimmerFrameLayout shimmerLoading, final KeysTextView tvTitle, final KeysTextView tvSubtitle, final KeysTextView tvFooter, final ViewSwitcher viewSwitcher) {
         super(0, root_, bindingComponent);
         this.rvItems = rvItems;
         this.shimmerLoading = shimmerLoading;

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Holds the views of a switcher layout with a shimmer placeholder and a list. It declares no dirty
  * flags or rebind logic of its own.
  */
-public abstract class ShimmerSwitcherBinding extends androidx.databinding.m_2 {
+public abstract class ShimmerSwitcherBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_STATE = 0;
 
   public final ViewSwitcher contentSwitcher;
@@ -31,7 +31,7 @@ public abstract class ShimmerSwitcherBinding extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public ShimmerSwitcherBinding(androidx.databinding.d_2 bindingComponent,
+  public ShimmerSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
       KeysTextView titleView, KeysTextView subtitleView, KeysTextView footerView,
       ViewSwitcher contentSwitcher) {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder of view references for a tabbed list with a shimmer placeholder. It declares no
  * variables, so subclasses do any binding.
  */
-public abstract class ShimmerTabsBinding extends androidx.databinding.m_2 {
+public abstract class ShimmerTabsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout primaryContainer;
 
@@ -54,7 +54,7 @@ public abstract class ShimmerTabsBinding extends androidx.databinding.m_2 {
 
   public static final int INITIAL_VALUE = 0;
 
-  public ShimmerTabsBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ShimmerTabsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout primaryContainer, LinearLayout secondaryContainer, TabLayout tabLayout,
       AutoScrollableRecyclerView autoScrollList, ShimmerFrameLayout shimmerLayout,
       KeysTextView titleText, KeysTextView subtitleText, KeysTextView footerText,

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.account2.LoginViewModel;
 
@@ -19,7 +19,7 @@ import com.hbb20.CountryCodePicker;
  * Base for a sign-up binding. It holds the view references and a view model slot, and leaves the
  * binding logic to a subclass.
  */
-public abstract class SignUpBindingBase extends m_2 {
+public abstract class SignUpBindingBase extends ViewDataBinding {
 
     public final KeysTouchableButton continueButton;
 
@@ -74,7 +74,7 @@ public abstract class SignUpBindingBase extends m_2 {
      * argument still compiles but puts the wrong view in a field, so keep the argument order in
      * step with the field list. No reference is checked for null.
      */
-    public SignUpBindingBase(final d_2 _bindingComponent, final View _root,
+    public SignUpBindingBase(final DataBindingComponent _bindingComponent, final View _root,
         final KeysTouchableButton continueButton, final KeysTouchableButton cancelButton,
         final KeysTouchableButton backButton, final KeysTouchableButton nextButton,
         final KeysTouchableButton skipButton, final AppCompatCheckBox termsCheckBox,

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -14,7 +14,7 @@ import app.util6.TextBindingAdapter;
 /**
  * Writes the value of textModel into titleView. The container is kept but never written.
  */
-public final class SingleTextBinding extends m_2 {
+public final class SingleTextBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
   public final KeysTextView titleView;
@@ -23,7 +23,7 @@ public final class SingleTextBinding extends m_2 {
 
   public long mDirtyFlags;
 
-  public SingleTextBinding(d_2 bindingComponent, View root, ConstraintLayout container, KeysTextView titleView) {
+  public SingleTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, KeysTextView titleView) {
     super(0, root, bindingComponent);
     this.container=container;
     this.titleView=titleView;

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adspecialslider.AdSpecialSliderWidgetLayout;
 
@@ -12,14 +12,14 @@ import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adspecialslider.AdSpeci
  * Base for bindings holding one slider view, kept in the final mSlider field and set once in the
  * constructor.
  */
-public abstract class SliderBaseBinding extends m_2 {
+public abstract class SliderBaseBinding extends ViewDataBinding {
 
     public static final int sDefault = 0;
 
     @NonNull
     public final AdSpecialSliderWidgetLayout mSlider;
 
-    public SliderBaseBinding(d_2 dataBindingComponent, View view, AdSpecialSliderWidgetLayout adSpecialSliderWidgetLayout) {
+    public SliderBaseBinding(DataBindingComponent dataBindingComponent, View view, AdSpecialSliderWidgetLayout adSpecialSliderWidgetLayout) {
         super(0, view, dataBindingComponent);
         this.mSlider = adSpecialSliderWidgetLayout;
     }

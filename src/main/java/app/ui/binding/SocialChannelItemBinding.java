@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ToggleClickListener;
 import app.listeners3.GaldeNorAccountSocialChannel;
@@ -33,7 +33,7 @@ public final class SocialChannelItemBinding extends SwitchRowBindingBase {
         sViewsWithIds.put(R.id.ivSocialChannelIcon, 3);
     }
 
-    public SocialChannelItemBinding(d_2 component, @NonNull View root, AppCompatImageView socialChannelIcon, SwitchCompat channelSwitch, KeysTextView channelText) {
+    public SocialChannelItemBinding(DataBindingComponent component, @NonNull View root, AppCompatImageView socialChannelIcon, SwitchCompat channelSwitch, KeysTextView channelText) {
         super(component, root, socialChannelIcon, channelSwitch, channelText);
     }
 
@@ -80,7 +80,7 @@ public final class SocialChannelItemBinding extends SwitchRowBindingBase {
                 type = galdeNorAccountSocialChannel.getType();
                 bool = galdeNorAccountSocialChannel.getActive();
             }
-            active = m_2.t(bool);
+            active = ViewDataBinding.t(bool);
         }
         if ((dirtyFlags & 3) != 0) {
             CheckBindings.setChecked(this.toggle, active);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.biometric.BiometricLoginViewModel;
 
@@ -22,7 +22,7 @@ public abstract class SocialFollowBaseBinding extends ViewDataBinding {
     public final Toolbar mToolbar;
     public BiometricLoginViewModel mViewModel;
 
-    public SocialFollowBaseBinding(final d_2 dataBindingComponent, final View view, final AccountOptionBinding accountOptionBinding, final AccountOptionBinding accountOptionBinding2, final AccountOptionBinding binding, final AccountOptionBinding binding2, final Toolbar toolbar) {
+    public SocialFollowBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final AccountOptionBinding accountOptionBinding, final AccountOptionBinding accountOptionBinding2, final AccountOptionBinding binding, final AccountOptionBinding binding2, final Toolbar toolbar) {
         super(5, view, dataBindingComponent);
         this.mFirstItem = accountOptionBinding;
         this.mSecondItem = accountOptionBinding2;

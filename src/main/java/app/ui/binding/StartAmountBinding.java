@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -27,7 +27,7 @@ public final class StartAmountBinding extends StartAmountBindingBase {
         StartAmountBinding.sViewIdToIndex.put(R.id.barrierStartAmount, 7);
     }
 
-    public StartAmountBinding(final d_2 dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4) {
+    public StartAmountBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView appCompatImageView, final KeysTextView keysTextView, final KeysTextView keysTextView2, final KeysTextView keysTextView3, final KeysTextView keysTextView4) {
         super(dataBindingComponent, view, appCompatImageView, keysTextView, keysTextView2, keysTextView3, keysTextView4);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.financials.transactions.SearchViewModel;
@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder for the submit form. It has final view references plus a non-final view model
  * field that stays null until assigned.
  */
-public abstract class SubmitFormBinding extends m_2 {
+public abstract class SubmitFormBinding extends ViewDataBinding {
     public final KeysButton submitButton;
     public final LottieEmptyStateBinding emptyState;
     public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public abstract class SubmitFormBinding extends m_2 {
     /**
      * Eleven arguments, taken by position. emptyState is a binding object, not a view.
      */
-    public SubmitFormBinding(d_2 _bindingComponent, View _root, KeysButton submitButton, LottieEmptyStateBinding emptyState, ConstraintLayout rootLayout, KeysEditTextView inputField, View divider, NestedScrollView scrollContainer, RecyclerView listView, KeysTextView titleText, KeysTextView messageText) {
+    public SubmitFormBinding(DataBindingComponent _bindingComponent, View _root, KeysButton submitButton, LottieEmptyStateBinding emptyState, ConstraintLayout rootLayout, KeysEditTextView inputField, View divider, NestedScrollView scrollContainer, RecyclerView listView, KeysTextView titleText, KeysTextView messageText) {
         super(2, _root, _bindingComponent);
         this.submitButton = submitButton;
         this.emptyState = emptyState;

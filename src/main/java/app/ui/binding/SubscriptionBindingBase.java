@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.partner.PartnerWebViewModel;
@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Holds view references and a PartnerWebViewModel slot for subclasses to bind.
  */
-public abstract class SubscriptionBindingBase extends m_2 {
+public abstract class SubscriptionBindingBase extends ViewDataBinding {
 
     public final KeysButton primaryButton;
 
@@ -53,7 +53,7 @@ public abstract class SubscriptionBindingBase extends m_2 {
      * The two lists, the two containers and the two KeysButtons each share a type. A swapped pair
      * compiles but binds the wrong view. References are stored as given, with no null checks.
      */
-    public SubscriptionBindingBase(final d_2 _bindingComponent,
+    public SubscriptionBindingBase(final DataBindingComponent _bindingComponent,
         final View _root, final KeysButton primaryButton,
         final KeysButton secondaryButton, final ThrottleImageButton helpButton,
         final FrameLayout leftContainer, final FrameLayout rightContainer,

@@ -2,11 +2,11 @@ package app.ui.binding;
 
 public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
 
-    public static final includes.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Eleven slots. The view at index 1 holds the empty-state include, which sits at slot 3.
-        sIncludes = new includes.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1
             , new String[] {"galdenor_layout_empty_state"}
             , new int[] {3}
@@ -25,7 +25,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
     /**
      * Views come from the caller, so neither the include table nor the id table is read here.
      */
-    public SubscriptionsBinding(androidx.databinding.d_2 bindingComponent, android.view.View root
+    public SubscriptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , EmptyStateBinding emptyStateBinding
             , androidx.constraintlayout.widget.ConstraintLayout contentLayout
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView searchInput
@@ -79,7 +79,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
             case 0 :
                 return onChangeEmptyStateBinding((EmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeContentStateLiveData((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeContentStateLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeContentStateLiveData(androidx.lifecycle.j0_2 ContentStateLiveData, int fieldId) {
+    private boolean onChangeContentStateLiveData(androidx.lifecycle.LiveData ContentStateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
     }
 
     @Override
-    public final void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         emptyStateBinding.u(lifecycleOwner);
     }
@@ -118,7 +118,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
             mDirtyFlags = 0;
         }
         app.subscriptions.SubscriptionsViewModel viewModelValue = contentState;
-        androidx.lifecycle.j0_2 javaLangObjectResourceWrapperStateLiveData1 = null;
+        androidx.lifecycle.LiveData javaLangObjectResourceWrapperStateLiveData1 = null;
         com.jalvedex.ro.solde.common.models.ResourceWrapper javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = null;
 
         // 0xe, made of 0x2, 0x4 and 0x8, covers a state change, a new view model or a full rebind.

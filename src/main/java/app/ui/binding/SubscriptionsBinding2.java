@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
@@ -20,11 +20,11 @@ import com.upromania.galdenor.R;
 
 public final class SubscriptionsBinding2 extends ConsentListBinding {
 
-    public static final ak.b includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new ak.b(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Slot 1 holds the empty-state layout at slot 3.
         includes.E(1,
                 new String[]{"galdenor_layout_empty_state"}, new int[]{3},
@@ -44,7 +44,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
 
     public long mDirtyFlags;
 
-    public SubscriptionsBinding2(d_2 bindingComponent, View root,
+    public SubscriptionsBinding2(DataBindingComponent bindingComponent, View root,
                                  LottieEmptyStateBinding emptyStateBinding, ConstraintLayout divider,
                                  KeysEditTextView tvComingSoon, View vUpCoinsIcon,
                                  RecyclerView searchInput, KeysTextView rvSubscriptions) {
@@ -63,7 +63,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
         // 14 = 8 + 4 + 2: the full rebind bit from n(), the view model bit from w(), and the bit
         // q() sets for local field 1.
         final long onUpdateRedeemResult = dirtyFlags & 14;
-        j0_2 subscriptionsLiveData = null;
+        LiveData subscriptionsLiveData = null;
         if (onUpdateRedeemResult != 0) {
             if (contentState != null) {
                 subscriptionsLiveData = contentState.subscriptionsLiveData;
@@ -150,7 +150,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
     }
 
     @Override
-    public final void u(y_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.emptyStateBinding.u(lifecycleOwner);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
 
@@ -29,7 +29,7 @@ public final class SuccessBinding extends LottieButtonBinding  {
         sViewsWithIds.put(R.id.btnBottomClose, 9);
     }
 
-    public SuccessBinding(@Nullable d_2 bindingComponent,
+    public SuccessBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull KeysButton btnBottomClose, @NonNull ThrottleImageButton btnClose,
             @NonNull LottieAnimationView ivSuccessIc) {
         super(bindingComponent, root, btnBottomClose, btnClose, ivSuccessIc);

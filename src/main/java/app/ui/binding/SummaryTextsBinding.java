@@ -8,7 +8,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Holds the title, subtitle and value text views of one layout. It passes NO_LOCAL_FIELDS, which
  * is 0, to the superclass.
  */
-public abstract class SummaryTextsBinding extends androidx.databinding.m_2 {
+public abstract class SummaryTextsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_LOCAL_FIELDS;
 
@@ -21,7 +21,7 @@ public abstract class SummaryTextsBinding extends androidx.databinding.m_2 {
         NO_LOCAL_FIELDS = 0;
     }
 
-    public SummaryTextsBinding(androidx.databinding.d_2 bindingComponent, View root, KeysTextView titleView, KeysTextView subtitleView, KeysTextView valueView) {
+    public SummaryTextsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView titleView, KeysTextView subtitleView, KeysTextView valueView) {
         super(NO_LOCAL_FIELDS, root, bindingComponent);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

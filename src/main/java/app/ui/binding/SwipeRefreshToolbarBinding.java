@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Binding base for a toolbar screen whose content sits inside a SwipeRefreshLayout.
  */
-public abstract class SwipeRefreshToolbarBinding extends androidx.databinding.m_2 {
+public abstract class SwipeRefreshToolbarBinding extends androidx.databinding.ViewDataBinding {
   public final KeysButton backButton;
 
   public final View separator;
@@ -29,7 +29,7 @@ public abstract class SwipeRefreshToolbarBinding extends androidx.databinding.m_
    */
   public UpPlayHeaderViewModel mViewModel;
 
-  public SwipeRefreshToolbarBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public SwipeRefreshToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       KeysButton backButton, View separator, SwipeRefreshLayout refreshLayout,
       KeysTextView titleText, Toolbar toolbar) {
     super(1, _root, _bindingComponent);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.financial.filter.FinancialGeneralListItemWrapper;
 
@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for a switch row with top and bottom dividers. viewModel and lastValue start null until
  * set.
  */
-public abstract class SwitchBinding extends m_2 {
+public abstract class SwitchBinding extends ViewDataBinding {
 
     @NonNull
     public final SwitchCompat toggleSwitch;
@@ -36,7 +36,7 @@ public abstract class SwitchBinding extends m_2 {
     @Nullable
     public Integer lastValue;
 
-    public SwitchBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final SwitchCompat toggleSwitch, @NonNull final KeysTextView labelText, @NonNull final View topDivider, @NonNull final View bottomDivider) {
+    public SwitchBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final SwitchCompat toggleSwitch, @NonNull final KeysTextView labelText, @NonNull final View topDivider, @NonNull final View bottomDivider) {
         super(0, root, bindingComponent);
         this.toggleSwitch = toggleSwitch;
         this.labelText = labelText;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
@@ -28,7 +28,7 @@ public final class SwitchDividerBinding extends SwitchBinding {
       VIEW_IDS.put(R.id.vDividerBottom, 4);
    }
 
-   public SwitchDividerBinding(d_2 _bindingComponent, View _root, SwitchCompat toggleSwitch, KeysTextView labelText, View vDividerTop, View vDividerBottom) {
+   public SwitchDividerBinding(DataBindingComponent _bindingComponent, View _root, SwitchCompat toggleSwitch, KeysTextView labelText, View vDividerTop, View vDividerBottom) {
       super(_bindingComponent, _root, toggleSwitch, labelText, vDividerTop, vDividerBottom);
    }
 
@@ -47,7 +47,7 @@ public final class SwitchDividerBinding extends SwitchBinding {
       // Mask 0x5 covers 0x1 (set by setViewModel) and 0x4 (set by n()), so either one rebinds both
       // views.
       if ((dirtyFlags & 0x5L) != 0) {
-            // With a null viewModel or a null filterSwitchItem, the label stays null and m_2.t
+            // With a null viewModel or a null filterSwitchItem, the label stays null and ViewDataBinding.t
             // receives a null Boolean.
             if (viewModel != null) {
                 viewModelFilterSwitchItem = viewModel.filterSwitchItem;
@@ -56,7 +56,7 @@ public final class SwitchDividerBinding extends SwitchBinding {
                 viewModelFilterSwitchItemIsChecked = viewModelFilterSwitchItem.isChecked;
                 viewModelFilterSwitchItemLabel = viewModelFilterSwitchItem.label;
             }
-            booleanUnboxViewModelFilterSwitchItemIsChecked = m_2.t(viewModelFilterSwitchItemIsChecked);
+            booleanUnboxViewModelFilterSwitchItemIsChecked = ViewDataBinding.t(viewModelFilterSwitchItemIsChecked);
       }
       if ((dirtyFlags & 0x5L) != 0) {
             CheckBindings.setChecked(this.toggleSwitch, booleanUnboxViewModelFilterSwitchItemIsChecked);

@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Binds one notification channel row: a switch, its label and an optional checked-change listener.
  */
-public final class SwitchRowBinding3 extends androidx.databinding.m_2 {
+public final class SwitchRowBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final SwitchCompat switchView;
 
@@ -32,7 +32,7 @@ public final class SwitchRowBinding3 extends androidx.databinding.m_2 {
 
     public long dirtyFlags;
 
-    public SwitchRowBinding3(androidx.databinding.d_2 dataBindingComponent, View root,
+    public SwitchRowBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         SwitchCompat switchView, KeysTextView label) {
         super(0, root, dataBindingComponent);
         this.switchView = switchView;

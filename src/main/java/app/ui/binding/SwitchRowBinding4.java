@@ -19,7 +19,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Binds a ConsentCookieItem to a switch row. The views are taken from the inflated root, not
  * passed in by a base class.
  */
-public final class SwitchRowBinding4 extends androidx.databinding.m_2 {
+public final class SwitchRowBinding4 extends androidx.databinding.ViewDataBinding {
     public final SwitchCompat toggle;
 
     public final KeysTextView titleText;
@@ -31,7 +31,7 @@ public final class SwitchRowBinding4 extends androidx.databinding.m_2 {
     public SwitchRowBinding4(View _root) {
         super(0, _root, null);
         // Four slots: 0 is the root layout, 1 the subtitle, 2 the title and 3 the switch.
-        final Object[] bindings = androidx.databinding.m_2.p(_root, 4, null, null);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.p(_root, 4, null, null);
         this.toggle = (SwitchCompat) bindings[3];
         this.titleText = (KeysTextView) bindings[2];
         this.subtitleText = (KeysTextView) bindings[1];

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listeners3.GaldeNorAccountSocialChannel;
 
@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Base for a row with an icon, a switch and a label, bound by a subclass.
  */
-public abstract class SwitchRowBindingBase extends m_2 {
+public abstract class SwitchRowBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 
@@ -27,7 +27,7 @@ public abstract class SwitchRowBindingBase extends m_2 {
      */
     public GaldeNorAccountSocialChannel toggleListener;
 
-    public SwitchRowBindingBase(final d_2 _bindingComponent,
+    public SwitchRowBindingBase(final DataBindingComponent _bindingComponent,
         final View _root, final AppCompatImageView iconImage, final SwitchCompat toggle,
         final KeysTextView labelText) {
         super(0, _root, _bindingComponent);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.primary.PrimaryModel;
 import app.ui.secondary.SecondaryModel;
@@ -11,7 +11,7 @@ import app.ui.secondary.SecondaryModel;
  * One class serves two layouts, chosen by mode. f, l and n behave the same in both modes; only the
  * type w expects differs.
  */
-public final class SwitchableBinding extends m_2 {
+public final class SwitchableBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final int mode;
 

@@ -61,7 +61,7 @@ public final class SystemSettingsBinding extends ToolbarBinding {
   public long mDirtyFlags = -1L;
 
   public SystemSettingsBinding(View root) {
-    this(root, androidx.databinding.m_2.p(root, 29, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.p(root, 29, null, sViewsWithIds));
   }
 
   // The layout's views are resolved once and shared with the superclass constructor.
@@ -84,7 +84,7 @@ public final class SystemSettingsBinding extends ToolbarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.j0_2 biometricLoginViewModelResultLiveData = null;
+    androidx.lifecycle.LiveData biometricLoginViewModelResultLiveData = null;
     BiometricLoginViewModel biometricLoginViewModel = mViewModel;
 
     // 0x7 means result changed (0x1), view model set (0x2) or full rebind (0x4). Any of these
@@ -131,11 +131,11 @@ public final class SystemSettingsBinding extends ToolbarBinding {
     // Only slot 0 exists, so any other slot returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelResult((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeViewModelResult((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelResult(androidx.lifecycle.j0_2 ViewModelResult, int fieldId) {
+  private boolean onChangeViewModelResult(androidx.lifecycle.LiveData ViewModelResult, int fieldId) {
     // Only field id 0 marks the result dirty. Other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a tab strip, a pager and two text views for subclasses. It has no bindable variable, and
  * references are stored as given without null checks.
  */
-public abstract class TabsPagerBindingBase extends m_2 {
+public abstract class TabsPagerBindingBase extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
@@ -23,7 +23,7 @@ public abstract class TabsPagerBindingBase extends m_2 {
 
     public final ViewPager viewPager;
 
-    public TabsPagerBindingBase(final d_2 _bindingComponent,
+    public TabsPagerBindingBase(final DataBindingComponent _bindingComponent,
         final View _root, final TabLayout tabLayout,
         final KeysTextView titleText, final KeysTextView subtitleText,
         final ViewPager viewPager) {

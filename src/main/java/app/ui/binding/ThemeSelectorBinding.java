@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -74,7 +74,7 @@ public final class ThemeSelectorBinding extends RadioGroupBinding2 {
      * The three KeysTextViews and three radio buttons share types and are forwarded in order, so
      * their positions must match the superclass parameters.
      */
-    public ThemeSelectorBinding(d_2 bindingComponent, View view, ThrottleImageButton throttleImageButton, KeysTextView keysTextView, KeysTextView keysTextView2, KeysTextView keysTextView3, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, AppCompatRadioButton appCompatRadioButton3) {
+    public ThemeSelectorBinding(DataBindingComponent bindingComponent, View view, ThrottleImageButton throttleImageButton, KeysTextView keysTextView, KeysTextView keysTextView2, KeysTextView keysTextView3, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, AppCompatRadioButton appCompatRadioButton3) {
         super(bindingComponent, view, throttleImageButton, keysTextView, keysTextView2, keysTextView3, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 
@@ -17,7 +17,7 @@ public final class ThreeDsErrorBinding extends ThreeDsErrorBindingBase {
     /**
      * Views arrive from the caller, so sViewsWithIds is not read by this constructor.
      */
-    public ThreeDsErrorBinding(d_2 bindingComponent,
+    public ThreeDsErrorBinding(DataBindingComponent bindingComponent,
                                   View root,
                                   ThrottleImageButton closeButton,
                                   LottieAnimationView animationView,

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
-public abstract class ThreeTextBinding extends m_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
    public static final int DEFAULT_ID;
 
    public final KeysTextView titleText;
@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding extends m_2 {
     * All three arguments share one type. Passing them out of order compiles but binds title,
     * subtitle and caption to the wrong views.
     */
-   public ThreeTextBinding(d_2 _bindingComponent, View _root, KeysTextView titleText, KeysTextView subtitleText, KeysTextView captionText) {
+   public ThreeTextBinding(DataBindingComponent _bindingComponent, View _root, KeysTextView titleText, KeysTextView subtitleText, KeysTextView captionText) {
       super(0, _root, _bindingComponent);
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for a throttle image button with a title and subtitle. The three views are final
  * and fixed at construction.
  */
-public abstract class ThrottleButtonBinding extends androidx.databinding.m_2 {
+public abstract class ThrottleButtonBinding extends androidx.databinding.ViewDataBinding {
     public final ThrottleImageButton throttleButton;
 
     public final KeysTextView titleText;
@@ -17,7 +17,7 @@ public abstract class ThrottleButtonBinding extends androidx.databinding.m_2 {
     public final KeysTextView subtitleText;
 
     public ThrottleButtonBinding(
-            androidx.databinding.d_2 _bindingComponent, View _root, ThrottleImageButton throttleButton,
+            androidx.databinding.DataBindingComponent _bindingComponent, View _root, ThrottleImageButton throttleButton,
             KeysTextView titleText,
             KeysTextView subtitleText) {
         super(0, _root, _bindingComponent);

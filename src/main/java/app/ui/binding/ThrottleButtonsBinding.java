@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Abstract holder for the clicks screen views. All view fields are final and set once in the
  * constructor, so they cannot be replaced later.
  */
-public abstract class ThrottleButtonsBinding extends androidx.databinding.m_2 {
+public abstract class ThrottleButtonsBinding extends androidx.databinding.ViewDataBinding {
     public final KeysButton primaryButton;
 
     public final ThrottleImageButton throttleButton;
@@ -49,7 +49,7 @@ public abstract class ThrottleButtonsBinding extends androidx.databinding.m_2 {
      */
     public GaldeNorClicksViewModel mViewModel;
 
-    public ThrottleButtonsBinding(androidx.databinding.d_2 _bindingComponent, View _root, KeysButton primaryButton,
+    public ThrottleButtonsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton,
             ThrottleImageButton throttleButton, AppCompatImageView firstIcon,
             AppCompatImageView secondIcon, LinearLayout rowOne, LinearLayout rowTwo, View divider,
             KeysTextView labelOne, KeysTextView labelTwo, KeysTextView labelThree,

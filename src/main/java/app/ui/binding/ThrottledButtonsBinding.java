@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  * Binding base for a dialog-style layout with close, back, confirm and cancel buttons, a container
  * and two texts. Subclasses supply the two variable setters.
  */
-public abstract class ThrottledButtonsBinding extends androidx.databinding.m_2 {
+public abstract class ThrottledButtonsBinding extends androidx.databinding.ViewDataBinding {
   public final KeysButton closeButton;
 
   public final ThrottleImageButton backButton;
@@ -37,7 +37,7 @@ public abstract class ThrottledButtonsBinding extends androidx.databinding.m_2 {
 
   public InboxViewModel mPresenter;
 
-  public ThrottledButtonsBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ThrottledButtonsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       KeysButton closeButton, ThrottleImageButton backButton, KeysButton confirmButton,
       KeysButton cancelButton, FrameLayout container, KeysTextView titleText,
       KeysTextView messageText) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.ui.views.ThrottleButton;
 
-public abstract class ThrottledDialogBinding extends m_2 {
+public abstract class ThrottledDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ThrottledDialogBinding extends m_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ThrottledDialogBinding(@NonNull d_2 _bindingComponent, @NonNull View _root, ThrottleButton leftButton, ThrottleButton rightButton, AppCompatTextView titleText, AppCompatTextView subtitleText, View topDivider, View bottomDivider) {
+    public ThrottledDialogBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, ThrottleButton leftButton, ThrottleButton rightButton, AppCompatTextView titleText, AppCompatTextView subtitleText, View topDivider, View bottomDivider) {
         super(0, _root, _bindingComponent);
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -32,7 +32,7 @@ public final class TitleSubtitleDialogBinding extends TextPairBinding {
 
     public TitleSubtitleDialogBinding(View view) {
         // Five slots: the root plus the four mapped ids.
-        this(view, androidx.databinding.m_2.p(view, 5, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.p(view, 5, null, viewIds));
     }
 
     private TitleSubtitleDialogBinding(View view, Object[] bindings) {

@@ -7,12 +7,12 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Holds a single title view with no bound expressions, so there is never anything to refresh.
  */
-public final class TitleTextBinding extends androidx.databinding.m_2 {
+public final class TitleTextBinding extends androidx.databinding.ViewDataBinding {
     // dirty flag
     public long mDirtyFlags;
     public final KeysTextView titleView;
 
-    public TitleTextBinding(androidx.databinding.d_2 bindingComponent, View root, KeysTextView titleView) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView titleView) {
         super(0, root, bindingComponent);
         this.titleView = titleView;
     }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import galdenor.balance.BalanceViewModel;
 
@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder for the toolbar screen's views. Every view reference is final and set once by
  * the constructor.
  */
-public abstract class ToolbarActionsBinding extends m_2 {
+public abstract class ToolbarActionsBinding extends ViewDataBinding {
    public final KeysButton primaryButton;
    public final KeysButton secondaryButton;
    public final KeysTextView titleText;
@@ -28,7 +28,7 @@ public abstract class ToolbarActionsBinding extends m_2 {
     */
    public BalanceViewModel viewModel;
 
-   public ToolbarActionsBinding(d_2 _bindingComponent, View _root, KeysButton primaryButton, KeysButton secondaryButton, KeysTextView titleText, Toolbar toolbar, KeysTextView bodyText, KeysTextView footerText) {
+   public ToolbarActionsBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, KeysButton secondaryButton, KeysTextView titleText, Toolbar toolbar, KeysTextView bodyText, KeysTextView footerText) {
       super(1, _root, _bindingComponent);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;

@@ -4,9 +4,9 @@ package app.ui.binding;
  * Holds five views supplied by the caller as final fields. Only mViewModel can change afterwards,
  * and it is null until assigned.
  */
-public abstract class ToolbarBaseBinding extends androidx.databinding.m_2  {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding  {
 
-    public ToolbarBaseBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public ToolbarBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysButton btnPrimary
         , androidx.appcompat.widget.AppCompatImageView ivIcon
         , androidx.appcompat.widget.Toolbar toolbar

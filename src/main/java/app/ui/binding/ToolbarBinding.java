@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.biometric.BiometricLoginViewModel;
 
@@ -15,7 +15,7 @@ import app.biometric.BiometricLoginViewModel;
  * Passes 1 to the base constructor where the view-only holders in this package pass 0. viewModel
  * is a plain mutable field.
  */
-public abstract class ToolbarBinding extends m_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -28,7 +28,7 @@ public abstract class ToolbarBinding extends m_2 {
     @NonNull
     public final Toolbar toolbar;
 
-    public ToolbarBinding(d_2 _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout rootLayout, Toolbar toolbar) {
+    public ToolbarBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, ConstraintLayout rootLayout, Toolbar toolbar) {
         super(1, _root, _bindingComponent);
         this.frameLayout = frameLayout;
         this.rootLayout = rootLayout;

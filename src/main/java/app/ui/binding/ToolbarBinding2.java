@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.biometric.BiometricLoginViewModel;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding2 extends m_2 {
+public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final DrawableTextBinding buttonCancel;
     public final DrawableTextBinding buttonChange;
     public final DrawableTextBinding buttonOk;
@@ -20,7 +20,7 @@ public abstract class ToolbarBinding2 extends m_2 {
      * The four DrawableTextBinding arguments map in order to cancel, change, ok and turn-off;
      * swapping two compiles but rewires the buttons.
      */
-    public ToolbarBinding2(d_2 bindingComponent, View view, DrawableTextBinding drawableTextBinding, DrawableTextBinding drawableTextBinding2, DrawableTextBinding drawableTextBinding3, DrawableTextBinding drawableTextBinding4, Toolbar toolbar2) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View view, DrawableTextBinding drawableTextBinding, DrawableTextBinding drawableTextBinding2, DrawableTextBinding drawableTextBinding3, DrawableTextBinding drawableTextBinding4, Toolbar toolbar2) {
         super(5, view, bindingComponent);
         this.buttonCancel = drawableTextBinding;
         this.buttonChange = drawableTextBinding2;

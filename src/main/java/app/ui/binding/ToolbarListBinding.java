@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.savings.simulator.HomeViewModel;
@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Base for the toolbar-plus-list layout. The view fields are final and set once. listSelector
  * starts null and has no setter declared here.
  */
-public abstract class ToolbarListBinding extends m_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
 
     @NonNull
     public final KeysButton actionButton;
@@ -38,7 +38,7 @@ public abstract class ToolbarListBinding extends m_2 {
     @Nullable
     public HomeViewModel listSelector;
 
-    public ToolbarListBinding(@Nullable final d_2 bindingComponent, @NonNull final View root, @NonNull final KeysButton actionButton, @NonNull final RecyclerView recyclerList, @NonNull final Toolbar toolbar, @NonNull final KeysTextView titleText, @NonNull final KeysTextView subtitleText) {
+    public ToolbarListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final KeysButton actionButton, @NonNull final RecyclerView recyclerList, @NonNull final Toolbar toolbar, @NonNull final KeysTextView titleText, @NonNull final KeysTextView subtitleText) {
         // Passes 3 to the superclass, where the other base bindings in this package pass 0.
         super(3, root, bindingComponent);
         this.actionButton = actionButton;

@@ -28,7 +28,7 @@ public final class TransactionBinding extends OptionSelectorBinding2 {
         sViewsWithIds.put(R.id.barrierStartAmount, 11);
         sViewsWithIds.put(R.id.tvTransactionAmount, 12);
     }
-    public TransactionBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView ivStart, AppCompatImageView ivEnd, KeysTextView tvLabel1, KeysTextView tvLabel2, KeysTextView tvLabel3, KeysTextView tvLabel4, KeysTextView tvLabel5, KeysTextView tvLabel6) {
+    public TransactionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView ivStart, AppCompatImageView ivEnd, KeysTextView tvLabel1, KeysTextView tvLabel2, KeysTextView tvLabel3, KeysTextView tvLabel4, KeysTextView tvLabel5, KeysTextView tvLabel6) {
         super(_bindingComponent, _root, ivStart, ivEnd, tvLabel1, tvLabel2, tvLabel3, tvLabel4, tvLabel5, tvLabel6);
     }
     /**

@@ -14,9 +14,9 @@ final public class TransactionDateIntervalBinding extends GaldeNorBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.etTransactionDateIntervalStartDate, 1);
-        sViewsWithIds.put(R.ViewIds.tvDash, 2);
-        sViewsWithIds.put(R.ViewIds.etTransactionDateIntervalEndDate, 3);
+        sViewsWithIds.put(R.id.etTransactionDateIntervalStartDate, 1);
+        sViewsWithIds.put(R.id.tvDash, 2);
+        sViewsWithIds.put(R.id.etTransactionDateIntervalEndDate, 3);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import transactions.TransactionDetailsViewModel;
 import adapters.BindingAdapters;
@@ -27,23 +27,23 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
     static {
         // Slots 0–2 are absent from this map. Instead, the constructor clears the tags of the
         // views in those slots before binding.
-        idToIndex.put(R.ViewIds.mapTransactionLocation, 3);
-        idToIndex.put(R.ViewIds.loading, 4);
-        idToIndex.put(R.ViewIds.tvTransactionsDetailsTitle, 5);
-        idToIndex.put(R.ViewIds.clTransactionDetails, 6);
-        idToIndex.put(R.ViewIds.cvTransactionLogo, 7);
-        idToIndex.put(R.ViewIds.ivTransactionLogo, 8);
-        idToIndex.put(R.ViewIds.tvTransactionAmount, 9);
-        idToIndex.put(R.ViewIds.tvTransactionViewId, 10);
-        idToIndex.put(R.ViewIds.tvTransactionDate, 11);
-        idToIndex.put(R.ViewIds.tvTransactionStatus, 12);
-        idToIndex.put(R.ViewIds.ivStatusReason, 13);
-        idToIndex.put(R.ViewIds.tvCarbonFingerprintLabel, 14);
-        idToIndex.put(R.ViewIds.tvCarbonFingerprintCoLabel, 15);
-        idToIndex.put(R.ViewIds.ivCarbonFingerprint, 16);
-        idToIndex.put(R.ViewIds.tvTransactionLocationAddress, 17);
-        idToIndex.put(R.ViewIds.cvClose, 18);
-        idToIndex.put(R.ViewIds.btnClose, 19);
+        idToIndex.put(R.id.mapTransactionLocation, 3);
+        idToIndex.put(R.id.loading, 4);
+        idToIndex.put(R.id.tvTransactionsDetailsTitle, 5);
+        idToIndex.put(R.id.clTransactionDetails, 6);
+        idToIndex.put(R.id.cvTransactionLogo, 7);
+        idToIndex.put(R.id.ivTransactionLogo, 8);
+        idToIndex.put(R.id.tvTransactionAmount, 9);
+        idToIndex.put(R.id.tvTransactionViewId, 10);
+        idToIndex.put(R.id.tvTransactionDate, 11);
+        idToIndex.put(R.id.tvTransactionStatus, 12);
+        idToIndex.put(R.id.ivStatusReason, 13);
+        idToIndex.put(R.id.tvCarbonFingerprintLabel, 14);
+        idToIndex.put(R.id.tvCarbonFingerprintCoLabel, 15);
+        idToIndex.put(R.id.ivCarbonFingerprint, 16);
+        idToIndex.put(R.id.tvTransactionLocationAddress, 17);
+        idToIndex.put(R.id.cvClose, 18);
+        idToIndex.put(R.id.btnClose, 19);
     }
 
     /**
@@ -89,8 +89,8 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
         boolean visible = false;
         Boolean isLoading = null;
         String title = null;
-        j0_2 llData = null;
-        j0_2 tvdata = null;
+        LiveData llData = null;
+        LiveData tvdata = null;
 
         // 31 covers all five bits. Each mask below is one source bit plus 8 and 16: 25 = 1+8+16,
         // 26 = 2+8+16, 28 = 4+8+16.
@@ -112,7 +112,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
             }
 
             if ((28 & dirtyFlags) != 0) {
-                j0_2 loadingData = (viewModel != null) ? viewModel.loadingLiveData : null;
+                LiveData loadingData = (viewModel != null) ? viewModel.loadingLiveData : null;
                 updateRegistration(2, loadingData);
                 // isLoading is always null here, so missing data or a null value unboxes to false.
                 visible = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : isLoading);
@@ -152,7 +152,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
         // The slots match the updateRegistration calls: 0 amount, 1 title, 2 loading.
         switch (localFieldId) {
             case 0:
-                return updateTransactionAmount((j0_2) object, fieldId);
+                return updateTransactionAmount((LiveData) object, fieldId);
             case 1:
                 return updateTransactionTitle((h0_2) object, fieldId);
             case 2:
@@ -161,7 +161,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
         return false;
     }
 
-    private boolean updateTransactionAmount(j0_2 liveData, int fieldId) {
+    private boolean updateTransactionAmount(LiveData liveData, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id reports no change.
         if (fieldId != 0) return false;
         synchronized (this) {

@@ -49,7 +49,7 @@ public final class TransactionDetailsBinding4 extends TransactionDetailsLayoutBi
     public TransactionDetailsBinding4(View root) {
         // 21 slots cover index 0, read below as the root ConstraintLayout, plus indices 1 to 20
         // from sViewIds. The count must stay above the highest mapped index.
-        this(root, androidx.databinding.m_2.p(root, 21, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 21, null, sViewIds));
     }
 
     private TransactionDetailsBinding4(View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class TransactionDetailsBinding4 extends TransactionDetailsLayoutBi
         }
         GaldeNorClicksViewModel viewModel = mViewModel;
         ResourceWrapper stateGetValue = null;
-        androidx.lifecycle.j0_2 state = null;
+        androidx.lifecycle.LiveData state = null;
 
         // Bits: 0x1 means the state changed, 0x2 means a view model was set, and 0x4 comes from
         // n(). The mask 0x7 refreshes on any of them.
@@ -130,12 +130,12 @@ public final class TransactionDetailsBinding4 extends TransactionDetailsLayoutBi
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the registered state, is handled.
-                return onChangeViewModelState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.j0_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
         switch (fieldId) {
             // 0 stands for any change of the observed state
             case 0: {

@@ -4,9 +4,9 @@ package app.ui.binding;
  * Holds twelve views fixed at construction, including two plain View dividers, plus one mutable
  * TransactionViewModel.
  */
-public abstract class TransactionDetailsBindingBase extends androidx.databinding.m_2  {
+public abstract class TransactionDetailsBindingBase extends androidx.databinding.ViewDataBinding  {
 
-    public TransactionDetailsBindingBase(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public TransactionDetailsBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.ui.views.ThrottleImageButton btnClose
         , androidx.constraintlayout.widget.ConstraintLayout clContent
         , androidx.appcompat.widget.AppCompatImageView ivIcon

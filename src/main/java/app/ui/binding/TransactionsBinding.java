@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.BindingAdapters;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.financials.transactions.SearchViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -62,7 +62,7 @@ public final class TransactionsBinding extends SubmitFormBinding {
             this.dirtyFlags = 0;
         }
         SearchViewModel viewModel = this.viewModel;
-        j0_2 filtersLiveData = null;
+        LiveData filtersLiveData = null;
         if ((dirtyFlags & 14) != 0L) {
             if (viewModel != null) {
                 filtersLiveData = viewModel.filtersLiveData;
@@ -119,7 +119,7 @@ public final class TransactionsBinding extends SubmitFormBinding {
             case 0 :
                 return onChangeEmptyState((LottieEmptyStateBinding) object, fieldId);
             case 1 :
-                return onChangeFiltersLiveData((j0_2) object, fieldId);
+                return onChangeFiltersLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public final class TransactionsBinding extends SubmitFormBinding {
      * Bit 2 falls inside mask 14, so a live-data change rebinds the divider but not the static
      * texts.
      */
-    private boolean onChangeFiltersLiveData(final j0_2 object, final int fieldId) {
+    private boolean onChangeFiltersLiveData(final LiveData object, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2;

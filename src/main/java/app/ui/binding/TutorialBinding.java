@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -31,7 +31,7 @@ public final class TutorialBinding extends TutorialBindingBase {
         TutorialBinding.sViewIdToIndex.put(R.id.tvTutorialNext, 6);
     }
 
-    public TutorialBinding(final d_2 dataBindingComponent, final View view, final TabLayout tabLayout, final KeysTextView keysTextView, final KeysTextView keysTextView2, final ViewPager viewPager) {
+    public TutorialBinding(final DataBindingComponent dataBindingComponent, final View view, final TabLayout tabLayout, final KeysTextView keysTextView, final KeysTextView keysTextView2, final ViewPager viewPager) {
         super(dataBindingComponent, view, tabLayout, keysTextView, keysTextView2, viewPager);
     }
 

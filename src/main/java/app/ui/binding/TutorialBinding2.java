@@ -22,7 +22,7 @@ public final class TutorialBinding2 extends InfoCardBinding3 {
         sViewsWithIds.put(R.id.tvTutorialTitle, 3);
         sViewsWithIds.put(R.id.tvTutorialSubtitle, 4);
     }
-    public TutorialBinding2(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView ivIcon, KeysTextView tvFirst, KeysTextView tvSecond) {
+    public TutorialBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView ivIcon, KeysTextView tvFirst, KeysTextView tvSecond) {
         super(_bindingComponent, _root, ivIcon, tvFirst, tvSecond);
     }
     @Override

@@ -3,9 +3,9 @@ package app.ui.binding;
 /**
  * Holds two text views fixed at construction. It declares no variables or setters.
  */
-public abstract class TwoTextBinding extends androidx.databinding.m_2  {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding  {
 
-    public TwoTextBinding(androidx.databinding.d_2 _bindingComponent, android.view.View _root
+    public TwoTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvFirst
         , com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView tvSecond
     ) {

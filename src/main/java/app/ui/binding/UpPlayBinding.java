@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.galdenor.GaldeNorDashboardViewModel;
@@ -42,7 +42,7 @@ public final class UpPlayBinding extends DialogTextBinding {
       // Mask 7 covers all three bits, so any change, including invalidateAll's 4, re-reads the
       // live data.
       long liveDataDirty = dirtyFlags & 7L;
-      j0_2 liveData = null;
+      LiveData liveData = null;
       if (liveDataDirty != 0L) {
          if (viewModel != null) {
             liveData = viewModel.liveData;
@@ -84,7 +84,7 @@ public final class UpPlayBinding extends DialogTextBinding {
    @Override
    public final boolean q(int localFieldId, int fieldId, Object object) {
       if (localFieldId == 0) {
-         j0_2 liveData = (j0_2)object;
+         LiveData liveData = (LiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Holds the views of a categories layout. It declares no dirty flags or rebind logic of its own.
  */
-public abstract class UpPlayCategoriesBinding extends androidx.databinding.m_2 {
+public abstract class UpPlayCategoriesBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_STATE = 0;
 
   public final UpPlayCategoriesView categoriesView;
@@ -30,7 +30,7 @@ public abstract class UpPlayCategoriesBinding extends androidx.databinding.m_2 {
    * @param bindingComponent The binding component responsible for resolving bindings.
    * @param view The root View in the layout.
    */
-  public UpPlayCategoriesBinding(androidx.databinding.d_2 bindingComponent,
+  public UpPlayCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View view, AppCompatImageView iconView,
       LinearProgressIndicator progressBar, KeysTextView titleView, KeysTextView subtitleView,
       KeysTextView footerView, UpPlayCategoriesView categoriesView) {

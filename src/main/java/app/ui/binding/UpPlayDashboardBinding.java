@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.upplay.UpPlayDashboardViewModel;
@@ -68,11 +68,11 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveDataUpPlayInfo((k0_2) object, fieldId);
+                return onChangeViewModelLiveDataUpPlayInfo((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataUpPlayInfo(k0_2 ViewModelLiveDataUpPlayInfo, int fieldId) {
+    private boolean onChangeViewModelLiveDataUpPlayInfo(MutableLiveData ViewModelLiveDataUpPlayInfo, int fieldId) {
         // field id 0 stands for any property change
         if (fieldId == 0) {
             synchronized (this) {
@@ -93,7 +93,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        k0_2 viewModelLiveDataUpPlayInfo = null;
+        MutableLiveData viewModelLiveDataUpPlayInfo = null;
         UpPlayDashboardViewModel viewModel = (UpPlayDashboardViewModel) mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

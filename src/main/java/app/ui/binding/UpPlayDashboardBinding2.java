@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.lifecycle.LiveData;
+
 import android.view.View;
 
 import adapters.BindingAdapters;
@@ -24,7 +28,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
     }
 
 
-    public UpPlayDashboardBinding2(androidx.databinding.d_2 bindingComponent, View root, View loading) {
+    public UpPlayDashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View loading) {
             super(bindingComponent, root, loading);
     }
 
@@ -63,13 +67,13 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
     public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                // dashB is observed as a k0_2, not the j0_2 used by the other sheets, so this cast
+                // dashB is observed as a MutableLiveData, not the LiveData used by the other sheets, so this cast
                 // must match that type.
-                return onChangeViewModelDashB((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelDashB((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDashB(androidx.lifecycle.k0_2 ViewModelDashB, int fieldId) {
+    private boolean onChangeViewModelDashB(androidx.lifecycle.MutableLiveData ViewModelDashB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -88,7 +92,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.k0_2 viewModelDashB = null;
+        androidx.lifecycle.MutableLiveData viewModelDashB = null;
         upplay.UpPlayDashboardViewModel viewModel = (upplay.UpPlayDashboardViewModel) mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

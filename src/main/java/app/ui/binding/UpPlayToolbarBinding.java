@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.BindingAdapters;
@@ -36,7 +36,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
    * Stays 0 until invalidateAll() or setVariable() runs, so nothing is pending before that.
    */
   public long mDirtyFlags;
-  public UpPlayToolbarBinding(d_2 bindingComponent,
+  public UpPlayToolbarBinding(DataBindingComponent bindingComponent,
       View root, KeysButton btnLeaveUpPlay, View loading,
       SwipeRefreshLayout srlRefreshData, KeysTextView textViewToolbarTitle,
       Toolbar toolbar) {
@@ -80,7 +80,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
   public final boolean q(int localFieldId, int fieldId, Object object) {
     // Only slot 0 with fieldId 0 sets bit 1. Other changes return false and do not rebind.
     if (localFieldId == 0) {
-        j0_2 resource = (j0_2) object;
+        LiveData resource = (LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -102,7 +102,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
     // 7 = 1|2|4, so any pending bit re-reads the resource. For example, flags 2 gives 2, and flags
     // 0 skips all work.
     long resourceDirty = dirtyFlags & 7L;
-    j0_2 resource = null;
+    LiveData resource = null;
     if (resourceDirty != 0L) {
         if (viewModel != null) {
             resource = viewModel.resource;

@@ -16,7 +16,7 @@ public final class UpVallaNixSliderBinding extends MissionsSliderBinding {
         sViewIds.put(R.id.upVallaNixSliderWidget, 1);
     }
 
-    public UpVallaNixSliderBinding(androidx.databinding.d_2 bindingComponent, View root, UpVallaNixSliderWidgetLayout upVallaNixSliderWidget) {
+    public UpVallaNixSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, UpVallaNixSliderWidgetLayout upVallaNixSliderWidget) {
         super(bindingComponent, root, upVallaNixSliderWidget);
     }
     @Override

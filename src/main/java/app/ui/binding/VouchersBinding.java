@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.binding.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.voucher.VoucherViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -31,7 +31,7 @@ public final class VouchersBinding extends SettingsBinding  {
 
     public VouchersBinding(@Nullable final View root) {
         // 7 is the bindings array size. Indices 0, 1, 2, 4 and 6 are read below.
-        this(root, androidx.databinding.m_2.p(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then shared by the super call and the body.
@@ -75,7 +75,7 @@ public final class VouchersBinding extends SettingsBinding  {
         }
         VoucherViewModel viewModel = this.viewModel;
         ResourceWrapper viewModelActiveVouchersStateGet = null;
-        androidx.lifecycle.j0_2 viewModelActiveVouchers = null;
+        androidx.lifecycle.LiveData viewModelActiveVouchers = null;
 
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
@@ -130,7 +130,7 @@ public final class VouchersBinding extends SettingsBinding  {
         // Index 0 is the header and index 1 the active vouchers. They map to bits 0x1 and 0x2.
         switch (localFieldId) {
         case 1 :
-            return onChangeViewModelActiveVouchers((androidx.lifecycle.j0_2) object, fieldId);
+            return onChangeViewModelActiveVouchers((androidx.lifecycle.LiveData) object, fieldId);
         case 0 :
             return onChangeHeader((LottieEmptyStateBinding) object, fieldId);
         }
@@ -145,7 +145,7 @@ public final class VouchersBinding extends SettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelActiveVouchers(androidx.lifecycle.j0_2 ViewModelActiveVouchers, int fieldId) {
+    private boolean onChangeViewModelActiveVouchers(androidx.lifecycle.LiveData ViewModelActiveVouchers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class VouchersBinding extends SettingsBinding  {
     }
 
     @Override
-    public void u(androidx.lifecycle.y_2 lifecycleOwner) {
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         header.u(lifecycleOwner);
     }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import app.bankaccounts.BankAccountsViewModel;
@@ -34,7 +34,7 @@ public final class WalletWebBinding extends BaseWebViewBinding {
     /**
      * Views are passed in directly; viewIdIndexes is not read in this class.
      */
-    public WalletWebBinding(final d_2 bindingComponent, final View root, final FrameLayout containerLayout, final Toolbar toolbar, final WebView webView) {
+    public WalletWebBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout containerLayout, final Toolbar toolbar, final WebView webView) {
         super(bindingComponent, root, containerLayout, toolbar, webView);
     }
 
@@ -52,7 +52,7 @@ public final class WalletWebBinding extends BaseWebViewBinding {
         BankAccountsViewModel viewModel = this.viewModel;
         final long n = dirtyFlags & 0x7L;
         ResourceWrapper value2 = null;
-        j0_2 liveData = null;
+        LiveData liveData = null;
         if (n != 0L) {
             if (viewModel != null) {
                 liveData = viewModel.loadingState;
@@ -92,7 +92,7 @@ public final class WalletWebBinding extends BaseWebViewBinding {
         switch (n) {
             // Field 0 is the view model's loading state LiveData
             case 0: {
-                final j0_2 liveData = (j0_2) o;
+                final LiveData liveData = (LiveData) o;
                 if (n2 != 0) {
                     return false;
                 }

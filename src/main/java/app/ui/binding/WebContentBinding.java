@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.webchrome.WebChromeViewModel;
 
@@ -16,14 +16,14 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Holds the web page layout views and one observable local field.
  */
-public abstract class WebContentBinding extends m_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final FrameLayout contentFrame;
     public final KeysTextView titleView;
     public final Toolbar toolbar;
     public final WebView webView;
 
-    public WebContentBinding(d_2 bindingComponent,
+    public WebContentBinding(DataBindingComponent bindingComponent,
                                 View root,
                                 ConstraintLayout container,
                                 FrameLayout contentFrame,

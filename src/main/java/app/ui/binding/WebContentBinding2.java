@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -24,7 +24,7 @@ import app.benefit7.SearchViewModel;
  * Abstract holder for the views of a web content layout. Subclasses supply every view through the
  * constructor, and the views are fixed from then on.
  */
-public abstract class WebContentBinding2 extends m_2 {
+public abstract class WebContentBinding2 extends ViewDataBinding {
     @Nullable
     public SearchViewModel loadingState;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class WebContentBinding2 extends m_2 {
      * Parameters are assigned by position. Swapping the two Toolbars, the two ConstraintLayouts or
      * the three KeysTextViews still compiles but stores the wrong view in a field.
      */
-    public WebContentBinding2(d_2 dataBindingComponent, View view, KeysButton keysButton, AppCompatCheckBox appCompatCheckBox, SimpleBinding simpleBinding, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, NestedScrollView nestedScrollView, SectionBinding sectionBinding, KeysTextView keysTextView, Toolbar toolbar, Toolbar toolbar2, KeysTextView keysTextView2, KeysTextView keysTextView3, WebView webView) {
+    public WebContentBinding2(DataBindingComponent dataBindingComponent, View view, KeysButton keysButton, AppCompatCheckBox appCompatCheckBox, SimpleBinding simpleBinding, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, NestedScrollView nestedScrollView, SectionBinding sectionBinding, KeysTextView keysTextView, Toolbar toolbar, Toolbar toolbar2, KeysTextView keysTextView2, KeysTextView keysTextView3, WebView webView) {
         super(3, view, dataBindingComponent);
         this.keysButton = keysButton;
         this.checkBox = appCompatCheckBox;

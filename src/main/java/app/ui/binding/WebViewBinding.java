@@ -8,14 +8,14 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 /**
  * Binding for an action button, a divider and a WebView. It declares no bound variables.
  */
-public abstract class WebViewBinding extends androidx.databinding.m_2 {
+public abstract class WebViewBinding extends androidx.databinding.ViewDataBinding {
   public final KeysButton actionButton;
 
   public final View divider;
 
   public final WebView webView;
 
-  public WebViewBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public WebViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       KeysButton actionButton, View divider, WebView webView) {
     super(0, _root, _bindingComponent);
     this.actionButton = actionButton;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import app.partner.PartnerWebViewModel;
@@ -33,7 +33,7 @@ public final class WebViewBinding2 extends WebViewToolbarBinding {
       VIEW_IDS.put(R.id.webview, 6);
    }
 
-   public WebViewBinding2(d_2 _bindingComponent, View _root, ConstraintLayout clRoot, FrameLayout flContent, KeysTextView tvTitle, Toolbar toolbar, WebView webviewContent) {
+   public WebViewBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout clRoot, FrameLayout flContent, KeysTextView tvTitle, Toolbar toolbar, WebView webviewContent) {
       super(_bindingComponent, _root, clRoot, flContent, tvTitle, toolbar, webviewContent);
    }
 
@@ -46,7 +46,7 @@ public final class WebViewBinding2 extends WebViewToolbarBinding {
       }
       PartnerWebViewModel webViewController = this.webViewController;
       ResourceWrapper loadingState = null;
-      j0_2 loadingStateWebViewController = null;
+      LiveData loadingStateWebViewController = null;
       // Mask 7 covers 0x1 (holder changed), 0x2 (controller replaced) and 0x4 (set by n()). Any of
       // them rebinds the container.
       if ((dirtyFlags & 7L) != 0) {
@@ -87,11 +87,11 @@ public final class WebViewBinding2 extends WebViewToolbarBinding {
    public final boolean q(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0 :
-            return onChangeWebViewController((j0_2) object, fieldId);
+            return onChangeWebViewController((LiveData) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeWebViewController(j0_2 webViewController, int fieldId) {
+   private boolean onChangeWebViewController(LiveData webViewController, int fieldId) {
       // Only fieldId 0 on the holder sets 0x1. Other field ids are ignored.
       if (fieldId == 0) {
          synchronized(this) {

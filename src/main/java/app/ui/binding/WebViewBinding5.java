@@ -16,7 +16,7 @@ public final class WebViewBinding5 extends WebContentBinding3 {
         sViewsWithIds.put(R.id.pbWebView, 1);
         sViewsWithIds.put(R.id.webview, 2);
     }
-    public WebViewBinding5(androidx.databinding.d_2 _bindingComponent, View _root, View pbWebView, WebView webView) {
+    public WebViewBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View pbWebView, WebView webView) {
         super(_bindingComponent, _root, pbWebView, webView);
     }
     /**

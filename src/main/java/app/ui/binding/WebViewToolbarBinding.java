@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Abstract holder of the toolbar and WebView references. The constructor never touches
  * webViewController.
  */
-public abstract class WebViewToolbarBinding extends androidx.databinding.m_2 {
+public abstract class WebViewToolbarBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -37,7 +37,7 @@ public abstract class WebViewToolbarBinding extends androidx.databinding.m_2 {
    */
   public PartnerWebViewModel webViewController;
 
-  public WebViewToolbarBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public WebViewToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, FrameLayout contentContainer, KeysTextView titleText,
       Toolbar toolbar, WebView webView) {
     super(1, _root, _bindingComponent);
