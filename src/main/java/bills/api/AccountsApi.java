@@ -17,17 +17,19 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
 
-import net.brilelio.a_2;
-import net.brilelio.f_2;
-import net.brilelio.n_2;
-import net.brilelio.o_2;
-import net.brilelio.p_2;
-import net.brilelio.s_2;
-import net.brilelio.w_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
-import app.lazy.t_2;
+import kotlin.Unit;
+import retrofit2.http.Query;
+import retrofit2.http.DELETE;
 
 /**
  * Each method suspends via its trailing Continuation, and every {placeholder} is filled from the
@@ -35,65 +37,65 @@ import app.lazy.t_2;
  */
 public interface AccountsApi {
     /**
-     * Returns the bare t_2 result rather than a PagoResponse, unlike the getter below.
+     * Returns the bare Unit result rather than a PagoResponse, unlike the getter below.
      */
-    @o_2(value = "rca/extrainfo")
-    Object postExtraInfo(@a_2 UserExtraInfoDto userExtraInfoDto, Continuation<? super n0_2<t_2>> continuation);
+    @POST(value = "rca/extrainfo")
+    Object postExtraInfo(@Body UserExtraInfoDto userExtraInfoDto, Continuation<? super Response<Unit>> continuation);
 
-    @f_2(value = "rca/extrainfo")
-    Object getExtraInfo(Continuation<? super n0_2<PagoResponse<List<UserExtraInfoDto>>>> continuation);
+    @GET(value = "rca/extrainfo")
+    Object getExtraInfo(Continuation<? super Response<PagoResponse<List<UserExtraInfoDto>>>> continuation);
 
-    @tc0.b("bills/invoices/{id}")
-    Object deleteInvoice(@s_2("id") long id, Continuation<? super n0_2<PagoResponse<t_2>>> continuation);
+    @DELETE("bills/invoices/{id}")
+    Object deleteInvoice(@Path("id") long id, Continuation<? super Response<PagoResponse<Unit>>> continuation);
 
-    @o_2(value = "bills/invoices/{providerUri}")
-    Object scanInvoice(@s_2(value = "providerUri") String providerUri, @a_2 ScanInvoiceRequestDto scanInvoiceRequestDto,
-            Continuation<? super n0_2<PagoResponse<ScanInvoiceResponseDto>>> continuation);
+    @POST(value = "bills/invoices/{providerUri}")
+    Object scanInvoice(@Path(value = "providerUri") String providerUri, @Body ScanInvoiceRequestDto scanInvoiceRequestDto,
+            Continuation<? super Response<PagoResponse<ScanInvoiceResponseDto>>> continuation);
 
-    @tc0.b("bills/accounts/{id}")
-    Object deleteAccount(@s_2("id") long id, Continuation<? super n0_2<PagoResponse<t_2>>> continuation);
+    @DELETE("bills/accounts/{id}")
+    Object deleteAccount(@Path("id") long id, Continuation<? super Response<PagoResponse<Unit>>> continuation);
 
-    @o_2(value = "bills/accounts")
-    Object importAccount(@a_2 ImportAccountDto importAccountDto,
-            Continuation<? super n0_2<PagoResponse<ImportAccountResponseDto>>> continuation);
+    @POST(value = "bills/accounts")
+    Object importAccount(@Body ImportAccountDto importAccountDto,
+            Continuation<? super Response<PagoResponse<ImportAccountResponseDto>>> continuation);
 
     /**
      * patchLocation sends only the id; no body is attached.
      */
-    @p_2(value = "bills/locations/{id}")
-    Object patchLocation(@s_2("id") long id, Continuation<? super n0_2<PagoResponse<t_2>>> continuation);
+    @PATCH(value = "bills/locations/{id}")
+    Object patchLocation(@Path("id") long id, Continuation<? super Response<PagoResponse<Unit>>> continuation);
 
     /**
      * Fields go in the body as a string map, so values must already be text.
      */
-    @o_2(value = "bills/accounts/{uri}")
-    Object updateAccount(@s_2(value = "uri") String uri, @a_2 Map<String, String> fields,
-            Continuation<? super n0_2<PagoResponse<AccountDto>>> continuation);
+    @POST(value = "bills/accounts/{uri}")
+    Object updateAccount(@Path(value = "uri") String uri, @Body Map<String, String> fields,
+            Continuation<? super Response<PagoResponse<AccountDto>>> continuation);
 
-    @f_2(value = "bills/accounts/{id}")
-    Object getAccount(@s_2("id") long id, Continuation<? super n0_2<PagoResponse<AccountDto>>> continuation);
+    @GET(value = "bills/accounts/{id}")
+    Object getAccount(@Path("id") long id, Continuation<? super Response<PagoResponse<AccountDto>>> continuation);
 
     /**
      * The barcode is passed apart from the path, not inside {uri}.
      */
-    @f_2(value = "bills/providers/{uri}")
-    Object getProviderByBarcode(@s_2(value = "uri") String uri, @tc0.t_2(value = "barcode") String barcode,
-            Continuation<? super n0_2<PagoResponse<ProviderInvoiceDetailsDto>>> continuation);
+    @GET(value = "bills/providers/{uri}")
+    Object getProviderByBarcode(@Path(value = "uri") String uri, @Query(value = "barcode") String barcode,
+            Continuation<? super Response<PagoResponse<ProviderInvoiceDetailsDto>>> continuation);
 
-    @w_2
-    @f_2(value = "bills/invoices/{billId}/pdf")
-    Object getInvoicePdf(@s_2(value = "billId") String billId,
-            Continuation<? super n0_2<PagoResponse<InvoicePdfDto>>> continuation);
+    @Streaming
+    @GET(value = "bills/invoices/{billId}/pdf")
+    Object getInvoicePdf(@Path(value = "billId") String billId,
+            Continuation<? super Response<PagoResponse<InvoicePdfDto>>> continuation);
 
     /**
-     * Unlike its neighbours, this call yields the bare result, not a PagoResponse wrapped in n0_2.
+     * Unlike its neighbours, this call yields the bare result, not a PagoResponse wrapped in Response.
      */
-    @n_2(value = "bills//locations/{id}")
-    Object putAlvoLor(@s_2("id") long id, @a_2 AlvoLorDto alvoLorDto, Continuation<? super t_2> continuation);
+    @PUT(value = "bills//locations/{id}")
+    Object putAlvoLor(@Path("id") long id, @Body AlvoLorDto alvoLorDto, Continuation<? super Unit> continuation);
 
-    @tc0.b("bills/locations/{id}")
-    Object deleteLocation(@s_2("id") long id, Continuation<? super n0_2<PagoResponse<t_2>>> continuation);
+    @DELETE("bills/locations/{id}")
+    Object deleteLocation(@Path("id") long id, Continuation<? super Response<PagoResponse<Unit>>> continuation);
 
-    @f_2(value = "bills/accounts")
-    Object getAccounts(Continuation<? super n0_2<PagoResponse<AccountResponseDto>>> continuation);
+    @GET(value = "bills/accounts")
+    Object getAccounts(Continuation<? super Response<PagoResponse<AccountResponseDto>>> continuation);
 }

@@ -6,21 +6,21 @@ import app.pago.core.sdkApi.PagoResponse;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
 
-import net.brilelio.f_2;
-import net.brilelio.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Both calls are suspend functions keyed by provider uri; getStatus also takes the state value
  * that fills the second path placeholder.
  */
 public interface Auth0Api {
-    @f_2(value = "bills/v1/providers/{uri}/auth0/status/{state}")
-    Object getStatus(@s_2(value = "uri") String uri, @s_2(value = "state") String state,
-            Continuation<? super n0_2<PagoResponse<PagoAuth0StatusResponseDto>>> continuation);
+    @GET(value = "bills/v1/providers/{uri}/auth0/status/{state}")
+    Object getStatus(@Path(value = "uri") String uri, @Path(value = "state") String state,
+            Continuation<? super Response<PagoResponse<PagoAuth0StatusResponseDto>>> continuation);
 
-    @f_2(value = "bills/v1/providers/{uri}/auth0/authorize")
-    Object authorize(@s_2(value = "uri") String uri,
-            Continuation<? super n0_2<PagoResponse<PagoAuth0AuthorizeResponseDto>>> continuation);
+    @GET(value = "bills/v1/providers/{uri}/auth0/authorize")
+    Object authorize(@Path(value = "uri") String uri,
+            Continuation<? super Response<PagoResponse<PagoAuth0AuthorizeResponseDto>>> continuation);
 }

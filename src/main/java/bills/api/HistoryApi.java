@@ -7,14 +7,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
 
-import net.brilelio.f_2;
+import retrofit2.http.GET;
 
 /**
  * Suspends via Continuation; the wrapped payload is a List of HistoryResponseDto entries.
  */
 public interface HistoryApi {
-    @f_2(value = "bills/history")
-    Object getHistory(Continuation<? super n0_2<PagoResponse<List<HistoryResponseDto>>>> continuation);
+    @GET(value = "bills/history")
+    Object getHistory(Continuation<? super Response<PagoResponse<List<HistoryResponseDto>>>> continuation);
 }

@@ -5,14 +5,14 @@ import app.pago.core.sdkApi.PagoResponse;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
 
-import net.brilelio.f_2;
+import retrofit2.http.GET;
 
 /**
  * Takes no arguments; the result arrives through the trailing Continuation.
  */
 public interface StaticDataApi {
-    @f_2(value = "bills/static")
-    Object getStaticData(Continuation<? super n0_2<PagoResponse<StaticDataDto>>> continuation);
+    @GET(value = "bills/static")
+    Object getStaticData(Continuation<? super Response<PagoResponse<StaticDataDto>>> continuation);
 }

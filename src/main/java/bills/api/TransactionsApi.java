@@ -8,16 +8,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
 
-import net.brilelio.a_2;
-import net.brilelio.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * One TransactionDetailsDto goes in the body, yet the response carries a list of detail entries.
  */
 public interface TransactionsApi {
-    @o_2(value = "transactions")
-    Object postTransactions(@a_2 TransactionDetailsDto transactionDetailsDto,
-            Continuation<? super n0_2<PagoResponse<List<TransactionDetailsResponseDto>>>> continuation);
+    @POST(value = "transactions")
+    Object postTransactions(@Body TransactionDetailsDto transactionDetailsDto,
+            Continuation<? super Response<PagoResponse<List<TransactionDetailsResponseDto>>>> continuation);
 }

@@ -4,12 +4,13 @@ import app.pago.core.sdkApi.PagoResponse;
 
 import kotlin.coroutines.Continuation;
 
-import qc0.n0_2;
+import retrofit2.Response;
+import retrofit2.http.DELETE;
 
 public interface UserApi {
     /**
      * Takes no id; the payload is a Boolean wrapped in PagoResponse.
      */
-    @tc0.b("/sdk/user")
-    Object deleteUser(Continuation<? super n0_2<PagoResponse<Boolean>>> continuation);
+    @DELETE("/sdk/user")
+    Object deleteUser(Continuation<? super Response<PagoResponse<Boolean>>> continuation);
 }
