@@ -4,7 +4,7 @@ import app.pago.di3.KoinBootstrap;
 
 import mh.BaseBottomSheetFragment;
 
-public abstract class KoinActivityBase extends BaseBottomSheetFragment implements wb0.a_2 {
+public abstract class KoinActivityBase extends BaseBottomSheetFragment implements org.koin.core.component.KoinComponent {
 
 
     /**
@@ -19,8 +19,8 @@ public abstract class KoinActivityBase extends BaseBottomSheetFragment implement
      * All instances share the container held by KoinBootstrap.instance.
      */
     @Override
-    public final vb0.a_2 getKoin() {
-        return KoinBootstrap.instance.getKoin();
+    public final org.koin.core.Koin getKoin() {
+        return KoinBootstrap.INSTANCE.getKoin();
     }
 
     public KoinActivityBase(boolean enabled) {

@@ -4,7 +4,7 @@ import app.pago.di3.KoinBootstrap;
 
 import app.ui.intro.FullScreenDialogFragment;
 
-public abstract class KoinFragmentBase extends FullScreenDialogFragment implements wb0.a_2 {
+public abstract class KoinFragmentBase extends FullScreenDialogFragment implements org.koin.core.component.KoinComponent {
 
 
     /**
@@ -19,8 +19,8 @@ public abstract class KoinFragmentBase extends FullScreenDialogFragment implemen
      * All instances share the container held by KoinBootstrap.instance.
      */
     @Override
-    public final vb0.a_2 getKoin() {
-        return KoinBootstrap.instance.getKoin();
+    public final org.koin.core.Koin getKoin() {
+        return KoinBootstrap.INSTANCE.getKoin();
     }
 
     public KoinFragmentBase(boolean enabled) {
