@@ -82,12 +82,12 @@ class Budgets(
      * writeToParcel uses.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() != 0) Available.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) YearBudget.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) MonthAllocations.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) MonthTaxes.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) LastBudgetCredit.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) PPP3BudgetCredit.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) Available.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) YearBudget.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) MonthAllocations.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) MonthTaxes.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) LastBudgetCredit.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) PPP3BudgetCredit.CREATOR.createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde.common.models
 import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.io.Serializable
 
 class ConfigurationModel(

@@ -2,8 +2,10 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 class ExtraRequestModel(
     @b("selected_period")
@@ -32,7 +34,7 @@ class ExtraRequestModel(
      * misaligns every later read.
      */
     private constructor(source: Parcel) : this(
-        source.readInt().let { if (it == 0) null else SelectedPeriodRequest.CREATOR.createFromParcel(source) },
+        source.readInt().let { if (it == 0) null else parcelableCreator<SelectedPeriodRequest>().createFromParcel(source) },
         source.readInt().let {
             if (it == 0) null
             else {

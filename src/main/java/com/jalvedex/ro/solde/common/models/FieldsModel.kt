@@ -3,7 +3,7 @@ package com.jalvedex.ro.solde.common.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b
-import app.subscription.ui.n_2
+import android.os.Parcelable.Creator
 import java.io.Serializable
 
 class FieldsModel(
@@ -34,13 +34,13 @@ class FieldsModel(
         val list = arrayListOf<LocationSpinnerItem>()
 
         if (location.isNullOrEmpty()) {
-            return n_2.V(list)
+            return list.toList()
         }
         location.forEach {
             val spinnerItem = LocationSpinnerItem(it.countyName, it)
             list.add(spinnerItem)
         }
-        return n_2.V(list)
+        return list.toList()
     }
 
     companion object {

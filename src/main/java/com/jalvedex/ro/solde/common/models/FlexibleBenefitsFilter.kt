@@ -163,16 +163,15 @@ class FlexibleBenefitsFilter(
     ): HashMap<FlexibleFilterType, BaseFlexibleFilterTypeModel> {
 
         val res = HashMap<FlexibleFilterType, BaseFlexibleFilterTypeModel>()
-        // Each block below reassigns this before use, so one group's options never carry into the
+        // Each block below has its own interval, so one group's options never carry into the
         // next.
-        var interval: List<FlexibleRemoteBaseFilterModel>
 
         if (!legislateTypes.isNullOrEmpty()) {
             val code = FlexibleFilterType.LEGISLATIVETYPE
 
             // The elvis to emptyList() only satisfies the nullable type, because the guard above
             // already excludes null. The same holds in every block below.
-            interval = legislateTypes?.map{
+            val interval = legislateTypes?.map{
                 FlexibleRemoteLegislatedTypeModel(
                     FlexibleFilterType.LEGISLATIVETYPE.code,
                     it,
@@ -192,7 +191,7 @@ class FlexibleBenefitsFilter(
 
             // Each option keeps both the code obtained through valueOf and the raw string passed
             // last, so the original value stays available next to the converted one.
-            interval = fiscalTreatments?.map{
+            val interval = fiscalTreatments?.map{
                 FlexibleFilterRemoteFiscalTreatmentsModel(
                     code.code,
                     FiscalTreatmentsType.valueOf(it).categoryCode,
@@ -209,7 +208,7 @@ class FlexibleBenefitsFilter(
         if (!partners.isNullOrEmpty()) {
             val code = FlexibleFilterType.PARTNERS
 
-            interval = partners?.map{
+            val interval = partners?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.PARTNERS.code,
                     it.id,
@@ -225,7 +224,7 @@ class FlexibleBenefitsFilter(
         if (!counties.isNullOrEmpty()) {
             val code = FlexibleFilterType.COUNTY
 
-            interval = counties?.map{
+            val interval = counties?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.COUNTY.code,
                     it.id,
@@ -241,7 +240,7 @@ class FlexibleBenefitsFilter(
         if (!location.isNullOrEmpty()) {
             val code = FlexibleFilterType.LOCATIONAVAILABILITY
 
-            interval = location?.map{
+            val interval = location?.map{
                 FlexibleRemoteLocationTypeModel(
                     FlexibleFilterType.LOCATIONAVAILABILITY.code,
                     it,
@@ -256,7 +255,7 @@ class FlexibleBenefitsFilter(
         }
         if (!mainCountries.isNullOrEmpty()) {
             val code = FlexibleFilterType.MAIN_COUNTRIES
-            interval = mainCountries?.map{
+            val interval = mainCountries?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.MAIN_COUNTRIES.code,
                     it.id,
@@ -270,7 +269,7 @@ class FlexibleBenefitsFilter(
         }
         if (!countries.isNullOrEmpty()) {
             val code = FlexibleFilterType.COUNTRIES
-            interval = countries?.map{
+            val interval = countries?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.COUNTRIES.code,
                     it.id,
@@ -286,7 +285,7 @@ class FlexibleBenefitsFilter(
             val code = FlexibleFilterType.BRANDS
             // Brand names may be null, unlike the other item types here, so they are replaced by
             // "".
-            interval = brands?.map{
+            val interval = brands?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.BRANDS.code,
                     it.id,
@@ -300,11 +299,11 @@ class FlexibleBenefitsFilter(
         }
         if (!allCategories.isNullOrEmpty()) {
             val code = FlexibleFilterType.CATEGORIES
-            interval = allCategories?.map{
+            val interval = allCategories?.map{
                 FlexibleRemoteGeneralTypeModel(
                     FlexibleFilterType.CATEGORIES.code,
                     it.id,
-                    it.name,
+                    it.localizedName(),
                     false
                 )
             } ?: emptyList()

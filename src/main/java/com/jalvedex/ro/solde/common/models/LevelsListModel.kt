@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.upromania.galdenor.R
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is fixed by writeToParcel, and CREATOR.createFromParcel must mirror it field
@@ -226,7 +227,7 @@ class LevelsListModel(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else TimeScheduleModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeScheduleModel>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else {

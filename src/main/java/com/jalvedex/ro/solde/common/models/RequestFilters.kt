@@ -26,7 +26,7 @@ class RequestFilters(
         this += RequestLocalFilterCategoryModel(
             code = RequestFilterCategory.DATE.code,
             name = RequestFilterCategory.getByCode(RequestFilterCategory.DATE.code)?.let { context.getString(it.categoryNameId) }.orEmpty(),
-            models = mutableListOf(
+            filters = mutableListOf(
                 RequestLocalDateFilterModel(
                     categoryCode = RequestFilterCategory.DATE.code,
                     code = RequestByDateFilter.START_DATE.code,
@@ -52,24 +52,24 @@ class RequestFilters(
         this += RequestRemoteFilterCategoryModel(
             code = RequestFilterCategory.TYPE.code,
             name = RequestFilterCategory.getByCode(RequestFilterCategory.TYPE.code)?.let { context.getString(it.categoryNameId) }.orEmpty(),
-            models = this@RequestFilters.types?.map { type ->
+            filters = this@RequestFilters.types?.map { type ->
                 RequestRemoteFilterModel(
                     categoryCode = RequestFilterCategory.TYPE.code,
                     code = type,
                     name = RequestByTypeFilter.getByCode(type)?.let { context.getString(it.nameId) }.orEmpty(),
-                    isSelected = false
+                    isChecked = false
                 )
             }.orEmpty()
         )
         this += RequestRemoteFilterCategoryModel(
             code = RequestFilterCategory.STATUS.code,
             name = RequestFilterCategory.getByCode(RequestFilterCategory.STATUS.code)?.let { context.getString(it.categoryNameId) }.orEmpty(),
-            models = this@RequestFilters.statuses?.map { status ->
+            filters = this@RequestFilters.statuses?.map { status ->
                 RequestRemoteFilterModel(
                     categoryCode = RequestFilterCategory.STATUS.code,
                     code = status,
                     name = RequestByStatusFilter.getByCode(status)?.let { context.getString(it.nameId) }.orEmpty(),
-                    isSelected = false
+                    isChecked = false
                 )
             }.orEmpty()
         )

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
@@ -25,7 +25,7 @@ class SelectableAccounts(val accounts: Accounts, var isSelected: g_2) {
                     oldItem: SelectableAccounts,
                     newItem: SelectableAccounts
                 ): Boolean {
-                    return oldItem.accounts == newItem.accounts && oldItem.isSelected.a == newItem.isSelected.a
+                    return oldItem.accounts == newItem.accounts && oldItem.isSelected.get() == newItem.isSelected.get()
                 }
             }
     }

@@ -13,5 +13,9 @@ enum class SubscriptionPeriod(val value: String, @StringRes val resInt: Int) {
     MONTHLY("monthly", R.string.subscription_period_monthly),
     THREEMONTHS("three_months", R.string.subscription_period_three_months),
     SIXMONTHS("six_months", R.string.subscription_period_six_months),
-    YEARLY("yearly", R.string.subscription_period_yearly)
+    YEARLY("yearly", R.string.subscription_period_yearly);
+
+    companion object {
+        fun getByCode(code: String): SubscriptionPeriod? = values().firstOrNull { it.value == code }
+    }
 }
