@@ -2,23 +2,25 @@ package app.navigation;
 
 import kotlin.coroutines.Continuation;
 
-import app.util5.ld_2;
+import androidx.compose.runtime.MutableState;
 
-import x1.c1_2;
-
-import app.lazy.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies each received Boolean into state. The index picks a branch, but both
  * branches behave identically.
  */
-public final class BooleanStateSync extends f90.j_2 implements n90.f_2 {
+public final class BooleanStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
-    public final c1_2 state;
+    public final MutableState state;
 
     public boolean flag;
 
-    public BooleanStateSync(c1_2 composeState, Continuation continuation, int i) {
+    public BooleanStateSync(MutableState composeState, Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
         this.state = composeState;
@@ -47,9 +49,9 @@ public final class BooleanStateSync extends f90.j_2 implements n90.f_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return ((BooleanStateSync) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((BooleanStateSync) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BooleanStateSync) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((BooleanStateSync) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -58,17 +60,17 @@ public final class BooleanStateSync extends f90.j_2 implements n90.f_2 {
 
         switch (this.index) {
             case 0:
-                e90.a_2 suspended = e90.a_2.COROUTINE_SUSPENDED;
-                // ld_2.e is handed the resume value before the write. The body never suspends and
-                // always returns t_2.a.
-                ld_2.e(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // throwOnFailure is handed the resume value before the write. The body never suspends and
+                // always returns Unit.
+                ResultKt.throwOnFailure(obj);
                 this.state.setValue(Boolean.valueOf(this.flag));
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
-                e90.a_2 suspended2 = e90.a_2.COROUTINE_SUSPENDED;
-                ld_2.e(obj);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.state.setValue(Boolean.valueOf(this.flag));
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
