@@ -16,10 +16,10 @@ public final class AccountActivityItemBinding2 extends BenefitPartnerContactBind
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sR.id.put(R.id.ivAccountActivityItem, 2);
-        sR.id.put(R.id.tvAccountActivityItemDescription, 3);
-        sR.id.put(R.id.tvAccountActivityItemDetails, 4);
-        sR.id.put(R.id.icAccountActivityItemUpdate, 5);
+        sViewIds.put(R.id.ivAccountActivityItem, 2);
+        sViewIds.put(R.id.tvAccountActivityItemDescription, 3);
+        sViewIds.put(R.id.tvAccountActivityItemDetails, 4);
+        sViewIds.put(R.id.icAccountActivityItemUpdate, 5);
     }
 
     public AccountActivityItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, KeysTextView tvAccountActivityItemDescription, KeysTextView tvAccountActivityItemDetails) {

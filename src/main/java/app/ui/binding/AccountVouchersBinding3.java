@@ -47,19 +47,19 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
         sIncludes.setIncludes(1, new String[]{"galdenor_layout_empty_state"}, new int[]{3},
                 new int[]{R.layout.galdenor_layout_empty_state});
         sViewIds = new SparseIntArray();
-        sR.id.put(R.id.appBarLayout, 4);
-        sR.id.put(R.id.toolbar, 5);
-        sR.id.put(R.id.textViewToolbarTitle, 6);
-        sR.id.put(R.id.llContent, 7);
-        sR.id.put(R.id.clAccountVoucherHeader, 8);
-        sR.id.put(R.id.tvAccountVoucherHeaderTitle, 9);
-        sR.id.put(R.id.tvAccountVoucherHeaderSubtitle, 10);
-        sR.id.put(R.id.rvAccountVouchersList, 11);
-        sR.id.put(R.id.clAccountUsedVoucher, 12);
-        sR.id.put(R.id.ivAccountUsedVoucherImage, 13);
-        sR.id.put(R.id.tvAccountUsedVoucherTitle, 14);
-        sR.id.put(R.id.tvAccountUsedVoucherSubtitle, 15);
-        sR.id.put(R.id.ivAccountUsedVoucherArrowNext, 16);
+        sViewIds.put(R.id.appBarLayout, 4);
+        sViewIds.put(R.id.toolbar, 5);
+        sViewIds.put(R.id.textViewToolbarTitle, 6);
+        sViewIds.put(R.id.llContent, 7);
+        sViewIds.put(R.id.clAccountVoucherHeader, 8);
+        sViewIds.put(R.id.tvAccountVoucherHeaderTitle, 9);
+        sViewIds.put(R.id.tvAccountVoucherHeaderSubtitle, 10);
+        sViewIds.put(R.id.rvAccountVouchersList, 11);
+        sViewIds.put(R.id.clAccountUsedVoucher, 12);
+        sViewIds.put(R.id.ivAccountUsedVoucherImage, 13);
+        sViewIds.put(R.id.tvAccountUsedVoucherTitle, 14);
+        sViewIds.put(R.id.tvAccountUsedVoucherSubtitle, 15);
+        sViewIds.put(R.id.ivAccountUsedVoucherArrowNext, 16);
     }
 
     public AccountVouchersBinding3(View view) {

@@ -125,18 +125,18 @@ public final class AppMessageBinding extends SettingsBinding2 {
     // Maps view ids to their binding indices
     static {
         sViewIds = new SparseIntArray();
-        sR.id.put(R.id.loading, 4);
-        sR.id.put(R.id.flTopBar, 5);
-        sR.id.put(R.id.cvClose, 6);
-        sR.id.put(R.id.btnClose, 7);
-        sR.id.put(R.id.tvToolbarAppMessageTitle, 8);
-        sR.id.put(R.id.nsvContent, 9);
-        sR.id.put(R.id.wvAppMessageContent, 10);
-        sR.id.put(R.id.clTermsAndGdprLayout, 11);
-        sR.id.put(R.id.cbTermsAndConditions, 12);
-        sR.id.put(R.id.cbGdpr, 13);
-        sR.id.put(R.id.btnAppMessageConfirm, 14);
-        sR.id.put(R.id.btnAppMessageDecline, 15);
+        sViewIds.put(R.id.loading, 4);
+        sViewIds.put(R.id.flTopBar, 5);
+        sViewIds.put(R.id.cvClose, 6);
+        sViewIds.put(R.id.btnClose, 7);
+        sViewIds.put(R.id.tvToolbarAppMessageTitle, 8);
+        sViewIds.put(R.id.nsvContent, 9);
+        sViewIds.put(R.id.wvAppMessageContent, 10);
+        sViewIds.put(R.id.clTermsAndGdprLayout, 11);
+        sViewIds.put(R.id.cbTermsAndConditions, 12);
+        sViewIds.put(R.id.cbGdpr, 13);
+        sViewIds.put(R.id.btnAppMessageConfirm, 14);
+        sViewIds.put(R.id.btnAppMessageDecline, 15);
     }
 
     public AppMessageBinding(DataBindingComponent bindingComponent, View view, KeysButton keysButton, KeysButton keysButton2, KeysButton keysButton3, ThrottleImageButton throttleImageButton, AppCompatCheckBox appCompatCheckBox, AppCompatCheckBox appCompatCheckBox2, ConstraintLayout constraintLayout, View view2, KeysTextView keysTextView, KeysTextView keysTextView2, WebView webView) {

@@ -15,8 +15,8 @@ public final class CardsSliderBinding4 extends TabsBinding2 {
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sR.id.put(R.id.rv_cards_slider, 1);
-        sR.id.put(R.id.indicator_cards_slider, 2);
+        sViewIds.put(R.id.rv_cards_slider, 1);
+        sViewIds.put(R.id.indicator_cards_slider, 2);
     }
 
     public CardsSliderBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout indicatorCardsSlider, RecyclerView rvCardsSlider) {

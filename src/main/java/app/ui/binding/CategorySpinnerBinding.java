@@ -55,10 +55,10 @@ public final class CategorySpinnerBinding extends SpinnerBindingBase {
     // Maps view ids to their binding indices
     static {
         sViewIds = new SparseIntArray();
-        sR.id.put(R.id.cvSelectedMasterCategoryMissions, 1);
-        sR.id.put(R.id.tvLabelCategory, 2);
-        sR.id.put(R.id.flSpinnerCategories, 3);
-        sR.id.put(R.id.spinnerCategories, 4);
+        sViewIds.put(R.id.cvSelectedMasterCategoryMissions, 1);
+        sViewIds.put(R.id.tvLabelCategory, 2);
+        sViewIds.put(R.id.flSpinnerCategories, 3);
+        sViewIds.put(R.id.spinnerCategories, 4);
     }
 
     public CategorySpinnerBinding(DataBindingComponent bindingComponent, View view, AppCompatSpinner appCompatSpinner) {

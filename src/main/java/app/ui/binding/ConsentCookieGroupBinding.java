@@ -18,8 +18,8 @@ public final class ConsentCookieGroupBinding extends CategoriesListBinding {
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sR.id.put(R.id.tvConsentCookieGroupDescription, 2);
-        sR.id.put(R.id.rvConsentCookieGroupChannels, 3);
+        sViewIds.put(R.id.tvConsentCookieGroupDescription, 2);
+        sViewIds.put(R.id.rvConsentCookieGroupChannels, 3);
     }
 
     public ConsentCookieGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView rvConsentCookieGroupChannels, KeysTextView tvConsentCookieGroupDescription, KeysTextView tvConsentCookieGroupTitle) {

@@ -18,14 +18,14 @@ public final class InAppMessageBinding extends MediaPlayerBinding {
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sR.id.put(R.id.ivInAppImage, 1);
-        sR.id.put(R.id.vvInAppVideo, 2);
-        sR.id.put(R.id.cvPlay, 3);
-        sR.id.put(R.id.btnPlay, 4);
-        sR.id.put(R.id.cvToggleSound, 5);
-        sR.id.put(R.id.btnToggleSound, 6);
-        sR.id.put(R.id.cvClose, 7);
-        sR.id.put(R.id.btnClose, 8);
+        sViewIds.put(R.id.ivInAppImage, 1);
+        sViewIds.put(R.id.vvInAppVideo, 2);
+        sViewIds.put(R.id.cvPlay, 3);
+        sViewIds.put(R.id.btnPlay, 4);
+        sViewIds.put(R.id.cvToggleSound, 5);
+        sViewIds.put(R.id.btnToggleSound, 6);
+        sViewIds.put(R.id.cvClose, 7);
+        sViewIds.put(R.id.btnClose, 8);
     }
 
     public InAppMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThrottleImageButton btnClose, ThrottleImageButton btnPlay, ThrottleImageButton btnToggleSound, CardView cvClose, AppCompatImageView ivInAppImage, PlayerView vvInAppVideo) {
