@@ -2,13 +2,13 @@ package compression;
 
 import app.imaging.ImageCodecAdapter;
 
-import streams.ResultContinuation;
+import okio.ByteString;
 
 public abstract class ByteStringConstants {
-    public static final ResultContinuation marker;
+    public static final ByteString marker;
 
     static {
-        ResultContinuation empty = ResultContinuation.EMPTY;
+        ByteString empty = ByteString.EMPTY;
         // Built once when the class loads and shared by every user.
         marker = ImageCodecAdapter.decodeHex("000000ffff");
     }

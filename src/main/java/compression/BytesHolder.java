@@ -1,14 +1,14 @@
 package compression;
 
-import streams.ResultContinuation;
+import okio.ByteString;
 
 /**
  * Immutable holder for one byte value, set at construction.
  */
 public final class BytesHolder {
-    public final ResultContinuation bytes;
+    public final ByteString bytes;
 
-    public BytesHolder(ResultContinuation bytes) {
+    public BytesHolder(ByteString bytes) {
         this.bytes = bytes;
     }
 }

@@ -1,22 +1,22 @@
 package compression;
 
-import streams.BufferedByteSource;
-import streams.ClientRequest;
-import streams.DeflaterSink;
-import streams.InflaterSource;
+import okio.RealBufferedSource;
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.InflaterSource;
 
 import java.io.Closeable;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 /**
- * Wraps an Inflater or a Deflater that streams through an in-memory ClientRequest buffer. mode
+ * Wraps an Inflater or a Deflater that streams through an in-memory Buffer buffer. mode
  * picks the direction and is also read by close.
  */
 public final class ZlibStream implements Closeable {
     public final int mode;
     public final boolean noWrap;
-    public final ClientRequest buffer;
+    public final Buffer buffer;
     public final Object zstream;
     public final Closeable stream;
 
@@ -26,18 +26,18 @@ public final class ZlibStream implements Closeable {
         switch (mode) {
             case 1: {
                 this.noWrap = nowrap;
-                ClientRequest clientRequest = this.buffer = new ClientRequest();
+                Buffer clientRequest = this.buffer = new Buffer();
                 // Both coders are built in nowrap mode, raw deflate with no zlib header or
                 // trailer, whatever the nowrap argument says; that argument is only kept in
                 // noWrap.
                 Inflater inflater = new Inflater(true);
                 this.zstream = inflater;
-                this.stream = new InflaterSource(new BufferedByteSource(clientRequest), inflater);
+                this.stream = new InflaterSource(new RealBufferedSource(clientRequest), inflater);
                 return;
             }
             default: {
                 this.noWrap = nowrap;
-                ClientRequest clientRequest = this.buffer = new ClientRequest();
+                Buffer clientRequest = this.buffer = new Buffer();
                 // -1 is Deflater.DEFAULT_COMPRESSION.
                 Deflater deflater = new Deflater(-1, true);
                 this.zstream = deflater;

@@ -1,6 +1,6 @@
 package keys;
 
-import cache.Util;
+import java.util.Objects;
 import app.image.CacheKey;
 
 import java.nio.ByteBuffer;
@@ -39,6 +39,6 @@ public final class IntAndKey implements CacheKey {
     @Override
     public int hashCode() {
         // Hashes the same two fields that equals compares, so equal keys get equal hashes.
-        return Util.hash(number, key);
+        return Objects.hash(number, key);
     }
 }

@@ -1,6 +1,6 @@
 package keys;
 
-import cache.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import app.image.CacheKey;
 
 import java.security.MessageDigest;
