@@ -29,7 +29,7 @@ import collectors.ForwardingCollector
 import collectors.IndexedCollector
 import com.upromania.galdenor.R
 import details.BillDetailsController
-import entities.AccountWithLocations
+import app.pago.bills.data.db.entities.AccountWithLocations
 import header.DefaultHeader
 import intro.IntroStateCollector
 import intro.IntroStepLauncher

@@ -1,6 +1,6 @@
 package app.pago.sync
 
-import app.pago.account.BillEntity
+import app.pago.bills.data.db.entities.BillEntity
 import app.pago.bills.domain.models.bills.BillModel
 import app.pago.bills.domain.models.bills.BillPaymentStatus
 import app.pago.payment.data.dto.payment.PagoPayableEntitiesResponseDto

@@ -21,7 +21,7 @@ data class AccountDto(
         // Every location is tagged with this account's id and uri.
         return AccountModel(
             id = id,
-            name = username,
+            username = username,
             uri = uri,
             accountType = accountType,
             locations = locations.map { it.toIncompleteModel(this@AccountDto.id, uri) },

@@ -28,14 +28,14 @@ data class BillDto(
             ref = ref,
             amount = this.amount,
             amountDue = amountDue,
-            hasPDF = hasPDF,
+            hasPdf = hasPDF,
             issueDate = issueDate ?: "",
-            paymentDueTimestamp = dueDate,
-            paymentStatus = status?.let { status ->
+            dueDate = dueDate,
+            status = status?.let { status ->
                 BillPaymentStatus.values().firstOrNull { it.name == (status.uppercase()) }
             },
             locationId = locationId,
-            locationUri = providerUri
+            providerUri = providerUri
         )
     }
 }

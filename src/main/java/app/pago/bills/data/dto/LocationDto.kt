@@ -27,7 +27,7 @@ data class LocationDto(
     providerId,
     alias ?: "",
     hidden,
-    locationIcon ?: PagoIconStorage.pagoDefaultIcon.iconRes,
+    locationIcon ?: PagoIconStorage.pagoDefaultIcon.id,
     null,
     locationIcon != null
   )

@@ -1,7 +1,7 @@
 package app.pago.bills.data.dto
 
 import exceptions.InvalidDateFormatException
-import locale.LocaleWrapper
+import app.pago.locale.LocalizedResources as LocaleWrapper
 import org.koin.core.context.GlobalContext
 import java.text.SimpleDateFormat
 import java.util.Calendar

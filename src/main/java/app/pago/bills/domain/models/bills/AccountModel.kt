@@ -1,8 +1,8 @@
 package app.pago.bills.domain.models.bills
 
-import accountdata.AccountEntity
-import accountdata.AccountWithLocations
-import accountdata.AccountWithLocationsAndBills
+import app.pago.bills.data.db.entities.AccountEntity
+import app.pago.bills.data.db.entities.AccountWithLocations
+import app.pago.bills.data.db.entities.AccountWithLocationsAndBills
 import android.os.Parcel
 import android.os.Parcelable
 import app.pago.bills.domain.models.location.LocationModel
@@ -37,29 +37,29 @@ data class AccountModel(
         entity.locations.map {
             LocationModel(
                 it.location.id,
-                it.location.name,
-                it.location.address,
-                it.location.postalCode,
+                it.location.service,
+                it.location.details,
+                it.location.identifier,
                 it.bills.map { bill ->
                     BillModel(
                         bill.id,
-                        bill.name,
+                        bill.ref,
                         bill.amount,
-                        bill.fee,
-                        bill.isPaid,
-                        bill.note,
+                        bill.amountDue,
+                        bill.hasPdf,
+                        bill.issueDate,
                         bill.dueDate,
                         bill.status,
-                        bill.timestamp,
-                        bill.reference
+                        bill.locationId,
+                        bill.providerUri
                     )
                 },
-                it.location.timestamp,
-                it.location.phone,
-                it.location.isDefault,
-                it.location.number,
+                it.location.accountId,
+                it.location.alias,
+                it.location.hidden,
+                it.location.iconId,
                 null,
-                it.location.isEnabled
+                it.location.isIconSet
             )
         },
         entity.account.version

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pago.bills.domain.models.bills.BillModel
 import app.pago.bills.domain.models.bills.list.LocationListItem
-import billdb.BillEntity
+import app.pago.bills.data.db.entities.BillEntity
 import app.intro.model.IconModel
 import ui.background.ItemPosition
-import locationdb.LocationEntity
-import locationdb.LocationWithBills
+import app.pago.bills.data.db.entities.location.LocationEntity
+import app.pago.bills.data.db.entities.location.LocationWithBills
 
 data class LocationModel(
     val id: Long,

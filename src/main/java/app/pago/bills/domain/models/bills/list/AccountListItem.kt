@@ -8,7 +8,7 @@ import app.freemium.domain.FullAccess
 import app.freemium.domain.UnlimitedAccess
 import app.list.items.BaseListItem
 import ui.background.ItemPosition
-import ua.AccountWithLocations
+import app.pago.bills.data.db.entities.AccountWithLocations
 import wa.ProviderEntity
 
 /**
@@ -49,20 +49,20 @@ open class AccountListItem(
         accountWithLocationsEntity.account.uri,
         // Premium providers lock the account unless the user has full or campaign access
         if (!provider.isPremium) {
-            AccountType.valueOf(accountWithLocationsEntity.account.type)
+            AccountType.valueOf(accountWithLocationsEntity.account.accountType)
         } else {
             when (premiumProviderAccess) {
                 // FullAccess is matched by identity, while any CampaignAccess instance matches by
                 // type. Both keep the stored type unchanged.
                 FullAccess, is CampaignAccess -> {
-                    AccountType.valueOf(accountWithLocationsEntity.account.type)
+                    AccountType.valueOf(accountWithLocationsEntity.account.accountType)
                 }
 
                 // Under UnlimitedAccess a SCAN account becomes PREMIUM_SCAN and every other type
                 // becomes PREMIUM, so isPremiumLocked() is true. The when has no else branch, so
                 // every new AccountFilter subtype must be handled here.
                 UnlimitedAccess -> {
-                    if (AccountType.valueOf(accountWithLocationsEntity.account.type) == AccountType.SCAN) {
+                    if (AccountType.valueOf(accountWithLocationsEntity.account.accountType) == AccountType.SCAN) {
                         AccountType.PREMIUM_SCAN
                     } else {
                         AccountType.PREMIUM

@@ -1,0 +1,12 @@
+package app.pago.core.config
+
+/**
+ * Language the bills SDK runs in, with its language code.
+ */
+enum class PagoLocale(val value: String) {
+    RO("ro"),
+    EN("en"),
+    IT("it"),
+    PL("pl"),
+    HU("hu")
+}
