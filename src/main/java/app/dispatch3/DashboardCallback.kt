@@ -54,7 +54,7 @@ import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
 import pririno.TransactionDetailsFragment as GaldeNorTransactionDetailsFragment
 import app.pagination.PaymentKind
-import app.pagination.TransactionsItem
+import app.pagination.FinancialsTransactionsItem as TransactionsItem
 import account.partners.AccountPartnerSettingsFragment
 import payment.token.PagoTokenResponse
 import app.profile.ui.ResultBottomSheet

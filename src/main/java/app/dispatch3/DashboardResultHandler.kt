@@ -4,9 +4,9 @@ import app.adtech.AdTechStatus
 import app.config3.AppConfig2
 import app.event.AppEventBus
 import app.events.ActionCompletedEvent
-import app.pagination.PaymentKind
+import app.pagination.TransactionMovementType
 import app.pagination.TransactionDetailResponse
-import app.pagination.TransactionsItem
+import app.pagination.FinancialsTransactionsItem as TransactionsItem
 import app.rules.SessionRegistry
 import app.util5.AppUtils
 import app.util5.ErrorMappers
@@ -44,8 +44,8 @@ class DashboardResultHandler(
                         viewStatus,
                         TransactionMappers.toType(type),
                         when (movementType) {
-                            "debit" -> PaymentKind.DEBIT
-                            "credit" -> PaymentKind.CREDIT
+                            "debit" -> TransactionMovementType.DEBIT
+                            "credit" -> TransactionMovementType.CREDIT
                             else -> null
                         },
                         TransactionMappers.toExternalRefType(externalRef?.type),
