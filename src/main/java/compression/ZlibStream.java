@@ -48,7 +48,7 @@ public final class ZlibStream implements Closeable {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws java.io.IOException {
         // The cast must match the stream type the constructor built for this mode.
         switch (this.mode) {
             case 0:
