@@ -99,8 +99,8 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
             str = userProfile2.getPhone();
         }
         String conversionRate = upPlayHeaderResponse.getConversionRate();
-        // mask 48 leaves the fifth and sixth arguments at their defaults
-        UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, str, 0, 0, expiryInfo, conversionRate, 48, null);
+        // the fifth and sixth arguments are the defaults (level 0 of 0)
+        UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, str, 0, 0, expiryInfo, conversionRate);
         // The header is posted before the condition below, so it is emitted whether or not the
         // follow-up load runs.
         this.eventLiveData.k(headerData);

@@ -13,24 +13,24 @@ object UpPlayMissionMapper {
     fun UpPlayMissionItemResponse.toMissionItemData(): UpPlayMissionItemData {
         return UpPlayMissionItemData(
             id = id,
-            name = name,
+            title = name,
             description = description,
-            reward = reward,
-            days = days,
+            numberOfCoins = reward,
+            daysLeft = days,
             progress = progress,
             current = current?.toDouble() ?: 0.0,
             max = max?.toInt() ?: 0,
-            image = image,
+            imageUrl = image,
             platform = platform,
             link = link,
-            tags = tags?.map { tagResponse ->
+            listOfCategories = tags?.map { tagResponse ->
                 UpPlayMissionTagItemData(
                     name = tagResponse.name,
-                    textColor = tagResponse.foregroundColor,
+                    foregroundColor = tagResponse.foregroundColor,
                     backgroundColor = tagResponse.backgroundColor
                 )
             },
-            steps = checkpoints?.map { checkpointResponse ->
+            listOfCheckpoints = checkpoints?.map { checkpointResponse ->
                 UpPlayMissionStepItemData(
                     id = checkpointResponse.id,
                     threshold = checkpointResponse.threshold,
