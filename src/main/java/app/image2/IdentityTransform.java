@@ -3,7 +3,7 @@ package app.image2;
 import android.content.Context;
 
 import app.image.ResourceTransformation;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
