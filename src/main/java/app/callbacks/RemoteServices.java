@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import api.BackendApi;
-import app.lazy.FlowCollectorLambda;
+import kotlin.Pair;
 
 /**
  * Holds the backend API and five cache slots. The cache slots stay null until something assigns
@@ -9,11 +9,11 @@ import app.lazy.FlowCollectorLambda;
  */
 public final class RemoteServices {
     public final BackendApi api;
-    public FlowCollectorLambda homeCache;
-    public FlowCollectorLambda detailsCache;
-    public FlowCollectorLambda searchCache;
-    public FlowCollectorLambda profileCache;
-    public FlowCollectorLambda settingsCache;
+    public Pair homeCache;
+    public Pair detailsCache;
+    public Pair searchCache;
+    public Pair profileCache;
+    public Pair settingsCache;
 
     public RemoteServices(final BackendApi api) {
         super();

@@ -1,26 +1,26 @@
 package app.image;
 
-import d1.t0_2;
+import androidx.collection.SimpleArrayMap;
 
-import cache.d_2;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
 
-    public final d_2 values = new d_2(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option's key bytes and value go into the digest in map index order.
         int i = 0;
         while (true) {
-            t0_2 indexedMap = this.values;
-            if (i >= indexedMap.c) {
+            SimpleArrayMap indexedMap = this.values;
+            if (i >= indexedMap.size()) {
                 return;
             }
-            Option option = (Option) indexedMap.g(i);
-            Object valueAt = this.values.k(i);
+            Option option = (Option) indexedMap.keyAt(i);
+            Object valueAt = this.values.valueAt(i);
             KeyUpdater updater = option.updater;
             // Key bytes are encoded once and cached on the option.
             if (option.keyBytes == null) {
@@ -36,7 +36,7 @@ public final class Options implements CacheKey {
      * Falls back to the option's own default when no value was set here.
      */
     public final Object getValue(Option option) {
-        t0_2 indexedMap = this.values;
+        SimpleArrayMap indexedMap = this.values;
         if (indexedMap.containsKey(option)) {
             return indexedMap.get(option);
         }

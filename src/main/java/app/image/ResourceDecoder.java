@@ -2,7 +2,7 @@ package app.image;
 
 import java.io.IOException;
 
-import oj.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
     /**
@@ -10,5 +10,5 @@ public interface ResourceDecoder {
      */
     boolean handles(Object obj, Options options) throws IOException;
 
-    x_2 decode(Object obj, int width, int height, Options options) throws IOException;
+    Resource decode(Object obj, int width, int height, Options options) throws IOException;
 }
