@@ -1,21 +1,22 @@
 package app.benefit8
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Coordinates are nullable strings defaulting to null and must be parsed before numeric use.
  */
 data class BenefitPartnerContactResponse(
-    @a40.b("site")
+    @SerializedName("site")
     var site: String?,
-    @a40.b("email")
+    @SerializedName("email")
     var email: String?,
-    @a40.b("phone")
+    @SerializedName("phone")
     var phone: String?,
-    @a40.b("address")
+    @SerializedName("address")
     var address: String?,
-    @a40.b("lat")
+    @SerializedName("lat")
     var latitude : String? = null,
-    @a40.b("lng")
+    @SerializedName("lng")
     var longitude : String? = null
 ) : Serializable

@@ -1,22 +1,23 @@
 package app.benefit8
 
 import app.finance.Address2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, including id. address uses Address2 from the finance package.
  */
 data class BenefitPartnerResponse(
-    @a40.b("id")
+    @SerializedName("id")
     var id: String?,
-    @a40.b("name")
+    @SerializedName("name")
     var name: String?,
-    @a40.b(value = "image", alternate = ["image_url"])
+    @SerializedName(value = "image", alternate = ["image_url"])
     var imageUrl: String?,
-    @a40.b("info")
+    @SerializedName("info")
     var info: String?,
-    @a40.b("contact")
+    @SerializedName("contact")
     var contact: BenefitPartnerContactResponse?,
-    @a40.b("address")
+    @SerializedName("address")
     var address: Address2?
 ) : Serializable
