@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util5
 
-import app.serialization.b
+import kotlin.enums.EnumEntries
 
-fun <T : Enum<*>> enumEntries(entries: Array<T>): b<T> = b(entries)
+fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = kotlin.enums.enumEntries(entries)
