@@ -26,7 +26,7 @@ import app.callbacks3.AppConfig2
 import app.card.CardViewModel
 import app.cards.cache.CardRepository
 import app.bankaccounts.BankAccountsViewModel
-import app.core.ViewModelContext
+import io.reactivex.rxjava3.disposables.CompositeDisposable as ViewModelContext
 import app.di.DeviceLocationProvider
 import app.di.MainThreadPoster
 import app.home.WidgetConfigViewModel
