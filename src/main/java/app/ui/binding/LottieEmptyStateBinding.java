@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * Binds an animation file, a title key and a subtitle key into an empty-state layout, and
  * reapplies only the values whose dirty bits are set.
  */
-public final class LottieEmptyStateBinding extends androidx.databinding.ViewDataBinding {
+public final class LottieEmptyStateBinding extends EmptyStateBinding {
   public final ConstraintLayout rootLayout;
 
   public String mAnimationFile;

@@ -34,7 +34,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
         // attach the included empty state layout to this binding
-        androidx.databinding.ViewDataBinding containedBinding = this.emptyState;
+        androidx.databinding.ViewDataBinding containedBinding = this.contentInclude;
         // Skipped when the include slot yields no binding.
         if (containedBinding != null) {
             containedBinding.i = this;
@@ -54,7 +54,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
                 // also rebound.
                 mDirtyFlags = 0x8L;
         }
-        emptyState.n();
+        contentInclude.n();
         s();
     }
 
@@ -66,7 +66,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (emptyState.l()) {
+        if (contentInclude.l()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
     @Override
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
-        emptyState.u(lifecycleOwner);
+        contentInclude.u(lifecycleOwner);
     }
 
     @Override
@@ -155,16 +155,16 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // Constant animation and strings are set only on a full rebind.
-                this.emptyState.setAnimationFile("anim_empty_state_vouchers.json");
-                com.google.android.gms.internal.measurement.b2_2.o(d, com.upromania.galdenor.R.string.galdenor_account_medical_insurances_empty_state_message, this.emptyState);
-                com.google.android.gms.internal.measurement.b2_2.t(d, com.upromania.galdenor.R.string.galdenor_account_medical_insurances_empty_state_title, this.emptyState);
+                this.contentInclude.setAnimationFile("anim_empty_state_vouchers.json");
+                com.google.android.gms.internal.measurement.b2_2.o(d, com.upromania.galdenor.R.string.galdenor_account_medical_insurances_empty_state_message, this.contentInclude);
+                com.google.android.gms.internal.measurement.b2_2.t(d, com.upromania.galdenor.R.string.galdenor_account_medical_insurances_empty_state_title, this.contentInclude);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The LiveData itself is passed, not the value read from it above.
                 adapters.BindingAdapters.bindVisibility(this.mboundView1, javaLangObjectResourceWrapperStateLiveData1);
         }
         // The child is bound last, after its animation and texts were set.
-        this.emptyState.i();
+        this.contentInclude.i();
     }
     // dirty flag bits: 0x1 empty state, 0x2 viewModel.state, 0x4 viewModel, 0x8 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-public final class MissionsFiltersBinding extends MissionsFiltersBindingBase  {
+public final class MissionsFiltersBinding extends AbstractRadioGroupBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

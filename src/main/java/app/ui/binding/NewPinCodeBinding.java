@@ -24,7 +24,7 @@ import com.upromania.galdenor.R;
  * Binding for the new-PIN screen. The only bound value is the view model's state, which is applied
  * to the FrameLayout in slot 1 through BindingAdapters.bindResource.
  */
-public final class NewPinCodeBinding extends PinCodeBindingBase {
+public final class NewPinCodeBinding extends PinCodeBinding3 {
 
     /**
      * Maps view ids to slots in the views array. Slots 0 and 1 (the root ConstraintLayout and

@@ -12,7 +12,7 @@ import com.upromania.galdenor.R;
  * Binding that only holds the offers slider widget in slot 1. No values are bound, so a pass just
  * clears the flags.
  */
-public final class OffersSliderBinding extends OffersSliderBindingBase {
+public final class OffersSliderBinding extends AbstractOffersSliderBinding {
 
     public static final SparseIntArray sViewIdToIndex;
     public long mLongDirtyFlags;

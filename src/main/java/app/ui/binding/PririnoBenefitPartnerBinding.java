@@ -28,7 +28,7 @@ import com.upromania.galdenor.R;
  * child-binding types, so the includes, the id table and the constructor casts must change
  * together.
  */
-public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBindingBase {
+public final class PririnoBenefitPartnerBinding extends PririnoBenefitBinding5 {
     /**
      * Size 29 is the number of binding slots, one more than the highest index used (28,
      * partnerInfoLayout).
@@ -45,7 +45,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
         includedLayouts.setIncludes(1, new String[]{"galdenor_widget_pririno_benefit_partner_contact"}, new int[]{11}, new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
         // Slots 5, 6 and 7 are the slots the constructor casts to EditTextFieldBinding.
         includes.setIncludes(2, new String[]{"galdenor_widget_pririno_benefit_input_field", "galdenor_widget_pririno_benefit_input_field", "galdenor_widget_pririno_benefit_input_field"}, new int[]{5, 6, 7}, new int[]{R.layout.galdenor_widget_pririno_benefit_input_field, R.layout.galdenor_widget_pririno_benefit_input_field, R.layout.galdenor_widget_pririno_benefit_input_field});
-        // Slots 8, 9 and 10 are cast to SwitchRowBinding, SubscriptionActiveBinding and
+        // Slots 8, 9 and 10 are cast to SwitchRowBinding, TwoTextBinding3 and
         // SimpleBinding, in that order.
         includes.setIncludes(3, new String[]{"galdenor_widget_pririno_benefit_activate_recurring_payment", "galdenor_widget_pririno_benefit_subscription_active", "galdenor_widget_pririno_benefit_fiscal_information"}, new int[]{8, 9, 10}, new int[]{R.layout.galdenor_widget_pririno_benefit_activate_recurring_payment, R.layout.galdenor_widget_pririno_benefit_subscription_active, R.layout.galdenor_widget_pririno_benefit_fiscal_information});
         // Maps view ids to binding slots 12 to 28. No slot may repeat one used by the includes
@@ -79,7 +79,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
     private PririnoBenefitPartnerBinding(View view, Object[] bindings) {
         // Each index must point to a slot whose type matches the cast. A mismatch throws
         // ClassCastException when the screen is created.
-        super(null, view, (KeysButton) bindings[20], (KeysButton) bindings[25], (AppCompatCheckBox) bindings[21], (EditTextFieldBinding) bindings[5], (SimpleBinding) bindings[10], (ConstraintLayout) bindings[3], (EditTextFieldBinding) bindings[6], (EditTextFieldBinding) bindings[7], (ConstraintLayout) bindings[2], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[27], (ImageView) bindings[13], (SwitchRowBinding) bindings[8], (SubscriptionActiveBinding) bindings[9], (NestedScrollView) bindings[15], (GaldeNorPririnoBenefitOptionSelectorLayout) bindings[19], (SectionBinding) bindings[11], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[28], (Toolbar) bindings[14], (KeysTextView) bindings[16], (KeysTextView) bindings[24], (View) bindings[18]);
+        super(null, view, (KeysButton) bindings[20], (KeysButton) bindings[25], (AppCompatCheckBox) bindings[21], (EditTextFieldBinding) bindings[5], (SimpleBinding) bindings[10], (ConstraintLayout) bindings[3], (EditTextFieldBinding) bindings[6], (EditTextFieldBinding) bindings[7], (ConstraintLayout) bindings[2], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[27], (ImageView) bindings[13], (SwitchRowBinding) bindings[8], (TwoTextBinding3) bindings[9], (NestedScrollView) bindings[15], (GaldeNorPririnoBenefitOptionSelectorLayout) bindings[19], (SectionBinding) bindings[11], (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[28], (Toolbar) bindings[14], (KeysTextView) bindings[16], (KeysTextView) bindings[24], (View) bindings[18]);
         // All bits are set until n() below replaces them with 512.
         this.dirtyFlags = -1L;
         if (this.benefitHeader != null) {
@@ -88,14 +88,14 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
         if (this.benefitFooter != null) {
             this.benefitFooter.i = this;
         }
-        this.paymentSectionContainer.setTag(null);
+        this.benefitContainer.setTag(null);
         if (this.optionHeader != null) {
             this.optionHeader.i = this;
         }
         if (this.optionFooter != null) {
             this.optionFooter.i = this;
         }
-        this.inputFieldsContainer.setTag(null);
+        this.optionContainer.setTag(null);
         if (this.summaryView != null) {
             this.summaryView.i = this;
         }
@@ -126,7 +126,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DashboardViewModel dashboardViewModel = this.mViewModel;
+        DashboardViewModel dashboardViewModel = this.viewModel;
         // 770 = 512 + 256 + 2. It covers the initial pass, a new view model (w) and a change to
         // the state LiveData (case 1 of q).
         long stateFlags = 770 & flags;
@@ -221,7 +221,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
                 break;
             }
             case 2: {
-                SubscriptionActiveBinding subscriptionActiveBinding = (SubscriptionActiveBinding) object;
+                TwoTextBinding3 subscriptionActiveBinding = (TwoTextBinding3) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -302,7 +302,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitPartnerBin
     public final boolean w(int variableId, Object value) {
         // variableId is ignored and any value is cast. A value that is not a DashboardViewModel
         // throws ClassCastException.
-        this.mViewModel = (DashboardViewModel) value;
+        this.viewModel = (DashboardViewModel) value;
         synchronized (this) {
             // 256 is inside the 770 mask, so the next pass re-reads stateLiveData from the new
             // view model.

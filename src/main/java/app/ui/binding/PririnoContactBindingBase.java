@@ -17,13 +17,13 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 public abstract class PririnoContactBindingBase extends ViewDataBinding {
     public AccountBillingAddress viewModel;
     public final KeysButton actionButton;
-    public final SubscriptionActiveBinding subscriptionBinding;
+    public final TwoTextBinding3 subscriptionBinding;
     public final KeysTextView titleView;
     public final KeysTextView subtitleView;
     public final KeysTextView valueView;
     public final KeysTextView captionView;
 
-    public PririnoContactBindingBase(DataBindingComponent bindingComponent, View view, KeysButton keysButton, SubscriptionActiveBinding subscriptionActiveBinding, KeysTextView keysTextView, KeysTextView keysTextView2, KeysTextView keysTextView3, KeysTextView keysTextView4) {
+    public PririnoContactBindingBase(DataBindingComponent bindingComponent, View view, KeysButton keysButton, TwoTextBinding3 subscriptionActiveBinding, KeysTextView keysTextView, KeysTextView keysTextView2, KeysTextView keysTextView3, KeysTextView keysTextView4) {
         // Passes 1 here, where the benefit bases in this package pass 0.
         super(1, view, bindingComponent);
         this.actionButton = keysButton;

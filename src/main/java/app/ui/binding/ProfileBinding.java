@@ -41,7 +41,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         // 31 must equal the count passed to ViewDataBinding.p; views found by id use slots 7 to 30.
         sIncludes = new IncludedLayouts(31);
         // All four includes sit under slot 1 and use the same row layout at slots 3 to 6. The
-        // constructor reads exactly those slots as ProfileRowLayout.
+        // constructor reads exactly those slots as EditTextBinding2.
         sIncludes.setIncludes(1, new String[]{"galdenor_item_profile_field", "galdenor_item_profile_field", "galdenor_item_profile_field", "galdenor_item_profile_field"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.galdenor_item_profile_field, R.layout.galdenor_item_profile_field, R.layout.galdenor_item_profile_field, R.layout.galdenor_item_profile_field});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 7);
@@ -76,10 +76,10 @@ public final class ProfileBinding extends ProfileHeaderBinding {
 
     private ProfileBinding(@NonNull View view, @NonNull Object[] objects) {
         super(null, view,
-                (ProfileRowLayout) objects[5],
-                (ProfileRowLayout) objects[4],
-                (ProfileRowLayout) objects[3],
-                (ProfileRowLayout) objects[6],
+                (EditTextBinding2) objects[5],
+                (EditTextBinding2) objects[4],
+                (EditTextBinding2) objects[3],
+                (EditTextBinding2) objects[6],
                 (CardView) objects[11],
                 (FrameLayout) objects[22],
                 (FrameLayout) objects[28],
@@ -208,20 +208,20 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         // bits only make l() report pending work, as f() tests just 0x02, 0x20 and 0x40.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderBottomRow((ProfileRowLayout) object, fieldId);
+                return onChangeHeaderBottomRow((EditTextBinding2) object, fieldId);
             case 1:
                 return onChangeViewModelProfileLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeActionRow((ProfileRowLayout) object, fieldId);
+                return onChangeActionRow((EditTextBinding2) object, fieldId);
             case 3:
-                return onChangeFooterRow((ProfileRowLayout) object, fieldId);
+                return onChangeFooterRow((EditTextBinding2) object, fieldId);
             case 4:
-                return onChangeHeaderTopRow((ProfileRowLayout) object, fieldId);
+                return onChangeHeaderTopRow((EditTextBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeaderBottomRow(ProfileRowLayout object, int fieldId) {
+    private boolean onChangeHeaderBottomRow(EditTextBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -241,7 +241,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         return false;
     }
 
-    private boolean onChangeActionRow(ProfileRowLayout object, int fieldId) {
+    private boolean onChangeActionRow(EditTextBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -251,7 +251,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         return false;
     }
 
-    private boolean onChangeFooterRow(ProfileRowLayout object, int fieldId) {
+    private boolean onChangeFooterRow(EditTextBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -261,7 +261,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         return false;
     }
 
-    private boolean onChangeHeaderTopRow(ProfileRowLayout object, int fieldId) {
+    private boolean onChangeHeaderTopRow(EditTextBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;

@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
 
-public final class ProfileFieldBinding extends ProfileRowLayout {
+public final class ProfileFieldBinding extends EditTextBinding2 {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * Bits: 1 is titleKey, 2 subtitleKey and 4 invalidateAll.
@@ -31,17 +31,17 @@ public final class ProfileFieldBinding extends ProfileRowLayout {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String titleKey2 = this.titleKey;
-        String subtitleKey2 = this.subtitleKey;
+        String titleKey2 = this.mHintText;
+        String subtitleKey2 = this.mValueText;
         // 5 = 1|4, so the title key is reapplied on its own change or a full invalidate. A
         // subtitle change alone skips it.
         if ((5 & dirtyFlags2) != 0) {
-            this.titleView.setTextKey(titleKey2);
+            this.tvLabel.setTextKey(titleKey2);
         }
         // 6 = 2|4 applies the same rule to the subtitle key.
         if ((6 & dirtyFlags2) != 0) {
             // subtitleKey is applied as a hint key on animationView, not as visible text.
-            this.animationView.setHintKey(subtitleKey2);
+            this.etInput.setHintKey(subtitleKey2);
         }
     }
 
@@ -77,9 +77,9 @@ public final class ProfileFieldBinding extends ProfileRowLayout {
     }
 
     @Override
-    public final void setTitleKey(String titleKey2) {
+    public final void setHintText(String titleKey2) {
         // The field is written before the flag so the next pass reads the new key.
-        this.titleKey = titleKey2;
+        this.mHintText = titleKey2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -88,8 +88,8 @@ public final class ProfileFieldBinding extends ProfileRowLayout {
     }
 
     @Override
-    public final void setSubtitleKey(String subtitleKey2) {
-        this.subtitleKey = subtitleKey2;
+    public final void setValueText(String subtitleKey2) {
+        this.mValueText = subtitleKey2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

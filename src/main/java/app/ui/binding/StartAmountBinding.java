@@ -16,7 +16,7 @@ import app.util6.TextBindingAdapter;
  * Binding for the start-amount card. It shows the price text and two text keys from
  * StartAmountState.
  */
-public final class StartAmountBinding extends StartAmountBindingBase {
+public final class StartAmountBinding extends AbstractCardBinding {
 
     public static final SparseIntArray sViewIdToIndex;
     public long mLongDirtyFlags;

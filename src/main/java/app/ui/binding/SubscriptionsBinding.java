@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
+public final class SubscriptionsBinding extends ConsentListBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
      * Views come from the caller, so neither the include table nor the id table is read here.
      */
     public SubscriptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
-            , EmptyStateBinding emptyStateBinding
+            , LottieEmptyStateBinding emptyStateBinding
             , androidx.constraintlayout.widget.ConstraintLayout contentLayout
             , com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView searchInput
             , android.view.View divider
@@ -63,7 +63,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
     @Override
     public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
-        this.contentState = (app.subscriptions.SubscriptionsViewModel) variable;
+        this.mContentState = (app.subscriptions.SubscriptionsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public final class SubscriptionsBinding extends SubscriptionsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.subscriptions.SubscriptionsViewModel viewModelValue = contentState;
+        app.subscriptions.SubscriptionsViewModel viewModelValue = mContentState;
         androidx.lifecycle.LiveData javaLangObjectResourceWrapperStateLiveData1 = null;
         com.jalvedex.ro.solde.common.models.ResourceWrapper javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = null;
 

@@ -59,7 +59,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubscriptionsViewModel contentState = this.contentState;
+        SubscriptionsViewModel contentState = this.mContentState;
         // 14 = 8 + 4 + 2: the full rebind bit from n(), the view model bit from w(), and the bit
         // q() sets for local field 1.
         final long onUpdateRedeemResult = dirtyFlags & 14;
@@ -115,7 +115,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
     @Override
     public final boolean w(int variableId, Object value) {
         // Sets bit 4; a value of another type throws ClassCastException.
-        this.contentState = (SubscriptionsViewModel) value;
+        this.mContentState = (SubscriptionsViewModel) value;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import com.upromania.galdenor.R;
 
-public final class ThreeDsErrorBinding extends ThreeDsErrorBindingBase {
+public final class ThreeDsErrorBinding extends AbstractLottieCloseBinding {
 
     /**
      * Views arrive from the caller, so sViewsWithIds is not read by this constructor.

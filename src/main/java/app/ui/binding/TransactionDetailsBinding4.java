@@ -20,7 +20,7 @@ import com.upromania.galdenor.R;
  * Binds the resource state from GaldeNorClicksViewModel to divider. The other views are only looked
  * up.
  */
-public final class TransactionDetailsBinding4 extends TransactionDetailsLayoutBinding {
+public final class TransactionDetailsBinding4 extends ThrottleButtonsBinding {
     // maps view ids to their index in the bound views array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {

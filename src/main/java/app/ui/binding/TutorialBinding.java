@@ -14,7 +14,7 @@ import app.tutorial.TutorialViewModel;
 /**
  * Binding with no bound values. A pass only clears the flags, and q observes nothing.
  */
-public final class TutorialBinding extends TutorialBindingBase {
+public final class TutorialBinding extends FinancialsTabsBinding {
 
     /**
      * Maps ids to slots 1 to 6.
