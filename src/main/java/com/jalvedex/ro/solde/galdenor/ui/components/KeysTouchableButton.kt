@@ -3,11 +3,11 @@ package com.jalvedex.ro.solde.galdenor.ui.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import n90.ClickAction
+import kotlin.jvm.functions.Function0
 
 open class KeysTouchableButton(context: Context, attrs: AttributeSet?) : KeysButton(context, attrs) {
 
-    private var onTouchedListener: ClickAction? = null
+    private var onTouchedListener: Function0<Unit>? = null
 
     /**
      * A disabled button still gets touch events; a press then notifies the listener before normal
@@ -20,7 +20,7 @@ open class KeysTouchableButton(context: Context, attrs: AttributeSet?) : KeysBut
         return super.onTouchEvent(event)
     }
 
-    fun setOnTouchListenerWhenDisabled(onTouched: ClickAction) {
+    fun setOnTouchListenerWhenDisabled(onTouched: Function0<Unit>) {
         // Holds one listener; each call replaces the last.
         this.onTouchedListener = onTouched
     }
