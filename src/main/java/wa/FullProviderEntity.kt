@@ -65,7 +65,7 @@ data class FullProviderEntity(
         enrolmentType = provider.enrolmentType,
         version = provider.version,
         uri = provider.uri,
-        providerBarcodeList = providerBarcodeList.map {
+        barcodeList = providerBarcodeList.map {
             // providerId is dropped here; the barcode's owner is known only through the enclosing
             // provider.
             ProviderBarcode(
@@ -76,11 +76,11 @@ data class FullProviderEntity(
                 pattern = it.pattern,
             )
         },
-        providerDataTypeList = providerDataTypeList.map {
+        providerTypeList = providerDataTypeList.map {
             ProviderType(
-                id = it.id,
-                defaultIconUrl = it.defaultIconUrl,
-                name = it.name,
+                providerTypeId = it.providerTypeId,
+                providerOrder = it.providerOrder,
+                defaultType = it.defaultType,
             )
         },
         syncScreenFields = syncScreenFields.map(::ProviderSyncScreenField)

@@ -6,4 +6,4 @@ import android.os.Parcelable
  * How far the user's plan lets them reach premium providers: FullAccess, UnlimitedAccess or
  * CampaignAccess. It travels between screens, so it is Parcelable.
  */
-interface AccountFilter : Parcelable
+sealed interface AccountFilter : Parcelable

@@ -85,13 +85,13 @@ data class FullProviderModel(
      */
     fun toList(currentUserFreemiumStatus: Int, premiumUserStatus: AccountFilter): ProviderListItem {
         return ProviderListItem(
-            id = id,
-            name = name,
-            image = logoUrl ?: "",
-            categoryName = null,
-            isPremium = isPremium,
-            currentUserFreemiumStatus = premiumUserStatus,
-            associateNumber = currentUserFreemiumStatus,
+            providerId = id,
+            providerName = name,
+            providerLogo = logoUrl ?: "",
+            providerType = null,
+            shouldDisplayPremiumIcon = isPremium,
+            premiumUserStatus = premiumUserStatus,
+            order = currentUserFreemiumStatus,
         )
     }
 
@@ -106,8 +106,8 @@ data class FullProviderModel(
             status = status,
             isPremium = isPremium,
             hasPassword = hasPassword,
-            qr = hasQr,
-            image = logoUrl,
+            hasQr = hasQr,
+            logoUrl = logoUrl,
             usernameLabel = usernameLabel,
             usernameLabelEN = usernameLabelEN,
             passwordLabel = passwordLabel,

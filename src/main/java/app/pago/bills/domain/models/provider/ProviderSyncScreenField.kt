@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pago.bills.data.dto.ProviderFieldDto
 import wa.ProviderSyncScreenFieldEntity
-import input.InputType
+import inputs.InputType
 import app.list.items.BaseListItem
 
 data class ProviderSyncScreenField(
@@ -93,7 +93,7 @@ data class ProviderSyncScreenField(
         fun getInputType(keyboardType: String, private: Boolean): InputType {
             return when {
                 private -> InputType.PASSWORD
-                keyboardType == NUMBER_INPUT_TYPE -> InputType.NUMBER
+                keyboardType == NUMBER_INPUT_TYPE -> InputType.NUMERIC
                 else -> InputType.EMAIL
             }
         }

@@ -148,7 +148,7 @@ open class AccountListItem(
         isPremiumProvider = this.isPremiumProvider,
         accountType = accountType,
         itemPosition = itemPosition,
-        stringResButton = if (accountType == AccountType.SUSPENDED) {
+        buttonText = if (accountType == AccountType.SUSPENDED) {
             R.string.pago_btn_reconnect
         } else {
             R.string.pago_validate_account
@@ -188,7 +188,7 @@ open class AccountListItem(
         haveMultipleLocations = haveMultipleLocations,
         isPremiumProvider = this.isPremiumProvider,
         itemPosition = itemPosition,
-        stringResButton = R.string.pago_auth_20_button_update_info
+        buttonText = R.string.pago_auth_20_button_update_info
     )
 
     /**

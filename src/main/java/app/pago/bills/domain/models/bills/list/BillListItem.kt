@@ -21,9 +21,7 @@ data class BillListItem(
     val locationLogoUrl: String?,
     val dueDate: Date,
     val isOverdue: Boolean,
-    // The property getter is renamed so that getAmountDue() can implement FilterableBill.
-    @get:JvmName("getAmountDueKt")
-    val amountDue: Double,
+    override val amountDue: Double,
     val itemPosition: ItemPosition,
     val typeIconUrl: String,
     val isSelected: Boolean,
@@ -50,9 +48,6 @@ data class BillListItem(
     // A bill is due when something is left to pay and no payment is pending.
     private val isBillDue = amountDue > 0 && !isPaymentPending
 
-    override fun getAmountDue(): Double {
-        return amountDue
-    }
 
     fun getAmountTextStyle(): String {
         return if (isBillDue) {
