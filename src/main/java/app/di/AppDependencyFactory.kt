@@ -23,7 +23,7 @@ import app.dashboard.UpPlayDashboardViewModel
 import app.callbacks.ApiClientHolder
 import app.dispatch.InterceptorState
 import app.dispatch.MixedHelper
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.history.HistoryTabsModel
 import app.listeners.ListenerFactory
 import app.listeners.ViewClickListener

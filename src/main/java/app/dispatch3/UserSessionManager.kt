@@ -17,7 +17,7 @@ import app.callbacks3.AppConfig2
 import app.ui2.BaseViewModel
 import analytics.tracking.AnalyticsEvents
 import app.dispatch.TokenSource
-import app.dispatch.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.dispatch.AnimationType
 import payment.token.PagoTokenResponse
 import app.tokens.PagoTokenProvider
