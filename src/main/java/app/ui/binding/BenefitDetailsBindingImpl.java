@@ -39,7 +39,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
     static {
         // The include nested in slot 1 fills slot 6, which the constructor casts to
         // BenefitPartnerContactBinding. The include nested in slot 2 fills slot 5, which is cast
-        // to BenefitHeaderLayout.
+        // to SimpleBinding.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         INCLUDES.E(1, new String[]{"galdenor_widget_pririno_benefit_partner_contact"},
                 new int[]{6}, new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
@@ -78,7 +78,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
     }
 
     private BenefitDetailsBindingImpl(View root, Object[] bindings) {
-        super(null, root, (KeysButton) bindings[19], (AppCompatCheckBox) bindings[15], (BenefitHeaderLayout) bindings[5], (ConstraintLayout) bindings[2], (CoordinatorLayout) bindings[7], (ConstraintLayout) bindings[21], (FrameLayout) bindings[4], (AppCompatImageView) bindings[9], (LinearLayout) bindings[14], (NestedScrollView) bindings[11], (BenefitPartnerContactBinding) bindings[6], (KeysTextView) bindings[24], (Toolbar) bindings[10], (Toolbar) bindings[23], (KeysTextView) bindings[13], (KeysTextView) bindings[18], (WebView) bindings[25]);
+        super(null, root, (KeysButton) bindings[19], (AppCompatCheckBox) bindings[15], (SimpleBinding) bindings[5], (ConstraintLayout) bindings[2], (CoordinatorLayout) bindings[7], (ConstraintLayout) bindings[21], (FrameLayout) bindings[4], (AppCompatImageView) bindings[9], (LinearLayout) bindings[14], (NestedScrollView) bindings[11], (BenefitPartnerContactBinding) bindings[6], (KeysTextView) bindings[24], (Toolbar) bindings[10], (Toolbar) bindings[23], (KeysTextView) bindings[13], (KeysTextView) bindings[18], (WebView) bindings[25]);
         this.dirtyFlags = 0xffffffffffffffffL;
         // Views without a binding field are still type-checked
         KeysTextView burnThisDown = (KeysTextView) bindings[17];
@@ -174,7 +174,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
                 return onChangeLoadingState((LiveData) object, fieldId);
 
             case 1:
-                return onChangeHeader((BenefitHeaderLayout) object, fieldId);
+                return onChangeHeader((SimpleBinding) object, fieldId);
 
             case 2:
                 return onChangeSection((BenefitPartnerContactBinding) object, fieldId);
@@ -192,7 +192,7 @@ public final class BenefitDetailsBindingImpl extends ContactFormBinding {
         return false;
     }
 
-    private boolean onChangeHeader(BenefitHeaderLayout Header, int fieldId) {
+    private boolean onChangeHeader(SimpleBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -27,7 +27,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 public abstract class ContactFormBinding extends ViewDataBinding {
     public final KeysButton btnBenefitOrder;
     public final AppCompatCheckBox ckTermsAndConditions;
-    public final BenefitHeaderLayout headerBinding;
+    public final SimpleBinding headerBinding;
     public final ConstraintLayout contentLayout;
     public final CoordinatorLayout clDestineOrderDetails;
     public final ConstraintLayout clDestineWebViewConfigurator;
@@ -44,7 +44,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final WebView webview;
     public SearchViewModel loadingState;
 
-    public ContactFormBinding(DataBindingComponent bindingComponent, View root, KeysButton btnBenefitOrder, AppCompatCheckBox ckTermsAndConditions, BenefitHeaderLayout headerBinding, ConstraintLayout contentLayout, CoordinatorLayout clDestineOrderDetails, ConstraintLayout clDestineWebViewConfigurator, FrameLayout disabledOverlay, AppCompatImageView ivBenefitImage, LinearLayout llDestineProducts, NestedScrollView nsvContent, BenefitPartnerContactBinding sectionBinding, KeysTextView textViewToolbarTitle, Toolbar toolbar, Toolbar toolbarWebView, KeysTextView tvBenefitTitle, KeysTextView tvTermsAndConditionsTermsAndConditions, WebView webview) {
+    public ContactFormBinding(DataBindingComponent bindingComponent, View root, KeysButton btnBenefitOrder, AppCompatCheckBox ckTermsAndConditions, SimpleBinding headerBinding, ConstraintLayout contentLayout, CoordinatorLayout clDestineOrderDetails, ConstraintLayout clDestineWebViewConfigurator, FrameLayout disabledOverlay, AppCompatImageView ivBenefitImage, LinearLayout llDestineProducts, NestedScrollView nsvContent, BenefitPartnerContactBinding sectionBinding, KeysTextView textViewToolbarTitle, Toolbar toolbar, Toolbar toolbarWebView, KeysTextView tvBenefitTitle, KeysTextView tvTermsAndConditionsTermsAndConditions, WebView webview) {
         super(bindingComponent, root, 3);
         this.btnBenefitOrder = btnBenefitOrder;
         this.ckTermsAndConditions = ckTermsAndConditions;

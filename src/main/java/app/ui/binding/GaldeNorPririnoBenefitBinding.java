@@ -38,7 +38,7 @@ public abstract class GaldeNorPririnoBenefitBinding extends ViewDataBinding {
   public final ConstraintLayout benefitsContainer;
 
   @NonNull
-  public final BenefitHeaderLayout headerSection;
+  public final SimpleBinding headerSection;
 
   @NonNull
   public final ConstraintLayout detailsContainer;
@@ -133,7 +133,7 @@ public abstract class GaldeNorPririnoBenefitBinding extends ViewDataBinding {
 
   public GaldeNorPririnoBenefitBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, KeysButton primaryButton, KeysButton secondaryButton,
       AppCompatCheckBox termsCheckBox, ConstraintLayout benefitsContainer,
-      BenefitHeaderLayout headerSection, ConstraintLayout detailsContainer,
+      SimpleBinding headerSection, ConstraintLayout detailsContainer,
       EditTextFieldBinding firstOptionRow, EditTextFieldBinding secondOptionRow,
       SpinnerSelectorBinding firstAmountView, SpinnerSelectorBinding secondAmountView,
       SpinnerSelectorBinding thirdAmountView, SpinnerSelectorBinding fourthAmountView,
