@@ -7,20 +7,19 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatButton
 import com.upromania.galdenor.R
 import java.util.concurrent.TimeUnit
-import localization.translate
-import p70.a_2
-import t70.c_2
-import w80.f_2
-import x80.b
-import app.imaging.g_2
+import app.localization.LocalizedStrings
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Blocks repeat clicks. A click is accepted only while clickAllowed is true, and only the
  * subscription made in onAttachedToWindow sets it back to true.
  */
 class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
-    private val disposables = a_2()
-    private val clickSubject = b<Boolean>()
+    private val disposables = CompositeDisposable()
+    private val clickSubject = PublishSubject.create<Boolean>()
     private var clickAllowed = true
 
     fun setTextKey(@StringRes textId: Int) {
@@ -29,7 +28,7 @@ class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(c
 
     fun setTextKey(text: String?) {
         // A null text gives an empty label instead of being passed to translate.
-        this.text = text?.translate() ?: ""
+        this.text = text?.let { LocalizedStrings.translate(it) } ?: ""
     }
 
     private fun setAttributes(attrs: AttributeSet?) {
@@ -46,14 +45,12 @@ class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(c
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = f_2.a
-        c_2.a(unit, "unit is null")
-        c_2.a(scheduler, "scheduler is null")
-        val throttled = g_2(clickSubject, scheduler, 0)
-        disposables.b(
-            throttled.g({
+        val scheduler = Schedulers.computation()
+        val throttled = clickSubject.throttleFirst(0, unit, scheduler)
+        disposables.add(
+            throttled.subscribe({
                 clickAllowed = true
-            }, c_2.e, c_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -67,7 +64,7 @@ class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(c
         // subscription's callback has fired.
         if (!clickAllowed) return false
         clickAllowed = false
-        clickSubject.d(true)
+        clickSubject.onNext(true)
         return super.performClick()
     }
 }

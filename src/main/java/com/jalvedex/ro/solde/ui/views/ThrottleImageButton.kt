@@ -3,33 +3,30 @@ package com.jalvedex.ro.solde.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import java.util.concurrent.TimeUnit
-import p.u_2
-import p70.a_2
-import t70.c_2
-import w80.f_2
-import x80.b
-import app.imaging.g_2
+import androidx.appcompat.widget.AppCompatImageButton
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Same click gate as ThrottleButton. Each accepted click clears clickAllowed, and only the
  * subscription created on attach sets it back.
  */
-class ThrottleImageButton(context: Context, attrs: AttributeSet?) : u_2(context, attrs) {
-    private val disposables = a_2()
-    private val clickSubject = b<Boolean>()
+class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs) {
+    private val disposables = CompositeDisposable()
+    private val clickSubject = PublishSubject.create<Boolean>()
     private var clickAllowed = true
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = f_2.a
-        c_2.a(unit, "unit is null")
-        c_2.a(scheduler, "scheduler is null")
-        val throttled = g_2(clickSubject, scheduler, 0)
-        disposables.b(
-            throttled.g({
+        val scheduler = Schedulers.computation()
+        val throttled = clickSubject.throttleFirst(0, unit, scheduler)
+        disposables.add(
+            throttled.subscribe({
                 clickAllowed = true
-            }, c_2.e, c_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -42,7 +39,7 @@ class ThrottleImageButton(context: Context, attrs: AttributeSet?) : u_2(context,
         // Rejected clicks return false without calling super, so no listener runs.
         if (!clickAllowed) return false
         clickAllowed = false
-        clickSubject.d(true)
+        clickSubject.onNext(true)
         return super.performClick()
     }
 }
