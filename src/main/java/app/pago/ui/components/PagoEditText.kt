@@ -17,7 +17,7 @@ import app.pago.ui.config.models.input.PagoUiInputDisplayType
 import attributes.TypedArrayHolder
 import app.binding.EditTextBinding
 import borderedinput.BorderedInputViewDelegate
-import dates.DateFormatPattern
+import dateformat.DateFormatPattern
 import dates.DateState
 import app.input.config.PagoInputViewDelegate
 import errors.PagoException

@@ -21,24 +21,24 @@ data class FullBillModel(
         // date is earlier than the current time. A positive amount shows the amount due; zero or
         // negative amounts show as they are.
         return BillListItem(
-            ref = bill.id.toString(),
-            description = provider.providerLogo,
-            title = location.alias,
-            logo = location.icon?.iconUrl,
-            date = requireNotNull(bill.dueDate),
+            id = bill.id.toString(),
+            logoUrl = provider.providerLogo,
+            locationName = location.alias,
+            locationLogoUrl = location.icon?.iconUrl,
+            dueDate = requireNotNull(bill.dueDate),
             isOverdue = Date().time > bill.dueDate.time,
-            amount = if (bill.amount > 0) bill.amountDueKt else bill.amount,
-            backgroundPostion = itemPosition,
-            scanIcon = if (account.accountType == AccountType.SCAN) "bills/ic_scan_green" else "",
+            amountDue = if (bill.amount > 0) bill.amountDueKt else bill.amount,
+            itemPosition = itemPosition,
+            typeIconUrl = if (account.accountType == AccountType.SCAN) "bills/ic_scan_green" else "",
             isSelected = false,
             locationId = location.id,
-            isDueBill = isDueBill,
+            canBeSelected = isDueBill,
             accountId = account.id,
             accountUsername = account.username,
-            providerURI = provider.uri,
+            providerUri = provider.uri,
             providerName = provider.name,
-            isScanPayment = account.accountType == AccountType.SCAN,
-            provideStatus = bill.status,
+            isScan = account.accountType == AccountType.SCAN,
+            status = bill.status,
             providerStatus = provider.status
         )
     }
