@@ -58,7 +58,7 @@ public final class LoadingBinding extends androidx.databinding.ViewDataBinding  
         }
         // The constant animation is applied only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setLottieAnimation(this.loadingAnimation, "anim_long_loading_circle.json");
+            app.adapters.BindingAdapters.setLottieAnimation(this.loadingAnimation, "anim_long_loading_circle.json");
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTouchableButton;
 import com.hbb20.CountryCodePicker;
 import com.upromania.galdenor.R;
 import app.account2.LoginViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Binds the login layout to a LoginViewModel. The only bound value is the view model's

@@ -27,7 +27,7 @@ import com.upromania.galdenor.R;
  * Binds the login view model's resource live data to frameContainer; all other views are only
  * looked up.
  */
-public final class LoginBindingImpl extends LoginBinding {
+public final class LoginBindingImpl extends SignUpBindingBase {
 
     /**
      * Values are indices into the bindings array read by the constructor, e.g.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;

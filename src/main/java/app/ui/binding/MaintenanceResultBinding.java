@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdaptersKt;
+import app.adapters.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -82,7 +82,7 @@ public final class MaintenanceResultBinding extends TwoButtonsBinding {
       animationAssetAnimEmptyStateGenericJson = "anim_empty_state_generic.json";
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdaptersKt.setAnimationAsset(this.animationView, animationAssetAnimEmptyStateGenericJson);
+      BindingAdapters.setAnimationAsset(this.animationView, animationAssetAnimEmptyStateGenericJson);
     }
   }
 }

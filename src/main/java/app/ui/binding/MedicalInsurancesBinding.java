@@ -161,7 +161,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The LiveData itself is passed, not the value read from it above.
-                adapters.BindingAdapters.bindVisibility(this.mboundView1, javaLangObjectResourceWrapperStateLiveData1);
+                app.adapters.BindingAdapters.bindVisibility(this.mboundView1, javaLangObjectResourceWrapperStateLiveData1);
         }
         // The child is bound last, after its animation and texts were set.
         this.contentInclude.i();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 

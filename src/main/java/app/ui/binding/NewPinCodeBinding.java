@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import actions.AccountSecurityViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.components.PinCodeInputWithKeyboardLayout;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notifications.AccountNotificationsViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;

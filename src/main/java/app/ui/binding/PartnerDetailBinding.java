@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import com.upromania.galdenor.R;
 import app.partner.PartnerWebViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Binds the partner detail layout to a PartnerWebViewModel. The only bound value is loadingState,

@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.upromania.galdenor.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.partner.PartnerWebViewModel;
 
 /**

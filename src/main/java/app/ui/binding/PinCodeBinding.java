@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import adapters.BindingAdaptersKt;
+import app.adapters.BindingAdapters;
 import app.authorization.AuthorizationViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -147,7 +147,7 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter receives the state holder itself. It is null when no presenter is set.
-            BindingAdaptersKt.bindResource(this.mboundView1, presenterResourceState);
+            BindingAdapters.bindResource(this.mboundView1, presenterResourceState);
         }
   }
 }

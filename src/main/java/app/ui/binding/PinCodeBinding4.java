@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.upromania.galdenor.R;
 
 import actions.AccountSecurityViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Shows the view model's state on rootLayout. Bit 0x1 means the state changed, 0x2 a new view

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.authorization.AuthorizationViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.valnemex.NavigationItemWrapper;
 import app.util6.TextBindingAdapter;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;

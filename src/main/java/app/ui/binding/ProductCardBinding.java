@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.finance.Affiliate2;
 import app.finance.OfferPartner;
 import app.util6.TextBindingAdapter;

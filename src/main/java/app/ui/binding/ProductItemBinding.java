@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.finance.Affiliate2;
 import app.finance.OfferPartner;
 import app.util6.TextBindingAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdaptersKt;
+import app.adapters.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -84,7 +84,7 @@ public final class ResultSuccessBinding extends ActionButtonsBinding {
                 animationAssetAnimSuccessNoBgJson = "anim_3ds_success_no_bg.json";
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdaptersKt.setAnimationAsset(this.animationView, animationAssetAnimSuccessNoBgJson);
+            BindingAdapters.setAnimationAsset(this.animationView, animationAssetAnimSuccessNoBgJson);
         }
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import util.ImageLoadAdapters;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.upromania.galdenor.R;
 

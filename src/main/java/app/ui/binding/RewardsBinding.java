@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import state.RewardsViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.savings.calculator.SavingsCalculatorViewModel;
 import app.util6.TextBindingAdapter;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

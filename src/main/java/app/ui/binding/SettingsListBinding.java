@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import budgets.PlayBudgetsViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

@@ -149,7 +149,7 @@ public final class SubscriptionsBinding extends ConsentListBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The divider's visibility follows the LiveData object, not the value read above.
-                adapters.BindingAdapters.bindVisibility(this.divider, javaLangObjectResourceWrapperStateLiveData1);
+                app.adapters.BindingAdapters.bindVisibility(this.divider, javaLangObjectResourceWrapperStateLiveData1);
         }
         // The child binding runs after its inputs are set.
         this.emptyStateBinding.i();

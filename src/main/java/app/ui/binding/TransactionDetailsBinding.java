@@ -10,7 +10,7 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.LiveData;
 
 import transactions.TransactionDetailsViewModel;
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import util.ImageLoadAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

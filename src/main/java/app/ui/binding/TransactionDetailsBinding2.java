@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import transactions.TransactionDetailsViewModel;
 import util.ImageLoadAdapters;
 import com.upromania.galdenor.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import galdenor.inbox.InboxMessageItem;
 import galdenor.inbox.InboxStatus;
 import app.util6.TextBindingAdapter;

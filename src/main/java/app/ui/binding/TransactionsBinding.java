@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.financials.transactions.SearchViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 

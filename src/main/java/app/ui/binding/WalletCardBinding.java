@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util6.TextBindingAdapter;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;

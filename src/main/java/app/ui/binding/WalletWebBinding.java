@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.bankaccounts.BankAccountsViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
