@@ -4,7 +4,7 @@ package app.util5
  * Reads indices offset until offset + length, which must be in bounds; the capacity is 2 brackets
  * plus 3 per element, e.g. length 4 gives 14.
  */
-fun Array<Any?>.arrayToString(offset: Int, length: Int, collection: a90.g_2<*>): String = buildString(2 + (length * 3)) {
+fun Array<Any?>.arrayToString(offset: Int, length: Int, collection: Collection<*>): String = buildString(2 + (length * 3)) {
 	append('[')
 	for (i in 0 until length) {
 		if (i > 0) append(", ")

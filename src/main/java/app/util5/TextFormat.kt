@@ -14,12 +14,12 @@ fun isWrappedMatch(current: String, other: String?): Boolean {
         }
     }
     // A final depth of zero rejects unbalanced input like "((a)".
-    return depth == 0 && other == v90.i_2.R(current.substring(1, current.length - 1)).toString()
+    return depth == 0 && other == current.substring(1, current.length - 1).trim().toString()
 }
 
 fun formatCollection(collection: Collection<Any?>): String {
     return if (collection.isNotEmpty()) {
-        v90.j_2.c(collection.joinToString(separator = ",\n", prefix = "\n", postfix = "\n")) + "},"
+        collection.joinToString(separator = ",\n", prefix = "\n", postfix = "\n").prependIndent() + "},"
     } else {
         " }"
     }
