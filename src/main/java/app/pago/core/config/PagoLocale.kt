@@ -1,5 +1,7 @@
 package app.pago.core.config
 
+import java.util.Locale
+
 /**
  * Language the bills SDK runs in, with its language code.
  */
@@ -8,5 +10,8 @@ enum class PagoLocale(val value: String) {
     EN("en"),
     IT("it"),
     PL("pl"),
-    HU("hu")
+    HU("hu");
+
+    val locale: Locale
+        get() = Locale(value)
 }

@@ -37,12 +37,12 @@ data class HistoryResponseDto(
 	 * A missing invoice or subscription gives empty strings, zero duration and false.
 	 */
 	fun toHistoryFreemiumItem(): HistoryBaseItem = HistoryFreemiumItem(
-		historyItemId = id.toString(),
+		itemId = id.toString(),
 		timestamp = paymentTimestamp,
 		status = PaymentStatus.safeValueOf(status),
-		providerUrl = invoice?.providerUri ?: "",
+		providerUri = invoice?.providerUri ?: "",
 		amount = amount,
-		isScannedAccount = invoice?.isScannedAccount ?: false,
+		isScanned = invoice?.isScannedAccount ?: false,
 		subscriptionName = subscription?.subscriptionName ?: "",
 		subscriptionDuration = subscription?.subscriptionDuration ?: 0,
 		subscriptionLogo = subscription?.subscriptionLogo ?: "",
@@ -56,23 +56,23 @@ data class HistoryResponseDto(
         // An APPROVED payment with paidPago false is shown as EXTERNAL_PAYMENT. Every other status
         // goes through safeValueOf.
         return HistoryBillItem(
-            historyItemId = id.toString(),
-            payableEntityId = payableEntityId,
+            itemId = id.toString(),
+            invoiceId = payableEntityId,
             timestamp = paymentTimestamp,
-            providerRegionalCode = invoice?.providerImgUrl ?: "",
-            accountName = with(invoice?.alvoLor) {
+            logo = invoice?.providerImgUrl ?: "",
+            locationName = with(invoice?.alvoLor) {
                 // A null or empty alias falls back to the matched icon's name, then to "".
                 if (isNullOrEmpty()) matchedIcon?.name ?: ""
                 else this
             },
-            imageUrl = matchedIcon?.iconUrl ?: "",
-            autoPayment = autoPayment,
+            locationIcon = matchedIcon?.iconUrl ?: "",
+            isAutoPayment = autoPayment,
             hasPdf = hasPdf,
             paidPago = paidPago,
             status = if(status == PaymentStatus.APPROVED.value && !paidPago) PaymentStatus.EXTERNAL_PAYMENT else PaymentStatus.safeValueOf(status),
-            providerUrl = invoice?.providerUri ?: "",
+            providerUri = invoice?.providerUri ?: "",
             amount = amount,
-            isScannedAccount = invoice?.isScannedAccount ?: false
+            isScanned = invoice?.isScannedAccount ?: false
         )
     }
 
