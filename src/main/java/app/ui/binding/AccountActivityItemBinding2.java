@@ -35,7 +35,7 @@ public final class AccountActivityItemBinding2 extends BenefitPartnerContactBind
             mDirtyFlags = 0;
         }
         java.lang.String modelDeviceName = null;
-        app.listeners3.GaldeNorAccountActivityItem model = mModel;
+        app.listeners3.GaldeNorAccountActivityItem model = this.model;
 
         // Bit 0x1 comes from setModel and bit 0x2 from n(), so either one forces a refresh of the
         // text.
@@ -87,7 +87,7 @@ public final class AccountActivityItemBinding2 extends BenefitPartnerContactBind
     @Override
     public final void setModel(app.listeners3.GaldeNorAccountActivityItem Model) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

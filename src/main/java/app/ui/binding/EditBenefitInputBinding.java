@@ -39,11 +39,11 @@ public final class EditBenefitInputBinding extends EditTextFieldBinding {
       // Mask 0x5 is 0x1 or 0x4, and 0x6 is 0x2 or 0x4. Because n() sets 0x4, the first pass writes
       // both views.
       if ((dirtyFlags & 0x5L) != 0) {
-            this.etVInput.setHintKey(errorText);
+            this.inputField.setHintKey(errorText);
       }
 
       if ((dirtyFlags & 0x6L) != 0) {
-            this.tvTitle.setTextKey(hintText);
+            this.labelText.setTextKey(hintText);
       }
    }
 
