@@ -38,6 +38,6 @@ public final class LoggingOptions {
         sb.append("MLKitLoggingOptions{libraryName=");
         sb.append(this.libraryName);
         sb.append(", enableFirelog=true, firelogEventType=");
-        return com.google.android.gms.internal.measurement.b2_2.h(sb, this.eventType, "}");
+        return sb.append(this.eventType).append("}").toString();
     }
 }

@@ -2,13 +2,13 @@ package app.util5;
 
 import android.os.Build;
 
-import tracing.Api29Recorder;
+import android.os.Trace;
 
 public abstract class TimestampUtils {
     public static final void recordEvent(long value, String label) {
         // Below API 29 the event is dropped without notice.
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29Recorder.recordEvent(value, label);
+            Trace.setCounter(label, value);
         }
     }
 
