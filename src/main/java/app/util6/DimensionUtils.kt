@@ -1,6 +1,10 @@
 package app.util6
 
 import android.content.res.Resources
+import android.util.TypedValue
+import android.widget.TextView
+import app.pago.theme.ThemeProvider
+import errors.InvalidConfigException
 import kotlin.math.roundToInt
 
 /**
@@ -10,6 +14,20 @@ object DimensionUtils {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /**
+     * Gives the text view the size (sp), colour, font and caps of one of the ui config's label
+     * styles ("blackBold14" ...). The font is set only once the integrator's fonts are loaded.
+     */
+    @JvmStatic
+    fun applyTextStyle(textView: TextView, styleName: String) {
+        val style = ThemeProvider.uiConfig.labelStyles[styleName]
+            ?: throw InvalidConfigException("The text style is not valid. Please check ui json - $styleName", null)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.textSize.toFloat())
+        textView.setTextColor(style.getTextColor())
+        ThemeProvider.font?.let { textView.typeface = it.getTypeface(style.fontStyle) }
+        style.isAllCaps?.let { textView.isAllCaps = it }
+    }
 }
 
 fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)

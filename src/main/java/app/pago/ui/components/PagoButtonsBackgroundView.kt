@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.toPx
+import app.util6.dpToPx as toPx
 import app.pago.theme.ThemeProvider
 
 class PagoButtonsBackgroundView(context: Context, attrs: AttributeSet?) :
@@ -34,7 +34,7 @@ class PagoButtonsBackgroundView(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        val config = ThemeProvider.theme.buttonsBackground
+        val config = ThemeProvider.uiConfig.buttonsBackground
         topBorderWidth = config.topBorder.width.toPx().toFloat()
         // A zero or negative width turns the border off.
         hasTopBorder = topBorderWidth > 0f

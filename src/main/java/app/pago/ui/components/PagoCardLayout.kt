@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import extensions.applyCardStyle
-import extensions.obtainAttributes
-import app.ui.views.ThemeAttrIds
+import app.util6.obtainAttributes
+import com.upromania.galdenor.R
 import app.pago.theme.ThemeProvider
 
 /**
@@ -16,9 +16,9 @@ import app.pago.theme.ThemeProvider
 class PagoCardLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     init {
         // Attributes are obtained only to be released. All styling comes from the theme.
-        context.obtainAttributes(attrs, ThemeAttrIds.pagoCardLayout).apply {
+        context.obtainAttributes(attrs, R.styleable.PagoCardLayout).apply {
             // apply the theme's card style
-            val card = ThemeProvider.theme.card
+            val card = ThemeProvider.uiConfig.card
             applyCardStyle(
                 view = this@PagoCardLayout,
                 bgColor = card.backgroundColor,
@@ -26,7 +26,7 @@ class PagoCardLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 shadow = card.shadow,
                 radius = card.cornerRadius,
             )
-            release()
+            recycle()
         }
     }
 }

@@ -35,7 +35,7 @@ class PagoCheckBoxWithConfirm(context: Context, attrs: AttributeSet) : AppCompat
     }
 
     init {
-        val config = ThemeProvider.theme.checkbox
+        val config = ThemeProvider.uiConfig.checkbox
         // The text style applies only if non-blank text is present at construction.
         text?.also {
             if (!it.isBlank()) {
@@ -51,8 +51,8 @@ class PagoCheckBoxWithConfirm(context: Context, attrs: AttributeSet) : AppCompat
                 intArrayOf(android.R.attr.state_checked)
             ),
             intArrayOf(
-                ThemeProvider.theme.checkbox.uncheckedColor.color,
-                ThemeProvider.theme.checkbox.checkedColor.color
+                ThemeProvider.uiConfig.checkbox.uncheckedColor.color,
+                ThemeProvider.uiConfig.checkbox.checkedColor.color
             )
         )
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.upromania.galdenor.R
 import extensions.applyTextStyle
-import extensions.obtainAttributes
+import app.util6.obtainAttributes
 
 /**
  * JvmOverloads supplies the (Context, AttributeSet) constructor used by XML inflation.
@@ -25,8 +25,7 @@ class PagoTextView @JvmOverloads constructor(
     }
 
     init {
-        val styles = obtainAttributes(
-            context,
+        val styles = context.obtainAttributes(
             attributes,
             R.styleable.PagoTextView
         )
