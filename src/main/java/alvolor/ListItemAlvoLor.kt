@@ -1,16 +1,11 @@
 package alvolor
 
-import listitems.BaseListItem
+import app.list.items.BaseListItem
 
 data class ListItemAlvoLor(
 
     val name: String,
     val iconUrl: String,
-    private val id: String,
+    override val id: String,
     var isChecked: Boolean
-) : BaseListItem(id = id) {
-
-    override fun getId(): String {
-        return id
-    }
-}
+) : BaseListItem(id = id)

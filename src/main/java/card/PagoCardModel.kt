@@ -15,7 +15,7 @@ class PagoCardModel(
   /**
    * Read once when each instance is built; equals and hashCode use that value.
    */
-  val padding: Int = DialogShower.dimen("padding-extraLarge")
+  val padding: Int = DialogShower.toPaddingPx("padding-extraLarge")
 
   /**
    * iconSize is a constant, so equality actually depends on padding and the four constructor

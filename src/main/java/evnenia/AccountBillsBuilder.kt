@@ -40,7 +40,7 @@ class AccountBillsBuilder(private val mountDirectoryType: Int) {
                                 listOf(
                                     AccountForFakeCellModel(
                                         account = account,
-                                        providerEntity = provider,
+                                        provider = provider,
                                         location = null
                                     )
                                 )
@@ -50,7 +50,7 @@ class AccountBillsBuilder(private val mountDirectoryType: Int) {
                                 }.map { filteredLocation: LocationModel ->
                                     AccountForFakeCellModel(
                                         account = account,
-                                        providerEntity = provider,
+                                        provider = provider,
                                         location = filteredLocation
                                     )
                                 }

@@ -4,8 +4,8 @@ package app.benefit8
  * Both dates stay nullable raw strings and are never parsed here.
  */
 data class BenefitAvailabilityResponse(
-    @a40.b("start")
+    @com.google.gson.annotations.SerializedName("start")
     var startDate: String?,
-    @a40.b("end")
+    @com.google.gson.annotations.SerializedName("end")
     var endDate: String?
 )

@@ -6,8 +6,8 @@ import java.io.Serializable
  * Serializable so it can travel inside the Serializable BenefitBrandResponse.
  */
 data class BenefitBrandCountryResponse(
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     var name: String?,
-    @a40.b("flag")
+    @com.google.gson.annotations.SerializedName("flag")
     var flagIconUrl: String?
 ) : Serializable

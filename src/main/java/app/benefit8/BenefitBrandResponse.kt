@@ -6,8 +6,8 @@ import java.io.Serializable
  * country may be null, so callers must handle brands without one.
  */
 data class BenefitBrandResponse(
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     var name: String?,
-    @a40.b("country")
+    @com.google.gson.annotations.SerializedName("country")
     var country: BenefitBrandCountryResponse?
 ) : Serializable

@@ -6,10 +6,10 @@ import java.io.Serializable
  * id is non-null, while name and logo may be missing.
  */
 data class BenefitBudgetCompanyResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     var id: String,
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     var name: String?,
-    @a40.b("logo")
+    @com.google.gson.annotations.SerializedName("logo")
     var logo: String?
 ) : Serializable

@@ -6,8 +6,8 @@ import java.io.Serializable
  * Both budget and company are non-null, unlike most sibling responses.
  */
 data class BenefitBudgetValueResponse(
-    @a40.b("budget")
+    @com.google.gson.annotations.SerializedName("budget")
     var budget: BenefitPriceResponse,
-    @a40.b("company")
+    @com.google.gson.annotations.SerializedName("company")
     var company: BenefitBudgetCompanyResponse
 ) : Serializable

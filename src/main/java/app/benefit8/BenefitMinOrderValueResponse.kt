@@ -4,8 +4,8 @@ package app.benefit8
  * value may be null, but validFrom is required and stays a raw string.
  */
 data class BenefitMinOrderValueResponse(
-    @a40.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     var value: BenefitPriceResponse?,
-    @a40.b("valid_from")
+    @com.google.gson.annotations.SerializedName("valid_from")
     var validFrom: String
 )
