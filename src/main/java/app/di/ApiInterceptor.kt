@@ -49,10 +49,10 @@ class ApiInterceptor(val scope: Scope, val id: Int) : Interceptor {
             3 -> {
                 try {
                     val request = chain.request().newBuilder()
-                    request.header("api_key", "YOUR_API_KEY")
+                    request.addHeader("api_key", "YOUR_API_KEY")
                     // NO_WRAP keeps the encoded credentials on one line, because a line break
                     // would split the header value. For example, "a:b" encodes to "YTpi".
-                    request.header(
+                    request.addHeader(
                         "Authorization",
                         "Basic ${
                             Base64.encodeToString(
@@ -63,21 +63,21 @@ class ApiInterceptor(val scope: Scope, val id: Int) : Interceptor {
                     )
                     // Form-encoded content type here, unlike the JSON type set by the two bearer
                     // branches.
-                    request.header("Content-Type", "application/x-www-form-urlencoded")
+                    request.addHeader("Content-Type", "application/x-www-form-urlencoded")
                     // The version literal appears twice in each of the three header blocks. Keep
                     // every copy in step.
-                    request.header("X-Up-OS", "android; 1.29.0")
-                    request.addHeader("X-Up-Version", "1.29.0")
-                    request.header("client-app-type", "mobile")
+                    request.addHeader("X-Up-OS", "android; 1.29.0")
+                    request.header("X-Up-Version", "1.29.0")
+                    request.addHeader("client-app-type", "mobile")
                     // These device and preference headers read named values from scope on each
                     // request. The same block is repeated in intercept1 and intercept2, so a
                     // change here belongs in all three.
-                    request.header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
-                    request.addHeader("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
-                    request.addHeader("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
-                    request.addHeader("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
-                    request.addHeader("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
-                    request.addHeader("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
+                    request.addHeader("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+                    request.header("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
+                    request.header("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
+                    request.header("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
+                    request.header("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
+                    request.header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
                     chain.proceed(request.build())
                 } catch (e: Exception) {
                     // Any exception, including one thrown while proceeding, falls back to sending
@@ -125,18 +125,18 @@ class ApiInterceptor(val scope: Scope, val id: Int) : Interceptor {
     private fun intercept2(chain: Interceptor.Chain): Response {
         try {
             val request = chain.request().newBuilder()
-            request.header("api_key", "YOUR_API_KEY")
-            request.header("Content-Type", "application/json")
-            request.header("Authorization", "Bearer ${scope.get<String>(String::class, named("authToken"), null)}")
-            request.header("X-Up-OS", "android; 1.29.0")
-            request.addHeader("X-Up-Version", "1.29.0")
-            request.header("client-app-type", "mobile")
-            request.header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
-            request.addHeader("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
-            request.addHeader("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
-            request.addHeader("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
-            request.addHeader("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
-            request.addHeader("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
+            request.addHeader("api_key", "YOUR_API_KEY")
+            request.addHeader("Content-Type", "application/json")
+            request.addHeader("Authorization", "Bearer ${scope.get<String>(String::class, named("authToken"), null)}")
+            request.addHeader("X-Up-OS", "android; 1.29.0")
+            request.header("X-Up-Version", "1.29.0")
+            request.addHeader("client-app-type", "mobile")
+            request.addHeader("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+            request.header("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
+            request.header("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
+            request.header("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
+            request.header("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
+            request.header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
             return chain.proceed(request.build())
         } catch (e: Exception) {
             Timber.e("Connectivity error ${e.message}")
@@ -151,9 +151,9 @@ class ApiInterceptor(val scope: Scope, val id: Int) : Interceptor {
     private fun intercept1(chain: Interceptor.Chain): Response {
         try {
             val request = chain.request().newBuilder()
-            request.header("api_key", "YOUR_API_KEY")
-            request.header("Content-Type", "application/json")
-            request.header(
+            request.addHeader("api_key", "YOUR_API_KEY")
+            request.addHeader("Content-Type", "application/json")
+            request.addHeader(
                 "Authorization",
                 "Bearer ${
                     Base64.encodeToString(
@@ -162,15 +162,15 @@ class ApiInterceptor(val scope: Scope, val id: Int) : Interceptor {
                     )
                 }"
             )
-            request.header("X-Up-OS", "android; 1.29.0")
-            request.addHeader("X-Up-Version", "1.29.0")
-            request.header("client-app-type", "mobile")
-            request.header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
-            request.addHeader("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
-            request.addHeader("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
-            request.addHeader("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
-            request.addHeader("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
-            request.addHeader("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
+            request.addHeader("X-Up-OS", "android; 1.29.0")
+            request.header("X-Up-Version", "1.29.0")
+            request.addHeader("client-app-type", "mobile")
+            request.addHeader("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+            request.header("X-Up-Device-Name", scope.get<String>(String::class, named("deviceName"), null))
+            request.header("X-Up-Timezone", scope.get<String>(String::class, named("deviceTimeZone"), null))
+            request.header("X-Up-Language", scope.get<String>(String::class, named("selectedLanguage"), null))
+            request.header("X-Up-Country", scope.get<String>(String::class, named("selectedCountry"), null))
+            request.header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
             return chain.proceed(request.build())
         } catch (e: Exception) {
             Timber.e("Connectivity error ${e.message}")

@@ -11,24 +11,31 @@ import crash.CrashReporter
 import app.util6.AndroidContextHelper
 import app.secure.SessionDataStore
 import app.util5.AppUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds a request to retry after an authentication failure. Type 0 refreshes the user token with
  * the stored refresh token, and any other type fetches a client token. Returning null means no
  * retried request is produced.
  */
-class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
+class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
 
-    override fun a(route: na0.l0_2?, response: na0.h0_2): na0.c0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
 
         when (type) {
             0 -> {
 
-                val originalRequest = response.a
+                val originalRequest = response.request
 
-                val headers = response.f
+                val headers = response.headers
                 var refreshToken =
-                    AppUtils.getRefreshToken(AndroidContextHelper.getContext(scope), scope.a(null, null, SessionDataStore::class))
+                    AppUtils.getRefreshToken(AndroidContextHelper.getContext(scope), scope.get(SessionDataStore::class, null, null))
 
                 // With no stored refresh token there is nothing to refresh, so this request is not
                 // retried.
@@ -44,32 +51,32 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                         // start again.
                         App.initLock.close()
 
-                        val call = scope.a<BackendApi>(fc0.b("authBasic"), null, BackendApi::class).refreshToken(
+                        val call = scope.get<BackendApi>(BackendApi::class, named("authBasic"), null).refreshToken(
                             refreshToken,
                             "app",
                             "refresh_token"
                         )
 
-                        val tokenRefreshResponse = call?.f()
+                        val tokenRefreshResponse = call?.execute()
                         // Getting no response at all is handled like a rejected refresh. The
                         // account-deleted broadcast goes out before the lock is released.
                         if (tokenRefreshResponse == null) {
-                            k6.b.a(AndroidContextHelper.getContext(scope)).c(Intent("com.jalvedex.ro.solde.AccountDeleted"))
+                            LocalBroadcastManager.getInstance(AndroidContextHelper.getContext(scope)).sendBroadcast(Intent("com.jalvedex.ro.solde.AccountDeleted"))
                             App.initLock.open()
                             App.initStarted.set(false)
                             return null
 
-                        } else if (tokenRefreshResponse.a
-                                .d == 403 || tokenRefreshResponse.a.d == 400
+                        } else if (tokenRefreshResponse.raw()
+                                .code == 403 || tokenRefreshResponse.raw().code == 400
                         ) {
                             // A 400 or 403 from the refresh call gets the same broadcast and
                             // release as above, with no retry.
-                            k6.b.a(AndroidContextHelper.getContext(scope)).c(Intent("com.jalvedex.ro.solde.AccountDeleted"))
+                            LocalBroadcastManager.getInstance(AndroidContextHelper.getContext(scope)).sendBroadcast(Intent("com.jalvedex.ro.solde.AccountDeleted"))
                             App.initLock.open()
                             App.initStarted.set(false)
                             return null
                         } else {
-                            val accessToken = (tokenRefreshResponse.b as TokenResponse?)?.accessToken
+                            val accessToken = (tokenRefreshResponse.body() as TokenResponse?)?.accessToken
 
                             // A missing or empty token is reported, not rejected. A non-null empty
                             // value still reaches the save below.
@@ -81,12 +88,12 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                                 AppUtils.saveAccessToken(
                                     AndroidContextHelper.getContext(scope),
                                     accessToken,
-                                    scope.a(null, null, SessionDataStore::class)
+                                    scope.get(SessionDataStore::class, null, null)
                                 )
                             }
                             // The refresh response may carry a new refresh token, and a non-null
                             // one replaces the stored one.
-                            refreshToken = (tokenRefreshResponse.b as TokenResponse?)?.refreshToken
+                            refreshToken = (tokenRefreshResponse.body() as TokenResponse?)?.refreshToken
 
                             if (refreshToken.isNullOrEmpty()) {
                                 CrashReporter.getInstance()
@@ -96,45 +103,45 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                                 AppUtils.saveRefreshToken(
                                     AndroidContextHelper.getContext(scope),
                                     refreshToken,
-                                    scope.a(null, null, SessionDataStore::class)
+                                    scope.get(SessionDataStore::class, null, null)
                                 )
                             }
 
                             // The Authorization value comes from the scope after the saves above,
                             // not from accessToken directly. The other headers are read from the
                             // scope again on every retry.
-                            val newRequest = originalRequest.b()
-                                .B(
+                            val newRequest = originalRequest.newBuilder()
+                                .header(
                                     "Authorization",
-                                    "Bearer " + scope.a<String>(fc0.b("authToken"), null, String::class)
+                                    "Bearer " + scope.get<String>(String::class, named("authToken"), null)
                                 )
-                                .B("X-Up-OS", "android; 1.29.0")
-                                .B("X-Up-Version", "1.29.0")
-                                .B("client-app-type", "mobile")
-                                .B("X-Up-Device", scope.a(fc0.b("deviceUuid"), null, String::class))
-                                .B(
+                                .header("X-Up-OS", "android; 1.29.0")
+                                .header("X-Up-Version", "1.29.0")
+                                .header("client-app-type", "mobile")
+                                .header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+                                .header(
                                     "X-Up-Device-Name",
-                                    scope.a(fc0.b("deviceName"), null, String::class)
+                                    scope.get<String>(String::class, named("deviceName"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Timezone",
-                                    scope.a(fc0.b("deviceTimeZone"), null, String::class)
+                                    scope.get<String>(String::class, named("deviceTimeZone"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Language",
-                                    scope.a(fc0.b("selectedLanguage"), null, String::class)
+                                    scope.get<String>(String::class, named("selectedLanguage"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Country",
-                                    scope.a(fc0.b("selectedCountry"), null, String::class)
+                                    scope.get<String>(String::class, named("selectedCountry"), null)
                                 )
-                                .B("X-Up-DarkMode", scope.a(fc0.b("isDarkMode"), null, String::class))
+                                .header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
 
                             // This runs only when the failed response carried a non-empty
                             // X-Up-Flex header. The Link header of the refresh response is then
                             // parsed and stored in preferences.
-                            if (!headers.b("X-Up-Flex").isNullOrEmpty()) {
-                                val linkHeader = tokenRefreshResponse.a.f.b("Link")
+                            if (!headers["X-Up-Flex"].isNullOrEmpty()) {
+                                val linkHeader = tokenRefreshResponse.raw().headers["Link"]
                                 val linkParamValue = AppUtils.extractTagContent(linkHeader)
 
                                 AndroidContextHelper.getContext(scope)
@@ -143,7 +150,7 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                                     .putString("AUTH_TOKEN_LINK_VALUE", linkParamValue)
                                     .apply()
                             }
-                            val builtRequest = newRequest.j()
+                            val builtRequest = newRequest.build()
                             // Both tokens are saved before the lock opens, so waiters that wake up
                             // read the new token from the scope.
                             App.initLock.open()
@@ -160,35 +167,35 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
 
                             // This uses the same header set as the refreshing branch, so the two
                             // lists must be kept matching.
-                            val newRequest = originalRequest.b()
-                                .B(
+                            val newRequest = originalRequest.newBuilder()
+                                .header(
                                     "Authorization",
-                                    "Bearer " + scope.a<String>(fc0.b("authToken"), null, String::class)
+                                    "Bearer " + scope.get<String>(String::class, named("authToken"), null)
                                 )
-                                .B("X-Up-OS", "android; 1.29.0")
-                                .B("X-Up-Version", "1.29.0")
-                                .B("client-app-type", "mobile")
-                                .B("X-Up-Device", scope.a(fc0.b("deviceUuid"), null, String::class))
-                                .B(
+                                .header("X-Up-OS", "android; 1.29.0")
+                                .header("X-Up-Version", "1.29.0")
+                                .header("client-app-type", "mobile")
+                                .header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+                                .header(
                                     "X-Up-Device-Name",
-                                    scope.a(fc0.b("deviceName"), null, String::class)
+                                    scope.get<String>(String::class, named("deviceName"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Timezone",
-                                    scope.a(fc0.b("deviceTimeZone"), null, String::class)
+                                    scope.get<String>(String::class, named("deviceTimeZone"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Language",
-                                    scope.a(fc0.b("selectedLanguage"), null, String::class)
+                                    scope.get<String>(String::class, named("selectedLanguage"), null)
                                 )
-                                .B(
+                                .header(
                                     "X-Up-Country",
-                                    scope.a(fc0.b("selectedCountry"), null, String::class)
+                                    scope.get<String>(String::class, named("selectedCountry"), null)
                                 )
-                                .B("X-Up-DarkMode", scope.a(fc0.b("isDarkMode"), null, String::class))
+                                .header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
 
-                            if (!headers.b("X-Up-Flex").isNullOrEmpty()) {
-                                val linkHeader = headers.b("Link")
+                            if (!headers["X-Up-Flex"].isNullOrEmpty()) {
+                                val linkHeader = headers["Link"]
                                 val linkParamValue = AppUtils.extractTagContent(linkHeader)
 
                                 AndroidContextHelper.getContext(scope)
@@ -198,7 +205,7 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                                     .apply()
 
                             }
-                            return newRequest.j()
+                            return newRequest.build()
                         } else {
                             return null
                         }
@@ -210,9 +217,9 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
             else -> {
 
                 // Requests a client token with basic authorization
-                val call = scope.a<BackendApi>(fc0.b("authBasic"), null, BackendApi::class).requestClientToken()
+                val call = scope.get<BackendApi>(BackendApi::class, named("authBasic"), null).requestClientToken()
 
-                val tokenRefreshResponse = call?.f()
+                val tokenRefreshResponse = call?.execute()
 
 
                 if (tokenRefreshResponse != null) {
@@ -222,38 +229,38 @@ class TokenAuthenticator(val scope: hc0.b, val type:Int) : na0.c_2 {
                     )
                     // The client token is stored in preferences as received, with no encoding.
                     prefs.edit()
-                        .putString("BASIC_AUTHORIZATION_TOKEN", (tokenRefreshResponse.b as TokenResponse?)?.accessToken)
+                        .putString("BASIC_AUTHORIZATION_TOKEN", (tokenRefreshResponse.body() as TokenResponse?)?.accessToken)
                         .apply()
 
                     // The header value is Base64 of the token with NO_WRAP, so no line break
                     // enters the header. For example, "abc" is sent as "Bearer YWJj".
-                    return response.a.b()
-                        .B(
+                    return response.request.newBuilder()
+                        .header(
                             "Authorization",
-                            "Bearer " + Base64.encodeToString((tokenRefreshResponse.b as TokenResponse?)?.accessToken?.toByteArray(),Base64.NO_WRAP)
+                            "Bearer " + Base64.encodeToString((tokenRefreshResponse.body() as TokenResponse?)?.accessToken?.toByteArray(),Base64.NO_WRAP)
                         )
-                        .B("X-Up-OS", "android; 1.29.0")
-                        .B("X-Up-Version", "1.29.0")
-                        .B("client-app-type", "mobile")
-                        .B("X-Up-Device", scope.a(fc0.b("deviceUuid"), null, String::class))
-                        .B(
+                        .header("X-Up-OS", "android; 1.29.0")
+                        .header("X-Up-Version", "1.29.0")
+                        .header("client-app-type", "mobile")
+                        .header("X-Up-Device", scope.get<String>(String::class, named("deviceUuid"), null))
+                        .header(
                             "X-Up-Device-Name",
-                            scope.a(fc0.b("deviceName"), null, String::class)
+                            scope.get<String>(String::class, named("deviceName"), null)
                         )
-                        .B(
+                        .header(
                             "X-Up-Timezone",
-                            scope.a(fc0.b("deviceTimeZone"), null, String::class)
+                            scope.get<String>(String::class, named("deviceTimeZone"), null)
                         )
-                        .B(
+                        .header(
                             "X-Up-Language",
-                            scope.a(fc0.b("selectedLanguage"), null, String::class)
+                            scope.get<String>(String::class, named("selectedLanguage"), null)
                         )
-                        .B(
+                        .header(
                             "X-Up-Country",
-                            scope.a(fc0.b("selectedCountry"), null, String::class)
+                            scope.get<String>(String::class, named("selectedCountry"), null)
                         )
-                        .B("X-Up-DarkMode", scope.a(fc0.b("isDarkMode"), null, String::class))
-                        .j()
+                        .header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
+                        .build()
                 } else {
                     // Getting no response from the client-token call means this request is not
                     // retried.
