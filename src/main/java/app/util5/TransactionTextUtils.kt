@@ -3,9 +3,9 @@ package app.util5
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Build
-import app.math.clampInt
+import androidx.core.math.MathUtils
 import app.pagination.TransactionMovementType
-import app.pagination.TransactionsItem
+import app.pagination.FinancialsTransactionsItem
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 
 /**
@@ -20,7 +20,7 @@ fun adjustTypefaceWeight(configP: Configuration, currentTypefaceP: Typeface?): T
     ) {
         // Keeps the weight within Typeface's 1..1000 range; for example, 700 plus an adjustment of
         // 400 gives 1000.
-        val newWeight = clampInt(
+        val newWeight = MathUtils.clamp(
             configP.fontWeightAdjustment + currentTypefaceP.weight,
             1,
             1000
@@ -31,7 +31,7 @@ fun adjustTypefaceWeight(configP: Configuration, currentTypefaceP: Typeface?): T
     }
 }
 
-fun TransactionsItem?.setTransactionAmountText(tvTransactionAmount: KeysTextView) {
+fun FinancialsTransactionsItem?.setTransactionAmountText(tvTransactionAmount: KeysTextView) {
     var amountText = this?.amount?.value.orEmpty()
     val transactionType = this?.transactionMovementType
     // Prefixes a sign only for a non-empty debit or credit amount; anything else shows the plain
