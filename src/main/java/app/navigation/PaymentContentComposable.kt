@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 fun PaymentContentComposable(
     navController: NavHostController,
@@ -25,7 +25,7 @@ fun PaymentContentComposable(
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     Box(
         modifier = Modifier.fillMaxSize()
-            .background(Color(ThemeProvider.theme.primaryBackgroundColor), RectangleShape)
+            .background(Color(ThemeProvider.theme.primaryBackgroundColor.color), RectangleShape)
     ) {
         // Screen transition duration in milliseconds
         val animationDuration = 325

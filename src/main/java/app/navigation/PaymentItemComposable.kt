@@ -29,7 +29,7 @@ import app.benefit.ui.TextColumn
 import app.designsystem.DesignLazyColumn
 import app.designsystem.dimen
 import app.format.formatPrice
-import app.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 // Top bar actions: shown only while the view model exposes an action.
 fun topBarActions(
