@@ -27,19 +27,27 @@ import startup.StartupRepository
 import app.secure.CardsDataStore
 import app.secure.KeyStoreCipher
 import store.StoreRepository
+import okhttp3.Authenticator
+import okhttp3.ConnectionPool
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
  * Dependency definitions; [id] selects which definition this instance creates.
  */
-class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
+class AppDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
 
     /**
      * Each instance serves one definition chosen by id. Id 29 and above, and negative ids, all
      * create the sign-up repository, so a new definition needs its own id before the else branch.
      */
-    override fun invoke(scope: hc0.b, parameters: ec0.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (id) {
-            0 -> provideMainThreadPoster(scope.a<Context>(null, null, Context::class))
+            0 -> provideMainThreadPoster(scope.get<Context>(Context::class, null, null))
             1 -> provideGson()
             2 -> provideKeyStoreCipher(scope)
             3 -> provideCardsDataStore(scope)
@@ -81,15 +89,15 @@ class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
         }
         // A tree adapter for the exact configs type routes only that type through the
         // deserializer. Other types keep Gson's defaults.
-        builder.e.add(TreeTypeAdapter.e(d40.a_2<Any>(SuperUpAppConfigs::class.java), deserializer))
-        builder.k = 1
-        return builder.a()
+        builder.registerTypeAdapter(SuperUpAppConfigs::class.java, deserializer)
+        builder.enableComplexMapKeySerialization()
+        return builder.create()
     }
 
     private fun provideMainThreadPoster(context: Context) = MainThreadPoster(context)
 
-    private fun provideKeyStoreCipher(scope: hc0.b): KeyStoreCipher {
-        val application = scope.a<Application>(null, null, Application::class)
+    private fun provideKeyStoreCipher(scope: Scope): KeyStoreCipher {
+        val application = scope.get<Application>(Application::class, null, null)
         return KeyStoreCipher(application)
     }
 
@@ -97,60 +105,60 @@ class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
      * Both dependencies come from scope, so a KeyStoreCipher must be resolvable before this
      * definition is used.
      */
-    private fun provideCardsDataStore(scope: hc0.b): CardsDataStore {
-        val application = scope.a<Application>(null, null, Application::class)
-        val cipher = scope.a<KeyStoreCipher>(null, null, KeyStoreCipher::class)
+    private fun provideCardsDataStore(scope: Scope): CardsDataStore {
+        val application = scope.get<Application>(Application::class, null, null)
+        val cipher = scope.get<KeyStoreCipher>(KeyStoreCipher::class, null, null)
         return CardsDataStore(application, cipher)
     }
 
     // The resolved instance never has the type required here
-    private fun provideGetProcessBenefits(scope: hc0.b): Nothing {
+    private fun provideGetProcessBenefits(scope: Scope): Nothing {
         // The lookup still runs first, so a missing qualifier fails here rather than with the
         // ClassCastException.
-        scope.a<Any?>(fc0.b("benefitsAuthBearer"), null, BenefitsApi::class)
+        scope.get<Any?>(BenefitsApi::class, named("benefitsAuthBearer"), null)
         throw ClassCastException()
     }
 
     // The resolved instance never has the type required here
-    private fun provideGetTeleworkContract(scope: hc0.b): Nothing {
-        scope.a<Any?>(fc0.b("teleworkAuthBearer"), null, TeleworkApi::class)
+    private fun provideGetTeleworkContract(scope: Scope): Nothing {
+        scope.get<Any?>(TeleworkApi::class, named("teleworkAuthBearer"), null)
         throw ClassCastException()
     }
 
-    private fun provideSessionRepository(scope: hc0.b): SessionRepository {
-        return SessionRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideSessionRepository(scope: Scope): SessionRepository {
+        return SessionRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
     /**
      * Startup and public content use the basic-auth API, while the other repositories use the
      * bearer API.
      */
-    private fun provideStartupRepository(scope: hc0.b): StartupRepository {
-        return StartupRepository(scope.a<BackendApi>(fc0.b("authBasic"), null, BackendApi::class))
+    private fun provideStartupRepository(scope: Scope): StartupRepository {
+        return StartupRepository(scope.get<BackendApi>(BackendApi::class, named("authBasic"), null))
     }
 
-    private fun providePublicContentRepository(scope: hc0.b): PublicContentRepository {
-        return PublicContentRepository(scope.a<BackendApi>(fc0.b("authBasic"), null, BackendApi::class))
+    private fun providePublicContentRepository(scope: Scope): PublicContentRepository {
+        return PublicContentRepository(scope.get<BackendApi>(BackendApi::class, named("authBasic"), null))
     }
 
-    private fun provideContentRepository(scope: hc0.b): ContentRepository {
-        return ContentRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideContentRepository(scope: Scope): ContentRepository {
+        return ContentRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideStoreRepository(scope: hc0.b): StoreRepository {
-        return StoreRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideStoreRepository(scope: Scope): StoreRepository {
+        return StoreRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideContentDetailsRepository(scope: hc0.b): ContentDetailsRepository {
-        return ContentDetailsRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideContentDetailsRepository(scope: Scope): ContentDetailsRepository {
+        return ContentDetailsRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideRecordsRepository(scope: hc0.b): RecordsRepository {
-        return RecordsRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideRecordsRepository(scope: Scope): RecordsRepository {
+        return RecordsRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideRecordDetailsRepository(scope: hc0.b): RecordDetailsRepository {
-        return RecordDetailsRepository(scope.a<BackendApi>(fc0.b("authBearer"), null, BackendApi::class))
+    private fun provideRecordDetailsRepository(scope: Scope): RecordDetailsRepository {
+        return RecordDetailsRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
     /**
@@ -160,82 +168,82 @@ class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
         return Handler(Looper.getMainLooper())
     }
 
-    private fun provideConnectionPool(): na0.l_2 {
+    private fun provideConnectionPool(): ConnectionPool {
         val unit = TimeUnit.MINUTES
-        return na0.l_2(1L)
+        return ConnectionPool(5, 1L, unit)
     }
 
-    private fun provideApiLoggingInterceptor(scope: hc0.b): na0.v_2 = ApiInterceptor(scope, 4)
+    private fun provideApiLoggingInterceptor(scope: Scope): Interceptor = ApiInterceptor(scope, 4)
 
-    private fun provideServerCertificatePinningInvalidInterceptor(scope: hc0.b): na0.v_2 = ApiInterceptor(scope, 2)
+    private fun provideServerCertificatePinningInvalidInterceptor(scope: Scope): Interceptor = ApiInterceptor(scope, 2)
 
-    private fun provideSignUpBearerInterceptor(scope: hc0.b): na0.v_2 = ApiInterceptor(scope, 0)
+    private fun provideSignUpBearerInterceptor(scope: Scope): Interceptor = ApiInterceptor(scope, 0)
 
-    private fun provideBasicInterceptor(scope: hc0.b): na0.v_2 = ApiInterceptor(scope, 3)
+    private fun provideBasicInterceptor(scope: Scope): Interceptor = ApiInterceptor(scope, 3)
 
-    private fun provideBearerInterceptor(scope: hc0.b): na0.v_2 = ApiInterceptor(scope, 1)
+    private fun provideBearerInterceptor(scope: Scope): Interceptor = ApiInterceptor(scope, 1)
 
     /**
      * Interceptor order matters. The pinning interceptor is added first, so it wraps the others
      * and sees SSL failures raised further down the chain. The interceptor added last sees the
      * request after the auth headers are set.
      */
-    private fun provideOkHttpClientSignUpBearer(scope: hc0.b): na0.a0_2 {
-        val builder = na0.z_2()
+    private fun provideOkHttpClientSignUpBearer(scope: Scope): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.z = oa0.b.b("interval", 20L, unit)
-        builder.a(scope.a<na0.v_2>(fc0.b("serverCertificatePinInvalidInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("signUpAuthBearerInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("apiAnalyticsInterceptor"), null, na0.v_2::class))
+        builder.pingInterval(20L, unit)
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("serverCertificatePinInvalidInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("signUpAuthBearerInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("apiAnalyticsInterceptor"), null))
         // Only the two bearer clients set an authenticator; the basic client has none.
-        builder.g = scope.a<na0.c_2>(fc0.b("signUpAuthenticator"), null, na0.c_2::class)
-        builder.b(20L, unit)
-        builder.d(20L, unit)
-        builder.c(30L, unit)
+        builder.authenticator(scope.get<Authenticator>(Authenticator::class, named("signUpAuthenticator"), null))
+        builder.connectTimeout(20L, unit)
+        builder.writeTimeout(20L, unit)
+        builder.readTimeout(30L, unit)
         // All three clients resolve the same named connection pool, so they share connections
         // whenever that lookup returns one instance.
-        builder.b_2 = scope.a<na0.l_2>(fc0.b("connectionPool"), null, na0.l_2::class)
-        builder.f = true
-        return na0.a0_2(builder)
+        builder.connectionPool(scope.get<ConnectionPool>(ConnectionPool::class, named("connectionPool"), null))
+        builder.retryOnConnectionFailure(true)
+        return builder.build()
     }
 
     /**
      * Built the same way as the sign-up client, but with the basic-auth interceptor and no
      * authenticator.
      */
-    private fun provideOkHttpClientBasic(scope: hc0.b): na0.a0_2 {
-        val builder = na0.z_2()
+    private fun provideOkHttpClientBasic(scope: Scope): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.z = oa0.b.b("interval", 20L, unit)
-        builder.a(scope.a<na0.v_2>(fc0.b("serverCertificatePinInvalidInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("authBasicInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("apiAnalyticsInterceptor"), null, na0.v_2::class))
-        builder.b(20L, unit)
-        builder.d(20L, unit)
-        builder.c(30L, unit)
-        builder.b_2 = scope.a<na0.l_2>(fc0.b("connectionPool"), null, na0.l_2::class)
-        builder.f = true
-        return na0.a0_2(builder)
+        builder.pingInterval(20L, unit)
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("serverCertificatePinInvalidInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("authBasicInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("apiAnalyticsInterceptor"), null))
+        builder.connectTimeout(20L, unit)
+        builder.writeTimeout(20L, unit)
+        builder.readTimeout(30L, unit)
+        builder.connectionPool(scope.get<ConnectionPool>(ConnectionPool::class, named("connectionPool"), null))
+        builder.retryOnConnectionFailure(true)
+        return builder.build()
     }
 
     /**
      * Built the same way as the sign-up client, but with the auth bearer interceptor and its own
      * authenticator.
      */
-    private fun provideOkHttpClientBearer(scope: hc0.b): na0.a0_2 {
-        val builder = na0.z_2()
+    private fun provideOkHttpClientBearer(scope: Scope): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.z = oa0.b.b("interval", 20L, unit)
-        builder.a(scope.a<na0.v_2>(fc0.b("serverCertificatePinInvalidInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("authBearerInterceptor"), null, na0.v_2::class))
-        builder.a(scope.a<na0.v_2>(fc0.b("apiAnalyticsInterceptor"), null, na0.v_2::class))
-        builder.g = scope.a<na0.c_2>(fc0.b("authenticator"), null, na0.c_2::class)
-        builder.b(20L, unit)
-        builder.d(20L, unit)
-        builder.c(30L, unit)
-        builder.b_2 = scope.a<na0.l_2>(fc0.b("connectionPool"), null, na0.l_2::class)
-        builder.f = true
-        return na0.a0_2(builder)
+        builder.pingInterval(20L, unit)
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("serverCertificatePinInvalidInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("authBearerInterceptor"), null))
+        builder.addInterceptor(scope.get<Interceptor>(Interceptor::class, named("apiAnalyticsInterceptor"), null))
+        builder.authenticator(scope.get<Authenticator>(Authenticator::class, named("authenticator"), null))
+        builder.connectTimeout(20L, unit)
+        builder.writeTimeout(20L, unit)
+        builder.readTimeout(30L, unit)
+        builder.connectionPool(scope.get<ConnectionPool>(ConnectionPool::class, named("connectionPool"), null))
+        builder.retryOnConnectionFailure(true)
+        return builder.build()
     }
 
     /**
@@ -243,19 +251,19 @@ class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
      * sign-up, basic and bearer calls, so the qualifier strings must match the registered names
      * exactly.
      */
-    private fun provideBackendApiSignUpBearer(scope: hc0.b): BackendApi {
-        val retrofit = scope.a<qc0.p0_2>(fc0.b("signUpAuthBearerRetrofit"), null, qc0.p0_2::class)
-        return retrofit.b(BackendApi::class.java)
+    private fun provideBackendApiSignUpBearer(scope: Scope): BackendApi {
+        val retrofit = scope.get<Retrofit>(Retrofit::class, named("signUpAuthBearerRetrofit"), null)
+        return retrofit.create(BackendApi::class.java)
     }
 
-    private fun provideBackendApiBasic(scope: hc0.b): BackendApi {
-        val retrofit = scope.a<qc0.p0_2>(fc0.b("authBasicRetrofit"), null, qc0.p0_2::class)
-        return retrofit.b(BackendApi::class.java)
+    private fun provideBackendApiBasic(scope: Scope): BackendApi {
+        val retrofit = scope.get<Retrofit>(Retrofit::class, named("authBasicRetrofit"), null)
+        return retrofit.create(BackendApi::class.java)
     }
 
-    private fun provideBackendApiBearer(scope: hc0.b): BackendApi {
-        val retrofit = scope.a<qc0.p0_2>(fc0.b("authBearerRetrofit"), null, qc0.p0_2::class)
-        return retrofit.b(BackendApi::class.java)
+    private fun provideBackendApiBearer(scope: Scope): BackendApi {
+        val retrofit = scope.get<Retrofit>(Retrofit::class, named("authBearerRetrofit"), null)
+        return retrofit.create(BackendApi::class.java)
     }
 
     private fun provideInputStateHolder(): InputStateHolder {
@@ -263,16 +271,16 @@ class AppDefinitions(val id: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
         return InputStateHolder(inputViewDelegate)
     }
 
-    private fun provideSignUpInteractor(scope: hc0.b): SignUpInteractor {
+    private fun provideSignUpInteractor(scope: Scope): SignUpInteractor {
         // Sign-up code uses the sign-up bearer API, which sends the Base64-encoded sign-up token
         // instead of the auth token.
-        return SignUpInteractor(scope.a<BackendApi>(fc0.b("signUpAuthBearer"), null, BackendApi::class))
+        return SignUpInteractor(scope.get<BackendApi>(BackendApi::class, named("signUpAuthBearer"), null))
     }
 
-    private fun provideSignUpRepository(scope: hc0.b): SignUpRepository {
+    private fun provideSignUpRepository(scope: Scope): SignUpRepository {
         // Shares the sign-up bearer API with the interactor, so both send the same sign-up token
         // headers.
-        return SignUpRepository(scope.a<BackendApi>(fc0.b("signUpAuthBearer"), null, BackendApi::class), 0)
+        return SignUpRepository(scope.get<BackendApi>(BackendApi::class, named("signUpAuthBearer"), null), 0)
     }
 
 }
