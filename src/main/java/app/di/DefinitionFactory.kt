@@ -8,15 +8,18 @@ import app.callbacks3.AppConfig2
 import app.loader.QueryCache
 import app.util5.UiUtils
 import app.util6.AndroidContextHelper
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.financial.cashclub.WalletPaymentViewModel
 import app.lists.OffersViewModel
 import com.upromania.galdenor.R
 import financials.invitation.AcceptInvitationViewModel
 import users.UserRepository
 import pager.PagerController
-import liveevents.SingleLiveEvent
-import functions.DefinitionFunction
+import app.livedata.SingleLiveEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import subscriptiondata.SubscriptionRepository
 
 /**
@@ -24,151 +27,67 @@ import subscriptiondata.SubscriptionRepository
  * models. Type 11 builds a PagerController. Types 7 and 18 read preference strings. Any other
  * value returns the dark-mode flag as the String "1" or "0".
  */
-class DefinitionFactory(@JvmField val type: Int) : DefinitionFunction {
+class DefinitionFactory(@JvmField val type: Int) : Function2<Any?, Any?, Any> {
 
     override fun invoke(receiver: Any?, parameters: Any?): Any {
         // Both casts throw ClassCastException for any other argument type, before any branch runs.
-        val scope = receiver as hc0.b
-        parameters as ec0.a_2
+        val scope = receiver as Scope
+        parameters as ParametersHolder
         // Each scope.a result is cast to the requested class and passed in the constructor's
         // parameter order. A result of another type throws ClassCastException.
         return when (type) {
             28 -> app.servicepage.ServicePageViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             27 -> app.servicepanel.ServicePanelViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             26 -> app.servicescreen.ServiceScreenViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             25 -> app.talvovik.GaldeNorViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             24 -> account.handlers.GaldeNorDashboardViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Types 22 and 23 take ApiClientHolder in the second position, where most view models
             // take RemoteServices.
             23 -> app.partner.PartnerWebViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    ApiClientHolder::class
-                ) as ApiClientHolder,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(ApiClientHolder::class, null, null) as ApiClientHolder,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             22 -> app.webchrome.WebChromeViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    ApiClientHolder::class
-                ) as ApiClientHolder,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(ApiClientHolder::class, null, null) as ApiClientHolder,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             21 -> app.benefit7.SearchViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Types 10, 13, 17 and 20 each build a BenefitViewModel from a different package, so
             // the numbers are not interchangeable.
             20 -> app.pririno.cashout.BenefitViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Types 6 and 19 take only the Application.
             19 -> app.status.WalletOnboardingViewModel (
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application
+                scope.get<Any>(Application::class, null, null) as Application
             )
             // Falls back to "ro" both when the key is missing and when getString returns null.
             18 -> AndroidContextHelper.context(
@@ -178,105 +97,42 @@ class DefinitionFactory(@JvmField val type: Int) : DefinitionFunction {
                 "ro"
             ) ?: "ro"
             17 -> app.benefit.details.BenefitViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Types 14 and 16 both build a DashboardViewModel, each from a different package.
             16 -> app.benefit.ui.DashboardViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             15 -> app.benefit.detail.FilterViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             14 -> app.benefit.pension.DashboardViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             13 -> app.galdenor.benefits.BenefitViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             12 -> app.benefit9.BenefitDetailViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
-            // The RemoteServices and p70.a_2 lookups still run and are cast, so a wrong binding
+            // The RemoteServices and CompositeDisposable lookups still run and are cast, so a wrong binding
             // throws here even though PagerController receives only the application.
             11 -> {
-                val application = scope.a(
-                    null, null,
-                    Application::class
-                ) as Application
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                val application = scope.get<Any>(Application::class, null, null) as Application
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
                 // liveData is set on each new controller right after construction, before it is
                 // returned.
                 PagerController(application).also { pagerController ->
@@ -289,48 +145,21 @@ class DefinitionFactory(@JvmField val type: Int) : DefinitionFunction {
                 }
             }
             10 -> app.benefit2.BenefitViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             9 -> app.selection.OffersViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Type 8 builds the imported app.lists.OffersViewModel, while type 9 builds
             // app.selection.OffersViewModel, a different class.
             8 -> OffersViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // A saved SELECTED_LANGUAGE wins. Otherwise, and on a stored null, the
             // R.string.language resource is used.
@@ -343,112 +172,45 @@ class DefinitionFactory(@JvmField val type: Int) : DefinitionFunction {
                                     .getString("SELECTED_LANGUAGE", defaultLanguage) ?: defaultLanguage
                             }
             6 -> app.status.WalletSettingsViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application
+                scope.get<Any>(Application::class, null, null) as Application
             )
             5 -> benefits.categories.CategoriesBenefitsViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Type 4 takes four dependencies, with UserRepository and CardRepository between
-            // Application and p70.a_2.
+            // Application and CompositeDisposable.
             4 -> AcceptInvitationViewModel(
-                scope.a(
-                    null,
-                    null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null,
-                    null,
-                    UserRepository::class
-                ) as UserRepository,
-                scope.a(
-                    null,
-                    null,
-                    CardRepository::class
-                ) as CardRepository,
-                scope.a(
-                    null,
-                    null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(UserRepository::class, null, null) as UserRepository,
+                scope.get<Any>(CardRepository::class, null, null) as CardRepository,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
 
-            // QueryCache is the third argument, between RemoteServices and p70.a_2.
+            // QueryCache is the third argument, between RemoteServices and CompositeDisposable.
             3 -> WalletPaymentViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    RemoteServices::class
-                ) as RemoteServices,
-                scope.a(
-                    null, null,
-                    QueryCache::class
-                ) as QueryCache,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(RemoteServices::class, null, null) as RemoteServices,
+                scope.get<Any>(QueryCache::class, null, null) as QueryCache,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Types 1 and 2 take SubscriptionRepository in place of RemoteServices.
             2 -> app.subscriptiondetails.DataViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    SubscriptionRepository::class
-                ) as SubscriptionRepository,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(SubscriptionRepository::class, null, null) as SubscriptionRepository,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             1 -> app.subscriptions.SubscriptionsViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    SubscriptionRepository::class
-                ) as SubscriptionRepository,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(SubscriptionRepository::class, null, null) as SubscriptionRepository,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             // Type 0 takes AppConfig2 in the second position.
             0 -> app.galdenor.clicks.GaldeNorClicksViewModel(
-                scope.a(
-                    null, null,
-                    Application::class
-                ) as Application,
-                scope.a(
-                    null, null,
-                    AppConfig2::class
-                ) as AppConfig2,
-                scope.a(
-                    null, null,
-                    p70.a_2::class
-                ) as p70.a_2
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(AppConfig2::class, null, null) as AppConfig2,
+                scope.get<Any>(CompositeDisposable::class, null, null) as CompositeDisposable
             )
             else -> UiUtils.isDarkModeEnabled(
                 AndroidContextHelper.context(
