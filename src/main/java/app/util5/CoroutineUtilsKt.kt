@@ -3,13 +3,13 @@ package app.util5
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import app.coroutine.Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 @Composable
-internal fun <T> Flow2<T>.collectInComposable(block: suspend (T) -> Unit) {
+internal fun <T> Flow<T>.collectInComposable(block: suspend (T) -> Unit) {
     val coroutine: suspend CoroutineScope.() -> Unit = remember(this, block) {
         { this@collectInComposable.collect { block(it) } }
     }
