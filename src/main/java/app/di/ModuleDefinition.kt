@@ -16,7 +16,7 @@ import app.checkout.CardsViewModel
 import dashboard.DashboardViewModel
 import app.viewmodel3.DataViewModel
 import app.account.invoices.PaymentViewModel
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import accountauthenticator.DataLoaderViewModel
 import location.LocationProvider
 import media.MediaRepository
@@ -38,9 +38,13 @@ import app.upplay2.UpPlayHeaderViewModel
 import upplaydata.UpPlayRepository
 import user.UserRepository
 import app.voucher.VoucherViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 // Creates the dependency registered under the given kind
-class ModuleDefinition(val kind: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
+class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 
     /**
      * Each call builds a new instance for the given kind, and nothing is cached here. Kinds 0 to
@@ -48,18 +52,18 @@ class ModuleDefinition(val kind: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
      * ScreenDependencies.
      */
     @Override
-    override fun invoke(scope: hc0.b, params: ec0.a_2) : Any {
+    override fun invoke(scope: Scope, params: ParametersHolder) : Any {
         return when (kind) {
             0 -> {
                 // Constructor arguments are positional, so each scope lookup must follow the
                 // parameter order of the constructor it feeds.
-                CardsViewModel(scope.a(null, null, Application::class),scope.a(null, null, CardsRepository::class),scope.a(null, null, p70.a_2::class))
+                CardsViewModel(scope.get(Application::class, null, null),scope.get(CardsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             1 ->
             {
-                val application: Application = scope.a(null, null, Application::class)
-                scope.a<UserRepository>(null, null, UserRepository::class)
-                scope.a<p70.a_2>(null, null, p70.a_2::class)
+                val application: Application = scope.get(Application::class, null, null)
+                scope.get<UserRepository>(UserRepository::class, null, null)
+                scope.get<CompositeDisposable>(CompositeDisposable::class, null, null)
                 ProfileViewModel(application).apply{
                     SingleLiveEvent()
                 }
@@ -68,82 +72,82 @@ class ModuleDefinition(val kind: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
             {
                 // Kind 2 takes five dependencies, more than any other kind. Their order follows
                 // the ProfileAvatarViewModel constructor.
-                ProfileAvatarViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, AvatarRepository::class),scope.a(null, null, MediaRepository::class),scope.a(null, null, p70.a_2::class))
+                ProfileAvatarViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(AvatarRepository::class, null, null),scope.get(MediaRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             3 ->
             {
-                AccountNotificationsViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                AccountNotificationsViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             4 ->
             {
-                NotificationUpdatesViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                NotificationUpdatesViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             5 ->
             {
-                AccountSecurityViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                AccountSecurityViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             6 ->
             {
-                DashboardViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                DashboardViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             7 ->
             {
-                VoucherViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                VoucherViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             8 ->
             {
-                AddressViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                AddressViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             9 ->
             {
-                StatefulViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                StatefulViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             10 ->
             {
-                // Kind 10 builds p70.a_2 directly with no dependencies, while most other kinds get
-                // p70.a_2 from the scope.
-                p70.a_2()
+                // Kind 10 builds CompositeDisposable directly with no dependencies, while most other kinds get
+                // CompositeDisposable from the scope.
+                CompositeDisposable()
             }
             11 ->
             {
-                OverviewViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                OverviewViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             12 ->
             {
-                PaymentViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                PaymentViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             13 ->
             {
-                UpPlayHeaderViewModel(scope.a(null, null, Application::class),scope.a(null, null, UpPlayRepository::class),scope.a(null, null, p70.a_2::class))
+                UpPlayHeaderViewModel(scope.get(Application::class, null, null),scope.get(UpPlayRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             14 ->
             {
-                DataViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                DataViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             15 ->
             {
-                DataLoaderViewModel(scope.a(null, null, Application::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, p70.a_2::class))
+                DataLoaderViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             16 ->
             {
                 // Kinds 16 and 17 need only the Application and take nothing else from the scope.
-                OnboardingViewModel(scope.a(null, null, Application::class))
+                OnboardingViewModel(scope.get(Application::class, null, null))
             }
             17 ->
             {
-                ApplicationComponent(scope.a(null, null, Application::class))
+                ApplicationComponent(scope.get(Application::class, null, null))
             }
             18 ->
             {
-                BalanceViewModel(scope.a(null, null, Application::class),scope.a(null, null, BalanceRepository::class),scope.a(null, null, SessionDataStore::class),scope.a(null, null, p70.a_2::class))
+                BalanceViewModel(scope.get(Application::class, null, null),scope.get(BalanceRepository::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             19 ->
             {
-                WalletViewModel(scope.a(null, null, Application::class),scope.a(null, null, SavingsRepository::class),scope.a(null, null, p70.a_2::class))
+                WalletViewModel(scope.get(Application::class, null, null),scope.get(SavingsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             20 ->
             {
-                HomeViewModel(scope.a(null, null, Application::class),scope.a(null, null, SavingsRepository::class),scope.a(null, null, p70.a_2::class))
+                HomeViewModel(scope.get(Application::class, null, null),scope.get(SavingsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             21 ->
             {
@@ -153,15 +157,15 @@ class ModuleDefinition(val kind: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
             }
             22 ->
             {
-                SavingsCalculatorViewModel(scope.a(null, null, Application::class),scope.a(null, null, SavingsRepository::class),scope.a(null, null, p70.a_2::class))
+                SavingsCalculatorViewModel(scope.get(Application::class, null, null),scope.get(SavingsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             23 ->
             {
-                DataBindingComponent(scope.a(null, null, Application::class),scope.a(null, null, SavingsRepository::class),scope.a(null, null, p70.a_2::class))
+                DataBindingComponent(scope.get(Application::class, null, null),scope.get(SavingsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             24 ->
             {
-                GaldeNorDashboardViewModel(scope.a(null, null, Application::class),scope.a(null, null, UpPlayRepository::class),scope.a(null, null, p70.a_2::class))
+                GaldeNorDashboardViewModel(scope.get(Application::class, null, null),scope.get(UpPlayRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             25 ->
             {
@@ -170,19 +174,19 @@ class ModuleDefinition(val kind: Int) : n90.f_2<hc0.b, ec0.a_2, Any> {
             26 ->
             {
                 // Kinds 26 and 27 and the fallback take a Context rather than the Application.
-                ContextProvider(scope.a(null, null, Context::class))
+                ContextProvider(scope.get(Context::class, null, null))
             }
             27 ->
             {
-                LocationProvider(scope.a(null, null, Context::class))
+                LocationProvider(scope.get(Context::class, null, null))
             }
             28 ->
             {
                 // Kind 28 is the only kind that reads params. The caller must supply the value at
                 // index 0, typed as b0_2, because the scope is not asked for it.
-                MethodRequest(params.a(0, b0_2::class))
+                MethodRequest(params.elementAt(0, b0_2::class))
             }
-            else -> ScreenDependencies(scope.a(null, null, Context::class),scope.a(null, null, AccountRepository::class),scope.a(null, null, SessionDataStore::class))
+            else -> ScreenDependencies(scope.get(Context::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(SessionDataStore::class, null, null))
         }
     }
  }
