@@ -21,7 +21,7 @@ import eh.CheckoutTracker
 import app.services.AccountsManager
 import app.payment.PaymentViewModel
 import payment.list.PaymentSummaryViewModel
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.bills.flow.Tracker
 import welrera.DatabaseKeyValidator
 import kg.PayablesSubmitter

@@ -42,7 +42,7 @@ import upplay.UpVallaNixViewModel
 import app.util6.AndroidContextHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Koin definitions selected by kind:

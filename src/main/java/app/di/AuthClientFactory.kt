@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import net.ralmero.HttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the API client for the given kind:

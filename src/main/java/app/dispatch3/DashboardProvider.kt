@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.upromania.galdenor.R
 
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.events2.FinancialsCheckoutGoToEditProfileEvent
 import app.inbox.InboxViewModel
 import app.wallet.google.GoogleWalletViewModel

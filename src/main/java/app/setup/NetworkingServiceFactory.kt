@@ -7,7 +7,7 @@ import app.pago.core.model.BasePagoNetworkingSettings
 import app.pago.networking.PagoNetworkingSettings
 import app.pago.networking.ServiceGenerator
 import org.koin.core.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 // Factory class to generate instances of services
 

@@ -58,7 +58,7 @@ import app.misc.ApplicationViewModel
 import app.playbudgets.PlayBudgetsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.pago.bills.domain.models.camera.CameraType
 
 /**

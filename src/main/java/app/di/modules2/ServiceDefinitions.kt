@@ -54,7 +54,7 @@ import app.pago.locationnoconsume.LocationNoConsumeViewModel
 import app.pago.onboarding.OnboardingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import vc.PaymentMethodViewModel
 import garvelix.GarveLixViewModel
 import remote.RemoteDataSource
