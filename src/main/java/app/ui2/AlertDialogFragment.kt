@@ -22,7 +22,7 @@ class AlertDialogFragment(val title: String?, val message: String?, val callback
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val i = ThrottledDialogBinding.NO_FLAGS
+        val i = ThrottledDialogBinding.DEFAULT_VALUE
         // The binding stays null until this inflate runs, so every use below goes through safe
         // calls.
         binding = DataBindingUtil.inflate(inflater, R.layout.base_alert_dialog_fragment, container, false) as ThrottledDialogBinding?

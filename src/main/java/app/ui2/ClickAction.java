@@ -23,13 +23,13 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AlertDialogFragment alertDialogFragment = this.dialog;
-                // If onConfirm throws, K1 is never reached for this click.
-                alertDialogFragment.onConfirm.invoke();
-                alertDialogFragment.K1(false, false, false);
+                // If the callback throws, dismiss is never reached for this click.
+                alertDialogFragment.getCallback().invoke();
+                alertDialogFragment.dismiss();
                 break;
             default:
                 AlertDialogFragment alertDialogFragment2 = this.dialog;
-                alertDialogFragment2.K1(false, false, false);
+                alertDialogFragment2.dismiss();
                 break;
         }
     }
