@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.room.ExperimentalRoomApi::class)
+
 package app.coroutines
 
 import android.os.RemoteCallbackList
+import androidx.room.IMultiInstanceInvalidationCallback as InvalidationCallback
 import androidx.room.MultiInstanceInvalidationService
 
 /**
@@ -13,6 +17,6 @@ class InvalidationCallbackList(@JvmField val service: MultiInstanceInvalidationS
      * entry does not outlive it.
      */
     override fun onCallbackDied(callback: InvalidationCallback, cookie: Any) {
-        service.b.remove(cookie as Int)
+        service.clientNames.remove(cookie as Int)
     }
 }
