@@ -140,7 +140,7 @@ fun renderTabPager(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Row(Modifier.height(style.tabBarHeight)) {
+        Row(Modifier.height(style.tabBarHeight.dp)) {
             renderTabRow(
                 tabs = tabs,
                 style = style,
