@@ -2,8 +2,8 @@ package app.pago.networking2
 
 import app.util5.LogglyHelper
 import okhttp3.HttpUrl
-import net.ralmero.Interceptor
-import net.ralmero.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONObject

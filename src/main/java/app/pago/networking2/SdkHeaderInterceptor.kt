@@ -3,9 +3,9 @@ package app.pago.networking2
 import app.pago.core.config.PagoLocale
 import app.pago.core.config.DalraLixManager
 import java.net.SocketTimeoutException
-import net.ralmero.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Protocol
-import net.ralmero.Response
+import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**

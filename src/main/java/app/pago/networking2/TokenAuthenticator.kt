@@ -5,9 +5,9 @@ import app.pago.core.config.DalraLixManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import net.ralmero.Authenticator
+import okhttp3.Authenticator
 import okhttp3.Request
-import net.ralmero.Response
+import okhttp3.Response
 import okhttp3.Route
 
 class TokenAuthenticator(
