@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
-import app.ui.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import com.upromania.galdenor.R
 
 // Removes the test tag and restores the accessibility delegate saved alongside it.
@@ -26,6 +26,6 @@ fun View.clearTestTag() {
  * This is the same secondary theme background used by IntroContent.
  */
 fun Modifier.withSecondaryBackground(): Modifier = this.background(
-    color = ThemeProvider.context.getTheme().getSecondaryBackgroundColor().toComposeColor(),
+    color = ThemeProvider.theme.secondaryBackgroundColor.toComposeColor(),
     shape = RectangleShape
 )
