@@ -30,7 +30,7 @@ class ErrorDialogFragment(title: String? = null, actionText: String? = null) : D
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val i = TextPairBinding.DEFAULT_FLAG
+        val i = TextPairBinding.DEFAULT_VALUE
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.base_error_dialog_fragment, container, false) as TextPairBinding
         return viewBinding.root
     }
