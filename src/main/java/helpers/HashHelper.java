@@ -52,6 +52,11 @@ public final class HashHelper {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One hash step for a double: (hash + hash code of value) * multiplier. */
+    public static int combineDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
     /** Appends first, label, second and tail to builder. */
     public static void appendInts(StringBuilder builder, int first, String label, int second, String tail) {
         builder.append(first);

@@ -32,7 +32,7 @@ class MyClusterItem(val lat: Double, val lng: Double, val tag: Any) {
      */
     override fun hashCode(): Int {
         var i: Int = lat.hashCode() * 31
-        i = app.hash.HashHelper.combineDouble(lng, i, 31)
+        i = helpers.HashHelper.combineDouble(lng, i, 31)
         return i + tag.hashCode()
     }
 
