@@ -7,7 +7,7 @@ import app.pago.bills.databinding.ListItemFilterAmountBinding
 import app.pago.ui.components.PagoTextView
 import com.google.android.material.slider.RangeSlider
 import com.upromania.galdenor.R
-import util.ViewLookup
+import app.util5.ViewBindings as ViewLookup
 
 object FilterAmountItemInflater {
     /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.pago.bills.databinding.PagoListItemPremiumAccountBinding
 import app.pago.ui.components.PagoTextView
 import com.upromania.galdenor.R
-import util.ViewLookup
+import app.util5.ViewBindings as ViewLookup
 
 class PremiumAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoListItemPremiumAccountBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PagoListItemPremiumAccountBinding {
@@ -23,13 +23,13 @@ class PremiumAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoList
         var missingId = R.id.divider
         // Lookups run in the order divider, premiumState, providerLogo. missingId moves forward
         // before each lookup, so the exception names the first absent child.
-        val divider = ViewLookup.findChildView(R.id.divider, view)
+        val divider = ViewLookup.findChildViewById(R.id.divider, view)
         if (divider != null) {
             missingId = R.id.premiumState
-            val premiumState = ViewLookup.findChildView(R.id.premiumState, view) as PagoTextView?
+            val premiumState = ViewLookup.findChildViewById(R.id.premiumState, view) as PagoTextView?
             if (premiumState != null) {
                 missingId = R.id.providerLogo
-                val providerLogo = ViewLookup.findChildView(R.id.providerLogo, view) as ImageView?
+                val providerLogo = ViewLookup.findChildViewById(R.id.providerLogo, view) as ImageView?
                 if (providerLogo != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
@@ -39,7 +39,7 @@ class PremiumAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoList
         }
 
         val missingName: String = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(missingName))
+        throw NullPointerException("Missing required view with ID: " + missingName)
     }
 
     companion object {
