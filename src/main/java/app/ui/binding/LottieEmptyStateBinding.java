@@ -108,4 +108,21 @@ public final class LottieEmptyStateBinding extends EmptyStateBinding {
     s();
   }
 
+  @Override
+  public final void setTitleKey(String titleKey) {
+    mTitleKey = titleKey;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    s();
+  }
+
+  @Override
+  public final void setSubtitleKey(String subtitleKey) {
+    mSubtitleKey = subtitleKey;
+    synchronized (this) {
+      mDirtyFlags |= 4L;
+    }
+    s();
+  }
 }
