@@ -15,7 +15,7 @@ import com.upromania.galdenor.R;
 
 import app.util5.ViewLookup;
 
-import w9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_pago_edit_text. Every field is non-null once built, because inflate throws on

@@ -15,7 +15,7 @@ import app.pago.ui.components.PagoTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import w9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two layouts that share a ConstraintLayout root. The general View fields hold

@@ -13,7 +13,7 @@ import com.upromania.galdenor.R;
 
 import app.util5.ViewLookup;
 
-import w9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabItemBinding implements ViewBinding {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.pago.ui.components.PagoTabLayout;
 
-import w9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabLayoutBinding implements ViewBinding {
 

@@ -8,24 +8,24 @@ import viewmodel.ActivityViewModel;
 
 import x1.v_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for HomeScreen that replays the captured arguments with the two saved
  * flag words.
  */
-public final class ComposableSectionWrapper implements n90.f_2 {
+public final class ComposableSectionWrapper implements kotlin.jvm.functions.Function2 {
     public final ActivityViewModel navigator;
     public final String label;
     public final int flags;
-    public final n90.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final n90.h_2 onChange;
     public final f2.e_2 body;
-    public final n90.f_2 bottomBar;
+    public final kotlin.jvm.functions.Function2 bottomBar;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableSectionWrapper(ActivityViewModel navigator, String label, int flags, n90.a_2 onClick, n90.h_2 onChange, f2.e_2 body, n90.f_2 dsl, int i, int i2) {
+    public ComposableSectionWrapper(ActivityViewModel navigator, String label, int flags, kotlin.jvm.functions.Function0 onClick, n90.h_2 onChange, f2.e_2 body, kotlin.jvm.functions.Function2 dsl, int i, int i2) {
         this.navigator = navigator;
         this.label = label;
         this.flags = flags;
@@ -44,6 +44,6 @@ public final class ComposableSectionWrapper implements n90.f_2 {
         // The incoming Integer is not used. The saved changedFlags gets bit 1 set before v_2.x,
         // and defaultFlags passes through unchanged.
         HomeScreenKt.HomeScreen(navigator, this.label, this.flags, this.onClick, this.onChange, this.body, this.bottomBar, composer, v_2.x(this.changedFlags | 1), this.defaultFlags);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import j2.q_2;
 
 import x1.v_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Re-runs ToggleScreen with the captured enabled flag, state and content, always passing v_2.x(1)
  * instead of using the incoming Integer.
  */
-public final class ToggleComposable implements n90.f_2 {
+public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final q_2 state;
-    public final n90.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
 
-    public ToggleComposable(boolean enabled, q_2 state, n90.a_2 content, int i) {
+    public ToggleComposable(boolean enabled, q_2 state, kotlin.jvm.functions.Function0 content, int i) {
         this.enabled = enabled;
         this.state = state;
         this.content = content;
@@ -32,6 +32,6 @@ public final class ToggleComposable implements n90.f_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ToggleScreenKt.ToggleScreen(this.enabled, this.state, this.content, composer, v_2.x(1));
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import viewmodel.ActivityViewModel;
 
 import x1.a3_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class ValueForwarder implements n90.a_2 {
+public final class ValueForwarder implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ActivityViewModel listener;
     public final a3_2 stateSource;
@@ -35,6 +35,6 @@ public final class ValueForwarder implements n90.a_2 {
                 this.listener.setText(model2 != null ? model2.getText() : null);
                 break;
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

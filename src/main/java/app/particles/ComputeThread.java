@@ -3,12 +3,12 @@ package app.particles;
 import android.os.HandlerThread;
 
 import app.coroutines.DispatchingAction;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.util5.LazyFactories;
 
 public final class ComputeThread extends HandlerThread {
 
-    public final LazyValue handler = LazyFactories.createUnsafeLazy(new DispatchingAction(this, 25));
+    public final Lazy handler = LazyFactories.createUnsafeLazy(new DispatchingAction(this, 25));
 
     public ComputeThread() {
         super("SnowflakesComputations");

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 
 import coroutines.LazyInitializer;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.util5.LazyFactories;
 
 import java.util.Random;
@@ -16,8 +16,8 @@ public final class Snowflake {
     public int size;
     public boolean spawnFromTop;
     public final ParticleParams config;
-    public final LazyValue paint = LazyFactories.createUnsafeLazy(new LazyInitializer(18));
-    public final LazyValue randomizer = LazyFactories.createUnsafeLazy(new LazyInitializer(19));
+    public final Lazy paint = LazyFactories.createUnsafeLazy(new LazyInitializer(18));
+    public final Lazy randomizer = LazyFactories.createUnsafeLazy(new LazyInitializer(19));
     public int alpha = 255;
     public Bitmap bitmap = null;
     public double x = 0.0d;

@@ -1,13 +1,13 @@
 package app.particles;
 
 import coroutines.LazyInitializer;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.util5.LazyFactories;
 
 import java.util.Random;
 
 public final class SnowflakeRandom {
-    public final LazyValue random;
+    public final Lazy random;
 
     public SnowflakeRandom() {
         this.random = LazyFactories.createUnsafeLazy(new LazyInitializer(17));

@@ -14,7 +14,7 @@ import app.util5.ViewBindings;
 
 import com.upromania.galdenor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts. The layoutType field records which one, and getRoot

@@ -13,7 +13,7 @@ import app.util5.ViewBindings;
 
 import com.upromania.galdenor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PaymentItemBillBinding implements ViewBinding {
    public final ConstraintLayout rootView;

@@ -16,7 +16,7 @@ import app.util5.ViewBindings;
 
 import com.upromania.galdenor.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the single-account list item. Build it through inflate, which checks every required

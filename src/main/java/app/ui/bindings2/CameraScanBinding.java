@@ -14,7 +14,7 @@ import app.pago.ui.components.PagoTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the camera scan screen's views. Every field is set once and never reassigned.

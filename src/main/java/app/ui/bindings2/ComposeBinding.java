@@ -9,7 +9,7 @@ import app.util5.ViewBindings;
 
 import com.upromania.galdenor.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use bind to build this from an already inflated view.

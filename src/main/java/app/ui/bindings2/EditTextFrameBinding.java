@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.pago.ui.components.PagoEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class EditTextFrameBinding implements ViewBinding {
     public final FrameLayout root;

@@ -10,7 +10,7 @@ import app.pago.ui.components.PagoButton;
 import app.pago.ui.components.PagoEditText;
 import app.pago.ui.components.PagoTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the form screen's views. Every field is final and set only by the constructor.

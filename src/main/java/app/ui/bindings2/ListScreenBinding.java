@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.pago.ui.components.PagoButton;
 import app.pago.ui.components.PagoTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list screen's views. The fields are final and assigned once in the constructor.

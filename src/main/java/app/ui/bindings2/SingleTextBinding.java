@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.pago.ui.components.PagoTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SingleTextBinding implements ViewBinding {
     public final PagoTextView titleText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.pago.ui.components.PagoButton;
 import app.pago.ui.components.PagoTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the summary layout's views. The fields are final and set only by the constructor.

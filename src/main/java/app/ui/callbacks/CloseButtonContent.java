@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import app.util5.TransactionRunner;
 
@@ -15,11 +15,11 @@ import painting.IconPainter;
 
 import theme.ThemeProvider;
 
-import lambdas.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import ui.compose.LabelRenderer;
 
-public final class CloseButtonContent implements DefinitionFunction {
+public final class CloseButtonContent implements Function2 {
     @Override // lambdas.DefinitionFunction
     public final Object invoke(Object obj, Object changedValue) {
         Composer composer = (Composer) obj;
@@ -36,6 +36,6 @@ public final class CloseButtonContent implements DefinitionFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

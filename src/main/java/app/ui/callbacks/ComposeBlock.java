@@ -7,7 +7,7 @@ import app.pago.ui.config.models.PagoTabStyle;
 import common.RootScreenScope;
 import app.util5.TabNavbarKt;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import styles.ComposeStyle;
 
@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import transitions.ComposeTransitionContent;
 import transitions.ComposeTransitionState;
 
-import lambdas.ClickAction;
-import lambdas.DefinitionFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.UnaryFunction;
 
-import recompose.ComposeChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One callback class with three render targets. The constructor fixes kind: 0 for
@@ -30,7 +30,7 @@ import recompose.ComposeChangedFlags;
  * content hold different types per kind, so the casts in invoke only hold for the constructor that
  * set that kind.
  */
-public final class ComposeBlock implements DefinitionFunction {
+public final class ComposeBlock implements Function2 {
     public final Object content;
     public final Object style;
     public final int kind;
@@ -38,7 +38,7 @@ public final class ComposeBlock implements DefinitionFunction {
     public final int flags;
     public final int changed;
 
-    public ComposeBlock(ClickAction clickAction, ComposeSlot composeSlot, String text, int flags, int changed) {
+    public ComposeBlock(Function0 clickAction, ComposeSlot composeSlot, String text, int flags, int changed) {
         this.kind = 0;
         this.argument = clickAction;
         this.style = composeSlot;
@@ -51,14 +51,14 @@ public final class ComposeBlock implements DefinitionFunction {
     public final Object invoke(Object obj, Object changedValue) {
         switch (this.kind) {
             case 0:
-                ClickAction clickAction = (ClickAction) this.argument;
+                Function0 clickAction = (Function0) this.argument;
                 ComposeSlot composeSlot = (ComposeSlot) this.style;
                 String text = (String) this.content;
                 Composer composer = (Composer) obj;
                 ((Number) changedValue).intValue();
                 // Kind 0 sets bit 1 on flags and passes changed through as it is.
-                RootScreenScope.render(clickAction, composeSlot, text, composer, ComposeChangedFlags.changedFlags(this.flags | 1), this.changed);
-                return UnitResult.INSTANCE;
+                RootScreenScope.render(clickAction, composeSlot, text, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
+                return Unit.INSTANCE;
             case 1:
                 ArrayList arrayList = (ArrayList) this.argument;
                 PagoTabStyle pagoTabStyle = (PagoTabStyle) this.style;
@@ -67,17 +67,17 @@ public final class ComposeBlock implements DefinitionFunction {
                 ((Number) changedValue).intValue();
                 // In kinds 1 and 2, flags is a plain render argument and bit 1 is set on changed
                 // instead. Swapping these fields changes what the target receives.
-                int changedFlags = ComposeChangedFlags.changedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TabNavbarKt.renderTabRow(arrayList, pagoTabStyle, this.flags, onTabSelected, tabComposer, changedFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeTransitionState composeTransitionState = (ComposeTransitionState) this.style;
                 ComposeStyle composeStyle = (ComposeStyle) this.content;
                 Composer transitionComposer = (Composer) obj;
                 ((Number) changedValue).intValue();
-                int transitionFlags = ComposeChangedFlags.changedFlags(this.changed | 1);
+                int transitionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeTransitionContent.render(this.argument, this.flags, composeTransitionState, composeStyle, transitionComposer, transitionFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,31 +2,31 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import common.ComposeScreens;
 
 import slots.ComposeSlot;
 
-import lambdas.ClickAction;
-import lambdas.DefinitionFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import recompose.ComposeChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws the payment field using the label, action, style, hint and
  * enabled state captured at creation.
  */
-public final class PaymentFieldContent implements DefinitionFunction {
+public final class PaymentFieldContent implements Function2 {
     public final String label;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final ComposeSlot textStyle;
     public final String hint;
     public final boolean enabled;
     public final int flags;
     public final int changed;
 
-    public PaymentFieldContent(String label, ClickAction clickAction, ComposeSlot composeSlot, String hint, boolean enabled, int flags, int changed) {
+    public PaymentFieldContent(String label, Function0 clickAction, ComposeSlot composeSlot, String hint, boolean enabled, int flags, int changed) {
         this.label = label;
         this.onClick = clickAction;
         this.textStyle = composeSlot;
@@ -42,8 +42,8 @@ public final class PaymentFieldContent implements DefinitionFunction {
         ((Number) changedValue).intValue();
         // Bit 1 is forced on the captured flags. changed is passed unmodified as the last
         // argument.
-        int changedFlags = ComposeChangedFlags.changedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreens.paymentField(this.label, this.onClick, this.textStyle, this.hint, this.enabled, composer, changedFlags, this.changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import app.ui.input.ButtonSize;
 import app.ui.input.ButtonType;
@@ -11,18 +11,18 @@ import common.ComposeScreens;
 
 import slots.ComposeSlot;
 
-import lambdas.ClickAction;
-import lambdas.DefinitionFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import recompose.ComposeChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws a payment option from values captured at creation. inputSpec
  * holds the ButtonType and errorSpec holds the ButtonSize.
  */
-public final class PaymentOptionContent implements DefinitionFunction {
+public final class PaymentOptionContent implements Function2 {
     public final String label;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final ComposeSlot textStyle;
     public final ButtonType inputSpec;
     public final ButtonSize errorSpec;
@@ -30,7 +30,7 @@ public final class PaymentOptionContent implements DefinitionFunction {
     public final int flags;
     public final int changed;
 
-    public PaymentOptionContent(String label, ClickAction clickAction, ComposeSlot composeSlot, ButtonType buttonType, ButtonSize buttonSize, boolean enabled, int flags, int changed) {
+    public PaymentOptionContent(String label, Function0 clickAction, ComposeSlot composeSlot, ButtonType buttonType, ButtonSize buttonSize, boolean enabled, int flags, int changed) {
         this.label = label;
         this.onClick = clickAction;
         this.textStyle = composeSlot;
@@ -47,8 +47,8 @@ public final class PaymentOptionContent implements DefinitionFunction {
         ((Number) changedValue).intValue();
         // The composer's changed value is ignored. Bit 1 is forced on flags and changed passes
         // through, in the argument order paymentOption takes.
-        int changedFlags = ComposeChangedFlags.changedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreens.paymentOption(this.label, this.onClick, this.textStyle, this.inputSpec, this.errorSpec, this.enabled, composer, changedFlags, this.changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

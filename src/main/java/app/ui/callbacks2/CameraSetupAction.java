@@ -5,9 +5,9 @@ import app.pago.bills.ui.cameraAcitivty.CameraActivity;
 
 import app.util5.nc_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class CameraSetupAction implements n90.a_2 {
+public final class CameraSetupAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode; public final CameraActivity activity;
 
@@ -21,7 +21,7 @@ public final class CameraSetupAction implements n90.a_2 {
 
 
         int mode = this.mode;
-        t_2 unit = t_2.a;
+        t_2 unit = Unit.INSTANCE;
         CameraActivity activity = this.activity;
 
         // Modes 1 and 3 do the same thing; any mode above 3 only resets the scan.

@@ -32,7 +32,7 @@ public final class CameraViewRunnable implements java.lang.Runnable {
                 binding.contentLayout.postDelayed(new CameraViewRunnable(binding, 2), 50L);
                 break;
             case 1:
-                binding.revealedView.setVisibility(View.VISIBLE);
+                binding.separator.setVisibility(View.VISIBLE);
                 break;
             default:
                 binding.contentLayout.setForeground(null);

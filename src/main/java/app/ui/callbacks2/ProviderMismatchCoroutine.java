@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import app.util5.ld_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Shows the different-provider message when run.
  */
-public final class ProviderMismatchCoroutine extends f90.j_2 implements n90.d_2 {
+public final class ProviderMismatchCoroutine extends f90.j_2 implements kotlin.jvm.functions.Function1 {
 
 
 
@@ -42,7 +42,7 @@ public final class ProviderMismatchCoroutine extends f90.j_2 implements n90.d_2 
         Continuation continuation = (Continuation) argument;
 
         ProviderMismatchCoroutine coroutine = (ProviderMismatchCoroutine) create(continuation);
-        t_2 invocationResult = t_2.a;
+        t_2 invocationResult = Unit.INSTANCE;
         coroutine.invokeSuspend(invocationResult);
         return invocationResult;
     }
@@ -55,7 +55,7 @@ public final class ProviderMismatchCoroutine extends f90.j_2 implements n90.d_2 
         ld_2.e(outcome);
         // No suspension point, so the coroutine finishes in a single step.
         viewModel.setScanMessage(R.string.pago_scan_different_provider_title);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
 
