@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.LiveData;
 
 import transactions.TransactionDetailsViewModel;
@@ -154,9 +153,9 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
             case 0:
                 return updateTransactionAmount((LiveData) object, fieldId);
             case 1:
-                return updateTransactionTitle((h0_2) object, fieldId);
+                return updateTransactionTitle((LiveData) object, fieldId);
             case 2:
-                return updateTransactionLoading((h0_2) object, fieldId);
+                return updateTransactionLoading((LiveData) object, fieldId);
         }
         return false;
     }
@@ -170,7 +169,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
         return true;
     }
 
-    private boolean updateTransactionTitle(h0_2 liveData, int fieldId) {
+    private boolean updateTransactionTitle(LiveData liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -178,7 +177,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
         return true;
     }
 
-    private boolean updateTransactionLoading(h0_2 liveData, int fieldId) {
+    private boolean updateTransactionLoading(LiveData liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 4L;
