@@ -14,6 +14,12 @@ object DialogShower {
     @JvmStatic
     fun toPagoColor(value: String): PagoColor = PagoColorUtil.parse(value)
 
+    /** The text colour of one of the ui config's label styles. */
+    @JvmStatic
+    fun getTextColor(styleName: String): Int =
+        (ThemeProvider.uiConfig.labelStyles[styleName]
+            ?: throw InvalidConfigException("The text style is not valid. Please check ui json - $styleName", null)).getTextColor()
+
     @JvmStatic
     fun toCornerRadiusPx(key: String): Int =
         DimensionUtils.dpToPx(lookUp(ThemeProvider.uiConfig.corner, key, "corner radius"))

@@ -8,12 +8,12 @@ import app.pago.ui.config.models.PagoStatusLabelStyle
 import errors.PagoException
 import app.pago.theme.ThemeProvider
 import app.util6.DialogShower
-import app.util6.StyledAttributes
+import app.util6.obtainAttributes
 import utils.applyBorder
-import utils.applyTypography
-import utils.dpToPx
+import extensions.applyTextStyle as applyTypography
+import app.util6.dpToPx
 import utils.resetCompoundDrawables
-import widgets.AttrIds
+import com.upromania.galdenor.R
 
 internal class PagoStatusTextView(
     context: Context, attributeSet: AttributeSet?
@@ -21,7 +21,7 @@ internal class PagoStatusTextView(
 
     init {
 
-        val attributes = StyledAttributes.obtain(context, attributeSet, AttrIds.pagoStatusTextView)
+        val attributes = context.obtainAttributes(attributeSet, R.styleable.PagoStatusTextView)
 
         // Without the attribute, the "normalState" style is used.
         val statusTextStyleKey = attributes.getString(1) ?: "normalState"
@@ -35,7 +35,7 @@ internal class PagoStatusTextView(
     }
 
     fun applyStatusStyle(statusTextStyleKey: String, isProgramUpdate: Boolean) {
-        val statusLabels: Map<String, PagoStatusLabelStyle> = ThemeProvider.statusLabels
+        val statusLabels: Map<String, PagoStatusLabelStyle> = ThemeProvider.uiConfig.statusLabels
         val style: PagoStatusLabelStyle = try {
             // A key absent from the theme's status labels is reported as a PagoException that
             // wraps the lookup failure.
@@ -47,7 +47,7 @@ internal class PagoStatusTextView(
 
         if (statusTextStyleKey == "editableState") {
             setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, 2131231948, 0
+                0, 0, R.drawable.pago_ic_edit, 0
             )
             compoundDrawableTintList = ColorStateList.valueOf(DialogShower.getTextColor(style.textStyle))
             compoundDrawablePadding = 6.dpToPx()
