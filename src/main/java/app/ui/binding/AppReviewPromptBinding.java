@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-public final class AppReviewPromptBinding extends ReviewPromptBindingBase  {
+public final class AppReviewPromptBinding extends ThrottleButtonBinding2  {
 
     /**
      * Maps each layout view id to its index in the bindings array. Index 0 is not in the table; it
