@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.PagerAdapter
-import app.pago.ui.model.PagoIntroModel
+import model.PagoIntroModel
 
 /**
  * One IntroFragment per item. Fragments are kept in the FragmentManager by tag and detached, not
