@@ -5,7 +5,6 @@ import analytics.tracking.ItemDetails
 import app.benefit8.BenefitAvailabilityResponse
 import app.benefit8.BenefitPartnerResponse
 import app.benefit8.BenefitPriceResponse
-import v90.o_2
 
 /**
  * Reported as ItemDetails, so analytics get the value's id, its name as title, its price and a
@@ -64,7 +63,7 @@ data class VoucherValue(
     override fun getPrice(): Double {
         // Checked first so that price.raw below is read without a safe call.
         if (price == null) return -1.0
-        return price.raw?.let { o_2.g(it) } ?: -1.0
+        return price.raw?.let { it.toDoubleOrNull() } ?: -1.0
     }
 
     override fun getItemId(): String {
