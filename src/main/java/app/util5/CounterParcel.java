@@ -3,9 +3,9 @@ package app.util5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BenefitOptionSelectorBinding;
+import parcel.ParcelableBase;
 
-public final class CounterParcel extends BenefitOptionSelectorBinding {
+public final class CounterParcel extends ParcelableBase {
 	public static final Parcelable.Creator<CounterParcel> CREATOR = new ParcelCreator(11);
 
 	public int first;

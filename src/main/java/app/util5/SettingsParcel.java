@@ -3,9 +3,9 @@ package app.util5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BenefitOptionSelectorBinding;
+import parcel.ParcelableBase;
 
-public final class SettingsParcel extends BenefitOptionSelectorBinding {
+public final class SettingsParcel extends ParcelableBase {
 	public static final Parcelable.Creator<SettingsParcel> CREATOR = new ParcelCreator(16);
 
 	public final int first;

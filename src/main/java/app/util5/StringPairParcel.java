@@ -3,9 +3,9 @@ package app.util5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BenefitOptionSelectorBinding;
+import parcel.ParcelableBase;
 
-public final class StringPairParcel extends BenefitOptionSelectorBinding {
+public final class StringPairParcel extends ParcelableBase {
 	public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(4);
 
 	public String first;
