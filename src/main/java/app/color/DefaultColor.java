@@ -2,8 +2,6 @@ package app.color;
 
 import app.util5.ArrayUtils;
 
-import x.s_2;
-
 public final class DefaultColor
 extends ArrayUtils {
     public final int color;
@@ -35,6 +33,6 @@ extends ArrayUtils {
 
     @Override
     public final String toString() {
-        return s_2.c(this.color, "Default(color=", ")");
+        return "Default(color=" + this.color + ")";
     }
 }
