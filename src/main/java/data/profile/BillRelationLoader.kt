@@ -7,10 +7,10 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import app.pago.bills.domain.models.bills.BillPaymentStatus
-import app.room.DaoInsertAdapter
-import data.profile.entity.BillEntity
-import data.profile.entity.BillStaticEntity
-import data.profile.entity.LocationEntity
+import dao.EntityInsertionAdapter as DaoInsertAdapter
+import app.pago.bills.data.db.entities.BillEntity
+import app.pago.bills.data.db.entities.BillStaticEntity
+import app.pago.bills.data.db.entities.location.LocationEntity
 import data.profile.entity.LocationWithDetails
 import listeners.StringBuilderHelper
 import java.util.ArrayList

@@ -3,8 +3,8 @@ package data.profile
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import app.barcode.LambdaDispatcher
-import app.room.DaoInsertAdapter
-import data.profile.entity.BillEntity
+import dao.EntityInsertionAdapter as DaoInsertAdapter
+import app.pago.bills.data.db.entities.BillEntity
 
 class BillWriter(val database: RoomDatabase) {
     val writer = DaoInsertAdapter(this)

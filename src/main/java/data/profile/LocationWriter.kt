@@ -3,8 +3,8 @@ package data.profile
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import app.barcode.LambdaDispatcher
-import app.room.DaoInsertAdapter
-import data.profile.entity.LocationEntity
+import dao.EntityInsertionAdapter as DaoInsertAdapter
+import app.pago.bills.data.db.entities.location.LocationEntity
 
 class LocationWriter(val database: RoomDatabase) {
     val writer = DaoInsertAdapter(3)

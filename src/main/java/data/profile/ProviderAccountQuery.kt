@@ -3,11 +3,11 @@ package data.profile
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import data.profile.entity.BarcodeEntity
+import wa.ProviderBarcodeEntity as BarcodeEntity
 import wa.FullProviderEntity
 import wa.ProviderEntity
 import wa.ProviderSyncScreenFieldEntity
-import data.profile.entity.TypesEntity
+import wa.ProviderTypeEntity as TypesEntity
 
 // kind 0 updates an account type, kind 1 loads a provider together with its relations
 class ProviderAccountQuery : (SQLiteConnection) -> Any? {
