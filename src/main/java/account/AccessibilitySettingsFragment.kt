@@ -7,7 +7,7 @@ import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
 import app.ui.binding.ToolbarBinding
 import com.upromania.galdenor.R
-import base.BaseFragment
+import app.ui2.BaseFragment
 
 /**
  * Account section screen. The view model class is given to BaseFragment, not created here.

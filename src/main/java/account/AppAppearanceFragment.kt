@@ -9,7 +9,7 @@ import app.ui.binding.BaseToolbarBinding
 import barcode.DelegatingHandler
 import barcode.SwitchCheckedListener
 import com.upromania.galdenor.R
-import base.BaseFragment
+import app.ui2.BaseFragment
 
 class AppAppearanceFragment : BaseFragment(
     viewModelClass = BiometricLoginViewModel::class

@@ -6,7 +6,7 @@ import android.view.View
 import app.account.CallbackContract
 import app.ui.binding.ToolbarBinding2
 import com.upromania.galdenor.R
-import base.BaseFragment
+import app.ui2.BaseFragment
 import app.biometric.BiometricLoginViewModel
 
 class ConsumerProtectionFragment : BaseFragment(

@@ -7,7 +7,7 @@ import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
 import app.ui.binding.TwoPanelToolbarBinding
 import com.upromania.galdenor.R
-import base.BaseFragment
+import app.ui2.BaseFragment
 
 class DsaFragment : BaseFragment(
     viewModelClass = BiometricLoginViewModel::class

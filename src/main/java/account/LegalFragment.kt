@@ -7,7 +7,7 @@ import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
 import app.ui.binding.AbstractToolbarBinding
 import com.upromania.galdenor.R
-import base.BaseFragment
+import app.ui2.BaseFragment
 
 class LegalFragment : BaseFragment(
     viewModelClass = BiometricLoginViewModel::class

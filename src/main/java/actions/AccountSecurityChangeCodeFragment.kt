@@ -8,7 +8,7 @@ import app.account.CallbackContract
 import app.authorization.AuthorizationDialogFragment
 import app.profile.ui.PinCodeListener
 import app.ui.binding.PinCodeBinding3
-import base.BaseFragment
+import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import helpers.HashHelper
 

@@ -11,7 +11,7 @@ import app.pago.bills.ui.syncAccount.SyncAccountFragment
 import app.pago.buffer.ui.LocationTypeFragment
 import app.koin.BaseActivity
 import app.koin.BaseComposeActivity
-import base.BaseFragment
+import app.ui2.BaseFragment
 import app.lannonia.DigiNoConsentIntroFragment
 import datastore.DataStoreHolder
 import filter.FilterPagoBillFragment

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.ui2.BaseFragment
 import app.ui.binding.BenefitSummaryBinding
 import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator

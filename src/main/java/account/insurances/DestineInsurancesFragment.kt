@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.financials.transactions.MultiScrollListener
 import app.transactions.ui.ErrorConsumer
 import app.ui.binding.ToolbarScrollBinding
-import base.BaseFragment
+import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import repository.AccountRepository
 import repository.RepositoryCall

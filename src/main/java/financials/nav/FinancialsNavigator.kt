@@ -4,7 +4,7 @@ import account.handlers.BenefitSubscriptionFragment
 import app.benefit.action.BenefitActionHelper
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseFragment
+import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import app.savings.calculator.SavingMethodChooserFragment
 import calculatorbenefit.CalculatorBenefitFragment

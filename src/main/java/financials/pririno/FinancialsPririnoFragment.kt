@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui2.BaseFragment
 import app.benefit.item.RandomBenefitItemResponse
 import app.finance.CardItem
 import cardslider.BenefitSelectionListener
