@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.ui.focus.FlowStepCollector;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

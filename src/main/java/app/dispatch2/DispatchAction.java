@@ -2,17 +2,17 @@ package app.dispatch2;
 
 import app.presenter.BalancePresenter;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
 import galdenor.balance.BalanceViewModel;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is picked by mode. Mode 0 always retries the view model; any other mode
  * works only when a cached presenter exists.
  */
-public final class DispatchAction implements a_2 {
+public final class DispatchAction implements Function0 {
     public final int mode;
 
     public final ConsentCookiesListFragment owner;
@@ -25,7 +25,7 @@ public final class DispatchAction implements a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         ConsentCookiesListFragment owner = this.owner;
         switch (mode) {
             case 0:

@@ -4,7 +4,7 @@ import app.coroutine.j0_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class CollectEmitContinuation extends f90.c_2 {
+public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final j0_2 flow;
     public int label;
     public Object result;

@@ -24,12 +24,12 @@ public final class FlowWrapper implements h_2 {
             case 0: {
                 j0_2 mapper = new j0_2(collector, 10);
                 Object result = this.block.a(mapper, continuation);
-                return result == e90.a_2.COROUTINE_SUSPENDED ? result : z80.t_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 j0_2 mapper = new j0_2(collector, 11);
                 Object result = this.block.a(mapper, continuation);
-                return result == e90.a_2.COROUTINE_SUSPENDED ? result : z80.t_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,14 +2,14 @@ package app.flow2;
 
 import java.util.ArrayList;
 
-public final class FoldContinuation extends f90.c_2 {
+public final class FoldContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillCardMapper mapper;
     public final BillCardMapper flow;
     public ArrayList collected;
     public int label;
     public Object result;
 
-    public FoldContinuation(BillCardMapper billCardMapper, f90.c_2 continuation) {
+    public FoldContinuation(BillCardMapper billCardMapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.flow = billCardMapper;
     }

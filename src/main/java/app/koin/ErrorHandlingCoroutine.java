@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 
 import app.util5.ld_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles a dynamic error action; any other mode launches a main screen coroutine.
  */
-public final class ErrorHandlingCoroutine extends f90.j_2 implements n90.f_2 {
+public final class ErrorHandlingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 
 
@@ -61,12 +61,12 @@ public final class ErrorHandlingCoroutine extends f90.j_2 implements n90.f_2 {
         switch (mode) {
             case 0:
                 ErrorHandlingCoroutine errorCoroutine = (ErrorHandlingCoroutine) create(value, (Continuation) continuation);
-                t_2 invocationResult = t_2.a;
+                Unit invocationResult = Unit.INSTANCE;
                 errorCoroutine.invokeSuspend(invocationResult);
                 return invocationResult;
             default:
                 ErrorHandlingCoroutine scopeCoroutine = (ErrorHandlingCoroutine) create(value, (Continuation) continuation);
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
                 scopeCoroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -78,12 +78,12 @@ public final class ErrorHandlingCoroutine extends f90.j_2 implements n90.f_2 {
 
 
         int mode = this.mode;
-        t_2 invocationResult = t_2.a;
+        Unit invocationResult = Unit.INSTANCE;
 
         BaseFragment owner = this.owner;
         switch (mode) {
             case 0:
-                Object result = e90.a_2.COROUTINE_SUSPENDED;
+                Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(outcome);
                 // value must be a PagoDynamicErrorAction here, or the cast throws.
                 PagoDynamicErrorAction v = (PagoDynamicErrorAction) value;
@@ -94,7 +94,7 @@ public final class ErrorHandlingCoroutine extends f90.j_2 implements n90.f_2 {
                 }
                 return invocationResult;
             default:
-                Object result1 = e90.a_2.COROUTINE_SUSPENDED;
+                Object result1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(outcome);
                 // value must be a d0_2 scope here, or the cast throws.
                 d0_2 v2 = (d0_2) value;

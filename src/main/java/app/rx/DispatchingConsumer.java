@@ -12,9 +12,9 @@ import galdenor.balance.StateHandler;
 // Forwards each consumed value to the handler type selected by kind.
 public final class DispatchingConsumer implements b {
     public final int kind;
-    public final n90.d_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public DispatchingConsumer(n90.d_2 function1, int i) {
+    public DispatchingConsumer(kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.action = function1;
     }

@@ -12,20 +12,20 @@ import flows.FlowEventHandler;
 
 import authorizepayment.AuthorizeActionHandler;
 
-import n90.d_2;
+import kotlin.jvm.functions.Function1;
 
 import screens.ScreenEventHandler;
 
 /* Passes each received value to the wrapped callback, cast by caseId. */
 public final class ConsumerAdapter implements r70.b {
     public final int caseId;
-    public final d_2 target;
+    public final Function1 target;
 
     /**
      * The constructor does not check that caseId and target match; DataViewModel, for example,
      * pairs caseId 4 with a BillingAddressesViewModelCallback.
      */
-    public ConsumerAdapter(d_2 function1, int i) {
+    public ConsumerAdapter(Function1 function1, int i) {
         this.caseId = i;
         this.target = function1;
     }

@@ -8,25 +8,25 @@ import app.util5.IntroScreenKt;
 
 import x1.v_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that replays IntroContent with every captured argument and its three flag
  * words.
  */
-public final class DialogComposable implements n90.f_2 {
+public final class DialogComposable implements kotlin.jvm.functions.Function2 {
     public final ComposeIntroModel model;
-    public final n90.a_2 onCancel;
-    public final n90.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int width;
     public final int height;
     public final int padding;
 
-    public final n90.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final n90.f_2 titleContent;
-    public final n90.f_2 bodyContent;
-    public final n90.f_2 actionContent;
+    public final kotlin.jvm.functions.Function2 titleContent;
+    public final kotlin.jvm.functions.Function2 bodyContent;
+    public final kotlin.jvm.functions.Function2 actionContent;
 
     public final boolean enabled;
 
@@ -38,7 +38,7 @@ public final class DialogComposable implements n90.f_2 {
      * i4, i5 and i6 map to modifierFlags, dirtyFlags and defaults in that order, matching the last
      * three IntroContent parameters.
      */
-    public DialogComposable(ComposeIntroModel introModel, n90.a_2 function0, n90.a_2 function02, int i, int i2, int i3, n90.a_2 function03, n90.f_2 dsl, n90.f_2 dsl2, n90.f_2 dsl3, boolean z, int i4, int i5, int i6) {
+    public DialogComposable(ComposeIntroModel introModel, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2, int i3, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function2 dsl, kotlin.jvm.functions.Function2 dsl2, kotlin.jvm.functions.Function2 dsl3, boolean z, int i4, int i5, int i6) {
         this.model = introModel;
         this.onCancel = function0;
         this.onConfirm = function02;
@@ -64,6 +64,6 @@ public final class DialogComposable implements n90.f_2 {
         int changedFlags = v_2.x(this.modifierFlags | 1);
         int changedFlags2 = v_2.x(this.dirtyFlags);
         IntroScreenKt.IntroContent(this.model, this.onCancel, this.onConfirm, this.width, this.height, this.padding, this.onDismiss, this.titleContent, this.bodyContent, this.actionContent, this.enabled, composer, changedFlags, changedFlags2, this.defaults);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.buffer.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Content slot that draws nothing. Both kinds only check the changed flags to skip, so emptyLambda
  * and filledLambda render identically.
  */
-public final class EmptyContentLambda implements n90.f_2 {
+public final class EmptyContentLambda implements kotlin.jvm.functions.Function2 {
     public final static EmptyContentLambda emptyLambda = new EmptyContentLambda(0);
     public final static EmptyContentLambda filledLambda = new EmptyContentLambda(1);
     public final int kind;
@@ -27,13 +27,13 @@ public final class EmptyContentLambda implements n90.f_2 {
                     composer.skipToGroupEnd();
                 }
 
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 
 import app.util5.ld_2;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body driven by stage. Stages 0 and 1 attach a text watcher to one input, 2 schedules
  * seven child bodies, and any other value schedules one.
  */
-public final class LocationTypeCoroutine extends f90.j_2 implements n90.f_2 {
+public final class LocationTypeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocationTypeFragment fragment;
 
     public final int stage;
@@ -63,13 +63,13 @@ public final class LocationTypeCoroutine extends f90.j_2 implements n90.f_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.stage) {
             case 0:
-                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(t_2.a);
+                return ((LocationTypeCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LocationTypeCoroutine extends f90.j_2 implements n90.f_2 {
 
         switch (this.stage) {
             case 0:
-                e90.a_2 suspended = e90.a_2.COROUTINE_SUSPENDED;
+                e90.a_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(obj);
                 d0_2 coroutineScope = (d0_2) this.scope;
                 t90.j_2[] properties = LocationTypeFragment.propertyDelegates;
@@ -87,18 +87,18 @@ public final class LocationTypeCoroutine extends f90.j_2 implements n90.f_2 {
                 EditText editText = this.fragment.getBinding().primaryInput.entry.editText;
                 t90.j_2[] properties2 = LocationTypeFragment.propertyDelegates;
                 this.fragment.getViewModel().primaryTextWatcher.attach(editText, coroutineScope);
-                return t_2.a;
+                return Unit.INSTANCE;
             case 1:
-                e90.a_2 suspended2 = e90.a_2.COROUTINE_SUSPENDED;
+                e90.a_2 suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(obj);
                 d0_2 coroutineScope2 = (d0_2) this.scope;
                 t90.j_2[] properties3 = LocationTypeFragment.propertyDelegates;
                 EditText editText2 = this.fragment.getBinding().secondaryInput.entry.editText;
                 t90.j_2[] properties4 = LocationTypeFragment.propertyDelegates;
                 this.fragment.getViewModel().secondaryTextWatcher.attach(editText2, coroutineScope2);
-                return t_2.a;
+                return Unit.INSTANCE;
             case 2:
-                e90.a_2 suspended3 = e90.a_2.COROUTINE_SUSPENDED;
+                e90.a_2 suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(obj);
                 d0_2 coroutineScope3 = (d0_2) this.scope;
                 // Stage 2 hands seven fresh instances to g0_2.y on the same scope, each with a
@@ -112,14 +112,14 @@ public final class LocationTypeCoroutine extends f90.j_2 implements n90.f_2 {
                 g0_2.y(coroutineScope3, null, new LocationTypeFragmentCoroutine(this.fragment, null, 4), 3);
                 g0_2.y(coroutineScope3, null, new LocationTypeFragmentCoroutine(this.fragment, null, 5), 3);
 
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
-                e90.a_2 suspended4 = e90.a_2.COROUTINE_SUSPENDED;
+                e90.a_2 suspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ld_2.e(obj);
                 // Any stage other than 0, 1 or 2 hands only LocationTypeFragmentCoroutine stage 7
                 // to g0_2.y.
                 g0_2.y((d0_2) this.scope, null, new LocationTypeFragmentCoroutine(this.fragment, null, 7), 3);
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.buffer.ui;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class SequentialAction implements n90.a_2 {
+public final class SequentialAction implements kotlin.jvm.functions.Function0 {
     public final boolean runAfter;
-    public final n90.a_2 before;
-    public final n90.a_2 after;
+    public final kotlin.jvm.functions.Function0 before;
+    public final kotlin.jvm.functions.Function0 after;
 
-    public SequentialAction(n90.a_2 function0, boolean z, n90.a_2 function02) {
+    public SequentialAction(kotlin.jvm.functions.Function0 function0, boolean z, kotlin.jvm.functions.Function0 function02) {
         this.before = function0;
         this.runAfter = z;
         this.after = function02;
@@ -20,13 +20,13 @@ public final class SequentialAction implements n90.a_2 {
     @Override
     public final Object invoke() {
 
-        n90.a_2 function0 = this.before;
+        kotlin.jvm.functions.Function0 function0 = this.before;
         if (function0 != null) {
             function0.invoke();
         }
         if (this.runAfter) {
             this.after.invoke();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }
