@@ -33,7 +33,7 @@ import com.upromania.galdenor.R
  * its value is not read.
  */
 class SearchResultsAdapter private constructor(val kind: Int, val callback:
-    n90.f_2, diffCallback: DiffUtil.ItemCallback<out Any>) :
+    kotlin.jvm.functions.Function2<*, *, *>, diffCallback: DiffUtil.ItemCallback<out Any>) :
     BindingListAdapter(diffCallback), SecondaryItemProvider, PromotionProvider, ItemProvider {
     constructor(callback: DispatchLambda) : this(0, callback,
         HomeSearchResultItemResponse.sharedHelper as DiffUtil.ItemCallback<out Any>)
