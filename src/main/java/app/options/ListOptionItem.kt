@@ -12,6 +12,6 @@ data class ListOptionItem(
 ) {
     companion object {
         @JvmField
-        val diffCallback = MultiTypeDiffCallback<ListOptionItem>(23)
+        val diffCallback = MultiTypeDiffCallback(23)
     }
 }
