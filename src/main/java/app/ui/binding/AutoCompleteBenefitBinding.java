@@ -75,7 +75,7 @@ public final class AutoCompleteBenefitBinding extends ViewHolderBindingBase {
         String androidxDatabindingViewDataBindingSafeUnboxViewModelRefKey = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ((KeysTextView) this.boundView).setTextKey(androidxDatabindingViewDataBindingSafeUnboxViewModelRefKey);
+            ((KeysTextView) this.mBoundObject).setTextKey(androidxDatabindingViewDataBindingSafeUnboxViewModelRefKey);
         }
     }
 

@@ -42,7 +42,7 @@ public final class BenefitSpinnerBinding extends SpinnerSelectorBinding {
      */
     @Override
     public final void setSelectedValue(String SelectedValue) {
-        this.SelectedValue = SelectedValue;
+        this.selectedValue = SelectedValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -59,7 +59,7 @@ public final class BenefitSpinnerBinding extends SpinnerSelectorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String SelectedValue = this.SelectedValue;
+        java.lang.String SelectedValue = this.selectedValue;
         // 0x3 covers both the selected-value flag and the full-invalidate flag, so invalidateAll
         // also reapplies the label.
         if ((dirtyFlags & 0x3L) != 0) {

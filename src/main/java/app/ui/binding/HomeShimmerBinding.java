@@ -97,7 +97,7 @@ public final class HomeShimmerBinding extends ShimmerListBinding3 {
     if (this.placeholderBinding != null) {
       this.placeholderBinding.i = this;
     }
-    viewSwitcher.setTag(null);
+    switcher.setTag(null);
     setRootTag(root);
     // Runs last so every field is assigned before the first rebind is requested.
     invalidateAll();
