@@ -61,4 +61,9 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
         this.textTwo = keysTextView2;
         this.textThree = keysTextView3;
     }
+
+    /** Inflates galdenor_widget_info_banner and binds it. */
+    public static LoadingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_info_banner, root, attachToRoot);
+    }
 }

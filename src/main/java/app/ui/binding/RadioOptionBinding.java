@@ -59,4 +59,9 @@ public final class RadioOptionBinding extends ViewDataBinding {
     public boolean w(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates item_up_play_mission_section_master_categories_single_category and binds it. */
+    public static RadioOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.item_up_play_mission_section_master_categories_single_category, root, attachToRoot);
+    }
 }

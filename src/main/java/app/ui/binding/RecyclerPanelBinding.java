@@ -38,4 +38,9 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         this.textTwo = keysTextView2;
         this.dividerView = view;
     }
+
+    /** Inflates galdenor_layout_savings_calculator_scenario and binds it. */
+    public static RecyclerPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_layout_savings_calculator_scenario, root, attachToRoot);
+    }
 }

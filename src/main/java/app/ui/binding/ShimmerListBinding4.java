@@ -39,4 +39,9 @@ public abstract class ShimmerListBinding4 extends androidx.databinding.ViewDataB
         this.tvFooter = tvFooter;
         this.viewSwitcher = viewSwitcher;
     }
+
+    /** Inflates galdenor_widget_chips_slider and binds it. */
+    public static ShimmerListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_chips_slider, root, attachToRoot);
+    }
 }

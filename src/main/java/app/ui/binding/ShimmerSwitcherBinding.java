@@ -45,4 +45,9 @@ public abstract class ShimmerSwitcherBinding extends androidx.databinding.ViewDa
     this.footerView = footerView;
     this.contentSwitcher = contentSwitcher;
   }
+
+  /** Inflates galdenor_widget_grid and binds it. */
+  public static ShimmerSwitcherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_grid, root, attachToRoot);
+  }
 }

@@ -72,4 +72,9 @@ public abstract class ShimmerTabsBinding extends androidx.databinding.ViewDataBi
     this.actionText = actionText;
     this.contentSwitcher = contentSwitcher;
   }
+
+  /** Inflates galdenor_widget_ad_custom_slider and binds it. */
+  public static ShimmerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_ad_custom_slider, root, attachToRoot);
+  }
 }

@@ -25,4 +25,9 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.tabLayout=tabLayout;
     this.viewPager=viewPager;
   }
+
+  /** Inflates galdenor_widget_cards_slider and binds it. */
+  public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_cards_slider, root, attachToRoot);
+  }
 }

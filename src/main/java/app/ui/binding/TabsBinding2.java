@@ -28,4 +28,8 @@ public abstract class TabsBinding2 extends ViewDataBinding {
         this.itemsList = itemsList;
     }
 
+    /** Inflates galdenor_widget_compact_cards_slider and binds it. */
+    public static TabsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_widget_compact_cards_slider, root, attachToRoot);
+    }
 }
