@@ -32,7 +32,7 @@ class IconTextItemBinding(bindingComponent: DataBindingComponent?, root: View , 
             this.ivIcon.setImageDrawable(drawable)
         }
         if (tvTextVar != 0L) {
-            this.tvText.textKey = text
+            this.tvText.setTextKey(text)
         }
     }
 
@@ -54,7 +54,7 @@ class IconTextItemBinding(bindingComponent: DataBindingComponent?, root: View , 
         this.requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

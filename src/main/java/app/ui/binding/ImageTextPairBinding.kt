@@ -44,10 +44,10 @@ class ImageTextPairBinding(bindingComponent: DataBindingComponent?, root: View, 
             this.mIconView.setImageDrawable(iconDrawable)
         }
         if (dirtyFlags3 != 0L) {
-            this.mTitleView.textKey = subtitleKey
+            this.mTitleView.setTextKey(subtitleKey)
         }
         if (dirtyFlags2 != 0L) {
-            this.mSubtitleView.textKey = titleKey
+            this.mSubtitleView.setTextKey(titleKey)
         }
     }
 
@@ -68,7 +68,7 @@ class ImageTextPairBinding(bindingComponent: DataBindingComponent?, root: View, 
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
