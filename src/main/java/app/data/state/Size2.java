@@ -2,7 +2,7 @@ package app.data.state;
 
 import text.BooleanHashHelper;
 
-import cache.Dimensions;
+import com.bumptech.glide.util.Util;
 
 public final class Size2 {
    public final int width;
@@ -15,7 +15,7 @@ public final class Size2 {
    public Size2(int width, int height) {
       this.width = width;
       this.height = height;
-      boolean widthValid = Dimensions.isValid(width);
+      boolean widthValid = Util.isValidDimension(width);
       boolean heightValid = true;
       boolean widthOk;
       if (!widthValid) {
@@ -27,7 +27,7 @@ public final class Size2 {
       if (!widthOk) {
          throw new IllegalArgumentException("Failed requirement.");
       } else {
-         if (!Dimensions.isValid(height)) {
+         if (!Util.isValidDimension(height)) {
             heightValid = false;
          }
 
