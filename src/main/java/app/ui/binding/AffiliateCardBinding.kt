@@ -132,7 +132,7 @@ AppCompatTextView, tvDate: AppCompatTextView, tvStatus: AppCompatTextView) : Fab
         requestRebind()
     }
 
-    override  fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?):
+    override  fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int):
         Boolean {
         when (localFieldId) {
             // Only local field 0, the selectedAffiliate LiveData, is observed.

@@ -10,42 +10,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.MapViewModel;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Holds the views of a map action card, plus the MapViewModel item it shows.
+ * Base of the affiliate card shown over the missions map: the partner's image and texts, the
+ * category button and the directions button, bound to the map's view model (item).
  */
 public abstract class FabDetailsBinding extends ViewDataBinding {
+    public final AppCompatTextView tvTitle;
+    public final AppCompatButton btnAction;
+    public final FloatingActionButton btnFloat;
+    public final AppCompatImageView imageView3;
+    public final CardView icon;
+    public final AppCompatTextView tvSubTitle;
+    public final AppCompatTextView tvAmount;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvStatus;
+    public MapViewModel item;
 
-	public MapViewModel item;
-	public final androidx.appcompat.widget.AppCompatTextView titleView;
-	public final androidx.appcompat.widget.AppCompatButton actionButton;
-	public final com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton;
-	public final androidx.appcompat.widget.AppCompatImageView iconView;
-	public final androidx.cardview.widget.CardView cardView;
-	public final androidx.appcompat.widget.AppCompatTextView subtitleView;
-	public final androidx.appcompat.widget.AppCompatTextView amountView;
-	public final androidx.appcompat.widget.AppCompatTextView dateView;
-	public final androidx.appcompat.widget.AppCompatTextView statusView;
-
-	public FabDetailsBinding(DataBindingComponent bindingComponent, View root,
-								AppCompatTextView etActionTitle, AppCompatButton btnActionPrimary,
-								FloatingActionButton fabMapAction, AppCompatImageView fabMapIcon,
-								CardView cvTransactionInfo, AppCompatTextView tvActionTitle,
-								AppCompatTextView tvActionValue, AppCompatTextView tvActionDate,
-								AppCompatTextView tvActionStatus) {
-		// Reserves one observable slot for subclasses.
-		super(1, root, bindingComponent);
-		// Fields are assigned by position, not by name: etActionTitle becomes titleView, while
-		// tvActionTitle becomes subtitleView. Swapping arguments at a call site swaps these views.
-		this.titleView = etActionTitle;
-		this.actionButton = btnActionPrimary;
-		this.floatingButton = fabMapAction;
-		this.iconView = fabMapIcon;
-		this.cardView = cvTransactionInfo;
-		this.subtitleView = tvActionTitle;
-		this.amountView = tvActionValue;
-		this.dateView = tvActionDate;
-		this.statusView = tvActionStatus;
-	}
+    public FabDetailsBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView tvTitle, AppCompatButton btnAction, FloatingActionButton btnFloat, AppCompatImageView imageView3, CardView icon, AppCompatTextView tvSubTitle, AppCompatTextView tvAmount, AppCompatTextView tvDate, AppCompatTextView tvStatus) {
+        super(bindingComponent, root, 1);
+        this.tvTitle = tvTitle;
+        this.btnAction = btnAction;
+        this.btnFloat = btnFloat;
+        this.imageView3 = imageView3;
+        this.icon = icon;
+        this.tvSubTitle = tvSubTitle;
+        this.tvAmount = tvAmount;
+        this.tvDate = tvDate;
+        this.tvStatus = tvStatus;
+    }
 }
