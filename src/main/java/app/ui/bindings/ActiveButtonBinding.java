@@ -24,14 +24,14 @@ public final class ActiveButtonBinding implements ViewBinding {
    // Selects which layout this binding wraps and thus the type of the root view.
    public final int layoutType;
    public final ViewGroup rootView;
-   public final View activeBtn;
-   public final View contentView;
+   public final View activeButton;
+   public final View layoutRef;
 
    public ActiveButtonBinding(ViewGroup rootView, View activeBtn, View contentView, int layoutType) {
       this.layoutType = layoutType;
       this.rootView = rootView;
-      this.activeBtn = activeBtn;
-      this.contentView = contentView;
+      this.activeButton = activeBtn;
+      this.layoutRef = contentView;
    }
 
    @Override
