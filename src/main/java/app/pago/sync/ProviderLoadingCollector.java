@@ -1,10 +1,10 @@
 package app.pago.sync;
 
-import app.coroutine.FlowCollector;
-import app.lazy.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.pago.core.sdkApi.PagoResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.pago.syncdialog;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel;
 
@@ -8,8 +8,8 @@ import app.pago.bills.domain.models.sync.SyncAccountStatusModel;
  * Navigation hooks; navigateToSyncStatus needs the account id and a parcelable status model.
  */
 public interface SyncAccountCallback {
-    void navigateToSync(g0_2 host, OpenSyncStatusDialog openSyncStatusDialog, boolean flag);
+    void navigateToSync(FragmentActivity host, OpenSyncStatusDialog openSyncStatusDialog, boolean flag);
 
-    void navigateToSyncStatus(g0_2 host, long id,
+    void navigateToSyncStatus(FragmentActivity host, long id,
             SyncAccountStatusModel.ParcelableSyncAccountStatusModel parcelableSyncAccountStatusModel);
 }
