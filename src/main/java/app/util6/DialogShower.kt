@@ -1,5 +1,7 @@
 package app.util6
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.pago.theme.ThemeProvider
 import app.pago.ui.config.models.PagoColor
 import errors.InvalidConfigException
@@ -10,6 +12,14 @@ import util.PagoColorUtil
  * into colours and pixel sizes.
  */
 object DialogShower {
+
+    /**
+     * Shows the dialog in the given fragment manager; without a manager nothing is shown.
+     */
+    @JvmStatic
+    fun show(dialog: DialogFragment, fragmentManager: FragmentManager?) {
+        fragmentManager?.let { dialog.show(it, null) }
+    }
 
     @JvmStatic
     fun toPagoColor(value: String): PagoColor = PagoColorUtil.parse(value)
