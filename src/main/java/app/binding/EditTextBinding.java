@@ -13,7 +13,7 @@ import app.pago.ui.components.PagoTextView;
 
 import com.upromania.galdenor.R;
 
-import app.util5.ViewLookup;
+import app.util5.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,33 +60,33 @@ public final class EditTextBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was missing.
         int i = R.id.dueDateImg;
-        ImageView dueDateImage = (ImageView) ViewLookup.findChildView(R.id.dueDateImg, view);
+        ImageView dueDateImage = (ImageView) ViewBindings.findChildViewById(R.id.dueDateImg, view);
         if (dueDateImage != null) {
             // The inflated view serves as both root and container.
             ConstraintLayout sv = (ConstraintLayout) view;
             i = R.id.errorView;
-            PagoTextView errorView = (PagoTextView) ViewLookup.findChildView(R.id.errorView, view);
+            PagoTextView errorView = (PagoTextView) ViewBindings.findChildViewById(R.id.errorView, view);
             if (errorView != null) {
                 i = R.id.focusSeparator;
-                ImageView focusSeparator = (ImageView) ViewLookup.findChildView(R.id.focusSeparator, view);
+                ImageView focusSeparator = (ImageView) ViewBindings.findChildViewById(R.id.focusSeparator, view);
                 if (focusSeparator != null) {
                     i = R.id.infoView;
-                    PagoTextView infoView = (PagoTextView) ViewLookup.findChildView(R.id.infoView, view);
+                    PagoTextView infoView = (PagoTextView) ViewBindings.findChildViewById(R.id.infoView, view);
                     if (infoView != null) {
                         i = R.id.inlineHint;
-                        PagoTextView inlineHint = (PagoTextView) ViewLookup.findChildView(R.id.inlineHint, view);
+                        PagoTextView inlineHint = (PagoTextView) ViewBindings.findChildViewById(R.id.inlineHint, view);
                         if (inlineHint != null) {
                             i = R.id.inputView;
-                            EditText inputView = (EditText) ViewLookup.findChildView(R.id.inputView, view);
+                            EditText inputView = (EditText) ViewBindings.findChildViewById(R.id.inputView, view);
                             if (inputView != null) {
                                 i = R.id.separator;
-                                ImageView separator = (ImageView) ViewLookup.findChildView(R.id.separator, view);
+                                ImageView separator = (ImageView) ViewBindings.findChildViewById(R.id.separator, view);
                                 if (separator != null) {
                                     i = R.id.showPassword;
-                                    SwitchCompat showPassword = (SwitchCompat) ViewLookup.findChildView(R.id.showPassword, view);
+                                    SwitchCompat showPassword = (SwitchCompat) ViewBindings.findChildViewById(R.id.showPassword, view);
                                     if (showPassword != null) {
                                         i = R.id.topHintView;
-                                        PagoTextView topHintView = (PagoTextView) ViewLookup.findChildView(R.id.topHintView, view);
+                                        PagoTextView topHintView = (PagoTextView) ViewBindings.findChildViewById(R.id.topHintView, view);
                                         if (topHintView != null) {
                                             return new EditTextBinding(sv, dueDateImage, sv, errorView, focusSeparator, infoView, inlineHint, inputView, separator, showPassword, topHintView);
                                         }

@@ -11,7 +11,7 @@ import app.pago.ui.components.PagoTextView;
 
 import com.upromania.galdenor.R;
 
-import app.util5.ViewLookup;
+import app.util5.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +42,7 @@ public final class TabItemBinding implements ViewBinding {
      */
     public static TabItemBinding bind(View view) {
         int i = R.id.tabLabel;
-        PagoTextView pagoTV = (PagoTextView) ViewLookup.findChildView(R.id.tabLabel, view);
+        PagoTextView pagoTV = (PagoTextView) ViewBindings.findChildViewById(R.id.tabLabel, view);
         if (pagoTV != null) {
             return new TabItemBinding((RelativeLayout) view, pagoTV);
         }
