@@ -1,45 +1,44 @@
 package app.util6;
 
-import app.temporal.StandardField;
-import app.temporal.TemporalView;
-import app.temporal.TemporalViewException;
-import app.temporal.ValueBounds;
-import app.temporal.ViewField;
-import app.temporal.ViewQueries;
-import app.temporal.ViewQuery;
-import listeners.StringBuilderHelper;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
+import org.threeten.bp.temporal.ValueRange;
 
-public abstract class TemporalAccessorBase implements TemporalView {
+public abstract class TemporalAccessorBase implements TemporalAccessor {
     public TemporalAccessorBase() {}
 
-    @Override // TemporalView
-    public Object query(ViewQuery query) {
+    @Override // TemporalAccessor
+    public <R> R query(TemporalQuery<R> query) {
         // Zone, chronology and precision are answered with null here; a subclass that has them
         // must override this.
-        if (query == ViewQueries.zone || query == ViewQueries.chronology || query == ViewQueries.precision) {
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.chronology() || query == TemporalQueries.precision()) {
             return null;
         }
         return query.queryFrom(this);
     }
 
-    @Override // TemporalView
-    public ValueBounds range(ViewField field) {
+    @Override // TemporalAccessor
+    public ValueRange range(TemporalField field) {
         // A non-standard field computes its own range against this accessor.
-        if (!(field instanceof StandardField)) {
+        if (!(field instanceof ChronoField)) {
             return field.rangeRefinedBy(this);
         }
         if (isSupported(field)) {
-            return ((StandardField) field).range;
+            return ((ChronoField) field).range();
         }
         // A standard field that is not supported throws instead of returning a range.
-        throw new TemporalViewException(StringBuilderHelper.concat("Unsupported field: ", field));
+        throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
     }
 
-    @Override // TemporalView
-    public int get(ViewField field) {
+    @Override // TemporalAccessor
+    public int get(TemporalField field) {
         // checkedInt validates the long value against the field's range before it is returned as
         // an int.
-        return range(field).checkedInt(getLong(field), field);
+        return range(field).checkValidIntValue(getLong(field), field);
     }
 
     public TemporalAccessorBase(int ignored) {}
