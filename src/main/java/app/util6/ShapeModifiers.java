@@ -1,17 +1,18 @@
 package app.util6;
 
-import app.graphics.ClipShape;
-import app.ui.ComposeSlot;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class ShapeModifiers {
     /**
      * Differs from withoutShape only in passing the shape and a different final constant.
      */
-    public static final ComposeSlot withShape(ComposeSlot slot, ClipShape shape) {
-        return androidx.compose.ui.graphics.a_2.c(slot, 0.0f, shape, 518143);
+    public static final Modifier withShape(Modifier slot, Shape shape) {
+        return ClipKt.clip(slot, shape);
     }
 
-    public static final ComposeSlot withoutShape(ComposeSlot slot) {
-        return androidx.compose.ui.graphics.a_2.c(slot, 0.0f, null, 520191);
+    public static final Modifier withoutShape(Modifier slot) {
+        return ClipKt.clipToBounds(slot);
     }
 }
