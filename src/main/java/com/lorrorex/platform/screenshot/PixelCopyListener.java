@@ -3,13 +3,13 @@ package com.lorrorex.platform.screenshot;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import n90.d_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Bitmap bitmap;
-    public final d_2 callback;
+    public final Function1 callback;
 
-    public PixelCopyListener(Bitmap bitmap, d_2 function) {
+    public PixelCopyListener(Bitmap bitmap, Function1 function) {
         this.callback = function;
         this.bitmap = bitmap;
     }

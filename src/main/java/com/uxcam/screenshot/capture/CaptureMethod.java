@@ -1,6 +1,6 @@
 package com.uxcam.screenshot.capture;
 
-import app.serialization.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.util5.EnumEntriesKt;
 

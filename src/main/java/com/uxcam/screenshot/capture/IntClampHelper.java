@@ -1,9 +1,9 @@
 package com.uxcam.screenshot.capture;
 
-import numbers.HashHelper;
+import androidx.core.math.MathUtils;
 
 public abstract class IntClampHelper {
     public static int clampInt(int value, int min, int max) {
-        return HashHelper.combine(value, min, max);
+        return MathUtils.clamp(value, min, max);
     }
 }

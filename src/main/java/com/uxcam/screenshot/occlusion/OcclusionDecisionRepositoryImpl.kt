@@ -145,7 +145,7 @@ class OcclusionDecisionRepositoryImpl : OcclusionDecisionRepository {
     /**
      * Manual rules are always screen rules, so removal here always needs a screen.
      */
-    override fun removeFromManual(type: OcclusionType, screen: ScreenId) {
+    override fun removeFromManual(type: OcclusionType, screen: ScreenId?) {
         mutate { s -> s.copy(manual = s.manual.copy().also { removeRule(it, type,screen) }) }
     }
 

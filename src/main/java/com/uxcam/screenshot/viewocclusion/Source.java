@@ -1,8 +1,8 @@
 package com.uxcam.screenshot.viewocclusion;
 
-import app.serialization.a_2;
+import kotlin.enums.EnumEntries;
 
-import app.util5.ce_2;
+import app.util5.EnumEntriesKt;
 
 public enum Source {
     MANUAL,
@@ -11,9 +11,9 @@ public enum Source {
     /**
      * Built once from values(), so every getEntries() call returns the same object.
      */
-    private static final a_2 $ENTRIES = ce_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,34 +2,34 @@ package com.lorrorex.platform.data.remote.api;
 
 import com.lorrorex.platform.data.model.ManifestData;
 
-import net.ralmero.k0_2;
+import okhttp3.ResponseBody;
 
-import qc0.d_2;
+import retrofit2.Call;
 
-import net.brilelio.f_2;
-import net.brilelio.i_2;
-import net.brilelio.s_2;
-import net.brilelio.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CrowdinDistributionApi {
 
-    @f_2("/{distributionHash}/manifest.json")
-    d_2<ManifestData> getResourceManifest(@s_2("distributionHash") String distributionHash);
+    @GET("/{distributionHash}/manifest.json")
+    Call<ManifestData> getResourceManifest(@Path("distributionHash") String distributionHash);
 
     /**
      * filePath follows the hash with no separator, so it must carry its own leading slash.
      */
-    @f_2("/{distributionHash}{filePath}")
-    d_2<k0_2> getResourceFile(@i_2("if-none-match") String lastETag,
-                              @s_2("distributionHash") String distributionHash,
-                              @s_2(value = "filePath", encoded = true) String filePath,
-                              @t_2("timestamp") long timestamp);
+    @GET("/{distributionHash}{filePath}")
+    Call<ResponseBody> getResourceFile(@Header("if-none-match") String lastETag,
+                              @Path("distributionHash") String distributionHash,
+                              @Path(value = "filePath", encoded = true) String filePath,
+                              @Query("timestamp") long timestamp);
 
     /**
      * Same path as getResourceFile but without the timestamp.
      */
-    @f_2("/{distributionHash}{filePath}")
-    d_2<k0_2> getMappingFile(@i_2("if-none-match") String lastETag,
-                             @s_2("distributionHash") String distributionHash,
-                             @s_2(value = "filePath", encoded = true) String filePath);
+    @GET("/{distributionHash}{filePath}")
+    Call<ResponseBody> getMappingFile(@Header("if-none-match") String lastETag,
+                             @Path("distributionHash") String distributionHash,
+                             @Path(value = "filePath", encoded = true) String filePath);
 }

@@ -1,17 +1,17 @@
 package com.lorrorex.platform.data.remote.api;
 
-import net.ralmero.k0_2;
+import okhttp3.ResponseBody;
 
-import qc0.d_2;
+import retrofit2.Call;
 
-import net.brilelio.f_2;
-import net.brilelio.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface CrowdinTranslationApi {
 
     /**
      * The whole URL comes from the caller; the annotation carries no path.
      */
-    @f_2
-    d_2<k0_2> getTranslationResource(@y_2 String url);
+    @GET
+    Call<ResponseBody> getTranslationResource(@Url String url);
 }
