@@ -69,7 +69,7 @@ public final class ResultEmptyStateBinding extends ViewHolderBindingBase {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // mboundView1 must be a LottieAnimationView, or this cast throws ClassCastException.
-            BindingAdapters.loadAnimation((LottieAnimationView) mboundView1, "anim_empty_state_generic.json");
+            BindingAdapters.loadAnimation((LottieAnimationView) mBoundObject, "anim_empty_state_generic.json");
         }
     }
 }

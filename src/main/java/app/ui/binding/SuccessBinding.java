@@ -79,7 +79,7 @@ public final class SuccessBinding extends LottieButtonBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setAnimationAsset(this.ivSuccessIc, "anim_3ds_success_no_bg.json");
+            BindingAdapters.setAnimationAsset(this.animationView, "anim_3ds_success_no_bg.json");
         }
     }
 
