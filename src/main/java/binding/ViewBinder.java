@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 
-import listitems.BaseListItem;
+import app.list.items.BaseListItem;
 
 public abstract class ViewBinder {
     public final View view;

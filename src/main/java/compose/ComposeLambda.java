@@ -2,9 +2,9 @@ package compose;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 public final class ComposeLambda implements Function2 {
    /**

@@ -6,7 +6,7 @@ import com.upromania.galdenor.R;
 
 import listeners.StringBuilderHelper;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.BooleanHashHelper;
 

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import recycler.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 /**
  * Records impressions into a seenItems map the caller supplies and keeps, filled only once
  * scrolling stops.
  */
-public final class ItemImpressionListener extends ScrollListener {
+public final class ItemImpressionListener extends OnScrollListener {
    public final int kind;
    public final HashMap seenItems;
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import recycler.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
-public final class MissionScrollListener extends ScrollListener {
+public final class MissionScrollListener extends OnScrollListener {
    public final ImpressionsListParams request;
    public final HashMap seenItems;
 

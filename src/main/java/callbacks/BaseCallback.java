@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Common type of the app's single-method callback interfaces (ActionListener and the like); it
+ * declares nothing itself.
+ */
+public interface BaseCallback {
+}
