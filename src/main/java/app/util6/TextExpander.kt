@@ -84,11 +84,11 @@ object TextExpander {
         if (layout.lineCount > 4 && text.isNotEmpty()) {
             val lineEnd = layout.getLineEnd(3)
             val toggleText = if (isCollapsed) {
-                LocalizedStrings.localize(
+                LocalizedStrings.translate(
                     textView.resources.getString(R.string.galdenor_pririno_benefit_voucher_details_more_details)
                 )
             } else {
-                LocalizedStrings.localize(
+                LocalizedStrings.translate(
                     textView.resources.getString(R.string.galdenor_pririno_benefit_voucher_details_less_details)
                 )
             }

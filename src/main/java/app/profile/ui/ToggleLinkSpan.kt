@@ -30,10 +30,10 @@ class ToggleLinkSpan(
     override fun onClick(widget: View) {
         if (isExpanded) {
             // Collapse text if expanded.
-            TextExpander.setTruncatedText(view, fullText, false)
+            TextExpander.setExpandableText(view, fullText, false)
         } else {
             // Expand text if collapsed.
-            TextExpander.setTruncatedText(view, fullText, true)
+            TextExpander.setExpandableText(view, fullText, true)
         }
     }
 
