@@ -5,10 +5,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.upromania.galdenor.R
-import z8.e1_2
-import z8.q0_2
 
-class MarginItemDecoration(context: Context) : q0_2() {
+class MarginItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val halfMargin = context.resources.getDimensionPixelSize(R.dimen.margin_normal)
     /**
@@ -16,11 +14,11 @@ class MarginItemDecoration(context: Context) : q0_2() {
      */
     private val fullMargin = 2*context.resources.getDimensionPixelSize(R.dimen.margin_normal)
 
-    override fun c(outRect: Rect, view: View, parent: RecyclerView, state: e1_2) {
-        val itemPosition = RecyclerView.J(view)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val itemPosition = parent.getChildAdapterPosition(view)
         // Views without an adapter position fall back to the superclass offsets.
         if (itemPosition == RecyclerView.NO_POSITION) {
-            super.c(outRect, view, parent, state)
+            super.getItemOffsets(outRect, view, parent, state)
             return
         }
 
@@ -54,7 +52,7 @@ class MarginItemDecoration(context: Context) : q0_2() {
             }
 
             // Only single-column mode gives the last item a larger bottom.
-            if (itemPosition == parent.adapter!!.d() - 1) {
+            if (itemPosition == parent.adapter!!.itemCount - 1) {
                 outRect.bottom = fullMargin
             } else {
                 outRect.bottom = halfMargin

@@ -4,8 +4,8 @@ package app.galdenor.model
  * Both fields are nullable, so a payload may omit either key.
  */
 data class GaldeNorPririnoBenefitForCoreItem(
-    @a40.b("product_id")
+    @com.google.gson.annotations.SerializedName("product_id")
     val productId: String?,
-    @a40.b("benefit_deeplink")
+    @com.google.gson.annotations.SerializedName("benefit_deeplink")
     val benefitDeeplink: String?
 )

@@ -6,12 +6,12 @@ import app.benefit8.BenefitPriceResponse
  * Id, type and value are declared non-null; only the expiration date may be absent.
  */
 data class GaldeNorPririnoUserCompanyBudgetResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @a40.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type: String,
-    @a40.b("expiration_date")
+    @com.google.gson.annotations.SerializedName("expiration_date")
     val expirationDate: String?,
-    @a40.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: BenefitPriceResponse
 )

@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Slider payload; ratio, auto scroll and indicator flags stay null when their keys are absent.

@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One slide; corner radius, shape flag, badge layout and per-slide scroll duration are all

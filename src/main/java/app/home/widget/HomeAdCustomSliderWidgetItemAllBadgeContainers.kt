@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four optional badge slots, one per corner; a corner missing from the input stays null.

@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Styling and contents of one corner badge group. margins and paddings share one type but are read

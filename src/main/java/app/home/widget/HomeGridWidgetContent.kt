@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Grid payload read from "widget_content"; any key absent from the input leaves its property null.

@@ -1,6 +1,6 @@
 package app.home.widget
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One grid cell; imageRes is read from the camelCase key "imageRes", unlike the snake_case keys
