@@ -11,8 +11,8 @@ import ui.background.ItemPosition
  * display data passed through unchanged.
  */
 class PagoBillModel constructor(
-    override val id: String,
-    override val amount: Double,
+    private val id: String,
+    private val amount: Double,
     val logoUrl: String,
     val locationName: String?,
     val locationLogoUrl: String?,
@@ -25,6 +25,11 @@ class PagoBillModel constructor(
     val cellBackground: Background,
     val locationIconState: PagoLocationIconState
 ) : Payable {
+
+    // Payable is a Java interface, so its getters are implemented as functions.
+    override fun getId(): String = id
+
+    override fun getAmount(): Double = amount
 
     /**
      * Builds the list row for this bill. Only the position comes from the caller; every other

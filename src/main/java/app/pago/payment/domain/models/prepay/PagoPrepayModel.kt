@@ -9,8 +9,8 @@ import app.fingerprint.Payable
  * Only id and amount belong to Payable; the rest is display data passed through unchanged.
  */
 class PagoPrepayModel(
-    override val id: String,
-    override val amount: Double,
+    private val id: String,
+    private val amount: Double,
     val amountTextStyle: String,
     val logoUrl: String,
     val phoneNumber: String?,
@@ -19,6 +19,11 @@ class PagoPrepayModel(
     val prepayDescriptionTextStyle: String,
     val cellBackground: Background
 ) : Payable {
+
+    // Payable is a Java interface, so its getters are implemented as functions.
+    override fun getId(): String = id
+
+    override fun getAmount(): Double = amount
 
     /**
      * Position comes from the caller, so one model can render at any list row.

@@ -27,8 +27,8 @@ data class PagoPaymentBillDto(
      * Field-for-field copy; a property added to the DTO is dropped unless it is mapped here too.
      */
     fun toPagoBillModel() = PagoBillModel(
-        uuid = uuid,
-        amountDue = amountDue,
+        id = uuid,
+        amount = amountDue,
         logoUrl = logoUrl,
         locationName = locationName,
         locationLogoUrl = locationLogoUrl,

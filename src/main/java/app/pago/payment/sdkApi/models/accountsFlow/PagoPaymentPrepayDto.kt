@@ -30,8 +30,8 @@ data class PagoPaymentPrepayDto(
      * Copies each field one to one. Null phoneNumber and prepayDescription pass through as null.
      */
     fun toPagoPrepayModel() = PagoPrepayModel(
-        uuid= uuid,
-        amountDue=amountDue,
+        id = uuid,
+        amount = amountDue,
         amountTextStyle = amountTextStyle,
         logoUrl = logoUrl,
         phoneNumber = phoneNumber,
