@@ -1,43 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util5
 
-fun listOfArgs(vararg args: Any?) = ec0.a_2(2, args.toMutableList())
+import kotlinx.collections.immutable.PersistentCollection
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
+import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector
+import kotlinx.collections.immutable.persistentListOf
+import org.koin.core.parameter.ParametersHolder
+
+object ListUtils {
+
+@JvmStatic
+fun listOfArgs(vararg args: Any?) = ParametersHolder(args.toMutableList())
 
 @Suppress("UNCHECKED_CAST")
-fun <T> Iterable<T>.toPersistentList(): x90.b<T> {
+@JvmStatic
+fun <T> Iterable<T>.toPersistentList(): PersistentList<T> {
 	// Instances of these types are returned as they are, without copying.
-	if (this is x90.b<*>) {
-		return this as x90.b<T>
+	if (this is PersistentList<*>) {
+		return this as PersistentList<T>
 	}
-	if (this is y90.a_2<*>) {
-		return this as x90.b<T>
+	if (this is AbstractPersistentList<*>) {
+		return this as PersistentList<T>
 	}
-	val built = (this as? x90.c_2<*>)?.let { (it as y90.d_2<T>).f() }
+	val built = (this as? PersistentCollection.Builder<*>)?.let { (it as PersistentList.Builder<T>).build() }
 	if (built != null) {
 		return built
 	}
 
-	val empty = y90.g_2.b as y90.g_2<T>
+	val empty = persistentListOf<T>() as SmallPersistentVector<T>
 	if (this is Collection<T>) {
 		if (isEmpty()) {
 			// Every empty collection maps to the one shared empty instance.
 			return empty
 		}
 		// Up to 32 elements are kept in a single flat array
-		if (size + empty.a.size <= 32) {
-			// copyOf pads with nulls, and the loop fills the slots after empty.a's own elements.
-			val elements = empty.a.copyOf(size + empty.a.size)
-			var index = empty.a.size
+		if (size + empty.size <= 32) {
+			// The array starts as nulls, and the loop fills the slots after empty's own (zero) elements.
+			val elements = arrayOfNulls<Any?>(size + empty.size)
+			var index = empty.size
 			for (element in this) {
 				elements[index] = element
 				index++
 			}
-			return y90.g_2(elements)
+			return SmallPersistentVector(elements)
 		}
-		val builder = empty.e()
+		val builder = empty.builder()
 		builder.addAll(this)
-		return builder.f()
+		return builder.build()
 	}
-	val builder = empty.e()
+	val builder = empty.builder()
 	builder.addAll(this)
-	return builder.f()
+	return builder.build()
+}
 }
