@@ -2,10 +2,14 @@ package com.uxcam.screenshot.ai;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 
 import com.uxcam.screenshot.model.MLKitLanguage;
 
-import functions.Function1;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interface for AI-based text occlusion engines
@@ -25,7 +29,7 @@ public interface AITextOcclusionEngine {
     void detectTextBoundingBoxes(
             Bitmap bitmap, 
             MLKitLanguage language,
-            Function1 onSuccess,
-            Function1 onFailure
+            Function1<? super List<Rect>, Unit> onSuccess,
+            Function1<? super Exception, Unit> onFailure
     );
 }

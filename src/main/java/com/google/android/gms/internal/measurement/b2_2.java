@@ -51,4 +51,13 @@ public final class b2_2 {
         builder.append(second);
         return builder.toString();
     }
+
+    /** A builder holding first, second and third, for the caller to go on appending. */
+    public static StringBuilder j(String first, String second, String third) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
 }
