@@ -2,7 +2,7 @@ package app.galdenor.state;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
 
@@ -10,7 +10,7 @@ public final class GaldeNorStateModel extends BaseViewModel {
     /**
      * The constructor does not set this field, so it stays null until assigned.
      */
-    public k0_2 liveState;
+    public MutableLiveData liveState;
 
     public GaldeNorStateModel(Application application) {
         super(application);

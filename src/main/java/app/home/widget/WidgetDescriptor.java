@@ -2,13 +2,13 @@ package app.home.widget;
 
 public abstract class WidgetDescriptor {
 
-    @a40.b("widget_id")
+    @com.google.gson.annotations.SerializedName("widget_id")
     private String widgetId;
-    @a40.b("widget_name")
+    @com.google.gson.annotations.SerializedName("widget_name")
     private String widgetName;
-    @a40.b("widget_key")
+    @com.google.gson.annotations.SerializedName("widget_key")
     private String widgetKey;
-    @a40.b("widget_type")
+    @com.google.gson.annotations.SerializedName("widget_type")
     private String widgetType;
 
     public WidgetDescriptor() {}

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.upromania.galdenor.R;
 
-import p8.b0_2;
+import androidx.navigation.NavDirections;
 
-public final class ToConnectSupplierAction implements b0_2 {
+public final class ToConnectSupplierAction implements NavDirections {
     public final long providerId;
 
     public ToConnectSupplierAction(long providerId) {
@@ -18,14 +18,14 @@ public final class ToConnectSupplierAction implements b0_2 {
      * must read by that name.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("providerId", providerId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_toConnectSupplier;
     }
 

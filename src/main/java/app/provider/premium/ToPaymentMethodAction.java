@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.upromania.galdenor.R;
 
-import p8.b0_2;
+import androidx.navigation.NavDirections;
 
-public final class ToPaymentMethodAction implements b0_2 {
+public final class ToPaymentMethodAction implements NavDirections {
     public final long providerId;
 
     public ToPaymentMethodAction(long providerId) {
@@ -17,14 +17,14 @@ public final class ToPaymentMethodAction implements b0_2 {
      * Passes the provider id under key "providerId"; the destination must read that same key.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("providerId", providerId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_toPaymentMethod;
     }
 
