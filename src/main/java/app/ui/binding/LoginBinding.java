@@ -123,7 +123,7 @@ public final class LoginBinding extends SignUpBindingBase {
             // matches.
             this.x(0, liveData);
             if (liveData != null) {
-                ResourceWrapper resource = (ResourceWrapper) liveData.d();
+                ResourceWrapper resource = (ResourceWrapper) liveData.getValue();
             }
 
             if ((dirtyFlags & 7L) != 0L) {

@@ -73,7 +73,7 @@ public final class LoginBinding2 extends AbstractInvitationInputBinding {
             }
             this.updateLiveDataRegistration(0, resourceLD);
             if (resourceLD != null) {
-                ResourceWrapper data = (ResourceWrapper) resourceLD.d();
+                ResourceWrapper data = (ResourceWrapper) resourceLD.getValue();
             }
         }
         if ((dirtyFlags & 7L) != 0L) {

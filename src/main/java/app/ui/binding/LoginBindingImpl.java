@@ -141,7 +141,7 @@ public final class LoginBindingImpl extends SignUpBindingBase {
             // Local field id 0 is the id that q() maps to onChangeResourceLiveData.
             x(0, resourceWrapperLiveData);
             ResourceWrapper resourceWrapper = resourceWrapperLiveData == null ? null :
-                    (ResourceWrapper) resourceWrapperLiveData.d();
+                    (ResourceWrapper) resourceWrapperLiveData.getValue();
         }
 
         if ((dirtyFlags & 7) != 0) {

@@ -150,7 +150,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
 
                 if (javaLangObjectResourceWrapperStateLiveData1 != null) {
                     // read the current value of viewModel.state
-                    javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) javaLangObjectResourceWrapperStateLiveData1.d();
+                    javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) javaLangObjectResourceWrapperStateLiveData1.getValue();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

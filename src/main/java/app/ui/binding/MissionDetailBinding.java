@@ -129,7 +129,7 @@ public final class MissionDetailBinding extends PlayMainBinding {
             x(0, viewModelActionIsExecuting);
 
             if (viewModelActionIsExecuting != null) {
-                ResourceWrapper viewModelActionIsExecutingGet = (ResourceWrapper) viewModelActionIsExecuting.d();
+                ResourceWrapper viewModelActionIsExecutingGet = (ResourceWrapper) viewModelActionIsExecuting.getValue();
             }
         }
 

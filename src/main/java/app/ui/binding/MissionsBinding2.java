@@ -112,7 +112,7 @@ public final class MissionsBinding2 extends AbstractRecyclerBinding {
 
                 if (viewModelLiveData != null) {
                     // read viewModel.liveData value
-                    viewModelLiveDataValue = (ResourceWrapper) viewModelLiveData.d();
+                    viewModelLiveDataValue = (ResourceWrapper) viewModelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

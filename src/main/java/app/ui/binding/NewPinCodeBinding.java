@@ -94,7 +94,7 @@ public final class NewPinCodeBinding extends PinCodeBinding3 {
             // same field id that case 0 of q handles.
             this.x(0, state);
             if (state != null) {
-                ResourceWrapper c = (ResourceWrapper) state.d();
+                ResourceWrapper c = (ResourceWrapper) state.getValue();
             }
         }
         if (changed != 0x0L) {

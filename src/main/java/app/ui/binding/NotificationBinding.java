@@ -124,7 +124,7 @@ public final class NotificationBinding extends AbstractListSheetBinding {
 
                 if (viewModelNotificationsState != null) {
                     // read viewModel.notificationsState's current value
-                    ResourceWrapper notificationsStateValue = (ResourceWrapper) viewModelNotificationsState.d();
+                    ResourceWrapper notificationsStateValue = (ResourceWrapper) viewModelNotificationsState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -49,7 +49,7 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
 
             if (profileState != null) {
                 com.jalvedex.ro.solde.common.models.ResourceWrapper profileStateGetValue = null;
-                profileStateGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) profileState.d();
+                profileStateGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) profileState.getValue();
             }
         }
 

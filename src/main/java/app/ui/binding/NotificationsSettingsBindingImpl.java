@@ -61,7 +61,7 @@ public final class NotificationsSettingsBindingImpl extends ListToolbarBinding  
             // Called even with null, so a replaced view model's state stops being observed.
             updateLiveDataRegistration(0, viewModelNotificationsStateLiveData);
             if (viewModelNotificationsStateLiveData != null) {
-              viewModelNotificationsStateLiveDataGetValue = (ResourceWrapper) viewModelNotificationsStateLiveData.d();
+              viewModelNotificationsStateLiveDataGetValue = (ResourceWrapper) viewModelNotificationsStateLiveData.getValue();
             }
             }
     }

@@ -134,7 +134,7 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
         // resource.
         updateLiveDataRegistration(0, resource);
         if (resource != null) {
-            ResourceWrapper value = (ResourceWrapper) resource.d();
+            ResourceWrapper value = (ResourceWrapper) resource.getValue();
         }
     }
     if (itemDirty != 0L) {

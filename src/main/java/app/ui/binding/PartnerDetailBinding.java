@@ -91,7 +91,7 @@ public final class PartnerDetailBinding extends SubscriptionBindingBase {
             // Slot 0 here must stay the slot that q() checks.
             this.x(0, liveData);
             if (liveData != null) {
-                ResourceWrapper resource = (ResourceWrapper) liveData.d();
+                ResourceWrapper resource = (ResourceWrapper) liveData.getValue();
             }
 
             // This runs for any of bits 1, 2 or 4. When there is no view model, the adapter

@@ -129,7 +129,7 @@ public final class PartnersBinding extends RecyclerToolbarBinding2 {
 
             if (viewModelLoadingState != null) {
                 // read viewModel.loadingState.data
-                viewModelLoadingStateData = (ResourceWrapper) viewModelLoadingState.d();
+                viewModelLoadingStateData = (ResourceWrapper) viewModelLoadingState.getValue();
             }
         }
         // batch finished

@@ -142,7 +142,7 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
                 updateLiveDataRegistration(0, presenterResourceState);
 
                 if (presenterResourceState != null) {
-                    presenterResourceStateGetValue = (ResourceWrapper) presenterResourceState.d();
+                    presenterResourceStateGetValue = (ResourceWrapper) presenterResourceState.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

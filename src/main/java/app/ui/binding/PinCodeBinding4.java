@@ -139,7 +139,7 @@ public final class PinCodeBinding4 extends PinCodeBinding3  {
 
             if (viewModelState != null) {
                 // read viewModel.state.data
-                viewModelStateData = (ResourceWrapper) viewModelState.d();
+                viewModelStateData = (ResourceWrapper) viewModelState.getValue();
             }
         }
         // batch finished

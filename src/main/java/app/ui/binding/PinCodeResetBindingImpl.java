@@ -69,7 +69,7 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
             // Called even with null, so a replaced view model's live data stops being observed.
             updateLiveDataRegistration(0, viewModelResultLiveData);
             if (viewModelResultLiveData != null) {
-              viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.d();
+              viewModelResultLiveDataGetValue = (ResourceWrapper) viewModelResultLiveData.getValue();
             }
             }
     }

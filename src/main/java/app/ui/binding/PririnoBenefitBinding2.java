@@ -179,7 +179,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
             x(0, benefitLiveData);
 
             if (benefitLiveData != null) {
-                ResourceWrapper benefitResourceWrapper = (ResourceWrapper) benefitLiveData.d();
+                ResourceWrapper benefitResourceWrapper = (ResourceWrapper) benefitLiveData.getValue();
             }
         }
         // The two string resources depend on no observed value, so only a full rebind applies

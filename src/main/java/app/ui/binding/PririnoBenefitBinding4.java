@@ -234,7 +234,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
 
             if (viewModelBenefitLiveData != null) {
                 // read viewModel.benefitLiveData.getValue()
-                ResourceWrapper viewModelBenefitLiveDataGetValue = (ResourceWrapper) viewModelBenefitLiveData.d();
+                ResourceWrapper viewModelBenefitLiveDataGetValue = (ResourceWrapper) viewModelBenefitLiveData.getValue();
             }
         }
 

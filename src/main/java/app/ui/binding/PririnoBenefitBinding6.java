@@ -168,7 +168,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
             // Field id 0 matches bit 1 in q(); this runs even when benefitLiveData is null.
             x(0, benefitLiveData);
             if (benefitLiveData != null) {
-                final ResourceWrapper benefitLiveDataGetValue = (ResourceWrapper) benefitLiveData.d();
+                final ResourceWrapper benefitLiveDataGetValue = (ResourceWrapper) benefitLiveData.getValue();
             }
         }
         // Only a full rebind sets bit 128, so a new view model leaves these strings alone.

@@ -321,7 +321,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
 
             if (viewModelResourceData != null) {
                 // read viewModel.resourceData.getValue()
-                ResourceWrapper viewModelResourceDataValue = (ResourceWrapper) viewModelResourceData.d();
+                ResourceWrapper viewModelResourceDataValue = (ResourceWrapper) viewModelResourceData.getValue();
             }
         }
         // Hint and error texts are constant resources, so they are written only on a full rebind,

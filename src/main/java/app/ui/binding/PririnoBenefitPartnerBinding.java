@@ -139,7 +139,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitBinding5 {
             // Field id 1 must match case 1 in q(), whose bit 2 is part of the 770 mask.
             x(1, liveData);
             if (liveData != null) {
-                ResourceWrapper resourceWrapper = (ResourceWrapper) liveData.d();
+                ResourceWrapper resourceWrapper = (ResourceWrapper) liveData.getValue();
             }
         }
         // Bit 512 is set only by n(). These fixed resource strings are applied once per full

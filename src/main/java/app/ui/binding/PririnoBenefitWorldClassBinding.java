@@ -469,7 +469,7 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
 
             if (ViewModelSavedState != null) {
                 com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelSavedStateGetValue = null;
-                viewModelSavedStateGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) ViewModelSavedState.d();
+                viewModelSavedStateGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) ViewModelSavedState.getValue();
             }
         }
         // Runs only on full invalidation. These hints and labels come from string resources alone

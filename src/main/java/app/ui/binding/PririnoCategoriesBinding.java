@@ -77,7 +77,7 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
         x(0, categoriesBenefitsViewModelLoadingState);
 
         if (categoriesBenefitsViewModelLoadingState != null) {
-          ResourceWrapper categoriesBenefitsViewModelLoadingStateGetData = (ResourceWrapper) categoriesBenefitsViewModelLoadingState.d();
+          ResourceWrapper categoriesBenefitsViewModelLoadingStateGetData = (ResourceWrapper) categoriesBenefitsViewModelLoadingState.getValue();
         }
     }
 

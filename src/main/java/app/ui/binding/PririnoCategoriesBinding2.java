@@ -115,7 +115,7 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
 
             if (viewModelLoadingState != null) {
                 // read viewModel.loadingState.getValue()
-                ResourceWrapper viewModelLoadingStateValue = (ResourceWrapper) viewModelLoadingState.d();
+                ResourceWrapper viewModelLoadingStateValue = (ResourceWrapper) viewModelLoadingState.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -110,7 +110,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
             // Field id 0 must match the branch in q() that sets bit 1, which the 25 mask includes.
             x(0, liveData);
             if (liveData != null) {
-                ResourceWrapper resourceWrapper = (ResourceWrapper) liveData.d();
+                ResourceWrapper resourceWrapper = (ResourceWrapper) liveData.getValue();
             }
         }
         // Bit 16 is set only by n(), so the header and footer texts are applied once per full

@@ -143,7 +143,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
             x(1, profileLiveData);
 
             if (profileLiveData != null) {
-                ResourceWrapper profileResourceWrapper = (ResourceWrapper) profileLiveData.d();
+                ResourceWrapper profileResourceWrapper = (ResourceWrapper) profileLiveData.getValue();
             }
         }
         // Hint and value texts are fixed strings, so only a full rebind sets them. headerTopRow

@@ -80,7 +80,7 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
             // Id 1 matches the localFieldId that q() maps to dirty bit 2.
             x(1, resourceState);
             if (resourceState != null) {
-                ResourceWrapper resource = (ResourceWrapper) resourceState.d();
+                ResourceWrapper resource = (ResourceWrapper) resourceState.getValue();
             }
         }
         // Animation and texts are set only on the pass after n().

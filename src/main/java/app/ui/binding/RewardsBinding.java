@@ -49,7 +49,7 @@ public final class RewardsBinding extends DialogTextBinding {
             // liveState.
             updateRegistration(0, state);
             if (state != null) {
-                ResourceWrapper resource = (ResourceWrapper) state.d();
+                ResourceWrapper resource = (ResourceWrapper) state.getValue();
             }
         }
         if (mask != 0) {

@@ -181,7 +181,7 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
 
                     if (viewModelIconData != null) {
                         // read viewModel.iconData.getValue()
-                        viewModelIconDataGet = (ResourceWrapper) viewModelIconData.d();
+                        viewModelIconDataGet = (ResourceWrapper) viewModelIconData.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -195,7 +195,7 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
 
                     if (viewModelSubtitleData != null) {
                         // read viewModel.subtitleData.getValue()
-                        viewModelSubtitleDataGet = (java.lang.String) viewModelSubtitleData.d();
+                        viewModelSubtitleDataGet = (java.lang.String) viewModelSubtitleData.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -209,7 +209,7 @@ public final class SavingsCalculatorBinding extends SavingsScenariosBinding  {
 
                     if (viewModelTitleData != null) {
                         // read viewModel.titleData.getValue()
-                        viewModelTitleDataGet = (java.lang.String) viewModelTitleData.d();
+                        viewModelTitleDataGet = (java.lang.String) viewModelTitleData.getValue();
                     }
             }
         }

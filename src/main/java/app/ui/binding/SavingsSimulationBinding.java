@@ -88,7 +88,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
             // registration.
             updateLiveDataRegistration(0, resourceState);
             if (resourceState != null) {
-                ResourceWrapper resource = (ResourceWrapper) resourceState.d();
+                ResourceWrapper resource = (ResourceWrapper) resourceState.getValue();
             }
         }
         // Uses the same mask as above, so the container updates whenever resourceState is re-read,

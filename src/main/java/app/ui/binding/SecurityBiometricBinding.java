@@ -140,7 +140,7 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
                 x(0, modelStatus);
 
                 if (modelStatus != null) {
-                    modelStatusGet = (Boolean) modelStatus.d();
+                    modelStatusGet = (Boolean) modelStatus.getValue();
                 }
 
                 safeUnboxModelStatusGet = androidx.databinding.ViewDataBinding.t(modelStatusGet);

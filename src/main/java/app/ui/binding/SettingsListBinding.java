@@ -52,7 +52,7 @@ public final class SettingsListBinding extends DialogTextBinding {
 
          this.x(0, resourceLiveData);
          if (resourceLiveData != null) {
-            ResourceWrapper resource = (ResourceWrapper)resourceLiveData.d();
+            ResourceWrapper resource = (ResourceWrapper)resourceLiveData.getValue();
          }
       } else {
          resourceLiveData = null;

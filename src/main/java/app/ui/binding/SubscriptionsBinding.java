@@ -138,7 +138,7 @@ public final class SubscriptionsBinding extends ConsentListBinding  {
 
                 if (javaLangObjectResourceWrapperStateLiveData1 != null) {
                     // read the current value of contentState.state
-                    javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) javaLangObjectResourceWrapperStateLiveData1.d();
+                    javaLangObjectResourceWrapperStateViewModelStateLiveDataGetValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) javaLangObjectResourceWrapperStateLiveData1.getValue();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -72,7 +72,7 @@ public final class SubscriptionsBinding2 extends ConsentListBinding {
             x(1, subscriptionsLiveData);
 
             if (subscriptionsLiveData != null) {
-                final ResourceWrapper subscriptionsLiveDataGetValue = (ResourceWrapper) subscriptionsLiveData.d();
+                final ResourceWrapper subscriptionsLiveDataGetValue = (ResourceWrapper) subscriptionsLiveData.getValue();
             }
         }
         // Only a full rebind sets bit 8, so the empty state's animation and texts are set once per

@@ -99,7 +99,7 @@ public final class SystemSettingsBinding extends ToolbarBinding {
         x(0, biometricLoginViewModelResultLiveData);
 
         if (biometricLoginViewModelResultLiveData != null) {
-          ResourceWrapper biometricLoginViewModelResultGetData = (ResourceWrapper) biometricLoginViewModelResultLiveData.d();
+          ResourceWrapper biometricLoginViewModelResultGetData = (ResourceWrapper) biometricLoginViewModelResultLiveData.getValue();
         }
     }
 

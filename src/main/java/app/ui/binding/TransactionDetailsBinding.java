@@ -98,7 +98,7 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
                 llData = (viewModel != null) ? viewModel.amountLiveData : null;
                 updateRegistration(0, llData);
                 if (llData != null) {
-                    ResourceWrapper resource = (ResourceWrapper) llData.d();
+                    ResourceWrapper resource = (ResourceWrapper) llData.getValue();
                 }
             }
 
@@ -107,14 +107,14 @@ public final class TransactionDetailsBinding extends CardDetailsBinding3 {
                 // This registers even when the value is null, so a new view model drops the
                 // observer on the old title data.
                 updateRegistration(1, tvdata);
-                title = (tvdata != null) ? (String) tvdata.d() : null;
+                title = (tvdata != null) ? (String) tvdata.getValue() : null;
             }
 
             if ((28 & dirtyFlags) != 0) {
                 LiveData loadingData = (viewModel != null) ? viewModel.loadingLiveData : null;
                 updateRegistration(2, loadingData);
                 // isLoading is always null here, so missing data or a null value unboxes to false.
-                visible = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : isLoading);
+                visible = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : isLoading);
             }
         }
 

@@ -96,7 +96,7 @@ public final class TransactionDetailsBinding4 extends ThrottleButtonsBinding {
 
             if (state != null) {
                 // read the current value of state
-                stateGetValue = (ResourceWrapper) state.d();
+                stateGetValue = (ResourceWrapper) state.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

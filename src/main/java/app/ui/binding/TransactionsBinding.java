@@ -70,7 +70,7 @@ public final class TransactionsBinding extends SubmitFormBinding {
             // Local field id 1 matches case 1 in q. The call is made with null as well.
             x(1, filtersLiveData);
             if (filtersLiveData != null) {
-                ResourceWrapper filters = (ResourceWrapper) filtersLiveData.d();
+                ResourceWrapper filters = (ResourceWrapper) filtersLiveData.getValue();
             }
         }
         // Bit 8 only: the texts and animation are set again only after invalidateAll.

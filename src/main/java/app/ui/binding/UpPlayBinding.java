@@ -52,7 +52,7 @@ public final class UpPlayBinding extends DialogTextBinding {
          // when the view model is null.
          this.updateLiveDataRegistration(0, liveData);
          if (liveData != null) {
-            ResourceWrapper resource = (ResourceWrapper)liveData.d();
+            ResourceWrapper resource = (ResourceWrapper)liveData.getValue();
          }
       }
 

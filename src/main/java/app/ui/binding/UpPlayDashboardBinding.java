@@ -111,7 +111,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
 
                 if (viewModelLiveDataUpPlayInfo != null) {
                     // read viewModel.liveDataUpPlayInfo.getValue()
-                    ResourceWrapper viewModelLiveDataUpPlayInfoGetValue = (ResourceWrapper) viewModelLiveDataUpPlayInfo.d();
+                    ResourceWrapper viewModelLiveDataUpPlayInfoGetValue = (ResourceWrapper) viewModelLiveDataUpPlayInfo.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -109,7 +109,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
 
                 if (viewModelDashB != null) {
                     // read viewModel.dashB.value
-                    ResourceWrapper viewModelDashBValue = (ResourceWrapper) viewModelDashB.d();
+                    ResourceWrapper viewModelDashBValue = (ResourceWrapper) viewModelDashB.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -111,7 +111,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
         // drops it when that is null.
         updateLiveDataRegistration(0, resource);
         if (resource != null) {
-            ResourceWrapper value = (ResourceWrapper) resource.d();
+            ResourceWrapper value = (ResourceWrapper) resource.getValue();
         }
     }
     if (resourceDirty != 0L) {

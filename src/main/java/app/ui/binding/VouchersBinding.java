@@ -85,7 +85,7 @@ public final class VouchersBinding extends SettingsBinding  {
             x(1, viewModelActiveVouchers);
 
             if (viewModelActiveVouchers != null) {
-                viewModelActiveVouchersStateGet = (ResourceWrapper) viewModelActiveVouchers.d();
+                viewModelActiveVouchersStateGet = (ResourceWrapper) viewModelActiveVouchers.getValue();
             }
         }
         // The empty-state animation and texts are set only on the full 0x8 pass.

@@ -60,7 +60,7 @@ public final class WalletWebBinding extends BaseWebViewBinding {
             // Field id 0 here is the same id handled in q().
             this.x(0, liveData);
             if (liveData != null) {
-                value2 = (ResourceWrapper) liveData.d();
+                value2 = (ResourceWrapper) liveData.getValue();
             }
         }
         if (n != 0L) {

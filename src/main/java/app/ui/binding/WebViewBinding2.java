@@ -56,7 +56,7 @@ public final class WebViewBinding2 extends WebViewToolbarBinding {
             // Called even when the controller or its holder is null, in which case null is passed.
             x(0, loadingStateWebViewController);
             if (loadingStateWebViewController != null) {
-                loadingState = (ResourceWrapper) loadingStateWebViewController.d();
+                loadingState = (ResourceWrapper) loadingStateWebViewController.getValue();
             }
       }
       if ((dirtyFlags & 7L) != 0) {
