@@ -8,8 +8,8 @@ public abstract class ArrayHelpers {
     public static final Object[] insertPair(Object[] array, int index, Object key, Object value) {
         Object[] result = new Object[array.length  + 2];
 
-        arrays.ArrayCopy.copyWithDefaults(0, index, 6, array, result);
-        arrays.ArrayCopy.copyRange(index + 2, index, array.length, array, result);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = key;
         result[index + 1] = value;
         return result;
@@ -19,16 +19,16 @@ public abstract class ArrayHelpers {
         // Arrays shorter than two throw NegativeArraySizeException here.
         Object[] result = new Object[array.length - 2];
 
-        arrays.ArrayCopy.copyWithDefaults(0, i, 6, array, result);
-        arrays.ArrayCopy.copyRange(i, i + 2, array.length, array, result);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(array, result, i, i + 2, array.length);
         return result;
     }
 
     public static final Object[] removeAt(int destinationOffset, Object[] array) {
         // An empty array throws NegativeArraySizeException here.
         Object[] result = new Object[array.length - 1];
-        arrays.ArrayCopy.copyWithDefaults(0, destinationOffset, 6, array, result);
-        arrays.ArrayCopy.copyRange(destinationOffset, destinationOffset + 1, array.length, array, result);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, destinationOffset);
+        kotlin.collections.ArraysKt.copyInto(array, result, destinationOffset, destinationOffset + 1, array.length);
         return result;
     }
 
@@ -40,9 +40,9 @@ public abstract class ArrayHelpers {
         Throwable reported;
         // A null throwable is still reported, replaced by a NullPointerException.
         if (th == null) {
-            reported = errors.ExceptionFactory.nullPointer("onError called with a null Throwable.");
-        } else if (!(th instanceof exceptions.MissingHandlerException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof exceptions.OverflowException)) {
-            reported = new exceptions.DeliveryFailureException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th, th);
+            reported = io.reactivex.rxjava3.internal.util.ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+        } else if (!(th instanceof io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof io.reactivex.rxjava3.exceptions.MissingBackpressureException)) {
+            reported = new io.reactivex.rxjava3.exceptions.UndeliverableException(th);
         } else {
             reported = th;
         }
