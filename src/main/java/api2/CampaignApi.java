@@ -8,25 +8,25 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.HttpGet;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import network.NetworkResponse;
+import retrofit2.Response;
 
 /**
  * Endpoints for listing campaigns and for fetching the details of a single campaign.
  */
 public interface CampaignApi {
 
-    @HttpGet("user/campaign")
-    Object fetchCampaigns(Continuation<? super NetworkResponse<PagoResponse<List<PagoFreemiumCampaignDto>>>> continuation);
+    @GET("user/campaign")
+    Object fetchCampaigns(Continuation<? super Response<PagoResponse<List<PagoFreemiumCampaignDto>>>> continuation);
 
     /**
      * The id is placed into the path; unlike fetchCampaigns, this returns one campaign's info
      * rather than a list.
      */
-    @HttpGet("user/campaign/{id}")
+    @GET("user/campaign/{id}")
     Object fetchCampaign(@Path("id") String campaignId,
-            Continuation<? super NetworkResponse<PagoResponse<PagoFreemiumCampaignInfo>>> continuation);
+            Continuation<? super Response<PagoResponse<PagoFreemiumCampaignInfo>>> continuation);
 
 }

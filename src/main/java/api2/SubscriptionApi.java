@@ -10,50 +10,50 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.HttpDelete;
-import http.HttpGet;
-import http.HttpPost;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import network.NetworkResponse;
+import retrofit2.Response;
 
 public interface SubscriptionApi {
 
-    @HttpGet("subscriptions/user/subscription")
-    Object fetchUserSubscription(Continuation<? super NetworkResponse<PagoResponse<UserSubscriptionDto>>> continuation);
+    @GET("subscriptions/user/subscription")
+    Object fetchUserSubscription(Continuation<? super Response<PagoResponse<UserSubscriptionDto>>> continuation);
 
-    @HttpPost("subscriptions/user/subscription")
+    @POST("subscriptions/user/subscription")
     Object buySubscription(@Body BuySubscriptionDto buyDto,
-            Continuation<? super NetworkResponse<PagoResponse<UserSubscriptionDto>>> continuation);
+            Continuation<? super Response<PagoResponse<UserSubscriptionDto>>> continuation);
 
     /**
      * Same path as fetchUserSubscription, with a status query parameter added.
      */
-    @HttpGet("subscriptions/user/subscription")
+    @GET("subscriptions/user/subscription")
     Object fetchSubscriptionByStatus(@Query("status") String status,
-            Continuation<? super NetworkResponse<PagoResponse<UserSubscriptionDto>>> continuation);
+            Continuation<? super Response<PagoResponse<UserSubscriptionDto>>> continuation);
 
     /**
      * Takes no body or parameters; the reply wraps Unit instead of a subscription.
      */
-    @HttpDelete("subscriptions/user/subscription")
-    Object deleteSubscription(Continuation<? super NetworkResponse<PagoResponse<Unit>>> continuation);
+    @DELETE("subscriptions/user/subscription")
+    Object deleteSubscription(Continuation<? super Response<PagoResponse<Unit>>> continuation);
 
     /**
      * Same method and path as buySubscription; only the body type differs between the two calls.
      */
-    @HttpPost("subscriptions/user/subscription")
+    @POST("subscriptions/user/subscription")
     Object buySubscriptionForCampaign(@Body BuySubscriptionForCampaignDto buyDto,
-            Continuation<? super NetworkResponse<PagoResponse<UserSubscriptionDto>>> continuation);
+            Continuation<? super Response<PagoResponse<UserSubscriptionDto>>> continuation);
 
     /**
      * The only endpoint here that returns a list; the others deal with the user's single
      * subscription.
      */
-    @HttpGet("subscriptions")
-    Object fetchSubscriptions(Continuation<? super NetworkResponse<PagoResponse<List<SubscriptionDto>>>> continuation);
+    @GET("subscriptions")
+    Object fetchSubscriptions(Continuation<? super Response<PagoResponse<List<SubscriptionDto>>>> continuation);
 
 }

@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.HttpGet;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import network.NetworkResponse;
+import retrofit2.Response;
 
 public interface UserExtraInfoApi {
 
@@ -21,10 +21,10 @@ public interface UserExtraInfoApi {
      * Posting and fetching share one path; the post reply carries no body, while the fetch returns
      * a list.
      */
-    @HttpPost("rca/extrainfo")
-    Object postExtraInfo(@Body UserExtraInfoDto info, Continuation<? super NetworkResponse<Unit>> continuation);
+    @POST("rca/extrainfo")
+    Object postExtraInfo(@Body UserExtraInfoDto info, Continuation<? super Response<Unit>> continuation);
 
-    @HttpGet("rca/extrainfo")
-    Object fetchExtraInfo(Continuation<? super NetworkResponse<PagoResponse<List<UserExtraInfoDto>>>> continuation);
+    @GET("rca/extrainfo")
+    Object fetchExtraInfo(Continuation<? super Response<PagoResponse<List<UserExtraInfoDto>>>> continuation);
 
 }
