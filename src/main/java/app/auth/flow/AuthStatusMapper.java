@@ -4,14 +4,17 @@ import app.pago.bills.data.dto.auth0.PagoAuth0StatusResponseDto;
 import app.pago.bills.domain.models.auth0.PagoAuth0ConnectionStatus;
 import app.pago.bills.domain.models.auth0.PagoAuth0StatusModel;
 import kotlin.coroutines.Continuation;
-import app.util5.ld_2;
-import app.lazy.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that maps a status response to PagoAuth0StatusModel. It never suspends, so it
  * returns the model directly.
  */
-public final class AuthStatusMapper extends f90.j_2 implements n90.f_2 {
+public final class AuthStatusMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public AuthStatusMapper(int arity, Continuation continuation) {
@@ -22,13 +25,13 @@ public final class AuthStatusMapper extends f90.j_2 implements n90.f_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance that holds its own response, so calls never share the
         // response field.
-        return ((AuthStatusMapper) create((PagoAuth0StatusResponseDto) obj, (Continuation) continuation)).invokeSuspend(t_2.a);
+        return ((AuthStatusMapper) create((PagoAuth0StatusResponseDto) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e90.a_2 coroutineSingletons = e90.a_2.COROUTINE_SUSPENDED;
-        ld_2.e(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PagoAuth0StatusResponseDto pagoAuth0StatusResponseDto = (PagoAuth0StatusResponseDto) this.response;
         // The raw status goes through PagoAuth0ConnectionStatus.from. Account id and username pass
         // through unchanged.
