@@ -45,18 +45,18 @@ import galdenor.inbox.InboxMessagesSummary;
 
 import benefit.pension.PensionDataResponse;
 
-import n70.a_2;
+import io.reactivex.rxjava3.core.Completable;
 import n70.e_2;
-import n70.l_2;
+import io.reactivex.rxjava3.core.Single;
 
-import net.ralmero.k0_2;
+import okhttp3.ResponseBody;
 
-import galdenor.request.AddNewAccountCoreCardRequest;
+import galdenor.request.GaldeNorFinancialAddNewAccountCoreCardRequests;
 import galdenor.request.CardDataUpdateRequest;
-import galdenor.request.CoreCardGetPinRequest;
-import galdenor.request.CoreCardRequestReason;
-import galdenor.request.PririnoInvitationRequest;
-import galdenor.request.PaymentsAffiliatesRequest;
+import galdenor.request.GaldeNorFinancialCoreCardGetPinRequest;
+import galdenor.request.GaldeNorFinancialCoreCardRequestReason;
+import galdenor.request.GaldeNorFinancialAddNewPririnoInvitationRequests;
+import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest;
 
 import net.Call;
 import net.Response;
@@ -79,18 +79,18 @@ import app.listeners3.WalletBanksResponse;
 import app.listeners3.WalletCardItemResponse;
 import app.listeners3.WalletStartCardEnrollmentResponse;
 
-import net.brilelio.Body;
-import net.brilelio.DELETE;
-import net.brilelio.Field;
-import net.brilelio.FormUrlEncoded;
-import net.brilelio.GET;
-import net.brilelio.Header;
-import net.brilelio.PATCH;
-import net.brilelio.POST;
-import net.brilelio.PUT;
-import net.brilelio.Path;
-import net.brilelio.Query;
-import net.brilelio.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import app.cashback.DestineInsuranceDetails;
 import app.cashback.FilteredVouchersListRequest;
@@ -227,128 +227,128 @@ import java.util.Map;
  */
 public interface BackendApi {
     @POST("main/v1/carts")
-    l_2<CheckoutDataResponse> createCart(@Body StartCheckoutRequest request);
+    Single<CheckoutDataResponse> createCart(@Body StartCheckoutRequest request);
 
     @PUT("main/v1/carts/{cartId}")
-    l_2<k0_2> updateCart(@Path("cartId") String cartId, @Body CartUpdateRequest voucherPaymentRequest);
+    Single<ResponseBody> updateCart(@Path("cartId") String cartId, @Body CartUpdateRequest voucherPaymentRequest);
 
     @GET("main/v2/addresses/search")
-    l_2<List<AccountBillingAddress>> searchAddresses();
+    Single<List<AccountBillingAddress>> searchAddresses();
 
     @DELETE("main/v2/addresses/{addressId}")
-    l_2<k0_2> deleteAddress(@Path("addressId") String addressId);
+    Single<ResponseBody> deleteAddress(@Path("addressId") String addressId);
 
     @PUT("main/v2/addresses/{addressId}")
-    l_2<k0_2> updateAddress(@Path("addressId") String addressId, @Body AccountBillingAddress billingAddress);
+    Single<ResponseBody> updateAddress(@Path("addressId") String addressId, @Body AccountBillingAddress billingAddress);
 
     @POST("main/v2/addresses")
-    l_2<k0_2> createAddress(@Body AccountBillingAddress billingAddress);
+    Single<ResponseBody> createAddress(@Body AccountBillingAddress billingAddress);
 
     @GET("pririno/api/v1/benefits/subscription_world_class/{benefitId}")
-    l_2<WorldClassBenefitResponse> getWorldClassBenefit(@Path("benefitId") String benefitId);
+    Single<WorldClassBenefitResponse> getWorldClassBenefit(@Path("benefitId") String benefitId);
 
     @GET("pririno/api/v1/benefits/subscription_world_class/{benefitId}/county/{countyId}")
-    l_2<WorldClassCountyBenefitResponse> getWorldClassCountyBenefit(@Path("benefitId") String benefitId, @Path("countyId") String countyId);
+    Single<WorldClassCountyBenefitResponse> getWorldClassCountyBenefit(@Path("benefitId") String benefitId, @Path("countyId") String countyId);
 
     @GET("pririno/api/v1/benefits/cash_out/{benefitId}")
-    l_2<BenefitDetailsResult> getCashOutBenefit(@Path("benefitId") String benefitId);
+    Single<BenefitDetailsResult> getCashOutBenefit(@Path("benefitId") String benefitId);
 
     @GET("pririno/api/v1/benefits/random")
-    l_2<BenefitsResult> getRandomBenefit();
+    Single<BenefitsResult> getRandomBenefit();
 
     @GET("pririno/api/v1/benefits/core/list")
-    l_2<CoreBenefitsListResponse> getCoreBenefitsList();
+    Single<CoreBenefitsListResponse> getCoreBenefitsList();
 
     @GET("pririno/api/v1/benefits/core/vacation")
-    l_2<BenefitResult> getVacationBenefit();
+    Single<BenefitResult> getVacationBenefit();
 
     @GET("pririno/api/v1/benefits/core/dejun")
-    l_2<DataResponse> getDejunBenefit();
+    Single<DataResponse> getDejunBenefit();
 
     @GET("pririno/api/v1/benefits/core/dejun/company/{companyId}")
-    l_2<DataResponse> getDejunBenefitByCompany(@Path("companyId") String companyId);
+    Single<DataResponse> getDejunBenefitByCompany(@Path("companyId") String companyId);
 
     @PATCH("pririno/api/v1/benefits/core/dejun/subscription/{subscriptionId}")
-    l_2<DataResponse> deleteDejunSubscription(@Path("subscriptionId") String subscriptionId);
+    Single<DataResponse> deleteDejunSubscription(@Path("subscriptionId") String subscriptionId);
 
     @GET("pririno/api/v1/benefits/core/culture")
-    l_2<CultureBenefitResponse> getCultureBenefit();
+    Single<CultureBenefitResponse> getCultureBenefit();
 
     @GET("pririno/api/v1/benefits/core/gift")
-    l_2<BenefitEntry> getGiftBenefit();
+    Single<BenefitEntry> getGiftBenefit();
 
     /**
      * isSelected is a primitive, so is_selected is always sent, as true or false.
      */
     @GET("pririno/api/v1/benefits/voucher/{benefitId}")
-    l_2<VoucherBenefitResponse> getVoucherBenefit(@Path("benefitId") String benefitId, @Query("is_selected") boolean isSelected);
+    Single<VoucherBenefitResponse> getVoucherBenefit(@Path("benefitId") String benefitId, @Query("is_selected") boolean isSelected);
 
     /**
      * Like getVoucherBenefit, but scoped to a country. is_selected is always sent.
      */
     @GET("pririno/api/v1/benefits/voucher/{benefitId}/country/{countryId}")
-    l_2<VoucherBenefitResponse> getVoucherBenefitByCountry(@Path("benefitId") String benefitId, @Path("countryId") String countryId, @Query("is_selected") boolean isSelected);
+    Single<VoucherBenefitResponse> getVoucherBenefitByCountry(@Path("benefitId") String benefitId, @Path("countryId") String countryId, @Query("is_selected") boolean isSelected);
 
     /**
      * is_selected is always sent because the parameter is a primitive.
      */
     @GET("pririno/api/v1/benefits/sport/{benefitId}")
-    l_2<BenefitResponse> getSportBenefit(@Path("benefitId") String benefitId, @Query("is_selected") boolean isSelected);
+    Single<BenefitResponse> getSportBenefit(@Path("benefitId") String benefitId, @Query("is_selected") boolean isSelected);
 
     @GET("pririno/api/v1/benefits/subscription/{benefitId}")
-    l_2<SubscriptionBenefitResponse> getSubscriptionBenefit(@Path("benefitId") String benefitId);
+    Single<SubscriptionBenefitResponse> getSubscriptionBenefit(@Path("benefitId") String benefitId);
 
     @GET("pririno/api/v1/benefits/subscription_24_pay/{benefitId}")
-    l_2<Subscription24PayBenefitResponse> getSubscription24Pay(@Path("benefitId") String benefitId);
+    Single<Subscription24PayBenefitResponse> getSubscription24Pay(@Path("benefitId") String benefitId);
 
     @GET("pririno/api/v1/benefits/subscription_24_pay/{benefitId}/periods/{providerCode}")
-    l_2<Subscription24PayPeriodsResponse> getSubscriptionPeriods(@Path("benefitId") String benefitId, @Path("providerCode") String providerCode);
+    Single<Subscription24PayPeriodsResponse> getSubscriptionPeriods(@Path("benefitId") String benefitId, @Path("providerCode") String providerCode);
 
     @GET("pririno/api/v1/benefits/insurance/{benefitId}")
-    l_2<InsuranceBenefitResponse> getInsuranceBenefit(@Path("benefitId") String benefitId);
+    Single<InsuranceBenefitResponse> getInsuranceBenefit(@Path("benefitId") String benefitId);
 
     @GET("pago/v2/profiles")
-    l_2<AccountPartnerSettings> getPagoProfiles();
+    Single<AccountPartnerSettings> getPagoProfiles();
 
     /**
      * The partner name becomes the first path segment, so "pago" builds the same URL as
      * getPagoProfiles: "pago/v2/profiles".
      */
     @GET("{partnerName}/v2/profiles")
-    l_2<AccountPartnerSettings> getPartnerProfiles(@Path("partnerName") String partnerName);
+    Single<AccountPartnerSettings> getPartnerProfiles(@Path("partnerName") String partnerName);
 
     /**
      * The partner name selects the service prefix in the same way as getPartnerProfiles. The
      * response is parsed back into the same settings type that was sent.
      */
     @PUT("{partnerName}/v2/profiles")
-    l_2<AccountPartnerSettings> updatePartnerProfile(@Path("partnerName") String partnerName, @Body AccountPartnerSettings partnerSettings);
+    Single<AccountPartnerSettings> updatePartnerProfile(@Path("partnerName") String partnerName, @Body AccountPartnerSettings partnerSettings);
 
     @GET("integrator/v1/profiles/partners")
-    l_2<AccountPartnersSettingsResponse> getPartnersSettings();
+    Single<AccountPartnersSettingsResponse> getPartnersSettings();
 
     @GET("main/v1/inbox/summary")
-    l_2<InboxMessagesSummary> getInboxSummary();
+    Single<InboxMessagesSummary> getInboxSummary();
 
     /**
      * Both paging values are primitives, so they are always sent. A null search text leaves "text"
      * out of the query.
      */
     @GET("main/v1/inbox/search")
-    l_2<List<InboxMessageItem>> searchInbox(@Query("per_page") int perPage, @Query("page") int page, @Query("text") String search);
+    Single<List<InboxMessageItem>> searchInbox(@Query("per_page") int perPage, @Query("page") int page, @Query("text") String search);
 
     @GET("main/v1/inbox/{inboxMessageId}")
-    l_2<InboxMessageItem> getInboxMessage(@Path("inboxMessageId") int inboxMessageId);
+    Single<InboxMessageItem> getInboxMessage(@Path("inboxMessageId") int inboxMessageId);
 
     @DELETE("main/v1/inbox/{inboxMessageId}")
-    a_2 deleteInboxMessage(@Path("inboxMessageId") int inboxMessageId);
+    Completable deleteInboxMessage(@Path("inboxMessageId") int inboxMessageId);
 
     /**
      * updateInboxMessage, updateInboxMessageResult and updateInboxMessageStatus all PUT to the
      * same URL. The message class passed as the body decides which change is applied.
      */
     @PUT("main/v1/inbox/{inboxMessageId}")
-    l_2<InboxMessageItem> updateInboxMessage(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsDismissedMessage message);
+    Single<InboxMessageItem> updateInboxMessage(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsDismissedMessage message);
 
     /**
      * This hits the same endpoint as confirm3dsInboxMessage. Only the body type differs, declined
@@ -356,147 +356,147 @@ public interface BackendApi {
      * Wrapping the result in Response keeps the HTTP status and headers available to the caller.
      */
     @PUT("main/v1/inbox/{inboxMessageId}/3ds")
-    l_2<Response<InboxMessageItem>> confirm3dsInboxMessageAuth(@Header("X-Up-Auth") String token, @Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsDeclinedMessage message);
+    Single<Response<InboxMessageItem>> confirm3dsInboxMessageAuth(@Header("X-Up-Auth") String token, @Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsDeclinedMessage message);
 
     /**
      * Accepting counterpart of confirm3dsInboxMessageAuth. The token goes in the X-Up-Auth header.
      */
     @PUT("main/v1/inbox/{inboxMessageId}/3ds")
-    l_2<Response<InboxMessageItem>> confirm3dsInboxMessage(@Header("X-Up-Auth") String token, @Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsAcceptedMessage message);
+    Single<Response<InboxMessageItem>> confirm3dsInboxMessage(@Header("X-Up-Auth") String token, @Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsAcceptedMessage message);
 
     /**
      * Returns Response, so the status code can be read alongside the updated item.
      */
     @PUT("main/v1/inbox/{inboxMessageId}")
-    l_2<Response<InboxMessageItem>> updateInboxMessageResult(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsAcceptedMessage message);
+    Single<Response<InboxMessageItem>> updateInboxMessageResult(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsAcceptedMessage message);
 
     @PUT("main/v1/inbox/{inboxMessageId}")
-    l_2<InboxMessageItem> updateInboxMessageStatus(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsReadMessage message);
+    Single<InboxMessageItem> updateInboxMessageStatus(@Path("inboxMessageId") int inboxMessageId, @Body InboxMarkAsReadMessage message);
 
     /**
      * The with_labels flag is fixed in the path string, so callers cannot turn it off.
      */
     @GET("pririno/api/v2/tree/categories/benefits?with_labels=true")
-    l_2<CategoriesDataResponse> getCategoryBenefitsWithLabels();
+    Single<CategoriesDataResponse> getCategoryBenefitsWithLabels();
 
     @GET("pririno/api/v2/tree/categories/{categoryId}/benefits/{treeId}/show ")
-    l_2<CategoryShowResponse> getCategoryBenefits(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
+    Single<CategoryShowResponse> getCategoryBenefits(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
 
     @POST("pririno/api/v2/tree/labels/{labelId}/benefits/{treeId}/show")
-    l_2<BenefitsResponse> showLabelBenefits(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<BenefitsResponse> showLabelBenefits(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @POST("pririno/api/v2/tree/brands/{brandId}/benefits/{treeId}/show")
-    l_2<BenefitsResponse> showBrandBenefits(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<BenefitsResponse> showBrandBenefits(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @POST("pririno/api/v2/tree/filter")
-    l_2<List<BenefitDetailsViewModel>> filterTree(@Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<List<BenefitDetailsViewModel>> filterTree(@Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     /**
      * As with the benefits tree, with_labels=true is always sent.
      */
     @GET("pririno/api/v3/tree/categories/offers?with_labels=true")
-    l_2<CategoriesDataResponse> getCategoryOffersWithLabels();
+    Single<CategoriesDataResponse> getCategoryOffersWithLabels();
 
     @GET("pririno/api/v3/tree/categories/{categoryId}/offers/{treeId}/show ")
-    l_2<CategoryShowResponse> getCategoryOffersShow(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
+    Single<CategoryShowResponse> getCategoryOffersShow(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
 
     @POST("pririno/api/v3/tree/labels/{labelId}/offers/{treeId}/show")
-    l_2<BenefitsResponse> showLabelOffers(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<BenefitsResponse> showLabelOffers(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @POST("pririno/api/v3/tree/brands/{brandId}/offers/{treeId}/show")
-    l_2<BenefitsResponse> showBrandOffers(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<BenefitsResponse> showBrandOffers(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @GET("pririno/api/v1/calculator/categories")
-    l_2<CalculatorCategoriesResponse> getCalculatorCategories();
+    Single<CalculatorCategoriesResponse> getCalculatorCategories();
 
     @POST("pririno/api/v3/tree/categories/offers/search")
-    l_2<CategoriesSearchDataResponse> searchCategoryOffers(@Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<CategoriesSearchDataResponse> searchCategoryOffers(@Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @GET("pririno/api/v1/calculator/init")
-    l_2<CalculatorInitResponse> getCalculatorInit();
+    Single<CalculatorInitResponse> getCalculatorInit();
 
     @GET("pririno/api/v1/calculator/scenarios/{categoryId}")
-    l_2<CalculatorScenarioResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
+    Single<CalculatorScenarioResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
 
     @POST("pririno/api/v1/calculator/results")
-    l_2<CalculatorResults> createCalculatorResults(@Body CalculatorRequest calculatorRequest);
+    Single<CalculatorResults> createCalculatorResults(@Body CalculatorRequest calculatorRequest);
 
     @GET("pririno/api/v1/benefits/points_pago/{benefitId}")
-    l_2<PointsPagoBenefitResponse> getPointsPagoBenefit(@Path("benefitId") String benefitId);
+    Single<PointsPagoBenefitResponse> getPointsPagoBenefit(@Path("benefitId") String benefitId);
 
     /**
      * The value is sent as a path segment, not as a number field, so its text must be usable in a
      * URL path.
      */
     @GET("pririno/api/v1/benefits/points_pago/{benefitId}/calculate/{value}")
-    l_2<PointsPagoCalculationResponse> calculatePointsPago(@Path("benefitId") String benefitId, @Path("value") String value);
+    Single<PointsPagoCalculationResponse> calculatePointsPago(@Path("benefitId") String benefitId, @Path("value") String value);
 
     @GET("pririno/api/v1/benefits/ppp3/{benefitId}")
-    l_2<PensionDataResponse> getPpp3Benefit(@Path("benefitId") String benefitId);
+    Single<PensionDataResponse> getPpp3Benefit(@Path("benefitId") String benefitId);
 
     @PATCH("pririno/api/v1/benefits/ppp3/{benefitId}/subscription/{subscriptionId}")
-    l_2<PensionDataResponse> deletePpp3Subscription(@Path("benefitId") String benefitId, @Path("subscriptionId") String subscriptionId);
+    Single<PensionDataResponse> deletePpp3Subscription(@Path("benefitId") String benefitId, @Path("subscriptionId") String subscriptionId);
 
     @PATCH("pririno/api/v2/benefits/medical_insurance/{benefitId}/subscription/{subscriptionId}")
-    l_2<BenefitDataResponse> updateMedicalInsuranceSubscription(@Path("benefitId") String benefitId, @Path("subscriptionId") String subscriptionId);
+    Single<BenefitDataResponse> updateMedicalInsuranceSubscription(@Path("benefitId") String benefitId, @Path("subscriptionId") String subscriptionId);
 
     @GET("pririno/api/v2/benefits/medical_insurance/{benefitId}")
-    l_2<BenefitDataResponse> getMedicalInsuranceBenefit(@Path("benefitId") String benefitId);
+    Single<BenefitDataResponse> getMedicalInsuranceBenefit(@Path("benefitId") String benefitId);
 
     @POST("pririno/api/v1/user/cashback/{shopId}/link")
-    l_2<CashbackLinkResponse> linkCashback(@Path("shopId") String shopId, @Body PartnerDetailsRequest cashbackLinkRequest);
+    Single<CashbackLinkResponse> linkCashback(@Path("shopId") String shopId, @Body PartnerDetailsRequest cashbackLinkRequest);
 
     @GET("pririno/api/v2/offers/{offerId}")
-    l_2<OfferDetailsResponse> getOfferDetails(@Path("offerId") String offerId);
+    Single<OfferDetailsResponse> getOfferDetails(@Path("offerId") String offerId);
 
     @GET("pririno/api/v1/user")
-    l_2<PririnoResponse> getPririnoUser();
+    Single<PririnoResponse> getPririnoUser();
 
     /**
      * The page goes in the query and the filters go in the body. The map is serialized as it is,
      * so its keys must match what the server expects.
      */
     @POST("pririno/api/v1/transactions")
-    l_2<TransactionsDataResponse> getTransactionsPage(@Query("page") int page, @Body Map<String, Object> terminal);
+    Single<TransactionsDataResponse> getTransactionsPage(@Query("page") int page, @Body Map<String, Object> terminal);
 
     @GET("pririno/api/v1/user/company/{companyId}")
-    l_2<GaldeNorPririnoSummaryDataResponse> getUserCompany(@Path("companyId") String companyId);
+    Single<GaldeNorPririnoSummaryDataResponse> getUserCompany(@Path("companyId") String companyId);
 
     @GET("pririno/api/v1/fixed-benefits/company-id/{companyId}")
-    l_2<FixedBenefitsResponse> getFixedBenefits(@Path("companyId") String companyId);
+    Single<FixedBenefitsResponse> getFixedBenefits(@Path("companyId") String companyId);
 
     @POST("pririno/api/v2/user/documents/vouchers/filter")
-    l_2<SportVouchersListResponse> filterVouchers(@Body FilteredVouchersListRequest filteredVouchersRequest);
+    Single<SportVouchersListResponse> filterVouchers(@Body FilteredVouchersListRequest filteredVouchersRequest);
 
     @PATCH("pririno/api/v1/user/documents/vouchers/{voucherId}/mark")
-    l_2<k0_2> markVoucher(@Path("voucherId") String voucherId, @Body FilteredVouchersListRequest showNotification);
+    Single<ResponseBody> markVoucher(@Path("voucherId") String voucherId, @Body FilteredVouchersListRequest showNotification);
 
     @GET("pririno/api/v2/user/documents/vouchers/v/{voucherId}")
-    l_2<DordeLor2> getVoucherDocument(@Path("voucherId") String voucherId);
+    Single<DordeLor2> getVoucherDocument(@Path("voucherId") String voucherId);
 
     @GET("pririno/api/v1/user/documents/medical")
-    l_2<MedicalInsurancesListResponse> getMedicalDocuments();
+    Single<MedicalInsurancesListResponse> getMedicalDocuments();
 
     @GET("pririno/api/v1/user/documents/sport")
-    l_2<DordeLorBenefitsListResponse> getSportDocuments();
+    Single<DordeLorBenefitsListResponse> getSportDocuments();
 
     /**
      * A null search string is omitted from the query, while withCompany is always sent.
      */
     @GET("pririno/api/v1/user/subscriptions")
-    l_2<SubscriptionsResponse> getSubscriptions(@Query("search") String search, @Query("withCompany") boolean withCompany);
+    Single<SubscriptionsResponse> getSubscriptions(@Query("search") String search, @Query("withCompany") boolean withCompany);
 
     @GET("pririno/api/v2/user/cashback/budget")
-    l_2<CashbackBudgetResponse> getCashbackBudget();
+    Single<CashbackBudgetResponse> getCashbackBudget();
 
     @DELETE("pririno/api/v1/user/subscriptions/{subscriptionId}")
-    l_2<k0_2> deleteSubscription(@Path("subscriptionId") String subscriptionId);
+    Single<ResponseBody> deleteSubscription(@Path("subscriptionId") String subscriptionId);
 
     @DELETE("pririno/api/v1/transactions/{transactionId}")
-    l_2<k0_2> deleteTransaction(@Path("transactionId") String paymentId);
+    Single<ResponseBody> deleteTransaction(@Path("transactionId") String paymentId);
 
     @DELETE("auth/v1/sessions/logout")
-    l_2<k0_2> logout();
+    Single<ResponseBody> logout();
 
     /**
      * Form encoding sends the fields as an application/x-www-form-urlencoded body, the format
@@ -505,7 +505,7 @@ public interface BackendApi {
      */
     @POST("auth/v1/tokens")
     @FormUrlEncoded
-    l_2<AuthResult> requestToken(@Field("username") String username,
+    Single<AuthResult> requestToken(@Field("username") String username,
                                  @Field("password") String password,
                                  @Field("scope") String scope,
                                  @Field("grant_type") String grantType
@@ -527,7 +527,7 @@ public interface BackendApi {
      */
     @FormUrlEncoded
     @POST("auth/v1/tokens")
-    l_2<AuthResult> refreshTokenWithAuth(@Header("X-Up-Auth") String token,
+    Single<AuthResult> refreshTokenWithAuth(@Header("X-Up-Auth") String token,
                                          @Field("refresh_token") String refreshToken,
                                          @Field("scope") String scope,
                                          @Field("grant_type") String grantType
@@ -545,150 +545,150 @@ public interface BackendApi {
      * to start and PUT to update.
      */
     @POST("auth/v1/sessions")
-    l_2<SessionStartResponse> createSession(@Body ConfirmSessionRequest confirmSession);
+    Single<SessionStartResponse> createSession(@Body ConfirmSessionRequest confirmSession);
 
     @PUT("auth/v1/sessions")
-    l_2<SessionStartResponse> updateSession(@Body ConfirmSessionRequest confirmSession);
+    Single<SessionStartResponse> updateSession(@Body ConfirmSessionRequest confirmSession);
 
     @DELETE("auth/v1/sessions/{sessionId}")
-    l_2<k0_2> deleteSession(@Path("sessionId") String sessionId);
+    Single<ResponseBody> deleteSession(@Path("sessionId") String sessionId);
 
     @POST("auth/v1/biometrics")
-    l_2<GetPinResponse> enableBiometrics(@Body EnableBiometricsRequest enableBiometricsRequest);
+    Single<GetPinResponse> enableBiometrics(@Body EnableBiometricsRequest enableBiometricsRequest);
 
     @DELETE("auth/v1/biometrics/{userId}")
-    l_2<k0_2> deleteBiometrics(@Path("userId") String userId);
+    Single<ResponseBody> deleteBiometrics(@Path("userId") String userId);
 
     @GET("auth/v1/sessions")
-    l_2<List<GaldeNorAccountActivityItem>> getSessions();
+    Single<List<GaldeNorAccountActivityItem>> getSessions();
 
     /**
      * Whatever the parameter is called, its value goes out as the X-Up-Auth header.
      */
     @GET("auth/v1/checks")
-    l_2<k0_2> getAuthChecks(@Header("X-Up-Auth") String cardSettings);
+    Single<ResponseBody> getAuthChecks(@Header("X-Up-Auth") String cardSettings);
 
     @POST("auth/v1/pushes")
-    l_2<k0_2> registerPush(@Body GaldeNorAccountPushNotificationSaveRequest request);
+    Single<ResponseBody> registerPush(@Body GaldeNorAccountPushNotificationSaveRequest request);
 
     @GET("auth/v1/profiles/{userUpUuid}/channels")
-    l_2<List<GaldeNorAccountSocialChannel>> getProfileChannels(@Path("userUpUuid") String userUpUuid);
+    Single<List<GaldeNorAccountSocialChannel>> getProfileChannels(@Path("userUpUuid") String userUpUuid);
 
     @GET("auth/v1/profiles/{userUpUuid}/notifications")
-    l_2<List<GaldeNorAccountNotificationsSettings>> getProfileNotifications(@Path("userUpUuid") String userUpUuid);
+    Single<List<GaldeNorAccountNotificationsSettings>> getProfileNotifications(@Path("userUpUuid") String userUpUuid);
 
     @GET("auth/v1/profiles/{userUpUuid}/confirms")
-    l_2<List<ProfileChangeConfirmationResponse>> getProfileConfirms(@Path("userUpUuid") String userUpUuid);
+    Single<List<ProfileChangeConfirmationResponse>> getProfileConfirms(@Path("userUpUuid") String userUpUuid);
 
     @PUT("auth/v1/profiles/{userUpUuid}/confirms")
-    l_2<k0_2> confirmProfileChanges(@Path("userUpUuid") String userUpUuid, @Body ConfirmSessionRequest confirmSession);
+    Single<ResponseBody> confirmProfileChanges(@Path("userUpUuid") String userUpUuid, @Body ConfirmSessionRequest confirmSession);
 
     @GET("auth/v1/profiles/{userUpUuid}/code")
-    l_2<OtpResponse> getProfileCode(@Path("userUpUuid") String userUpUuid);
+    Single<OtpResponse> getProfileCode(@Path("userUpUuid") String userUpUuid);
 
     @GET("auth/v1/profiles/{userUpUuid}/consents")
-    l_2<GaldeNorUserPendingConsents> getConsents(@Path("userUpUuid") String userUpUuid);
+    Single<GaldeNorUserPendingConsents> getConsents(@Path("userUpUuid") String userUpUuid);
 
     /**
      * These cookie endpoints take the Authorization header per call instead of relying on a
      * session header.
      */
     @GET("auth/open/v1/cookies")
-    l_2<ConsentCookies> getCookies(@Header("Authorization") String authorization);
+    Single<ConsentCookies> getCookies(@Header("Authorization") String authorization);
 
     /**
      * Same per-call Authorization header as getCookies. The updated cookie settings are returned
      * in the response.
      */
     @PUT("auth/open/v1/cookies/{cookiesId}")
-    l_2<ConsentCookies> updateCookies(@Header("Authorization") String authorization, @Path("cookiesId") String cookiesId, @Body ConsentCookies cookies);
+    Single<ConsentCookies> updateCookies(@Header("Authorization") String authorization, @Path("cookiesId") String cookiesId, @Body ConsentCookies cookies);
 
     @GET("auth/v1/profiles/{userUpUuid}/photos/{photoId}")
-    l_2<ContentLink> getProfilePhoto(@Path("userUpUuid") String userUpUuid, @Path("photoId") String photoId);
+    Single<ContentLink> getProfilePhoto(@Path("userUpUuid") String userUpUuid, @Path("photoId") String photoId);
 
     @GET("auth/v1/account/closure")
-    l_2<GetDeleteAccountClosureResponse> getAccountClosure();
+    Single<GetDeleteAccountClosureResponse> getAccountClosure();
 
     @PUT("auth/v1/account/closure")
-    l_2<k0_2> updateAccountClosure(@Body EmptyResponse deleteAccountClosureRequest);
+    Single<ResponseBody> updateAccountClosure(@Body EmptyResponse deleteAccountClosureRequest);
 
     /**
      * The value passed here is sent as the X-Up-Auth header, not as card data.
      */
     @POST("auth/v1/account/closure")
-    l_2<k0_2> createAccountClosure(@Header("X-Up-Auth") String cardSettings, @Body PostDeleteAccountClosureRequest postDeleteAccountClosureRequest);
+    Single<ResponseBody> createAccountClosure(@Header("X-Up-Auth") String cardSettings, @Body PostDeleteAccountClosureRequest postDeleteAccountClosureRequest);
 
     @POST("auth/v1/enrolls/pririno")
-    l_2<GaldeNorResponse> enrollPririno(@Body PririnoInvitationRequest request);
+    Single<GaldeNorResponse> enrollPririno(@Body GaldeNorFinancialAddNewPririnoInvitationRequests request);
 
     @POST("auth/v1/enrolls/core")
-    l_2<FinancialAccountCardResponse> enrollCore(@Body AddNewAccountCoreCardRequest createNewAccountRequest);
+    Single<FinancialAccountCardResponse> enrollCore(@Body GaldeNorFinancialAddNewAccountCoreCardRequests createNewAccountRequest);
 
     @POST("wallet/v1/users/{userUpUuid}/cards")
-    l_2<WalletStartCardEnrollmentResponse> addWalletCard(@Path("userUpUuid") String userUpUuid, @Body WalletCardEnrollmentRequest walletCardEnrollmentRequest);
+    Single<WalletStartCardEnrollmentResponse> addWalletCard(@Path("userUpUuid") String userUpUuid, @Body WalletCardEnrollmentRequest walletCardEnrollmentRequest);
 
     @POST("wallet/v1/users/{userUpUuid}/cards/complete-enrollment")
-    l_2<GaldeNorStatusResponse> completeCardEnrollment(@Path("userUpUuid") String userUpUuid, @Body CompleteCardEnrollmentRequest completeCardEnrollmentRequest);
+    Single<GaldeNorStatusResponse> completeCardEnrollment(@Path("userUpUuid") String userUpUuid, @Body CompleteCardEnrollmentRequest completeCardEnrollmentRequest);
 
     @GET("wallet/v1/users/{userUpUuid}/cards/banks")
-    l_2<WalletBanksResponse> getBanks(@Path("userUpUuid") String userUpUuid);
+    Single<WalletBanksResponse> getBanks(@Path("userUpUuid") String userUpUuid);
 
     @GET("wallet/v1/users/{userUpUuid}/cards")
-    l_2<List<WalletCardItemResponse>> getWalletCards(@Path("userUpUuid") String userUpUuid);
+    Single<List<WalletCardItemResponse>> getWalletCards(@Path("userUpUuid") String userUpUuid);
 
     @DELETE("wallet/v1/users/{userUpUuid}/cards/{cardUuid}")
-    l_2<k0_2> deleteWalletCard(@Path("userUpUuid") String userUpUuid, @Path("cardUuid") String cardUuid);
+    Single<ResponseBody> deleteWalletCard(@Path("userUpUuid") String userUpUuid, @Path("cardUuid") String cardUuid);
 
     @GET("core/v1/play/summary")
-    l_2<UpPlaySummaryResponse> getPlaySummary();
+    Single<UpPlaySummaryResponse> getPlaySummary();
 
     @GET("core/v1/play/daily")
-    l_2<UpPlayDailyRewardsResponse> getDailyRewards();
+    Single<UpPlayDailyRewardsResponse> getDailyRewards();
 
     @POST("core/v1/play/daily")
-    l_2<UpPlayDailyRewardsResponse> claimDailyReward(@Body UpPlayClaimDailyRewardRequest playDailyRewardClaimRequest);
+    Single<UpPlayDailyRewardsResponse> claimDailyReward(@Body UpPlayClaimDailyRewardRequest playDailyRewardClaimRequest);
 
     @GET("core/v1/play/profiles")
-    l_2<UpPlayHeaderResponse> getPlayProfile();
+    Single<UpPlayHeaderResponse> getPlayProfile();
 
     @PUT("core/v1/play/profiles")
-    l_2<UpPlayHeaderResponse> updatePlayProfile(@Body UpPlayProfileConsentRequest upPlayProfileConsentRequest);
+    Single<UpPlayHeaderResponse> updatePlayProfile(@Body UpPlayProfileConsentRequest upPlayProfileConsentRequest);
 
     /**
      * category is always sent. subCategory is boxed, so passing null drops it from the query.
      */
     @GET("core/v1/play/missions/search")
-    l_2<List<UpPlayMissionItemResponse>> searchVallaNix(@Query("category") int category, @Query("subcategory") Integer subCategory);
+    Single<List<UpPlayMissionItemResponse>> searchVallaNix(@Query("category") int category, @Query("subcategory") Integer subCategory);
 
     @GET("core/v1/play/categories/search")
-    l_2<List<UpPlayMissionMasterCategoryResponse>> searchPlayCategories();
+    Single<List<UpPlayMissionMasterCategoryResponse>> searchPlayCategories();
 
     @GET("core/v1/play/missions/{missionId}")
-    l_2<UpPlayMissionItemResponse> getPlayMission(@Path("missionId") int missionId);
+    Single<UpPlayMissionItemResponse> getPlayMission(@Path("missionId") int missionId);
 
     @GET("core/v1/play/missions/{missionId}/affiliates")
-    l_2<List<Affiliate2>> getMissionAffiliates(@Path("missionId") int missionId);
+    Single<List<Affiliate2>> getMissionAffiliates(@Path("missionId") int missionId);
 
     @GET("core/v1/play/missions/{missionId}/recommendations")
-    l_2<List<UpPlayMissionItemResponse>> getMissionRecommendations(@Path("missionId") int missionId);
+    Single<List<UpPlayMissionItemResponse>> getMissionRecommendations(@Path("missionId") int missionId);
 
     @PUT("core/v1/play/missions/{missionId}")
-    l_2<UpPlayMissionItemResponse> updatePlayMission(@Path("missionId") int missionId, @Body UpPlayClaimForIdRequest playClaimMissionRequest);
+    Single<UpPlayMissionItemResponse> updatePlayMission(@Path("missionId") int missionId, @Body UpPlayClaimForIdRequest playClaimMissionRequest);
 
     @GET("core/v1/play/profiles/expires")
-    l_2<List<UpPlayExpiringBudget>> getExpiringBudgets();
+    Single<List<UpPlayExpiringBudget>> getExpiringBudgets();
 
     @GET("core/v2/accounts/search")
-    l_2<FinancialAccountCardsDataResponse> searchAccounts();
+    Single<FinancialAccountCardsDataResponse> searchAccounts();
 
     @POST("core/v2/accounts")
-    l_2<FinancialAccountCardResponse> createAccount(@Body AddNewAccountCoreCardRequest createNewAccountRequest);
+    Single<FinancialAccountCardResponse> createAccount(@Body GaldeNorFinancialAddNewAccountCoreCardRequests createNewAccountRequest);
 
     @DELETE("core/v2/accounts/{accountId}")
-    l_2<k0_2> deleteAccount(@Path("accountId") String uuid);
+    Single<ResponseBody> deleteAccount(@Path("accountId") String uuid);
 
     @GET("core/v1/accounts/{coreProductId}/expires")
-    l_2<List<ExpiringFundItemResponse>> getAccountExpires(@Path("coreProductId") String coreProductId);
+    Single<List<ExpiringFundItemResponse>> getAccountExpires(@Path("coreProductId") String coreProductId);
 
     /**
      * The X-Up-Auth header is required alongside the card id to add the card.
@@ -700,63 +700,63 @@ public interface BackendApi {
     e_2<List<TokenizedGoogleWalletItem>> getGoogleWalletCards(@Query("wallet") String wallet);
 
     @POST("core/v1/affiliates/{coreProductId}/search")
-    l_2<List<Affiliate2>> searchAffiliates(@Path("coreProductId") String coreProductId, @Body PaymentsAffiliatesRequest search);
+    Single<List<Affiliate2>> searchAffiliates(@Path("coreProductId") String coreProductId, @Body GaldeNorFinancialPaymentsAffiliatesRequest search);
 
     @POST("core/v1/affiliates/{coreProductId}/filters")
-    l_2<List<BenefitDetailsViewModel>> filterAffiliates(@Path("coreProductId") String coreProductId, @Body PaymentsAffiliatesRequest filters);
+    Single<List<BenefitDetailsViewModel>> filterAffiliates(@Path("coreProductId") String coreProductId, @Body GaldeNorFinancialPaymentsAffiliatesRequest filters);
 
     /**
      * The card action needs the X-Up-Auth header, and the request body goes along with it.
      */
     @PUT("core/v1/cards/{cardId}/pin")
-    l_2<GetPinResponse> updateCardPin(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body CoreCardGetPinRequest cardGetPinRequest);
+    Single<GetPinResponse> updateCardPin(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body GaldeNorFinancialCoreCardGetPinRequest cardGetPinRequest);
 
     /**
      * Same endpoint family and header rule as updateCardPin, but the response carries the card's
      * data in encrypted form.
      */
     @PUT("core/v1/cards/{cardId}/data")
-    l_2<GetCardEncryptedDataResponse> updateCardData(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body CoreCardGetPinRequest cardGetPinRequest);
+    Single<GetCardEncryptedDataResponse> updateCardData(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body GaldeNorFinancialCoreCardGetPinRequest cardGetPinRequest);
 
     /**
      * updateCardSettings and updateCard PUT to the same card URL. The body type decides whether
      * settings change or a reason-based card request is made.
      */
     @PUT("core/v1/cards/{cardId}")
-    l_2<CardDetailsResponse> updateCardSettings(@Path("cardId") String cardId, @Body CardDataUpdateRequest cardDataUpdateRequest);
+    Single<CardDetailsResponse> updateCardSettings(@Path("cardId") String cardId, @Body CardDataUpdateRequest cardDataUpdateRequest);
 
     @PUT("core/v1/cards/{cardId}")
-    l_2<k0_2> updateCard(@Path("cardId") String cardId, @Body CoreCardRequestReason requestReason);
+    Single<ResponseBody> updateCard(@Path("cardId") String cardId, @Body GaldeNorFinancialCoreCardRequestReason requestReason);
 
     /**
      * The dark mode flag travels as an int header. An empty body object is still sent.
      */
     @POST("anima/v1/users/login")
-    l_2<SessionResponse> loginAnima(@Header("X-Up-DarkMode") int isDarkMode, @Body EmptyBodyRequest emptyBodyRequest);
+    Single<SessionResponse> loginAnima(@Header("X-Up-DarkMode") int isDarkMode, @Body EmptyBodyRequest emptyBodyRequest);
 
     /**
      * This path is absolute, so it does not depend on the base URL. The environment value is
      * substituted into the host name itself.
      */
     @GET("https://{environment}.config.example/sun/config.json")
-    l_2<AppConfig2> getRemoteConfig(@Path("environment") String environment);
+    Single<AppConfig2> getRemoteConfig(@Path("environment") String environment);
 
     /**
      * The partner name selects the service prefix, for example "pago" gives "pago/v1/users/login".
      * The dark mode flag is sent as an int header, not as a boolean.
      */
     @POST("{partnerName}/v1/users/login")
-    l_2<WebviewPartnerResponse> loginPartner(@Header("X-Up-DarkMode") int isDarkMode, @Path("partnerName") String partnerName, @Body EmptyBodyRequest emptyBodyRequest);
+    Single<WebviewPartnerResponse> loginPartner(@Header("X-Up-DarkMode") int isDarkMode, @Path("partnerName") String partnerName, @Body EmptyBodyRequest emptyBodyRequest);
 
     /**
      * The whole relative path comes from the caller and is encoded, so slashes in it are kept as
      * path separators. If it is an absolute URL, that URL is used in place of the base URL.
      */
     @POST("{destineWebLogin}")
-    l_2<LoginResponse> loginDestineWeb(@Path(value = "destineWebLogin", encoded = true) String destineWebLogin, @Body DestineLoginWebRequest destineLoginWebRequest);
+    Single<LoginResponse> loginDestineWeb(@Path(value = "destineWebLogin", encoded = true) String destineWebLogin, @Body DestineLoginWebRequest destineLoginWebRequest);
 
     @POST("pago/v1/sessions")
-    l_2<PagoTokenResponse> createPagoSession(@Body EmptyBodyRequest emptyBodyRequest);
+    Single<PagoTokenResponse> createPagoSession(@Body EmptyBodyRequest emptyBodyRequest);
 
 
     /**
@@ -765,20 +765,20 @@ public interface BackendApi {
      * "/transactions/7" gives "core/v1/transactions/7".
      */
     @GET("core/v1{transactionDetailsLink}")
-    l_2<GaldeNorFinancialsCoreTransactionDetailsResponse> getCoreTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
+    Single<GaldeNorFinancialsCoreTransactionDetailsResponse> getCoreTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
 
     /**
      * Same rule as the core variant: the encoded link must start with "/", for example
      * "/transactions/7" becomes "pago/v1/transactions/7".
      */
     @GET("pago/v1{transactionDetailsLink}")
-    l_2<GaldeNorFinancialsCoreTransactionDetailsResponse> getPagoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
+    Single<GaldeNorFinancialsCoreTransactionDetailsResponse> getPagoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
 
     @GET("main/v1/transactions/statements/filters")
-    l_2<CardUpdate> getStatementFilters();
+    Single<CardUpdate> getStatementFilters();
 
     @POST("main/v1/transactions/statements")
-    l_2<TransactionsStatementGeneratedResponse> createStatement(@Body GaldeNorFinancialTransactionsAccountStatementGenerateRequest cardUpdate);
+    Single<TransactionsStatementGeneratedResponse> createStatement(@Body GaldeNorFinancialTransactionsAccountStatementGenerateRequest cardUpdate);
 
     /**
      * The first segment is chosen by the caller. With type "core" this builds the same URL as
@@ -786,48 +786,48 @@ public interface BackendApi {
      * must start with "/" and is not escaped.
      */
     @GET("{type}/v1{transactionDetailsLink}")
-    l_2<GaldeNorFinancialsCoreTransactionDetailsResponse> getTransactionDetails(@Path("type") String type, @Path(value = "transactionDetailsLink", encoded = true) String path);
+    Single<GaldeNorFinancialsCoreTransactionDetailsResponse> getTransactionDetails(@Path("type") String type, @Path(value = "transactionDetailsLink", encoded = true) String path);
 
     /**
      * Encoded means any reserved characters in the id go out as they are, and a "/" inside it
      * would add path segments.
      */
     @GET("pririno/api/v1/transactions/{transactionElasticId}/full")
-    l_2<TransactionFullDetailsResponse> getFullTransaction(@Path(value = "transactionElasticId", encoded = true) String path);
+    Single<TransactionFullDetailsResponse> getFullTransaction(@Path(value = "transactionElasticId", encoded = true) String path);
 
     /**
      * The link is appended directly after "pririno" without escaping, so it must carry its own
      * leading slash and version segment.
      */
     @GET("pririno{transactionDetailsLink}")
-    l_2<ApiError> getPririnoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
+    Single<ApiError> getPririnoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
 
     @GET("destine/v1/orders/{destineOrderToken}")
-    l_2<OrderDetailsResponse> getDestineOrder(@Path("destineOrderToken") String destineOrderToken);
+    Single<OrderDetailsResponse> getDestineOrder(@Path("destineOrderToken") String destineOrderToken);
 
     /**
      * Paging values are primitives, so both are always present in the query.
      */
     @GET("destine/v1/users/insurance_policies")
-    l_2<List<InsuranceListItem>> getInsurancePolicies(@Query("per_page") int perPage, @Query("page") int page);
+    Single<List<InsuranceListItem>> getInsurancePolicies(@Query("per_page") int perPage, @Query("page") int page);
 
     @GET("destine/v1/users/insurance_policies/{policyId}")
-    l_2<DestineInsuranceDetails> getInsurancePolicy(@Path("policyId") String publicToken);
+    Single<DestineInsuranceDetails> getInsurancePolicy(@Path("policyId") String publicToken);
 
     @GET("main/v1/counties")
-    l_2<List<AddressCounty>> getCounties();
+    Single<List<AddressCounty>> getCounties();
 
     @GET("main/v1/localities/{countyId}")
-    l_2<List<AddressLocality>> getLocalities(@Path("countyId") String countyId);
+    Single<List<AddressLocality>> getLocalities(@Path("countyId") String countyId);
 
     @GET("main/v1/widgets/inappads")
-    l_2<InAppWidgetResponse> getInAppAds();
+    Single<InAppWidgetResponse> getInAppAds();
 
     @GET("main/v1/home")
-    l_2<HomeResponse> getHome(@Query("ads_enabled") boolean adsEnabled);
+    Single<HomeResponse> getHome(@Query("ads_enabled") boolean adsEnabled);
 
     @GET("main/v1/search")
-    l_2<List<homesearch.HomeSearchResultItemResponse>> search(@Query("text") String text);
+    Single<List<homesearch.HomeSearchResultItemResponse>> search(@Query("text") String text);
 
     /**
      * All the getWidgetDetails* methods request the same URL pattern and differ only in the
@@ -836,160 +836,160 @@ public interface BackendApi {
      * boxed, so a null leaves that parameter out of the query.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeAdSpecialSliderWidgetResponse> getWidgetDetailsPromos(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeAdSpecialSliderWidgetResponse> getWidgetDetailsPromos(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern as getWidgetDetailsPromos, parsed as an accounts slider. The link must
      * start with "/", and null coordinates are omitted from the query.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<AccountsSliderWidgetResponse> getWidgetDetailsLocal(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<AccountsSliderWidgetResponse> getWidgetDetailsLocal(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as an info banner. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeInfoBannerWidgetResponse> getWidgetDetailsMap(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeInfoBannerWidgetResponse> getWidgetDetailsMap(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as an offers slider. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeOffersSliderWidgetResponse> getWidgetDetailsSearch(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeOffersSliderWidgetResponse> getWidgetDetailsSearch(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as a default ad slider. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeAdDefaultSliderWidgetResponse> getWidgetDetailsHome(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeAdDefaultSliderWidgetResponse> getWidgetDetailsHome(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as an offer ad slider. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeAdOfferSliderWidgetResponse> getWidgetDetailsOffers(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeAdOfferSliderWidgetResponse> getWidgetDetailsOffers(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as a custom ad slider. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeAdCustomSliderWidgetResponse> getWidgetDetailsBranches(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeAdCustomSliderWidgetResponse> getWidgetDetailsBranches(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as a chips slider. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeChipsSliderWidgetResponse> getWidgetDetailsPlaces(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeChipsSliderWidgetResponse> getWidgetDetailsPlaces(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Same endpoint pattern, parsed as a grid. Null coordinates are omitted.
      */
     @GET("main{widgetDetailsLink}")
-    l_2<HomeGridWidgetResponse> getWidgetDetailsStores(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Single<HomeGridWidgetResponse> getWidgetDetailsStores(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Because the id is encoded, a value containing "/" reaches the server as extra path segments,
      * not as one escaped segment.
      */
     @GET("main/v1/widgets/subitems/{widgetId}")
-    l_2<HomeSubItemsWidgetResponse> getWidgetSubitems(@Path(value = "widgetId", encoded = true) String widgetId);
+    Single<HomeSubItemsWidgetResponse> getWidgetSubitems(@Path(value = "widgetId", encoded = true) String widgetId);
 
     /**
      * Same paging contract as searchInbox: per_page and page are always sent, and a null text is
      * omitted.
      */
     @GET("main/v1/documents/invoice/search")
-    l_2<List<InvoiceListItem>> searchInvoices(@Query("per_page") int perPage, @Query("page") int page, @Query("text") String search);
+    Single<List<InvoiceListItem>> searchInvoices(@Query("per_page") int perPage, @Query("page") int page, @Query("text") String search);
 
     /**
      * The value is sent as the X-Up-Auth header, despite the parameter name.
      */
     @PUT("auth/v1/profiles/{userUpUuid}/codes")
-    l_2<k0_2> updateProfileCodes(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body SetOnboardingAppPinCodeRequest setOnboardingAppPinCode);
+    Single<ResponseBody> updateProfileCodes(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body SetOnboardingAppPinCodeRequest setOnboardingAppPinCode);
 
     /**
      * updateProfile and updateProfileDetails share this URL and differ only in the body they send.
      */
     @PUT("auth/v1/profiles/{userUpUuid}")
-    l_2<UserProfile2> updateProfile(@Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
+    Single<UserProfile2> updateProfile(@Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
 
     @PUT("auth/v1/profiles/{userUpUuid}")
-    l_2<UserProfile2> updateProfileDetails(@Path("userUpUuid") String userUpUuid, @Body SetOnboardingAppPinCodeRequest setOnboardingAppPinCode);
+    Single<UserProfile2> updateProfileDetails(@Path("userUpUuid") String userUpUuid, @Body SetOnboardingAppPinCodeRequest setOnboardingAppPinCode);
 
     @GET("auth/v1/profiles/{userUpUuid}")
-    l_2<UserProfile2> getProfile(@Path("userUpUuid") String userUpUuid);
+    Single<UserProfile2> getProfile(@Path("userUpUuid") String userUpUuid);
 
     @PUT("auth/v1/profiles/{userUpUuid}/emails/{changeId}")
-    l_2<k0_2> updateEmail(@Path("userUpUuid") String userUpUuid, @Path("changeId") String changeId, @Body EmptyBodyRequest emptyBodyRequest);
+    Single<ResponseBody> updateEmail(@Path("userUpUuid") String userUpUuid, @Path("changeId") String changeId, @Body EmptyBodyRequest emptyBodyRequest);
 
     /**
      * The parameter's value is sent as the X-Up-Auth header.
      */
     @POST("auth/v1/profiles/{userUpUuid}/emails")
-    l_2<ProfileChangeConfirmationResponse> addEmail(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
+    Single<ProfileChangeConfirmationResponse> addEmail(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
 
     @PUT("auth/v1/profiles/{userUpUuid}/phones/{changeId}")
-    l_2<k0_2> updatePhone(@Path("userUpUuid") String userUpUuid, @Path("changeId") String changeId, @Body EmptyBodyRequest emptyBodyRequest);
+    Single<ResponseBody> updatePhone(@Path("userUpUuid") String userUpUuid, @Path("changeId") String changeId, @Body EmptyBodyRequest emptyBodyRequest);
 
     /**
      * The parameter's value is sent as the X-Up-Auth header.
      */
     @POST("auth/v1/profiles/{userUpUuid}/phones")
-    l_2<ProfileChangeConfirmationResponse> addProfilePhone(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
+    Single<ProfileChangeConfirmationResponse> addProfilePhone(@Header("X-Up-Auth") String cardId, @Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
 
     @PUT("auth/v1/profiles/{userUpUuid}/security")
-    l_2<k0_2> updateSecurity(@Path("userUpUuid") String userUpUuid, @Body EmptyBodyRequest emptyBodyRequest);
+    Single<ResponseBody> updateSecurity(@Path("userUpUuid") String userUpUuid, @Body EmptyBodyRequest emptyBodyRequest);
 
     /**
      * The filter map is posted as it is, with no fixed schema on the client side.
      */
     @POST("main/v1/transactions/filters")
-    l_2<List<BenefitDetailsViewModel>> filterTransactions(@Body Map<String, Object> terminal);
+    Single<List<BenefitDetailsViewModel>> filterTransactions(@Body Map<String, Object> terminal);
 
     @DELETE("auth/v1/profiles/{userUpUuid}/confirms/{confirmationId}")
-    l_2<k0_2> deleteProfileConfirmation(@Path("userUpUuid") String userUpUuid, @Path("confirmationId") String confirmationId);
+    Single<ResponseBody> deleteProfileConfirmation(@Path("userUpUuid") String userUpUuid, @Path("confirmationId") String confirmationId);
 
     @PUT("auth/v1/profiles/{userUpUuid}/consents/0")
-    l_2<GaldeNorUserPendingConsents> updateConsents(@Path("userUpUuid") String userUpUuid, @Body GaldeNorUserPendingConsentsPutRequest request);
+    Single<GaldeNorUserPendingConsents> updateConsents(@Path("userUpUuid") String userUpUuid, @Body GaldeNorUserPendingConsentsPutRequest request);
 
     @PUT("auth/v1/profiles/{userUpUuid}/notifications/{notificationId}")
-    l_2<List<GaldeNorAccountNotificationsSettings>> updateNotification(@Path("userUpUuid") String userUpUuid, @Path("notificationId") String notificationId, @Body GaldeNorAccountNotificationsSettings emptyBodyRequest);
+    Single<List<GaldeNorAccountNotificationsSettings>> updateNotification(@Path("userUpUuid") String userUpUuid, @Path("notificationId") String notificationId, @Body GaldeNorAccountNotificationsSettings emptyBodyRequest);
 
     @PUT("auth/v1/profiles/{userUpUuid}/channels/{socialChannelId}")
-    l_2<k0_2> updateChannel(@Path("userUpUuid") String userUpUuid, @Path("socialChannelId") String socialChannelId, @Body GaldeNorAccountSocialChannel emptyBodyRequest);
+    Single<ResponseBody> updateChannel(@Path("userUpUuid") String userUpUuid, @Path("socialChannelId") String socialChannelId, @Body GaldeNorAccountSocialChannel emptyBodyRequest);
 
     @POST("auth/v1/profiles/{userUpUuid}/referrals")
-    l_2<ContentLink> createReferral(@Path("userUpUuid") String userUpUuid, @Body String body);
+    Single<ContentLink> createReferral(@Path("userUpUuid") String userUpUuid, @Body String body);
 
     @POST("auth/v1/profiles/{userUpUuid}/photos")
-    l_2<ContentLink> uploadProfilePhoto(@Path("userUpUuid") String userUpUuid, @Body ContentLink userProfilePhotoUpdateRequest);
+    Single<ContentLink> uploadProfilePhoto(@Path("userUpUuid") String userUpUuid, @Body ContentLink userProfilePhotoUpdateRequest);
 
     /**
      * The full URL is supplied per call. Relative values resolve against the base URL, and
      * absolute ones replace it.
      */
     @GET
-    l_2<CountriesResponse> getDynamicUrl(@Url String url);
+    Single<CountriesResponse> getDynamicUrl(@Url String url);
 
     /**
      * Same per-call URL rule as getDynamicUrl. No body is sent.
      */
     @POST
-    l_2<k0_2> postDynamicUrl(@Url String url);
+    Single<ResponseBody> postDynamicUrl(@Url String url);
 
     /**
      * Same per-call URL rule as getDynamicUrl, but the response is parsed as a maintenance config.
      */
     @GET
-    l_2<MaintenanceConfig> getDynamicPage(@Url String url);
+    Single<MaintenanceConfig> getDynamicPage(@Url String url);
 
     /**
      * The first argument is sent as the X-Up-Auth header. The payment type becomes the last path
      * segment of the cart URL.
      */
     @PUT("main/v1/carts/{cartId}/{paymentType}")
-    l_2<CheckoutConfirmedResponse> updateCartPayment(@Header("X-Up-Auth") String cardId, @Path("cartId") String cartId, @Path("paymentType") String paymentType, @Body ConfirmCheckoutPaymentRequest confirmCheckoutPaymentRequest);
+    Single<CheckoutConfirmedResponse> updateCartPayment(@Header("X-Up-Auth") String cardId, @Path("cartId") String cartId, @Path("paymentType") String paymentType, @Body ConfirmCheckoutPaymentRequest confirmCheckoutPaymentRequest);
 
     @PUT("main/v1/carts/{cartId}/notify")
-    l_2<k0_2> notifyCart(@Path("cartId") String cartId, @Body NotifyCheckoutPaymentCardRequest notifyCheckoutPaymentCardRequest);
+    Single<ResponseBody> notifyCart(@Path("cartId") String cartId, @Body NotifyCheckoutPaymentCardRequest notifyCheckoutPaymentCardRequest);
 }
