@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatchers
 import bills.api.Auth0Api
 
 /**

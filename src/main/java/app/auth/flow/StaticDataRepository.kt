@@ -1,7 +1,7 @@
 package app.auth.flow
 
 import stores.ContextBase
-import app.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatchers
 import app.intro.model.IconModel
 import app.pago.bills.PagoIconStorage
 import app.pago.core.sdkApi.PagoErrorResponse
