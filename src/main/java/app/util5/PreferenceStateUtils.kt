@@ -8,24 +8,28 @@ import androidx.compose.runtime.produceState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.crypto.tink.internal.q_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.properties.ReadWriteProperty
+
+object PreferenceStateUtils {
 
 /**
  * The runtime type of `default` picks the typed getter and putter; null is handled as a String,
  * and any other type throws IllegalArgumentException.
  */
-fun createPreference(context: Context, default: Any?, s: String) = when (default) {
-	is Boolean -> q_2(context, default, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean, s)
-	is Int -> q_2(context, default, SharedPreferences::getInt, SharedPreferences.Editor::putInt, s)
-	is Long -> q_2(context, default, SharedPreferences::getLong, SharedPreferences.Editor::putLong, s)
-	is Float -> q_2(context, default, SharedPreferences::getFloat, SharedPreferences.Editor::putFloat, s)
-	is String -> q_2(context, default, SharedPreferences::getString, SharedPreferences.Editor::putString, s)
-	null -> q_2(context, default, SharedPreferences::getString, SharedPreferences.Editor::putString, s)
+@Suppress("UNCHECKED_CAST")
+@JvmStatic
+fun <T> createPreference(application: Context, defaultValue: T?, key: String): ReadWriteProperty<Any?, T?> = when (val default: Any? = defaultValue) {
+	is Boolean -> PreferenceDelegate(application, default, SharedPreferences::getBoolean, SharedPreferences.Editor::putBoolean, key)
+	is Int -> PreferenceDelegate(application, default, SharedPreferences::getInt, SharedPreferences.Editor::putInt, key)
+	is Long -> PreferenceDelegate(application, default, SharedPreferences::getLong, SharedPreferences.Editor::putLong, key)
+	is Float -> PreferenceDelegate(application, default, SharedPreferences::getFloat, SharedPreferences.Editor::putFloat, key)
+	is String -> PreferenceDelegate<String?>(application, default, SharedPreferences::getString, SharedPreferences.Editor::putString, key)
+	null -> PreferenceDelegate<String?>(application, null, SharedPreferences::getString, SharedPreferences.Editor::putString, key)
 	else -> throw IllegalArgumentException()
-}
+} as ReadWriteProperty<Any?, T?>
 
 @Composable
 fun <T> StateFlow<T>.rememberLifecycleAwareState(): State<T> {
@@ -45,4 +49,5 @@ fun <T> StateFlow<T>.rememberLifecycleAwareState(): State<T> {
 			}
 		}
 	}
+}
 }
