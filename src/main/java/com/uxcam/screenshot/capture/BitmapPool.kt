@@ -234,7 +234,7 @@ internal class BitmapPool(
         val total = hits + misses
         PoolStats(
             poolSize = pool.size,
-            currentBytes = currentBytes,
+            totalBytes = currentBytes,
             maxBytes = calculateEffectiveMaxBytes(),
             hits = hits,
             misses = misses,

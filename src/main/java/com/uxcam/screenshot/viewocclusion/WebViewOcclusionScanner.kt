@@ -190,12 +190,12 @@ class WebViewOcclusionScanner(
         } ?: samples.last()
 
         return WebViewRectSnapshot(
-            viewId = viewId,
+            webViewId = viewId,
             rects = lastSample.rects,
             url = url,
             scrollX = lastSample.scrollX,
             scrollY = lastSample.scrollY,
-            timestamp = timestamp,
+            capturedAtMs = timestamp,
             isFallback = false,
             samples = samples
         )

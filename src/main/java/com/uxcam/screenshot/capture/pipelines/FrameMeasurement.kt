@@ -2,7 +2,8 @@ package com.uxcam.screenshot.capture.pipelines
 
 import com.uxcam.screenshot.capture.OcclusionSnapshot
 import com.uxcam.screenshot.capture.ScrollPosition
-import marker.MarkerType
+import com.uxcam.screenshot.capture.WebViewRectSnapshot
+import kotlinx.coroutines.Deferred
 
 /**
  * One frame's measured state: the occlusion rectangles, the before-frame scroll positions, when this frame
@@ -14,5 +15,5 @@ internal data class FrameMeasurement(
     val measuredAtMs: Long,
     val ancestryByViewId: Map<Int, List<Int>>,
     /** Set when a scrolling WebView was deferred; null otherwise. */
-    val webViewDeferred: MarkerType? = null,
+    val webViewDeferred: Deferred<List<WebViewRectSnapshot>>? = null,
 )
