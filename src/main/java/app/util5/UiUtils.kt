@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util5
 
 import android.content.ClipData
@@ -7,6 +9,7 @@ import android.content.res.Configuration
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -17,10 +20,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+object UiUtils {
+
+@JvmStatic
 fun View.setThrottledClickListener(wait: Long, action: () -> Unit) {
 	setOnClickListener(DebouncedClickListener(wait, action))
 }
 
+@JvmStatic
 fun copyToClipboard(context: Context, text: String) {
 	val clipboard = context.getSystemService(ClipboardManager::class.java)
 	val clip = ClipData.newPlainText("label", text)
@@ -31,6 +38,7 @@ fun copyToClipboard(context: Context, text: String) {
  * Returns null when the view has no lifecycle owner; otherwise the action runs on the main thread
  * after `wait` ms, and is cancelled with the job or when the owner's lifecycle is destroyed.
  */
+@JvmStatic
 fun AutoScrollableRecyclerView.launchOnClick(wait: Long, action: () -> Unit): Job? =
 	findViewTreeLifecycleOwner()?.run {
 		lifecycle.coroutineScope.launch(Dispatchers.Main) {
@@ -39,13 +47,16 @@ fun AutoScrollableRecyclerView.launchOnClick(wait: Long, action: () -> Unit): Jo
 		}
 	}
 
+@JvmStatic
 fun dpToPx(dp: Float, context: Context): Float =
 	TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
+@JvmStatic
 fun dpToPxInt(context: Context, dp: Int) = TypedValue.applyDimension(
 	TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics
 ).toInt()
 
+@JvmStatic
 fun isDarkModeEnabled(context: Context): Boolean {
 	val selectedDarkMode = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
 		.getString("SELECTED_DARK_MODE", "3") ?: "3"
@@ -55,6 +66,7 @@ fun isDarkModeEnabled(context: Context): Boolean {
 			context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }
 
+@JvmStatic
 fun String?.toTrimmedKey(): String =
 	try {
 		// The "N-" prefix plus at most 98 characters keeps the key within 100 characters, the same
@@ -65,15 +77,17 @@ fun String?.toTrimmedKey(): String =
 		if (msg.length > 100) msg.take(100) else msg
 	}
 
+@JvmStatic
 fun <T> MutableLiveData<T>.setValueIfChanged(value: T) {
 	if (this.value != value) this.value = value
 }
 
-fun d3.f_2.invokeWithOffset(
+@JvmStatic
+fun PointerEvent.invokeWithOffset(
 	offset: Long, block: (MotionEvent) -> Unit, changeAction: Boolean,
 ) {
 	// Throws IllegalArgumentException when no MotionEvent can be taken from the receiver.
-	val motionEvent: MotionEvent = b?.let { (it.b_2 as hz.g2_2).c as MotionEvent? }
+	val motionEvent: MotionEvent = this.motionEvent
 		?: throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
 
 	val initialAction = motionEvent.action
@@ -94,4 +108,5 @@ fun d3.f_2.invokeWithOffset(
 
 	// Rollback to initial action so that the motion event has it's initial state unchanged
 	motionEvent.action = initialAction
+}
 }
