@@ -1,6 +1,5 @@
 package com.uxcam.service
 
-import app.subscription.ui.n_2
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
@@ -75,7 +74,7 @@ class UploadService : Service(), CoroutineScope {
         init {
             UploadManager.getConfig()
             val config = UploadManager.getConfig()
-            n_2.W(ArrayList(config.pendingFiles))
+            ArrayList(config.pendingFiles).toMutableList()
         }
     }
 }
