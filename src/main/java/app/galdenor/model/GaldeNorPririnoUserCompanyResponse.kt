@@ -7,16 +7,16 @@ import app.benefit8.BenefitBudgetCompanyResponse
  * check it.
  */
 data class GaldeNorPririnoUserCompanyResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @a40.b("company")
+    @com.google.gson.annotations.SerializedName("company")
     val company: BenefitBudgetCompanyResponse,
-    @a40.b("first_name")
+    @com.google.gson.annotations.SerializedName("first_name")
     val firstName: String?,
-    @a40.b("last_name")
+    @com.google.gson.annotations.SerializedName("last_name")
     val lastName: String?,
-    @a40.b("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String?,
-    @a40.b("budgets")
+    @com.google.gson.annotations.SerializedName("budgets")
     val budgets: List<GaldeNorPririnoUserCompanyBudgetResponse>?
 )

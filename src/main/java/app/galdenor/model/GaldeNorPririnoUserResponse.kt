@@ -5,26 +5,26 @@ package app.galdenor.model
  * from the payload.
  */
 data class GaldeNorPririnoUserResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @a40.b("identifier")
+    @com.google.gson.annotations.SerializedName("identifier")
     val identifier: String?,
-    @a40.b("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     val uuid: String?,
-    @a40.b("role")
+    @com.google.gson.annotations.SerializedName("role")
     val role: String?,
-    @a40.b("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: String?,
-    @a40.b("email")
+    @com.google.gson.annotations.SerializedName("email")
     val email: String?,
-    @a40.b("phone_number")
+    @com.google.gson.annotations.SerializedName("phone_number")
     val phoneNumber: String?,
-    @a40.b("cnp")
+    @com.google.gson.annotations.SerializedName("cnp")
     val cnp: String?,
-    @a40.b("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     val gender: String?,
-    @a40.b("lang")
+    @com.google.gson.annotations.SerializedName("lang")
     val lang: String?,
-    @a40.b("companies")
+    @com.google.gson.annotations.SerializedName("companies")
     val companies: List<GaldeNorPririnoUserCompanyResponse>?
 )

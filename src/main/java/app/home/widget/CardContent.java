@@ -5,19 +5,19 @@ package app.home.widget;
  */
 public abstract class CardContent {
 
-    @a40.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     private WidgetLabel title;
 
-    @a40.b("subtitle")
+    @com.google.gson.annotations.SerializedName("subtitle")
     private WidgetLabel subtitle;
 
-    @a40.b("footer")
+    @com.google.gson.annotations.SerializedName("footer")
     private WidgetLabel footer;
 
-    @a40.b("action")
+    @com.google.gson.annotations.SerializedName("action")
     private WidgetAction action;
 
-    @a40.b("info")
+    @com.google.gson.annotations.SerializedName("info")
     private WidgetInfo info;
 
     public CardContent() {}
