@@ -8,7 +8,7 @@ import de.NavResultKey
 object NavHelpers {
 	@JvmStatic
 	fun findViewModelForBackStack(key: NavResultKey, navController: NavController): NavResult? {
-		val backQueue = navController.backQueue
+		val backQueue = navController.currentBackStack.value
 
 		// Skip the top-most entry, then take the nearest one that is not a graph
 		val entries = backQueue.reversed().iterator()
