@@ -1,6 +1,6 @@
 package offers
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Offers and cashback share one entry type; either list may be null.

@@ -1,6 +1,6 @@
 package offers
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import app.benefit8.BenefitAvailabilityResponse
 
 data class GaldeNorPririnoOfferValuesResponse(

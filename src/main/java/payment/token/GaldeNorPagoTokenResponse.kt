@@ -1,6 +1,6 @@
 package payment.token
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields are nullable, so callers must handle either value being absent.

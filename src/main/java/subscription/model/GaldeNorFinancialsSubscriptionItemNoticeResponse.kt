@@ -6,8 +6,8 @@ import java.io.Serializable
  * type is private, yet like every constructor property it still counts in equals and hashCode.
  */
 data class GaldeNorFinancialsSubscriptionItemNoticeResponse(
-    @a40.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     private val type: String? = null,
-    @a40.b("message")
+    @com.google.gson.annotations.SerializedName("message")
     val message: String? = null
 ) : Serializable

@@ -7,8 +7,8 @@ import java.io.Serializable
  * Both properties are private but still take part in equals, hashCode and toString.
  */
 data class GaldeNorFinancialsSubscriptionItemPayAtResponse(
-    @a40.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     private val value: BenefitPriceResponse? = null,
-    @a40.b("message")
+    @com.google.gson.annotations.SerializedName("message")
     private val message: String? = null
 ) : Serializable

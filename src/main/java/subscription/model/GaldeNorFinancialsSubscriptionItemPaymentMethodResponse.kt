@@ -6,8 +6,8 @@ import java.io.Serializable
  * key is private but still counts in equals and hashCode.
  */
 data class GaldeNorFinancialsSubscriptionItemPaymentMethodResponse(
-    @a40.b("key")
+    @com.google.gson.annotations.SerializedName("key")
     private val key: String? = null,
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String? = null
 ) : Serializable

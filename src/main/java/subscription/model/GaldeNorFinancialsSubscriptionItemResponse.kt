@@ -10,24 +10,24 @@ import java.io.Serializable
  * stays nullable, so an unset value remains distinct from false.
  */
 data class GaldeNorFinancialsSubscriptionItemResponse(
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String = "",
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String? = null,
-    @a40.b("partner")
+    @com.google.gson.annotations.SerializedName("partner")
     val partner: BenefitPartnerResponse? = null,
-    @a40.b("pay_at")
+    @com.google.gson.annotations.SerializedName("pay_at")
     val payAt: GaldeNorFinancialsSubscriptionItemPayAtResponse? = null,
-    @a40.b("total")
+    @com.google.gson.annotations.SerializedName("total")
     val total: GaldeNorFinancialsSubscriptionItemTotalResponse? = null,
-    @a40.b("payment_method")
+    @com.google.gson.annotations.SerializedName("payment_method")
     val paymentMethod: GaldeNorFinancialsSubscriptionItemPaymentMethodResponse? = null,
-    @a40.b("company")
+    @com.google.gson.annotations.SerializedName("company")
     val company: BenefitBudgetCompanyResponse? = null,
-    @a40.b("benefit")
+    @com.google.gson.annotations.SerializedName("benefit")
     val benefit: LabelBenefitResponse? = null,
-    @a40.b("notice")
+    @com.google.gson.annotations.SerializedName("notice")
     val notice: GaldeNorFinancialsSubscriptionItemNoticeResponse? = null,
-    @a40.b("is_editable")
+    @com.google.gson.annotations.SerializedName("is_editable")
     val isEditable: Boolean? = null
 ) : Serializable

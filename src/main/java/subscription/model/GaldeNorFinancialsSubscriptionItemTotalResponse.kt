@@ -7,8 +7,8 @@ import java.io.Serializable
  * message is private but still counts in equals and hashCode.
  */
 data class GaldeNorFinancialsSubscriptionItemTotalResponse(
-    @a40.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: BenefitPriceResponse? = null,
-    @a40.b("message")
+    @com.google.gson.annotations.SerializedName("message")
     private val message: String? = null
 ) : Serializable
