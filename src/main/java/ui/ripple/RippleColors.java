@@ -56,7 +56,7 @@ public abstract class RippleColors {
       int defaultColor = tintColors.getDefaultColor();
       stateColor = tintColors.getColorForState(states, defaultColor);
     }
-    return w4.a_2.i(
+    return androidx.core.graphics.ColorUtils.setAlphaComponent(
             stateColor,
             // Multiply to double the opacity of the tintColors
             Math.min(Color.alpha(stateColor) * 2, 0xFF));

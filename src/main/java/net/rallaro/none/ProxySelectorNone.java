@@ -1,6 +1,6 @@
 package net.rallaro.none;
 
-import app.subscription.ui.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -22,7 +22,7 @@ public final class ProxySelectorNone extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         }
-        return o_2.f(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     @Override // java.net.ProxySelector
