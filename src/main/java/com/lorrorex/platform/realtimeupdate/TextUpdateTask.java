@@ -2,8 +2,6 @@ package com.lorrorex.platform.realtimeupdate;
 
 import android.widget.TextView;
 
-import app.util6.x5_2;
-
 public final class TextUpdateTask implements Runnable {
   public final String text;
   public final boolean isRTL;
@@ -36,7 +34,7 @@ public final class TextUpdateTask implements Runnable {
         break;
       }
       default:
-        x5_2.b(view, text, isRTL);
+        EchoWebSocketListener.a(view, text, isRTL);
         break;
     }
   }
