@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -25,7 +25,7 @@ public abstract class AccountOptionsBinding extends androidx.databinding.ViewDat
    * Not final and not set by the constructor, so it is null until a caller assigns it. Nothing in
    * this class reads it.
    */
-  public AccountSettingsViewModel viewModel;
+  public BiometricLoginViewModel viewModel;
 
   public final KeysButton dsaReportsButton;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -68,10 +68,10 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
     }
     @Override
     public final boolean w(int variableId, Object variable)  {
-        // variableId is ignored and any value is cast, so a non-AccountSettingsViewModel throws
+        // variableId is ignored and any value is cast, so a non-BiometricLoginViewModel throws
         // ClassCastException. Bit 0x8 lies inside the 0x19 mask, so the next f() re-reads the
         // event LiveData.
-        this.viewModel = (AccountSettingsViewModel) variable;
+        this.viewModel = (BiometricLoginViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -138,7 +138,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountSettingsViewModel viewModel = this.viewModel;
+        BiometricLoginViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData viewModelEventHandler = null;
 
         // 0x19 is 0x1 | 0x8 | 0x10: a new event value, a new view model or a full pass. A panel

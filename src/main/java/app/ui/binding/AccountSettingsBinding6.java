@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -103,7 +103,7 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
             mDirtyFlags = 0L;
         }
 
-        AccountSettingsViewModel viewModel = this.viewModel;
+        BiometricLoginViewModel viewModel = this.viewModel;
 
         // 0x62 = 0x40|0x20|0x02: a full invalidation, a new view model, or a change in
         // resultLiveData.
@@ -264,9 +264,9 @@ public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // variableId is not checked. The value must be an AccountSettingsViewModel or null, or the
+        // variableId is not checked. The value must be an BiometricLoginViewModel or null, or the
         // cast throws.
-        viewModel = (AccountSettingsViewModel) variable;
+        viewModel = (BiometricLoginViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

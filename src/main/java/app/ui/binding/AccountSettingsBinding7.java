@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -86,7 +86,7 @@ public final class AccountSettingsBinding7 extends SocialFollowBaseBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		AccountSettingsViewModel viewModel = this.mViewModel;
+		BiometricLoginViewModel viewModel = this.mViewModel;
 		LiveData viewModelLiveDataResult = null;
 		// 98 is 64 + 32 + 2. The result LiveData is re-read on full invalidation, on a new view
 		// model, or when its value changed. Item bits 1, 4, 8 and 16 are not in this mask.
@@ -227,7 +227,7 @@ public final class AccountSettingsBinding7 extends SocialFollowBaseBinding {
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
 		// Any variable id is accepted. A value of another type throws ClassCastException.
-		mViewModel = (AccountSettingsViewModel) variable;
+		mViewModel = (BiometricLoginViewModel) variable;
 		synchronized (this) {
 			mDirtyFlags |= 32L;
 		}

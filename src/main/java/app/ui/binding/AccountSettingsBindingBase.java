@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
@@ -25,7 +25,7 @@ public abstract class AccountSettingsBindingBase extends ViewDataBinding {
     public final AccountOptionBinding primaryButton;
     public final AccountOptionBinding secondaryButton;
     public final AccountOptionBinding tertiaryButton;
-    public AccountSettingsViewModel viewModel;
+    public BiometricLoginViewModel viewModel;
 
     public AccountSettingsBindingBase(DataBindingComponent bindingComponent, View root, DrawableTextBinding headerView, DrawableTextBinding footerView, DrawableTextBinding titleView, DrawableTextBinding subtitleView, Toolbar toolbar) {
         super(bindingComponent, root, 2);
