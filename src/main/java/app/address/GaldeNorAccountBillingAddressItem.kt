@@ -1,6 +1,6 @@
 package app.address
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is required. Every other address field may be null.

@@ -1,6 +1,6 @@
 package app.address
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are required, unlike the optional county name on the billing item.

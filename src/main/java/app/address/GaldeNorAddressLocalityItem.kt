@@ -1,6 +1,6 @@
 package app.address
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * countyId may be null, while localityName is always present.

@@ -1,6 +1,6 @@
 package app.freemium
 
-import app.pago.ui.model.PagoIntroModel
+import model.PagoIntroModel
 
 /**
  * Plain value holder; equality, hashCode and copy cover all five fields.

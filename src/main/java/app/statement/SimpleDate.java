@@ -1,6 +1,6 @@
 package app.statement;
 
-import pk.i_2;
+import helpers.HashHelper;
 
 /**
  * month is zero-based, as DatePicker gives it. Both string forms add 1 before printing.
@@ -26,13 +26,13 @@ public final class SimpleDate {
         if (i > 9) {
             str = String.valueOf(i);
         } else {
-            str = m4.d_2.g(i, "0");
+            str = "0" + i;
         }
         int day2 = this.day;
         if (day2 > 9) {
             string = String.valueOf(day2);
         } else {
-            string = m4.d_2.g(day2, "0");
+            string = "0" + day2;
         }
         return string + "/" + str + "/" + this.year;
     }
@@ -58,7 +58,7 @@ public final class SimpleDate {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal dates give equal hashes.
-        return Integer.hashCode(this.day) + i_2.f(this.month, Integer.hashCode(this.year) * 31, 31);
+        return Integer.hashCode(this.day) + HashHelper.hashStep(this.month, Integer.hashCode(this.year) * 31, 31);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SimpleDate {
         if (monthNumber > 9) {
             string = String.valueOf(monthNumber);
         } else {
-            string = m4.d_2.g(monthNumber, "0");
+            string = "0" + monthNumber;
         }
 
         int day = this.day;
@@ -78,7 +78,7 @@ public final class SimpleDate {
         if (day > 9) {
             dayString = String.valueOf(day);
         } else {
-            dayString = m4.d_2.g(day, "0");
+            dayString = "0" + day;
         }
 
         return this.year + "-" + string + "-" + dayString;

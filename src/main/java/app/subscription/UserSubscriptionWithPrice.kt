@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.freemium.state.SubscriptionPeriod
+import com.jalvedex.ro.solde.common.models.SubscriptionPeriod
 import java.util.Date
 
 /**

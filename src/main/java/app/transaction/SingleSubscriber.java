@@ -1,14 +1,14 @@
 package app.transaction;
 
-import rest.NetworkResponse;
-import rest.ResponseException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 /**
  * Exception built from a network response, which is passed to ResponseException.
  */
-public final class SingleSubscriber extends ResponseException {
+public final class SingleSubscriber extends HttpException {
 
-    public SingleSubscriber(NetworkResponse response) {
+    public SingleSubscriber(Response response) {
         super(response);
     }
 }
