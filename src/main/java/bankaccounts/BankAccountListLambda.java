@@ -9,15 +9,15 @@ import coroutines.SuspendLambdaBase;
 
 import functions.DefinitionFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import app.util5.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * One class holds three suspend bodies, selected by type. It has two parameters, and the first is
@@ -58,20 +58,20 @@ public final class BankAccountListLambda extends SuspendLambdaBase implements De
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed result before the fragment is touched.
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Replaces the adapter's items with the emitted list.
                 this.fragment.concatAdapter.setItems((List) this.value);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Types 1 and 2 differ only in which fragment coroutine variant is launched in the
                 // given scope.
                 CoroutineBuildersKt.launch((CoroutineScope) this.value, null, new BankAccountListFragmentCoroutine(this.fragment, null, 0), 3);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineBuildersKt.launch((CoroutineScope) this.value, null, new BankAccountListFragmentCoroutine(this.fragment, null, 2), 3);
                 return Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ import app.pago.dispatch.DispatchLambda;
 
 import functions.ContextKey;
 import functions.DefinitionFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.amount.SavingsCalculatorCategoryItemResponse;
 import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse;

@@ -9,15 +9,15 @@ import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment;
 
 import kotlin.coroutines.Continuation;
 
-import app.util5.CoroutineResults;
+import kotlin.ResultKt;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import reflect.model.Invocable;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.DefinitionFunction;
 
@@ -25,7 +25,7 @@ import functions.DefinitionFunction;
  * Suspend lambda that takes a scope and a continuation. Cases 0 to 5 each bind one input field to
  * its view-model alias. Any other index launches every collector of the screen.
  */
-public final class BarcodeSuspendLambda extends SuspendLambdaBase implements DefinitionFunction {
+public final class BarcodeSuspendLambda extends SuspendLambda implements DefinitionFunction {
     public final int caseIndex;
     /**
      * Set by create, and cast to CoroutineScope in invokeSuspend. It must be assigned before the
@@ -146,7 +146,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 // Binds the reference-code input to its view-model alias within this coroutine's
@@ -158,7 +158,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 EditText inputText2 = barcodeInfoFragment.getBinding().associationField.root.textEditText;
@@ -168,7 +168,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 EditText inputText3 = barcodeInfoFragment.getBinding().statusField.root.textEditText;
@@ -178,7 +178,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 // The confirm field pairs with refCodeConfirmFieldAlias; the field and alias names
@@ -190,7 +190,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 EditText inputText5 = barcodeInfoFragment.getBinding().barcodeField.root.textEditText;
@@ -200,7 +200,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             }
             case 5: {
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 // A new field case needs a branch in create, a branch here, and a launch in the
@@ -213,7 +213,7 @@ public final class BarcodeSuspendLambda extends SuspendLambdaBase implements Def
             default: {
                 // Starts every collector of the screen in the given scope.
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 // Launches BarcodeSuspendLambda cases 0 to 5 and BarcodeInfoSuspendLambda cases 0
                 // to 13, each once. launch returns right away, so this order only sets the start

@@ -8,9 +8,9 @@ import billdetails.ProviderInfoDetail;
 
 import coroutines.NoWhenBranchException;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

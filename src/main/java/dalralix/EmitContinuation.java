@@ -1,6 +1,6 @@
 package dalralix;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui.focus.FlowStepCollector;
 

@@ -4,11 +4,11 @@ import app.coroutine.BillFlowMapper;
 import flow.Flow;
 import app.coroutine.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Collects upstream through a BillFlowMapper whose mode comes from index: 0 gives 4, 1 gives 12, 2

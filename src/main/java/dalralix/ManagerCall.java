@@ -2,7 +2,7 @@ package dalralix;
 
 import app.pago.buffer.base.manager.BasicDalraLixManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 reports that the preload flow finished; every other value, not only 1, requests

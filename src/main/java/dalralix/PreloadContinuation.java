@@ -2,7 +2,7 @@ package dalralix;
 
 import app.pago.buffer.base.manager.BasicDalraLixManager;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

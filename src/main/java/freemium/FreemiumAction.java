@@ -2,11 +2,11 @@ package freemium;
 
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class FreemiumAction implements a_2 {
+public final class FreemiumAction implements Function0 {
     public final int action;
     public final PagoFreemiumActivity activity;
 
@@ -17,7 +17,7 @@ public final class FreemiumAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.a;
         // Code 0 and any unlisted code finish the activity directly. Code 1 goes through the
         // back-pressed dispatcher instead.
         switch (action) {

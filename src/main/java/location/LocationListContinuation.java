@@ -3,7 +3,7 @@ package location;
 import app.pago.bills.domain.models.bills.LocationListUiState;
 import app.pago.bills.ui.location.LocationListFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

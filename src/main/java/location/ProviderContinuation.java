@@ -2,7 +2,7 @@ package location;
 
 import app.pago.bills.domain.models.provider.FullProviderModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of loadAccountState: label, two saved references, a saved long, and

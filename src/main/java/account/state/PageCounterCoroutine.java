@@ -6,7 +6,7 @@ import coroutine.SuspendLambdaBase;
 
 import functions.DefinitionFunction;
 
-import app.util5.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +63,7 @@ public final class PageCounterCoroutine extends SuspendLambdaBase implements Def
                 // Reports whether this is the first page, then advances the page counter.
                 SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // Throws if the incoming result carries a failure, before any state is touched.
-                CoroutineResults.rethrowFailure(obj);
+                ResultKt.rethrowFailure(obj);
                 InsurancesViewModel insurancesViewModel = this.viewModel;
                 // The check uses the value before the increment. For example, currentPage 1
                 // reports true and then becomes 2.
@@ -73,7 +73,7 @@ public final class PageCounterCoroutine extends SuspendLambdaBase implements Def
             default:
                 // Reports whether any pages remain, then decrements the remaining count.
                 SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                CoroutineResults.rethrowFailure(obj);
+                ResultKt.rethrowFailure(obj);
                 InsurancesViewModel insurancesViewModel2 = this.viewModel;
                 // pageSize 1 reports true and becomes 0; pageSize 0 reports false and becomes -1,
                 // because nothing stops it going negative.
