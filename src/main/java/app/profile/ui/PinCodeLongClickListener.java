@@ -13,7 +13,6 @@ public final class PinCodeLongClickListener implements View.OnLongClickListener 
 
    @Override
    public final boolean onLongClick(View view) {
-      int flags = PinCodeInputWithKeyboardLayout.FLAGS;
       // Clears the whole code. Returning true consumes the long press, so no click follows it.
       this.layout.binding.pinView.setText("");
       return true;

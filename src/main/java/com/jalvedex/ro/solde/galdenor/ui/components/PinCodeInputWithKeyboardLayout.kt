@@ -19,8 +19,10 @@ import app.profile.ui.PinCodeLongClickListener
 class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), View.OnClickListener {
 
-    private var listener: PinCodeListener? = null
-    private val binding: PinEntryBinding
+    @JvmField
+    internal var listener: PinCodeListener? = null
+    @JvmField
+    internal val binding: PinEntryBinding
 
     init {
         binding = DataBindingUtil.inflate(
