@@ -2,7 +2,7 @@ package validation;
 
 import com.upromania.galdenor.R;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Returns null for a valid amount, otherwise the amount error string resource id. Null or
@@ -14,7 +14,7 @@ public final class AmountValidator implements Validator {
         String str = (String) obj;
         Integer num = R.string.pago_barcode_amount_error;
         if (str != null) {
-            Double parse = NumberParser.parse(str);
+            Double parse = StringsKt.toDoubleOrNull(str);
             if (parse != null) {
                 double doubleValue = parse.doubleValue();
                 // Valid range is 0.2 to 10000 inclusive. For example, 0.19 fails, 0.2 passes and

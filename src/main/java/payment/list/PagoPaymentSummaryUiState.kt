@@ -1,6 +1,6 @@
 package payment.list
 
-import items.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * All amounts are already formatted as display strings. accountAlias holds the alias and IBAN on
