@@ -20,9 +20,9 @@ class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), View.OnClickListener {
 
     @JvmField
-    internal var listener: PinCodeListener? = null
+    var listener: PinCodeListener? = null
     @JvmField
-    internal val binding: PinEntryBinding
+    val binding: PinEntryBinding
 
     init {
         binding = DataBindingUtil.inflate(
