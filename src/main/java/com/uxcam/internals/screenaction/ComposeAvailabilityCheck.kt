@@ -13,7 +13,7 @@ internal object ComposeAvailabilityCheck : () -> Boolean {
         // Passing false for initialize loads each class without running its static initializers.
         Class.forName("androidx.compose.ui.platform.ComposeView", false, classLoader)
         Class.forName("androidx.compose.ui.platform.AndroidComposeView", false, classLoader)
-        Class.forName("x1.h", false, classLoader)
+        Class.forName("androidx.compose.runtime.Composer", false, classLoader)
         true
     }.recover { error ->
         when (error) {

@@ -1,7 +1,7 @@
 package com.uxcam.internals.screenaction;
 
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.util5.LazyFactories;
 
 public abstract class ScreenActionLazyHolder {

@@ -1,6 +1,6 @@
 package com.uxcam.internals.screenaction;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.util5.LazyFactories;
 
 public abstract class ScreenActionScopeHolder {
