@@ -1,6 +1,6 @@
 package app.benefit;
 
-import a40.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend only on selected.

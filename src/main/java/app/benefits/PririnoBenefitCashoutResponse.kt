@@ -1,6 +1,6 @@
 package app.benefits
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import app.benefit8.BenefitBrandResponse
 import app.benefit8.BenefitBudgetValueResponse
 import app.benefit8.BenefitMinOrderValueResponse

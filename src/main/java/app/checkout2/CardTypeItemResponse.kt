@@ -1,6 +1,6 @@
 package app.checkout2
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**

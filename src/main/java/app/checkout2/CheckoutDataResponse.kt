@@ -1,6 +1,6 @@
 package app.checkout2
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import app.address.AccountBillingAddress
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package app.partner2
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * name is the only non-nullable property; every other property, including secure and expires, may

@@ -1,6 +1,6 @@
 package app.partner2
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 data class WebviewPartnerResponse (
     @field:b("title") val title: String?,

@@ -1,6 +1,6 @@
 package app.partners
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 data class AccountPartnerDocument(

@@ -1,10 +1,10 @@
 package app.valnemex
 
 class GaldeNorPririnoCategoriesSearchDataResponse {
-    @a40.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     var results: List<GaldeNorPririnoLabelBenefitResponse>? = null
 
-    @a40.b("search_available")
+    @com.google.gson.annotations.SerializedName("search_available")
     var searchAvailable: Boolean? = null
 
     override fun equals(other: Any?): Boolean {

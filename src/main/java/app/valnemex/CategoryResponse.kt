@@ -14,46 +14,46 @@ class GaldeNorPririnoCategoryResponse {
      * UninitializedPropertyAccessException. equals, hashCode and toString read id, name and
      * treeId, so they throw until all three are set.
      */
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     lateinit var id: String
 
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     lateinit var name: String
 
     /**
      * Stays false until assigned, so it never reads as null, unlike the nullable flags below.
      */
-    @a40.b("is_active")
+    @com.google.gson.annotations.SerializedName("is_active")
     var isActive: Boolean = false
 
-    @a40.b("filters_available")
+    @com.google.gson.annotations.SerializedName("filters_available")
     var filtersAvailable: Boolean? = null
 
-    @a40.b("show_as_list")
+    @com.google.gson.annotations.SerializedName("show_as_list")
     var showAsList: Boolean? = null
 
-    @a40.b("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     var imageUrl: String? = null
 
-    @a40.b("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     var coverUrl: String? = null
 
-    @a40.b("icon_url")
+    @com.google.gson.annotations.SerializedName("icon_url")
     var iconUrl: String? = null
 
-    @a40.b("tree_id")
+    @com.google.gson.annotations.SerializedName("tree_id")
     lateinit var treeId: String
 
-    @a40.b("stamps")
+    @com.google.gson.annotations.SerializedName("stamps")
     var stamps: List<String>? = null
 
-    @a40.b("tracking")
+    @com.google.gson.annotations.SerializedName("tracking")
     var tracking: ElementItemTracking? = null
 
-    @a40.b("tracking_promotion")
+    @com.google.gson.annotations.SerializedName("tracking_promotion")
     var trackingPromotion: ElementPromotionTracking? = null
 
-    @a40.b("tracking_custom")
+    @com.google.gson.annotations.SerializedName("tracking_custom")
     var trackingCustom: ElementCustomTracking? = null
 
     override fun equals(other: Any?): Boolean {

@@ -9,53 +9,53 @@ class GaldeNorPririnoCategoryWithLabelsResponse {
      * id, screenName, name, imageUrl, iconUrl and treeId are lateinit. equals, hashCode and
      * toString read all six and throw UninitializedPropertyAccessException if any is unassigned.
      */
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     lateinit var id: String
 
-    @a40.b("screen_name")
+    @com.google.gson.annotations.SerializedName("screen_name")
     lateinit var screenName: String
 
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     lateinit var name: String
 
-    @a40.b("is_active")
+    @com.google.gson.annotations.SerializedName("is_active")
     var isActive: Boolean = false
 
-    @a40.b("filters_available")
+    @com.google.gson.annotations.SerializedName("filters_available")
     var filtersAvailable: Boolean? = null
 
-    @a40.b("search_available")
+    @com.google.gson.annotations.SerializedName("search_available")
     var searchAvailable: Boolean? = null
 
-    @a40.b("show_as_list")
+    @com.google.gson.annotations.SerializedName("show_as_list")
     var showAsList: Boolean? = null
 
-    @a40.b("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     lateinit var imageUrl: String
 
-    @a40.b("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     var coverUrl: String? = null
 
-    @a40.b("icon_url")
+    @com.google.gson.annotations.SerializedName("icon_url")
     lateinit var iconUrl: String
 
-    @a40.b("tree_id")
+    @com.google.gson.annotations.SerializedName("tree_id")
     lateinit var treeId: String
 
     /**
      * All four lists take part in equals and hashCode. List equality depends on order, so
      * reordering labels or benefits changes both equality and hash.
      */
-    @a40.b("labels")
+    @com.google.gson.annotations.SerializedName("labels")
     var labels: List<GaldeNorPririnoLabelResponse>? = null
 
-    @a40.b("benefits")
+    @com.google.gson.annotations.SerializedName("benefits")
     var benefits: List<GaldeNorPririnoLabelBenefitResponse>? = null
 
-    @a40.b("offers")
+    @com.google.gson.annotations.SerializedName("offers")
     var offers: List<GaldeNorPririnoLabelBenefitResponse>? = null
 
-    @a40.b("brands")
+    @com.google.gson.annotations.SerializedName("brands")
     var brands: List<GaldeNorPririnoLabelBenefitResponse>? = null
 
     /**

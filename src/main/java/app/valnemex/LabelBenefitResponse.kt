@@ -19,40 +19,40 @@ class GaldeNorPririnoLabelBenefitResponse(
      * Seeded by the constructor and non-null. No field here is lateinit, so equals, hashCode and
      * toString never throw on an unset value.
      */
-    @a40.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     var id: String = id
 
-    @a40.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     var name: String? = null
 
-    @a40.b("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     var imageUrl: String? = null
 
-    @a40.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     var type: String? = type
 
-    @a40.b("sub_type")
+    @com.google.gson.annotations.SerializedName("sub_type")
     var subType: String? = null
 
-    @a40.b("tree_id")
+    @com.google.gson.annotations.SerializedName("tree_id")
     var treeId: String? = null
 
-    @a40.b("category_id")
+    @com.google.gson.annotations.SerializedName("category_id")
     var categoryId: String? = null
 
-    @a40.b("label_id")
+    @com.google.gson.annotations.SerializedName("label_id")
     var labelId: String? = null
 
-    @a40.b("stamps")
+    @com.google.gson.annotations.SerializedName("stamps")
     var stamps: List<String>? = null
 
-    @a40.b("tracking")
+    @com.google.gson.annotations.SerializedName("tracking")
     var tracking: ElementItemTracking? = null
 
-    @a40.b("tracking_promotion")
+    @com.google.gson.annotations.SerializedName("tracking_promotion")
     var trackingPromotion: ElementPromotionTracking? = null
 
-    @a40.b("tracking_custom")
+    @com.google.gson.annotations.SerializedName("tracking_custom")
     var trackingCustom: ElementCustomTracking? = null
 
     override fun equals(other: Any?): Boolean {

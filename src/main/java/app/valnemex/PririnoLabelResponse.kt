@@ -1,6 +1,6 @@
 package app.valnemex
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Equality uses every constructor value, private ones included, so two responses that differ only

@@ -1,6 +1,6 @@
 package app.benefit.item
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPartnerResponse
 import app.home.widget.ElementCustomTracking
 import app.home.widget.ElementItemTracking

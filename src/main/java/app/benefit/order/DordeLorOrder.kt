@@ -6,16 +6,16 @@ import java.io.Serializable
  * Orders one voucher of ticketValue. Two orders that differ only in personalUse are not equal.
  */
 class DordeLorOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String,
-    @a40.b("personal_use") private val personalUse: Boolean
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String,
+    @com.google.gson.annotations.SerializedName("personal_use") private val personalUse: Boolean
 
 ) : Serializable {
 
     /**
      * This is fixed at "1" and is not a constructor parameter.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.benefit.order
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

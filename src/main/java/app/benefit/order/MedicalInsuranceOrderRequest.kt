@@ -7,8 +7,8 @@ import app.checkout.request.SerializableBase
  * own equals as well as the order's.
  */
 class MedicalInsuranceOrderRequest(
-    @a40.b("account") private val account: BenefitAccount,
-    @a40.b("order") private val order: MedicalInsuranceOrder
+    @com.google.gson.annotations.SerializedName("account") private val account: BenefitAccount,
+    @com.google.gson.annotations.SerializedName("order") private val order: MedicalInsuranceOrder
 ) : SerializableBase() {
 
     override fun equals(other: Any?): Boolean {

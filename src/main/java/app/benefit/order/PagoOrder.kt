@@ -7,12 +7,12 @@ import java.io.Serializable
  * compared as text, so "10" and "10.00" count as different orders.
  */
 class PagoOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String,
-    @a40.b("platform_tax") private val platformTax: String,
-    @a40.b("first_name") private val firstName: String,
-    @a40.b("last_name") private val lastName: String,
-    @a40.b("email") private val email: String
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String,
+    @com.google.gson.annotations.SerializedName("platform_tax") private val platformTax: String,
+    @com.google.gson.annotations.SerializedName("first_name") private val firstName: String,
+    @com.google.gson.annotations.SerializedName("last_name") private val lastName: String,
+    @com.google.gson.annotations.SerializedName("email") private val email: String
 
 ) : Serializable {
 
@@ -20,7 +20,7 @@ class PagoOrder(
      * This is not a constructor parameter, so every instance carries "1" and one order always
      * means one ticket.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -7,8 +7,8 @@ import app.checkout.request.SerializableBase
  * equal parts.
  */
 class PagoOrderRequest(
-    @a40.b("account") private val account: BenefitAccount,
-    @a40.b("order") private val order: PagoOrder
+    @com.google.gson.annotations.SerializedName("account") private val account: BenefitAccount,
+    @com.google.gson.annotations.SerializedName("order") private val order: PagoOrder
 ) : SerializableBase() {
 
     override fun equals(other: Any?): Boolean {

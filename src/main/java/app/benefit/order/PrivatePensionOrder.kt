@@ -7,19 +7,19 @@ import java.io.Serializable
  * enableAutoTopUp alone can make two orders differ.
  */
 class PrivatePensionOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("contribution_type") private val contributionType: String,
-    @a40.b("recurring_company_value") private val recurringCompanyValue: String,
-    @a40.b("recurring_personal_value") private val recurringPersonalValue: String,
-    @a40.b("contract_number") private val contractNumber: String,
-    @a40.b("enable_auto_top_up") private val enableAutoTopUp: Boolean
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("contribution_type") private val contributionType: String,
+    @com.google.gson.annotations.SerializedName("recurring_company_value") private val recurringCompanyValue: String,
+    @com.google.gson.annotations.SerializedName("recurring_personal_value") private val recurringPersonalValue: String,
+    @com.google.gson.annotations.SerializedName("contract_number") private val contractNumber: String,
+    @com.google.gson.annotations.SerializedName("enable_auto_top_up") private val enableAutoTopUp: Boolean
 
 ) : Serializable {
 
     /**
      * This is fixed at "1" for every instance and is never passed in.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -7,15 +7,15 @@ import java.io.Serializable
  * be written identically.
  */
 class SubscriptionOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String,
-    @a40.b("subscription_period") private val subscriptionPeriod: String
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String,
+    @com.google.gson.annotations.SerializedName("subscription_period") private val subscriptionPeriod: String
 ) : Serializable {
 
     /**
      * This is fixed at "1" for every instance.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -6,16 +6,16 @@ import java.io.Serializable
  * eventId may be null. Two null eventIds compare equal through ==, and null adds 0 to the hash.
  */
 class UpCoreCultureOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String,
-    @a40.b("event_id") private val eventId: String?
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String,
+    @com.google.gson.annotations.SerializedName("event_id") private val eventId: String?
 
 ) : Serializable {
 
     /**
      * This is fixed at "1" and is never passed in.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -7,17 +7,17 @@ import java.io.Serializable
  * the remaining fields.
  */
 class UpCoreGiftOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String,
-    @a40.b("event_id") private val eventId: String?,
-    @a40.b("child_benefit_id") private val childBenefitId: String?
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String,
+    @com.google.gson.annotations.SerializedName("event_id") private val eventId: String?,
+    @com.google.gson.annotations.SerializedName("child_benefit_id") private val childBenefitId: String?
 
 ) : Serializable {
 
     /**
      * This is fixed at "1" for every instance.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -7,15 +7,15 @@ import java.io.Serializable
  * the two classes unequal.
  */
 class UpCoreVacationOrder(
-    @a40.b("benefit_id") private val benefitId: String,
-    @a40.b("ticket_value") private val ticketValue: String
+    @com.google.gson.annotations.SerializedName("benefit_id") private val benefitId: String,
+    @com.google.gson.annotations.SerializedName("ticket_value") private val ticketValue: String
 
 ) : Serializable {
 
     /**
      * This is fixed at "1" and is not a constructor parameter.
      */
-    @a40.b("ticket_count")
+    @com.google.gson.annotations.SerializedName("ticket_count")
     private val ticketCount: String = "1"
 
     override fun equals(other: Any?): Boolean {

@@ -6,13 +6,13 @@ import java.io.Serializable
  * Wire names come from the annotations, not the Kotlin property names. Every field may be null.
  */
 data class ConfirmCheckoutPaymentRequest(
-        @a40.b("id")
+        @com.google.gson.annotations.SerializedName("id")
         var paymentChannelId: String?,
-        @a40.b("invoice_address")
+        @com.google.gson.annotations.SerializedName("invoice_address")
         var billingAddressId: String?,
-        @a40.b("save_card")
+        @com.google.gson.annotations.SerializedName("save_card")
         var saveCardEnabled: Boolean?,
-        @a40.b("core_card_type")
+        @com.google.gson.annotations.SerializedName("core_card_type")
         var coreCardType: String?
 ) : Serializable{
 

@@ -6,9 +6,9 @@ import java.io.Serializable
  * The order number is always required; status may be null.
  */
 data class NotifyCheckoutPaymentCardRequest (
-        @a40.b("order_number")
+        @com.google.gson.annotations.SerializedName("order_number")
         var orderNumber: String,
-        @a40.b("status")
+        @com.google.gson.annotations.SerializedName("status")
         var status: String?
 ) : Serializable {
         override fun toString(): String {

@@ -6,11 +6,11 @@ import java.io.Serializable
  * Every field defaults to null, so an empty request can be built and filled in later.
  */
 data class StartCheckoutRequest(
-        @a40.b("configuration")
+        @com.google.gson.annotations.SerializedName("configuration")
         var configuration: SerializableBase? = null,
-        @a40.b("order_number")
+        @com.google.gson.annotations.SerializedName("order_number")
         var orderNumber: String? = null,
-        @a40.b("order_type")
+        @com.google.gson.annotations.SerializedName("order_type")
         var orderType: String? = null
 ) : Serializable{
         override fun toString(): String {
