@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.TwoTextBinding2
 import com.upromania.galdenor.R
-import textviews.setTruncatedText
+import app.util6.TextExpander
 
 class GaldeNorPririnoBenefitPartnerInfoLayout(
     context: Context,
@@ -30,6 +30,6 @@ class GaldeNorPririnoBenefitPartnerInfoLayout(
      */
     fun setPartnerInfo(title: String?, partnerInfo: String) {
         binding.secondText.setTextKey(title)
-        binding.tvBenefitPartnerInfo.setTruncatedText(partnerInfo, true)
+        TextExpander.setExpandableText(binding.firstText, partnerInfo, true)
     }
 }
