@@ -2,7 +2,6 @@ package app.finance
 
 import com.jalvedex.ro.solde.common.models.CardState
 import com.google.gson.annotations.SerializedName
-import v90.NumberParser
 import java.io.Serializable
 
 /**
@@ -62,19 +61,19 @@ class CardDetailsResponse : Serializable {
 	 * they always follow the current state value.
 	 */
 	fun isBlocked(): Boolean {
-		return NumberParser.matches(this.state, CardState.BLOCKED.getState())
+		return this.state.equals(CardState.BLOCKED.getState(), ignoreCase = true)
 	}
 
 	fun isCardBlocked(): Boolean {
-		return NumberParser.matches(this.state, CardState.CARDBLOCKED.getState())
+		return this.state.equals(CardState.CARDBLOCKED.getState(), ignoreCase = true)
 	}
 
 	fun isDeactivated(): Boolean {
-		return NumberParser.matches(this.state, CardState.DEACTIVATED.getState())
+		return this.state.equals(CardState.DEACTIVATED.getState(), ignoreCase = true)
 	}
 
 	fun isActive(): Boolean {
-		return NumberParser.matches(this.state, CardState.ACTIVE.getState())
+		return this.state.equals(CardState.ACTIVE.getState(), ignoreCase = true)
 	}
 
 	fun getWallet(): Boolean? {
@@ -97,7 +96,7 @@ class CardDetailsResponse : Serializable {
 	}
 
 	fun isCreated(): Boolean {
-		return NumberParser.matches(this.state, CardState.CREATED.getState())
+		return this.state.equals(CardState.CREATED.getState(), ignoreCase = true)
 	}
 
 	override fun toString(): String {

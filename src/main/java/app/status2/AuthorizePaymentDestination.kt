@@ -1,12 +1,12 @@
 package app.status2
 
 import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
-import navigation.Destination
+import app.navigation3.core.Destination
 
 /**
  * value defaults to null, so the caller has to supply the authorize model.
  */
-data class AuthorizePaymentDestination(
+internal data class AuthorizePaymentDestination(
     override val value: PagoAuthorizePaymentNavModel? = null,
     override val key: String = "PagoAuthorizePaymentModel",
     override val route: String = "/authorizePayment"

@@ -1,16 +1,16 @@
 package app.status2
 
 import pago.cards.PagoCardUiModel
-import dialog.DialogModel
+import app.dialog.DialogModel
 
 data class PagoDeleteCardDialogScreen(
     val card: PagoCardUiModel,
-    val TAG: String = "PagoDeleteCardDialogScreen"
+    override val TAG: String = "PagoDeleteCardDialogScreen"
 ) : DialogModel {
     /**
      * Returns the constructor tag, which defaults to the class name but can be overridden.
      */
-    override fun getTag(): String {
+    fun getTag(): String {
         return TAG
     }
 }

@@ -1,12 +1,12 @@
 package app.status2
 
-import dialog.DialogModel
+import app.dialog.DialogModel
 
-data class PagoSafePaymentScreen(val TAG: String = "PagoSafePaymentScreen") : DialogModel {
+data class PagoSafePaymentScreen(override val TAG: String = "PagoSafePaymentScreen") : DialogModel {
     /**
      * With no payload, the tag is the only state this dialog model has.
      */
-    override fun getTag(): String {
+    fun getTag(): String {
         return TAG
     }
 }

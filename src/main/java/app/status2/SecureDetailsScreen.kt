@@ -1,6 +1,6 @@
 package app.status2
 
-import navigation.Destination
+import app.navigation3.core.Destination
 import navigation.EmptyNavModel
 
 /**

@@ -1,7 +1,7 @@
 package app.status2
 
 import app.pago.payment.domain.models.payment.PagoStatusNavModel
-import navigation.Destination
+import app.navigation3.core.Destination
 
 /**
  * Equality and hashCode cover value, key and route; key and route are fixed here, so two
