@@ -5,7 +5,7 @@ import android.content.Context.MODE_PRIVATE
 import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import app.util5.stackTraceToString
+import kotlin.stackTraceToString
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPairGenerator
@@ -17,7 +17,7 @@ import java.security.UnrecoverableEntryException
 import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
 import logging.AppLogger
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
  * Keeps two RSA key pairs in Android Keystore. Removing them also clears
@@ -254,7 +254,7 @@ class BiometricKeyManager(
 
             extraBundle.putBundle("UpBiometricsCryptography", eventContent)
 
-            CrashReporter.getInstance().report(extraBundle.toString())
+            CrashReporter.getInstance().log(extraBundle.toString())
         }
 
         fun logMethodCall(methodName: String) {
@@ -266,7 +266,7 @@ class BiometricKeyManager(
 
             extraBundle.putBundle("UpBiometricsCryptography", eventContent)
 
-            CrashReporter.getInstance().report(extraBundle.toString())
+            CrashReporter.getInstance().log(extraBundle.toString())
         }
     }
 }
