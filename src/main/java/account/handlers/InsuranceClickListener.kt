@@ -126,7 +126,7 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                 // data exists.
                 if (stateVal != null) {
                     val analyticsPrice = event?.voucher?.raw ?: ""
-                    AnalyticsEvents.logSubscribe(stateVal, analyticsPrice)
+                    AnalyticsEvents.logBeginCheckout(stateVal, analyticsPrice)
                 }
                 return
             }

@@ -9,8 +9,7 @@ import app.home.widget.ElementItemTracking
 import app.home.widget.ElementPromotionTracking
 import app.home.widget.HomeInfoBannerWidgetContent
 import app.home.widget.InAppWidgetItem
-import app.subscription.ui.CollectionUtils2
-import app.util5.AnalyticsBundles
+import app.util5.toAnalyticsBundle
 import app.util5.AppUtils
 import bundles.BundleBuilder
 import com.jalvedex.ro.solde.App
@@ -18,6 +17,7 @@ import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.uxcam.UXCam
+import galdenor.voucher.VoucherCountry
 import offers.PririnoOfferDetails
 import offers.PririnoOfferValue
 import upplay.UpPlayMissionListItem
@@ -36,8 +36,14 @@ object AnalyticsEvents {
      * Reloads the profile on every read, so each event gets the current user; null when there is
      * no app context.
      */
+    @get:JvmName("currentUserId")
     private val userId: String?
         get() = App.appContext?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
+
+    /**
+     * The current user's id, as the events of this object send it under user_id.
+     */
+    fun getUserId(): String? = userId
 
     // ---- Tracking state ------------------------------------------------------
 
@@ -45,10 +51,12 @@ object AnalyticsEvents {
     /**
      * Stays false unless something outside this object sets it.
      */
+    @JvmField
     var initialized: Boolean = false
 
     // ---- Core logging --------------------------------------------------------
 
+    @JvmStatic
     fun logEvent(params: Bundle?, event: String) {
         // A null params still logs the event, with no parameters.
         val bundle = params ?: Bundle()
@@ -102,7 +110,7 @@ object AnalyticsEvents {
             putString("currency", "RON")
             // An unparsable total is sent as -1.0: "12.50" gives 12.5, "abc" gives -1.0.
             putDouble("value", totalCheckout.toDoubleOrNull() ?: -1.0)
-            putParcelableArrayList("items", ArrayList(CollectionUtils2.singletonList(AnalyticsBundles.toItemBundle(item))))
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
         }
         logEvent(params, "begin_checkout")
     }
@@ -111,7 +119,7 @@ object AnalyticsEvents {
         val params = Bundle().apply {
             putString("currency", "RON")
             putDouble("value", item.price)
-            putParcelableArrayList("items", ArrayList(CollectionUtils2.singletonList(AnalyticsBundles.toItemBundle(item))))
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
         }
         logEvent(params, "item_email_click")
     }
@@ -120,7 +128,7 @@ object AnalyticsEvents {
         val params = Bundle().apply {
             putString("currency", "RON")
             putDouble("value", item.price)
-            putParcelableArrayList("items", ArrayList(CollectionUtils2.singletonList(AnalyticsBundles.toItemBundle(item))))
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
         }
         logEvent(params, "item_phone_click")
     }
@@ -129,12 +137,12 @@ object AnalyticsEvents {
         val params = Bundle().apply {
             putString("currency", "RON")
             putDouble("value", item.price)
-            putParcelableArrayList("items", ArrayList(CollectionUtils2.singletonList(AnalyticsBundles.toItemBundle(item))))
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
         }
         logEvent(params, "item_website_click")
     }
 
-    fun logGetCashback(offer: PririnoOfferDetails, item: PririnoOfferValue) {
+    fun logCashbackOfferAction(offer: PririnoOfferDetails, item: PririnoOfferValue) {
         val params = Bundle().apply {
             // Missing id or brand name is sent as an empty string, not left out.
             putString("brand_id", offer.id ?: "")
@@ -144,7 +152,7 @@ object AnalyticsEvents {
         logEvent(params, "get_cashback")
     }
 
-    fun logGetOffer(offer: PririnoOfferDetails, item: PririnoOfferValue) {
+    fun logOfferAction(offer: PririnoOfferDetails, item: PririnoOfferValue) {
         val params = Bundle().apply {
             putString("brand_id", offer.id ?: "")
             putString("brand_name", offer.brand?.name ?: "")
@@ -217,13 +225,18 @@ object AnalyticsEvents {
     }
 
     fun bindImpressionTracking(
-            recyclerView: RecyclerView,
-            defaultListName: String,
-            adPlacement: AdPlacement?,
-            itemTracking: ElementItemTracking?,
+            view: RecyclerView,
+            listName: String,
+            placement: AdPlacement?,
+            tracking: ElementItemTracking?,
             promotionTracking: ElementPromotionTracking?,
             customTracking: ElementCustomTracking?
     ) {
+        // Callers name the arguments view, listName, placement and tracking.
+        val recyclerView = view
+        val defaultListName = listName
+        val adPlacement = placement
+        val itemTracking = tracking
         // Custom tracking keys on list name, view event name and user; bindImpressionTracking and
         // clearImpressions must derive these the same way to share one cache.
         customTracking?.let { tracking ->
@@ -435,8 +448,103 @@ object AnalyticsEvents {
         val params = Bundle().apply {
             putString("currency", "RON")
             putDouble("value", item.price)
-            putParcelableArrayList("items", ArrayList(CollectionUtils2.singletonList(AnalyticsBundles.toItemBundle(item))))
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
         }
         logEvent(params, "view_item")
+    }
+
+    /**
+     * Logged once a voucher was added; without a voucher nothing is logged.
+     */
+    fun logItemPurchase(item: ItemDetails?, country: VoucherCountry?) {
+        if (item == null) return
+        val params = Bundle().apply {
+            putString("currency", "RON")
+            putDouble("value", item.price)
+            putString("country", country?.countryName)
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
+        }
+        logEvent(params, "item_purchase")
+    }
+
+    // ---- Private pension benefit -------------------------------------------
+
+    fun logContinue() {
+        logEvent(Bundle(), "continue")
+    }
+
+    fun logItemCtaClick(item: ItemDetails) {
+        val params = Bundle().apply {
+            putString("currency", "RON")
+            putDouble("value", item.price)
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
+        }
+        logEvent(params, "item_cta_click")
+    }
+
+    fun logCtaSummaryClick(isChecked: Boolean) {
+        val params = Bundle().apply { putBoolean("is_checked", isChecked) }
+        logEvent(params, "cta_summary_click")
+    }
+
+    fun logConfirmation() {
+        logEvent(Bundle(), "confirmation")
+    }
+
+    fun logItemSendRequestClick() {
+        logEvent(Bundle(), "item_send_request_click")
+    }
+
+    fun logEntityRequestClick(item: ItemDetails) {
+        val params = Bundle().apply {
+            putString("currency", "RON")
+            putDouble("value", item.price)
+            putParcelableArrayList("items", ArrayList(listOf(item.toAnalyticsBundle())))
+        }
+        logEvent(params, "entity_request_click")
+    }
+
+    // ---- Benefit variants ----------------------------------------------------
+
+    fun logBenefitConfirmVariantClicked(romaniaId: String?) {
+        val params = Bundle().apply { putString("romania_id", romaniaId) }
+        logEvent(params, "benefit_confirm_variant_clicked")
+    }
+
+    fun logBenefitShowQRVariantClicked(romaniaId: String?) {
+        val params = Bundle().apply { putString("romania_id", romaniaId) }
+        logEvent(params, "benefit_show_qr_variant_clicked")
+    }
+
+    fun logBenefitHowClicked(romaniaId: String?) {
+        val params = Bundle().apply { putString("romania_id", romaniaId) }
+        logEvent(params, "benefit_how_clicked")
+    }
+
+    fun logBenefitWebSiteClicked(romaniaId: String?, discountName: String?) {
+        val params = Bundle().apply {
+            putString("romania_id", romaniaId)
+            putString("discount_name", discountName)
+        }
+        logEvent(params, "benefit_web_site_clicked")
+    }
+
+    fun logBenefitUsageNotificationToggle(
+            romaniaId: String?,
+            isDisabled: Boolean,
+            discountName: String?,
+            discountValue: String?,
+            source: String,
+            partnerName: String
+    ) {
+        val params = Bundle().apply {
+            putString("romania_id", romaniaId)
+            putBoolean("is_disabled", isDisabled)
+            putString("discount_name", discountName)
+            putString("discount_value", discountValue)
+            putString("source", source)
+            putString("partner_name", partnerName)
+        }
+        logEvent(params, "benefit_usage_notification_toggle")
     }
 }

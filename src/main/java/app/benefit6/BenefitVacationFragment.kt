@@ -140,7 +140,7 @@ class BenefitVacationFragment :
             if (wrapper.status == ResourceWrapper.Status.SUCCESS) {
                 val data = wrapper.data
                 if (data != null) {
-                    AnalyticsEvents.viewItem(data)
+                    AnalyticsEvents.logViewItem(data)
                     val imageView = binding.ivBenefitImage
                     val imageUrl = data.imageUrl
                     BindingAdapters.loadImage(imageView, imageUrl) { drawable ->

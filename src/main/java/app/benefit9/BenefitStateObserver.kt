@@ -168,7 +168,7 @@ class BenefitStateObserver(
                 // A null response leaves the screen as it is.
                 val benefitResponse = (arg as BenefitResponse?)
                 if (benefitResponse != null) {
-                    AnalyticsEvents.logItemDetails(benefitResponse)
+                    AnalyticsEvents.logViewItem(benefitResponse)
                     BindingAdapters.loadImage(
                         fragment.binding.ivBenefitImage,
                         benefitResponse.imageUrl,

@@ -342,9 +342,9 @@ class HomeAdapter(
                 // data. An empty or null list records no impression.
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
-                    AnalyticsEvents.setPromotionList("adsPromotionsListName", firstItem.promotion, firstItem.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsListName", firstItem.promotion, firstItem.tracking)
                     val recyclerView = binding.rvAdSlider
-                    AnalyticsEvents.trackPromotionImpressions(
+                    AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsListName",
                         AdPlacement.ADS,
@@ -430,9 +430,9 @@ class HomeAdapter(
                 }
                 val firstChip = content.items?.firstOrNull()
                 if (firstChip != null) {
-                    AnalyticsEvents.setPromotionList("adsPromotionsChipsListName", firstChip.promotion, firstChip.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsChipsListName", firstChip.promotion, firstChip.tracking)
                     val recyclerView = binding.rvChipsItems
-                    AnalyticsEvents.trackPromotionImpressions(
+                    AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsChipsListName",
                         AdPlacement.ADS,
@@ -599,11 +599,11 @@ class HomeAdapter(
                 }
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
-                    AnalyticsEvents.setPromotionList("adsPromotionsGridName", firstItem.promotion, firstItem.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsGridName", firstItem.promotion, firstItem.tracking)
                     val recyclerView = binding.rvGridItems
                     // The grid passes a null placement, while the ad and chips sliders pass
                     // AdPlacement.ADS. The list name also differs per widget kind.
-                    AnalyticsEvents.trackPromotionImpressions(
+                    AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsGridName",
                         null,

@@ -96,7 +96,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
 
         // Analytics is logged only once benefit data has loaded; the intent below is started
         // either way.
-        data?.let { AnalyticsEvents.logBenefitWebsiteClick(it) }
+        data?.let { AnalyticsEvents.logItemWebsiteClick(it) }
 
         address?.let {
             // Exceptions from startActivity, such as no app handling the intent, are swallowed, so
@@ -175,7 +175,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
 
         val data = viewModel.benefitState.value?.data
 
-        data?.let { AnalyticsEvents.logBenefitEmailClick(it) }
+        data?.let { AnalyticsEvents.logItemEmailClick(it) }
 
         email?.let {
             try {
@@ -202,7 +202,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
 
         val data = viewModel.benefitState.value?.data
 
-        data?.let { AnalyticsEvents.logBenefitPhoneClick(it) }
+        data?.let { AnalyticsEvents.logItemPhoneClick(it) }
 
         phone?.let {
             try {

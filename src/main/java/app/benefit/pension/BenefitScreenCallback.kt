@@ -81,7 +81,7 @@ class BenefitScreenCallback(
                 if (wrapper.status == ResourceWrapper.Status.SUCCESS) {
                     val benefit = wrapper.data as PensionBenefitResponse?
                     if (benefit != null) {
-                        AnalyticsEvents.trackBenefit(benefit)
+                        AnalyticsEvents.logViewItem(benefit)
                         // Id 1 routes the loaded drawable back here to tint the toolbar icons.
                         BindingAdapters.loadImage(binding.ivBenefitImage, benefit.imageUrl, BenefitScreenCallback(fragment, 1))
                         binding.tvBenefitTitle.text = benefit.title

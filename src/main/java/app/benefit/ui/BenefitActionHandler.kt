@@ -173,7 +173,7 @@ class BenefitActionHandler(val fragment: BenefitDetailsFragment, val caseIndex: 
             6 -> {
                 val benefit = any as BenefitResponse?
                 if (benefit != null) {
-                    AnalyticsEvents.trackBenefitViewed(benefit)
+                    AnalyticsEvents.logViewItem(benefit)
                     val binding = b2.getBinding() as GaldeNorPririnoBenefitBinding
                     // The loaded drawable goes to a new handler with case 3, which tints the
                     // toolbar with it. That drawable may be null.

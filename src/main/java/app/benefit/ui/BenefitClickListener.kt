@@ -131,7 +131,7 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
                         // Tracking uses the same raw price as the order, and "" when no period is
                         // selected.
                         val price = (categoryOptions.value as SubscriptionPeriodResponse?)?.price?.raw ?: ""
-                        AnalyticsEvents.trackOrderStarted(orderedBenefit, price)
+                        AnalyticsEvents.logBeginCheckout(orderedBenefit, price)
                     }
                 }
             }

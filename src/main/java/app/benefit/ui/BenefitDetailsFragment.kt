@@ -151,7 +151,7 @@ class BenefitDetailsFragment :
     override fun onWebsiteClick(url: String?) {
         // The click is tracked whenever benefit data is loaded, even if the url turns out to be
         // null.
-        viewModel.benefitData.value?.let { data -> AnalyticsEvents.trackWebsiteClick(data) }
+        viewModel.benefitData.value?.let { data -> AnalyticsEvents.logItemWebsiteClick(data) }
         url?.let {
             try {
                 // If no app can open the link, the exception is swallowed and the user sees
@@ -162,7 +162,7 @@ class BenefitDetailsFragment :
     }
 
     override fun onEmailClick(email: String?) {
-        viewModel.benefitData.value?.let { data -> AnalyticsEvents.trackEmailClick(data) }
+        viewModel.benefitData.value?.let { data -> AnalyticsEvents.logItemEmailClick(data) }
         email?.let {
             try {
                 startActivity(Intent(Intent.ACTION_SEND).apply {
@@ -177,7 +177,7 @@ class BenefitDetailsFragment :
     }
 
     override fun onPhoneClick(phone: String?) {
-        viewModel.benefitData.value?.let { data -> AnalyticsEvents.trackPhoneClick(data) }
+        viewModel.benefitData.value?.let { data -> AnalyticsEvents.logItemPhoneClick(data) }
         phone?.let {
             try {
                 // ACTION_DIAL only fills in the dialer and places no call; the number is put into

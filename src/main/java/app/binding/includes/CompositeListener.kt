@@ -58,16 +58,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 
@@ -90,16 +90,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 
@@ -137,16 +137,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 
@@ -179,16 +179,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 
@@ -216,16 +216,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 
@@ -317,16 +317,16 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.logUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
-            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.logUserId())
+            PromotionTracker.logPromotionSelection(it, AnalyticsEvents.getUserId())
         }
 
         missionEvent?.let {
             AnalyticsEvents.logEvent(
-                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.logUserId()), "select_item"
+                MissionImpressionTracker.buildItemBundle(it, AnalyticsEvents.getUserId()), "select_item"
             )
         }
 

@@ -135,13 +135,13 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                 sheet.adapter.submitList(items)
                 response?.content?.items?.let { subItems ->
                     CollectionUtils.pickItem(subItems)?.let { item ->
-                        AnalyticsEvents.registerElement(
+                        AnalyticsEvents.clearImpressions(
                             "adsPromotionsSubItemsName",
                             item.customTracking,
                             item.promotionTracking
                         )
                         val rvItems = sheet.getSheetBinding().rvItems
-                        AnalyticsEvents.attachTracking(
+                        AnalyticsEvents.bindImpressionTracking(
                             rvItems,
                             "adsPromotionsSubItemsName",
                             null,

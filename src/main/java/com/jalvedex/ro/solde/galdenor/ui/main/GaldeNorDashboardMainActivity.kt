@@ -250,7 +250,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val profile = AppUtils.getUserProfile(app)
             // Recording starts only when the profile opts in with an explicit true and tracking is
             // on; automatic screen tagging and crash handling are off.
-            if (profile != null && profile.uxCamEnabled == true && AnalyticsEvents.trackingEnabled) {
+            if (profile != null && profile.uxCamEnabled == true && AnalyticsEvents.initialized) {
                 UXCam.startWithConfiguration(
                     UXConfig.Builder("YOUR_UXCAM_APP_KEY")
                         .enableAutomaticScreenNameTagging(false)

@@ -193,12 +193,12 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
             val currentItem = content.items?.firstOrNull()
             // Tracking uses only the first item. It is skipped when there are no items.
             if (currentItem != null) {
-                AnalyticsEvents.setListTracking(
+                AnalyticsEvents.clearImpressions(
                     "adsPromotionsListName",
                     currentItem.customTracking,
                     currentItem.promotionTracking
                 )
-                AnalyticsEvents.trackViewImpression(
+                AnalyticsEvents.bindImpressionTracking(
                     rvAdSlider,
                     "adsPromotionsListName",
                     AdPlacement.ADS,
