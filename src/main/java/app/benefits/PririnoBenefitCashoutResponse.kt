@@ -66,26 +66,24 @@ class PririnoBenefitCashoutResponse : ItemDetails {
     @b("step")
     private var step: String? = null
 
-    override fun getItemId(): String
-        = id
+    override val itemId: String
+        get() = id
 
-    val itemName: String
+    override val itemName: String
         get() = title
-
-    override fun getTitle(): String = itemName
 
     /**
      * Tracking always receives -1.0 here. No price is derived from budget, maximumTopupLimit or
      * minOrderValue.
      */
-    override fun getPrice(): Double
-        = -1.0
+    override val price: Double
+        get() = -1.0
 
     /**
      * A missing type is reported as an empty string, so the ItemDetails type is never null.
      */
-    override fun getType(): String
-        = apiType ?: ""
+    override val type: String
+        get() = apiType ?: ""
 
     fun getBrand(): BenefitBrandResponse? = brand
 

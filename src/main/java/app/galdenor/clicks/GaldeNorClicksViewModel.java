@@ -2,33 +2,34 @@ package app.galdenor.clicks;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.live.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import app.ui2.BaseViewModel;
 
 import app.usecases.DismissEventUseCase;
 
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class GaldeNorClicksViewModel extends BaseViewModel {
     public final SingleLiveEvent closeEvent;
     public final SingleLiveEvent closeAllEvent;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final DismissEventUseCase eventUseCase;
     public final SingleLiveEvent openEvent;
-    public final j0_2 state;
+    public final LiveData state;
 
     /**
      * Open, close and close-all each get a separate SingleLiveEvent, so each one keeps its own
      * observers.
      */
-    public GaldeNorClicksViewModel(Application application, DismissEventUseCase dismissEventUseCase, DisposableBag disposables) {
+    public GaldeNorClicksViewModel(Application application, DismissEventUseCase dismissEventUseCase, CompositeDisposable disposables) {
         super(application);
         this.eventUseCase = dismissEventUseCase;
         this.disposables = disposables;
-        this.state = new j0_2();
+        this.state = new MutableLiveData();
         this.openEvent = new SingleLiveEvent();
         this.closeEvent = new SingleLiveEvent();
         this.closeAllEvent = new SingleLiveEvent();
