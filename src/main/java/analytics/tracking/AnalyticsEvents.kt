@@ -30,7 +30,7 @@ object AnalyticsEvents {
     // ---- Analytics accessor --------------------------------------------------
 
     private val analytics: AnalyticsTracker?
-        get() = App.appContext?.applicationContext?.let { AnalyticsTracker.getInstance(it) }
+        get() = App.appInstance?.applicationContext?.let { AnalyticsTracker.getInstance(it) }
 
     /**
      * Reloads the profile on every read, so each event gets the current user; null when there is
@@ -38,7 +38,7 @@ object AnalyticsEvents {
      */
     @get:JvmName("currentUserId")
     private val userId: String?
-        get() = App.appContext?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
+        get() = App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
 
     /**
      * The current user's id, as the events of this object send it under user_id.
