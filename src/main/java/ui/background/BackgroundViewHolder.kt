@@ -6,9 +6,9 @@ import android.view.View
 import app.util6.setMargins
 import binding.ViewBinder
 import com.upromania.galdenor.R
-import items.BaseListItem
+import app.list.items.BaseListItem
 import itemposition.ItemPositionBackgroundResult
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * Picks a shape drawable from list position and background type, and tints it when the type yields
@@ -25,7 +25,7 @@ class BackgroundViewHolder(
         // Both whens are expressions with no else, so a new ItemPosition or Background subtype
         // will not compile until every position handles it.
         val result = when (itemPosition) {
-            ItemPosition.TOP -> {
+            ItemPosition.FIRST -> {
                 if (withMargin) {
                     // Only TOP and SINGLE get a 16 top margin. MIDDLE and BOTTOM explicitly set 0,
                     // clearing any top margin the layout had.
@@ -37,8 +37,8 @@ class BackgroundViewHolder(
                     // using solid
                     SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_top)
                     // using generic
-                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_top)
-                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_top)
+                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_top)
+                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_top)
                     is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rounded_rectangle_gray_top)
                 }
             }
@@ -55,13 +55,13 @@ class BackgroundViewHolder(
                     // using solid
                     SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_bottom)
                     // using generic
-                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
-                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
+                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
+                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
                     is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rounded_rectangle_gray_bottom)
                 }
             }
 
-            ItemPosition.BOTTOM -> {
+            ItemPosition.LAST -> {
                 if (withMargin) {
                     view.setMargins(t = 0f)
                 }
@@ -71,8 +71,8 @@ class BackgroundViewHolder(
                     // using solid
                     SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rectangle_gray_not_rounded)
                     // using generic
-                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().secondaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
-                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().tertiaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
+                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
+                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
                     is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rectangle_gray_not_rounded)
                 }
             }
@@ -88,8 +88,8 @@ class BackgroundViewHolder(
                     // using solid
                     SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_all)
                     // using generic
-                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_all)
-                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.getTheme().tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_all)
+                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_all)
+                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_all)
                     is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rounded_rectangle_gray_all)
                 }
             }

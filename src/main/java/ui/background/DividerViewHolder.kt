@@ -3,8 +3,8 @@ package ui.background
 import android.view.View
 import app.pago.ui.config.models.PagoColor
 import binding.ViewBinder
-import items.BaseListItem
-import theme.ThemeProvider
+import app.list.items.BaseListItem
+import app.pago.theme.ThemeProvider
 
 class DividerViewHolder(
     view: View,
@@ -13,6 +13,6 @@ class DividerViewHolder(
 
     override fun bind(item: BaseListItem) {
         // A null color falls back to the theme's divider color, read on every bind.
-        view.setBackgroundColor(color?.color ?: ThemeProvider.getTheme().generalDividerColor.color)
+        view.setBackgroundColor(color?.color ?: ThemeProvider.theme.generalDividerColor.color)
     }
 }
