@@ -1,6 +1,6 @@
 package app.affiliates
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Passing this as onError keeps RxJava from raising OnErrorNotImplementedException, and the error

@@ -9,7 +9,7 @@ public final class SelectionState {
     /**
      * Stored under the JSON key "data", not "selected".
      */
-    @b("data")
+    @SerializedName("data")
     private boolean selected;
 
     public final boolean getSelected() {

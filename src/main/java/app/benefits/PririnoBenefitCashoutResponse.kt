@@ -66,24 +66,26 @@ class PririnoBenefitCashoutResponse : ItemDetails {
     @b("step")
     private var step: String? = null
 
-    override val itemId: String
-        get() = id
+    override fun getItemId(): String
+        = id
 
-    override val itemName: String
+    val itemName: String
         get() = title
+
+    override fun getTitle(): String = itemName
 
     /**
      * Tracking always receives -1.0 here. No price is derived from budget, maximumTopupLimit or
      * minOrderValue.
      */
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double
+        = -1.0
 
     /**
      * A missing type is reported as an empty string, so the ItemDetails type is never null.
      */
-    override val type: String
-        get() = apiType ?: ""
+    override fun getType(): String
+        = apiType ?: ""
 
     fun getBrand(): BenefitBrandResponse? = brand
 

@@ -8,7 +8,7 @@ import com.upromania.galdenor.R;
 
 import listeners.StringBuilderHelper;
 
-import builders.BooleanHashHelper;
+import text.BooleanHashHelper;
 
 /**
  * Navigation directions for the location detail screen; two instances are equal only when both ids
@@ -61,6 +61,6 @@ public final class ActionToLocationDetail implements NavDirections {
     @Override
     public final String toString() {
         StringBuilder m = StringBuilderHelper.startBuilder("ActionToLocationDetail(accountId=", ", locationId=", this.accountId);
-        return BooleanHashHelper.finishBuilder(this.locationId, ")", m);
+        return BooleanHashHelper.finish(this.locationId, ")", m);
     }
 }

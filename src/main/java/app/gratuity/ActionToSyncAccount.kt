@@ -11,9 +11,9 @@ data class ActionToSyncAccount(
     val accountPrefillStrategy: ParcelableAccountPrefillStrategy,
     val providerId: Long,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionToSyncAccount
+    override val actionId: Int get() = R.id.actionToSyncAccount
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared type, not the runtime value, so every call takes the same
         // branch. A type that is neither Parcelable nor Serializable makes every call throw.
