@@ -13,9 +13,9 @@ data class ActionToLocationType(
     val isBackBtnTopBar: Boolean = false
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionToLocationType
+    override val actionId: Int get() = R.id.actionToLocationType
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The receiver must read "initialValue" the same way.

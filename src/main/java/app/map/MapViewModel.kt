@@ -3,7 +3,7 @@ package app.map
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
 
 class MapViewModel(app: Application) : BaseViewModel(app){
