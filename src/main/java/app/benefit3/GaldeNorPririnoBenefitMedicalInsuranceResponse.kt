@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 internal data class GaldeNorPririnoBenefitMedicalInsuranceResponse(
     @SerializedName("id") val id: String,
     @SerializedName("type") val apiType: String,
-    @SerializedName("title") val title: String,
+    @SerializedName("title") @get:JvmName("titleValue") val title: String,
     @SerializedName("image_url") val imageUrl: String,
     @SerializedName("partner") val partner: BenefitPartnerResponse?,
     @SerializedName("brand") val brand: BenefitBrandResponse?,
@@ -25,15 +25,16 @@ internal data class GaldeNorPririnoBenefitMedicalInsuranceResponse(
     @SerializedName("prefill_contract_number") val prefilledContractNumber: String?,
     @SerializedName("prefill_contract_value") val prefilledContractValue: String?,
 ) : ItemDetails {
-    override val itemName: String
+    val itemName: String
         get() = title
-    override val itemId: String
-        get() = id
-    override val type: String
-        get() = apiType
+    override fun getTitle(): String = itemName
+    override fun getItemId(): String
+        = id
+    override fun getType(): String
+        = apiType
     /**
      * Always reports -1.0, because this response has no numeric price field.
      */
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double
+        = -1.0
 }

@@ -15,7 +15,8 @@ data class WorldClassResponse(
     val id: String,
 
     @SerializedName("title")
-    override val title: String,
+    @get:JvmName("titleValue")
+    val title: String,
 
     @SerializedName("type")
     val apiType: String,
@@ -46,18 +47,20 @@ data class WorldClassResponse(
 
 ) : ItemDetails {
 
-    override val itemId: String
-        get() = id
+    override fun getTitle(): String = title
+
+    override fun getItemId(): String
+        = id
 
     /**
      * Exposes apiType, parsed from the JSON "type" key, under the interface's name.
      */
-    override val type: String
-        get() = apiType
+    override fun getType(): String
+        = apiType
 
     // This benefit carries no price of its own
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double
+        = -1.0
 
     /**
      * Output begins with a fixed prefix, not the class name, so renaming the class leaves it
