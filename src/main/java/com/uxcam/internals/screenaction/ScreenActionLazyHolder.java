@@ -9,5 +9,5 @@ public abstract class ScreenActionLazyHolder {
      * PUBLICATION mode: concurrent first reads may each run the initializer, but all see one
      * value.
      */
-    public static final Lazy publicationLazy = LazyFactories.createLazy(LazyThreadSafetyMode.PUBLICATION, ScreenActionLazyInitializer.INSTANCE);
+    public static final Lazy<CompositionReflection> compositionReflection = LazyFactories.createLazy(LazyThreadSafetyMode.PUBLICATION, ScreenActionLazyInitializer.INSTANCE);
 }
