@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class GaldeNorPririnoBenefit24PayResponse(
         @SerializedName(value = "id") val id: String,
-        @SerializedName(value = "title") val title: String,
+        @SerializedName(value = "title") @get:JvmName("titleValue") val title: String,
         @SerializedName(value = "type") val apiType: String,
         @SerializedName(value = "image_url") val imageUrl: String,
         @SerializedName(value = "brand") val brand: BenefitBrandResponse?,
@@ -20,7 +20,9 @@ internal data class GaldeNorPririnoBenefit24PayResponse(
         @SerializedName(value = "term_and_condition") val termsAndConditionsContent: String?,
         @SerializedName(value = "fiscal_treatment") val fiscalInformation: String?) : ItemDetails  {
 
-        override fun getItemName(): String {
+        override fun getTitle(): String = getItemName()
+
+        fun getItemName(): String {
                 return title
         }
 
