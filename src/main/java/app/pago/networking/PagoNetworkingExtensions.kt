@@ -1,13 +1,10 @@
 package app.pago.networking
 
 import android.util.Base64
-import app.pago.core.config.DalraLixManager
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.core.sdkApi.PagoResult
-import app.util5.LogglyHelper
-import org.json.JSONObject
-import qc0.n0_2
+import retrofit2.Response as n0_2
 import java.nio.charset.Charset
 
 /**
@@ -25,19 +22,19 @@ fun decodeBase64(input: String): String {
  * When this.a.k() is false, the body is ignored and an empty PagoErrorResponse is returned.
  */
 fun <T> n0_2<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
-    val body: PagoResponse<T>? = this.b
+    val body: PagoResponse<T>? = this.body()
     return when {
-        this.a.k() && body != null && !body.error && body.data != null -> {
+        this.isSuccessful && body != null && !body.error && body.data != null -> {
             PagoResult.Success(body.data!!)
         }
 
-        this.a.k() && body?.errorScreen != null -> {
+        this.isSuccessful && body?.errorScreen != null -> {
             PagoResult.Error(requireNotNull(body?.errorScreen))
         }
 
-        this.a.k() -> {
+        this.isSuccessful -> {
             //Success, but error in body
-            PagoResult.Error(PagoErrorResponse(errorMsg = body?.errorMsg, type = "popup"))
+            PagoResult.Error(PagoErrorResponse(message = body?.errorMsg, screenType = "popup"))
         }
 
         else -> {
@@ -46,20 +43,5 @@ fun <T> n0_2<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
     }
 }
 
-/**
- * Any Exception from building or sending the log is printed and swallowed, so it never reaches the
- * caller.
- */
-fun String.logLoggly() {
-    try {
-        val hashMap = JSONObject().apply {
-            put("appVersion", DalraLixManager.versionCore)
-            put("platform", "Android SDK")
-            put("payload", this@logLoggly)
-            put("email", "SDK user")
-        }
-        LogglyHelper.loggly.sendLog(hashMap.toString())
-    } catch (ex: Exception) {
-        ex.printStackTrace()
-    }
-}
+@JvmName("pagoResultOf")
+fun <T> getPagoResponse(response: n0_2<PagoResponse<T>>): PagoResult<T> = response.getPagoResponse()
