@@ -1,5 +1,7 @@
 package net.ralmero;
 
+import okhttp3.Response;
+
 public interface Interceptor {
     /**
      * Handles one call given the chain, and returns the Response.
