@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class Response (
 
-    @SerializedName("id" ) override val itemId   : String,
-    @SerializedName("type" ) override val type   : String,
-    @SerializedName("title" ) override  val title  : String,
+    @SerializedName("id" ) @get:JvmName("itemIdValue") val itemId   : String,
+    @SerializedName("type" ) @get:JvmName("typeValue") val type   : String,
+    @SerializedName("title" ) @get:JvmName("titleValue") val title  : String,
     @SerializedName("image_url" ) val imageUrl : String,
     @SerializedName("description" ) val description : String?              = null,
     @SerializedName("rationale" ) val rationale : String?              = null,
@@ -32,6 +32,12 @@ data class Response (
     /**
      * Always -1.0, since this response has no price field to report.
      */
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double
+        = -1.0
+
+    override fun getItemId(): String = itemId
+
+    override fun getType(): String = type
+
+    override fun getTitle(): String = title
 }
