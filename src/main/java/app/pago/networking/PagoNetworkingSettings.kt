@@ -6,9 +6,9 @@ import app.pago.core.config.DalraLixManager
 import app.pago.core.model.BasePagoNetworkingSettings
 import app.pago.networking2.RequestLogInterceptor
 import app.util5.LogglyHelper
-import net.ralmero.v_2
-import qc0.e_2
-import qc0.j_2
+import okhttp3.Interceptor as v_2
+import retrofit2.CallAdapter.Factory as e_2
+import retrofit2.Converter.Factory as j_2
 
 /**
  * This class is used to configure the networking settings of the SDK.
@@ -106,7 +106,7 @@ class PagoNetworkingSettings private constructor(
             var loggy: String? = if (logglyKey != null && !logglyKey.isBlank()) logglyKey else null
 
             // Initialize Loggly if the key is provided
-            if (loggy != null && !loggy.isBlank() && DalraLixManager.pagoConfigurator.isDebugEnabled()) {
+            if (loggy != null && !loggy.isBlank() && DalraLixManager.pagoConfigurator.isDebugEnabled) {
                 // Tags are added only when a token exists and debug is enabled.
                 LogglyHelper.addTags(loggy, "DEBUG-SDK")
             }
@@ -119,11 +119,11 @@ class PagoNetworkingSettings private constructor(
             // The interceptor is only created with a token in debug mode. Otherwise it is null and
             // createService adds nothing for it.
             val requestLogInterceptor =
-                if (loggy != null && DalraLixManager.pagoConfigurator.isDebugEnabled()) {
+                if (loggy != null && DalraLixManager.pagoConfigurator.isDebugEnabled) {
                     RequestLogInterceptor(
                         loggy,
                         requestHeader,
-                        "DEBUG-SDK"
+                        arrayOf("DEBUG-SDK")
                     )
                 } else {
                     null
