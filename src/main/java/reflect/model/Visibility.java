@@ -1,0 +1,11 @@
+package reflect.model;
+
+/**
+ * Visibility of a reflected callable, as declared in source.
+ */
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE
+}
