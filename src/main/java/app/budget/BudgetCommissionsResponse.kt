@@ -1,6 +1,6 @@
 package app.budget
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 data class BudgetCommissionsResponse(
     @b("budget") val budget: BudgetItem?,

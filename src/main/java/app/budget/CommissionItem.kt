@@ -2,7 +2,7 @@ package app.budget
 
 import app.benefit8.BenefitPartnerResponse
 import app.benefit8.BenefitPriceResponse
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 data class CommissionItem(
     @b("partner") val partner: BenefitPartnerResponse?,
