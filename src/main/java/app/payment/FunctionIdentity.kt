@@ -7,7 +7,7 @@ class FunctionIdentity(@JvmField val kind: Int) : FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = when (kind) {
         0 -> AlwaysFalseLambda.INSTANCE
-        else -> AlwaysFalse.INSTANCE
+        else -> AlwaysFalse
     }
 
     /**
