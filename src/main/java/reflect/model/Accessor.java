@@ -1,8 +1,8 @@
 package reflect.model;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-public interface Accessor extends Invocable, a_2 {
+public interface Accessor extends Invocable, Function0 {
     /**
      * Reads the value without a receiver, unlike MutableAccessor.get(thisRef).
      */

@@ -1,8 +1,8 @@
 package reflect.model;
 
-import n90.f_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Declares no members of its own; it combines Invocable with f_2.
  */
-public interface Constructor2 extends Invocable, f_2 {}
+public interface Constructor2 extends Invocable, Function2 {}

@@ -3,7 +3,7 @@ package reflect.model;
 /**
  * A callable with function modifier flags, each queried on its own.
  */
-public interface FunctionDescriptor extends Callable2, z80.c_2 {
+public interface FunctionDescriptor extends Callable2, kotlin.Function {
     boolean isExternal();
 
     boolean isOperator();

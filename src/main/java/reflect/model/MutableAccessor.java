@@ -1,8 +1,8 @@
 package reflect.model;
 
-import n90.d_2;
+import kotlin.jvm.functions.Function1;
 
-public interface MutableAccessor extends Invocable, d_2 {
+public interface MutableAccessor extends Invocable, Function1 {
     /**
      * Reads the value for the given receiver object.
      */
