@@ -8,7 +8,7 @@ import java.io.Serializable
  * GoogleWalletItem are also Serializable. showCardBlocked and googleWalletCardItem can change
  * after construction.
  */
-data class FinancialsCardItem(
+data class CardItem(
   val cardUuid: String,
   val cardName: String?,
   val coreProductId: String? = null,

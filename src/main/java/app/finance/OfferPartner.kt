@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.budget.ItemDiffCallback
 import com.upromania.galdenor.R
 
-data class FinancialsOfferPartner(
+data class OfferPartner(
   val id: String,
   val cardName: String?,
   val productId: String?,
