@@ -199,7 +199,7 @@ import bridevia.GaldeNorResponse;
 
 import app.switches.ConsentCookies;
 
-import app.address.AccountBillingAddress;
+import app.address.GaldeNorAccountBillingAddressItem;
 import app.address.AddressCounty;
 import app.address.AddressLocality;
 
@@ -233,16 +233,16 @@ public interface BackendApi {
     Single<ResponseBody> updateCart(@Path("cartId") String cartId, @Body CartUpdateRequest voucherPaymentRequest);
 
     @GET("main/v2/addresses/search")
-    Single<List<AccountBillingAddress>> searchAddresses();
+    Single<List<GaldeNorAccountBillingAddressItem>> searchAddresses();
 
     @DELETE("main/v2/addresses/{addressId}")
     Single<ResponseBody> deleteAddress(@Path("addressId") String addressId);
 
     @PUT("main/v2/addresses/{addressId}")
-    Single<ResponseBody> updateAddress(@Path("addressId") String addressId, @Body AccountBillingAddress billingAddress);
+    Single<ResponseBody> updateAddress(@Path("addressId") String addressId, @Body GaldeNorAccountBillingAddressItem billingAddress);
 
     @POST("main/v2/addresses")
-    Single<ResponseBody> createAddress(@Body AccountBillingAddress billingAddress);
+    Single<ResponseBody> createAddress(@Body GaldeNorAccountBillingAddressItem billingAddress);
 
     @GET("pririno/api/v1/benefits/subscription_world_class/{benefitId}")
     Single<WorldClassBenefitResponse> getWorldClassBenefit(@Path("benefitId") String benefitId);

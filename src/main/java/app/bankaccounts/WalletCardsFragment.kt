@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import app.finance.CardItem
 import app.financials.LoadingAware
 import app.rules.SessionRegistry
-import app.selection.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import app.ui.binding.CardsSliderBinding
 import app.util6.KoinAccess
 import com.upromania.galdenor.R

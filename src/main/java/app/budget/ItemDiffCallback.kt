@@ -1,7 +1,7 @@
 package app.budget
 
 import androidx.recyclerview.widget.DiffUtil
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.amount.SavingsCalculatorCategoryItemResponse
 import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse
 import app.finance.ExpiringFundItemResponse

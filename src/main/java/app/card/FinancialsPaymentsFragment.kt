@@ -16,7 +16,7 @@ import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 import app.events2.ReloadEvent
 import app.financial.filter.AnalyticsListener
 import app.financials.LoadingAware
-import jv.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import app.checkout.ObserverAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -8,7 +8,7 @@ import app.core.helpers.MixedTaskHandler
 import ui.billing.BillingAddressesSheet
 import app.checkout2.PaymentChannelResponse
 import app.checkout2.GaldeNorCheckoutResponse
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import com.upromania.galdenor.R
 
 class CheckoutClickListener(

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.adapters.loadImage
 import app.checkout2.CheckoutConfirmedResponse
 import app.checkout2.CheckoutDataResponse

@@ -1,7 +1,7 @@
 package app.checkout2
 
 import com.google.gson.annotations.SerializedName as b
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import android.os.Bundle
 import android.view.View
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.billing.ui.BillingAddressDetailsFragment
 import app.ui.binding.ScrollToolbarBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import app.benefit.item.RandomBenefitItemResponse
 import app.finance.CardItem
-import cardslider.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import databinding.SuperupFragmentFinancialsMultibenBinding

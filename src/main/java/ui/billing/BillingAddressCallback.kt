@@ -2,7 +2,7 @@ package ui.billing
 
 import android.os.Bundle
 import android.view.View
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.billing.ui.BillingAddressDetailsFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 

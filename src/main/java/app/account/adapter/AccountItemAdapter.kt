@@ -9,7 +9,7 @@ import app.ui.binding.PririnoContactBindingBase
 import app.ui.binding.TwoTextBinding3
 import app.cashback.DordeLor2
 import app.adapters.BindingListAdapter
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.address.adapter.AddressItemClickListener
 import app.util5.AppUtils
 import app.localization.LocalizedStrings

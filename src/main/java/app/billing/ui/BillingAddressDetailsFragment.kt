@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.onboarding.ConsumerAdapter
 import app.ui.binding.BillingAddressBinding
 import app.viewmodel3.BillingAddressesViewModelCallback

@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.view.View
-import app.address.AccountBillingAddress
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.address.AddressCounty
 import app.address.AddressLocality
 import app.onboarding.ConsumerAdapter

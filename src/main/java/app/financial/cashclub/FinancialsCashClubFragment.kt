@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bankaccounts.ResultHandler2
 import app.base.BaseFragment
 import app.budget.CommissionItem
-import app.cards.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import actions.ObserverAdapter
 import app.finance.CardItem
 import app.financials.LoadingAware

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.address.AccountBillingAddress;
+import app.address.GaldeNorAccountBillingAddressItem;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -15,7 +15,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
  * viewModel can be replaced at any time.
  */
 public abstract class PririnoContactBindingBase extends ViewDataBinding {
-    public AccountBillingAddress viewModel;
+    public GaldeNorAccountBillingAddressItem viewModel;
     public final KeysButton actionButton;
     public final TwoTextBinding3 subscriptionBinding;
     public final KeysTextView titleView;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import app.finance.CardItem
 import app.cards.CardPagerAdapter
-import cards.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import com.upromania.galdenor.R
 import app.ui.binding.TabsBinding
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.finance.CardItem
-import cards.BenefitSelectionListener
+import benefits.BenefitSelectionListener
 import com.upromania.galdenor.R
 import app.ui.binding.TabsBinding2
 import subscription.model.MultiTypeDiffCallback

@@ -1,0 +1,20 @@
+package benefits;
+
+import app.finance.CardItem;
+
+/**
+ * Receives the card the user picks in a card slider or pager. Java, so that Kotlin implementers
+ * may take the card as CardItem or CardItem?.
+ */
+public interface BenefitSelectionListener {
+
+    void onCardSelected(CardItem item);
+
+    /** The "add new card" page was tapped; listeners that offer no such page ignore it. */
+    default void onAddNewCardSelected() {
+    }
+
+    /** The pager settled on a card; listeners that do not track the shown card ignore it. */
+    default void onBenefitSelected(CardItem item, String id) {
+    }
+}
