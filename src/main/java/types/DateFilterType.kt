@@ -1,0 +1,8 @@
+package types
+
+/**
+ * Kind of date filter applied to the transactions list.
+ */
+enum class DateFilterType {
+    DATE_INTERVAL
+}

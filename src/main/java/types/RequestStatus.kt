@@ -1,0 +1,8 @@
+package types
+
+/**
+ * Status of a request-type transaction.
+ */
+enum class RequestStatus {
+    REJECTED
+}
