@@ -18,10 +18,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.uxcam.UXCam
 import galdenor.voucher.VoucherCountry
-import offers.PririnoOfferDetails
-import offers.PririnoOfferValue
-import upplay.UpPlayMissionListItem
-import views.CustomTrackingItem
+import offers.GaldeNorPririnoOfferDetailsResponse as PririnoOfferDetails
+import offers.GaldeNorPririnoOfferValuesResponse as PririnoOfferValue
+import upplay.UpPlayItemRecord
 
 // ---- Main object ------------------------------------------------------------
 
@@ -167,7 +166,7 @@ object AnalyticsEvents {
      */
     fun logViewCatalog(item: HomeInfoBannerWidgetContent, position: Int) {
         val promotion = item.promotionTracking?.let {
-            com.google.android.material.datepicker.n_2(it, 0, position)
+            PromotionRecord(it, 0, position)
         }
         if (promotion != null) {
             val params = PromotionTracker.buildPromotionBundle(promotion)
@@ -179,13 +178,13 @@ object AnalyticsEvents {
         if (impressionItem != null) {
             val params = ItemImpressionTracker.buildItemBundle(impressionItem)
             params.putString("user_id", userId)
-            logEvent(params, impressionItem.eventName)
+            logEvent(params, impressionItem.viewEventName ?: "view")
         }
 
         val listItem = item.tracking?.let { ListItemRecord(0, it, 0) }
         if (listItem != null) {
             val params = MissionImpressionTracker.buildItemBundle(listItem, userId)
-            params.putString("item_list_type", listItem.source.listType ?: "")
+            params.putString("item_list_type", listItem.listType ?: "")
             logEvent(params, "view_item")
         }
     }
@@ -207,18 +206,18 @@ object AnalyticsEvents {
         }
 
         item?.promotionTracking?.let { pt ->
-            val builder = BundleBuilder(28)
-            builder.put("promotion_id", pt.promotionId)
-            builder.put("promotion_name", pt.promotionName)
-            builder.put("creative_name", pt.creativeName)
+            val builder = BundleBuilder()
+            builder.putBoundedString("promotion_id", pt.promotionId)
+            builder.putBoundedString("promotion_name", pt.promotionName)
+            builder.putBoundedString("creative_name", pt.creativeName)
             // The slot is always "0" here, whatever the item's position.
-            builder.put("creative_slot", "0")
-            builder.put("item_id", pt.itemId)
-            builder.put("item_name", pt.itemName)
-            builder.put("item_brand", pt.itemBrand)
-            builder.put("item_list_name", pt.itemListName)
-            builder.put("item_list_id", pt.itemListId)
-            val params = builder.value as Bundle
+            builder.putBoundedString("creative_slot", "0")
+            builder.putBoundedString("item_id", pt.itemId)
+            builder.putBoundedString("item_name", pt.itemName)
+            builder.putBoundedString("item_brand", pt.itemBrand)
+            builder.putBoundedString("item_list_name", pt.itemListName)
+            builder.putBoundedString("item_list_id", pt.itemListId)
+            val params = builder.delegate
             params.putString("user_id", userId)
             logEvent(params, "select_promotion")
         }
@@ -424,9 +423,9 @@ object AnalyticsEvents {
     }
 
     fun logViewMission(item: UpPlayMissionItemData, listName: String) {
-        // The 2 passed here is handed unchanged to UpPlayMissionListItem.
+        // Kind 2: the record holds the bare mission data.
         val bundle = MissionImpressionTracker.buildItemBundle(
-                UpPlayMissionListItem(item, 2),
+                UpPlayItemRecord(item, 2),
                 userId
         )
         bundle.putString("item_list_name", listName)

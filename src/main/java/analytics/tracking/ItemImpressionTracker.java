@@ -7,32 +7,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import app.wrapper.WrapperAdapter;
+import bundles.BundleBuilder;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map.Entry;
 import java.util.WeakHashMap;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Builds one bundle per item id for the positions from Y0 to a1 and stores it in the caller's map.
  */
 public final class ItemImpressionTracker {
-   public static final HashMap sentItems = new HashMap();
-   public static final WeakHashMap sentItemsByView = new WeakHashMap();
+   public static final HashMap<CustomListParams, HashMap<String, Bundle>> sentItems = new HashMap<>();
+   public static final WeakHashMap<RecyclerView, RecyclerView.OnScrollListener> sentItemsByView = new WeakHashMap<>();
 
    public static final void trackVisibleItems(RecyclerView recyclerView, HashMap seenItems) {
-      RecyclerAdapter adapter = recyclerView.getAdapter();
-      androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
+      Adapter adapter = recyclerView.getAdapter();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       ItemProvider provider;
       // Any other adapter or layout manager type records nothing.
       if (adapter instanceof ItemProvider && layoutManager instanceof LinearLayoutManager) {
          LinearLayoutManager linearManager = (LinearLayoutManager)layoutManager;
          provider = (ItemProvider)adapter;
-         int position = linearManager.Y0();
-         int lastPosition = linearManager.a1();
+         int position = linearManager.findFirstVisibleItemPosition();
+         int lastPosition = linearManager.findLastVisibleItemPosition();
          // A negative start or a start past a1 means no range. Otherwise both ends count, so
          // positions 3 to 5 visit three items.
          if (position < 0 || position > lastPosition) {
@@ -65,7 +65,7 @@ public final class ItemImpressionTracker {
    }
 
    public static Bundle buildItemBundle(ImpressionItem item) {
-      WrapperAdapter bundleBuilder = new WrapperAdapter(28);
+      BundleBuilder bundleBuilder = new BundleBuilder();
       // A parameter key or value that is not a String throws ClassCastException.
       Iterator iterator = item.getParameters().entrySet().iterator();
 

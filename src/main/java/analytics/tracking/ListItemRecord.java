@@ -2,7 +2,7 @@ package analytics.tracking;
 
 import app.home.widget.ElementItemTracking;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Adapts an ElementItemTracking at a list index. Every kind reads the same fields.
@@ -28,7 +28,7 @@ public final class ListItemRecord implements ListItem {
       default:
          String id = this.item.getId();
          if (id != null) {
-            Long parsed = NumberParser.parseLongOrNull(id);
+            Long parsed = StringsKt.toLongOrNull(id);
             if (parsed != null) {
                return parsed;
             }

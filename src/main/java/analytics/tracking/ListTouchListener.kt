@@ -3,7 +3,6 @@ package analytics.tracking
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import maps.service.ScrollTrackingRunnable
 
 class ListTouchListener(
         val recyclerView: RecyclerView,
@@ -12,12 +11,11 @@ class ListTouchListener(
 ) : RecyclerView.SimpleOnItemTouchListener() {
 
     /**
-     * Runs on every intercepted touch: records the visible items now and again after the posted
-     * follow-up runs.
+     * Runs on the first intercepted touch: records the visible items, then posts its own removal.
      */
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         MissionImpressionTracker.trackVisibleMissions(recyclerView, params, cache)
-        recyclerView.post(ScrollTrackingRunnable(recyclerView, 3, this))
+        recyclerView.post(RemoveTouchListenerTask(recyclerView, this))
         // Returning false never consumes the touch, so scrolling and clicks still reach the list.
         return false
     }

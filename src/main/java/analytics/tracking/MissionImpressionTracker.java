@@ -11,22 +11,22 @@ import mission.MissionItem;
 
 import upplay.UpPlayItemRecord;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.wrapper.WrapperAdapter;
+import bundles.BundleBuilder;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 public final class MissionImpressionTracker {
-   public static final HashMap sentItems = new HashMap();
-   public static final WeakHashMap sentItemsByView = new WeakHashMap();
+   public static final HashMap<ImpressionsListParams, HashMap<Long, Bundle>> sentItems = new HashMap<>();
+   public static final WeakHashMap<RecyclerView, RecyclerView.OnScrollListener> sentItemsByView = new WeakHashMap<>();
 
    public static final void trackVisibleMissions(RecyclerView recyclerView, ImpressionsListParams params, HashMap seenItems) {
-      RecyclerAdapter adapter = recyclerView.getAdapter();
-      androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
+      Adapter adapter = recyclerView.getAdapter();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       AdPlacement listType = params.listType;
       String userId = params.userId;
       // List types are matched by their declaration order.
@@ -47,7 +47,7 @@ public final class MissionImpressionTracker {
 
                // Ordinal 5 falls through to the same SecondaryItemProvider check as ordinal 2.
                if (ordinal != 5) {
-                  throw new NoWhenBranchException();
+                  throw new NoWhenBranchMatchedException();
                }
             }
 
@@ -67,8 +67,8 @@ public final class MissionImpressionTracker {
     * records nothing.
     */
    public static void trackItemRange(String userId, LinearLayoutManager layoutManager, ListItemProvider provider, HashMap seenItems) {
-      int position = layoutManager.Y0();
-      int lastPosition = layoutManager.a1();
+      int position = layoutManager.findFirstVisibleItemPosition();
+      int lastPosition = layoutManager.findLastVisibleItemPosition();
       if (position < 0) {
          return;
       } else if (position <= lastPosition) {
@@ -90,7 +90,7 @@ public final class MissionImpressionTracker {
    }
 
    public static Bundle buildItemBundle(ListItem item, String userId) {
-      WrapperAdapter bundleBuilder = new WrapperAdapter(28);
+      BundleBuilder bundleBuilder = new BundleBuilder();
       int index = item.getIndex();
       Bundle bundle = (Bundle)bundleBuilder.delegate;
       // index goes straight into the delegate bundle rather than through the builder.
@@ -105,10 +105,10 @@ public final class MissionImpressionTracker {
          // other data type throws ClassCastException.
          switch(record.kind) {
          case 0:
-            itemId = String.valueOf(((MissionItem)record.data).missionData.getId());
+            itemId = String.valueOf(((MissionItem)record.data).getMissionData().getId());
             break;
          case 1:
-            itemId = String.valueOf(((MissionItem)record.data).missionData.getId());
+            itemId = String.valueOf(((MissionItem)record.data).getMissionData().getId());
             break;
          default:
             itemId = String.valueOf(((UpPlayMissionItemData)record.data).getId());
@@ -117,10 +117,10 @@ public final class MissionImpressionTracker {
          bundleBuilder.putBoundedString("item_id", itemId);
          switch(record.kind) {
          case 0:
-            title = ((MissionItem)record.data).missionData.getTitle();
+            title = ((MissionItem)record.data).getMissionData().getTitle();
             break;
          case 1:
-            title = ((MissionItem)record.data).missionData.getTitle();
+            title = ((MissionItem)record.data).getMissionData().getTitle();
             break;
          default:
             title = ((UpPlayMissionItemData)record.data).getTitle();

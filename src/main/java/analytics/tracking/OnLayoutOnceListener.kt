@@ -3,14 +3,12 @@ package analytics.tracking
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.gratuity.MainScreenPagerAdapter
-import app.ui.fragments.ItemViewHolder
 
 /**
- * One class for two jobs; kind, fixed by the constructor, decides how the untyped fields are cast
- * back.
+ * Records a list's visible items on its first layout; kind, fixed by the constructor, decides how
+ * the untyped fields are cast back. (The second job the first commit gave it, a copy of ViewPager2's
+ * FragmentStateAdapter layout listener that nothing built, was taken out.)
  */
 class OnLayoutOnceListener : View.OnLayoutChangeListener {
 
@@ -29,18 +27,6 @@ class OnLayoutOnceListener : View.OnLayoutChangeListener {
         this.data   = cache
         // Mode 0: view is the list, target its params, data its impression cache.
         this.kind   = 0
-    }
-
-    constructor(
-            adapter : MainScreenPagerAdapter,
-            view    : FrameLayout,
-            holder  : ItemViewHolder
-    ) : super() {
-        this.view   = view
-        this.target = holder
-        this.data   = adapter
-        // Mode 1: view is an item frame, target its holder, data the adapter.
-        this.kind   = 1
     }
 
     override fun onLayoutChange(
@@ -63,19 +49,6 @@ class OnLayoutOnceListener : View.OnLayoutChangeListener {
                 // Removed after the first layout, so visible items are recorded only once from
                 // layout.
                 recyclerView.removeOnLayoutChangeListener(this)
-            }
-            1 -> {
-                val itemView = this.view as FrameLayout
-                // Waits until the frame has a parent; without one the listener stays and tries
-                // again on the next layout.
-                if (itemView.parent != null) {
-                    // Removed before placing, so a layout caused by placeInViewHolder does not
-                    // place the holder twice.
-                    itemView.removeOnLayoutChangeListener(this)
-                    val adapter = this.data as MainScreenPagerAdapter
-                    val holder = this.target as ItemViewHolder
-                    adapter.placeInViewHolder(holder)
-                }
             }
         }
     }

@@ -7,27 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import app.wrapper.WrapperAdapter;
+import bundles.BundleBuilder;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 public final class PromotionTracker {
-   public static final HashMap sentPromotions = new HashMap();
-   public static final WeakHashMap sentPromotionsByView = new WeakHashMap();
+   public static final HashMap<PromotionsListParams, HashMap<String, Bundle>> sentPromotions = new HashMap<>();
+   public static final WeakHashMap<RecyclerView, RecyclerView.OnScrollListener> sentPromotionsByView = new WeakHashMap<>();
 
    public static final void trackVisiblePromotions(RecyclerView recyclerView, HashMap seenItems) {
-      RecyclerAdapter adapter = recyclerView.getAdapter();
-      androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
+      Adapter adapter = recyclerView.getAdapter();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       PromotionProvider provider;
       // Other adapter or layout manager types record nothing.
       if (adapter instanceof PromotionProvider && layoutManager instanceof LinearLayoutManager) {
          LinearLayoutManager linearManager = (LinearLayoutManager)layoutManager;
          provider = (PromotionProvider)adapter;
-         int position = linearManager.Y0();
-         int lastPosition = linearManager.a1();
+         int position = linearManager.findFirstVisibleItemPosition();
+         int lastPosition = linearManager.findLastVisibleItemPosition();
          // A negative start or a start past a1 means no range. Otherwise both ends count.
          if (position < 0 || position > lastPosition) {
             return;
@@ -73,7 +73,7 @@ public final class PromotionTracker {
    }
 
    public static Bundle buildPromotionBundle(PromotionData promotion) {
-      WrapperAdapter bundleBuilder = new WrapperAdapter(28);
+      BundleBuilder bundleBuilder = new BundleBuilder();
       // All fields come from the promotion itself. user_id is only added when a selection is
       // logged.
       bundleBuilder.putBoundedString("promotion_id", promotion.getPromotionId());

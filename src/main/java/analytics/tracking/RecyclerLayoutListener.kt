@@ -7,7 +7,7 @@ import java.util.HashMap
 class RecyclerLayoutListener(
   private val recyclerView: RecyclerView,
   owner: Any?,
-  private val map: HashMap<Any?, Any?>,
+  private val map: HashMap<*, *>,
   private val type: Int,
 ) : View.OnLayoutChangeListener {
 

@@ -1,56 +1,36 @@
 package app.di
 
 import android.content.Context
-import app.listeners2.TypefaceLocationHelper
-import com.google.android.gms.internal.measurement.g1_2
-import com.google.android.gms.internal.measurement.m1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import maps.internal.CancelAwareCallback
 
 /**
- * Holds either the Firebase Analytics instance or a request holder whose callbacks it forwards
+ * Holds the app's one Firebase Analytics instance, made on first use with collection turned on.
+ * (The first commit also gave this class a second job, forwarding a RequestHolder's completion as a
+ * map-camera callback, which nothing built; it was taken out.)
  */
-class AnalyticsTracker : CancelAwareCallback {
-    companion object {
-        @JvmField
-        val lock: TypefaceLocationHelper = TypefaceLocationHelper()
-
+class AnalyticsTracker(context: Context) {
+    companion object lock {
         @Volatile
         @JvmField
         var instance: AnalyticsTracker? = null
+
+        /**
+         * Builds the tracker once, under this companion's lock; later calls return the same one.
+         */
+        fun getInstance(context: Context): AnalyticsTracker {
+            instance?.let { return it }
+            return synchronized(this) {
+                instance ?: AnalyticsTracker(context).also { instance = it }
+            }
+        }
     }
 
     @JvmField
-    val delegate: Any
+    val firebaseAnalytics: Any
 
-    /**
-     * This instance's delegate is FirebaseAnalytics, so the RequestHolder callbacks below must not
-     * be called on it.
-     */
-    constructor(context: Context) {
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        delegate = firebaseAnalytics
-        // Passes TRUE to the internal measurement client
-        val measurement: g1_2 = (delegate as FirebaseAnalytics).a
-        measurement.b(m1_2(measurement, true, 0))
-    }
-
-    constructor(requestHolder: RequestHolder) {
-        delegate = requestHolder
-    }
-
-    /**
-     * Only valid on an instance built from a RequestHolder. On a Firebase-backed instance the cast
-     * throws ClassCastException.
-     */
-    override fun onComplete() {
-        (delegate as RequestHolder).currentRequest().complete()
-    }
-
-    /**
-     * A cancel completes the current request exactly as onComplete does.
-     */
-    override fun onCancel() {
-        (delegate as RequestHolder).currentRequest().complete()
+    init {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        // Passes TRUE to the measurement client
+        (firebaseAnalytics as FirebaseAnalytics).setAnalyticsCollectionEnabled(true)
     }
 }

@@ -299,37 +299,37 @@ fun sectionTypeFromName(sectionCode: String?): WidgetType? {
   // "AD" gives AD_DEFAULT_SLIDER_BANNER and "CHIP" gives CHIPS_SLIDER.
   return when (sectionCode) {
     "CORE_ACCOUNT" -> {
-      WidgetType.CORE_ACCOUNT
+      WidgetType.ACCOUNTS_SLIDER
     }
     "INFO_BANNER" -> {
-      WidgetType.INFO_BANNER
+      WidgetType.HOME_INFO_BANNER
     }
     "AD_CUSTOM" -> {
-      WidgetType.AD_CUSTOM_SLIDER_BANNER
+      WidgetType.HOME_AD_CUSTOM_SLIDER
     }
     "CHIP" -> {
-      WidgetType.CHIPS_SLIDER
+      WidgetType.HOME_CHIPS_SLIDER
     }
     "GRID" -> {
-      WidgetType.GRID
+      WidgetType.HOME_GRID
     }
     "AD_SPECIAL" -> {
-      WidgetType.AD_SPECIAL_SLIDER_BANNER
+      WidgetType.HOME_AD_SPECIAL_SLIDER
     }
     "AD" -> {
-      WidgetType.AD_DEFAULT_SLIDER_BANNER
+      WidgetType.HOME_AD_DEFAULT_SLIDER
     }
     "AD_OFFER" -> {
-      WidgetType.AD_OFFER_SLIDER_BANNER
+      WidgetType.HOME_AD_OFFER_SLIDER
     }
     "OFFER_SLIDER" -> {
-      WidgetType.OFFER_SLIDER
+      WidgetType.HOME_OFFERS_SLIDER
     }
     "UP_PLAY_MISSION_SLIDER" -> {
       WidgetType.UP_PLAY_MISSION_SLIDER
     }
     "NOTIFICATION_BANNER" -> {
-      WidgetType.NOTIFICATION_BANNER
+      WidgetType.HOME_NOTIFICATION_BANNER
     }
     else -> {
       null

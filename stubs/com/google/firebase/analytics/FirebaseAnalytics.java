@@ -26,6 +26,10 @@ public final class FirebaseAnalytics {
         Log.d(TAG, "user id: " + id);
     }
 
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        Log.d(TAG, "collection enabled: " + enabled);
+    }
+
     public void setUserProperty(String name, String value) {
         Log.d(TAG, "user property: " + name + " = " + value);
     }

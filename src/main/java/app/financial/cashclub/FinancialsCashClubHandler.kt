@@ -31,7 +31,7 @@ internal class FinancialsCashClubHandler(private val owner: FinancialsCashClubFr
                     binding.adSpecialWidget.bind(
                         AdSpecialSliderWidgetUiData(
                             "-1",
-                            WidgetType.AD_SPECIAL_SLIDER_BANNER,
+                            WidgetType.HOME_AD_SPECIAL_SLIDER,
                             HomeListItemApiCall("/v1/widgets/cashbacks"),
                             data),
                         0,

@@ -2,7 +2,7 @@ package app.home.widget
 
 import com.google.gson.annotations.SerializedName
 
-class HomeAdOfferSliderWidgetResponse : WidgetResponse() {
+class HomeAdOfferSliderWidgetResponse : WidgetDescriptor() {
     @SerializedName("widget_content")
     var widgetContent: HomeAdOfferSliderWidgetContent? = null
 

@@ -2,7 +2,7 @@ package app.home.widget
 
 import com.google.gson.annotations.SerializedName
 
-class HomeAdSpecialSliderWidgetResponse : WidgetResponse() {
+class HomeAdSpecialSliderWidgetResponse : WidgetDescriptor() {
     @SerializedName("widget_content")
     var widgetContent: HomeAdSpecialSliderWidgetContent? = null
 

@@ -2,7 +2,7 @@ package app.home.widget
 
 import com.google.gson.annotations.SerializedName
 
-class HomeChipsSliderWidgetResponse : WidgetResponse() {
+class HomeChipsSliderWidgetResponse : WidgetDescriptor() {
     @SerializedName("widget_content")
     var widgetContent: HomeChipsSliderWidgetContent? = null
 

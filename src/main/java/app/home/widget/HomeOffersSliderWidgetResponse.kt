@@ -2,7 +2,7 @@ package app.home.widget
 
 import com.google.gson.annotations.SerializedName
 
-class HomeOffersSliderWidgetResponse: WidgetResponse() {
+class HomeOffersSliderWidgetResponse: WidgetDescriptor() {
     @SerializedName("widget_content")
     var widgetContent: HomeOffersSliderWidgetContent? = null
 

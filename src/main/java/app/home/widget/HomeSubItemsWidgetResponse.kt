@@ -3,7 +3,7 @@ package app.home.widget
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class HomeSubItemsWidgetResponse: WidgetResponse(),Serializable {
+class HomeSubItemsWidgetResponse: WidgetDescriptor(),Serializable {
     @SerializedName("widget_content")
     var widgetContent: HomeSubItemsWidgetContent? = null
 

@@ -60,4 +60,9 @@ public final class b2_2 {
         builder.append(third);
         return builder;
     }
+
+    /** prefix, first, middle and second run together, e.g. f(1, 2, "band", "_slot") gives "band1_slot2". */
+    public static String f(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
 }
