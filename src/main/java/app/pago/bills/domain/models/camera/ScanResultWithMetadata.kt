@@ -1,6 +1,6 @@
 package app.pago.bills.domain.models.camera
 
-import barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 data class ScanResultWithMetadata(
     val metadata: ScanResultMetadata,
