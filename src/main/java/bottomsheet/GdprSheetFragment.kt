@@ -18,7 +18,7 @@ import app.pago.advertising.DelegatingWebViewClient
 
 class GdprSheetFragment : BaseBottomSheetFragment() {
 
-    var callback: GdprCallback? = null
+    var callback: BottomSheetListener? = null
     var binding: WebViewBinding? = null
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogWebContentTheme

@@ -22,7 +22,7 @@ import ui.theme.ThemedContextWrapper
 class TermsBottomSheet : GaldeNorBottomSheetFragment() {
 
     var binding: AbstractPartnerConsentBinding? = null
-    var termsState: BenefitOptionSelectorBinding? = null
+    var termsState: TermsListener? = null
 
     @StyleRes override fun getTheme(): Int {
         return R.style.DesignBottomSheetDialogWebContentTheme

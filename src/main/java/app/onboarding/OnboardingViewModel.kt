@@ -3,11 +3,12 @@ package app.onboarding
 import android.app.Application
 import app.analytics.ConsentAnalytics
 import app.auth.ServiceHolder
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.listeners3.UserProfile2
-import app.reactive.DisposableContainer
-import app.repository.AuthRepositoryImpl
-import app.repository.UserRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlin.reflect.KProperty
+import repository.AuthRepositoryImpl
+import repository.UserRepository
 import app.rules.CountryConfigMapper
 import app.secure.SessionDataStore
 import app.galdenor.onboarding.ConsumerAdapter
@@ -19,27 +20,44 @@ import app.util5.PreferenceStateUtils
 
 class OnboardingViewModel(
     private val application: Application,
-    private val settingsStore: CountryConfigMapper,
-    private val legalRepository: ConsentAnalytics,
-    private val countryStore: ServiceHolder,
+    val settingsStore: CountryConfigMapper,
+    val legalRepository: ConsentAnalytics,
+    val authRepository: ServiceHolder,
     private val countryApi: UserRepository,
-    private val tracker: SessionDataStore,
-    private val disposables: DisposableContainer
+    val securePrefs: SessionDataStore,
+    val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
+
+    companion object {
+        /**
+         * The stored preferences in declaration order: countries JSON, selected country JSON,
+         * selected language, first-open tutorial seen. The splash steps read and write them
+         * through their delegates with these.
+         */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(
+            OnboardingViewModel::appCountriesConfigJson,
+            OnboardingViewModel::selectedCountryJson,
+            OnboardingViewModel::selectedLanguage,
+            OnboardingViewModel::userSeenFirstOpenTutorial,
+        )
+    }
+
+    val context: Application get() = application
 
     /**
      * Each preference is stored under its quoted key. Null and false are the defaults until a
      * value is written.
      */
-    private val availableCountries = PreferenceStateUtils.createPreference<String>(application, null, "AVAILABLE_COUNTRIES")
-    private val selectedCountry = PreferenceStateUtils.createPreference<String>(application, null, "SELECTED_COUNTRY")
-    private val selectedLanguagePreference = PreferenceStateUtils.createPreference<String>(application, null, "SELECTED_LANGUAGE")
-    private val userSeenFirstOpenTutorialPreference = PreferenceStateUtils.createPreference(application, false, "GALDENOR_USER_SEEN_FIRST_OPEN_TUTORIAL")
-    private val legalDocumentEvent = SingleLiveEvent<LegalDocument>()
-    private val dismissEvent = SingleLiveEvent<Boolean>()
-    private val loadingEvent = SingleLiveEvent<Any>()
-    private val errorEvent = SingleLiveEvent<Any>()
-    private val successEvent = SingleLiveEvent<Any>()
+    val availableCountries = PreferenceStateUtils.createPreference<String>(application, null, "AVAILABLE_COUNTRIES")
+    val selectedCountry = PreferenceStateUtils.createPreference<String>(application, null, "SELECTED_COUNTRY")
+    val selectedLanguagePreference = PreferenceStateUtils.createPreference<String>(application, null, "SELECTED_LANGUAGE")
+    val userSeenFirstOpenTutorialPreference = PreferenceStateUtils.createPreference(application, false, "GALDENOR_USER_SEEN_FIRST_OPEN_TUTORIAL")
+    val legalDocumentEvent = SingleLiveEvent<LegalDocument>()
+    val dismissEvent = SingleLiveEvent<Boolean>()
+    val maintenanceEvent = SingleLiveEvent<Any>()
+    val errorEvent = SingleLiveEvent<Any>()
+    val successEvent = SingleLiveEvent<Any>()
 
     // Values backed by the stored preferences above.
     private var appCountriesConfigJson: String? by availableCountries
@@ -53,9 +71,9 @@ class OnboardingViewModel(
      */
     fun handleLegalLink(link: UserProfile2) {
         when (link.path()) {
-            "terms" -> legalDocumentEvent.call(LegalDocument.TERMS)
-            "gdpr" -> legalDocumentEvent.call(LegalDocument.GDPR)
-            else -> dismissEvent.call(true)
+            "terms" -> legalDocumentEvent.postValue(LegalDocument.TERMS)
+            "gdpr" -> legalDocumentEvent.postValue(LegalDocument.GDPR)
+            else -> dismissEvent.postValue(true)
         }
     }
 
@@ -67,7 +85,7 @@ class OnboardingViewModel(
         profile?.let {
             // Throws ClassCastException if countryApi is any UserRepository other than
             // AuthRepositoryImpl.
-            val countries = (countryApi as AuthRepositoryImpl).fetchCountries(it.getUpUuid())
+            val countries = (countryApi as AuthRepositoryImpl).fetchUserProfile(it.getUpUuid())
             val onCountriesLoaded = SplashResultHandler(this, 10)
             val onProfileSaved = SplashResultHandler(this, 11)
             // The same failure handler goes to both the save action and the error consumer, so

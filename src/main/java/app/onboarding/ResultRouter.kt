@@ -1,24 +1,25 @@
 package app.onboarding
 
 import app.switches.ConsentCookies
-import n70.l_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * A LegalDocument passes through unchanged. ConsentCookies with show == true becomes
  * CONSENT_COOKIES. show false or null, and any other input, become true.
  */
-object ResultRouter : r70.c_2 {
-    override fun apply_2(data: Any): Any {
+object ResultRouter : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         if (data is LegalDocument) {
-            return l_2.a(data)
+            return Single.just(data)
         }
         if (data is ConsentCookies) {
             if (data.show == true) {
-                return l_2.a(LegalDocument.CONSENT_COOKIES)
+                return Single.just(LegalDocument.CONSENT_COOKIES)
             }
-            return l_2.a(true)
+            return Single.just(true)
         }
 
-        return l_2.a(true)
+        return Single.just(true)
     }
 }

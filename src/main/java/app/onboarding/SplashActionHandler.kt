@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.auth.AuthorizationCall
 import app.authorization.AuthorizationDialogFragment
-import app.rules.CountryConfigMapper
+import app.rules.SessionRegistry
 import bottomsheet.GdprSheetFragment
-import app.rx.ConsumerAdapter
-import app.session.SessionStorage
+import consumers.ConsumerAdapter
+import app.util5.AppUtils
 import terms.TermsBottomSheet
 import com.jalvedex.ro.solde.galdenor.ui.cookies.activity.GaldeNorConsentCookiesActivity
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
@@ -17,7 +17,7 @@ import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
 import com.jalvedex.ro.solde.galdenor.ui.tutorial.firstopen.GaldeNorTutorialFirstOpenActivity
 import com.upromania.galdenor.R
-import app.imaging.i0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * One callback type for several splash reactions. kind picks the branch, and p1's type depends on
@@ -27,15 +27,15 @@ import app.imaging.i0_2
 class SplashActionHandler(
     private val activity: GaldeNorSplashActivity,
     private val kind: Int
-) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val e = p1
         when (kind) {
             0 -> {
                 val errorMessage = e as String
                 // errorMessage becomes the dialog body under the generic error title. The dialog
                 // reports back through a binding of kind 1.
-                activity.showErrorDialog(activity.getString(R.string.galdenor_error_generic_title), errorMessage, dialogCallback = BenefitOptionSelectorBinding(activity, 1))
+                activity.showErrorDialog(activity.getString(R.string.galdenor_error_generic_title), errorMessage, dialogCallback = SplashErrorListener(activity, 1))
                 return Unit
             }
 
@@ -58,7 +58,7 @@ class SplashActionHandler(
                         val dialog =
                             GdprSheetFragment()
                         dialog.callback = activity
-                        dialog.R1(activity.supportFragmentManager, "")
+                        dialog.show(activity.supportFragmentManager, "")
                     }
 
                     LegalDocument.TERMS -> {
@@ -70,7 +70,7 @@ class SplashActionHandler(
                         // url is null when there is no country config or no terms link, and that
                         // null is what gets stored in the arguments.
                         val url =
-                            CountryConfigMapper.countryConfig()
+                            SessionRegistry.getCurrentSession()
                                 ?.legalLinks
                                 ?.terms
                         val dialog = TermsBottomSheet()
@@ -93,9 +93,9 @@ class SplashActionHandler(
                             "argTermsCancelable",
                             false
                         )
-                        dialog.A1(args)
+                        dialog.arguments = args
                         dialog.termsState = activity
-                        dialog.R1(activity.supportFragmentManager, "")
+                        dialog.show(activity.supportFragmentManager, "")
                     }
 
                     LegalDocument.COUNTRY_CHOOSER -> {
@@ -124,14 +124,14 @@ class SplashActionHandler(
 
                         // A null maintenance value counts as "not in maintenance", because the
                         // test is != true.
-                        if (tempViewModel.maintenanceEvent.d() != true) {
-                            val existingDialog = activity.currentDialog
-                            if (existingDialog != null && existingDialog.Y0()) {
+                        if (tempViewModel.maintenanceEvent.value != true) {
+                            val existingDialog = activity.presenter
+                            if (existingDialog != null && existingDialog.isAdded) {
                                 return Unit
                             } else {
                                 // Whatever dialog is current is passed to I1() before a new one
                                 // replaces it in currentDialog.
-                                activity.currentDialog?.I1()
+                                activity.presenter?.dismiss()
                                 val title =
                                     activity.getString(R.string.galdenor_authorization_pin_for_app_open_title)
                                 val disclaimer =
@@ -143,18 +143,18 @@ class SplashActionHandler(
                                 // Success re-enters this class with kind 5, the default branch,
                                 // which expects the encrypted authorization token as a String. No
                                 // cancel path is set.
-                                authFragment.successCallback = SplashActionHandler(activity, 5)
+                                authFragment.successCallback = { token, _ -> SplashActionHandler(activity, 5).invoke(token.toString()) }
                                 authFragment.cancelCallback = null
                                 val args = Bundle()
                                 args.putString("argDialogTitle", title)
                                 args.putString("argDialogSubtitle", disclaimer)
                                 args.putString("argBiometricsPromptTitle", biometricsPromptTitle)
                                 args.putBoolean("argDialogLocked", true)
-                                authFragment.A1(args)
+                                authFragment.arguments = args
                                 // Stored before showing, so a later AUTHORIZATION_CHECK finds this
                                 // dialog through currentDialog.
-                                activity.currentDialog = authFragment
-                                activity.currentDialog?.R1(
+                                activity.presenter = authFragment
+                                activity.presenter?.show(
                                     activity.supportFragmentManager,
                                     ""
                                 )
@@ -177,7 +177,7 @@ class SplashActionHandler(
                     }
 
                     LegalDocument.DASHBOARD -> (activity.viewModel as OnboardingViewModel)
-                        .continueToDashboard()
+                        .loadCountries()
 
                     LegalDocument.CONSENT_COOKIES -> {
                         val intent = Intent(activity, GaldeNorConsentCookiesActivity::class.java)
@@ -242,28 +242,27 @@ class SplashActionHandler(
                 val viewModel = activity.viewModel as OnboardingViewModel
                 val disposables = viewModel.disposables
                 val application = viewModel.context
-                val refreshToken = SessionStorage.getRefreshToken(application, viewModel.securePrefs)
+                val refreshToken = AppUtils.getRefreshToken(application, viewModel.securePrefs)
                 // The exchange needs a stored refresh token. Without one the session is cleared
                 // and onboarding is shown instead.
                 if (!refreshToken.isNullOrEmpty()) {
-                    disposables.d()
+                    disposables.clear()
                     val authRepository = viewModel.authRepository
-                    val request = i0_2(
-                        AuthorizationCall(authRepository, encryptedAuthorizationToken, refreshToken, 0),
-                        1
+                    val request = Single.defer(
+                        AuthorizationCall(authRepository, encryptedAuthorizationToken, refreshToken, 0)
                     )
                     // Success goes to SplashResultHandler kind 0, which saves the tokens and
                     // continues to the dashboard. Failure goes to kind 9, which clears the session
                     // and shows onboarding.
-                    disposables.b(
-                        request.b(
+                    disposables.add(
+                        request.subscribe(
                             ConsumerAdapter(SplashResultHandler(viewModel, 0), 11),
                             ConsumerAdapter(SplashResultHandler(viewModel, 9), 12)
                         )
                     )
                 } else {
-                    SessionStorage.clearSession(application)
-                    viewModel.legalDocumentEvent.k(LegalDocument.ONBOARDING)
+                    AppUtils.clearSessionData(application)
+                    viewModel.legalDocumentEvent.postValue(LegalDocument.ONBOARDING)
                 }
 
                 return Unit

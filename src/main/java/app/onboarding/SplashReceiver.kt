@@ -3,7 +3,7 @@ package app.onboarding
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.session.SessionStorage
+import app.util5.AppUtils
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
 import com.upromania.galdenor.R
 
@@ -18,11 +18,11 @@ class SplashReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
             0 -> {
-                SessionStorage.clearSession(activity)
+                AppUtils.clearSessionData(activity)
                 activity.openOnboarding()
             }
             else -> {
-                activity.showErrorDialog(activity.getString(R.string.galdenor_error_generic_title) + " [2]", "", dialogCallback = BenefitOptionSelectorBinding(activity, 2))
+                activity.showErrorDialog(activity.getString(R.string.galdenor_error_generic_title) + " [2]", "", dialogCallback = SplashErrorListener(activity, 2))
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.onboarding
 
 import android.content.Context
-import app.auth.model.AuthResult
+import session.AuthResult
 import app.rules.CountryConfigMapper
 import app.config3.CountriesResponse
 import app.config3.CountryItemConfig
 import app.listeners3.UserProfile2
-import app.session.ErrorMapper
-import app.session.SessionStorage
+import app.util5.ErrorMappers
+import app.util5.AppUtils
+import app.rules.SessionRegistry
 import app.state.AppState
 import com.jalvedex.ro.solde.App
 import com.google.gson.Gson
 import com.upromania.galdenor.R
-import n70.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Dispatches on kind like SplashActionHandler, and p1's type depends on kind. Kinds 3/6/10, 4/7/11
@@ -21,7 +22,7 @@ import n70.l_2
 class SplashResultHandler(
     private val viewModel: OnboardingViewModel,
     private val kind: Int,
-) : Function1<Any?, Any> {
+) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
@@ -37,7 +38,7 @@ class SplashResultHandler(
                     n20.b.a().c(RuntimeException("Token is null after Splash Auth"))
                 }
                 if (!token.isNullOrEmpty()) {
-                    SessionStorage.saveToken(
+                    AppUtils.saveAccessToken(
                         context,
                         token,
                         securePrefs
@@ -49,7 +50,7 @@ class SplashResultHandler(
                     n20.b.a().c(RuntimeException("RefreshToken is null after Splash Auth"))
                 }
                 if (!refreshToken.isNullOrEmpty()) {
-                    SessionStorage.saveRefreshToken(
+                    AppUtils.saveRefreshToken(
                         context,
                         refreshToken,
                         securePrefs
@@ -72,7 +73,7 @@ class SplashResultHandler(
                 )
                 editor.apply()
 
-                viewModel.continueToDashboard()
+                viewModel.loadCountries()
             }
 
             1 -> {
@@ -83,11 +84,11 @@ class SplashResultHandler(
                     // and tutorial. It is on only when the config enables it and
                     // AppState.maintenanceBypassed is false.
                     if (outgoingScreen != LegalDocument.DASHBOARD && outgoingScreen != LegalDocument.ONBOARDING && outgoingScreen != LegalDocument.TUTORIAL) {
-                        maintenanceEvent.k((CountryConfigMapper.countryConfig()?.maintenance?.enabled ?: false) && !AppState.maintenanceBypassed)
+                        maintenanceEvent.postValue((SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.enabled ?: false) && !AppState.maintenanceBypassed)
                     }
                     // maintenanceEvent is updated before legalDocumentEvent because
                     // AUTHORIZATION_CHECK handling reads maintenanceEvent.
-                    legalDocumentEvent.k(outgoingScreen)
+                    legalDocumentEvent.postValue(outgoingScreen)
                 }
             }
 
@@ -95,9 +96,9 @@ class SplashResultHandler(
                 val e = p1 as Throwable
 
                 with(viewModel) {
-                    errorEvent.k(
-                        ErrorMapper.from(e)
-                            .message(g())
+                    errorEvent.postValue(
+                        ErrorMappers.mapThrowableToError(e)
+                            .getErrorMessage(context)
                     )
                 }
             }
@@ -108,12 +109,12 @@ class SplashResultHandler(
 
             4 -> {
                 val userUUID = (p1 as UserProfile2).upUuid
-                viewModel.successEvent.k(userUUID)
+                viewModel.successEvent.postValue(userUUID)
             }
 
             5 -> {
                 p1 as Throwable
-                viewModel.legalDocumentEvent.k(LegalDocument.ONBOARDING)
+                viewModel.legalDocumentEvent.postValue(LegalDocument.ONBOARDING)
             }
 
             6 -> {
@@ -122,20 +123,20 @@ class SplashResultHandler(
 
             7 -> {
                 val userUUID = (p1 as UserProfile2).upUuid
-                viewModel.successEvent.k(userUUID)
+                viewModel.successEvent.postValue(userUUID)
             }
 
             8 -> {
                 p1 as Throwable
-                viewModel.legalDocumentEvent.k(LegalDocument.ONBOARDING)
+                viewModel.legalDocumentEvent.postValue(LegalDocument.ONBOARDING)
             }
 
             9 -> {
                 // Unlike kinds 5, 8 and 12, this also clears the stored session. It is the failure
                 // path of the splash token exchange.
                 p1 as Throwable?
-                SessionStorage.clearSession(viewModel.context)
-                viewModel.legalDocumentEvent.k(LegalDocument.ONBOARDING)
+                AppUtils.clearSessionData(viewModel.context)
+                viewModel.legalDocumentEvent.postValue(LegalDocument.ONBOARDING)
             }
 
             10 -> {
@@ -144,18 +145,18 @@ class SplashResultHandler(
 
             11 -> {
                 val userUUID = (p1 as UserProfile2).upUuid
-                viewModel.successEvent.k(userUUID)
+                viewModel.successEvent.postValue(userUUID)
             }
 
             12 -> {
                 p1 as Throwable
-                viewModel.legalDocumentEvent.k(LegalDocument.ONBOARDING)
+                viewModel.legalDocumentEvent.postValue(LegalDocument.ONBOARDING)
             }
 
             else -> {
                 with(viewModel) {
 
-                    val language = selectedLanguage
+                    val language = selectedLanguagePreference
                     val country_profile = selectedCountry
                     val properties = OnboardingViewModel.properties
 
@@ -164,21 +165,21 @@ class SplashResultHandler(
                     // The whole response is stored as JSON under properties[0]. SplashStepHandler
                     // reads it back for pinCheckEnabled and authenticationFrequencySeconds.
                     val countriesJson = Gson().toJson(countries)
-                    availableCountries.m(
+                    availableCountries.setValue(
                         this,
                         properties[0],
                         countriesJson
                     )
 
-                    CountryConfigMapper.availableCountries = countries
-                    CountryConfigMapper.countrySettings = countries.countrySettings
+                    SessionRegistry.countriesResponse = countries
+                    SessionRegistry.countryItems = countries.countrySettings
 
                     // With exactly one available country it is stored as selected, so the chooser
                     // is skipped.
                     if ((countries.countries?.size ?: 0) == 1) {
                         (countries.countries?.firstOrNull() as CountryItemConfig?)?.let {
                             val countryJson = Gson().toJson(it)
-                            country_profile.m(
+                            country_profile.setValue(
                                 this,
                                 properties[1],
                                 countryJson
@@ -186,23 +187,23 @@ class SplashResultHandler(
                         }
                     }
 
-                    val country = country_profile.k(
+                    val country = country_profile.getValue(
                         this,
                         properties[1]
                     ) as String?
                     return if (country.isNullOrEmpty()) {
-                        userSeenFirstOpenTutorial.m(
+                        userSeenFirstOpenTutorialPreference.setValue(
                             this,
                             properties[3],
                             true
                         )
-                        l_2.a(LegalDocument.COUNTRY_CHOOSER)
+                        Single.just(LegalDocument.COUNTRY_CHOOSER)
                     } else {
                         // The app's R.string.language is used only when no language has been
                         // stored.
-                        if ((language.k(this, properties[2]) as String?) == null) {
+                        if ((language.getValue(this, properties[2]) as String?) == null) {
                             val currentLanguage = context.getString(R.string.language)
-                            language.m(
+                            language.setValue(
                                 this,
                                 properties[2],
                                 currentLanguage
@@ -211,15 +212,15 @@ class SplashResultHandler(
                         // Read back from storage, so an earlier user choice is honoured as well as
                         // the single-country case above.
                         val selectedCountryItem: CountryItemConfig = Gson().fromJson(
-                            country_profile.k(
+                            country_profile.getValue(
                                 this,
                                 properties[1]
                             ) as String?,
                             CountryItemConfig::class.java
                         )
-                        countryRepo.selectCountry(
+                        settingsStore.load(
                             selectedCountryItem,
-                            language.k(
+                            language.getValue(
                                 this,
                                 properties[2]
                             ) as String

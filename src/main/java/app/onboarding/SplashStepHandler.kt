@@ -1,21 +1,19 @@
 package app.onboarding
 
-import app.coroutines.n_2
-import aa0.k
 import android.content.Context
 import app.config3.CountriesResponse
 import app.listeners3.UserProfile2
-import app.session.SessionStorage
+import app.util5.AppUtils
 import com.jalvedex.ro.solde.App
 import com.google.gson.Gson
-import n70.l_2
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 
 class SplashStepHandler(
     private val first: Any?,
     private val kind: Int,
     private val second: Any?
-) : Function1<Any?, Any> {
+) : (Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         when (kind) {
@@ -31,9 +29,9 @@ class SplashStepHandler(
                     // An explicit LegalDocument from upstream takes priority over session-based
                     // routing.
                     val openType = if (nextLegalDocument is LegalDocument) {
-                        l_2.a(nextLegalDocument)
+                        Single.just(nextLegalDocument)
                     } else {
-                        val userUUID = SessionStorage.getToken(memberContext, securePrefs)
+                        val userUUID = AppUtils.getAccessToken(memberContext, securePrefs)
                         // Routing by session needs a stored token and a session with an upUuid.
                         // Otherwise the tutorial/onboarding path is taken.
                         if (!userUUID.isNullOrEmpty() && currentSession != null && currentSession.upUuid != null) {
@@ -70,7 +68,7 @@ class SplashStepHandler(
                                     var configuration: CountriesResponse? = null
                                     try {
                                         configuration = Gson().fromJson(
-                                            availableCountries.k(this, OnboardingViewModel.properties[0]) as String?,
+                                            availableCountries.getValue(this, OnboardingViewModel.properties[0]) as String?,
                                             CountriesResponse::class.java
                                         )
                                     } catch (ignored: Exception) {
@@ -87,7 +85,7 @@ class SplashStepHandler(
                                         // the timestamp, and then resets startupDone.
                                         if (startupApp != null && startupApp.startupDone) {
                                             startupApp.startupDone = false
-                                            return l_2.a(LegalDocument.AUTHORIZATION_CHECK)
+                                            return Single.just(LegalDocument.AUTHORIZATION_CHECK)
                                         }
                                         // Prompts when the last authentication failed or the
                                         // window has passed. A missing timestamp reads as 0, so
@@ -95,7 +93,7 @@ class SplashStepHandler(
                                         if (!lastAuthenticationFinishSuccess ||
                                             System.currentTimeMillis() - lastAuthenticationTimestamp > frequencyMillis
                                         ) {
-                                            return l_2.a(LegalDocument.AUTHORIZATION_CHECK)
+                                            return Single.just(LegalDocument.AUTHORIZATION_CHECK)
                                         }
                                     }
                                 }
@@ -104,32 +102,32 @@ class SplashStepHandler(
                             // comes before the dashboard.
                             when (currentSession.legal) {
                                 "terms" -> {
-                                    l_2.a(LegalDocument.TERMS)
+                                    Single.just(LegalDocument.TERMS)
                                 }
 
                                 "gdpr" -> {
-                                    l_2.a(LegalDocument.GDPR)
+                                    Single.just(LegalDocument.GDPR)
                                 }
 
                                 else -> {
-                                    l_2.a(LegalDocument.DASHBOARD)
+                                    Single.just(LegalDocument.DASHBOARD)
                                 }
                             }
                         } else {
                             val properties = OnboardingViewModel.properties
-                            val userSeenTutorial = userSeenFirstOpenTutorial
+                            val userSeenTutorial = userSeenFirstOpenTutorialPreference
 
                             // Without a session, the tutorial is shown once and marked as seen.
                             // Later launches go straight to onboarding.
-                            if (userSeenTutorial.k(this, properties[3]) as Boolean? == true) {
-                                l_2.a(LegalDocument.ONBOARDING)
+                            if (userSeenTutorial.getValue(this, properties[3]) as Boolean? == true) {
+                                Single.just(LegalDocument.ONBOARDING)
                             } else {
-                                userSeenTutorial.m(
+                                userSeenTutorial.setValue(
                                     this,
                                     properties[3],
                                     true
                                 )
-                                l_2.a(LegalDocument.TUTORIAL)
+                                Single.just(LegalDocument.TUTORIAL)
                             }
                         }
                     }
@@ -137,36 +135,10 @@ class SplashStepHandler(
                 }
             }
 
-            1 -> {
-                val invalid = p1 as h2.l_2?
-                // Reserves the next id under the shared lock.
-                val id = synchronized(h2.n_2.c) {
-                    // The value before the increment is the id. For example, e = 7 yields id 7 and
-                    // leaves 8.
-                    val current = h2.n_2.e
-                    h2.n_2.e = 1 + current
-                    current
-                }
-                return h2.b(
-                    id,
-                    invalid,
-                    first as Function1<Any, Unit>?,
-                    second as Function1<Any, Unit>?
-                )
-            }
-
             else -> {
-                // The Throwable is not read, and the waiter is removed in every case.
-                p1 as Throwable?
-
-                val result = first as n_2
-                val lock = result.b
-                val waiter = second as k?
-                // Removes the waiter from the pending list.
-                synchronized(lock) {
-                    (result.c as ArrayList<Any?>).remove(waiter)
-                }
-                return Unit
+                // Only kind 0 is a splash step; the other kinds were unrelated steps merged into this
+                // class (SnapshotIdStep and WaiterRemovalStep hold them now).
+                throw IllegalArgumentException("Unknown splash step kind: $kind")
             }
         }
     }

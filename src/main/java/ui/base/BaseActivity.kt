@@ -4,24 +4,24 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import app.lazy.LazyValue
+import androidx.appcompat.app.AppCompatActivity
 import app.profile.ui.ErrorSheet
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import app.util5.LazyFactories
-import j.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
-import kotlin.jvm.internal.e_2
-import n90.a_2
-import ui.misc.SharedHelper
-import yz.g_2
+import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.resolveViewModel
 
-abstract class BaseActivity(viewModelClass: e_2): i_2() {
+abstract class BaseActivity<VM : BaseViewModel>(viewModelClass: KClass<VM>): AppCompatActivity() {
+    @OptIn(KoinInternalApi::class)
     @JvmField
-    val viewModel: LazyValue<BaseViewModel> = LazyFactories.createUnsafeLazy { ViewModelProvider(this)[viewModelClass.java] }
+    val viewModelLazy: Lazy<VM> = LazyFactories.createUnsafeLazy { resolveViewModel(viewModelClass, viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope()) }
 
-    fun getViewModel(): BaseViewModel = viewModel.value
+    val viewModel: VM get() = viewModelLazy.value
 
     /**
      * An unset preference counts as true, giving full-sensor rotation; only a stored false locks
@@ -35,13 +35,13 @@ abstract class BaseActivity(viewModelClass: e_2): i_2() {
     }
 
     var errorDialog: ErrorSheet? = null
-    fun showErrorDialog(errorTitle: String, errorMessage: String, retryAction: a_2?) {
+    fun showErrorDialog(errorTitle: String?, errorMessage: String, dialogCallback: (() -> Unit)?) {
         supportFragmentManager?.let { fm ->
-            errorDialog?.J1()
-            (fm.H("ErrorBottomSheetDialog") as? g_2)?.J1()
-            errorDialog = SharedHelper.newErrorSheet(errorTitle, errorMessage)
-            retryAction?.let { errorDialog?.retryButtonClickAction?.a(RetryActionObserver(0, it)) }
-            errorDialog?.R1(fm, "")
+            errorDialog?.dismissAllowingStateLoss()
+            (fm.findFragmentByTag("ErrorBottomSheetDialog") as? BottomSheetDialogFragment)?.dismissAllowingStateLoss()
+            errorDialog = ErrorSheet.newErrorSheet(errorTitle, errorMessage)
+            dialogCallback?.let { errorDialog?.lifecycle?.addObserver(RetryActionObserver(0, it)) }
+            errorDialog?.show(fm, "")
         }
     }
 
@@ -56,7 +56,7 @@ abstract class BaseActivity(viewModelClass: e_2): i_2() {
         // setting app default locale
         val systemLanguage = Locale.getDefault().language
         val defaultLocale = when {
-            v90.i_2.s("ro_RO", systemLanguage, false) -> "ro_RO"
+            "ro_RO".contains(systemLanguage, false) -> "ro_RO"
             else -> "en_EN"
         }
 

@@ -8,13 +8,13 @@ import androidx.annotation.StyleRes
 import app.authorization.BottomSheetShowListener
 import app.profile.ui.ErrorSheet
 import com.upromania.galdenor.R
-import yz.f_2
-import yz.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Base bottom sheet that logs its screen name when resumed.
  */
-open class GaldeNorBottomSheetFragment : g_2() {
+open class GaldeNorBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * The default screen name is the class name with "Fragment" removed, e.g. "LoginSheetFragment"
      * becomes "LoginSheet".
@@ -27,7 +27,7 @@ open class GaldeNorBottomSheetFragment : g_2() {
     /**
      * Hooks a show listener onto the sheet's dialog.
      */
-    open fun attachShowListener(dialog: f_2?) {
+    open fun attachShowListener(dialog: BottomSheetDialog?) {
 
         // Without a dialog no show listener is attached.
         if (dialog != null) {
@@ -42,13 +42,13 @@ open class GaldeNorBottomSheetFragment : g_2() {
             if (supportFragmentManager != null) {
                 // Uses the activity's fragment manager; nothing is shown if the sheet has no
                 // activity.
-                ErrorSheet.newInstance(title, errorMessage).show(supportFragmentManager, "")
+                ErrorSheet.newErrorSheet(title, errorMessage).show(supportFragmentManager, "")
             }
         }
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onResume() {
+        super.onResume()
         val screenName = tracker
         // An empty tracker turns off screen logging.
         if (!TextUtils.isEmpty(screenName)) {
@@ -57,6 +57,6 @@ open class GaldeNorBottomSheetFragment : g_2() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        attachShowListener(dialog as f_2?)
+        attachShowListener(dialog as BottomSheetDialog?)
     }
 }

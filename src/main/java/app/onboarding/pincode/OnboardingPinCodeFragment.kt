@@ -6,7 +6,7 @@ import android.view.View
 import app.actions.StatelessCallback
 import app.galdenor.onboarding.ConsumerAdapter
 import app.auth.flow.ResultObserver
-import app.auth.repository.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.auth.repository.RepositoryTask
 import app.callbacks.OwnerCallback
 import app.coroutine.ObserverAdapter

@@ -14,15 +14,15 @@ import config.Flags
 import consumers.ConsumerAdapter
 import functions.FunctionAdapter
 import actions.ObserverAdapter
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashActionHandler
-import onboarding.SplashErrorListener
-import onboarding.SplashProfileStep
-import app.onboarding.SplashReceiver
+import app.onboarding.SplashErrorListener
 import app.onboarding.SplashStepHandler
-import onboarding.SplashSyncStep
+import app.onboarding.SplashReceiver
+import app.onboarding.SplashResultHandler
+import app.onboarding.ResultRouter
 import operators.ChainedSingle
-import profile.loadUserProfile
+import app.util5.AppUtils
 import security.DeviceIntegrity
 import app.rules.SessionRegistry
 import sources.CallableSingle
@@ -69,18 +69,18 @@ class GaldeNorSplashActivity : BaseActivity<OnboardingViewModel>(OnboardingViewM
 
         // Observers are tied to this activity's lifecycle, so events are delivered only while it
         // is at least started.
-        viewModel.successEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 0), 13))
-        viewModel.errorEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 1), 13))
+        viewModel.errorEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 0), 13))
+        viewModel.maintenanceEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 1), 13))
         viewModel.legalDocumentEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 2), 13))
         viewModel.dismissEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 3), 13))
-        viewModel.loadingEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 4), 13))
+        viewModel.successEvent.observe(this, ObserverAdapter(SplashActionHandler(this, 4), 13))
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // True only when a current session exists, its remote maintenance config is enabled, and
         // the build is not in debug mode. A missing session or config yields false.
-        viewModel.errorEvent.value =
+        viewModel.maintenanceEvent.value =
             SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.enabled == true && !Flags.isDebugMode
     }
 
@@ -90,7 +90,7 @@ class GaldeNorSplashActivity : BaseActivity<OnboardingViewModel>(OnboardingViewM
         viewModel.run {
             // The profile is read once here, before the chain subscribes, so the profile step sees
             // the value as of this start.
-            val userProfile = profileStore.loadUserProfile()
+            val userProfile = AppUtils.loadUserProfile(context)
             // Startup steps run one after another; success and error go back to the view model.
             disposables.add(
                 ChainedSingle(
@@ -98,19 +98,19 @@ class GaldeNorSplashActivity : BaseActivity<OnboardingViewModel>(OnboardingViewM
                         ChainedSingle(
                             ChainedSingle(
                                 CallableSingle(SettingsTask(settingsStore, 22), 1),
-                                FunctionAdapter(SplashStepHandler(this, 13), 26),
+                                FunctionAdapter(SplashResultHandler(this, 13), 26),
                                 0,
                             ),
                             FunctionAdapter(this, 27),
                             0,
                         ),
-                        SplashSyncStep.INSTANCE,
+                        ResultRouter,
                         0,
                     ),
-                    FunctionAdapter(SplashProfileStep(this, 0, userProfile), 25),
+                    FunctionAdapter(SplashStepHandler(this, 0, userProfile), 25),
                     0,
                 )
-                    .subscribe(ConsumerAdapter(SplashStepHandler(this, 1), 9), ConsumerAdapter(SplashStepHandler(this, 2), 10)),
+                    .subscribe(ConsumerAdapter(SplashResultHandler(this, 1), 9), ConsumerAdapter(SplashResultHandler(this, 2), 10)),
             )
         }
         // The receivers are registered only between onStart and onStop, matching the unregister
