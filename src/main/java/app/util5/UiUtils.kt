@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.adapters.DebouncedClickListener
-import com.jalvedex.ro.solde.galdenor.ui.components.AutoScrollableRecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ fun copyToClipboard(context: Context, text: String) {
  * after `wait` ms, and is cancelled with the job or when the owner's lifecycle is destroyed.
  */
 @JvmStatic
-fun AutoScrollableRecyclerView.launchOnClick(wait: Long, action: () -> Unit): Job? =
+fun RecyclerView.launchOnClick(wait: Long, action: () -> Unit): Job? =
 	findViewTreeLifecycleOwner()?.run {
 		lifecycle.coroutineScope.launch(Dispatchers.Main) {
 			delay(wait)
