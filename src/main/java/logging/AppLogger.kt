@@ -9,6 +9,11 @@ object AppLogger {
 
     val logger = TaggedLogger()
 
+    /** An untagged debug line. */
+    fun log(message: String) {
+        Timber.d(message)
+    }
+
     class TaggedLogger {
         fun log(tag: String, message: String) {
             Timber.tag(tag).d(message)

@@ -1,6 +1,6 @@
 package app.card
 
-import app.address.AddressLocality
+import app.address.GaldeNorAddressLocalityItem as AddressLocality
 import app.listeners3.AccountClosureSubscription
 import app.listeners3.GaldeNorUserPendingConsentChannel
 import app.listeners3.GaldeNorUserPendingConsentItem
@@ -31,16 +31,16 @@ class CardFlowMapper(private val id: Int) : (Any?) -> Any? {
                 // Each channel is mapped through id 14. For example, code "A" with channel ids 3
                 // and 7 gives "A:3,7".
                 val channelMapper = CardFlowMapper(14)
-                "${item.code}:${item.channels.joinToString(",") { channelMapper(it) as String }}"
+                "${item.getId()}:${item.getChannels().joinToString(",") { channelMapper(it) as String }}"
             }
-            14 -> (value as GaldeNorUserPendingConsentChannel).channelId.toString()
+            14 -> (value as GaldeNorUserPendingConsentChannel).getId().toString()
             // A null name maps to an empty string.
-            15 -> (value as AccountClosureSubscription).name ?: ""
+            15 -> (value as AccountClosureSubscription).getDescription() ?: ""
             19 -> {
                 (value as Throwable?)?.printStackTrace()
                 Unit
             }
-            else -> (value as AddressLocality).name
+            else -> (value as AddressLocality).localityName
         }
     }
 }

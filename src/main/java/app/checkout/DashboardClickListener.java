@@ -2,16 +2,16 @@ package app.checkout;
 
 import android.view.View;
 
-import app.checkout2.CheckoutSection;
+import app.checkout2.PaymentType;
 import app.checkout2.PaymentChannelResponse;
 
 public final class DashboardClickListener implements View.OnClickListener {
     public final int kind;
-    public final CheckoutSection card;
+    public final PaymentType card;
     public final PaymentChannelResponse cardType;
     public final PririnoCheckoutFragment screen;
 
-    public DashboardClickListener(PririnoCheckoutFragment pririnoCheckoutFragment, CheckoutSection checkoutSection, PaymentChannelResponse paymentChannelResponse, int i) {
+    public DashboardClickListener(PririnoCheckoutFragment pririnoCheckoutFragment, PaymentType checkoutSection, PaymentChannelResponse paymentChannelResponse, int i) {
         this.kind = i;
         this.screen = pririnoCheckoutFragment;
         this.card = checkoutSection;

@@ -13,7 +13,7 @@ import app.authorization.AuthorizationDialogFragment
 import app.barcode.LambdaDispatcher
 import app.checkout.request.StartCheckoutRequest
 import app.checkout2.PaymentChannelResponse
-import app.checkout2.SummaryType
+import app.checkout2.PaymentType as SummaryType
 import app.financials.transactions.ClickActionListener
 import app.imaging.ObservableMapper
 import app.lazy.LazyValue

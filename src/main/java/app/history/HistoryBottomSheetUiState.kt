@@ -1,5 +1,7 @@
 package app.history
 
+import app.list.items.BaseListItem as HistoryConceptItem
+
 /**
  * UI state for the History Bottom Sheet.
  */

@@ -51,8 +51,8 @@ class HistoryBottomSheetViewModel(
     private val mutableState = MutableStateFlow(
         value =
         HistoryBottomSheetUiState(
-            title = "",
-            logo = "",
+            providerName = "",
+            providerLogo = "",
             items = emptyList(),
         ),
     )
@@ -300,8 +300,8 @@ class HistoryBottomSheetViewModel(
             // always change together.
             mutableState.emit(
                 HistoryBottomSheetUiState(
-                    title = provider,
-                    logo = this.logo,
+                    providerName = provider,
+                    providerLogo = this.logo,
                     items = details,
                 ),
             )

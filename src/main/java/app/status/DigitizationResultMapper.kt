@@ -2,7 +2,7 @@ package app.status
 
 import app.dispatch3.CallbackFactory
 import app.host.ApplicationHolder
-import app.logging.AppLogger
+import logging.AppLogger
 import com.upromania.galdenor.R
 
 /**

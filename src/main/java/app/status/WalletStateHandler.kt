@@ -1,6 +1,6 @@
 package app.status
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.PayloadUtils
 import app.util5.UiUtils
 import app.wallet.state.AuthType

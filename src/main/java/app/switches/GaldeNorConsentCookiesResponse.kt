@@ -1,6 +1,6 @@
 package app.switches
 
-import a40.b
+import com.google.gson.annotations.SerializedName as b
 
 data class GaldeNorConsentCookiesResponse(
 

@@ -2,8 +2,8 @@ package app.billing.ui
 
 import android.widget.ArrayAdapter
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
-import app.address.AddressCounty
-import app.address.AddressLocality
+import app.address.GaldeNorAddressCountyItem as AddressCounty
+import app.address.GaldeNorAddressLocalityItem as AddressLocality
 import app.onboarding.ConsumerAdapter
 import app.viewmodel3.BillingAddressesViewModelCallback
 import com.upromania.galdenor.R

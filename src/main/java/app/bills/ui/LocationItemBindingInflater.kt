@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.bindings2.ListItemFilterLocationBinding
 import app.pago.ui.components.PagoTextView
 import com.upromania.galdenor.R
-import util.ViewFinder
+import app.util5.ViewBindings as ViewFinder
 
 /** Inflates [ListItemFilterLocationBinding]. */
 internal object LocationItemBindingInflater :
@@ -23,12 +23,12 @@ internal object LocationItemBindingInflater :
         if (boolean) group!!.addView(root)
         // A missing required view throws with its resource name instead of returning a partial
         // binding.
-        val checkboxView = ViewFinder.findChildView(R.id.checkbox, root)
+        val checkboxView = ViewFinder.findChildViewById(R.id.checkbox, root)
                 as CheckBox?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(R.id.checkbox)}",
             )
-        val locationNameView = ViewFinder.findChildView(R.id.locationName, root)
+        val locationNameView = ViewFinder.findChildViewById(R.id.locationName, root)
                 as PagoTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(R.id.locationName)}",

@@ -1,7 +1,7 @@
 package app.financial.filter
 
 import filters.FilterOptionItem
-import filters.FilterType
+import types.DateFilterType as FilterType
 import filters.FiltersEvent
 
 /**

@@ -14,7 +14,7 @@ import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
 import databinding.BottomSheetFinancialsGeneralFiltersBinding
 import filters.FilterOptionItem
-import filters.FilterType
+import types.DateFilterType as FilterType
 import filters.FiltersEvent
 import app.form.CallbackTextWatcher
 import sheetdialog.SheetDialog
