@@ -1,5 +1,6 @@
 package analytics.tracking
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import app.home.widget.InAppWidgetItem
 import app.util5.toAnalyticsBundle
 import app.util5.AppUtils
 import bundles.BundleBuilder
-import com.jalvedex.ro.solde.App
+import org.koin.core.context.GlobalContext
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -28,8 +29,15 @@ object AnalyticsEvents {
 
     // ---- Analytics accessor --------------------------------------------------
 
+    /**
+     * The application context, as App registers it with Koin on start (App.appInstance's context);
+     * null before the app has started.
+     */
+    private val appContext: Context?
+        get() = GlobalContext.getOrNull()?.getOrNull<Context>()
+
     private val analytics: AnalyticsTracker?
-        get() = App.appInstance?.applicationContext?.let { AnalyticsTracker.getInstance(it) }
+        get() = appContext?.applicationContext?.let { AnalyticsTracker.getInstance(it) }
 
     /**
      * Reloads the profile on every read, so each event gets the current user; null when there is
@@ -37,7 +45,7 @@ object AnalyticsEvents {
      */
     @get:JvmName("currentUserId")
     private val userId: String?
-        get() = App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
+        get() = appContext?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
 
     /**
      * The current user's id, as the events of this object send it under user_id.

@@ -27,8 +27,8 @@ public final class MissionImpressionTracker {
    public static final void trackVisibleMissions(RecyclerView recyclerView, ImpressionsListParams params, HashMap seenItems) {
       Adapter adapter = recyclerView.getAdapter();
       RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-      AdPlacement listType = params.listType;
-      String userId = params.userId;
+      AdPlacement listType = params.getListType();
+      String userId = params.getUserId();
       // List types are matched by their declaration order.
       int ordinal = listType.ordinal();
       // Ordinal 0 needs PrimaryItemProvider. Ordinal 1 records nothing. Any ordinal above 5 throws
