@@ -15,7 +15,7 @@ data class GaldeNorPririnoBenefitCoreGiftResponse(
 	@com.google.gson.annotations.SerializedName("type")
 	val apiType: String = "",
 	@com.google.gson.annotations.SerializedName("title")
-	override val title: String = "",
+	@get:JvmName("titleValue") val title: String = "",
 	@com.google.gson.annotations.SerializedName("image_url")
 	val imageUrl: String = "",
 	@com.google.gson.annotations.SerializedName("description")
@@ -38,15 +38,14 @@ data class GaldeNorPririnoBenefitCoreGiftResponse(
 	val fiscalInformation: String? = null
 ) : ItemDetails {
 
-	override val itemId: String
-		get() = id
+	override fun getItemId(): String = id
 
-	override val type: String
-		get() = apiType
+	override fun getType(): String = apiType
 
 	/**
 	 * Always -1.0; no price is derived from events, limits or default values.
 	 */
-	override val price: Double
-		get() = -1.0
+	override fun getPrice(): Double = -1.0
+
+	override fun getTitle(): String = title
 }

@@ -12,8 +12,7 @@ class VacationBenefitResponse : ItemDetails {
     /**
      * The response carries no price, so every instance reports -1.0 to ItemDetails.
      */
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double = -1.0
     val id: String?
         get() = itemId
     val label: String?
@@ -24,13 +23,22 @@ class VacationBenefitResponse : ItemDetails {
      * absent from the JSON.
      */
     @SerializedName("id")
-    override val itemId: String? = null
+    @get:JvmName("itemIdValue")
+    val itemId: String? = null
+
+    override fun getItemId(): String? = itemId
 
     @SerializedName("type")
-    override val type: String? = null
+    @get:JvmName("typeValue")
+    val type: String? = null
+
+    override fun getType(): String? = type
 
     @SerializedName("title")
-    override val title: String? = null
+    @get:JvmName("titleValue")
+    val title: String? = null
+
+    override fun getTitle(): String? = title
 
     @SerializedName("image_url")
     val imageUrl: String? = null

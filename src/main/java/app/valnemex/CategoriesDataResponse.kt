@@ -1,6 +1,6 @@
 package app.valnemex
 
-class GaldeNorPririnoCategoriesDataResponse {
+class CategoriesDataResponse {
     @com.google.gson.annotations.SerializedName("data")
     var categories: List<GaldeNorPririnoCategoryResponse>? = null
 
@@ -9,7 +9,7 @@ class GaldeNorPririnoCategoriesDataResponse {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoCategoriesDataResponse) return false
+        if (other !is CategoriesDataResponse) return false
 
         // Lists compare element by element, in order.
         if (categories != other.categories) return false

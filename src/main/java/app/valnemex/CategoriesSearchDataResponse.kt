@@ -1,15 +1,15 @@
 package app.valnemex
 
-class GaldeNorPririnoCategoriesSearchDataResponse {
+class CategoriesSearchDataResponse {
     @com.google.gson.annotations.SerializedName("data")
-    var results: List<GaldeNorPririnoLabelBenefitResponse>? = null
+    var results: List<LabelBenefitResponse>? = null
 
     @com.google.gson.annotations.SerializedName("search_available")
     var searchAvailable: Boolean? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoCategoriesSearchDataResponse) return false
+        if (other !is CategoriesSearchDataResponse) return false
 
         // The same results in another order make the objects unequal.
         if (results != other.results) return false

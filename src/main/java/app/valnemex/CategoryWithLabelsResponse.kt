@@ -47,16 +47,16 @@ class GaldeNorPririnoCategoryWithLabelsResponse {
      * reordering labels or benefits changes both equality and hash.
      */
     @com.google.gson.annotations.SerializedName("labels")
-    var labels: List<GaldeNorPririnoLabelResponse>? = null
+    var labels: List<LabelResponse>? = null
 
     @com.google.gson.annotations.SerializedName("benefits")
-    var benefits: List<GaldeNorPririnoLabelBenefitResponse>? = null
+    var benefits: List<LabelBenefitResponse>? = null
 
     @com.google.gson.annotations.SerializedName("offers")
-    var offers: List<GaldeNorPririnoLabelBenefitResponse>? = null
+    var offers: List<LabelBenefitResponse>? = null
 
     @com.google.gson.annotations.SerializedName("brands")
-    var brands: List<GaldeNorPririnoLabelBenefitResponse>? = null
+    var brands: List<LabelBenefitResponse>? = null
 
     /**
      * Mutable fields drive equality, so changing one after the object is used as a hash key breaks

@@ -1,13 +1,13 @@
 package app.valnemex
 
-class GaldeNorPririnoLabelBenefitListHeader(
+class LabelBenefitListHeader(
     @JvmField val bannerImageUrl: String?,
     @JvmField val searchQuery: String?
 ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoLabelBenefitListHeader) return false
+        if (other !is LabelBenefitListHeader) return false
 
         if (bannerImageUrl != other.bannerImageUrl) return false
         if (searchQuery != other.searchQuery) return false

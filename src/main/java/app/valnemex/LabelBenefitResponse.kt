@@ -11,7 +11,7 @@ import java.io.Serializable
  * declared, so adding or removing fields changes the computed one and older serialized copies stop
  * reading back.
  */
-class GaldeNorPririnoLabelBenefitResponse(
+class LabelBenefitResponse(
     id: String,
     type: String?
 ) : Serializable {
@@ -57,7 +57,7 @@ class GaldeNorPririnoLabelBenefitResponse(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoLabelBenefitResponse) return false
+        if (other !is LabelBenefitResponse) return false
 
         if (id != other.id) return false
         if (name != other.name) return false

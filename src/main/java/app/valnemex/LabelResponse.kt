@@ -7,7 +7,7 @@ import app.home.widget.ElementPromotionTracking
 /**
  * Unlike the category response, imageUrl, coverUrl and iconUrl are non-null lateinit here.
  */
-class GaldeNorPririnoLabelResponse {
+class LabelResponse {
     /**
      * id, title, imageUrl, coverUrl, iconUrl and treeId are lateinit. equals, hashCode and
      * toString read all six, so any unassigned one makes them throw
@@ -62,7 +62,7 @@ class GaldeNorPririnoLabelResponse {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoLabelResponse) return false
+        if (other !is LabelResponse) return false
 
         if (id != other.id) return false
         if (title != other.title) return false

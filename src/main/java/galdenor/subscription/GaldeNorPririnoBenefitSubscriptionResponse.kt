@@ -14,7 +14,7 @@ data class GaldeNorPririnoBenefitSubscriptionResponse(
     @com.google.gson.annotations.SerializedName("type")
     val apiType: String,
     @com.google.gson.annotations.SerializedName("title")
-    override val title: String,
+    @get:JvmName("titleValue") val title: String,
     @com.google.gson.annotations.SerializedName("image_url")
     val imageUrl: String,
     @com.google.gson.annotations.SerializedName("partner")
@@ -31,15 +31,14 @@ data class GaldeNorPririnoBenefitSubscriptionResponse(
     val fiscalInformation: String?,
 ) : ItemDetails {
 
-    override val type: String
-        get() = apiType
+    override fun getType(): String = apiType
 
-    override val itemId: String
-        get() = id
+    override fun getItemId(): String = id
 
     /**
      * Always -1.0 whatever periods holds, since each period carries its own price.
      */
-    override val price: Double
-        get() = -1.0
+    override fun getPrice(): Double = -1.0
+
+    override fun getTitle(): String = title
 }

@@ -1,0 +1,18 @@
+package app.config3
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The app configuration of one country and language, fetched per language code and kept in
+ * SessionRegistry: the legal, support, consumer-protection and DSA links, the social pages and the
+ * remote maintenance switch.
+ */
+data class AppConfig2(
+    @SerializedName("legal") val legal: LegalConfig? = null,
+    @SerializedName("support") val support: SupportConfig? = null,
+    @SerializedName("consumer") val consumer: ConsumerConfig? = null,
+    @SerializedName("dsa") val dsa: DsaConfig? = null,
+    @SerializedName("socials") val socials: SocialConfig? = null,
+    @SerializedName("remote_maintenance") val remoteMaintenanceConfig: RemoteMaintenanceConfig? = null
+) : Serializable

@@ -1,0 +1,10 @@
+package benefit.voucher
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The server wraps the item in a "data" field; BackendApi parses the reply into this.
+ */
+data class BenefitResponse(
+    @SerializedName("data") val data: DordeLorResponse? = null
+)
