@@ -2,7 +2,7 @@ package token
 
 import android.content.Context
 import crypto.KeyProvider
-import app.dispatch.Dispatcher
+import app.pago.storage.SdkPreferences
 import java.util.UUID
 
 /**
@@ -10,10 +10,10 @@ import java.util.UUID
  */
 open class RcaTokenStore(context: Context) {
 
-    val prefs = Dispatcher(
+    val prefs = SdkPreferences(
         context = context,
         fileName = "pago_sdk_prefs",
-        keyProvider = KeyProvider(1) {},
+        keyProvider = KeyProvider(),
     )
 
     /**

@@ -4,7 +4,6 @@ import account.partners.AccountPartnerSettingsFragment
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
-import androidx.lifecycle.h1_2
 import app.partners.AccountPartnerSettings
 import app.pago.core.config.DalraLixManager
 import app.profile.ui.ErrorSheet
@@ -24,8 +23,6 @@ import com.google.android.gms.internal.measurement.p7_2
 import com.google.android.gms.internal.measurement.r7_2
 import com.google.android.gms.internal.measurement.y6_2
 import com.google.android.gms.internal.measurement.z8_2
-import coroutines.DispatcherHolder
-import coroutines.Scopes
 import diagnostics.ContextKeyType
 import flags.FlagProvider
 import java.security.MessageDigest
@@ -43,7 +40,6 @@ import media.extractor.TrackOutput
 import media.text.SubtitleDecoder
 import media.text.SubtitleParserFactory
 import payments.PaymentEntitySelectedListener
-import ne.ConfigLoader
 import redaction.AppInfo
 import review.ReviewPromptBindingBase
 import styles.Styleables
@@ -161,27 +157,6 @@ class SharedHelper(val kind: Int) : ContextKeyType, PaymentEntitySelectedListene
 
 
     companion object {
-
-        @JvmStatic
-        fun initDataPreload(clientId: String): ConfigLoader {
-            val dispatcher = DispatcherHolder.dispatcher
-            val manager = DalraLixManager
-            val existingLoader = manager.dataPreloadManager
-            val currentSuffix = manager.dataPreloadManagerUiJsonSuffix
-            // This is derived before the cache check, so it runs even when the cached loader is
-            // returned.
-            val customUiSuffix = h1_2(clientId)
-            // Reuse the cached loader only when it was created for the same suffix
-            if (existingLoader != null && currentSuffix == clientId) {
-                return existingLoader
-            }
-            val loader = ConfigLoader(Scopes.create(dispatcher), customUiSuffix)
-            // The loader and clientId are stored as a pair. A later call with the same clientId
-            // returns this loader, and a different clientId replaces it.
-            manager.dataPreloadManager = loader
-            manager.dataPreloadManagerUiJsonSuffix = clientId
-            return loader
-        }
 
         @JvmStatic
         fun newPartnerFragment(partnerItem: AccountPartnerSettings, dismissAfterConsentSave: Boolean): AccountPartnerSettingsFragment {

@@ -18,7 +18,7 @@ class SdkHeaderInterceptor(val level: Int) : Interceptor {
         return when(level) {
             0 -> {
                 val request = chain.request().newBuilder()
-                request.addHeader("Accept-Language", when(DalraLixManager.getLocale()) {
+                request.addHeader("Accept-Language", when(DalraLixManager.locale) {
                     PagoLocale.RO -> "ro_RO"
                     PagoLocale.EN, PagoLocale.IT, PagoLocale.PL, PagoLocale.HU -> "en_RO"
                 })
@@ -55,9 +55,9 @@ class SdkHeaderInterceptor(val level: Int) : Interceptor {
             else -> { // Level 2
                 val request = chain.request()
 
-                val pagoToken = DalraLixManager.getPagoToken()
-                val pagoTokenPrefix = DalraLixManager.getPagoTokenPrefix()
-                val pagoTokenKey = DalraLixManager.getPagoTokenKey()
+                val pagoToken = DalraLixManager.pagoToken.orEmpty()
+                val pagoTokenPrefix = DalraLixManager.pagoTokenPrefix
+                val pagoTokenKey = DalraLixManager.pagoTokenKey
 
                 if (pagoToken.isNotEmpty()) {
                     chain.proceed(

@@ -9,6 +9,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import timber.log.Timber
 
 class TokenAuthenticator(
     val tokenExpirationHandler: TokenExpirationHandler
@@ -22,7 +23,7 @@ class TokenAuthenticator(
             DalraLixManager.logInvalidToken(response.request.url.toString())
             DalraLixManager.closeCurrentFlow()
 
-            uc0.d_2.a.b("Couldn't get token, closing the Acme SDK flow.")
+            Timber.e("Couldn't get token, closing the Acme SDK flow.")
 
             return null
         }

@@ -2,10 +2,9 @@ package app.pago.core.config
 
 import app.pago.core.sdkApi.PagoTheme
 import com.lorrorex.platform.Crowdin
-import defaults.DispatcherDefaults
-import app.dispatch.Dispatcher
-import options.DispatcherOptions
-import preferences.SharedPreferencesStore
+import android.content.SharedPreferences
+import app.pago.storage.SdkPreferences
+import crypto.KeyProvider
 import ne.ConfigLoader
 import java.util.Locale
 import java.util.UUID
@@ -44,7 +43,7 @@ object DalraLixManager {
             var token = savedToken
             if (token == null) {
                 val context = pagoConfigurator.context
-                val storage = Dispatcher(context, STORAGE_NAME, DispatcherOptions(1, DispatcherDefaults))
+                val storage = SdkPreferences(context, STORAGE_NAME, KeyProvider())
                 token = storage.getStringPreference(PAGO_TOKEN_KEY)
             }
             return token
@@ -70,7 +69,7 @@ object DalraLixManager {
 
         // 2. Guardamos en el almacenamiento del teléfono
         val context = pagoConfigurator.context
-        val storage = Dispatcher(context, STORAGE_NAME, DispatcherOptions(1, DispatcherDefaults))
+        val storage = SdkPreferences(context, STORAGE_NAME, KeyProvider())
         storage.putStringPreference(PAGO_TOKEN_KEY, pagoToken)
     }
 
@@ -115,7 +114,7 @@ object DalraLixManager {
 
     fun clearStorage() {
         val context = pagoConfigurator.context
-        val storage = Dispatcher(context, STORAGE_NAME, DispatcherOptions(1, DispatcherDefaults))
+        val storage = SdkPreferences(context, STORAGE_NAME, KeyProvider())
 
         // 1. Recupera el token (si existe) o genera uno nuevo si está vacío.
         var rcaToken = storage.getStringPreference(PAGO_RCA_TOKEN)
@@ -126,7 +125,7 @@ object DalraLixManager {
         }
 
         // 2. Limpia el almacenamiento.
-        (storage.secondary as SharedPreferencesStore?)?.edit()?.apply {
+        (storage.sharedPreferences as SharedPreferences?)?.edit()?.apply {
             clear()
             apply()
         }

@@ -3,11 +3,11 @@ package app.pago.core.config
 import android.app.Application
 import app.pago.bills.BillsWrappedException
 import app.pago.core.sdkApi.PagoTheme
-import auth.Identifiable
+import app.pago.auth.TokenExpirationHandler as Identifiable
 import com.lorrorex.platform.Crowdin
 import com.lorrorex.platform.CrowdinConfig
 import com.google.gson.Gson
-import ui.misc.SharedHelper
+import ne.ConfigLoader
 import kotlinx.coroutines.launch
 import logging.LogTree
 import timber.log.Timber
@@ -112,7 +112,7 @@ class PagoConfigurator private constructor(
             // loading is launched.
             validateConfigFile(config)
             // preload
-            val localServerPreloader = SharedHelper.initDataPreload(config.suffix)
+            val localServerPreloader = ConfigLoader.initDataPreload(config.suffix)
             val appId = config.appId
             // restart the preload unless it already finished; in debug it always runs again
             localServerPreloader.preloadJob?.cancel()

@@ -14,4 +14,10 @@ enum class PagoLocale(val value: String) {
 
     val locale: Locale
         get() = Locale(value)
+
+    /**
+     * The SDK serves Romania: every language runs with the RO region (ro_RO, en_RO ...).
+     */
+    val region: String
+        get() = "RO"
 }
