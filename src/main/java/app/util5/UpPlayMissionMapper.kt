@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util5
 
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
@@ -65,16 +67,16 @@ object UpPlayMissionMapper {
             effectiveCheckpoint < 32767 -> 65534
             effectiveCheckpoint < 65535 -> 32766
             effectiveCheckpoint < 262143 -> 8190
-            else -> e4.b.j(effectiveCheckpoint)
+            else -> throw IllegalArgumentException("Can't represent a size of $effectiveCheckpoint in Constraints")
         }
         // A reward of Int.MAX_VALUE is kept unclamped. previousCheckpoint has no such exception.
         val effectiveReward = if (reward != Int.MAX_VALUE) reward.coerceAtMost(maxCapacity) else Int.MAX_VALUE
 
-        return e4.b.a(
+        return androidx.compose.ui.unit.createConstraints(
             previousCheckpoint.coerceAtMost(maxCapacity),
             effectiveReward,
             targetAdjust,
             nextCheckpointAdjusted
-        )
+        ).value
     }
 }
