@@ -1,9 +1,9 @@
 package app.account;
 
-import pm.c_2;
+import app.navigation.BaseView;
 
 /**
- * Adds no members; it only names c_2 in this package.
+ * Adds no members; it only names BaseView in this package.
  */
-public interface CallbackContract extends c_2 {
+public interface CallbackContract extends BaseView {
 }

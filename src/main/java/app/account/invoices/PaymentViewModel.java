@@ -2,56 +2,58 @@ package app.account.invoices;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.SingleLiveEvent;
 import app.ui2.BaseViewModel;
-import app.users.UserRepository;
+import repository.UserRepository;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
 public final class PaymentViewModel extends BaseViewModel {
 
     public final UserRepository repository;
-    public final p70.a_2 disposable;
+    public final CompositeDisposable disposable;
 
-    public final k0_2 state;
+    public final MutableLiveData state;
     public final SingleLiveEvent clicks;
 
-    public final k0_2 loading;
-    public final k0_2 isLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData isLoading;
 
-    public final k0_2 items;
+    public final MutableLiveData items;
 
     public int page;
 
     public boolean isFirstLoad;
 
     public PaymentViewModel(Application application, UserRepository userRepository,
-                            p70.a_2 compositeDisposable) {
+                            CompositeDisposable compositeDisposable) {
         super(application);
 
         this.repository = userRepository;
         this.disposable = compositeDisposable;
 
-        state = new k0_2();
+        state = new MutableLiveData();
         clicks = new SingleLiveEvent();
 
-        loading = new k0_2(Boolean.FALSE);
+        loading = new MutableLiveData(Boolean.FALSE);
         isLoading = loading;
 
-        items = new k0_2();
-        items.k(new ArrayList<>());
+        items = new MutableLiveData();
+        items.setValue(new ArrayList<>());
 
         SingleLiveEvent loading = new SingleLiveEvent();
-        loading.k(null);
+        loading.setValue(null);
 
         page = 1;
         isFirstLoad = true;
     }
 
     @Override
-    public final void f() {
+    protected final void onCleared() {
         disposable.dispose();
     }
 }

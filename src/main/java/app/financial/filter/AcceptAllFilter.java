@@ -1,12 +1,12 @@
 package app.financial.filter;
 
-import recycler.BaseViewHolder;
-import recycler.HolderFilter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Filter that accepts every view holder, whatever the case.
  */
-public final class AcceptAllFilter extends HolderFilter {
+public final class AcceptAllFilter extends DefaultItemAnimator {
 
     public final int caseIndex;
 
@@ -16,7 +16,7 @@ public final class AcceptAllFilter extends HolderFilter {
     }
 
     @Override
-    public final boolean accepts(BaseViewHolder holder) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder) {
         // Every case returns true, so caseIndex has no effect on what is accepted.
         switch (caseIndex) {
             case 0:
