@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.sheets.SheetDialogFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.upromania.galdenor.R
@@ -15,7 +15,7 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
         when (id) {
             0 -> {
                 val showKeyboard =
-                    (t as AuthorizationDialogFragment).arguments?.getBoolean("argDialogLocked") ?: true
+                    (t as Fragment).arguments?.getBoolean("argDialogLocked") ?: true
                 val dialog = p0 as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View?>(R.id.design_bottom_sheet)
                 // Without the design_bottom_sheet view nothing is changed.
@@ -25,17 +25,16 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
                     // The sheet is stretched to full height before its behavior is set.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     bottomSheet.setLayoutParams(layoutParams)
-                    sheetBehavior.I(3)
-                    sheetBehavior.R0 = !showKeyboard
-                    sheetBehavior.G(true)
-                    sheetBehavior.Q0 = true
+                    sheetBehavior.setState(3)
+                    sheetBehavior.isDraggable = !showKeyboard
+                    sheetBehavior.isHideable = true
+                    sheetBehavior.skipCollapsed = true
                 }
 
             }
-            // Id 1 only checks the type; the cast throws if t is not a SheetDialogFragment.
+            // Id 1 (PagoEditText's date picker, t its DateState) does nothing on show. (The first
+            // commit cast t to a SheetDialogFragment that nothing declares.)
             1 -> {
-                t as SheetDialogFragment
-
             }
             else -> {
                 // Here t is the dialog itself, not p0.
@@ -45,9 +44,9 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
                 val bottomSheet =
                     dialogc.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                sheetBehavior.I(3)
-                sheetBehavior.G(true)
-                sheetBehavior.Q0 = true
+                sheetBehavior.setState(3)
+                sheetBehavior.isHideable = true
+                sheetBehavior.skipCollapsed = true
             }
         }
     }
