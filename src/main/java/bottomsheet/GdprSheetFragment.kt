@@ -12,11 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.upromania.galdenor.R
 import app.ui.binding.WebViewBinding
 import app.rules.SessionRegistry
-import sheet.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment
+import androidx.appcompat.view.ContextThemeWrapper
 import app.util5.UiUtils
 import app.pago.advertising.DelegatingWebViewClient
 
-class GdprSheetFragment : BaseBottomSheetFragment() {
+class GdprSheetFragment : GaldeNorBottomSheetFragment() {
 
     var callback: BottomSheetListener? = null
     var binding: WebViewBinding? = null
@@ -32,7 +33,7 @@ class GdprSheetFragment : BaseBottomSheetFragment() {
         return dialog
     }
 
-    override fun attachShowListener(dialog: BottomSheetDialog) {
+    override fun attachShowListener(dialog: BottomSheetDialog?) {
         // Override to prevent default behavior
     }
 
@@ -42,20 +43,20 @@ class GdprSheetFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val bindingInflater = DataBindingUtil.inflate<WebViewBinding>(
-            inflater.cloneInContext(n.d_2(L0(), R.style.GaldeNor_Theme_Base)),
+            inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)),
             R.layout.bottom_sheet_splash_new_gdpr,
             null,
             false
         )
-        bindingInflater.u(this)
-        bindingInflater.k()
+        bindingInflater.lifecycleOwner = this
+        bindingInflater.executePendingBindings()
         binding = bindingInflater
-        return bindingInflater.d
+        return bindingInflater.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        O1(false)
+        isCancelable = false
         binding?.webView?.isVerticalScrollBarEnabled = false
         binding?.webView?.settings?.builtInZoomControls = false
         binding?.webView?.settings?.domStorageEnabled = true
@@ -64,15 +65,15 @@ class GdprSheetFragment : BaseBottomSheetFragment() {
         binding?.webView?.webViewClient = DelegatingWebViewClient(this, 1)
         // If there is no session, no GDPR data or no URL, nothing is loaded. The agree button is
         // still wired below.
-        val gdprUrl = SessionRegistry.getCurrentSession()?.getGdpr()?.getUrl()
+        val gdprUrl = SessionRegistry.getCurrentSession()?.legal?.gdpr
         gdprUrl?.let {
-            val context = N0()
+            val context = context
             // appendQueryParameter keeps any query the URL already has and adds theme. The value
             // is "dark" only when a context exists and dark mode is on; otherwise it is "light".
             val uri = Uri.parse(
                 it
             ).buildUpon().appendQueryParameter(
-                "theme", if (context != null && UiUtils.isDarkMode(context))
+                "theme", if (context != null && UiUtils.isDarkModeEnabled(context))
                     "dark" else "light"
             ).build()
             binding?.webView?.loadUrl(uri.toString())

@@ -16,8 +16,8 @@ import app.util5.UiUtils
 import actions.ClickAction
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
-import sheet.SheetDialogData
-import ui.theme.ThemedContextWrapper
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.appcompat.view.ContextThemeWrapper
 
 class TermsBottomSheet : GaldeNorBottomSheetFragment() {
 
@@ -35,13 +35,13 @@ class TermsBottomSheet : GaldeNorBottomSheetFragment() {
         }
     }
 
-    override fun attachShowListener(sheetDialog: SheetDialogData) {}
+    override fun attachShowListener(sheetDialog: BottomSheetDialog?) {}
 
     override fun onCreateView(
        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The cloned inflater makes layout views resolve attributes from this base theme.
-        val contextThemeWrapper = ThemedContextWrapper(requireContext(), R.style.GaldeNor_Theme_Base)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)
         binding = DataBindingUtil.inflate<AbstractPartnerConsentBinding>(
                inflater.cloneInContext(contextThemeWrapper),
                R.layout.bottom_sheet_new_terms_and_conditions,

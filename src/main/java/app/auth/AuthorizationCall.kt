@@ -10,7 +10,7 @@ import session.AuthResult
  * kind is kept as the callers give it.
  */
 class AuthorizationCall(
-    val service: ServiceHolder,
+    val service: ApiHolder,
     val authorizationToken: String,
     val refreshToken: String,
     val kind: Int,

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.app.Application
 import app.analytics.ConsentAnalytics
-import app.auth.ServiceHolder
+import app.auth.ApiHolder
 import app.livedata.SingleLiveEvent
 import app.listeners3.UserProfile2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -11,7 +11,7 @@ import repository.AuthRepositoryImpl
 import repository.UserRepository
 import app.rules.CountryConfigMapper
 import app.secure.SessionDataStore
-import app.galdenor.onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.galdenor.onboarding.ProfileSaveAction
 import app.ui.callbacks.ViewFactory
 import app.ui2.BaseViewModel
@@ -22,7 +22,7 @@ class OnboardingViewModel(
     private val application: Application,
     val settingsStore: CountryConfigMapper,
     val legalRepository: ConsentAnalytics,
-    val authRepository: ServiceHolder,
+    val authRepository: ApiHolder,
     private val countryApi: UserRepository,
     val securePrefs: SessionDataStore,
     val disposables: CompositeDisposable
@@ -70,7 +70,7 @@ class OnboardingViewModel(
      * dismisses with true.
      */
     fun handleLegalLink(link: UserProfile2) {
-        when (link.path()) {
+        when (link.legal) {
             "terms" -> legalDocumentEvent.postValue(LegalDocument.TERMS)
             "gdpr" -> legalDocumentEvent.postValue(LegalDocument.GDPR)
             else -> dismissEvent.postValue(true)
@@ -85,12 +85,12 @@ class OnboardingViewModel(
         profile?.let {
             // Throws ClassCastException if countryApi is any UserRepository other than
             // AuthRepositoryImpl.
-            val countries = (countryApi as AuthRepositoryImpl).fetchUserProfile(it.getUpUuid())
-            val onCountriesLoaded = SplashResultHandler(this, 10)
-            val onProfileSaved = SplashResultHandler(this, 11)
+            val countries = (countryApi as AuthRepositoryImpl).fetchUserProfile(it.upUuid)
+            val onCountriesLoaded: (UserProfile2?) -> Unit = { SplashResultHandler(this, 10).invoke(it) }
+            val onProfileSaved: (UserProfile2?) -> Unit = { SplashResultHandler(this, 11).invoke(it) }
             // The same failure handler goes to both the save action and the error consumer, so
             // failures from either path reach one place.
-            val onFailure = SplashResultHandler(this, 12)
+            val onFailure: (Any?) -> Unit = { SplashResultHandler(this, 12).invoke(it) }
             val saveAction = ProfileSaveAction(application, onProfileSaved, onCountriesLoaded, false, onFailure)
             countries
                 .subscribe(

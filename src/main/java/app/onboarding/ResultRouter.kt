@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.switches.ConsentCookies
+import app.switches.GaldeNorConsentCookiesResponse
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -13,7 +13,7 @@ object ResultRouter : Function<Any, Any> {
         if (data is LegalDocument) {
             return Single.just(data)
         }
-        if (data is ConsentCookies) {
+        if (data is GaldeNorConsentCookiesResponse) {
             if (data.show == true) {
                 return Single.just(LegalDocument.CONSENT_COOKIES)
             }

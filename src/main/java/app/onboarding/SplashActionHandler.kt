@@ -71,7 +71,7 @@ class SplashActionHandler(
                         // null is what gets stored in the arguments.
                         val url =
                             SessionRegistry.getCurrentSession()
-                                ?.legalLinks
+                                ?.legal
                                 ?.terms
                         val dialog = TermsBottomSheet()
                         val args =

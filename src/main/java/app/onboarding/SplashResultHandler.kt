@@ -9,7 +9,8 @@ import app.listeners3.UserProfile2
 import app.util5.ErrorMappers
 import app.util5.AppUtils
 import app.rules.SessionRegistry
-import app.state.AppState
+import maintenancevm.MaintenanceViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalvedex.ro.solde.App
 import com.google.gson.Gson
 import com.upromania.galdenor.R
@@ -32,10 +33,10 @@ class SplashResultHandler(
                 val authResult = p1 as AuthResult?
 
                 val token = authResult?.token
-                // A null or empty token is passed as a RuntimeException to n20.b.a().c and is not
+                // A null or empty token is passed as a RuntimeException to FirebaseCrashlytics.recordException and is not
                 // saved. The flow still continues to the dashboard.
                 if (token.isNullOrEmpty()) {
-                    n20.b.a().c(RuntimeException("Token is null after Splash Auth"))
+                    FirebaseCrashlytics.getInstance().recordException(RuntimeException("Token is null after Splash Auth"))
                 }
                 if (!token.isNullOrEmpty()) {
                     AppUtils.saveAccessToken(
@@ -47,7 +48,7 @@ class SplashResultHandler(
 
                 val refreshToken = authResult?.refreshToken
                 if (refreshToken.isNullOrEmpty()) {
-                    n20.b.a().c(RuntimeException("RefreshToken is null after Splash Auth"))
+                    FirebaseCrashlytics.getInstance().recordException(RuntimeException("RefreshToken is null after Splash Auth"))
                 }
                 if (!refreshToken.isNullOrEmpty()) {
                     AppUtils.saveRefreshToken(
@@ -82,9 +83,9 @@ class SplashResultHandler(
                 with(viewModel) {
                     // Maintenance is only evaluated for screens other than dashboard, onboarding
                     // and tutorial. It is on only when the config enables it and
-                    // AppState.maintenanceBypassed is false.
+                    // MaintenanceViewModel.bypassMaintenance is false.
                     if (outgoingScreen != LegalDocument.DASHBOARD && outgoingScreen != LegalDocument.ONBOARDING && outgoingScreen != LegalDocument.TUTORIAL) {
-                        maintenanceEvent.postValue((SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.enabled ?: false) && !AppState.maintenanceBypassed)
+                        maintenanceEvent.postValue((SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.enabled ?: false) && !MaintenanceViewModel.bypassMaintenance)
                     }
                     // maintenanceEvent is updated before legalDocumentEvent because
                     // AUTHORIZATION_CHECK handling reads maintenanceEvent.
@@ -172,7 +173,7 @@ class SplashResultHandler(
                     )
 
                     SessionRegistry.countriesResponse = countries
-                    SessionRegistry.countryItems = countries.countrySettings
+                    SessionRegistry.countryItems = countries.countries
 
                     // With exactly one available country it is stored as selected, so the chooser
                     // is skipped.
