@@ -1,7 +1,7 @@
 package di
 
 import account.AccountCache
-import account.AccountRepository
+import repository.UserRepository as AccountRepository
 import account.AccountService
 import account.AccountStore
 import analytics.tracking.AnalyticsEvents
@@ -50,13 +50,13 @@ import events.SingleLiveEvent
 import firstlogin.FirstLoginViewModel
 import app.util6.AndroidContextHelper
 import history.HistoryViewModel
-import home.HomeViewModel
+import app.savings.simulator.HomeViewModel
 import java.util.UUID
 import app.loader.QueryCache
 import main.MainStateObserver
 import main.MainViewModel
 import app.map.MapViewModel
-import onboarding.OnboardingViewModel
+import app.galdenor.onboarding.OnboardingViewModel
 import app.scope.Scope
 import app.onboarding.pincode.PinCodeViewModel
 import profile.ProfileViewModel
@@ -69,7 +69,7 @@ import signin.SignInViewModel
 import app.status.WalletViewModel
 import support.SupportViewModel
 import tutorial.OpenTutorialViewModel
-import user.UserRepository
+import repository.UserRepository
 import repository.UserUpService
 import app.util5.AppUtils
 import app.util5.PreferenceStateUtils

@@ -12,18 +12,18 @@ import com.jalvedex.ro.solde.galdenor.network.models.GaldeNorAppConfigsErrorsDes
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.internal.bind.TreeTypeAdapter
-import content.ContentDetailsRepository
-import content.ContentRepository
+import app.auth.ApiHolder
+import app.auth.ClientHolder
 import content.PublicContentRepository
 import input.InputViewDelegate
 import inputstate.InputStateHolder
 import java.util.concurrent.TimeUnit
 import records.RecordDetailsRepository
-import records.RecordsRepository
+import app.loader.QueryCache
 import session.SessionRepository
 import signup.SignUpInteractor
 import signup.SignUpRepository
-import startup.StartupRepository
+import app.rules.CountryConfigMapper
 import app.secure.CardsDataStore
 import app.secure.KeyStoreCipher
 import store.StoreRepository
@@ -133,28 +133,28 @@ class AppDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
      * Startup and public content use the basic-auth API, while the other repositories use the
      * bearer API.
      */
-    private fun provideStartupRepository(scope: Scope): StartupRepository {
-        return StartupRepository(scope.get<BackendApi>(BackendApi::class, named("authBasic"), null))
+    private fun provideStartupRepository(scope: Scope): CountryConfigMapper {
+        return CountryConfigMapper(scope.get<BackendApi>(BackendApi::class, named("authBasic"), null))
     }
 
     private fun providePublicContentRepository(scope: Scope): PublicContentRepository {
         return PublicContentRepository(scope.get<BackendApi>(BackendApi::class, named("authBasic"), null))
     }
 
-    private fun provideContentRepository(scope: Scope): ContentRepository {
-        return ContentRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
+    private fun provideContentRepository(scope: Scope): ClientHolder {
+        return ClientHolder(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
     private fun provideStoreRepository(scope: Scope): StoreRepository {
         return StoreRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideContentDetailsRepository(scope: Scope): ContentDetailsRepository {
-        return ContentDetailsRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
+    private fun provideContentDetailsRepository(scope: Scope): ApiHolder {
+        return ApiHolder(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
-    private fun provideRecordsRepository(scope: Scope): RecordsRepository {
-        return RecordsRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
+    private fun provideRecordsRepository(scope: Scope): QueryCache {
+        return QueryCache(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
     private fun provideRecordDetailsRepository(scope: Scope): RecordDetailsRepository {

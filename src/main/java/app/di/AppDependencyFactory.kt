@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import api.BackendApi
 import app.analytics.ConsentAnalytics
-import app.auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.balance.BlockingCaller
 import app.biometric2.BiometricKeyManager
 import app.biometric2.BiometricLoginStore
@@ -27,7 +27,6 @@ import app.livedata.SingleLiveEvent
 import app.history.HistoryTabsModel
 import app.listeners.ListenerFactory
 import app.listeners.ViewClickListener
-import app.payment.PaymentRepository
 import app.profile.ProfileAccountViewModel
 import app.scheduling.CaptureHolder
 import app.secure.KeyStoreCipher
@@ -86,7 +85,7 @@ class AppDependencyFactory(
         11 -> CardRepository(scope.get<BackendApi>(named("authBasic")))
         12 -> BlockingCaller(scope.get<BackendApi>(named("authBearer")))
         13 -> HistoryRepository(scope.get<BackendApi>(named("authBasic")), 0)
-        14 -> PaymentRepository(scope.get<BackendApi>(named("authBasic")))
+        14 -> ConsentAnalytics(scope.get<BackendApi>(named("authBasic")))
         15 -> ImpressionRepository(scope.get<BackendApi>(named("authBearer")))
         16 -> {
             // Kind 16 reads two separate preference files, both opened in private mode. The names

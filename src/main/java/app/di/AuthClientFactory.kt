@@ -2,15 +2,15 @@ package app.di
 
 import android.app.Application
 import app.benefit.ui2.DiModuleInitializer
-import app.dispatch.DefaultInterceptor
-import app.dispatch.GsonConverter
-import app.dispatch.HttpClientBuilder
 import app.util6.AndroidContextHelper
 import com.google.gson.Gson
-import net.ralmero.HttpClient
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the API client for the given kind:
@@ -28,30 +28,30 @@ class AuthClientFactory(
      * branch rather than failing.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
-        0 -> HttpClientBuilder(9).apply {
-            // This qualifier must match a named HttpClient definition visible from this scope, or
+        0 -> Retrofit.Builder().apply {
+            // This qualifier must match a named OkHttpClient definition visible from this scope, or
             // resolution throws when the client is built.
-            primary = scope.get<HttpClient>(named("signUpAuthBearerClient"))
+            client(scope.get<OkHttpClient>(named("signUpAuthBearerClient")))
             val application: Application = AndroidContextHelper.getApplication(scope)
             // The base URL is read each time the factory runs. The cast throws ClassCastException
             // if the provider returns anything other than a String.
-            setBaseUrl(baseUrlProvider.invoke(application) as String)
-            addConverter(GsonConverter(scope.get<Gson>()))
-            addInterceptor(DefaultInterceptor(1))
+            baseUrl(baseUrlProvider.invoke(application) as String)
+            addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         }.build()
-        1 -> HttpClientBuilder(9).apply {
-            primary = scope.get<HttpClient>(named("authBearerClient"))
+        1 -> Retrofit.Builder().apply {
+            client(scope.get<OkHttpClient>(named("authBearerClient")))
             val application: Application = AndroidContextHelper.getApplication(scope)
-            setBaseUrl(baseUrlProvider.invoke(application) as String)
-            addConverter(GsonConverter(scope.get<Gson>()))
-            addInterceptor(DefaultInterceptor(1))
+            baseUrl(baseUrlProvider.invoke(application) as String)
+            addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         }.build()
-        else -> HttpClientBuilder(9).apply {
-            primary = scope.get<HttpClient>(named("authBasicClient"))
+        else -> Retrofit.Builder().apply {
+            client(scope.get<OkHttpClient>(named("authBasicClient")))
             val application: Application = AndroidContextHelper.getApplication(scope)
-            setBaseUrl(baseUrlProvider.invoke(application) as String)
-            addConverter(GsonConverter(scope.get<Gson>()))
-            addInterceptor(DefaultInterceptor(1))
+            baseUrl(baseUrlProvider.invoke(application) as String)
+            addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         }.build()
     }
 }

@@ -1,11 +1,11 @@
 package app.di
 
-import account.AccountRepository
+import repository.UserRepository as AccountRepository
 import account.AvatarRepository
 import app.financial.sportvouchers.AddressViewModel
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.Fragment
 import app.ApplicationComponent
 import app.profile.viewmodel.ProfileAvatarViewModel
 import galdenor.balance.BalanceViewModel
@@ -18,11 +18,14 @@ import app.viewmodel3.DataViewModel
 import app.account.invoices.PaymentViewModel
 import app.livedata.SingleLiveEvent
 import accountauthenticator.DataLoaderViewModel
-import location.LocationProvider
+import app.location.LocationProvider as LocationServiceProvider
 import media.MediaRepository
 import renrabex.StatefulViewModel
 import app.notifications.AccountNotificationsViewModel
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
+import app.rules.CountryConfigMapper
+import app.analytics.ConsentAnalytics
+import app.auth.ApiHolder
 import overview.OverviewViewModel
 import app.payments.NotificationUpdatesViewModel
 import profile.ProfileViewModel
@@ -36,7 +39,7 @@ import savings.tutorial.WalletViewModel
 import app.ui2.ScreenDependencies
 import app.upplay2.UpPlayHeaderViewModel
 import upplaydata.UpPlayRepository
-import user.UserRepository
+import repository.UserRepository
 import app.voucher.VoucherViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.parameter.ParametersHolder
@@ -130,8 +133,8 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             }
             16 ->
             {
-                // Kinds 16 and 17 need only the Application and take nothing else from the scope.
-                OnboardingViewModel(scope.get(Application::class, null, null))
+                // The splash screen's view model; kind 17 needs only the Application.
+                OnboardingViewModel(scope.get(Application::class, null, null),scope.get(CountryConfigMapper::class, null, null),scope.get(ConsentAnalytics::class, null, null),scope.get(ApiHolder::class, null, null),scope.get(UserRepository::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             17 ->
             {
@@ -174,17 +177,17 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             26 ->
             {
                 // Kinds 26 and 27 and the fallback take a Context rather than the Application.
-                ContextProvider(scope.get(Context::class, null, null))
+                LocationProvider(scope.get(Context::class, null, null))
             }
             27 ->
             {
-                LocationProvider(scope.get(Context::class, null, null))
+                LocationServiceProvider(scope.get(Context::class, null, null))
             }
             28 ->
             {
                 // Kind 28 is the only kind that reads params. The caller must supply the value at
-                // index 0, typed as b0_2, because the scope is not asked for it.
-                MethodRequest(params.elementAt(0, b0_2::class))
+                // index 0, typed as Fragment, because the scope is not asked for it.
+                MapClusterController(params.elementAt(0, Fragment::class))
             }
             else -> ScreenDependencies(scope.get(Context::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(SessionDataStore::class, null, null))
         }

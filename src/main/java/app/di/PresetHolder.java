@@ -1,6 +1,6 @@
 package app.di;
 
-import registry.RequestRegistry;
+import org.koin.core.module.Module;
 
 import app.benefit.ui2.DiModuleInitializer;
 
@@ -9,27 +9,27 @@ import app.benefit.ui2.DiModuleInitializer;
  * DiModuleInitializer with its own mode number.
  */
 public abstract class PresetHolder {
-    public static final RequestRegistry presetFour;
-    public static final RequestRegistry presetOne;
-    public static final RequestRegistry presetThree;
-    public static final RequestRegistry presetTwo;
+    public static final Module presetFour;
+    public static final Module presetOne;
+    public static final Module presetThree;
+    public static final Module presetTwo;
 
     static {
         // Each registry is filled by invoke before it is assigned to its final field.
         DiModuleInitializer initializerOne = new DiModuleInitializer(6);
-        RequestRegistry registryOne = new RequestRegistry();
+        Module registryOne = new Module();
         initializerOne.invoke(registryOne);
         presetOne = registryOne;
         DiModuleInitializer initializerTwo = new DiModuleInitializer(7);
-        RequestRegistry registryTwo = new RequestRegistry();
+        Module registryTwo = new Module();
         initializerTwo.invoke(registryTwo);
         presetTwo = registryTwo;
         DiModuleInitializer initializerThree = new DiModuleInitializer(9);
-        RequestRegistry registryThree = new RequestRegistry();
+        Module registryThree = new Module();
         initializerThree.invoke(registryThree);
         presetThree = registryThree;
         DiModuleInitializer initializerFour = new DiModuleInitializer(10);
-        RequestRegistry registryFour = new RequestRegistry();
+        Module registryFour = new Module();
         initializerFour.invoke(registryFour);
         presetFour = registryFour;
     }

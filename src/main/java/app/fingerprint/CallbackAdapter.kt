@@ -62,14 +62,14 @@ import delayed.ActivityTask
 
 import devicefingerprint.DeviceFingerprintCallback
 
-import app.pago.card.DiApplication
+import org.koin.core.KoinApplication
 
-import diandroid.androidContext
+import org.koin.android.ext.koin.androidContext
 
 import dialogs.ErrorDialogAction
 
-import dilogging.DiLogger
-import dilogging.LogLevel
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.logger.Level
 
 import events.UiEvent
 
@@ -250,27 +250,27 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Kinds 10 and 11 configure the container the same way. Kind 10 takes App, while
                 // 11 accepts any Application.
                 val app = target as App
-                val koinApplication = p1 as DiApplication
-                val logger = DiLogger(1)
-                logger.b_2 = LogLevel.INFO
-                koinApplication.container.logger = logger
+                val koinApplication = p1 as KoinApplication
+                val logger = AndroidLogger()
+                logger.level = Level.INFO
+                koinApplication.koin.setupLogger(logger)
                 val applicationContext = app.applicationContext.applicationContext
                 koinApplication.androidContext(applicationContext)
                 koinApplication.modules(
-                    listOf(PresetHolder.coreModule, PresetHolder.networkModule, PresetHolder.dataModule, PresetHolder.viewModelModule)
+                    listOf(PresetHolder.presetOne, PresetHolder.presetTwo, PresetHolder.presetThree, PresetHolder.presetFour)
                 )
                 Unit
             }
             11 -> {
                 val application = target as Application
-                val koinApplication = p1 as DiApplication
-                val logger = DiLogger(1)
-                logger.b_2 = LogLevel.INFO
-                koinApplication.container.logger = logger
+                val koinApplication = p1 as KoinApplication
+                val logger = AndroidLogger()
+                logger.level = Level.INFO
+                koinApplication.koin.setupLogger(logger)
                 val applicationContext = application.applicationContext
                 koinApplication.androidContext(applicationContext)
                 koinApplication.modules(
-                    listOf(PresetHolder.coreModule, PresetHolder.networkModule, PresetHolder.dataModule, PresetHolder.viewModelModule)
+                    listOf(PresetHolder.presetOne, PresetHolder.presetTwo, PresetHolder.presetThree, PresetHolder.presetFour)
                 )
                 Unit
             }

@@ -39,7 +39,7 @@ import app.savings.simulator.SavingsCalculatorCategoryFragment
 import app.benefit.detail.BenefitDordeLorFragment
 import subscriptions.BenefitDetailsFragment
 import savings.tutorial.SavingsTutorialFragment
-import util.HashHelper
+import helpers.HashHelper
 import app.benefit6.BenefitVacationFragment
 import app.benefit2.BenefitVoucherDetailsFragment
 import wallet.ui.AddBankingCardFragment

@@ -1,173 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.benefit.ui2
 
 import analytics.tracking.AnalyticsEvents
 import android.content.Context
 import android.os.Handler
-import app.account.UserAccountService
-import app.actions.ActionHandler
-import app.activation.ActivationViewModel
-import app.activities.ActivitiesViewModel
 import app.adapters.ErrorResource
-import app.financial.sportvouchers.AddressViewModel
-import app.alerts.AlertsViewModel
 import api.BackendApi
-import app.auth.AuthRepository
-import galdenor.balance.BalanceViewModel
-import app.banners.BannersViewModel
 import app.benefit.SubscriptionResponse
-import app.bills.BillsViewModel
 import app.biometric2.BiometricLoginStore
-import app.balance.BlockingCaller
-import app.scheduling.CaptureHolder
-import app.cardholder.CardHolderViewModel
-import app.cardlink.CardLinkViewModel
-import app.cards.cache.CardRepository
-import app.cashback.CashbackViewModel
-import app.categories.CategoriesViewModel
 import app.auth.ApiHolder
 import app.auth.ClientHolder
-import app.clients.ServiceRegistry
-import app.callbacks3.AppConfig2
 import app.config3.CountryItemConfig
 import app.analytics.ConsentAnalytics
-import app.contact.ContactViewModel
 import app.rules.CountryConfigMapper
-import app.coupons.CouponsViewModel
-import app.dashboard.DashboardViewModel
 import app.data.DataFailure
-import app.deals.DealsViewModel
-import app.details.DetailsViewModel
-import app.devices.DevicesViewModel
 import app.di.AppDefinitions
 import app.di.AppDependencyFactory
 import app.di.AuthClientFactory
-import app.di.BindingDefinitions
+import di.DefinitionLambda as BindingDefinitions
 import app.di.DefinitionFactory
 import app.di.LocationProvider
 import app.di.MainThreadPoster
 import app.di.MapClusterController
 import app.di.ModuleDefinition
 import app.di.modules2.ServiceDefinition
-import app.discounts.DiscountsViewModel
-import app.documents.DocumentsViewModel
-import app.email.EmailViewModel
-import app.events.EventDispatcher
 import app.events.LoadingEvent
-import app.exchange.ExchangeViewModel
-import app.expenses.ExpensesViewModel
-import app.extras.ExtrasViewModel
-import app.favorites.FavoritesViewModel
-import app.feedback.FeedbackViewModel
-import app.filters.FiltersViewModel
-import app.forgotpassword.ForgotPasswordViewModel
-import app.gallery.GalleryViewModel
-import app.gifts.GiftsViewModel
-import app.greeting.GreetingViewModel
-import app.groups.GroupsViewModel
-import app.help.HelpViewModel
-import app.history.HistoryViewModel
-import app.savings.simulator.HomeViewModel
 import app.home.widget.InAppWidgetResponse
-import app.identity.IdentityViewModel
 import galdenor.inbox.InboxMessageItem
-import app.journal.JournalViewModel
-import app.kyc.KycViewModel
-import app.legal.LegalViewModel
-import app.limits.LimitsViewModel
-import app.listeners.DeviceRepository
-import app.listeners.ListenerBridge
 import app.listeners.ListenerCallback
 import app.listeners.ListenerClient
-import app.listeners.ListenerFactory
-import app.listeners.ListenerHost
-import app.listeners.ListenerProxy
-import app.listeners.ListenerStore
-import app.listeners.ObjectWrapper
-import app.listeners.SdkAdapter
-import app.listeners.ToggleClickListener
-import app.location.LocationService
-import app.account2.LoginViewModel
-import app.logout.LogoutViewModel
-import app.map.MapViewModel
-import app.meals.MealsViewModel
-import app.merchants.MerchantsViewModel
-import app.messages.MessagesViewModel
-import app.network.NetworkConfig
-import app.news.NewsViewModel
 import app.notification.ResourceHolder
-import app.offers.OffersViewModel
-import app.onboarding.OnboardingViewModel
-import app.orders.OrdersViewModel
-import app.otp.OtpViewModel
 import app.partners.AccountPartnerSettings
-import app.password.PasswordViewModel
-import app.payments.PaymentsViewModel
 import app.permissions.PermissionState
-import app.perks.PerksViewModel
-import app.personal.PersonalDataViewModel
-import app.phone.PhoneViewModel
-import app.pin.PinViewModel
-import app.points.PointsViewModel
-import app.privacy.PrivacyViewModel
-import app.profile.ProfileViewModel
-import app.promotions.PromotionsViewModel
-import app.startup3.ProviderHolder
-import app.qrcode.QrCodeViewModel
-import app.query.ApiClientHolder
 import app.loader.QueryCache
-import app.questions.QuestionsViewModel
-import app.rating.RatingViewModel
-import app.receipts.ReceiptsViewModel
-import app.recharge.RechargeViewModel
-import app.referral.ReferralViewModel
-import app.registration.RegistrationViewModel
-import app.remote.RemoteApiClient
-import app.callbacks.RemoteServices
-import app.resetpin.ResetPinViewModel
-import app.rewards.RewardsViewModel
-import app.scanner.ScannerViewModel
 import app.ui2.ScreenDependencies
-import app.search.SearchViewModel
-import app.services.ServiceHolder
-import app.sessions.SessionsViewModel
-import app.settings.LanguageSettingsViewModel
-import app.settings.NotificationSettingsViewModel
-import app.settings.SecuritySettingsViewModel
-import app.settings.SettingsViewModel
-import app.signup.SignUpViewModel
-import app.statements.StatementsViewModel
 import app.secure.CardsDataStore
 import app.secure.KeyStoreCipher
 import app.secure.SessionDataStore
-import app.survey.SurveyViewModel
-import app.terms.TermsViewModel
-import app.tickets.TicketsViewModel
-import app.tokens.TokensViewModel
-import app.tools.ToolsViewModel
-import app.topup.TopUpViewModel
-import app.transactions.TransactionsViewModel
-import app.transfer.TransferViewModel
-import app.tutorial.TutorialViewModel
-import app.updates.UpdatesViewModel
-import app.usage.UsageViewModel
-import app.users.TokenSource
-import app.users.UserRepository
-import app.verification.VerificationViewModel
-import app.videos.VideosViewModel
-import app.visits.VisitsViewModel
-import app.vouchers.VouchersViewModel
-import app.wallet.WalletViewModel
-import app.webcontent.WebContentViewModel
-import app.welcome.WelcomeViewModel
-import app.wishlist.WishlistViewModel
-import app.zones.ZonesViewModel
+import repository.UserRepository
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson
 import listeners3.UserPropertiesResponse
-import net.ralmero.Authenticator
+import okhttp3.Authenticator
 import okhttp3.ConnectionPool
-import net.ralmero.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -197,105 +76,105 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         // type fails there, not at registration. With no qualifier, the class alone is the key, so
         // a second unqualified definition of the same class in the same container would collide
         // with this one.
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WalletViewModel::class, null, AppDependencyFactory(21), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RewardsViewModel::class, null, BindingDefinitions(3), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SettingsViewModel::class, null, BindingDefinitions(15), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TermsViewModel::class, null, ServiceDefinition(12), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SecuritySettingsViewModel::class, null, ServiceDefinition(24), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LanguageSettingsViewModel::class, null, DefinitionFactory(6), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NotificationSettingsViewModel::class, null, DefinitionFactory(19), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, UpdatesViewModel::class, null, ModuleDefinition(1), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TransactionsViewModel::class, null, ModuleDefinition(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MerchantsViewModel::class, null, ModuleDefinition(24), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, QrCodeViewModel::class, null, AppDependencyFactory(22), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PinViewModel::class, null, AppDependencyFactory(23), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EmailViewModel::class, null, AppDependencyFactory(24), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, IdentityViewModel::class, null, AppDependencyFactory(25), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BannersViewModel::class, null, AppDependencyFactory(26), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DocumentsViewModel::class, null, AppDependencyFactory(28), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ContactViewModel::class, null, AppDependencyFactory(29), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, JournalViewModel::class, null, BindingDefinitions(0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RatingViewModel::class, null, BindingDefinitions(1), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LimitsViewModel::class, null, BindingDefinitions(2), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PaymentsViewModel::class, null, BindingDefinitions(4), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VouchersViewModel::class, null, BindingDefinitions(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WelcomeViewModel::class, null, BindingDefinitions(6), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ReferralViewModel::class, null, BindingDefinitions(7), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LegalViewModel::class, null, BindingDefinitions(9), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HelpViewModel::class, null, BindingDefinitions(10), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VerificationViewModel::class, null, BindingDefinitions(11), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExchangeViewModel::class, null, BindingDefinitions(12), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WebContentViewModel::class, null, BindingDefinitions(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ZonesViewModel::class, null, BindingDefinitions(14), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DashboardViewModel::class, null, BindingDefinitions(16), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BalanceViewModel::class, null, BindingDefinitions(17), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CashbackViewModel::class, null, BindingDefinitions(18), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FavoritesViewModel::class, null, ServiceDefinition(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HistoryViewModel::class, null, ServiceDefinition(6), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GiftsViewModel::class, null, ServiceDefinition(7), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, HomeViewModel::class, null, ServiceDefinition(8), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DealsViewModel::class, null, ServiceDefinition(9), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OffersViewModel::class, null, ServiceDefinition(10), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ReceiptsViewModel::class, null, ServiceDefinition(11), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MessagesViewModel::class, null, ServiceDefinition(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FeedbackViewModel::class, null, ServiceDefinition(14), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TicketsViewModel::class, null, ServiceDefinition(16), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OrdersViewModel::class, null, ServiceDefinition(17), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TutorialViewModel::class, null, ServiceDefinition(18), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, UsageViewModel::class, null, ServiceDefinition(19), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, StatementsViewModel::class, null, ServiceDefinition(20), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VisitsViewModel::class, null, ServiceDefinition(21), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RechargeViewModel::class, null, ServiceDefinition(22), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TransferViewModel::class, null, ServiceDefinition(23), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, FiltersViewModel::class, null, ServiceDefinition(25), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PerksViewModel::class, null, ServiceDefinition(27), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ActivitiesViewModel::class, null, ServiceDefinition(28), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CategoriesViewModel::class, null, ServiceDefinition(29), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DetailsViewModel::class, null, DefinitionFactory(0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SearchViewModel::class, null, DefinitionFactory(1), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ActivationViewModel::class, null, DefinitionFactory(2), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GroupsViewModel::class, null, DefinitionFactory(3), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LoginViewModel::class, null, DefinitionFactory(4), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, KycViewModel::class, null, DefinitionFactory(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LogoutViewModel::class, null, DefinitionFactory(8), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, QuestionsViewModel::class, null, DefinitionFactory(9), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ForgotPasswordViewModel::class, null, DefinitionFactory(10), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GreetingViewModel::class, null, DefinitionFactory(11), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ResetPinViewModel::class, null, DefinitionFactory(12), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PasswordViewModel::class, null, DefinitionFactory(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SignUpViewModel::class, null, DefinitionFactory(14), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PhoneViewModel::class, null, DefinitionFactory(15), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OtpViewModel::class, null, DefinitionFactory(16), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, RegistrationViewModel::class, null, DefinitionFactory(17), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PersonalDataViewModel::class, null, DefinitionFactory(20), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AddressViewModel::class, null, DefinitionFactory(21), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CardLinkViewModel::class, null, DefinitionFactory(22), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CardHolderViewModel::class, null, DefinitionFactory(23), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DevicesViewModel::class, null, DefinitionFactory(24), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ScannerViewModel::class, null, DefinitionFactory(25), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SessionsViewModel::class, null, DefinitionFactory(26), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TokensViewModel::class, null, DefinitionFactory(27), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BenefitDetailsViewModel::class, null, DefinitionFactory(28), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MealsViewModel::class, null, ModuleDefinition(0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PointsViewModel::class, null, ModuleDefinition(2), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, TopUpViewModel::class, null, ModuleDefinition(3), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExtrasViewModel::class, null, ModuleDefinition(4), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, AlertsViewModel::class, null, ModuleDefinition(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ProfileViewModel::class, null, ModuleDefinition(6), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, OnboardingViewModel::class, null, ModuleDefinition(7), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, GalleryViewModel::class, null, ModuleDefinition(8), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, CouponsViewModel::class, null, ModuleDefinition(9), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, DiscountsViewModel::class, null, ModuleDefinition(11), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MapViewModel::class, null, ModuleDefinition(12), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ExpensesViewModel::class, null, ModuleDefinition(14), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, BillsViewModel::class, null, ModuleDefinition(15), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PromotionsViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ToolsViewModel::class, null, ModuleDefinition(17), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, NewsViewModel::class, null, ModuleDefinition(18), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, SurveyViewModel::class, null, ModuleDefinition(19), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, VideosViewModel::class, null, ModuleDefinition(20), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, WishlistViewModel::class, null, ModuleDefinition(22), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, PrivacyViewModel::class, null, ModuleDefinition(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ui.handlers.SyncStatusViewModel::class, null, AppDependencyFactory(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, main.MainViewModel::class, null, BindingDefinitions(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.status.WalletViewModel::class, null, BindingDefinitions(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.misc.ApplicationViewModel::class, null, ServiceDefinition(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.status.WalletCardsViewModel::class, null, ServiceDefinition(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.status.WalletSettingsViewModel::class, null, DefinitionFactory(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.status.WalletOnboardingViewModel::class, null, DefinitionFactory(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, profile.ProfileViewModel::class, null, ModuleDefinition(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.upplay2.UpPlayHeaderViewModel::class, null, ModuleDefinition(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.GaldeNorDashboardViewModel::class, null, ModuleDefinition(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.splash.SplashViewModel::class, null, AppDependencyFactory(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.categories.FilteredCategoriesViewModel::class, null, AppDependencyFactory(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, upplay.UpVallaNixViewModel::class, null, AppDependencyFactory(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.dashboard.UpPlayDashboardViewModel::class, null, AppDependencyFactory(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.history.HistoryTabsModel::class, null, AppDependencyFactory(26), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.state.GaldeNorStateModel::class, null, AppDependencyFactory(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.profile.ProfileAccountViewModel::class, null, AppDependencyFactory(29), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.savings.simulator.HomeViewModel::class, null, BindingDefinitions(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, settings.SettingsViewModel::class, null, BindingDefinitions(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.map.MapViewModel::class, null, BindingDefinitions(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, profile.ProfileViewModel::class, null, BindingDefinitions(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, rewards.RewardsViewModel::class, null, BindingDefinitions(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, dashboard.DashboardViewModel::class, null, BindingDefinitions(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, history.HistoryViewModel::class, null, BindingDefinitions(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, tutorial.OpenTutorialViewModel::class, null, BindingDefinitions(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, firstlogin.FirstLoginViewModel::class, null, BindingDefinitions(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.onboarding.OnboardingViewModel::class, null, BindingDefinitions(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.login.LoginConfirmationViewModel::class, null, BindingDefinitions(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.onboarding.pincode.PinCodeViewModel::class, null, BindingDefinitions(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, signin.SignInViewModel::class, null, BindingDefinitions(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, support.SupportViewModel::class, null, BindingDefinitions(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, welcome.WelcomeViewModel::class, null, BindingDefinitions(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, camera.EnableCameraViewModel::class, null, BindingDefinitions(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.language.LanguageViewModel::class, null, ServiceDefinition(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.theme.ThemeViewModel::class, null, ServiceDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.authorization.AuthorizationViewModel::class, null, ServiceDefinition(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.dispatch3.UserSessionManager::class, null, ServiceDefinition(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, account.state.InsurancesViewModel::class, null, ServiceDefinition(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.home.WidgetConfigViewModel::class, null, ServiceDefinition(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financials.addcard.SettingsViewModel::class, null, ServiceDefinition(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financials.transactions.SearchViewModel::class, null, ServiceDefinition(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financials.FinancialsViewModel::class, null, ServiceDefinition(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.playbudgets.PlayBudgetsViewModel::class, null, ServiceDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.inbox.InboxViewModel::class, null, ServiceDefinition(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.biometric.BiometricLoginViewModel::class, null, ServiceDefinition(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.card.CardViewModel::class, null, ServiceDefinition(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.wallet.google.GoogleWalletViewModel::class, null, ServiceDefinition(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ui.listeners.CardSettingsViewModel::class, null, ServiceDefinition(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.di.modules2.CardsSliderViewModel::class, null, ServiceDefinition(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, pririno.summary.PririnoSummaryViewModel::class, null, ServiceDefinition(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.bankaccounts.BankAccountsViewModel::class, null, ServiceDefinition(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.rx.ConfigSearchViewModel::class, null, ServiceDefinition(27), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.statement.ScreenViewModel::class, null, ServiceDefinition(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.transactions.ui.TransactionViewModel::class, null, ServiceDefinition(29), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.clicks.GaldeNorClicksViewModel::class, null, DefinitionFactory(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.subscriptions.SubscriptionsViewModel::class, null, DefinitionFactory(1), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.subscriptiondetails.DataViewModel::class, null, DefinitionFactory(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financial.cashclub.WalletPaymentViewModel::class, null, DefinitionFactory(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, financials.invitation.AcceptInvitationViewModel::class, null, DefinitionFactory(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, benefits.categories.CategoriesBenefitsViewModel::class, null, DefinitionFactory(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.lists.OffersViewModel::class, null, DefinitionFactory(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.selection.OffersViewModel::class, null, DefinitionFactory(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit2.BenefitViewModel::class, null, DefinitionFactory(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, pager.PagerController::class, null, DefinitionFactory(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit9.BenefitDetailViewModel::class, null, DefinitionFactory(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.benefits.BenefitViewModel::class, null, DefinitionFactory(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit.pension.DashboardViewModel::class, null, DefinitionFactory(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit.detail.FilterViewModel::class, null, DefinitionFactory(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit.ui.DashboardViewModel::class, null, DefinitionFactory(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit.details.BenefitViewModel::class, null, DefinitionFactory(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.pririno.cashout.BenefitViewModel::class, null, DefinitionFactory(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit7.SearchViewModel::class, null, DefinitionFactory(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.webchrome.WebChromeViewModel::class, null, DefinitionFactory(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.partner.PartnerWebViewModel::class, null, DefinitionFactory(23), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, account.handlers.GaldeNorDashboardViewModel::class, null, DefinitionFactory(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.talvovik.GaldeNorViewModel::class, null, DefinitionFactory(25), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.servicescreen.ServiceScreenViewModel::class, null, DefinitionFactory(26), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.servicepanel.ServicePanelViewModel::class, null, DefinitionFactory(27), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.servicepage.ServicePageViewModel::class, null, DefinitionFactory(28), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.checkout.CardsViewModel::class, null, ModuleDefinition(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.profile.viewmodel.ProfileAvatarViewModel::class, null, ModuleDefinition(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.notifications.AccountNotificationsViewModel::class, null, ModuleDefinition(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.payments.NotificationUpdatesViewModel::class, null, ModuleDefinition(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, actions.AccountSecurityViewModel::class, null, ModuleDefinition(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, dashboard.DashboardViewModel::class, null, ModuleDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.voucher.VoucherViewModel::class, null, ModuleDefinition(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financial.sportvouchers.AddressViewModel::class, null, ModuleDefinition(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, renrabex.StatefulViewModel::class, null, ModuleDefinition(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, overview.OverviewViewModel::class, null, ModuleDefinition(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.account.invoices.PaymentViewModel::class, null, ModuleDefinition(12), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.viewmodel3.DataViewModel::class, null, ModuleDefinition(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, accountauthenticator.DataLoaderViewModel::class, null, ModuleDefinition(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, onboarding.OnboardingViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ApplicationComponent::class, null, ModuleDefinition(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, galdenor.balance.BalanceViewModel::class, null, ModuleDefinition(18), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, savings.tutorial.WalletViewModel::class, null, ModuleDefinition(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.savings.simulator.HomeViewModel::class, null, ModuleDefinition(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.savings.calculator.SavingsCalculatorViewModel::class, null, ModuleDefinition(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.result2.DataBindingComponent::class, null, ModuleDefinition(23), Kind.Factory)))
         return Unit
     }
 
@@ -313,7 +192,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         // type is nullable.
         when (caseIndex) {
             0 -> {
-                p0 as ResourceWrapper?
+                p0 as ResourceWrapper<*>?
             }
             1 -> {
                 p0 as ErrorResource?
@@ -322,7 +201,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 p0 as ErrorResource?
             }
             3 -> {
-                p0 as ResourceWrapper?
+                p0 as ResourceWrapper<*>?
             }
             4 -> {
                 // Non-null target type: a null argument throws here instead of passing through.
@@ -338,9 +217,9 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 val module = p0 as Module
                 // Singleton, so every consumer gets the same Handler instance.
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Handler::class, null, AppDefinitions(24), Kind.Singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, EventDispatcher::class, null, ModuleDefinition(10), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, io.reactivex.rxjava3.disposables.CompositeDisposable::class, null, ModuleDefinition(10), Kind.Factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LocationProvider::class, null, ModuleDefinition(26), Kind.Factory)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, LocationService::class, null, ModuleDefinition(27), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.location.LocationProvider::class, null, ModuleDefinition(27), Kind.Singleton)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MapClusterController::class, null, ModuleDefinition(28), Kind.Factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ScreenDependencies::class, null, ModuleDefinition(29), Kind.Factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MainThreadPoster::class, null, AppDefinitions(0), Kind.Factory)))
@@ -384,7 +263,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Kind.Factory: each resolve of "connectionPool" creates a new pool. Two clients
                 // share a pool only if they are given the same resolved instance.
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ConnectionPool::class, StringQualifier("connectionPool"), AppDefinitions(9), Kind.Factory)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, NetworkConfig::class, null, AppDefinitions(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, inputstate.InputStateHolder::class, null, AppDefinitions(10), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("apiAnalyticsInterceptor"), AppDefinitions(11), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("authBasicInterceptor"), AppDefinitions(12), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("serverCertificatePinInvalidInterceptor"), AppDefinitions(13), Kind.Singleton)))
@@ -426,37 +305,37 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
             9 -> {
                 // Same precondition as the other module branches: p0 must be a Module.
                 val module = p0 as Module
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, DeviceRepository::class, null, AppDefinitions(17), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, SdkAdapter::class, null, AppDefinitions(29), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerHost::class, null, AppDependencyFactory(11), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ToggleClickListener::class, null, AppDependencyFactory(13), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, signup.SignUpInteractor::class, null, AppDefinitions(17), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, signup.SignUpRepository::class, null, AppDefinitions(29), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.CardRepository::class, null, AppDependencyFactory(11), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.HistoryRepository::class, null, AppDependencyFactory(13), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ConsentAnalytics::class, null, AppDependencyFactory(14), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerStore::class, null, AppDependencyFactory(15), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerBridge::class, null, AppDependencyFactory(17), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerProxy::class, null, AppDependencyFactory(18), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerFactory::class, null, AppDependencyFactory(19), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ObjectWrapper::class, null, AppDependencyFactory(20), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ServiceHolder::class, null, AppDefinitions(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.ImpressionRepository::class, null, AppDependencyFactory(15), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ToggleClickListener::class, null, AppDependencyFactory(17), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.CategoryListModel::class, null, AppDependencyFactory(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryService::class, null, AppDependencyFactory(19), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryRepository::class, null, AppDependencyFactory(20), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, session.SessionRepository::class, null, AppDefinitions(18), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerCallback::class, null, AppDefinitions(19), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerClient::class, null, AppDefinitions(20), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CountryConfigMapper::class, null, AppDefinitions(21), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ServiceRegistry::class, null, AppDefinitions(22), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, content.PublicContentRepository::class, null, AppDefinitions(22), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ClientHolder::class, null, AppDefinitions(23), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, TokenSource::class, null, AppDefinitions(25), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, store.StoreRepository::class, null, AppDefinitions(25), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ApiHolder::class, null, AppDefinitions(26), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, QueryCache::class, null, AppDefinitions(27), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ApiClientHolder::class, null, AppDefinitions(28), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, records.RecordDetailsRepository::class, null, AppDefinitions(28), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, UserRepository::class, null, AppDependencyFactory(0), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CaptureHolder::class, null, AppDependencyFactory(1), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CardRepository::class, null, AppDependencyFactory(2), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ProviderHolder::class, null, AppDependencyFactory(3), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, UserAccountService::class, null, AppDependencyFactory(4), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, RemoteServices::class, null, AppDependencyFactory(6), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, AppConfig2::class, null, AppDependencyFactory(7), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ActionHandler::class, null, AppDependencyFactory(8), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BlockingCaller::class, null, AppDependencyFactory(9), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, RemoteApiClient::class, null, AppDependencyFactory(10), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, AuthRepository::class, null, AppDependencyFactory(12), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.startup2.AppStartup::class, null, AppDependencyFactory(1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.startup3.ProviderHolder::class, null, AppDependencyFactory(2), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ViewClickListener::class, null, AppDependencyFactory(3), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ListenerFactory::class, null, AppDependencyFactory(4), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.dispatch.InterceptorState::class, null, AppDependencyFactory(6), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.callbacks.RemoteServices::class, null, AppDependencyFactory(7), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.callbacks3.AppConfig2::class, null, AppDependencyFactory(8), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.scheduling.CaptureHolder::class, null, AppDependencyFactory(9), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.callbacks.ApiClientHolder::class, null, AppDependencyFactory(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.balance.BlockingCaller::class, null, AppDependencyFactory(12), Kind.Singleton)))
             }
             // The return value of registerServices is discarded, and this branch still ends in
             // return Unit.

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.os.ConditionVariable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.multidex.MultiDexApplication
 import appcontext.ContextInitGuard
 import appcontext.ContextInitializer
 import app.authorization.AuthorizationDialogFragment
@@ -20,27 +21,26 @@ import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
 import com.upromania.galdenor.R
-import common.AppInitializer
-import common.GlobalHandlers
 import app.config3.CountriesResponse
 import app.di.AnalyticsTracker
 import app.di.SessionLifecycleObserver
 import app.inbox.ResultConsumer
-import j.o_2
+import androidx.appcompat.app.AppCompatDelegate
+import app.fingerprint.CallbackAdapter
+import helpers.HashHelper as BundleArgs
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.koin.core.context.startKoin
 import java.util.concurrent.atomic.AtomicBoolean
-import o8.b
 import registry.InitializerRegistry
 import session.SessionState
-import startup.StartupCallback
 import app.tutorial.firstlogin.DependencyFactory
-import util.BundleArgs
 import util.HashHelper
 
 /**
  * Shows a locked PIN dialog when a screen resumes and re-authentication is due. It also tracks the
  * resumed FragmentActivity so it knows when the app has left the foreground.
  */
-class App : b(), x_2,
+class App : MultiDexApplication(), LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
     companion object {
@@ -72,10 +72,10 @@ class App : b(), x_2,
         } catch (e: Exception) {
             null
         }
-        ProcessLifecycleOwner.get().lifecycle.a(SessionLifecycleObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(SessionLifecycleObserver(this))
         registerActivityLifecycleCallbacks(this)
 
-        AppInitializer.start(StartupCallback(this, 10))
+        startKoin { CallbackAdapter(this@App, 10).invoke(this) }
 
         // Registers the context initializer once; fails if another one was already set
         if (!ContextInitGuard.started.getAndSet(true)) {
@@ -95,7 +95,7 @@ class App : b(), x_2,
 
         AnalyticsTracker.initializeActivityProvider.attach(this)
 
-        GlobalHandlers.resultConsumer = ResultConsumer(DiModuleInitializer(5), 21)
+        RxJavaPlugins.setErrorHandler(ResultConsumer(DiModuleInitializer(5), 21))
 
         HashHelper.initialize()
 
@@ -111,8 +111,8 @@ class App : b(), x_2,
             "3" -> -1
             else -> -1
         }
-        if (o_2.b_2 != mode) {
-            o_2.B(mode)
+        if (AppCompatDelegate.getDefaultNightMode() != mode) {
+            AppCompatDelegate.setDefaultNightMode(mode)
         }
     }
 
@@ -153,7 +153,7 @@ class App : b(), x_2,
                 if ((remoteConfig == null || remoteConfig?.isPinOnAppOpenEnabled() == true) && (!wasAuthenticated || System.currentTimeMillis() - authenticatedTimestamp > appOpenXMinutesMilliseconds)) {
 
                     val fragmentActivity = activity as FragmentActivity
-                    if( pinDialog?.Y0() != true ) {
+                    if( pinDialog?.isAdded != true ) {
                         val dialogTitle: String = getString( R.string.galdenor_authorization_pin_for_app_open_title );
                         val dialogSubtitle: String =
                             getString( R.string.galdenor_authorization_pin_for_app_open_subtitle );
@@ -166,16 +166,16 @@ class App : b(), x_2,
                         val dialog = AuthorizationDialogFragment()
                         dialog.successCallback = successCallback
                         dialog.cancelCallback = cancelCallback
-                        val arguments = BundleArgs.of(
+                        val arguments = BundleArgs.bundleOf(
                             "argDialogTitle", dialogTitle, "argDialogSubtitle", dialogSubtitle
                         )
                         arguments.putString("argBiometricsPromptTitle", biometricsPromptTitle)
                         arguments.putBoolean("argDialogLocked", true)
-                        dialog.A1(arguments)
+                        dialog.arguments = arguments
                         // The dialog is kept so later resumes can test it before building another
                         // one.
                         pinDialog = dialog
-                        dialog.R1( fragmentActivity.supportFragmentManager, "" )
+                        dialog.show( fragmentActivity.supportFragmentManager, "" )
                     }
                 }
 
