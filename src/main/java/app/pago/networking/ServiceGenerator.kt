@@ -5,13 +5,17 @@ import app.pago.core.config.DalraLixManager
 import app.pago.networking2.SdkHeaderInterceptor
 import app.pago.networking2.TokenAuthenticator
 import app.util5.PinningUtils
-import net.ralmero.a0_2
-import net.ralmero.z_2
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ServiceGenerator {
 
-    private val certificatePinner: na0.i_2
+    private val certificatePinner: CertificatePinner
 
     val tokenAuthenticator: TokenAuthenticator
 
@@ -22,70 +26,67 @@ object ServiceGenerator {
     init {
         // Every host except the sandbox gets the same pins from PinningUtils. The sandbox uses two
         // fixed pins.
-        val pinBuilder = wx.i_2(20).apply {
-            f(
+        val pinBuilder = CertificatePinner.Builder().apply {
+            add(
                 "api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "qa.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "preview.api.example",
                 *PinningUtils.getCertificatePins()
             )
 
-            f(
+            add(
                 "tenant1.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "tenant2.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "tenant3.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "tenant4.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "tenant5.api.example",
                 *PinningUtils.getCertificatePins()
             )
 
-            f(
+            add(
                 "tenant6.api.example",
                 *PinningUtils.getCertificatePins()
             )
-            f(
+            add(
                 "tenant7.api.example",
                 *PinningUtils.getCertificatePins()
             )
 
 
-            f(
+            add(
                 "sandbox.example",
                 "sha256/K7rZOrXHknnsEhUH8nLL4MZkejquUuIvOIr6tCa0rbo=", "sha256/WaXM4N1q5nvCFtMhqnALWhIilMUwVIvSZNeSqjiZs8s="
             )
         }
         certificatePinner =
-            na0.i_2(pinBuilder.b_2.toSet(), null)
+            pinBuilder.build()
 
         tokenAuthenticator =
             TokenAuthenticator(DalraLixManager.pagoConfigurator.tokenExpirationHandler)
 
     }
 
-    fun attachCertificateSecurity(httpClientBuilder: z_2) {
+    fun attachCertificateSecurity(httpClientBuilder: OkHttpClient.Builder) {
         // A new pinner invalidates the certificate chain cleaner
-        if (certificatePinner != httpClientBuilder.t) {
-            httpClientBuilder.B = null
-        }
-        httpClientBuilder.t = this.certificatePinner
+        httpClientBuilder.certificatePinner(this.certificatePinner)
     }
 
     /**
@@ -98,45 +99,45 @@ object ServiceGenerator {
         timeOut: Long = 80
     ): S {
 
-        val httpClient = z_2()
+        val httpClient = OkHttpClient.Builder()
 
         // No automatic retry on connection failure
-        httpClient.f = false
+        httpClient.retryOnConnectionFailure(false)
 
         // Timeouts in seconds
-        httpClient.c(timeOut, TimeUnit.SECONDS)
-        httpClient.d(timeOut, TimeUnit.SECONDS)
-        httpClient.b(timeOut, TimeUnit.SECONDS)
+        httpClient.readTimeout(timeOut, TimeUnit.SECONDS)
+        httpClient.writeTimeout(timeOut, TimeUnit.SECONDS)
+        httpClient.connectTimeout(timeOut, TimeUnit.SECONDS)
 
 
         //Here we specify the default interceptors of the SDK
         if (networkingSettings.useDefaultTokenInterceptor) {
             // Interceptors are registered in this order: default 2, default 1, header model,
             // request log, caller's list, then the debug logger.
-            httpClient.a(SdkHeaderInterceptor(2))
+            httpClient.addInterceptor(SdkHeaderInterceptor(2))
         }
 
         if (networkingSettings.useDefaultTimeoutInterceptor) {
-            httpClient.a(SdkHeaderInterceptor(1))
+            httpClient.addInterceptor(SdkHeaderInterceptor(1))
         }
 
         networkingSettings.headerModel?.let {
-            httpClient.a(HeaderInterceptor(it, 0))
+            httpClient.addInterceptor(HeaderInterceptor(it, 0))
         }
 
         networkingSettings.loggingInterceptor?.let {
-            httpClient.a(it)
+            httpClient.addInterceptor(it)
         }
 
         for (interceptor in networkingSettings.interceptorList) {
-            httpClient.a(interceptor)
+            httpClient.addInterceptor(interceptor)
         }
 
         //Do not keep logs in production.
-        if (DalraLixManager.pagoConfigurator.isDebugEnabled()) {
-            val loggingInterceptor = bb0.b()
-            loggingInterceptor.b = 2
-            httpClient.a(loggingInterceptor)
+        if (DalraLixManager.pagoConfigurator.isDebugEnabled) {
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
+            httpClient.addInterceptor(loggingInterceptor)
         }
 
         attachCertificateSecurity(httpClient)
@@ -144,40 +145,40 @@ object ServiceGenerator {
         //Here we specify the default networking interceptors of the SDK
         if (networkingSettings.useDefaultLanguageNetworkInterceptor) {
             // These go into httpClient.d, a list separate from the interceptors added through a().
-            httpClient.d.add(SdkHeaderInterceptor(0))
+            httpClient.addNetworkInterceptor(SdkHeaderInterceptor(0))
         }
 
         networkingSettings.networkingInterceptorList.forEach {
-            httpClient.d.add(it)
+            httpClient.addNetworkInterceptor(it)
         }
 
         // One authenticator instance is shared by every client created here.
-        httpClient.g = tokenAuthenticator
+        httpClient.authenticator(tokenAuthenticator)
 
-        val client = a0_2(httpClient)
+        val client = httpClient.build()
 
-        val retrofit = ka.i_2(9).apply {
+        val retrofit = Retrofit.Builder().apply {
             // The base URL and toAppend are joined with no separator. For example, "host/" plus
             // "v1/" gives "host/v1/".
-            e(networkingSettings.baseUrl + toAppend)
+            baseUrl(networkingSettings.baseUrl + toAppend)
 
-            val gsonBuilder = com.google.gson.k().apply { k = 1 }
+            val gsonBuilder = GsonBuilder().apply { setLenient() }
             // The Gson converter is added before the caller's converter factories, so it comes
             // first in the list.
-            d(sc0.a_2(gsonBuilder.a()))
+            addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
 
             networkingSettings.converterFactories.forEach {
-                d(it)
+                addConverterFactory(it)
             }
 
             networkingSettings.callAdapterFactories.forEach {
-                c(it)
+                addCallAdapterFactory(it)
             }
 
-            a = client
-        }.g()
+            client(client)
+        }.build()
 
-        return retrofit.b(serviceClass)
+        return retrofit.create(serviceClass)
     }
 
 }
