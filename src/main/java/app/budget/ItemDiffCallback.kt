@@ -70,21 +70,21 @@ class ItemDiffCallback(@JvmField val mode: Int) : DiffUtil.ItemCallback<Any>() {
                     }
                 }
             }
-            2 -> with(oldItem as LabelBenefitListHeader) { id == (newItem as LabelBenefitListHeader).id }
+            2 -> with(oldItem as LabelBenefitListHeader) { bannerImageUrl == (newItem as LabelBenefitListHeader).bannerImageUrl }
             // Modes 3 and 11 also use hashCode as identity, so items with equal hashes count as
             // the same item even when other fields differ.
             3 -> with(oldItem as HomeOffersSliderWidgetItem) { hashCode() == (newItem as HomeOffersSliderWidgetItem).hashCode() }
-            4 -> with(oldItem as GaldeNorAccountNotificationsSettingsChannel) { id == (newItem as GaldeNorAccountNotificationsSettingsChannel).id }
-            5 -> with(oldItem as GaldeNorAccountNotificationsSettings) { id == (newItem as GaldeNorAccountNotificationsSettings).id }
+            4 -> with(oldItem as GaldeNorAccountNotificationsSettingsChannel) { getId() == (newItem as GaldeNorAccountNotificationsSettingsChannel).getId() }
+            5 -> with(oldItem as GaldeNorAccountNotificationsSettings) { getId() == (newItem as GaldeNorAccountNotificationsSettings).getId() }
             6 -> with(oldItem as SavingsCalculatorCategoryItemResponse) { id == (newItem as SavingsCalculatorCategoryItemResponse).id }
-            7 -> with(oldItem as GaldeNorAccountActivityItem) { id == (newItem as GaldeNorAccountActivityItem).id }
+            7 -> with(oldItem as GaldeNorAccountActivityItem) { getId() == (newItem as GaldeNorAccountActivityItem).getId() }
             // Matched by raw, so two values with equal raw count as one item.
             8 -> with(oldItem as SavingsCalculatorCategoryScenarioItemValueResponse) { raw == (newItem as SavingsCalculatorCategoryScenarioItemValueResponse).raw }
             9 -> with(oldItem as AccountBillingAddress) { id == (newItem as AccountBillingAddress).id }
             10 -> with(oldItem as OfferPartner) { id == (newItem as OfferPartner).id }
             11 -> with(oldItem as ExpiringFundItemResponse) { hashCode() == (newItem as ExpiringFundItemResponse).hashCode() }
-            12 -> with(oldItem as ProfileChangeConfirmationResponse) { id == (newItem as ProfileChangeConfirmationResponse).id }
-            else -> with(oldItem as GaldeNorAccountSocialChannel) { id == (newItem as GaldeNorAccountSocialChannel).id }
+            12 -> with(oldItem as ProfileChangeConfirmationResponse) { getId() == (newItem as ProfileChangeConfirmationResponse).getId() }
+            else -> with(oldItem as GaldeNorAccountSocialChannel) { getId() == (newItem as GaldeNorAccountSocialChannel).getId() }
         }
 
     /**

@@ -55,6 +55,6 @@ class ExpiringFundItemResponse : Serializable {
 		 * Exposed as a static field for Java callers: one shared instance typed for this class.
 		 */
 		@JvmField
-		val SPEC: ItemDiffCallback<ExpiringFundItemResponse> = ItemDiffCallback(11)
+		val SPEC: ItemDiffCallback = ItemDiffCallback(11)
 	}
 }

@@ -50,7 +50,7 @@ class SavingsResultsFragment : BaseFragment<DataBindingComponent>(DataBindingCom
                 items.add(SavingsCalculatorResultRequestItem(key, value))
             }
             val request = RxUtils.applySchedulers(
-                model.repository.api.getSavingsCalculatorResult(SavingsCalculatorResultRequest(items))
+                model.repository.api.createCalculatorResults(SavingsCalculatorResultRequest(items))
             )
             // The subscription is held by the view model's disposables, so it is tied to the view
             // model rather than this fragment. Loading, success and error go to

@@ -2,7 +2,7 @@ package app.valnemex
 
 class CategoriesDataResponse {
     @com.google.gson.annotations.SerializedName("data")
-    var categories: List<GaldeNorPririnoCategoryResponse>? = null
+    var categories: List<CategoryResponse>? = null
 
     @com.google.gson.annotations.SerializedName("search_available")
     var searchAvailable: Boolean? = null

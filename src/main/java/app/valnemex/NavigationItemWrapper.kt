@@ -107,26 +107,10 @@ class NavigationItemWrapper(
         companion object {
 
                 /**
-                 * Identity comes from the first filled item slot of old, in the resolver order.
-                 * new matches only when that same slot holds an equal id, so an item that moves to
-                 * another slot counts as a different item. A wrapper holding only a header reaches
-                 * else and is never the same item. The content check is full equals, headers
-                 * included.
+                 * Mode 1 of ItemDiffCallback, the one diff for these wrappers: the first slot filled
+                 * on both sides decides identity (benefit, offer, category, category when search is
+                 * available, brand, label, then the headers); the content check is full equals.
                  */
-                val itemDiffCallback = ItemDiffCallback<NavigationItemWrapper>(
-                        areItemsTheSame = { old, new ->
-                                when {
-                                        old.benefitItem != null           -> new.benefitItem?.id == old.benefitItem.id
-                                        old.offerItem != null             -> new.offerItem?.id == old.offerItem.id
-                                        old.brandItem != null             -> new.brandItem?.id == old.brandItem.id
-                                        old.labelItem != null             -> new.labelItem?.id == old.labelItem.id
-                                        old.categoryItem != null          -> new.categoryItem?.id == old.categoryItem.id
-                                        old.categoryItemWhenSearchAvailable != null -> new.categoryItemWhenSearchAvailable?.id == old.categoryItemWhenSearchAvailable.id
-                                        else                              -> false
-                                }
-                        },
-                        areContentsTheSame = { old, new ->
-                                old == new
-                        })
+                val itemDiffCallback = ItemDiffCallback(1)
         }
 }

@@ -41,7 +41,7 @@ class SavingsTutorialFragment : BaseFragment<ToolbarBaseBinding, WalletViewModel
         // With no cached value, only the API result is emitted.
         val cachedSource = if (cachedInit != null) Observable.just(cachedInit) else Observable.empty()
         // AuthRepositoryAction runs after each remote value has reached the subscriber.
-        val remoteSource = Observable.fromSingle(repository.api.getSavingsCalculatorInit())
+        val remoteSource = Observable.fromSingle(repository.api.getCalculatorInit())
             .doAfterNext(Consumer(AuthRepositoryAction(repository, 0)))
 
         // concat subscribes to the API only after the cached source completes, so a cached result

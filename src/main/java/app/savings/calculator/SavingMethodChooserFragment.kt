@@ -34,7 +34,7 @@ class SavingMethodChooserFragment : BaseFragment<SavingsCalculatorViewModel>(Sav
             // model and not this fragment's view. doOnSubscribe marks loading before any result
             // arrives.
             viewModel.disposables.add(
-                AppUtils.applySchedulers(viewModel.repository.api.getCategoryScenarios(it))
+                AppUtils.applySchedulers(viewModel.repository.api.getCalculatorScenario(it))
                     .doOnSubscribe(CalculatorStateHandler(viewModel, 0))
                     .subscribe(CalculatorStateHandler(viewModel, 1), CalculatorStateHandler(viewModel, 2))
             )

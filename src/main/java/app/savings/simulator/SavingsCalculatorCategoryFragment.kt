@@ -59,7 +59,7 @@ class SavingsCalculatorCategoryFragment : BaseFragment<HomeViewModel>(HomeViewMo
         val cached = repository.cachedCategories
         // Cached categories, or an empty source when nothing is cached
         val cachedSource = if (cached != null) y70.q_2(cached) else y70.l_2.a
-        val remote = repository.api.getSavingsCategories()
+        val remote = repository.api.getCalculatorCategories()
         val remoteSource = y70.i_2(rc0.c_2(remote, 3), SourceSubscriber(RepositoryAction(repository, 1), 14), 1)
         val source = applyIoMainFlowable(n70.e_2.e(cachedSource, remoteSource))
         val emptyAction = t70.c_2.c

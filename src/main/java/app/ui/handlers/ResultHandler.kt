@@ -162,7 +162,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                     if (listener != null) {
                         // A scenario without a key falls back to an empty key.
                         val scenarioKey = scenario.key ?: ""
-                        val valueRaw = selectedValue.valueRaw
+                        val valueRaw = selectedValue.raw
                         val viewModel = (listener as ScenarioStepFragment).getViewModel() as SavingsCalculatorViewModel
                         val scenarios = viewModel.scenarios
                         val selectedValues = viewModel.selectedValues
@@ -180,17 +180,17 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                             selectedValues.value = values
                         }
                         val scenarioList = scenarios.value
-                        val firstScenario = scenarioList?.firstScenario
+                        val firstScenario = scenarioList?.cashBack
                         // Each scenario's values are rebuilt so that only items whose raw value
                         // equals that scenario's stored selection are flagged. For example, with
                         // selections {"a": "10"} and first scenario "a" holding 5, 10 and 20, only
                         // 10 is flagged.
                         val updatedFirst = if (scenarioList != null && firstScenario != null) {
-                            val firstValues = scenarioList.firstScenario?.values
+                            val firstValues = scenarioList.cashBack?.values
                             firstScenario.copy(
                                 values = firstValues?.map { item ->
-                                    val itemRaw = item.valueRaw
-                                    val selection = selectedValues.value?.get(scenarioList.firstScenario?.key)
+                                    val itemRaw = item.raw
+                                    val selection = selectedValues.value?.get(scenarioList.cashBack?.key)
                                     item.copy(isSelected = itemRaw == selection)
                                 }
                             )
@@ -198,26 +198,26 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                             // A missing scenario stays null in the rebuilt response.
                             null
                         }
-                        val secondScenario = scenarioList?.secondScenario
+                        val secondScenario = scenarioList?.offers
                         val updatedSecond = if (scenarioList != null && secondScenario != null) {
-                            val secondValues = scenarioList.secondScenario?.values
+                            val secondValues = scenarioList.offers?.values
                             secondScenario.copy(
                                 values = secondValues?.map { item ->
-                                    val itemRaw = item.valueRaw
-                                    val selection = selectedValues.value?.get(scenarioList.secondScenario?.key)
+                                    val itemRaw = item.raw
+                                    val selection = selectedValues.value?.get(scenarioList.offers?.key)
                                     item.copy(isSelected = itemRaw == selection)
                                 }
                             )
                         } else {
                             null
                         }
-                        val thirdScenario = scenarioList?.thirdScenario
+                        val thirdScenario = scenarioList?.vouchers
                         val updatedThird = if (scenarioList != null && thirdScenario != null) {
-                            val thirdValues = scenarioList.thirdScenario?.values
+                            val thirdValues = scenarioList.vouchers?.values
                             thirdScenario.copy(
                                 values = thirdValues?.map { item ->
-                                    val itemRaw = item.valueRaw
-                                    val selection = selectedValues.value?.get(scenarioList.thirdScenario?.key)
+                                    val itemRaw = item.raw
+                                    val selection = selectedValues.value?.get(scenarioList.vouchers?.key)
                                     item.copy(isSelected = itemRaw == selection)
                                 }
                             )
