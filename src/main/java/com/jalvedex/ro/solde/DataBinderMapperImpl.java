@@ -52,7 +52,7 @@ import app.ui.binding.ResultDialogBinding2;
 import app.ui.binding.CardSettingsBinding2;
 import app.ui.binding.ButtonsListBinding;
 import app.ui.binding.AccountBillingAddressesBinding;
-import bindings.InboxMessageDetailsBinding;
+import app.ui.binding.AccountInsurancesBinding;
 import app.ui.binding.ActionEmptyStateBinding;
 import app.ui.binding.CardSettingsBinding3;
 import app.ui.binding.AddCardConfirmationBinding;
@@ -86,8 +86,8 @@ import app.ui.binding.NotificationUpdatesBinding2;
 import app.ui.binding.UpPlayConsentBinding;
 import app.ui.binding.PartnerContactBinding;
 import app.ui.binding.CardDetailsBinding;
-import bindings.SheetHeaderIncludeBinding;
-import bindings.StatementFormIncludeBinding;
+import app.ui.binding.AccountInsurancesBinding2;
+import app.ui.binding.AccountSupportBinding;
 import util.HashHelper;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
@@ -168,7 +168,7 @@ import com.chaos.view.PinView;
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitValueStepSelectorLayout;
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.adspecialslider.AdSpecialSliderWidgetLayout;
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.cards.CardsSliderWidgetLayout;
-import binding.AccessibilitySettingsBinding;
+import app.ui.binding.AddNewCardBinding;
 import app.ui.binding.AccountBillingAddressesBinding2;
 import app.ui.binding.AccountInvoicesBinding;
 import app.ui.binding.AccountInvoicesBinding2;
@@ -186,8 +186,8 @@ import app.ui.binding.AccountSportVouchersBinding2;
 import app.ui.binding.AccountVouchersBinding;
 import app.ui.binding.AccountVouchersBinding2;
 import app.ui.binding.AccountVouchersBinding3;
-import binding.AppAppearanceBinding;
-import binding.BenefitCategoriesBinding;
+import app.ui.binding.AmountLabelBinding;
+import app.ui.binding.AppMessageBinding;
 import app.ui.binding.BenefitDetailBinding;
 import app.ui.binding.BenefitDetailBinding2;
 import app.ui.binding.BenefitDetailsBindingImpl;
@@ -195,44 +195,44 @@ import app.ui.binding.BenefitSubscriptionBinding;
 import app.ui.binding.BillingAddressFormBinding;
 import app.ui.binding.BillingAddressesBinding;
 import app.ui.binding.CardsWidgetBinding;
-import binding.ChangeAppPinCodeBinding;
-import binding.ChangeAppPinCodeLandBinding;
+import app.ui.binding.AppearanceSettingsBinding;
+import app.ui.binding.AutoCompleteBenefitBinding;
 import app.ui.binding.ConsentCookiesBinding;
 import app.ui.binding.ConsentCookiesBinding2;
-import binding.CountrySelectorFragmentBinding;
-import binding.DestineInsurancesBinding;
-import binding.DestineInsurancesLandBinding;
+import app.ui.binding.BadgeItemBinding;
+import app.ui.binding.BannerImageBinding;
+import app.ui.binding.BaseCardRowBinding;
 import app.ui.binding.FelixWebViewBinding;
-import binding.FinancialsBinding;
-import binding.FinancialsCashclubBinding;
-import binding.FinancialsLandBinding;
-import binding.FinancialsPririnoBinding;
-import binding.FinancialsPaymentsBinding;
-import binding.FinancialsSubscriptionsBinding;
-import binding.FinancialsSubscriptionsLandBinding;
-import binding.FinancialsTransactionsBinding;
-import binding.FinancialsTransactionsLandBinding;
+import app.ui.binding.BenefitOptionsBinding;
+import app.ui.binding.BenefitPartnerContactBinding;
+import app.ui.binding.BenefitPartnerInfoBinding2;
+import app.ui.binding.BenefitSpinnerBinding;
+import app.ui.binding.BenefitValueEditBinding;
+import app.ui.binding.BenefitsHomeBinding;
+import app.ui.binding.CardBalanceBinding;
+import app.ui.binding.CardDetailsBinding4;
+import app.ui.binding.CardsPartnersBinding;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.HomeBinding2;
-import binding.InboxListBinding;
-import binding.InboxListLandBinding;
-import binding.LoginConfirmationFragmentBinding;
-import binding.LoginFragmentBinding;
-import binding.LoginFragmentLandBinding;
-import binding.LoginWithEmailBinding;
-import binding.LoginWithEmailLandBinding;
+import app.ui.binding.CardsSliderBinding2;
+import app.ui.binding.CardsSliderBinding3;
+import app.ui.binding.CardsSliderBinding4;
+import app.ui.binding.CategoryItemBinding;
+import app.ui.binding.ChipsPlaceholderBinding;
+import app.ui.binding.ConsentCookieGroupBinding;
+import app.ui.binding.CountrySelectorBinding;
 import app.ui.binding.MedicalInsurancesBinding;
 import app.ui.binding.PririnoBenefitBinding3;
 import app.ui.binding.PririnoBenefitBinding4;
 import app.ui.binding.PririnoBenefitBinding6;
 import app.ui.binding.PartnersBinding;
-import binding.PaymentsHeaderBinding;
+import app.ui.binding.EditBenefitInputBinding;
 import binding.SearchHeaderBinding;
 import app.ui.binding.SettingsBinding3;
-import binding.SheetOptionBinding;
+import app.ui.binding.EmptyStateInboxBinding;
 import app.ui.binding.GaldeNorPririnoBenefitBinding2;
 import app.ui.binding.GaldeNorPririnoBenefitDetailBinding;
-import binding.SupportSectionBinding;
+import app.ui.binding.FinancialsSectionsBinding;
 import app.ui.binding.SwitchableBinding;
 import app.ui.binding.VouchersBinding;
 import app.ui.binding.WalletWebBinding;
@@ -313,14 +313,14 @@ import app.ui.binding.AdDefaultSliderBinding2;
 import app.ui.binding.AdOfferSliderBinding2;
 import app.ui.binding.AdSliderBinding;
 import app.ui.binding.AdSliderWidgetBinding;
-import bindings.AdSpecialSliderItemBinding;
-import bindings.BadgeCardItemBinding;
-import bindings.BadgeItemBinding2;
+import app.ui.binding.FinancialsSectionsBindingImpl;
+import app.ui.binding.GaldeNorSearchBinding;
+import app.ui.binding.GaldeNorTransactionsBinding;
 import app.ui.binding.BenefitBudgetBinding;
 import app.ui.binding.BenefitOptionBinding2;
-import bindings.CardBalanceItemBinding;
+import app.ui.binding.HomeDashboardBinding;
 import app.ui.binding.CardItemBinding;
-import bindings.CardItemLandBinding;
+import app.ui.binding.HomeGridShimmerBinding;
 import app.ui.binding.CardsSliderWidgetBinding;
 import app.ui.binding.CashbackItemBinding;
 import app.ui.binding.CheckboxTextBinding;
@@ -328,7 +328,7 @@ import app.ui.binding.CheckoutSummaryItemBinding;
 import app.ui.binding.ChipBinding;
 import app.ui.binding.ChipItemBinding;
 import app.ui.binding.ChipsSliderBinding2;
-import bindings.ConsentCookieGroupItemBinding;
+import app.ui.binding.HomeOffersShimmerBinding;
 import app.ui.binding.CountryItemBinding;
 import app.ui.binding.DateIntervalFilterBinding;
 import app.ui.binding.ExpiringBudgetBinding;
@@ -338,12 +338,12 @@ import app.ui.binding.GridItemBinding;
 import app.ui.binding.GridWidgetBinding2;
 import app.ui.binding.InfoBannerBinding2;
 import bindings.LabelRowBinding;
-import bindings.LogoTitleItemBinding;
-import bindings.MessageRowItemBinding;
+import app.ui.binding.HomeShimmerBinding;
+import app.ui.binding.HomeWidgetsBinding2;
 import app.ui.binding.PririnoCategoryStampsBinding2;
 import app.ui.binding.NotificationBannerBinding;
 import app.ui.binding.OffersSliderBinding;
-import bindings.PartnerCardItemBinding;
+import app.ui.binding.ImageTextPairBinding;
 import app.ui.binding.PaymentChannelBinding;
 import app.ui.binding.PaymentChannelBinding2;
 import app.ui.binding.PaymentChannelBinding3;
@@ -351,68 +351,70 @@ import app.ui.binding.PaymentChannelItemBinding;
 import app.ui.binding.ProductItemBinding;
 import app.ui.binding.StartAmountBinding;
 import app.ui.binding.SwitchDividerBinding;
-import bindings.SwitchRowItemBinding;
+import app.ui.binding.InboxFragmentBinding;
 import app.ui.binding.TextKeyBinding;
-import bindings.TitleTextItemBinding;
+import app.ui.binding.InfoRowBinding2;
 import app.ui.binding.TransactionBinding;
-import bindings.TransactionDateIntervalItemBinding;
+import app.ui.binding.InfoRowBinding3;
 import app.ui.binding.UpVallaNixSliderBinding;
-import bindings.WalletCardItemBinding;
+import app.ui.binding.LoginBinding;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
-import binding.BenefitOptionBinding;
-import binding.GaldenorItemPririnoLabelBenefitBindingImpl;
-import binding.GaldenorItemPririnoNavigationBannerSearchFiltersHeaderBindingImpl;
-import binding.GaldenorItemPririnoNavigationEmptyStateBindingImpl;
-import binding.GaldenorItemPririnoNavigationItemAsListBindingImpl;
-import binding.GaldenorItemPririnoNavigationItemBindingImpl;
-import binding.GaldenorItemPririnoNavigationOnlySearchHeaderBindingImpl;
-import binding.GaldenorItemPririnoNavigationSearchItemAsListBindingImpl;
-import binding.GaldenorItemPririnoNavigationSearchItemBindingImpl;
-import binding.GaldenorItemPririnoRandomBenefitBindingImpl;
-import binding.GaldenorItemPririnoSummaryItemBindingImpl;
-import binding.GaldenorItemOfferSliderWidgetListBindingImpl;
-import binding.GaldenorItemProfileFieldBindingImpl;
-import binding.GaldenorItemSavingsCalculatorCateogoryBindingImpl;
-import binding.GaldenorItemSavingsCalculatorScenarioValueBindingImpl;
-import binding.GaldenorItemTutorialFirstLoginListBindingImpl;
-import binding.GaldenorItemTutorialFirstopenListBindingImpl;
-import binding.GaldenorItemUpPlayMissionSliderWidgetListBindingImpl;
-import binding.GaldenorLayoutEmptyStateBindingImpl;
-import binding.GaldenorLayoutEmptyStateNoAnimBindingImpl;
-import binding.GaldenorLayoutSavingsCalculatorScenarioBindingImpl;
-import binding.GaldenorPinCodeInputWithKeyboardBindingImpl;
-import binding.GaldenorPlaceholderItemShimmerLoadingHomeBindingImpl;
-import binding.GaldenorViewPendingConsentChannelBindingImpl;
-import binding.GaldenorViewPendingConsentItemBindingImpl;
-import binding.GaldenorWidgetAdCustomSliderBindingImpl;
-import binding.GaldenorWidgetAdDefaultSliderBindingImpl;
-import binding.GaldenorWidgetAdOfferSliderBindingImpl;
-import binding.GaldenorWidgetAdSpecialSliderBindingImpl;
-import binding.GaldenorWidgetCardsSliderBindingImpl;
-import binding.GaldenorWidgetCardsSliderBindingLandImpl;
-import binding.GaldenorWidgetChipsSliderBindingImpl;
-import binding.GaldenorWidgetCompactCardsSliderBindingImpl;
-import binding.GaldenorWidgetGridBindingImpl;
-import binding.GaldenorWidgetInfoBannerBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitActivateRecurringPaymentBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitAutocompleteSelectorBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitDisclaimerBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitFiscalInformationBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitInputFieldBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitOptionSelectorFromListBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitPartnerContactBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitPartnerInfoBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitSpinnerSelectorBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitSubscriptionActiveBindingImpl;
-import binding.GaldenorWidgetPririnoBenefitValueStepSelectorBindingImpl;
-import binding.GaldenorWidgetNotificationBannerBindingImpl;
-import binding.GaldenorWidgetOffersSliderBindingImpl;
-import binding.GaldenorWidgetUpVallaNixSliderBindingImpl;
-import binding.ViewSmartVideoPlayerBindingImpl;
+import app.ui.binding.LoginBinding2;
+import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.LoginConfirmationBinding;
+import app.ui.binding.LoginScreenBinding;
+import app.ui.binding.LogoTitleBinding;
+import app.ui.binding.LorreDexBinding;
+import app.ui.binding.LottieEmptyStateBinding;
+import app.ui.binding.MediaInfoCardBinding;
+import app.ui.binding.MissionItemBinding3;
+import app.ui.binding.MissionsBinding;
+import app.ui.binding.NewPinCodeBinding;
+import app.ui.binding.NotificationsSettingsBindingImpl;
+import app.ui.binding.NotificationsTutorialBinding;
+import app.ui.binding.OfferItemBinding;
+import app.ui.binding.PendingConsentBinding;
+import app.ui.binding.PendingConsentChannelBinding;
+import app.ui.binding.PinCodeBinding4;
+import app.ui.binding.PinCodeKeyboardBindingImpl;
+import app.ui.binding.PlayerContainerBinding;
+import app.ui.binding.PririnoCategoriesBinding;
+import app.ui.binding.PririnoCategoryBinding;
+import app.ui.binding.PririnoCategoryBinding2;
+import app.ui.binding.PririnoCategoryBinding3;
+import app.ui.binding.PririnoCategoryStampsBinding;
+import app.ui.binding.PririnoLabelBenefitBinding;
+import app.ui.binding.PririnoLabelBinding;
+import app.ui.binding.ProductCardBinding;
+import app.ui.binding.ProfileFieldBinding;
+import app.ui.binding.RecurringPaymentBindingImpl;
+import app.ui.binding.ScenarioExpandableBinding;
+import app.ui.binding.SearchBarBindingImpl;
+import app.ui.binding.SearchEmptyStateBinding;
+import app.ui.binding.SearchHeaderBinding;
+import app.ui.binding.SettingsListBinding;
+import app.ui.binding.ShimmerHomeBinding;
+import app.ui.binding.ShimmerHomeBinding2;
+import app.ui.binding.ShimmerHomeBinding3;
+import app.ui.binding.ShimmerPlaceholderBinding;
+import app.ui.binding.SingleTextBinding;
+import app.ui.binding.SpinnerSelectorBinding;
+import app.ui.binding.SubscriptionsBinding;
+import app.ui.binding.SubscriptionsBinding2;
+import app.ui.binding.SummaryItemBinding;
+import app.ui.binding.SwitchRowBinding4;
+import app.ui.binding.SystemSettingsBinding;
+import app.ui.binding.TitleSubtitleDialogBinding;
+import app.ui.binding.TitleTextBinding;
+import app.ui.binding.TransactionDateIntervalBinding;
+import app.ui.binding.TransactionItemBinding;
+import app.ui.binding.TransactionStatusBinding;
+import app.ui.binding.TransactionsBinding;
+import app.ui.binding.WalletCardBinding;
+import app.ui.binding.TutorialBinding2;
 
 // Static table mapping each layout resource id to its numeric binding id.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -783,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 4: {
         if ("layout/base_error_dialog_fragment_0".equals(tag)) {
-          return new ErrorDialogBinding(view);
+          return new TitleSubtitleDialogBinding(view);
         }
         throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for base_error_dialog_fragment is invalid. Received: "));
       }
@@ -923,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/bottom_sheet_financials_payments_account_card_details_0".equals(tag)) {
-          return new CardDetailsBinding3(view);
+          return new CardDetailsBinding4(view);
         }
         if ("layout-land/bottom_sheet_financials_payments_account_card_details_0".equals(tag)) {
           return new CardDetailsBinding(view);
@@ -950,10 +952,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/bottom_sheet_financials_payments_account_card_settings_0".equals(tag)) {
-          Object staticLayoutInfo = CardSettingsBinding.sViewsWithIds;
+          Object staticLayoutInfo = CardSettingsBinding.sViewIds;
           // The count passed in, 34, is one more than the highest index read below, 33. Adding a
           // view to this layout means raising both the count and the indices together.
-          Object[] boundViews = ViewDataBinding.p(view, 34, null, CardSettingsBinding.sViewsWithIds);
+          Object[] boundViews = ViewDataBinding.p(view, 34, null, CardSettingsBinding.sViewIds);
           // Each element is cast to the view type expected at that position. If the layout moves
           // or changes a view, the cast at its index fails with ClassCastException before any
           // binding is built.
@@ -995,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               constraintLayout19, constraintLayout3, frameLayout28, frameLayout6);
           // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every dirty flag starts raised and
           // nothing counts as already bound.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           // The root's plain tag is cleared on the line above, before setRootTag runs. Clearing it
           // afterwards could overwrite whatever setRootTag stores on the view.
@@ -1045,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text6 = (KeysTextView) boundViews[6];
           KeysTextView text1 = (KeysTextView) boundViews[1];
           CardSettingsBinding3 binding = new CardSettingsBinding3(0, view, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1063,12 +1065,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ThrottleImageButton imageButton6 = (ThrottleImageButton) boundViews[6];
           // An included layout appears in the array as its binding object. Casting it to a View
           // type here would fail.
-          SheetHeaderIncludeBinding header1 = (SheetHeaderIncludeBinding) boundViews[1];
+          LottieEmptyStateBinding header1 = (LottieEmptyStateBinding) boundViews[1];
           CardView card5 = (CardView) boundViews[5];
           RecyclerView list3 = (RecyclerView) boundViews[3];
           KeysTextView text2 = (KeysTextView) boundViews[2];
           ExpiringFundsBinding binding = new ExpiringFundsBinding(null, view, button4, imageButton6, header1, list3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // links the included header binding to its parent
           ViewDataBinding headerBinding = binding.header;
           // The guard lets a null header field skip the assignment instead of throwing. The root
@@ -1085,8 +1087,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/bottom_sheet_financials_payments_add_core_card_0".equals(tag)) {
-          Object staticLayoutInfo = AddCoreCardSheetBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 14, null, AddCoreCardSheetBinding.sViewsWithIds);
+          Object staticLayoutInfo = AddCoreCardSheetBinding.VIEWS_WITH_IDS;
+          Object[] boundViews = ViewDataBinding.p(view, 14, null, AddCoreCardSheetBinding.VIEWS_WITH_IDS);
           KeysButton button11 = (KeysButton) boundViews[11];
           ThrottleImageButton imageButton13 = (ThrottleImageButton) boundViews[13];
           CardView card12 = (CardView) boundViews[12];
@@ -1102,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text9 = (KeysTextView) boundViews[9];
           AddCoreCardSheetBinding binding = new AddCoreCardSheetBinding(null, view, button11, imageButton13, editText8,
               editText10, image7, plainView1, text6);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1136,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text12 = (KeysTextView) boundViews[12];
           SubscriptionDetailsBinding binding = new SubscriptionDetailsBinding(null, view, imageButton20, button18,
               button17, image5, plainView1, text7, text11, text6, text16, text15);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1146,15 +1148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/bottom_sheet_financials_transaction_generate_account_statement_0".equals(tag)) {
-          Object staticLayoutInfo = AccountStatementBinding.sIncludes;
+          Object staticLayoutInfo = AccountStatementBinding.INCLUDES;
           // Two includes are present here: the statement form at index 2 and the progress bar at
           // index 3. Count 16 against a highest index of 15.
-          Object[] boundViews = ViewDataBinding.p(view, 16, AccountStatementBinding.sIncludes, AccountStatementBinding.sViewsWithIds);
+          Object[] boundViews = ViewDataBinding.p(view, 16, AccountStatementBinding.INCLUDES, AccountStatementBinding.VIEWS_WITH_IDS);
           ThrottleImageButton imageButton15 = (ThrottleImageButton) boundViews[15];
           KeysButton button13 = (KeysButton) boundViews[13];
           Flow flow7 = (Flow) boundViews[7];
           ConstraintLayout constraintLayout6 = (ConstraintLayout) boundViews[6];
-          StatementFormIncludeBinding statementForm2 = (StatementFormIncludeBinding) boundViews[2];
+          SpinnerSelectorBinding statementForm2 = (SpinnerSelectorBinding) boundViews[2];
           CardView card14 = (CardView) boundViews[14];
           KeysEditTextView editText10 = (KeysEditTextView) boundViews[10];
           KeysEditTextView editText8 = (KeysEditTextView) boundViews[8];
@@ -1169,7 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text4 = (KeysTextView) boundViews[4];
           AccountStatementBinding binding = new AccountStatementBinding(null, view, imageButton15, button13,
               statementForm2, editText10, editText8, progressBar3, optionSelector12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // links the included bindings to their parent
           ViewDataBinding statementFormBinding = binding.statementForm;
           if (statementFormBinding != null) {
@@ -1191,13 +1193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // index higher than in portrait. For example, the close button moves from 15 to 16, and
         // the count goes from 16 to 17. Indices 2 and 3, the two includes, stay the same.
         if ("layout-land/bottom_sheet_financials_transaction_generate_account_statement_0".equals(tag)) {
-          Object staticLayoutInfo = AccountStatementBinding2.sIncludes;
-          Object[] boundViews = ViewDataBinding.p(view, 17, AccountStatementBinding2.sIncludes, AccountStatementBinding2.sViewsWithIds);
+          Object staticLayoutInfo = AccountStatementBinding2.INCLUDES;
+          Object[] boundViews = ViewDataBinding.p(view, 17, AccountStatementBinding2.INCLUDES, AccountStatementBinding2.sViewsWithIds);
           ThrottleImageButton imageButton16 = (ThrottleImageButton) boundViews[16];
           KeysButton button14 = (KeysButton) boundViews[14];
           Flow flow8 = (Flow) boundViews[8];
           ConstraintLayout constraintLayout7 = (ConstraintLayout) boundViews[7];
-          StatementFormIncludeBinding statementForm2 = (StatementFormIncludeBinding) boundViews[2];
+          SpinnerSelectorBinding statementForm2 = (SpinnerSelectorBinding) boundViews[2];
           CardView card15 = (CardView) boundViews[15];
           KeysEditTextView editText11 = (KeysEditTextView) boundViews[11];
           KeysEditTextView editText9 = (KeysEditTextView) boundViews[9];
@@ -1210,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text4 = (KeysTextView) boundViews[4];
           AccountStatementBinding2 binding = new AccountStatementBinding2(null, view, imageButton16, button14,
               statementForm2, editText11, editText9, progressBar3, optionSelector13);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Same include linking as the portrait branch, applied to this class's own statementForm
           // and progressBar fields.
           ViewDataBinding statementFormBinding = binding.statementForm;
@@ -1239,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list2 = (RecyclerView) boundViews[2];
           KeysTextView text1 = (KeysTextView) boundViews[1];
           TransactionsFiltersBinding binding = new TransactionsFiltersBinding(0, view, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1258,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           InfoSheetBinding binding = new InfoSheetBinding(null, view, imageButton3, text4, text1);
           // The root here is a LinearLayout, not a ConstraintLayout. The cast follows the layout's
           // actual root type.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1268,10 +1270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/bottom_sheet_home_search_0".equals(tag)) {
-          Object staticLayoutInfo = SearchListBinding2.sIncludes;
-          Object[] boundViews = ViewDataBinding.p(view, 10, SearchListBinding2.sIncludes, SearchListBinding2.sViewsWithIds);
+          Object staticLayoutInfo = GaldeNorSearchBinding.sIncludes;
+          Object[] boundViews = ViewDataBinding.p(view, 10, GaldeNorSearchBinding.sIncludes, GaldeNorSearchBinding.sViewsWithIds);
           ThrottleImageButton imageButton9 = (ThrottleImageButton) boundViews[9];
-          SheetHeaderIncludeBinding header2 = (SheetHeaderIncludeBinding) boundViews[2];
+          LottieEmptyStateBinding header2 = (LottieEmptyStateBinding) boundViews[2];
           CardView card8 = (CardView) boundViews[8];
           CardView card4 = (CardView) boundViews[4];
           KeysEditTextView editText6 = (KeysEditTextView) boundViews[6];
@@ -1279,8 +1281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View plainView1 = (View) boundViews[1];
           RecyclerView list7 = (RecyclerView) boundViews[7];
           KeysTextView text3 = (KeysTextView) boundViews[3];
-          SearchListBinding2 binding = new SearchListBinding2(null, view, imageButton9, header2, editText6, plainView1, list7);
-          binding.dirtyFlags = -1L;
+          GaldeNorSearchBinding binding = new GaldeNorSearchBinding(null, view, imageButton9, header2, editText6, plainView1, list7);
+          binding.mDirtyFlags = -1L;
           ViewDataBinding headerBinding = binding.header;
           if (headerBinding != null) {
             headerBinding.i = binding;
@@ -1307,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text7 = (KeysTextView) boundViews[7];
           KeysTextView text5 = (KeysTextView) boundViews[5];
           ThreeDsErrorBinding binding = new ThreeDsErrorBinding(null, view, imageButton4, animation1, text8);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Besides the root, the tag on the binding's animationView is also cleared, and this
           // must happen before setRootTag and invalidateAll.
           binding.animationView.setTag(null);
@@ -1332,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text7 = (KeysTextView) boundViews[7];
           KeysTextView text5 = (KeysTextView) boundViews[5];
           ResultSuccessBinding binding = new ResultSuccessBinding(null, view, button9, imageButton4, animation1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.animationView.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -1355,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text7 = (KeysTextView) boundViews[7];
           KeysTextView text5 = (KeysTextView) boundViews[5];
           SuccessBinding binding = new SuccessBinding(null, view, button9, imageButton4, animation1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.animationView.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -1380,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text3 = (KeysTextView) boundViews[3];
           OrderConfirmedBinding binding = new OrderConfirmedBinding(null, view, button1, imageButton10, button7, button8,
               frameLayout2, text6, text5);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Two more views besides the root have their tags cleared: actionButton and
           // contentContainer.
           binding.actionButton.setTag(null);
@@ -1394,8 +1396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/bottom_sheet_inbox_message_details_0".equals(tag)) {
-          Object staticLayoutInfo = InboxMessageDetailsBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 16, null, InboxMessageDetailsBinding.sViewsWithIds);
+          Object staticLayoutInfo = AppMessageBinding.sViewIds;
+          Object[] boundViews = ViewDataBinding.p(view, 16, null, AppMessageBinding.sViewIds);
           KeysButton button14 = (KeysButton) boundViews[14];
           KeysButton button15 = (KeysButton) boundViews[15];
           KeysButton button3 = (KeysButton) boundViews[3];
@@ -1411,9 +1413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text1 = (KeysTextView) boundViews[1];
           KeysTextView text8 = (KeysTextView) boundViews[8];
           WebView webView10 = (WebView) boundViews[10];
-          InboxMessageDetailsBinding binding = new InboxMessageDetailsBinding(null, view, button14, button15, button3,
+          AppMessageBinding binding = new AppMessageBinding(null, view, button14, button15, button3,
               imageButton7, checkBox13, checkBox12, constraintLayout11, plainView4, text2, text1, webView10);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Here the tags of actionButton, subtitleText and titleText are cleared along with the
           // root's. All four clears must finish before setRootTag below.
           binding.actionButton.setTag(null);
@@ -1476,8 +1478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/bottom_sheet_language_selector_0".equals(tag)) {
-          Object staticLayoutInfo = LanguageSelectorBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 8, null, LanguageSelectorBinding.sViewsWithIds);
+          Object staticLayoutInfo = LanguageSelectorBinding.VIEWS_WITH_IDS;
+          Object[] boundViews = ViewDataBinding.p(view, 8, null, LanguageSelectorBinding.VIEWS_WITH_IDS);
           ThrottleImageButton imageButton7 = (ThrottleImageButton) boundViews[7];
           KeysTextView text4 = (KeysTextView) boundViews[4];
           KeysTextView text2 = (KeysTextView) boundViews[2];
@@ -1487,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text1 = (KeysTextView) boundViews[1];
           LanguageSelectorBinding binding = new LanguageSelectorBinding(null, view, imageButton7, text4, text2,
               radioButton5, radioButton3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1512,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text3 = (KeysTextView) boundViews[3];
           RequestNewCardBinding4 binding = new RequestNewCardBinding4(null, view, imageButton8, button6, optionSelector5,
               text4, text3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((NestedScrollView) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1533,7 +1535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text4, text3);
           // Same view positions as the landscape branch above, but the root at index 0 is a
           // ConstraintLayout.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1554,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView4 = (WebView) boundViews[4];
           TermsAndConditionsBinding binding = new TermsAndConditionsBinding(null, view, button7, plainView1, text6, text3,
               webView4);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1572,14 +1574,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/bottom_sheet_notification_updates_host_0".equals(tag)) {
-          Object staticLayoutInfo = NotificationUpdatesBinding2.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 5, null, NotificationUpdatesBinding2.sViewsWithIds);
+          Object staticLayoutInfo = NotificationUpdatesBinding2.sViewIds;
+          Object[] boundViews = ViewDataBinding.p(view, 5, null, NotificationUpdatesBinding2.sViewIds);
           ThrottleImageButton imageButton2 = (ThrottleImageButton) boundViews[2];
           CardView card1 = (CardView) boundViews[1];
           FragmentContainerView fragmentContainer4 = (FragmentContainerView) boundViews[4];
           NestedScrollView scroll3 = (NestedScrollView) boundViews[3];
           NotificationUpdatesBinding2 binding = new NotificationUpdatesBinding2(null, view, imageButton2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1605,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text4 = (KeysTextView) boundViews[4];
           KeysTextView text1 = (KeysTextView) boundViews[1];
           UpPlayConsentBinding binding = new UpPlayConsentBinding(0, view, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1624,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text1 = (KeysTextView) boundViews[1];
           KeysTextView text2 = (KeysTextView) boundViews[2];
           MissionsFiltersBinding binding = new MissionsFiltersBinding(null, view, button4, imageButton6, radioGroup3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1684,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The second argument is the slot count. Here 10 covers indexes 0 through 9, and every
         // index read below must stay under that count or an ArrayIndexOutOfBoundsException
         // follows. Index 0 is the root, cast to ConstraintLayout when its tag is cleared.
-        Object[] bindings = ViewDataBinding.p(view, 10, null, ThemeSelectorBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 10, null, ThemeSelectorBinding.sViewIds);
         // Each cast assumes the view in that slot has exactly this type. If a view moves in the
         // layout and the index is not updated, binding fails with a ClassCastException.
         ThrottleImageButton closeButton = (ThrottleImageButton) bindings[9];
@@ -1724,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The container's tag is cleared through the binding's field, so the constructor must
         // already have stored the view from slot 1.
-        binding.container.setTag(null);
+        container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -1751,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // at 3, rows at 6 and 7, buttons at 8 and 9, close card at 10, close button at 11. Each
         // reads its own class's sViewsWithIds, so a change to one layout leaves the other two maps
         // as they are.
-        Object[] bindings = ViewDataBinding.p(view, 12, null, ConsentBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 12, null, ConsentBinding.idToIndex);
         KeysButton primaryButton = (KeysButton) bindings[9];
         ThrottleImageButton closeButton = (ThrottleImageButton) bindings[11];
         KeysButton secondaryButton = (KeysButton) bindings[8];
@@ -1797,7 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/bottom_sheet_webview_partner_request_consent_0".equals(tag)) {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for bottom_sheet_webview_partner_request_consent is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.p(view, 12, null, PartnerConsentBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 12, null, PartnerConsentBinding.VIEWS_WITH_IDS);
         KeysButton primaryButton = (KeysButton) bindings[9];
         ThrottleImageButton closeButton = (ThrottleImageButton) bindings[11];
         KeysButton secondaryButton = (KeysButton) bindings[8];
@@ -1840,7 +1842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The root at 0 and the layouts at 3 and 5 are all ConstraintLayouts, but only index 0 has
         // its tag cleared.
-        Object[] bindings = ViewDataBinding.p(view, 7, null, ConfirmDialogBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 7, null, ConfirmDialogBinding2.viewIndices);
         ConstraintLayout positiveLayout = (ConstraintLayout) bindings[5];
         AppCompatTextView positiveText = (AppCompatTextView) bindings[6];
         AppCompatTextView negativeText = (AppCompatTextView) bindings[4];
@@ -1848,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView messageText = (TextView) bindings[2];
         TextView titleText = (TextView) bindings[1];
         ConfirmDialogBinding2 binding = new ConfirmDialogBinding2(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -1860,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 9 slots, indexes 0 to 8. The PlayerView at 2 comes from media3 and the image at 1 sits
         // next to it.
-        Object[] bindings = ViewDataBinding.p(view, 9, null, InAppMessageBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 9, null, InAppMessageBinding.sViewIds);
         ThrottleImageButton closeButton = (ThrottleImageButton) bindings[8];
         ThrottleImageButton primaryButton = (ThrottleImageButton) bindings[4];
         ThrottleImageButton secondaryButton = (ThrottleImageButton) bindings[6];
@@ -1934,9 +1936,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // These four are cleared through binding fields. That relies on the constructor storing
         // the same views it was given from slots 1, 3, 2 and 4.
         binding.titleText.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.subtitleText.setTag(null);
-        binding.codeText.setTag(null);
+        descriptionText.setTag(null);
+        subtitleText.setTag(null);
+        codeText.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -1947,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same shape as id 65 without the code text, so 8 slots instead of 9. Every index from 4
         // up is one lower: action button 4, buttons layout 5, note 6, close 7.
-        Object[] bindings = ViewDataBinding.p(view, 8, null, RewardItemBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 8, null, RewardItemBindingImpl.viewIds);
         AppCompatButton closeButton = (AppCompatButton) bindings[7];
         Button actionButton = (Button) bindings[4];
         LinearLayout buttonsLayout = (LinearLayout) bindings[5];
@@ -1956,11 +1958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView noteText = (AppCompatTextView) bindings[6];
         TextView subtitleText = (TextView) bindings[2];
         RewardItemBindingImpl binding = new RewardItemBindingImpl(null, view, titleText, descriptionText, subtitleText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.titleText.setTag(null);
-        binding.descriptionText.setTag(null);
-        binding.subtitleText.setTag(null);
+        titleText.setTag(null);
+        descriptionText.setTag(null);
+        subtitleText.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -1977,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView logo = (AppCompatImageView) bindings[4];
         AppCompatTextView titleText = (AppCompatTextView) bindings[3];
         AppMessageToolbarBinding binding = new AppMessageToolbarBinding(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2009,11 +2011,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 3 slots. Here the root at 0 is a LinearLayout, not a ConstraintLayout, so the cast at
         // the clearing step differs from most cases.
-        Object[] bindings = ViewDataBinding.p(view, 3, null, HistoryTabsBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 3, null, HistoryTabsBinding.viewIdIndexes);
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         TabLayout tabs = (TabLayout) bindings[1];
         HistoryTabsBinding binding = new HistoryTabsBinding(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2039,10 +2041,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The app bar at 1 is cleared through the binding field before the root, so the
         // constructor must already have stored it.
-        binding.appBar.setTag(null);
+        appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included layout's binding back to this one.
-        ViewDataBinding included = binding.categories;
+        ViewDataBinding included = categories;
         // The null check skips the assignment when binding.categories is null, so a missing
         // included binding does not throw here.
         if (included != null) {
@@ -2080,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_upplay_history_missions_0".equals(tag)) {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_upplay_history_missions is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.p(view, 3, null, UpPlayDashboardBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 3, null, UpPlayDashboardBinding2.VIEWS_WITH_IDS);
         View statusBar = (View) bindings[1];
         RecyclerView missionsList = (RecyclerView) bindings[2];
         UpPlayDashboardBinding2 binding = new UpPlayDashboardBinding2(null, view, statusBar);
@@ -2094,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_upplay_history_rewards_0".equals(tag)) {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for fragment_upplay_history_rewards is invalid. Received: "));
         }
-        Object[] bindings = ViewDataBinding.p(view, 3, null, RewardsBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 3, null, RewardsBinding.idToIndex);
         View statusBar = (View) bindings[1];
         RecyclerView rewardsList = (RecyclerView) bindings[2];
         RewardsBinding binding = new RewardsBinding(null, view, statusBar);
@@ -2140,7 +2142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 7 slots. The profile header at 5 is the custom UpPlayProfileHeaderView, and the list is
         // last at 6.
-        Object[] bindings = ViewDataBinding.p(view, 7, null, UpPlayBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 7, null, UpPlayBinding.VIEWS_WITH_IDS);
         AppBarLayout appBar = (AppBarLayout) bindings[2];
         View statusBar = (View) bindings[1];
         RecyclerView summaryList = (RecyclerView) bindings[6];
@@ -2183,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // binding.rootLayout is the same view as slot 0, so this line is what clears the root's
         // tag.
-        binding.rootLayout.setTag(null);
+        rootLayout.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2198,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding.content is cast to TextView on the next step. That cast holds only because the
         // root passed in as rewardText is that TextView.
         KeysTextViewBinding binding = new KeysTextViewBinding(null, view, rewardText, 0);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((TextView) binding.content).setTag(null);
         binding.v(view);
         binding.n();
@@ -2209,7 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_up_play_mission_details_recommended_mission is invalid. Received: "));
         }
         // 11 slots, indexes 0 to 10, with the date text last at 10 and the categories view at 4.
-        Object[] bindings = ViewDataBinding.p(view, 11, null, MissionItemBinding4.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 11, null, MissionItemBinding4.viewIds);
         CardView imageCard = (CardView) bindings[1];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         AppCompatImageView rewardIcon = (AppCompatImageView) bindings[6];
@@ -2232,11 +2234,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_up_play_mission_section_master_categories is invalid. Received: "));
         }
         // 3 slots: root at 0, card at 1, RadioGroup at 2.
-        Object[] bindings = ViewDataBinding.p(view, 3, null, MasterCategoriesBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 3, null, MasterCategoriesBindingImpl.viewIds);
         CardView card = (CardView) bindings[1];
         RadioGroup categoriesGroup = (RadioGroup) bindings[2];
         MasterCategoriesBindingImpl binding = new MasterCategoriesBindingImpl(null, view, categoriesGroup);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2266,7 +2268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RadioOptionBinding binding = new RadioOptionBinding(null, view, categoryButton);
         binding.mDirtyFlags = -1L;
         // categoryButton is the root, so this clears the root's tag.
-        binding.categoryButton.setTag(null);
+        categoryButton.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2300,7 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_up_play_mission_section_simple_categories is invalid. Received: "));
         }
         // 5 slots: card at 1, title at 2, container at 3, spinner at 4.
-        Object[] bindings = ViewDataBinding.p(view, 5, null, CategorySpinnerBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 5, null, CategorySpinnerBinding.sViewIds);
         CardView card = (CardView) bindings[1];
         FrameLayout spinnerContainer = (FrameLayout) bindings[3];
         AppCompatSpinner spinner = (AppCompatSpinner) bindings[4];
@@ -2319,7 +2321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatRadioButton categoryButton = (AppCompatRadioButton) ViewDataBinding.p(view, 1, null, null)[0];
         RadioButtonBinding binding = new RadioButtonBinding(null, view, categoryButton);
         binding.mDirtyFlags = -1L;
-        binding.categoryButton.setTag(null);
+        categoryButton.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2344,7 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 11 slots. The Barrier at 4 comes from ConstraintLayout, and the expiry text is last at
         // 10.
-        Object[] bindings = ViewDataBinding.p(view, 11, null, RewardItemBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 11, null, RewardItemBinding.viewIdsMap);
         CardView imageCard = (CardView) bindings[1];
         LinearLayout detailsLayout = (LinearLayout) bindings[6];
         LinearLayout headerLayout = (LinearLayout) bindings[3];
@@ -2356,7 +2358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView expiryText = (AppCompatTextView) bindings[10];
         AppCompatTextView priceText = (AppCompatTextView) bindings[8];
         RewardItemBinding binding = new RewardItemBinding(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2367,7 +2369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for item_up_play_summary_header is invalid. Received: "));
         }
         // 7 slots, with the root at 0 and the points text last at 6.
-        Object[] bindings = ViewDataBinding.p(view, 7, null, PlaySummaryBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 7, null, PlaySummaryBinding.VIEWS_WITH_IDS);
         ConstraintLayout header = (ConstraintLayout) bindings[1];
         AppCompatImageView avatar = (AppCompatImageView) bindings[2];
         KeysTextView levelLabel = (KeysTextView) bindings[4];
@@ -2435,7 +2437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 9 slots. The level progress at 3 is a CircularProgressIndicator and the avatar at 2 is a
         // ShapeableImageView.
-        Object[] bindings = ViewDataBinding.p(view, 9, null, HeaderProfileBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.p(view, 9, null, HeaderProfileBinding.viewIndices);
         CircularProgressIndicator levelProgress = (CircularProgressIndicator) bindings[3];
         FrameLayout avatarContainer = (FrameLayout) bindings[1];
         ShapeableImageView avatar = (ShapeableImageView) bindings[2];
@@ -2445,7 +2447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView levelText = (AppCompatTextView) bindings[4];
         AppCompatTextView pointsLabel = (AppCompatTextView) bindings[7];
         HeaderProfileBinding binding = new HeaderProfileBinding(null, view, levelProgress, pointsText, nameText, badgeText, levelText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2514,7 +2516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         KeysTextView titleText = (KeysTextView) bindings[2];
         MaintenanceResultBinding binding = new MaintenanceResultBinding(null, view, secondaryButton, primaryButton, animation, descriptionText, titleText);
         binding.mDirtyFlags = -1L;
-        binding.animation.setTag(null);
+        animation.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         binding.v(view);
         binding.n();
@@ -2569,7 +2571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // equals is called on the literal, so a null tag never matches. It reaches the
                 // throw instead of causing a NullPointerException.
                 if (!"layout/galdenor_fragment_account_billing_addres_item_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_billing_addres_item is invalid. Received: ");
                     // IllegalArgumentException is unchecked, so a tag mismatch propagates out of
                     // this method to whoever asked for the binding. No binding is built for that
@@ -2590,39 +2592,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BillingAddressesBinding(view);
                 }
                 if (!"layout/galdenor_fragment_account_billing_addresses_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_billing_addresses is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_billing_addresses is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountBillingAddressesBinding2(view);
             case 103:
                 if ("layout-land/galdenor_fragment_account_change_app_pin_code_0".equals(tag)) {
-                    return new ChangeAppPinCodeLandBinding(view);
+                    return new NewPinCodeBinding(view);
                 }
                 if (!"layout/galdenor_fragment_account_change_app_pin_code_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_change_app_pin_code is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ChangeAppPinCodeBinding(view);
+                return new PinCodeBinding4(view);
             case 104:
                 // In this case the portrait tag is tested first and landscape is the fallback, the
                 // reverse of the neighbouring cases. Because the tags differ, either order picks
                 // the same binding.
                 if ("layout/galdenor_fragment_account_destine_insurances_0".equals(tag)) {
-                    return new DestineInsurancesBinding(view);
+                    return new AccountInsurancesBinding(view);
                 }
                 if (!"layout-land/galdenor_fragment_account_destine_insurances_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_destine_insurances is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new DestineInsurancesLandBinding(view);
+                return new AccountInsurancesBinding2(view);
             case 105:
                 if ("layout-land/galdenor_fragment_account_invoices_0".equals(tag)) {
                     return new AccountInvoicesBinding2(view);
                 }
                 if (!"layout/galdenor_fragment_account_invoices_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_invoices is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_invoices is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountInvoicesBinding(view);
@@ -2633,85 +2635,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // A tag that is neither the portrait nor the landscape string, including null,
                 // throws here. It does not fall back to one of the two bindings.
                 if (!"layout-land/galdenor_fragment_account_medical_insurances_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_medical_insurances is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new RenraBexInsurancesBinding(view);
             case 107:
                 if (!"layout/galdenor_fragment_account_notifications_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_notifications is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_notifications is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new AccountNotificationsBinding(view);
+                return new NotificationsSettingsBindingImpl(view);
             case 108:
                 if (!"layout/galdenor_fragment_account_section_accessibility_settings_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_accessibility_settings is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new AccessibilitySettingsBinding(view);
+                return new SystemSettingsBinding(view);
             case 109:
                 if (!"layout/galdenor_fragment_account_section_app_appearance_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_app_appearance is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new AppAppearanceBinding(view);
+                return new AppearanceSettingsBinding(view);
             case 110:
                 if (!"layout/galdenor_fragment_account_section_consumer_protection_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_consumer_protection is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding(view);
             case 111:
                 if (!"layout/galdenor_fragment_account_section_documents_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_section_documents is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_section_documents is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding2(view);
             case 112:
                 if (!"layout/galdenor_fragment_account_section_dsa_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_section_dsa is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_section_dsa is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding3(view);
             case 113:
                 if (!"layout/galdenor_fragment_account_section_legal_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_section_legal is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_section_legal is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding6(view);
             case 114:
                 if (!"layout/galdenor_fragment_account_section_partners_settings_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_partners_settings is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new PartnersBinding(view);
             case 115:
                 if (!"layout/galdenor_fragment_account_section_security_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_section_security is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_section_security is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding7(view);
             case 116:
                 if (!"layout/galdenor_fragment_account_section_subscriptions_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_subscriptions is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSettingsBinding8(view);
             case 117:
                 if (!"layout/galdenor_fragment_account_section_support_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_section_support is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_section_support is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new SupportSectionBinding(view);
+                return new AccountSupportBinding(view);
             case 118:
                 if (!"layout/galdenor_fragment_account_section_support_us_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_account_section_support_us is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
@@ -2721,7 +2723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountSportVouchersBinding2(view);
                 }
                 if (!"layout/galdenor_fragment_account_sport_vouchers_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_sport_vouchers is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_sport_vouchers is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountSportVouchersBinding(view);
@@ -2732,7 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountVouchersBinding(view);
                 }
                 if (!"layout/galdenor_fragment_account_used_vouchers_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_used_vouchers is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_used_vouchers is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new VouchersBinding(view);
@@ -2741,28 +2743,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountVouchersBinding2(view);
                 }
                 if (!"layout/galdenor_fragment_account_vouchers_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_account_vouchers is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_account_vouchers is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new AccountVouchersBinding3(view);
             case 122:
                 if (!"layout/galdenor_fragment_consent_cookies_all_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_consent_cookies_all is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_consent_cookies_all is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ConsentCookiesBinding(view);
             case 123:
                 if (!"layout/galdenor_fragment_consent_cookies_list_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_consent_cookies_list is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_consent_cookies_list is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ConsentCookiesBinding2(view);
             case 124:
                 if (!"layout/galdenor_fragment_country_selector_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_country_selector is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_country_selector is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new CountrySelectorFragmentBinding(view);
+                return new CountrySelectorBinding(view);
             case 125:
                 {
                     // From here on, most cases build the binding inline instead of through a
@@ -2770,22 +2772,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // construct, mark every flag dirty, link any included bindings, clear the
                     // listed tags, then make the two closing calls.
                     if ("layout/galdenor_fragment_financials_0".equals(tag)) {
-                        Object viewsWithIds = FinancialsBinding.viewsWithIds;
+                        Object viewsWithIds = FinancialsSectionsBinding.sViewsWithIds;
                         // The slot count must exceed the highest index read below. Portrait reads
                         // up to bindings[6] and so asks for 7 slots. Asking for fewer makes a
                         // later read throw ArrayIndexOutOfBoundsException.
-                        Object[] bindings = ViewDataBinding.p(view, 7, null, FinancialsBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.p(view, 7, null, FinancialsSectionsBinding.sViewsWithIds);
                         CardView card = (CardView) bindings[2];
                         AppCompatImageView image = (AppCompatImageView) bindings[3];
                         View topView = (View) bindings[1];
                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[5];
                         TabLayout tabs = (TabLayout) bindings[4];
                         ViewPager2 pager = (ViewPager2) bindings[6];
-                        FinancialsBinding binding = new FinancialsBinding(null, view, topView, refreshLayout, tabs, pager);
+                        FinancialsSectionsBinding binding = new FinancialsSectionsBinding(null, view, topView, refreshLayout, tabs, pager);
                         // -1L has all 64 bits set, so every dirty flag starts out set. Any other
                         // starting value would leave some flags clear when the binding is
                         // returned.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // Every inline case ends with these two calls in this order, after the
                         // flags are set and the tags are cleared. Keep that order when editing or
@@ -2797,14 +2799,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // An unrecognised tag throws before any slot lookup, so the array work below
                     // runs only for the landscape tag.
                     if (!"layout-land/galdenor_fragment_financials_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_financials is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_financials is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FinancialsLandBinding.viewsWithIds;
+                    Object viewsWithIds = FinancialsSectionsBindingImpl.VIEW_IDS;
                     // Landscape asks for one more slot than portrait (8 against 7), and the
                     // indices move: the card is bindings[3] here but bindings[2] in portrait.
                     // Indices from one variant cannot be copied to the other.
-                    Object[] bindings = ViewDataBinding.p(view, 8, null, FinancialsLandBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 8, null, FinancialsSectionsBindingImpl.VIEW_IDS);
                     CardView card = (CardView) bindings[3];
                     AppCompatImageView image1 = (AppCompatImageView) bindings[2];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[4];
@@ -2815,7 +2817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both variants hand the same five views to their constructors, though the
                     // slots differ. For example, the pager is bindings[6] in portrait and
                     // bindings[7] here, and the refresh layout is bindings[5] against bindings[6].
-                    FinancialsLandBinding binding = new FinancialsLandBinding(null, view, topView, refreshLayout, tabs, pager);
+                    FinancialsSectionsBindingImpl binding = new FinancialsSectionsBindingImpl(null, view, topView, refreshLayout, tabs, pager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
@@ -2825,21 +2827,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 126:
                 {
                     if (!"layout/galdenor_fragment_financials_cashclub_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_financials_cashclub is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_financials_cashclub is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FinancialsCashclubBinding.viewsWithIds;
+                    Object viewsWithIds = HomeWidgetsBinding2.sViewsWithIds;
                     // 7 slots cover indices 0 to 6. The tag clearing below casts bindings[0] to
                     // NestedScrollView and bindings[1] to ConstraintLayout. If the layout's outer
                     // containers change type, those casts throw ClassCastException.
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, FinancialsCashclubBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, HomeWidgetsBinding2.sViewsWithIds);
                     AdSpecialSliderWidgetLayout adSlider = (AdSpecialSliderWidgetLayout) bindings[4];
                     CardsSliderWidgetLayout cardsSlider = (CardsSliderWidgetLayout) bindings[3];
                     View topView = (View) bindings[2];
                     RecyclerView list = (RecyclerView) bindings[6];
                     KeysTextView title = (KeysTextView) bindings[5];
-                    FinancialsCashclubBinding binding = new FinancialsCashclubBinding(null, view, adSlider, cardsSlider, topView, list, title);
-                    binding.dirtyFlags = -1L;
+                    HomeWidgetsBinding2 binding = new HomeWidgetsBinding2(null, view, adSlider, cardsSlider, topView, list, title);
+                    binding.mDirtyFlags = -1L;
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     binding.v(view);
@@ -2849,14 +2851,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 127:
                 {
                     if (!"layout/galdenor_fragment_financials_pririno_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_financials_pririno is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_financials_pririno is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FinancialsPririnoBinding.viewsWithIds;
+                    Object viewsWithIds = BenefitsHomeBinding.viewIndices;
                     // 45 slots is the largest request in this mapper, and the highest index read
                     // is bindings[44]. Adding or removing a view in this layout means rechecking
                     // every index and the count.
-                    Object[] bindings = ViewDataBinding.p(view, 45, null, FinancialsPririnoBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 45, null, BenefitsHomeBinding.viewIndices);
                     CardsSliderWidgetLayout cardsSlider = (CardsSliderWidgetLayout) bindings[2];
                     LinearLayout row1 = (LinearLayout) bindings[36];
                     LinearLayout row2 = (LinearLayout) bindings[21];
@@ -2904,7 +2906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments are positional and follow the local names, not slot order. card1
                     // is bindings[22] and card2 is bindings[38], so a wrong index here binds a
                     // view without any compile error.
-                    FinancialsPririnoBinding binding = new FinancialsPririnoBinding(null, view, cardsSlider, card1, card2, card3, card4, card5, card6, card7, card8,
+                    BenefitsHomeBinding binding = new BenefitsHomeBinding(null, view, cardsSlider, card1, card2, card3, card4, card5, card6, card7, card8,
                             card9, card10, card11, card12, card13, card14, card15, card16, card17, frame1, frame2,
                             frame3, frame4, frame5, frame6, topRow, secondRow, grid, topView, list,
                             text1, text2, text3, text4, text5, text6, text7);
@@ -2919,20 +2921,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 128:
                 {
                     if (!"layout/galdenor_fragment_financials_payments_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_financials_payments is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_financials_payments is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FinancialsPaymentsBinding.includes;
+                    Object includes = CardsPartnersBinding.includedLayouts;
                     // Here the includes table is passed as well as the id table, and slot 5 comes
                     // back as an included PaymentsHeaderBinding rather than a View. 32 slots cover
                     // indices up to 31.
-                    Object[] bindings = ViewDataBinding.p(view, 32, FinancialsPaymentsBinding.includes, FinancialsPaymentsBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 32, CardsPartnersBinding.includedLayouts, CardsPartnersBinding.sViewsWithIds);
                     Barrier barrier = (Barrier) bindings[29];
                     CardsSliderWidgetLayout cardsSlider = (CardsSliderWidgetLayout) bindings[6];
                     LinearLayout row1 = (LinearLayout) bindings[11];
                     LinearLayout row2 = (LinearLayout) bindings[7];
                     FrameLayout frame = (FrameLayout) bindings[2];
-                    PaymentsHeaderBinding header = (PaymentsHeaderBinding) bindings[5];
+                    ImageTextPairBinding header = (ImageTextPairBinding) bindings[5];
                     CardView card = (CardView) bindings[25];
                     View searchSeparator = (View) bindings[23];
                     KeysEditTextView searchInput = (KeysEditTextView) bindings[27];
@@ -2959,7 +2961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text4 = (KeysTextView) bindings[30];
                     // The header binding from bindings[5] goes in as the third argument. The
                     // constructor reads it into the header field that is linked back below.
-                    FinancialsPaymentsBinding binding = new FinancialsPaymentsBinding(null, view, cardsSlider, frame, header, searchSeparator, searchInput, group1, row3, row4,
+                    CardsPartnersBinding binding = new CardsPartnersBinding(null, view, cardsSlider, frame, header, searchSeparator, searchInput, group1, row3, row4,
                             row5, row6, row7, row8, row9, row10, row11, row12, separator1, separator2,
                             list1, list2, text1, text2, text4);
                     binding.dirtyFlags = -1L;
@@ -2982,12 +2984,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 129:
                 {
                     if ("layout-land/galdenor_fragment_financials_subscriptions_0".equals(tag)) {
-                        Object includes = FinancialsSubscriptionsLandBinding.includes;
+                        Object includes = SubscriptionsBinding.sIncludes;
                         // Landscape asks for 11 slots and portrait for 10. The extra one is the
                         // content container at bindings[5], which only this variant passes to its
                         // constructor.
-                        Object[] bindings = ViewDataBinding.p(view, 11, FinancialsSubscriptionsLandBinding.includes, FinancialsSubscriptionsLandBinding.viewsWithIds);
-                        SearchHeaderBinding header = (SearchHeaderBinding) bindings[3];
+                        Object[] bindings = ViewDataBinding.p(view, 11, SubscriptionsBinding.sIncludes, SubscriptionsBinding.sViewsWithIds);
+                        LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[3];
                         ConstraintLayout content = (ConstraintLayout) bindings[5];
                         CardView card = (CardView) bindings[6];
                         KeysEditTextView searchInput = (KeysEditTextView) bindings[8];
@@ -2998,8 +3000,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         KeysTextView text2 = (KeysTextView) bindings[9];
                         // The included SearchHeaderBinding sits at bindings[3] in both variants,
                         // so the header argument is read from the same slot either way.
-                        FinancialsSubscriptionsLandBinding binding = new FinancialsSubscriptionsLandBinding(null, view, header, content, searchInput, topView, list, text1);
-                        binding.dirtyFlags = -1L;
+                        SubscriptionsBinding binding = new SubscriptionsBinding(null, view, header, content, searchInput, topView, list, text1);
+                        binding.mDirtyFlags = -1L;
                         ViewDataBinding included = binding.headerBinding;
                         if (included != null) {
                             included.i = binding;
@@ -3011,13 +3013,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if (!"layout/galdenor_fragment_financials_subscriptions_0".equals(tag)) {
-                        String message = HashHelper.join(tag,
+                        String message = HashHelper.concat(tag,
                                 "The tag for galdenor_fragment_financials_subscriptions is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FinancialsSubscriptionsBinding.includes;
-                    Object[] bindings = ViewDataBinding.p(view, 10, FinancialsSubscriptionsBinding.includes, FinancialsSubscriptionsBinding.viewsWithIds);
-                    SearchHeaderBinding header = (SearchHeaderBinding) bindings[3];
+                    Object includes = SubscriptionsBinding2.includes;
+                    Object[] bindings = ViewDataBinding.p(view, 10, SubscriptionsBinding2.includes, SubscriptionsBinding2.viewIds);
+                    LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[3];
                     CardView card = (CardView) bindings[4];
                     KeysEditTextView searchInput = (KeysEditTextView) bindings[6];
                     LinearLayout searchRow = (LinearLayout) bindings[5];
@@ -3027,8 +3029,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text2 = (KeysTextView) bindings[7];
                     // Portrait passes null where landscape passes its content container, so code
                     // reading that field of the shared header-and-list shape must allow null.
-                    FinancialsSubscriptionsBinding binding = new FinancialsSubscriptionsBinding(null, view, header, null, searchInput, topView, list, text1);
-                    binding.dirtyFlags = -1L;
+                    SubscriptionsBinding2 binding = new SubscriptionsBinding2(null, view, header, null, searchInput, topView, list, text1);
+                    binding.mDirtyFlags = -1L;
                     ViewDataBinding included = binding.headerBinding;
                     if (included != null) {
                         included.i = binding;
@@ -3042,12 +3044,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 130:
                 {
                     if ("layout/galdenor_fragment_financials_transactions_0".equals(tag)) {
-                        Object includes = FinancialsTransactionsBinding.includes;
+                        Object includes = TransactionsBinding.includedLayouts;
                         // 12 slots cover indices up to 11. The included SearchHeaderBinding is at
                         // bindings[3], as on the subscriptions screen.
-                        Object[] bindings = ViewDataBinding.p(view, 12, FinancialsTransactionsBinding.includes, FinancialsTransactionsBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.p(view, 12, TransactionsBinding.includedLayouts, TransactionsBinding.viewIdMap);
                         KeysButton button = (KeysButton) bindings[10];
-                        SearchHeaderBinding header = (SearchHeaderBinding) bindings[3];
+                        LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[3];
                         CardView card = (CardView) bindings[4];
                         KeysEditTextView searchInput = (KeysEditTextView) bindings[6];
                         LinearLayout searchRow = (LinearLayout) bindings[5];
@@ -3059,7 +3061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Portrait passes null for two constructor slots, the content container
                         // and the scroll view. The landscape variant fills them from bindings[5]
                         // and bindings[1].
-                        FinancialsTransactionsBinding binding = new FinancialsTransactionsBinding(null, view, button, header, null, searchInput, topView, null, list, text1, text2);
+                        TransactionsBinding binding = new TransactionsBinding(null, view, button, header, null, searchInput, topView, null, list, text1, text2);
                         binding.dirtyFlags = -1L;
                         ViewDataBinding included = binding.headerBinding;
                         if (included != null) {
@@ -3072,17 +3074,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if (!"layout-land/galdenor_fragment_financials_transactions_0".equals(tag)) {
-                        String message = HashHelper.join(tag,
+                        String message = HashHelper.concat(tag,
                                 "The tag for galdenor_fragment_financials_transactions is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FinancialsTransactionsLandBinding.includes;
+                    Object includes = GaldeNorTransactionsBinding.INCLUDES;
                     // 13 slots against 12 for portrait. Here bindings[1] is a NestedScrollView,
                     // while in portrait it is a ConstraintLayout, so the two variants clear tags
                     // differently.
-                    Object[] bindings = ViewDataBinding.p(view, 13, FinancialsTransactionsLandBinding.includes, FinancialsTransactionsLandBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 13, GaldeNorTransactionsBinding.INCLUDES, GaldeNorTransactionsBinding.VIEW_ID_MAP);
                     KeysButton button = (KeysButton) bindings[12];
-                    SearchHeaderBinding header = (SearchHeaderBinding) bindings[3];
+                    LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[3];
                     ConstraintLayout content = (ConstraintLayout) bindings[5];
                     CardView card = (CardView) bindings[6];
                     KeysEditTextView searchInput = (KeysEditTextView) bindings[8];
@@ -3093,8 +3095,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text1 = (KeysTextView) bindings[10];
                     KeysTextView text2 = (KeysTextView) bindings[11];
                     KeysTextView text3 = (KeysTextView) bindings[9];
-                    FinancialsTransactionsLandBinding binding = new FinancialsTransactionsLandBinding(null, view, button, header, content, searchInput, topView, scroll, list, text1, text2);
-                    binding.dirtyFlags = -1L;
+                    GaldeNorTransactionsBinding binding = new GaldeNorTransactionsBinding(null, view, button, header, content, searchInput, topView, scroll, list, text1, text2);
+                    binding.mDirtyFlags = -1L;
                     ViewDataBinding included = binding.headerBinding;
                     if (included != null) {
                         included.i = binding;
@@ -3111,21 +3113,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 131:
                 {
                     if (!"layout/galdenor_fragment_financials_wallet_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_financials_wallet is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_financials_wallet is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CardsWidgetBinding.viewsWithIds;
+                    Object viewsWithIds = CardsWidgetBinding.sViewsWithIds;
                     // 7 slots cover indices 0 to 6. The root at bindings[0] is a NestedScrollView,
                     // not the ConstraintLayout used by most other screens, and the tag-clearing
                     // cast depends on that.
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, CardsWidgetBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, CardsWidgetBinding.sViewsWithIds);
                     CardsSliderWidgetLayout cardsSlider = (CardsSliderWidgetLayout) bindings[3];
                     LinearLayout row = (LinearLayout) bindings[4];
                     FrameLayout frame1 = (FrameLayout) bindings[6];
                     FrameLayout frame2 = (FrameLayout) bindings[5];
                     View topView = (View) bindings[2];
                     CardsWidgetBinding binding = new CardsWidgetBinding(null, view, cardsSlider, row, frame1, frame2, topView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     binding.v(view);
@@ -3135,14 +3137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 132:
                 {
                     if (!"layout/galdenor_fragment_financials_wallet_enrollment_web_0".equals(tag)) {
-                        String message = HashHelper.join(tag,
+                        String message = HashHelper.concat(tag,
                                 "The tag for galdenor_fragment_financials_wallet_enrollment_web is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = WalletWebBinding.viewsWithIds;
+                    Object viewsWithIds = WalletWebBinding.viewIdIndexes;
                     // 6 slots cover indices up to 5. The webContainer field is cleared as well as
                     // the ConstraintLayout root.
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, WalletWebBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, WalletWebBinding.viewIdIndexes);
                     AppBarLayout appBar = (AppBarLayout) bindings[2];
                     FrameLayout container = (FrameLayout) bindings[1];
                     KeysTextView title = (KeysTextView) bindings[4];
@@ -3159,14 +3161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 133:
                 {
                     if (!"layout/galdenor_fragment_forgot_password_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_forgot_password is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_forgot_password is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // Both tables are passed as null and only one slot is requested, enough for
                     // the root read at bindings[0]. This is the smallest request in the mapper.
                     Object[] bindings = ViewDataBinding.p(view, 1, null, null);
                     SwitchableBinding binding = new SwitchableBinding(null, view, 0, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3175,10 +3177,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 134:
                 {
                     if ("layout/galdenor_fragment_home_0".equals(tag)) {
-                        Object viewsWithIds = HomeBinding.viewsWithIds;
+                        Object viewsWithIds = HomeBinding.sViewsWithIds;
                         // 10 slots cover indices up to 9. Portrait passes null as the first view
                         // argument, where landscape passes its content container from bindings[3].
-                        Object[] bindings = ViewDataBinding.p(view, 10, null, HomeBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.p(view, 10, null, HomeBinding.sViewsWithIds);
                         CardView card1 = (CardView) bindings[3];
                         CardView card2 = (CardView) bindings[5];
                         KeysEditTextView searchInput = (KeysEditTextView) bindings[7];
@@ -3189,21 +3191,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerView list = (RecyclerView) bindings[9];
                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[8];
                         HomeBinding binding = new HomeBinding(null, view, null, card2, searchInput, animation, list, refreshLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.v(view);
                         binding.n();
                         return binding;
                     }
                     if (!"layout-land/galdenor_fragment_home_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_home is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_home is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = HomeBinding2.viewsWithIds;
+                    Object viewsWithIds = HomeBinding2.sViewsWithIds;
                     // 11 slots, with positions shifted from portrait. The refresh layout moves
                     // from bindings[8] to bindings[1], and the list moves from bindings[9] to
                     // bindings[2].
-                    Object[] bindings = ViewDataBinding.p(view, 11, null, HomeBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 11, null, HomeBinding2.sViewsWithIds);
                     ConstraintLayout content = (ConstraintLayout) bindings[3];
                     CardView card1 = (CardView) bindings[6];
                     CardView card2 = (CardView) bindings[8];
@@ -3215,7 +3217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list = (RecyclerView) bindings[2];
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[1];
                     HomeBinding2 binding = new HomeBinding2(null, view, content, card2, searchInput, animation, list, refreshLayout);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3224,13 +3226,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 135:
                 {
                     if ("layout/galdenor_fragment_inbox_list_0".equals(tag)) {
-                        Object includes = InboxListBinding.includes;
+                        Object includes = EmptyStateInboxBinding.includes;
                         // The includes table is passed, and bindings[2] holds the included
                         // SearchHeaderBinding in both variants. It is linked back right after
                         // construction.
-                        Object[] bindings = ViewDataBinding.p(view, 11, InboxListBinding.includes, InboxListBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.p(view, 11, EmptyStateInboxBinding.includes, EmptyStateInboxBinding.viewsWithIds);
                         AppBarLayout appBar = (AppBarLayout) bindings[3];
-                        SearchHeaderBinding header = (SearchHeaderBinding) bindings[2];
+                        LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[2];
                         CardView card = (CardView) bindings[6];
                         KeysEditTextView searchInput = (KeysEditTextView) bindings[8];
                         LinearLayout searchRow = (LinearLayout) bindings[7];
@@ -3241,8 +3243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         KeysTextView title = (KeysTextView) bindings[5];
                         // Portrait passes null where landscape passes the content container from
                         // bindings[5]. Code using that field must handle both cases.
-                        InboxListBinding binding = new InboxListBinding(null, view, header, null, searchInput, topView, list, refreshLayout);
-                        binding.dirtyFlags = -1L;
+                        EmptyStateInboxBinding binding = new EmptyStateInboxBinding(null, view, header, null, searchInput, topView, list, refreshLayout);
+                        binding.mDirtyFlags = -1L;
                         ViewDataBinding included = binding.headerBinding;
                         if (included != null) {
                             included.i = binding;
@@ -3253,15 +3255,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if (!"layout-land/galdenor_fragment_inbox_list_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_inbox_list is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_inbox_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = InboxListLandBinding.includes;
+                    Object includes = InboxFragmentBinding.includedLayouts;
                     // 12 slots against 11 for portrait. The refresh layout and list move to
                     // bindings[3] and bindings[4], while the header stays at bindings[2].
-                    Object[] bindings = ViewDataBinding.p(view, 12, InboxListLandBinding.includes, InboxListLandBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 12, InboxFragmentBinding.includedLayouts, InboxFragmentBinding.viewIdToIndex);
                     AppBarLayout appBar = (AppBarLayout) bindings[6];
-                    SearchHeaderBinding header = (SearchHeaderBinding) bindings[2];
+                    LottieEmptyStateBinding header = (LottieEmptyStateBinding) bindings[2];
                     ConstraintLayout content = (ConstraintLayout) bindings[5];
                     CardView card = (CardView) bindings[9];
                     KeysEditTextView searchInput = (KeysEditTextView) bindings[11];
@@ -3271,7 +3273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Toolbar toolbar = (Toolbar) bindings[7];
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[3];
                     KeysTextView title = (KeysTextView) bindings[8];
-                    InboxListLandBinding binding = new InboxListLandBinding(null, view, header, content, searchInput, topView, list, refreshLayout);
+                    InboxFragmentBinding binding = new InboxFragmentBinding(null, view, header, content, searchInput, topView, list, refreshLayout);
                     binding.dirtyFlags = -1L;
                     ViewDataBinding included = binding.headerBinding;
                     if (included != null) {
@@ -3286,23 +3288,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/galdenor_fragment_login_0".equals(tag)) {
                     // Here landscape is tested first and yields LoginFragmentLandBinding. Only the
                     // portrait tag reaches LoginFragmentBinding.
-                    return new LoginFragmentLandBinding(view);
+                    return new LoginBindingImpl(view);
                 }
                 if (!"layout/galdenor_fragment_login_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_login is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_login is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new LoginFragmentBinding(view);
+                return new LoginBinding(view);
             case 137:
                 {
                     if (!"layout/galdenor_fragment_login_confirmation_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_login_confirmation is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_login_confirmation is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LoginConfirmationFragmentBinding.viewsWithIds;
+                    Object viewsWithIds = LoginConfirmationBinding.sViewsWithIds;
                     // 20 slots cover indices up to 19. Constructor arguments follow the local
                     // names, not slot order: text1 is bindings[1] and text2 is bindings[17].
-                    Object[] bindings = ViewDataBinding.p(view, 20, null, LoginConfirmationFragmentBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 20, null, LoginConfirmationBinding.sViewsWithIds);
                     KeysButton button1 = (KeysButton) bindings[15];
                     KeysButton button2 = (KeysButton) bindings[8];
                     KeysButton button3 = (KeysButton) bindings[7];
@@ -3324,7 +3326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View separator2 = (View) bindings[12];
                     // Three buttons and one section go in ahead of the animation and the pin view,
                     // so inserting a view into this list shifts every later argument.
-                    LoginConfirmationFragmentBinding binding = new LoginConfirmationFragmentBinding(null, view, button1, button2, button3, section1, animation, pinView, text1, text2, text4,
+                    LoginConfirmationBinding binding = new LoginConfirmationBinding(null, view, button1, button2, button3, section1, animation, pinView, text1, text2, text4,
                             text6, text7, text8, separator1, separator2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -3336,29 +3338,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/galdenor_fragment_login_with_email_0".equals(tag)) {
                     // Here portrait is tested first and yields LoginWithEmailBinding. A tag
                     // matching neither string throws instead of defaulting to landscape.
-                    return new LoginWithEmailBinding(view);
+                    return new LoginBinding2(view);
                 }
                 if (!"layout-land/galdenor_fragment_login_with_email_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_login_with_email is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_login_with_email is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new LoginWithEmailLandBinding(view);
+                return new LoginScreenBinding(view);
             case 139:
                 {
                     if (!"layout/galdenor_fragment_more_0".equals(tag)) {
-                        String message = HashHelper.join(tag, "The tag for galdenor_fragment_more is invalid. Received: ");
+                        String message = HashHelper.concat(tag, "The tag for galdenor_fragment_more is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SettingsBinding3.viewsWithIds;
+                    Object viewsWithIds = SettingsListBinding.sViewsWithIds;
                     // 6 slots cover indices up to 5. Only bindings[1] is handed to the
                     // constructor.
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, SettingsBinding3.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, SettingsListBinding.sViewsWithIds);
                     AppBarLayout appBar = (AppBarLayout) bindings[2];
                     View topView = (View) bindings[1];
                     RecyclerView list = (RecyclerView) bindings[5];
                     Toolbar toolbar = (Toolbar) bindings[3];
                     KeysTextView title = (KeysTextView) bindings[4];
-                    SettingsBinding3 binding = new SettingsBinding3(null, view, topView);
+                    SettingsListBinding binding = new SettingsListBinding(null, view, topView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
@@ -3367,21 +3369,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 140:
                 if (!"layout/galdenor_fragment_pririno_benefit_24pay_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_pririno_benefit_24pay is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_benefit_24pay is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new PririnoBenefitBinding6(view);
             case 141:
                 {
                     if (!"layout/galdenor_fragment_pririno_benefit_anima_felix_0".equals(tag)) {
-                        String message = HashHelper.join(tag,
+                        String message = HashHelper.concat(tag,
                                 "The tag for galdenor_fragment_pririno_benefit_anima_felix is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FelixWebViewBinding.viewsWithIds;
+                    Object viewsWithIds = FelixWebViewBinding.sViewsWithIds;
                     // 7 slots cover indices up to 6. Unlike most screens, the root at bindings[0]
                     // is a FrameLayout, and the cast used to clear its tag must match that type.
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, FelixWebViewBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, FelixWebViewBinding.sViewsWithIds);
                     AppBarLayout appBar = (AppBarLayout) bindings[3];
                     ConstraintLayout content = (ConstraintLayout) bindings[2];
                     FrameLayout container = (FrameLayout) bindings[1];
@@ -3389,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Toolbar toolbar = (Toolbar) bindings[4];
                     WebView webView = (WebView) bindings[6];
                     FelixWebViewBinding binding = new FelixWebViewBinding(null, view, content, container, title, toolbar, webView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The webContainer field is cleared along with the FrameLayout root, before
                     // the closing calls.
                     binding.webContainer.setTag(null);
@@ -3400,27 +3402,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 142:
                 if (!"layout/galdenor_fragment_pririno_benefit_cashout_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_pririno_benefit_cashout is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_benefit_cashout is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new GaldeNorPririnoBenefitBinding2(view);
             case 143:
                 if (!"layout/galdenor_fragment_pririno_benefit_categories_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_categories is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new BenefitCategoriesBinding(view);
+                return new PririnoCategoriesBinding(view);
             case 144:
                 if (!"layout/galdenor_fragment_pririno_benefit_core_culture_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_core_culture is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new BenefitSubscriptionBinding(view);
             case 145:
                 if (!"layout/galdenor_fragment_pririno_benefit_core_dejun_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_core_dejun is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
@@ -3428,22 +3430,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 146:
                 {
                     if (!"layout/galdenor_fragment_pririno_benefit_core_dejun_autotopup_sheet_0".equals(tag)) {
-                        String message = HashHelper.join(tag,
+                        String message = HashHelper.concat(tag,
                                 "The tag for galdenor_fragment_pririno_benefit_core_dejun_autotopup_sheet is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = PririnoBenefitBinding3.includes;
+                    Object includes = PririnoBenefitBinding3.INCLUDES;
                     // 33 slots cover indices up to 32. Slots 2 and 3 hold two separate included
                     // SheetOptionBinding objects, each linked back on its own.
-                    Object[] bindings = ViewDataBinding.p(view, 33, PririnoBenefitBinding3.includes, PririnoBenefitBinding3.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 33, PririnoBenefitBinding3.INCLUDES, PririnoBenefitBinding3.VIEW_IDS);
                     Flow flow1 = (Flow) bindings[11];
                     KeysButton button1 = (KeysButton) bindings[28];
                     KeysButton button2 = (KeysButton) bindings[29];
                     ThrottleImageButton closeButton = (ThrottleImageButton) bindings[32];
-                    SheetOptionBinding option1 = (SheetOptionBinding) bindings[2];
+                    SpinnerSelectorBinding option1 = (SpinnerSelectorBinding) bindings[2];
                     ConstraintLayout section1 = (ConstraintLayout) bindings[27];
                     ConstraintLayout section2 = (ConstraintLayout) bindings[10];
-                    SheetOptionBinding option2 = (SheetOptionBinding) bindings[3];
+                    SpinnerSelectorBinding option2 = (SpinnerSelectorBinding) bindings[3];
                     ConstraintLayout content = (ConstraintLayout) bindings[1];
                     ConstraintLayout section3 = (ConstraintLayout) bindings[5];
                     CardView card = (CardView) bindings[31];
@@ -3473,7 +3475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // from them below.
                     PririnoBenefitBinding3 binding = new PririnoBenefitBinding3(null, view, button1, button2, closeButton, option1, option2, content, card, row, scroll,
                             text1, text2, text4, text7, text9, text11, stepSelector);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Each included option is linked only when its field is non-null, so one
                     // missing option does not stop the other from being linked.
                     ViewDataBinding firstIncluded = binding.firstOptionBinding;
@@ -3494,28 +3496,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 147:
                 if (!"layout/galdenor_fragment_pririno_benefit_core_gift_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_core_gift is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new BenefitDetailBinding(view);
             case 148:
                 if (!"layout/galdenor_fragment_pririno_benefit_core_vacation_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_core_vacation is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new PririnoBenefitBinding4(view);
             case 149:
                 if (!"layout/galdenor_fragment_pririno_benefit_destine_insurance_0".equals(tag)) {
-                    String message = HashHelper.join(tag,
+                    String message = HashHelper.concat(tag,
                             "The tag for galdenor_fragment_pririno_benefit_destine_insurance is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new BenefitDetailsBindingImpl(view);
             case 150:
                 if (!"layout/galdenor_fragment_pririno_benefit_medical_0".equals(tag)) {
-                    String message = HashHelper.join(tag, "The tag for galdenor_fragment_pririno_benefit_medical is invalid. Received: ");
+                    String message = HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_benefit_medical is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new BenefitDetailBinding2(view);
@@ -3678,10 +3680,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_benefit_voucher_fuel is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTMULTIBENBENEFITWEBVIEWPARTNER0:
                 if ("layout/galdenor_fragment_pririno_benefit_webview_partner_0".equals(tag)) {
-                    Object viewsWithIds = WebViewBinding2.viewsWithIds;
+                    Object viewsWithIds = WebViewBinding2.VIEW_IDS;
                     // The count is the highest slot index plus one. Here slots run 0 to 6, and
                     // slot 0 is the root.
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, WebViewBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, WebViewBinding2.VIEW_IDS);
                     // Each cast assumes the view type at its slot. Moving or retyping a view in
                     // the layout makes the matching cast throw ClassCastException.
                     AppBarLayout appBar3 = (AppBarLayout) bindings[3];
@@ -3693,11 +3695,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebViewBinding2 binding = new WebViewBinding2(null, view, constraintLayout2, frameLayout1, text5, toolbar4, webView6);
                     // -1L has all 64 bits set, so every flag position the binding reads starts out
                     // set before the first pass.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Tags are cleared only on the views the binding keeps, plus the root. After
                     // the root's tag is cleared, the tag test above cannot be repeated against
                     // this view.
-                    binding.frameLayout1.setTag(null);
+                    frameLayout1.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
                     // v(view) and n() run last in every case, after fields, listeners, flags and
                     // tags are in place. New setup for a binding belongs above these two calls.
@@ -3718,8 +3720,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_checkout_order_confirmation is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTMULTIBENCHECKOUTTAXESLIST0:
                 if ("layout/galdenor_fragment_pririno_checkout_taxes_list_0".equals(tag)) {
-                    Object viewsWithIds = OrderSummaryBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 8, null, OrderSummaryBinding.viewsWithIds);
+                    Object viewsWithIds = OrderSummaryBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 8, null, OrderSummaryBinding.sViewsWithIds);
                     KeysButton button5 = (KeysButton) bindings[5];
                     ThrottleImageButton imageButton7 = (ThrottleImageButton) bindings[7];
                     CardView card6 = (CardView) bindings[6];
@@ -3728,7 +3730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NestedScrollView scrollView2 = (NestedScrollView) bindings[2];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     OrderSummaryBinding binding = new OrderSummaryBinding(null, view, button5, imageButton7, linearLayout4, text1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3737,8 +3739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_checkout_taxes_list is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTMULTIBENFIXEDBENEFITDETAILS0:
                 if ("layout/galdenor_fragment_pririno_fixed_benefit_details_0".equals(tag)) {
-                    Object viewsWithIds = BenefitInfoBindingImpl.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, BenefitInfoBindingImpl.viewsWithIds);
+                    Object viewsWithIds = BenefitInfoBindingImpl.VIEW_IDS;
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, BenefitInfoBindingImpl.VIEW_IDS);
                     ThrottleImageButton imageButton6 = (ThrottleImageButton) bindings[6];
                     CardView card5 = (CardView) bindings[5];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
@@ -3755,8 +3757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_fixed_benefit_details is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTMULTIBENFIXEDBENEFITS0:
                 if ("layout/galdenor_fragment_pririno_fixed_benefits_0".equals(tag)) {
-                    Object viewsWithIds = FixedBenefitsBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 5, null, FixedBenefitsBinding.viewsWithIds);
+                    Object viewsWithIds = FixedBenefitsBinding.sViews;
+                    Object[] bindings = ViewDataBinding.p(view, 5, null, FixedBenefitsBinding.sViews);
                     ThrottleImageButton imageButton4 = (ThrottleImageButton) bindings[4];
                     CardView card3 = (CardView) bindings[3];
                     GaldeNorPririnoBenefitOptionSelectorFromListLayout selector2 = (GaldeNorPririnoBenefitOptionSelectorFromListLayout) bindings[2];
@@ -3781,16 +3783,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_pririno_offer_details is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTMULTIBENSUMMARY0:
                 if ("layout/galdenor_fragment_pririno_summary_0".equals(tag)) {
-                    Object viewsWithIds = TitledListBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, TitledListBinding.viewsWithIds);
+                    Object viewsWithIds = TitledListBinding.VIEWS_WITH_IDS;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, TitledListBinding.VIEWS_WITH_IDS);
                     ThrottleImageButton imageButton5 = (ThrottleImageButton) bindings[5];
                     CardView card4 = (CardView) bindings[4];
                     FrameLayout frameLayout1 = (FrameLayout) bindings[1];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     TitledListBinding binding = new TitledListBinding(null, view, imageButton5, frameLayout1, recycler3);
-                    binding.dirtyFlags = -1L;
-                    binding.frameLayout1.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    frameLayout1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3812,8 +3814,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_navigation_host is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTNOTIFICATIONUPDATES0:
                 if ("layout/galdenor_fragment_notification_updates_0".equals(tag)) {
-                    Object viewsWithIds = NotificationUpdatesBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 8, null, NotificationUpdatesBinding.viewsWithIds);
+                    Object viewsWithIds = NotificationUpdatesBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 8, null, NotificationUpdatesBinding.sViewsWithIds);
                     MaterialButton button7 = (MaterialButton) bindings[7];
                     LinearLayout linearLayout3 = (LinearLayout) bindings[3];
                     LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -3825,9 +3827,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     NotificationUpdatesBinding binding = new NotificationUpdatesBinding(null, view, button7, linearLayout6, frameLayout1, frameLayout0, text5, text4);
-                    binding.dirtyFlags = -1L;
-                    binding.frameLayout1.setTag(null);
-                    binding.frameLayout0.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    frameLayout1.setTag(null);
+                    frameLayout0.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -3835,8 +3837,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_notification_updates is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTONBOARDINGACCOUNTPINCODE0:
                 if ("layout/galdenor_fragment_onboarding_account_pin_code_0".equals(tag)) {
-                    Object viewsWithIds = GaldeNorPinCodeBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 8, null, GaldeNorPinCodeBinding.viewsWithIds);
+                    Object viewsWithIds = GaldeNorPinCodeBinding.VIEW_ID_MAP;
+                    Object[] bindings = ViewDataBinding.p(view, 8, null, GaldeNorPinCodeBinding.VIEW_ID_MAP);
                     CardView card3 = (CardView) bindings[3];
                     AppCompatImageView image4 = (AppCompatImageView) bindings[4];
                     View boundView2 = (View) bindings[2];
@@ -3844,7 +3846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text6 = (KeysTextView) bindings[6];
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     GaldeNorPinCodeBinding binding = new GaldeNorPinCodeBinding(null, view, boundView2, pinCode7);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     binding.v(view);
@@ -3859,9 +3861,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_profile is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTREGISTER0:
                 if ("layout/galdenor_fragment_register_0".equals(tag)) {
-                    Object viewsWithIds = LoginRegisterBinding.viewsWithIds;
+                    Object viewsWithIds = LoginRegisterBinding.viewIds;
                     // 13 slots, indices 0 to 12.
-                    Object[] bindings = ViewDataBinding.p(view, 13, null, LoginRegisterBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 13, null, LoginRegisterBinding.viewIds);
                     KeysButton button12 = (KeysButton) bindings[12];
                     KeysButton button10 = (KeysButton) bindings[10];
                     KeysButton button5 = (KeysButton) bindings[5];
@@ -3887,7 +3889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the root is parsed. The count of 1 covers slot 0 alone.
                     Object[] bindings = ViewDataBinding.p(view, 1, null, null);
                     SwitchableBinding binding = new SwitchableBinding(null, view, 0, 1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3906,10 +3908,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_savings_calculator_step2 is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTSAVINGSCALCULATORSTEPRESULTS0:
                 if ("layout/galdenor_fragment_savings_calculator_step_results_0".equals(tag)) {
-                    Object viewsWithIds = ResultScreenBinding.viewsWithIds;
+                    Object viewsWithIds = ResultScreenBinding.sViewIndexes;
                     // 38 slots, indices 0 to 37. Every index read below must stay under this
                     // count, or the array access throws.
-                    Object[] bindings = ViewDataBinding.p(view, 38, null, ResultScreenBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 38, null, ResultScreenBinding.sViewIndexes);
                     AppBarLayout appBar30 = (AppBarLayout) bindings[30];
                     KeysButton button25 = (KeysButton) bindings[25];
                     KeysButton button26 = (KeysButton) bindings[26];
@@ -3954,37 +3956,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout19, constraintLayout13, constraintLayout28, image8, image20, image14, image2,
                             linearLayout1, animation29, progress11, progress23, progress17, toolbar31, text9, text10, text12,
                             text21, text22, text24, text6, text15, text16, text18, text5, text3, text4, boundView34);
-                    binding.dirtyFlags = -1L;
-                    binding.button25.setTag(null);
-                    binding.button26.setTag(null);
-                    binding.button27.setTag(null);
-                    binding.constraintLayout7.setTag(null);
-                    binding.constraintLayout19.setTag(null);
-                    binding.constraintLayout13.setTag(null);
-                    binding.constraintLayout28.setTag(null);
-                    binding.image8.setTag(null);
-                    binding.image20.setTag(null);
-                    binding.image14.setTag(null);
-                    binding.image2.setTag(null);
-                    binding.linearLayout1.setTag(null);
-                    binding.animation29.setTag(null);
-                    binding.progress11.setTag(null);
-                    binding.progress23.setTag(null);
-                    binding.progress17.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    button25.setTag(null);
+                    button26.setTag(null);
+                    button27.setTag(null);
+                    constraintLayout7.setTag(null);
+                    constraintLayout19.setTag(null);
+                    constraintLayout13.setTag(null);
+                    constraintLayout28.setTag(null);
+                    image8.setTag(null);
+                    image20.setTag(null);
+                    image14.setTag(null);
+                    image2.setTag(null);
+                    linearLayout1.setTag(null);
+                    animation29.setTag(null);
+                    progress11.setTag(null);
+                    progress23.setTag(null);
+                    progress17.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text9.setTag(null);
-                    binding.text10.setTag(null);
-                    binding.text12.setTag(null);
-                    binding.text21.setTag(null);
-                    binding.text22.setTag(null);
-                    binding.text24.setTag(null);
-                    binding.text6.setTag(null);
-                    binding.text15.setTag(null);
-                    binding.text16.setTag(null);
-                    binding.text18.setTag(null);
-                    binding.text5.setTag(null);
-                    binding.text3.setTag(null);
-                    binding.text4.setTag(null);
+                    text9.setTag(null);
+                    text10.setTag(null);
+                    text12.setTag(null);
+                    text21.setTag(null);
+                    text22.setTag(null);
+                    text24.setTag(null);
+                    text6.setTag(null);
+                    text15.setTag(null);
+                    text16.setTag(null);
+                    text18.setTag(null);
+                    text5.setTag(null);
+                    text3.setTag(null);
+                    text4.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -3997,8 +3999,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_savings_calculator_tutorial is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTTUTORIALFIRSTLOGIN0:
                 if ("layout/galdenor_fragment_tutorial_first_login_0".equals(tag)) {
-                    Object viewsWithIds = OnboardingBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, OnboardingBinding.viewsWithIds);
+                    Object viewsWithIds = OnboardingBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, OnboardingBinding.sViewsWithIds);
                     CardView card1 = (CardView) bindings[1];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     TabLayout tabs4 = (TabLayout) bindings[4];
@@ -4006,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     ViewPager pager3 = (ViewPager) bindings[3];
                     OnboardingBinding binding = new OnboardingBinding(null, view, tabs4, text6, text5, pager3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -4015,8 +4017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_tutorial_first_login is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTTUTORIALFIRSTOPEN0:
                 if ("layout/galdenor_fragment_tutorial_firstopen_0".equals(tag)) {
-                    Object viewsWithIds = TutorialBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 7, null, TutorialBinding.viewsWithIds);
+                    Object viewsWithIds = TutorialBinding.sViewIdToIndex;
+                    Object[] bindings = ViewDataBinding.p(view, 7, null, TutorialBinding.sViewIdToIndex);
                     CardView card1 = (CardView) bindings[1];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     TabLayout tabs4 = (TabLayout) bindings[4];
@@ -4024,7 +4026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     ViewPager pager3 = (ViewPager) bindings[3];
                     TutorialBinding binding = new TutorialBinding(null, view, tabs4, text6, text5, pager3);
-                    binding.dirtyFlags = -1L;
+                    binding.mLongDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -4033,12 +4035,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_tutorial_firstopen is invalid. Received: "));
             case LAYOUT_SUPERUPFRAGMENTWEB0:
                 if ("layout/galdenor_fragment_web_0".equals(tag)) {
-                    Object viewsWithIds = WebViewBinding5.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 3, null, WebViewBinding5.viewsWithIds);
+                    Object viewsWithIds = WebViewBinding5.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 3, null, WebViewBinding5.sViewsWithIds);
                     View boundView1 = (View) bindings[1];
                     WebView webView2 = (WebView) bindings[2];
                     WebViewBinding5 binding = new WebViewBinding5(null, view, boundView1, webView2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -4047,17 +4049,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_fragment_web is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTACTIVITY0:
                 if ("layout/galdenor_item_account_activity_0".equals(tag)) {
-                    Object viewsWithIds = AccountActivityItemBinding2.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountActivityItemBinding2.viewsWithIds);
+                    Object viewsWithIds = AccountActivityItemBinding2.sViewIds;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountActivityItemBinding2.sViewIds);
                     AppCompatImageView image5 = (AppCompatImageView) bindings[5];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     KeysTextView text3 = (KeysTextView) bindings[3];
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     AccountActivityItemBinding2 binding = new AccountActivityItemBinding2(null, view, text3, text1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text1.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4065,11 +4067,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_activity is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTBILLINGADDRESS0:
                 if ("layout/galdenor_item_account_billing_address_0".equals(tag)) {
-                    Object includedLayouts = CheckoutEditAddressBinding.includedLayouts;
+                    Object includedLayouts = CheckoutEditAddressBinding.sIncludes;
                     // This case passes includedLayouts where the others pass null. That is what
                     // lets slot 1 be cast to a TwoTextBinding3 on the next lines instead of being
                     // a plain View.
-                    Object[] bindings = ViewDataBinding.p(view, 7, CheckoutEditAddressBinding.includedLayouts, CheckoutEditAddressBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 7, CheckoutEditAddressBinding.sIncludes, CheckoutEditAddressBinding.sViewsWithIds);
                     KeysButton button6 = (KeysButton) bindings[6];
                     TwoTextBinding3 includedBinding1 = (TwoTextBinding3) bindings[1];
                     KeysTextView text2 = (KeysTextView) bindings[2];
@@ -4077,10 +4079,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     CheckoutEditAddressBinding binding = new CheckoutEditAddressBinding(null, view, button6, includedBinding1, text2, text3, text4, text5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The include is read back from the binding's own field rather than from the
                     // local cast above.
-                    ViewDataBinding included = binding.includedBinding1;
+                    ViewDataBinding included = includedBinding1;
                     // Only a non-null include gets this binding stored on it. An include that did
                     // not resolve is skipped instead of throwing, so the outer binding is still
                     // built.
@@ -4095,17 +4097,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_billing_address is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTDESTINEINSURANCE0:
                 if ("layout/galdenor_item_account_destine_insurance_0".equals(tag)) {
-                    Object viewsWithIds = AccountDestineInsuranceBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountDestineInsuranceBinding.viewsWithIds);
+                    Object viewsWithIds = AccountDestineInsuranceBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountDestineInsuranceBinding.sViewsWithIds);
                     CardView card2 = (CardView) bindings[2];
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     AccountDestineInsuranceBinding binding = new AccountDestineInsuranceBinding(null, view, text1, text5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text1.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4113,8 +4115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_destine_insurance is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTINVOICE0:
                 if ("layout/galdenor_item_account_invoice_0".equals(tag)) {
-                    Object viewsWithIds = InvoiceItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, InvoiceItemBinding.viewsWithIds);
+                    Object viewsWithIds = InvoiceItemBinding.viewIdMap;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, InvoiceItemBinding.viewIdMap);
                     CardView card2 = (CardView) bindings[2];
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     KeysTextView text1 = (KeysTextView) bindings[1];
@@ -4123,7 +4125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     InvoiceItemBinding binding = new InvoiceItemBinding(null, view, text1, text5, text4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text1.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4131,8 +4133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_invoice is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTMEDICALINSURANCE0:
                 if ("layout/galdenor_item_account_medical_insurance_0".equals(tag)) {
-                    Object viewsWithIds = AccountVoucherBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountVoucherBinding.viewsWithIds);
+                    Object viewsWithIds = AccountVoucherBinding.viewIdIndexes;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountVoucherBinding.viewIdIndexes);
                     CardView card3 = (CardView) bindings[3];
                     AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                     KeysTextView text2 = (KeysTextView) bindings[2];
@@ -4140,9 +4142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     AccountVoucherBinding binding = new AccountVoucherBinding(null, view, image1, text2, text5);
                     binding.dirtyFlags = -1L;
-                    binding.image1.setTag(null);
+                    image1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text2.setTag(null);
+                    text2.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4150,16 +4152,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_medical_insurance is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTNOTIFICATIONSETTING0:
                 if ("layout/galdenor_item_account_notification_setting_0".equals(tag)) {
-                    Object viewsWithIds = NotificationUpdateBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 4, null, NotificationUpdateBinding.viewsWithIds);
+                    Object viewsWithIds = NotificationUpdateBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 4, null, NotificationUpdateBinding.sViewsWithIds);
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     NotificationUpdateBinding binding = new NotificationUpdateBinding(null, view, text2, text1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ((KeysTextView) binding.text2).setTag(null);
-                    ((KeysTextView) binding.text1).setTag(null);
+                    ((KeysTextView) text2).setTag(null);
+                    ((KeysTextView) text1).setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4178,8 +4180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.changeListener = new ChangeListener(binding);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.toggle2.setTag(null);
-                    binding.text1.setTag(null);
+                    toggle2.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4187,14 +4189,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_notification_setting_channel is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTNOTIFICATIONSETTINGCOLLAPSED0:
                 if ("layout/galdenor_item_account_notification_setting_collapsed_0".equals(tag)) {
-                    Object viewsWithIds = NotificationChannelsBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 3, null, NotificationChannelsBinding.viewsWithIds);
+                    Object viewsWithIds = NotificationChannelsBinding.VIEWS_BY_ID;
+                    Object[] bindings = ViewDataBinding.p(view, 3, null, NotificationChannelsBinding.VIEWS_BY_ID);
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     NotificationChannelsBinding binding = new NotificationChannelsBinding(null, view, recycler2, text1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text1.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4202,14 +4204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_notification_setting_collapsed is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTPARTNERSETTINGS0:
                 if ("layout/galdenor_item_account_partner_settings_0".equals(tag)) {
-                    Object viewsWithIds = ProfileSettingsItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 4, null, ProfileSettingsItemBinding.viewsWithIds);
+                    Object viewsWithIds = ProfileSettingsItemBinding.VIEW_IDS;
+                    Object[] bindings = ViewDataBinding.p(view, 4, null, ProfileSettingsItemBinding.VIEW_IDS);
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     ProfileSettingsItemBinding binding = new ProfileSettingsItemBinding(null, view, image1, text2);
-                    binding.dirtyFlags = -1L;
-                    binding.image1.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    image1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -4218,17 +4220,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_partner_settings is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTPROFILEPENDINGCHANGECONFIRMATION0:
                 if ("layout/galdenor_item_account_profile_pending_change_confirmation_0".equals(tag)) {
-                    Object viewsWithIds = PendingConfirmationBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, PendingConfirmationBinding.viewsWithIds);
+                    Object viewsWithIds = PendingConfirmationBinding.sViewIndexes;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, PendingConfirmationBinding.sViewIndexes);
                     ThrottleImageButton imageButton5 = (ThrottleImageButton) bindings[5];
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     KeysTextView text3 = (KeysTextView) bindings[3];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     KeysTextView text1 = (KeysTextView) bindings[1];
                     PendingConfirmationBinding binding = new PendingConfirmationBinding(null, view, imageButton5, text3, text2, text1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text1.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4236,16 +4238,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_profile_pending_change_confirmation is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTSETTINGS0:
                 if ("layout/galdenor_item_account_settings_0".equals(tag)) {
-                    Object viewsWithIds = IconTextItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 4, null, IconTextItemBinding.viewsWithIds);
+                    Object viewsWithIds = IconTextItemBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 4, null, IconTextItemBinding.sViewsWithIds);
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     IconTextItemBinding binding = new IconTextItemBinding(null, view, image1, text2);
-                    binding.dirtyFlags = -1L;
-                    binding.image1.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    image1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text2.setTag(null);
+                    text2.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4253,8 +4255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_settings is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTSOCIALCHANNEL0:
                 if ("layout/galdenor_item_account_social_channel_0".equals(tag)) {
-                    Object viewsWithIds = SocialChannelItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 4, null, SocialChannelItemBinding.viewsWithIds);
+                    Object viewsWithIds = SocialChannelItemBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 4, null, SocialChannelItemBinding.sViewsWithIds);
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     SwitchCompat toggle2 = (SwitchCompat) bindings[2];
                     KeysTextView text1 = (KeysTextView) bindings[1];
@@ -4262,10 +4264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // As in the channel row, the listener is assigned before the flags and the
                     // closing calls.
                     binding.toggleListener = new ToggleClickListener(binding, 7);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.toggle2.setTag(null);
-                    binding.text1.setTag(null);
+                    toggle2.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4273,18 +4275,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_social_channel is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTSPORTVOUCHER0:
                 if ("layout/galdenor_item_account_sport_voucher_0".equals(tag)) {
-                    Object viewsWithIds = AccountVoucherBinding2.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountVoucherBinding2.viewsWithIds);
+                    Object viewsWithIds = AccountVoucherBinding2.sViewIdToIndex;
+                    Object[] bindings = ViewDataBinding.p(view, 6, null, AccountVoucherBinding2.sViewIdToIndex);
                     CardView card3 = (CardView) bindings[3];
                     AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                     KeysTextView text2 = (KeysTextView) bindings[2];
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     AccountVoucherBinding2 binding = new AccountVoucherBinding2(null, view, image1, text2, text5);
-                    binding.dirtyFlags = -1L;
-                    binding.image1.setTag(null);
+                    binding.mLongDirtyFlags = -1L;
+                    image1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text2.setTag(null);
+                    text2.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4292,10 +4294,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_account_sport_voucher is invalid. Received: "));
             case LAYOUT_SUPERUPITEMACCOUNTVOUCHER0:
                 if ("layout/galdenor_item_account_voucher_0".equals(tag)) {
-                    Object viewsWithIds = AccountVoucherBinding3.viewsWithIds;
+                    Object viewsWithIds = AccountVoucherBinding3.sViewsWithIds;
                     // 13 slots, indices 0 to 12. The Barrier in slot 8 is still cast, so its type
                     // must stay a Barrier.
-                    Object[] bindings = ViewDataBinding.p(view, 13, null, AccountVoucherBinding3.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 13, null, AccountVoucherBinding3.sViewsWithIds);
                     Barrier barrier8 = (Barrier) bindings[8];
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
                     CardView card6 = (CardView) bindings[6];
@@ -4309,13 +4311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text5 = (KeysTextView) bindings[5];
                     KeysTextView text9 = (KeysTextView) bindings[9];
                     AccountVoucherBinding3 binding = new AccountVoucherBinding3(null, view, constraintLayout3, image1, image12, text2, text4, text10, text11, text5, text9);
-                    binding.dirtyFlags = -1L;
-                    binding.constraintLayout3.setTag(null);
-                    binding.image1.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    constraintLayout3.setTag(null);
+                    image1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.text2.setTag(null);
-                    binding.text4.setTag(null);
-                    binding.text5.setTag(null);
+                    text2.setTag(null);
+                    text4.setTag(null);
+                    text5.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4328,8 +4330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AdCustomSliderWidgetItemBadgeSingleLayout badgeSingle0 = (AdCustomSliderWidgetItemBadgeSingleLayout) ViewDataBinding.p(view,
                             1, null, null)[0];
                     AdBadgeSingleBinding binding = new AdBadgeSingleBinding(null, view, badgeSingle0);
-                    binding.dirtyFlags = -1L;
-                    binding.badgeSingle0.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    badgeSingle0.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4349,7 +4351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text4 = (KeysTextView) bindings[4];
                     BenefitBadgeBinding binding = new BenefitBadgeBinding(null, view, image3, image2, image5, linearLayout1, roundedView0, text4);
                     binding.dirtyFlags = -1L;
-                    binding.roundedView0.setTag(null);
+                    roundedView0.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4357,11 +4359,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_ad_custom_layout_badge_item is invalid. Received: "));
             case LAYOUT_SUPERUPITEMADCUSTOMLAYOUTBADGES0:
                 if ("layout/galdenor_item_ad_custom_layout_badges_0".equals(tag)) {
-                    Object viewsWithIds = BadgesListBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 2, null, BadgesListBinding.viewsWithIds);
+                    Object viewsWithIds = BadgesListBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 2, null, BadgesListBinding.sViewsWithIds);
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     BadgesListBinding binding = new BadgesListBinding(0, view, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -4370,13 +4372,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_ad_custom_layout_badges is invalid. Received: "));
             case LAYOUT_SUPERUPITEMADCUSTOMLAYOUTBADGESCONTAINER0:
                 if ("layout/galdenor_item_ad_custom_layout_badges_container_0".equals(tag)) {
-                    Object viewsWithIds = BadgesContainerBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 2, null, BadgesContainerBinding.viewsWithIds);
+                    Object viewsWithIds = BadgesContainerBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.p(view, 2, null, BadgesContainerBinding.sViewsWithIds);
                     LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                     RoundedView roundedView0 = (RoundedView) bindings[0];
                     BadgesContainerBinding binding = new BadgesContainerBinding(null, view, linearLayout1, roundedView0);
-                    binding.dirtyFlags = -1L;
-                    binding.roundedView0.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    roundedView0.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4384,8 +4386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_ad_custom_layout_badges_container is invalid. Received: "));
             case LAYOUT_SUPERUPITEMADCUSTOMSLIDERWIDGETLIST0:
                 if ("layout/galdenor_item_ad_custom_slider_widget_list_0".equals(tag)) {
-                    Object viewsWithIds = AdCustomSliderItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 9, null, AdCustomSliderItemBinding.viewsWithIds);
+                    Object viewsWithIds = AdCustomSliderItemBinding.viewIdMap;
+                    Object[] bindings = ViewDataBinding.p(view, 9, null, AdCustomSliderItemBinding.viewIdMap);
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     AdCustomSliderWidgetItemBadgesLayout badges5 = (AdCustomSliderWidgetItemBadgesLayout) bindings[5];
                     AdCustomSliderWidgetItemBadgesLayout badges6 = (AdCustomSliderWidgetItemBadgesLayout) bindings[6];
@@ -4404,8 +4406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_ad_custom_slider_widget_list is invalid. Received: "));
             case LAYOUT_SUPERUPITEMADDEFAULTSLIDERWIDGETLIST0:
                 if ("layout/galdenor_item_ad_default_slider_widget_list_0".equals(tag)) {
-                    Object viewsWithIds = ImageItemBinding.viewsWithIds;
-                    Object[] bindings = ViewDataBinding.p(view, 2, null, ImageItemBinding.viewsWithIds);
+                    Object viewsWithIds = ImageItemBinding.viewIdIndexes;
+                    Object[] bindings = ViewDataBinding.p(view, 2, null, ImageItemBinding.viewIdIndexes);
                     AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                     ImageItemBinding binding = new ImageItemBinding(null, view, image1);
                     binding.dirtyFlags = -1L;
@@ -4417,9 +4419,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_ad_default_slider_widget_list is invalid. Received: "));
             case LAYOUT_SUPERUPITEMADOFFERSLIDERWIDGETLIST0:
                 if ("layout/galdenor_item_ad_offer_slider_widget_list_0".equals(tag)) {
-                    Object viewsWithIds = InfoCardBinding2.viewsWithIds;
+                    Object viewsWithIds = InfoCardBinding2.viewIds;
                     // 9 slots, indices 0 to 8, with slot 0 as the root ConstraintLayout.
-                    Object[] bindings = ViewDataBinding.p(view, 9, null, InfoCardBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.p(view, 9, null, InfoCardBinding2.viewIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
                     AppCompatImageView image8 = (AppCompatImageView) bindings[8];
@@ -4459,7 +4461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_ad_special_slider_widget_list_0".equals(tag)) {
           // The count 5 covers indices 0 to 4, all read below, and index 0 is the root. Keep the
           // count and the indices in step when the layout gains or loses a view.
-          Object[] views = ViewDataBinding.p(view, 5, null, AdSpecialSliderItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, BadgeItemBinding.VIEWS_BY_ID);
           // Every cast runs, even for views the constructor does not take. A view type changed in
           // the layout fails here with ClassCastException.
           AppCompatImageView image1 = (AppCompatImageView) views[1];
@@ -4467,7 +4469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text4 = (KeysTextView) views[4];
           KeysTextView text3 = (KeysTextView) views[3];
           // Arguments follow the constructor's parameter order, not the index order of the views.
-          AdSpecialSliderItemBinding binding = new AdSpecialSliderItemBinding(null, view, image1, text2, text4, text3);
+          BadgeItemBinding binding = new BadgeItemBinding(null, view, image1, text2, text4, text3);
           // -1L has all 64 bits set, so every bound expression counts as changed on the first
           // pass.
           binding.dirtyFlags = -1L;
@@ -4486,14 +4488,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_affiliates_map_partner_0".equals(tag)) {
           // Built from the root view alone. No view array, dirty flags or tag clearing appear at
           // this call site.
-          return new PartnerCardItemBinding(view);
+          return new ProductCardBinding(view);
         }
         throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_affiliates_map_partner is invalid. Received: "));
       }
       case  203: {
         if ("layout/galdenor_item_card_0".equals(tag)) {
           // Same shape as case 202: only the root view is passed.
-          return new WalletCardItemBinding(view);
+          return new WalletCardBinding(view);
         }
         throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_card is invalid. Received: "));
       }
@@ -4501,14 +4503,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_card_slider_compact_widget_list_0".equals(tag)) {
           // Indices 0 to 6 match the count 7. views[4] is type-checked as a LinearLayout by its
           // cast but is not passed to the constructor.
-          Object[] views = ViewDataBinding.p(view, 7, null, CardBalanceItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 7, null, CardBalanceBinding.viewIdToIndex);
           ConstraintLayout layout1 = (ConstraintLayout) views[1];
           AppCompatImageView image2 = (AppCompatImageView) views[2];
           LinearLayout layout4 = (LinearLayout) views[4];
           KeysTextView text3 = (KeysTextView) views[3];
           KeysTextView text5 = (KeysTextView) views[5];
           KeysTextView text6 = (KeysTextView) views[6];
-          CardBalanceItemBinding binding = new CardBalanceItemBinding(null, view, layout1, image2, text3, text5, text6);
+          CardBalanceBinding binding = new CardBalanceBinding(null, view, layout1, image2, text3, text5, text6);
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -4521,7 +4523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_card_slider_widget_list_0".equals(tag)) {
           // The count 25 matches indices 0 to 24. views[2] is type-checked as a CardView by its
           // cast, while only card7 is passed.
-          Object[] views = ViewDataBinding.p(view, 25, null, CardItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 25, null, CardItemBinding.sViewsWithIds);
           AppCompatImageView image3 = (AppCompatImageView) views[3];
           ConstraintLayout layout1 = (ConstraintLayout) views[1];
           ConstraintLayout layout6 = (ConstraintLayout) views[6];
@@ -4552,7 +4554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardItemBinding binding = new CardItemBinding(null, view, layout1, layout6, layout17, layout20, card7, image11,
               image8, text4, text5, text24, text9, text23, text10, text14, text18, text21, text15, text16, text13,
               text19, text22, text12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4562,14 +4564,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // CardItemLandBinding depending on which layout was inflated. Callers cannot assume one
         // class for this id.
         if ("layout-land/galdenor_item_card_slider_widget_list_0".equals(tag)) {
-          return new CardItemLandBinding(view);
+          return new AddNewCardBinding(view);
         }
         // One throw covers both accepted prefixes for this id.
         throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_card_slider_widget_list is invalid. Received: "));
       }
       case  206: {
         if ("layout/galdenor_item_chip_slider_widget_list_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, ChipItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, ChipItemBinding.sViewsWithIds);
           FrameLayout layout2 = (FrameLayout) views[2];
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           KeysTextView text3 = (KeysTextView) views[3];
@@ -4587,20 +4589,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  207: {
         if ("layout/galdenor_item_consent_cookie_setting_channel_0".equals(tag)) {
           // Like case 202, the binding is built from the root view alone.
-          return new SwitchRowItemBinding(view);
+          return new SwitchRowBinding4(view);
         }
         throw new IllegalArgumentException(HashHelper.concat(tag, "The tag for galdenor_item_consent_cookie_setting_channel is invalid. Received: "));
       }
       case  208: {
         if ("layout/galdenor_item_consent_cookies_setting_collapsed_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, ConsentCookieGroupItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, ConsentCookieGroupBinding.sViewIds);
           RecyclerView list3 = (RecyclerView) views[3];
           KeysTextView text2 = (KeysTextView) views[2];
           KeysTextView text1 = (KeysTextView) views[1];
           // Only the root is cleared here, while binding.title has its tag cleared on the next
           // lines.
-          ConsentCookieGroupItemBinding binding = new ConsentCookieGroupItemBinding(null, view, list3, text2, text1);
-          binding.dirtyFlags = -1L;
+          ConsentCookieGroupBinding binding = new ConsentCookieGroupBinding(null, view, list3, text2, text1);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.title.setTag(null);
           binding.setRootTag(view);
@@ -4611,12 +4613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  209: {
         if ("layout/galdenor_item_country_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, CountryItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, CountryItemBinding.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           AppCompatRadioButton radio3 = (AppCompatRadioButton) views[3];
           KeysTextView text2 = (KeysTextView) views[2];
           CountryItemBinding binding = new CountryItemBinding(null, view, image1, radio3, text2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4628,7 +4630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_financials_cashclub_budget_0".equals(tag)) {
           // Both barriers and the card are cast for type only; the constructor gets the image and
           // four text views.
-          Object[] views = ViewDataBinding.p(view, 9, null, CashbackItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 9, null, CashbackItemBinding.sViewsWithIds);
           Barrier barrier5 = (Barrier) views[5];
           Barrier barrier6 = (Barrier) views[6];
           CardView card1 = (CardView) views[1];
@@ -4638,7 +4640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text4 = (KeysTextView) views[4];
           KeysTextView text8 = (KeysTextView) views[8];
           CashbackItemBinding binding = new CashbackItemBinding(null, view, image2, text3, text7, text4, text8);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4648,7 +4650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  211: {
         if ("layout/galdenor_item_financials_general_filter_date_interval_item_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, DateIntervalFilterBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, DateIntervalFilterBinding.viewIdMap);
           // The constructor takes edit3 before edit1; the label at views[2] is only type-checked.
           KeysEditTextView edit3 = (KeysEditTextView) views[3];
           KeysEditTextView edit1 = (KeysEditTextView) views[1];
@@ -4664,7 +4666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  212: {
         if ("layout/galdenor_item_financials_general_filter_multiselect_item_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, FilterMultiselectBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, FilterMultiselectBinding.viewIdIndexes);
           ChipGroup chips3 = (ChipGroup) views[3];
           KeysTextView text2 = (KeysTextView) views[2];
           KeysTextView text1 = (KeysTextView) views[1];
@@ -4685,8 +4687,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // view, and clearing binding.chip's tag clears the root's.
           Chip chip = (Chip) ViewDataBinding.p(view, 1, null, null)[0];
           ChipBinding binding = new ChipBinding(null, view, chip);
-          binding.dirtyFlags = -1L;
-          binding.chip.setTag(null);
+          binding.mDirtyFlags = -1L;
+          chip.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4704,13 +4706,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_financials_general_filter_switch_item_0".equals(tag)) {
           // The two dividers are plain View instances, so any view type placed there passes the
           // cast.
-          Object[] views = ViewDataBinding.p(view, 5, null, SwitchDividerBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, SwitchDividerBinding.VIEW_IDS);
           SwitchCompat toggle2 = (SwitchCompat) views[2];
           KeysTextView text1 = (KeysTextView) views[1];
           View divider4 = (View) views[4];
           View divider3 = (View) views[3];
           SwitchDividerBinding binding = new SwitchDividerBinding(null, view, toggle2, text1, divider4, divider3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.toggle.setTag(null);
           binding.label.setTag(null);
@@ -4727,7 +4729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] views = ViewDataBinding.p(view, 2, null, null);
           KeysTextView text1 = (KeysTextView) views[1];
           TextKeyBinding binding = new TextKeyBinding(null, view, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.title.setTag(null);
           binding.setRootTag(view);
@@ -4738,11 +4740,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  217: {
         if ("layout/galdenor_item_financials_payment_account_expiring_fund_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 3, null, ExpiringFundBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 3, null, ExpiringFundBinding.sViewIndexes);
           KeysTextView text2 = (KeysTextView) views[2];
           KeysTextView text1 = (KeysTextView) views[1];
           ExpiringFundBinding binding = new ExpiringFundBinding(null, view, text2, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4752,7 +4754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  218: {
         if ("layout/galdenor_item_financials_payment_play_expiring_budget_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 5, null, ExpiringBudgetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, ExpiringBudgetBinding.viewIdToIndex);
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           KeysTextView text2 = (KeysTextView) views[2];
           KeysTextView text4 = (KeysTextView) views[4];
@@ -4771,7 +4773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_financials_payments_offers_0".equals(tag)) {
           // Of the views passed, layout2, image8, image1 and the four texts have their tags
           // cleared below, along with the root.
-          Object[] views = ViewDataBinding.p(view, 11, null, ProductItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 11, null, ProductItemBinding.sViewsWithIds);
           CardView card7 = (CardView) views[7];
           CardView card10 = (CardView) views[10];
           FrameLayout layout2 = (FrameLayout) views[2];
@@ -4783,7 +4785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text5 = (KeysTextView) views[5];
           KeysTextView text3 = (KeysTextView) views[3];
           ProductItemBinding binding = new ProductItemBinding(null, view, layout2, image8, image1, text6, text4, text5, text3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.imageContainer.setTag(null);
           binding.logo.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
@@ -4801,7 +4803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_financials_subscription_0".equals(tag)) {
           // The barrier and the card are cast for type only. The image and the four texts are
           // passed.
-          Object[] views = ViewDataBinding.p(view, 8, null, StartAmountBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 8, null, StartAmountBinding.sViewIdToIndex);
           Barrier barrier7 = (Barrier) views[7];
           CardView card5 = (CardView) views[5];
           AppCompatImageView image6 = (AppCompatImageView) views[6];
@@ -4810,7 +4812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text2 = (KeysTextView) views[2];
           KeysTextView text1 = (KeysTextView) views[1];
           StartAmountBinding binding = new StartAmountBinding(null, view, image6, text4, text3, text2, text1);
-          binding.dirtyFlags = -1L;
+          binding.mLongDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.amountText.setTag(null);
           binding.dateText.setTag(null);
@@ -4826,7 +4828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_financials_transaction_0".equals(tag)) {
           // The count 13 matches indices 0 to 12. Both cards, the barrier and layout8 are only
           // type-checked.
-          Object[] views = ViewDataBinding.p(view, 13, null, TransactionBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 13, null, TransactionBinding.sViewsWithIds);
           Barrier barrier11 = (Barrier) views[11];
           CardView card9 = (CardView) views[9];
           CardView card6 = (CardView) views[6];
@@ -4840,7 +4842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text5 = (KeysTextView) views[5];
           KeysTextView text1 = (KeysTextView) views[1];
           TransactionBinding binding = new TransactionBinding(null, view, image10, image7, text2, text12, text3, text4, text5, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.dateText.setTag(null);
           binding.descriptionText.setTag(null);
@@ -4855,14 +4857,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  222: {
         if ("layout/galdenor_item_financials_transaction_filter_date_interval_item_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 4, null, TransactionDateIntervalItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, TransactionDateIntervalBinding.sViewsWithIds);
           KeysEditTextView edit3 = (KeysEditTextView) views[3];
           KeysEditTextView edit1 = (KeysEditTextView) views[1];
           AppCompatTextView label2 = (AppCompatTextView) views[2];
           // The pattern differs from case 211 although the view types match. Do not copy one case
           // into the other without checking the constructor.
-          TransactionDateIntervalItemBinding binding = new TransactionDateIntervalItemBinding(0, view, null);
-          binding.dirtyFlags = -1L;
+          TransactionDateIntervalBinding binding = new TransactionDateIntervalBinding(0, view, null);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4910,8 +4912,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // As in case 213, the single entry is the root, so the title view is the root and
           // clearing its tag clears the root's.
           KeysTextView text0 = (KeysTextView) ViewDataBinding.p(view, 1, null, null)[0];
-          TitleTextItemBinding binding = new TitleTextItemBinding(null, view, text0);
-          binding.dirtyFlags = -1L;
+          TitleTextBinding binding = new TitleTextBinding(null, view, text0);
+          binding.mDirtyFlags = -1L;
           binding.title.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4922,13 +4924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  226: {
         if ("layout/galdenor_item_grid_widget_list_0".equals(tag)) {
           // Both FrameLayouts are type-checked only; the image and the text are passed.
-          Object[] views = ViewDataBinding.p(view, 5, null, GridItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, GridItemBinding.sViewsWithIds);
           FrameLayout layout1 = (FrameLayout) views[1];
           FrameLayout layout2 = (FrameLayout) views[2];
           AppCompatImageView image3 = (AppCompatImageView) views[3];
           KeysTextView text4 = (KeysTextView) views[4];
           GridItemBinding binding = new GridItemBinding(null, view, image3, text4);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4940,10 +4942,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_home_ad_custom_slider_0".equals(tag)) {
           // Cases 227 to 238 share one shape: a FrameLayout root at index 0 with a single widget
           // layout at index 1.
-          Object[] views = ViewDataBinding.p(view, 2, null, AdSliderWidgetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, AdSliderWidgetBinding.sViewsWithIds);
           AdCustomSliderWidgetLayout widget1 = (AdCustomSliderWidgetLayout) views[1];
           AdSliderWidgetBinding binding = new AdSliderWidgetBinding(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4953,7 +4955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  228: {
         if ("layout/galdenor_item_home_ad_default_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, AdDefaultSliderBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, AdDefaultSliderBinding2.viewIdMap);
           AdDefaultSliderWidgetLayout widget1 = (AdDefaultSliderWidgetLayout) views[1];
           AdDefaultSliderBinding2 binding = new AdDefaultSliderBinding2(null, view, widget1);
           binding.dirtyFlags = -1L;
@@ -4966,7 +4968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  229: {
         if ("layout/galdenor_item_home_ad_offer_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, AdOfferSliderBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, AdOfferSliderBinding2.viewIdIndexes);
           AdOfferSliderWidgetLayout widget1 = (AdOfferSliderWidgetLayout) views[1];
           AdOfferSliderBinding2 binding = new AdOfferSliderBinding2(null, view, widget1);
           binding.dirtyFlags = -1L;
@@ -4979,7 +4981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  230: {
         if ("layout/galdenor_item_home_ad_special_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, AdSliderBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, AdSliderBinding.viewIds);
           AdSpecialSliderWidgetLayout widget1 = (AdSpecialSliderWidgetLayout) views[1];
           AdSliderBinding binding = new AdSliderBinding(null, view, widget1);
           binding.dirtyFlags = -1L;
@@ -4992,7 +4994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  231: {
         if ("layout/galdenor_item_home_cards_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, CardsSliderWidgetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, CardsSliderWidgetBinding.VIEWS_BY_ID);
           // The compact card slider widget is bound for the "home_cards_slider" layout; the cast
           // fails if the layout uses another widget class.
           CardsSliderCompactWidgetLayout widget1 = (CardsSliderCompactWidgetLayout) views[1];
@@ -5007,10 +5009,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/galdenor_item_home_chips_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, ChipsSliderBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, ChipsSliderBinding2.VIEW_IDS);
           ChipsSliderWidgetLayout widget1 = (ChipsSliderWidgetLayout) views[1];
           ChipsSliderBinding2 binding = new ChipsSliderBinding2(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5020,10 +5022,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  233: {
         if ("layout/galdenor_item_home_grid_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, GridWidgetBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, GridWidgetBinding2.sViewIndexes);
           GridWidgetLayout widget1 = (GridWidgetLayout) views[1];
           GridWidgetBinding2 binding = new GridWidgetBinding2(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5033,7 +5035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if ("layout/galdenor_item_home_info_banner_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, InfoBannerBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, InfoBannerBinding2.viewIdToIndex);
           InfoBannerWidgetLayout widget1 = (InfoBannerWidgetLayout) views[1];
           InfoBannerBinding2 binding = new InfoBannerBinding2(null, view, widget1);
           binding.dirtyFlags = -1L;
@@ -5046,10 +5048,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  235: {
         if ("layout/galdenor_item_home_notification_banner_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, NotificationBannerBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, NotificationBannerBinding.sViewsWithIds);
           NotificationBannerWidgetLayout widget1 = (NotificationBannerWidgetLayout) views[1];
           NotificationBannerBinding binding = new NotificationBannerBinding(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5059,10 +5061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  236: {
         if ("layout/galdenor_item_home_offers_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, OffersSliderBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, OffersSliderBinding.sViewIdToIndex);
           OffersSliderWidgetLayout widget1 = (OffersSliderWidgetLayout) views[1];
           OffersSliderBinding binding = new OffersSliderBinding(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mLongDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5074,12 +5076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_home_search_result_0".equals(tag)) {
           // The title is an EllipsizingTextView, not a KeysTextView as in most other cases. The
           // card at views[1] is type-checked only.
-          Object[] views = ViewDataBinding.p(view, 4, null, LogoTitleItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, LogoTitleBinding.sViewsWithIds);
           CardView card1 = (CardView) views[1];
           AppCompatImageView image2 = (AppCompatImageView) views[2];
           EllipsizingTextView text3 = (EllipsizingTextView) views[3];
-          LogoTitleItemBinding binding = new LogoTitleItemBinding(null, view, image2, text3);
-          binding.dirtyFlags = -1L;
+          LogoTitleBinding binding = new LogoTitleBinding(null, view, image2, text3);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5089,10 +5091,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  238: {
         if ("layout/galdenor_item_home_up_play_missions_slider_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, UpVallaNixSliderBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, UpVallaNixSliderBinding.sViewIds);
           UpVallaNixSliderWidgetLayout widget1 = (UpVallaNixSliderWidgetLayout) views[1];
           UpVallaNixSliderBinding binding = new UpVallaNixSliderBinding(null, view, widget1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5102,10 +5104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  239: {
         if ("layout/galdenor_item_home_widget_subitem_header_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 2, null, BadgeCardItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 2, null, BannerImageBinding.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) views[1];
-          BadgeCardItemBinding binding = new BadgeCardItemBinding(null, view, image1);
-          binding.dirtyFlags = -1L;
+          BannerImageBinding binding = new BannerImageBinding(null, view, image1);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5117,7 +5119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_home_widget_subitem_item_0".equals(tag)) {
           // The count 8 matches indices 0 to 7. layout3 and the four images at 4 to 7 are
           // type-checked only.
-          Object[] views = ViewDataBinding.p(view, 8, null, BadgeItemBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 8, null, PririnoLabelBenefitBinding.sViewsWithIds);
           FrameLayout layout3 = (FrameLayout) views[3];
           AppCompatImageView image4 = (AppCompatImageView) views[4];
           AppCompatImageView image5 = (AppCompatImageView) views[5];
@@ -5125,8 +5127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView image7 = (AppCompatImageView) views[7];
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           KeysTextView text2 = (KeysTextView) views[2];
-          BadgeItemBinding2 binding = new BadgeItemBinding2(null, view, image1, text2);
-          binding.dirtyFlags = -1L;
+          PririnoLabelBenefitBinding binding = new PririnoLabelBenefitBinding(null, view, image1, text2);
+          binding.mDirtyFlags = -1L;
           binding.icon.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.label.setTag(null);
@@ -5138,7 +5140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  241: {
         if ("layout/galdenor_item_inbox_message_row_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 7, null, MessageRowItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 7, null, TransactionItemBinding.viewIdMap);
           CardView card5 = (CardView) views[5];
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           AppCompatImageView image2 = (AppCompatImageView) views[2];
@@ -5147,7 +5149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text3 = (KeysTextView) views[3];
           // Tags are cleared on icon, secondaryIcon, the root, titleText and dateText, but not on
           // text6.
-          MessageRowItemBinding binding = new MessageRowItemBinding(null, view, image1, image2, text6, text4, text3);
+          TransactionItemBinding binding = new TransactionItemBinding(null, view, image1, image2, text6, text4, text3);
           binding.dirtyFlags = -1L;
           binding.icon.setTag(null);
           binding.secondaryIcon.setTag(null);
@@ -5162,7 +5164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  242: {
         if ("layout/galdenor_item_pririno_benefit_budget_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 3, null, BenefitBudgetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 3, null, BenefitBudgetBinding.viewIdIndexes);
           // views[0] is the root LinearLayout and is passed as container, so clearing container's
           // tag clears the root's. No separate root cast follows.
           LinearLayout layout0 = (LinearLayout) views[0];
@@ -5181,7 +5183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_pririno_benefit_option_selector_0".equals(tag)) {
           // Here the root at index 0 is a LinearLayout, while layout1 is a nested LinearLayout
           // passed to the constructor.
-          Object[] views = ViewDataBinding.p(view, 5, null, BenefitOptionBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, BenefitOptionBinding2.viewIds);
           AppCompatImageView image2 = (AppCompatImageView) views[2];
           LinearLayout layout1 = (LinearLayout) views[1];
           KeysTextView text3 = (KeysTextView) views[3];
@@ -5197,7 +5199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  244: {
         if ("layout/galdenor_item_pririno_category_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 7, null, PririnoCategoryStampsBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 7, null, PririnoCategoryStampsBinding2.VIEWS_BY_ID);
           AppCompatImageView image1 = (AppCompatImageView) views[1];
           AppCompatImageView image3 = (AppCompatImageView) views[3];
           AppCompatImageView image4 = (AppCompatImageView) views[4];
@@ -5219,7 +5221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_pririno_checkout_payment_budgets_channel_0".equals(tag)) {
           // The count 15 matches indices 0 to 14. text4, text9 and the two parameter lists follow
           // the constructor order; they do not follow the indices.
-          Object[] views = ViewDataBinding.p(view, 15, null, PaymentChannelBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 15, null, PaymentChannelBinding.VIEW_IDS);
           ConstraintLayout layout3 = (ConstraintLayout) views[3];
           ConstraintLayout layout8 = (ConstraintLayout) views[8];
           FrameLayout layout14 = (FrameLayout) views[14];
@@ -5236,7 +5238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text12 = (KeysTextView) views[12];
           PaymentChannelBinding binding = new PaymentChannelBinding(null, view, layout3, layout8, layout14, radio13, text6,
               text11, text2, text1, text5, text10, text7, text12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5247,7 +5249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  246: {
         if ("layout/galdenor_item_pririno_checkout_payment_cards_channel_0".equals(tag)) {
           // text6 and text7 are type-checked only. The constructor takes the text at views[2].
-          Object[] views = ViewDataBinding.p(view, 9, null, PaymentChannelItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 9, null, PaymentChannelItemBinding.VIEW_IDS);
           ConstraintLayout layout4 = (ConstraintLayout) views[4];
           FrameLayout layout8 = (FrameLayout) views[8];
           AppCompatImageView image1 = (AppCompatImageView) views[1];
@@ -5269,7 +5271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_pririno_checkout_payment_cashclub_channel_0".equals(tag)) {
           // Cases 247 and 248 use the same view layout and argument order but different binding
           // classes. text1 is type-checked only.
-          Object[] views = ViewDataBinding.p(view, 5, null, PaymentChannelBinding2.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, PaymentChannelBinding2.viewIdToIndex);
           AppCompatImageView image2 = (AppCompatImageView) views[2];
           KeysTextView text3 = (KeysTextView) views[3];
           KeysTextView text4 = (KeysTextView) views[4];
@@ -5285,13 +5287,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  248: {
         if ("layout/galdenor_item_pririno_checkout_payment_coins_channel_0".equals(tag)) {
-          Object[] views = ViewDataBinding.p(view, 5, null, PaymentChannelBinding3.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 5, null, PaymentChannelBinding3.sViewsWithIds);
           AppCompatImageView image2 = (AppCompatImageView) views[2];
           KeysTextView text3 = (KeysTextView) views[3];
           KeysTextView text4 = (KeysTextView) views[4];
           KeysTextView text1 = (KeysTextView) views[1];
           PaymentChannelBinding3 binding = new PaymentChannelBinding3(null, view, image2, text3, text4);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5303,12 +5305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/galdenor_item_pririno_checkout_summary_0".equals(tag)) {
           // The root is a LinearLayout here, so a ConstraintLayout root in this layout would fail
           // the cast below.
-          Object[] views = ViewDataBinding.p(view, 4, null, CheckoutSummaryItemBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.p(view, 4, null, CheckoutSummaryItemBinding.sViewIdToIndex);
           AppCompatImageView image3 = (AppCompatImageView) views[3];
           KeysTextView text1 = (KeysTextView) views[1];
           KeysTextView text2 = (KeysTextView) views[2];
           CheckoutSummaryItemBinding binding = new CheckoutSummaryItemBinding(null, view, image3, text1, text2);
-          binding.dirtyFlags = -1L;
+          binding.mLongDirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5412,27 +5414,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_label_benefit is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoLabelBenefitBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PririnoLabelBinding.sViewsWithIds;
             // The count of 4 is one more than the highest index read below, indices 0 to 3. Keep
             // it in step with the indices whenever the layout gains or loses views; every case
             // below follows the same rule, for example 9 for indices 0 to 8 and 17 for indices 0
             // to 16.
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorItemPririnoLabelBenefitBindingImpl.sViewsWithIds);
+                PririnoLabelBinding.sViewsWithIds);
             // Every cast runs, including those for views the constructor does not take. A layout
             // edit that puts a different widget type at one of these indices therefore throws
             // ClassCastException here at bind time.
             FrameLayout badgeContainer = (FrameLayout) boundViews[3];
             AppCompatImageView image = (AppCompatImageView) boundViews[1];
             KeysTextView label = (KeysTextView) boundViews[2];
-            GaldenorItemPririnoLabelBenefitBindingImpl binding =
-                new GaldenorItemPririnoLabelBenefitBindingImpl(null, view, image, label);
+            PririnoLabelBinding binding =
+                new PririnoLabelBinding(null, view, image, label);
             // -1L sets all 64 bits of the flags. Every case does this right after construction and
             // before any tag is cleared or n() is called.
-            binding.mDirtyFlags = -1L;
-            binding.image.setTag(null);
+            binding.dirtyFlags = -1L;
+            image.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.label.setTag(null);
+            label.setTag(null);
             binding.v(view);
             // Every case runs v(view), or stores the binding under R.id.dataBinding, before n();
             // keep that order when editing a case.
@@ -5445,11 +5447,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_banner_search_filters_header is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationBannerSearchFiltersHeaderBindingImpl.sViewsWithIds;
+            Object viewsWithIds = SearchHeaderBinding.sViewsWithIds;
             // Nine slots, indices 0 to 8. Only five of the eight views read here reach the
             // constructor, but all eight casts still run and must match the layout's widget types.
             Object[] boundViews = ViewDataBinding.p(view, 9, null,
-                GaldenorItemPririnoNavigationBannerSearchFiltersHeaderBindingImpl.sViewsWithIds);
+                SearchHeaderBinding.sViewsWithIds);
             CardView searchCard = (CardView) boundViews[3];
             CardView filterCard = (CardView) boundViews[6];
             KeysEditTextView searchInput = (KeysEditTextView) boundViews[5];
@@ -5458,8 +5460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout searchRow = (LinearLayout) boundViews[2];
             LinearLayout inputRow = (LinearLayout) boundViews[4];
             FrameLayout filterContainer = (FrameLayout) boundViews[7];
-            GaldenorItemPririnoNavigationBannerSearchFiltersHeaderBindingImpl binding =
-                new GaldenorItemPririnoNavigationBannerSearchFiltersHeaderBindingImpl(null, view, filterCard,
+            SearchHeaderBinding binding =
+                new SearchHeaderBinding(null, view, filterCard,
                     searchInput, bannerImage, filterIcon, filterContainer);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5473,17 +5475,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_empty_state is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = GaldenorItemPririnoNavigationEmptyStateBindingImpl.sIncludes;
+            Object includes = SearchEmptyStateBinding.sIncludes;
             // This layout passes sIncludes rather than sViewsWithIds, and slot 1 holds an included
             // binding rather than a plain view. That is why it is cast to a binding class; 2 slots
             // cover indices 0 and 1.
             Object[] boundViews = ViewDataBinding.p(view, 2,
-                GaldenorItemPririnoNavigationEmptyStateBindingImpl.sIncludes, null);
-            GaldenorLayoutEmptyStateBindingImpl emptyState = (GaldenorLayoutEmptyStateBindingImpl) boundViews[1];
-            GaldenorItemPririnoNavigationEmptyStateBindingImpl binding =
-                new GaldenorItemPririnoNavigationEmptyStateBindingImpl(null, view, emptyState);
+                SearchEmptyStateBinding.sIncludes, null);
+            LottieEmptyStateBinding emptyState = (LottieEmptyStateBinding) boundViews[1];
+            SearchEmptyStateBinding binding =
+                new SearchEmptyStateBinding(null, view, emptyState);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding included = (GaldenorLayoutEmptyStateBindingImpl) binding.emptyState;
+            ViewDataBinding included = (LottieEmptyStateBinding) emptyState;
             // The include slot may be null. The outer binding is stored on the included one only
             // when it is present, so a missing include is skipped rather than raising
             // NullPointerException.
@@ -5501,22 +5503,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationItemBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PririnoCategoryBinding2.viewIds;
             Object[] boundViews = ViewDataBinding.p(view, 7, null,
-                GaldenorItemPririnoNavigationItemBindingImpl.sViewsWithIds);
+                PririnoCategoryBinding2.viewIds);
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             AppCompatImageView firstBadge = (AppCompatImageView) boundViews[3];
             AppCompatImageView secondBadge = (AppCompatImageView) boundViews[4];
             AppCompatImageView thirdBadge = (AppCompatImageView) boundViews[5];
             AppCompatImageView fourthBadge = (AppCompatImageView) boundViews[6];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorItemPririnoNavigationItemBindingImpl binding =
-                new GaldenorItemPririnoNavigationItemBindingImpl(null, view, icon, firstBadge, secondBadge,
+            PririnoCategoryBinding2 binding =
+                new PririnoCategoryBinding2(null, view, icon, firstBadge, secondBadge,
                     thirdBadge, fourthBadge, title);
-            binding.mDirtyFlags = -1L;
-            binding.icon.setTag(null);
+            binding.dirtyFlags = -1L;
+            icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.title.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5527,18 +5529,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_item_as_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationItemAsListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PririnoCategoryBinding3.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorItemPririnoNavigationItemAsListBindingImpl.sViewsWithIds);
+                PririnoCategoryBinding3.sViewsWithIds);
             FrameLayout badgeContainer = (FrameLayout) boundViews[3];
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorItemPririnoNavigationItemAsListBindingImpl binding =
-                new GaldenorItemPririnoNavigationItemAsListBindingImpl(null, view, icon, title);
+            PririnoCategoryBinding3 binding =
+                new PririnoCategoryBinding3(null, view, icon, title);
             binding.mDirtyFlags = -1L;
-            binding.icon.setTag(null);
+            icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.title.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5549,16 +5551,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_only_search_header is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationOnlySearchHeaderBindingImpl.sViewsWithIds;
+            Object viewsWithIds = SearchBarBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.p(view, 5, null,
-                GaldenorItemPririnoNavigationOnlySearchHeaderBindingImpl.sViewsWithIds);
+                SearchBarBindingImpl.viewIds);
             CardView searchCard = (CardView) boundViews[2];
             KeysEditTextView searchInput = (KeysEditTextView) boundViews[4];
             LinearLayout headerRow = (LinearLayout) boundViews[1];
             LinearLayout searchRow = (LinearLayout) boundViews[3];
-            GaldenorItemPririnoNavigationOnlySearchHeaderBindingImpl binding =
-                new GaldenorItemPririnoNavigationOnlySearchHeaderBindingImpl(null, view, searchInput);
-            binding.mDirtyFlags = -1L;
+            SearchBarBindingImpl binding =
+                new SearchBarBindingImpl(null, view, searchInput);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
             binding.n();
@@ -5570,11 +5572,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_search_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationSearchItemBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PririnoCategoryStampsBinding.sViewsWithIds;
             // Eight slots, indices 0 to 7. Unlike the plain navigation item, the icon at 1 and the
             // title at 2 come after the four badges in the constructor arguments.
             Object[] boundViews = ViewDataBinding.p(view, 8, null,
-                GaldenorItemPririnoNavigationSearchItemBindingImpl.sViewsWithIds);
+                PririnoCategoryStampsBinding.sViewsWithIds);
             FrameLayout badgeContainer = (FrameLayout) boundViews[3];
             AppCompatImageView firstBadge = (AppCompatImageView) boundViews[4];
             AppCompatImageView secondBadge = (AppCompatImageView) boundViews[5];
@@ -5582,13 +5584,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView fourthBadge = (AppCompatImageView) boundViews[7];
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorItemPririnoNavigationSearchItemBindingImpl binding =
-                new GaldenorItemPririnoNavigationSearchItemBindingImpl(null, view, firstBadge, secondBadge,
+            PririnoCategoryStampsBinding binding =
+                new PririnoCategoryStampsBinding(null, view, firstBadge, secondBadge,
                     thirdBadge, fourthBadge, icon, title);
             binding.mDirtyFlags = -1L;
-            binding.icon.setTag(null);
+            icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.title.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5599,18 +5601,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_navigation_search_item_as_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoNavigationSearchItemAsListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PririnoCategoryBinding.viewIdIndexes;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorItemPririnoNavigationSearchItemAsListBindingImpl.sViewsWithIds);
+                PririnoCategoryBinding.viewIdIndexes);
             FrameLayout badgeContainer = (FrameLayout) boundViews[3];
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorItemPririnoNavigationSearchItemAsListBindingImpl binding =
-                new GaldenorItemPririnoNavigationSearchItemAsListBindingImpl(null, view, icon, title);
-            binding.mDirtyFlags = -1L;
-            binding.icon.setTag(null);
+            PririnoCategoryBinding binding =
+                new PririnoCategoryBinding(null, view, icon, title);
+            binding.dirtyFlags = -1L;
+            icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.title.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5621,22 +5623,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_random_benefit is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoRandomBenefitBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CategoryItemBinding.VIEWS_BY_ID;
             // Six slots, indices 0 to 5. The title at 1 comes before the description at 2 by
             // index, but the constructor takes description first.
             Object[] boundViews = ViewDataBinding.p(view, 6, null,
-                GaldenorItemPririnoRandomBenefitBindingImpl.sViewsWithIds);
+                CategoryItemBinding.VIEWS_BY_ID);
             UpPlayCategoriesView categories = (UpPlayCategoriesView) boundViews[5];
             CardView imageCard = (CardView) boundViews[3];
             AppCompatImageView image = (AppCompatImageView) boundViews[4];
             KeysTextView description = (KeysTextView) boundViews[2];
             KeysTextView title = (KeysTextView) boundViews[1];
-            GaldenorItemPririnoRandomBenefitBindingImpl binding =
-                new GaldenorItemPririnoRandomBenefitBindingImpl(null, view, image, description, title);
-            binding.mDirtyFlags = -1L;
+            CategoryItemBinding binding =
+                new CategoryItemBinding(null, view, image, description, title);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.description.setTag(null);
-            binding.title.setTag(null);
+            description.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5647,14 +5649,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_pririno_summary_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemPririnoSummaryItemBindingImpl.sViewsWithIds;
+            Object viewsWithIds = SummaryItemBinding.VIEW_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorItemPririnoSummaryItemBindingImpl.sViewsWithIds);
+                SummaryItemBinding.VIEW_IDS);
             KeysTextView title = (KeysTextView) boundViews[1];
             KeysTextView amount = (KeysTextView) boundViews[2];
             KeysTextView details = (KeysTextView) boundViews[3];
-            GaldenorItemPririnoSummaryItemBindingImpl binding =
-                new GaldenorItemPririnoSummaryItemBindingImpl(null, view, title, amount, details);
+            SummaryItemBinding binding =
+                new SummaryItemBinding(null, view, title, amount, details);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -5667,16 +5669,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_offer_slider_widget_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemOfferSliderWidgetListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = OfferItemBinding.VIEW_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorItemOfferSliderWidgetListBindingImpl.sViewsWithIds);
+                OfferItemBinding.VIEW_IDS);
             FrameLayout imageContainer = (FrameLayout) boundViews[2];
             AppCompatImageView image = (AppCompatImageView) boundViews[1];
             KeysTextView title = (KeysTextView) boundViews[3];
-            GaldenorItemOfferSliderWidgetListBindingImpl binding =
-                new GaldenorItemOfferSliderWidgetListBindingImpl(null, view, image, title);
-            binding.mDirtyFlags = -1L;
-            binding.image.setTag(null);
+            OfferItemBinding binding =
+                new OfferItemBinding(null, view, image, title);
+            binding.dirtyFlags = -1L;
+            image.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
             binding.n();
@@ -5687,16 +5689,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = HashHelper.concat(tag, "The tag for galdenor_item_profile_field is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemProfileFieldBindingImpl.sViewsWithIds;
-            Object[] boundViews = ViewDataBinding.p(view, 4, null, GaldenorItemProfileFieldBindingImpl.sViewsWithIds);
+            Object viewsWithIds = ProfileFieldBinding.viewIdToIndex;
+            Object[] boundViews = ViewDataBinding.p(view, 4, null, ProfileFieldBinding.viewIdToIndex);
             AppCompatImageView actionIcon = (AppCompatImageView) boundViews[3];
             KeysTextView label = (KeysTextView) boundViews[1];
             KeysEditTextView input = (KeysEditTextView) boundViews[2];
-            GaldenorItemProfileFieldBindingImpl binding = new GaldenorItemProfileFieldBindingImpl(null, view, label, input);
-            binding.mDirtyFlags = -1L;
+            ProfileFieldBinding binding = new ProfileFieldBinding(null, view, label, input);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.label.setTag(null);
-            binding.input.setTag(null);
+            label.setTag(null);
+            input.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5713,12 +5715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout container = (ConstraintLayout) boundViews[0];
             AppCompatImageView image = (AppCompatImageView) boundViews[1];
             KeysTextView name = (KeysTextView) boundViews[2];
-            GaldenorItemSavingsCalculatorCateogoryBindingImpl binding =
-                new GaldenorItemSavingsCalculatorCateogoryBindingImpl(null, view, container, image, name);
+            AmountLabelBinding binding =
+                new AmountLabelBinding(null, view, container, image, name);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.image.setTag(null);
-            binding.name.setTag(null);
+            container.setTag(null);
+            image.setTag(null);
+            name.setTag(null);
             // The binding is stored on the view under the R.id.dataBinding key here instead of
             // through v(view). That keyed tag is independent of the plain tag cleared just above,
             // so clearing the container tag leaves the stored binding in place.
@@ -5735,11 +5737,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] boundViews = ViewDataBinding.p(view, 2, null, null);
             ConstraintLayout container = (ConstraintLayout) boundViews[0];
             KeysTextView value = (KeysTextView) boundViews[1];
-            GaldenorItemSavingsCalculatorScenarioValueBindingImpl binding =
-                new GaldenorItemSavingsCalculatorScenarioValueBindingImpl(null, view, container, value);
+            SingleTextBinding binding =
+                new SingleTextBinding(null, view, container, value);
             binding.mDirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.value.setTag(null);
+            value.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
@@ -5750,12 +5752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_tutorial_first_login_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemTutorialFirstLoginListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = NotificationsTutorialBinding.sViewsWithIds;
             // Eleven slots, indices 0 to 10. The action button is last at 10 and the header
             // container at 1; besides the root, the header container is the only view whose tag is
             // cleared.
             Object[] boundViews = ViewDataBinding.p(view, 11, null,
-                GaldenorItemTutorialFirstLoginListBindingImpl.sViewsWithIds);
+                NotificationsTutorialBinding.sViewsWithIds);
             KeysButton actionButton = (KeysButton) boundViews[10];
             ConstraintLayout listContainer = (ConstraintLayout) boundViews[2];
             ConstraintLayout footerContainer = (ConstraintLayout) boundViews[5];
@@ -5766,11 +5768,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KeysTextView title = (KeysTextView) boundViews[3];
             KeysTextView description = (KeysTextView) boundViews[9];
             KeysTextView caption = (KeysTextView) boundViews[8];
-            GaldenorItemTutorialFirstLoginListBindingImpl binding =
-                new GaldenorItemTutorialFirstLoginListBindingImpl(null, view, actionButton, listContainer,
+            NotificationsTutorialBinding binding =
+                new NotificationsTutorialBinding(null, view, actionButton, listContainer,
                     footerContainer, headerContainer, image, list, description, caption);
             binding.mDirtyFlags = -1L;
-            binding.headerContainer.setTag(null);
+            headerContainer.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
             binding.n();
@@ -5782,15 +5784,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_tutorial_firstopen_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemTutorialFirstopenListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = TutorialBinding2.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 5, null,
-                GaldenorItemTutorialFirstopenListBindingImpl.sViewsWithIds);
+                TutorialBinding2.sViewsWithIds);
             CardView imageCard = (CardView) boundViews[1];
             AppCompatImageView image = (AppCompatImageView) boundViews[2];
             KeysTextView description = (KeysTextView) boundViews[4];
             KeysTextView title = (KeysTextView) boundViews[3];
-            GaldenorItemTutorialFirstopenListBindingImpl binding =
-                new GaldenorItemTutorialFirstopenListBindingImpl(null, view, image, description, title);
+            TutorialBinding2 binding =
+                new TutorialBinding2(null, view, image, description, title);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -5803,12 +5805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_item_up_play_mission_slider_widget_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorItemUpPlayMissionSliderWidgetListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = MissionItemBinding3.sViewIds;
             // Eight slots, indices 0 to 7. The text fields here are AppCompatTextView rather than
             // KeysTextView, so a layout switch to KeysTextView would still cast, since that class
             // must be a TextView subclass for the layout to inflate.
             Object[] boundViews = ViewDataBinding.p(view, 8, null,
-                GaldenorItemUpPlayMissionSliderWidgetListBindingImpl.sViewsWithIds);
+                MissionItemBinding3.sViewIds);
             CardView card = (CardView) boundViews[2];
             ImageView arrow = (ImageView) boundViews[7];
             AppCompatTextView progress = (AppCompatTextView) boundViews[5];
@@ -5816,12 +5818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView title = (AppCompatTextView) boundViews[1];
             AppCompatTextView reward = (AppCompatTextView) boundViews[6];
             UpPlayCategoriesView categories = (UpPlayCategoriesView) boundViews[4];
-            GaldenorItemUpPlayMissionSliderWidgetListBindingImpl binding =
-                new GaldenorItemUpPlayMissionSliderWidgetListBindingImpl(null, view, progress, description, title,
+            MissionItemBinding3 binding =
+                new MissionItemBinding3(null, view, progress, description, title,
                     categories);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.title.setTag(null);
+            title.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -5839,13 +5841,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LottieAnimationView animation = (LottieAnimationView) boundViews[1];
             KeysTextView message = (KeysTextView) boundViews[3];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorLayoutEmptyStateBindingImpl binding =
-                new GaldenorLayoutEmptyStateBindingImpl(null, view, container, animation, message, title);
+            LottieEmptyStateBinding binding =
+                new LottieEmptyStateBinding(null, view, container, animation, message, title);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.animation.setTag(null);
-            binding.message.setTag(null);
-            binding.title.setTag(null);
+            container.setTag(null);
+            animation.setTag(null);
+            message.setTag(null);
+            title.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
@@ -5864,13 +5866,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView image = (AppCompatImageView) boundViews[1];
             KeysTextView message = (KeysTextView) boundViews[3];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorLayoutEmptyStateNoAnimBindingImpl binding =
-                new GaldenorLayoutEmptyStateNoAnimBindingImpl(null, view, container, image, message, title);
+            ImageTextPairBinding binding =
+                new ImageTextPairBinding(null, view, container, image, message, title);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.image.setTag(null);
-            binding.message.setTag(null);
-            binding.title.setTag(null);
+            container.setTag(null);
+            image.setTag(null);
+            message.setTag(null);
+            title.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
@@ -5881,12 +5883,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_layout_savings_calculator_scenario is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorLayoutSavingsCalculatorScenarioBindingImpl.sViewsWithIds;
+            Object viewsWithIds = ScenarioExpandableBinding.sViewsWithIds;
             // Ten slots, indices 0 to 9. The root at index 0 is a LinearLayout here, not a
             // ConstraintLayout as in most cases, and it reaches the constructor as
             // scenarioContainer; its tag is cleared through that field.
             Object[] boundViews = ViewDataBinding.p(view, 10, null,
-                GaldenorLayoutSavingsCalculatorScenarioBindingImpl.sViewsWithIds);
+                ScenarioExpandableBinding.sViewsWithIds);
             ConstraintLayout detailsContainer = (ConstraintLayout) boundViews[6];
             ConstraintLayout headerContainer = (ConstraintLayout) boundViews[1];
             AppCompatImageView infoIcon = (AppCompatImageView) boundViews[5];
@@ -5897,11 +5899,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KeysTextView subtitle = (KeysTextView) boundViews[4];
             KeysTextView title = (KeysTextView) boundViews[3];
             View divider = (View) boundViews[7];
-            GaldenorLayoutSavingsCalculatorScenarioBindingImpl binding =
-                new GaldenorLayoutSavingsCalculatorScenarioBindingImpl(null, view, detailsContainer, infoIcon,
+            ScenarioExpandableBinding binding =
+                new ScenarioExpandableBinding(null, view, detailsContainer, infoIcon,
                     expandIcon, scenarioContainer, valuesList, subtitle, title, divider);
             binding.mDirtyFlags = -1L;
-            binding.scenarioContainer.setTag(null);
+            scenarioContainer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
@@ -5912,12 +5914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_pin_code_input_with_keyboard is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorPinCodeInputWithKeyboardBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PinCodeKeyboardBindingImpl.viewIds;
             // Fifteen slots, indices 0 to 14. The digit keys are not in numeric order by index:
             // keyOne to keyNine sit at 3 to 11, the delete key at 12, keyZero at 13 and the
             // biometric key at 14. The keyboard container at 2 is cast but not passed on.
             Object[] boundViews = ViewDataBinding.p(view, 15, null,
-                GaldenorPinCodeInputWithKeyboardBindingImpl.sViewsWithIds);
+                PinCodeKeyboardBindingImpl.viewIds);
             ConstraintLayout keyboard = (ConstraintLayout) boundViews[2];
             TextView keyZero = (TextView) boundViews[13];
             TextView keyOne = (TextView) boundViews[3];
@@ -5932,10 +5934,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView deleteKey = (AppCompatImageView) boundViews[12];
             AppCompatImageView biometricKey = (AppCompatImageView) boundViews[14];
             PinView pinView = (PinView) boundViews[1];
-            GaldenorPinCodeInputWithKeyboardBindingImpl binding =
-                new GaldenorPinCodeInputWithKeyboardBindingImpl(null, view, keyZero, keyOne, keyTwo, keyThree,
+            PinCodeKeyboardBindingImpl binding =
+                new PinCodeKeyboardBindingImpl(null, view, keyZero, keyOne, keyTwo, keyThree,
                     keyFour, keyFive, keySix, keySeven, keyEight, keyNine, deleteKey, biometricKey, pinView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
             binding.n();
@@ -5950,8 +5952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] boundViews = ViewDataBinding.p(view, 1, null, null);
             // One slot, index 0 only. The root FrameLayout is read solely so its tag can be
             // cleared.
-            GaldenorPlaceholderItemShimmerLoadingHomeBindingImpl binding =
-                new GaldenorPlaceholderItemShimmerLoadingHomeBindingImpl(0, view, null);
+            ShimmerPlaceholderBinding binding =
+                new ShimmerPlaceholderBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -5964,14 +5966,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_view_pending_consent_channel is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorViewPendingConsentChannelBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PendingConsentChannelBinding.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorViewPendingConsentChannelBindingImpl.sViewsWithIds);
+                PendingConsentChannelBinding.sViewsWithIds);
             ImageView icon = (ImageView) boundViews[1];
             SwitchCompat toggle = (SwitchCompat) boundViews[3];
             KeysTextView name = (KeysTextView) boundViews[2];
-            GaldenorViewPendingConsentChannelBindingImpl binding =
-                new GaldenorViewPendingConsentChannelBindingImpl(null, view, toggle, name);
+            PendingConsentChannelBinding binding =
+                new PendingConsentChannelBinding(null, view, toggle, name);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -5984,14 +5986,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_view_pending_consent_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorViewPendingConsentItemBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PendingConsentBinding.PENDING_CONSENT_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorViewPendingConsentItemBindingImpl.sViewsWithIds);
+                PendingConsentBinding.PENDING_CONSENT_IDS);
             LinearLayout channels = (LinearLayout) boundViews[3];
             KeysTextView description = (KeysTextView) boundViews[2];
             KeysTextView title = (KeysTextView) boundViews[1];
-            GaldenorViewPendingConsentItemBindingImpl binding =
-                new GaldenorViewPendingConsentItemBindingImpl(null, view, channels, description, title);
+            PendingConsentBinding binding =
+                new PendingConsentBinding(null, view, channels, description, title);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6006,36 +6008,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_ad_custom_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetAdCustomSliderBindingImpl(view);
+            return new ShimmerHomeBinding(view);
           case 276:
             if (!"layout/galdenor_widget_ad_default_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_ad_default_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetAdDefaultSliderBindingImpl(view);
+            return new HomeShimmerBinding(view);
           case 277:
             if (!"layout/galdenor_widget_ad_offer_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_ad_offer_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetAdOfferSliderBindingImpl(view);
+            return new ShimmerHomeBinding2(view);
           case 278:
             if (!"layout/galdenor_widget_ad_special_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_ad_special_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetAdSpecialSliderBindingImpl(view);
+            return new HomeDashboardBinding(view);
           case 279: {
             // Two tags are accepted for this layout. The default folder binds
             // GaldenorWidgetCardsSliderBindingImpl, while layout-land, the Android landscape
             // qualifier, binds GaldenorWidgetCardsSliderBindingLandImpl. Both read the tabs from
             // index 2 and the pager from index 1.
             if ("layout/galdenor_widget_cards_slider_0".equals(tag)) {
-              Object viewsWithIds = GaldenorWidgetCardsSliderBindingImpl.sViewsWithIds;
-              Object[] boundViews = ViewDataBinding.p(view, 3, null, GaldenorWidgetCardsSliderBindingImpl.sViewsWithIds);
+              Object viewsWithIds = CardsSliderBinding2.VIEWS_WITH_IDS;
+              Object[] boundViews = ViewDataBinding.p(view, 3, null, CardsSliderBinding2.VIEWS_WITH_IDS);
               TabLayout tabs = (TabLayout) boundViews[2];
               ViewPager pager = (ViewPager) boundViews[1];
-              GaldenorWidgetCardsSliderBindingImpl binding = new GaldenorWidgetCardsSliderBindingImpl(null, view, tabs, pager);
+              CardsSliderBinding2 binding = new CardsSliderBinding2(null, view, tabs, pager);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.v(view);
@@ -6048,12 +6050,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_cards_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetCardsSliderBindingLandImpl.sViewsWithIds;
-            Object[] boundViews = ViewDataBinding.p(view, 3, null, GaldenorWidgetCardsSliderBindingLandImpl.sViewsWithIds);
+            Object viewsWithIds = CardsSliderBinding3.sViewsWithIds;
+            Object[] boundViews = ViewDataBinding.p(view, 3, null, CardsSliderBinding3.sViewsWithIds);
             TabLayout tabs = (TabLayout) boundViews[2];
             ViewPager pager = (ViewPager) boundViews[1];
-            GaldenorWidgetCardsSliderBindingLandImpl binding =
-                new GaldenorWidgetCardsSliderBindingLandImpl(null, view, tabs, pager);
+            CardsSliderBinding3 binding =
+                new CardsSliderBinding3(null, view, tabs, pager);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6065,20 +6067,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_chips_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetChipsSliderBindingImpl(view);
+            return new ChipsPlaceholderBinding(view);
           case 281: {
             if (!"layout/galdenor_widget_compact_cards_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag,
                   "The tag for galdenor_widget_compact_cards_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetCompactCardsSliderBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CardsSliderBinding4.sViewIds;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetCompactCardsSliderBindingImpl.sViewsWithIds);
+                CardsSliderBinding4.sViewIds);
             TabLayout tabs = (TabLayout) boundViews[2];
             RecyclerView list = (RecyclerView) boundViews[1];
-            GaldenorWidgetCompactCardsSliderBindingImpl binding =
-                new GaldenorWidgetCompactCardsSliderBindingImpl(null, view, tabs, list);
+            CardsSliderBinding4 binding =
+                new CardsSliderBinding4(null, view, tabs, list);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6090,17 +6092,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_grid is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetGridBindingImpl(view);
+            return new HomeGridShimmerBinding(view);
           case 283: {
             if (!"layout/galdenor_widget_info_banner_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_info_banner is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetInfoBannerBindingImpl.sViewsWithIds;
+            Object viewsWithIds = MediaInfoCardBinding.sViewsWithIds;
             // Seventeen slots, indices 0 to 16. The root FrameLayout at index 0 reaches the
             // constructor as rootContainer; the binding is then stored under R.id.dataBinding
             // rather than through v(view).
-            Object[] boundViews = ViewDataBinding.p(view, 17, null, GaldenorWidgetInfoBannerBindingImpl.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.p(view, 17, null, MediaInfoCardBinding.sViewsWithIds);
             KeysButton actionButton = (KeysButton) boundViews[14];
             FrameLayout mediaContainer = (FrameLayout) boundViews[1];
             FrameLayout animationContainer = (FrameLayout) boundViews[8];
@@ -6118,14 +6120,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KeysTextView actionText = (KeysTextView) boundViews[15];
             KeysTextView description = (KeysTextView) boundViews[4];
             KeysTextView title = (KeysTextView) boundViews[3];
-            GaldenorWidgetInfoBannerBindingImpl binding = new GaldenorWidgetInfoBannerBindingImpl(null, view,
+            MediaInfoCardBinding binding = new MediaInfoCardBinding(null, view,
                 actionButton, mediaContainer, animationContainer, loadingContainer, imageContainer, progress,
                 closeIcon, bannerImage, contentContainer, arrowIcon, icon, animation, iconBackground, rootContainer,
                 actionText, description, title);
             binding.mDirtyFlags = -1L;
             // Clearing the root's plain tag comes after the validation at the top of the case, so
             // the tag string is read before it is removed.
-            binding.rootContainer.setTag(null);
+            rootContainer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
@@ -6136,16 +6138,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_activate_recurring_payment is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitActivateRecurringPaymentBindingImpl.sViewsWithIds;
+            Object viewsWithIds = RecurringPaymentBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.p(view, 4, null,
-                GaldenorWidgetPririnoBenefitActivateRecurringPaymentBindingImpl.sViewsWithIds);
+                RecurringPaymentBindingImpl.viewIds);
             SwitchCompat toggle = (SwitchCompat) boundViews[3];
             KeysTextView description = (KeysTextView) boundViews[2];
             KeysTextView title = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitActivateRecurringPaymentBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitActivateRecurringPaymentBindingImpl(null, view, toggle,
+            RecurringPaymentBindingImpl binding =
+                new RecurringPaymentBindingImpl(null, view, toggle,
                     description, title);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
             binding.n();
@@ -6157,16 +6159,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_autocomplete_selector is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitAutocompleteSelectorBindingImpl.sViewsWithIds;
+            Object viewsWithIds = AutoCompleteBenefitBinding.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitAutocompleteSelectorBindingImpl.sViewsWithIds);
+                AutoCompleteBenefitBinding.sViewsWithIds);
             AppCompatAutoCompleteTextView autoComplete = (AppCompatAutoCompleteTextView) boundViews[2];
             KeysTextView label = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitAutocompleteSelectorBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitAutocompleteSelectorBindingImpl(null, view, label);
+            AutoCompleteBenefitBinding binding =
+                new AutoCompleteBenefitBinding(null, view, label);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            ((KeysTextView) binding.label).setTag(null);
+            ((KeysTextView) label).setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -6177,13 +6179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_disclaimer is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitDisclaimerBindingImpl.sViewsWithIds;
+            Object viewsWithIds = InfoRowBinding2.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitDisclaimerBindingImpl.sViewsWithIds);
+                InfoRowBinding2.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView disclaimer = (KeysTextView) boundViews[2];
-            GaldenorWidgetPririnoBenefitDisclaimerBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitDisclaimerBindingImpl(null, view, disclaimer);
+            InfoRowBinding2 binding =
+                new InfoRowBinding2(null, view, disclaimer);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6196,13 +6198,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_fiscal_information is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitFiscalInformationBindingImpl.sViewsWithIds;
+            Object viewsWithIds = TransactionStatusBinding.sViewIds;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitFiscalInformationBindingImpl.sViewsWithIds);
+                TransactionStatusBinding.sViewIds);
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView information = (KeysTextView) boundViews[2];
-            GaldenorWidgetPririnoBenefitFiscalInformationBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitFiscalInformationBindingImpl(0, view, null);
+            TransactionStatusBinding binding =
+                new TransactionStatusBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6215,19 +6217,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_input_field is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitInputFieldBindingImpl.sViewsWithIds;
+            Object viewsWithIds = EditBenefitInputBinding.VIEW_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 5, null,
-                GaldenorWidgetPririnoBenefitInputFieldBindingImpl.sViewsWithIds);
+                EditBenefitInputBinding.VIEW_IDS);
             KeysEditTextView input = (KeysEditTextView) boundViews[2];
             FrameLayout suffixContainer = (FrameLayout) boundViews[4];
             LinearLayout inputRow = (LinearLayout) boundViews[3];
             KeysTextView label = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitInputFieldBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitInputFieldBindingImpl(null, view, input, suffixContainer, label);
+            EditBenefitInputBinding binding =
+                new EditBenefitInputBinding(null, view, input, suffixContainer, label);
             binding.mDirtyFlags = -1L;
-            binding.input.setTag(null);
+            input.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.label.setTag(null);
+            label.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
@@ -6238,29 +6240,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_option_selector is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl.sIncludes;
+            Object includes = LorreDexBinding.sIncludes;
             // Nine slots, indices 0 to 8. Both sIncludes and sViewsWithIds are passed because this
             // layout mixes six included option bindings with plain views.
-            Object[] boundViews = ViewDataBinding.p(view, 9, GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl.sIncludes,
-                GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.p(view, 9, LorreDexBinding.sIncludes,
+                LorreDexBinding.sViewsWithIds);
             GridLayout optionsGrid = (GridLayout) boundViews[1];
             // The six option bindings sit at indices 2 to 7 in an order unlike their names: first
             // at 6, second at 5, third at 2, fourth at 7, fifth at 4 and sixth at 3. The
             // constructor takes them in name order, so swapping an index here changes which
             // included binding each field holds.
-            BenefitOptionBinding firstOptionBinding = (BenefitOptionBinding) boundViews[6];
-            BenefitOptionBinding secondOptionBinding = (BenefitOptionBinding) boundViews[5];
-            BenefitOptionBinding thirdOptionBinding = (BenefitOptionBinding) boundViews[2];
-            BenefitOptionBinding fourthOptionBinding = (BenefitOptionBinding) boundViews[7];
-            BenefitOptionBinding fifthOptionBinding = (BenefitOptionBinding) boundViews[4];
-            BenefitOptionBinding sixthOptionBinding = (BenefitOptionBinding) boundViews[3];
+            BaseCardRowBinding firstOptionBinding = (BaseCardRowBinding) boundViews[6];
+            BaseCardRowBinding secondOptionBinding = (BaseCardRowBinding) boundViews[5];
+            BaseCardRowBinding thirdOptionBinding = (BaseCardRowBinding) boundViews[2];
+            BaseCardRowBinding fourthOptionBinding = (BaseCardRowBinding) boundViews[7];
+            BaseCardRowBinding fifthOptionBinding = (BaseCardRowBinding) boundViews[4];
+            BaseCardRowBinding sixthOptionBinding = (BaseCardRowBinding) boundViews[3];
             KeysTextView title = (KeysTextView) boundViews[8];
-            GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitOptionSelectorBindingImpl(null, view, optionsGrid,
+            LorreDexBinding binding =
+                new LorreDexBinding(null, view, optionsGrid,
                     firstOptionBinding, secondOptionBinding, thirdOptionBinding, fourthOptionBinding,
                     fifthOptionBinding, sixthOptionBinding, title);
             binding.mDirtyFlags = -1L;
-            binding.optionsGrid.setTag(null);
+            optionsGrid.setTag(null);
             // Each of the six included bindings gets the outer binding stored on it, one at a time
             // and in name order. A null slot is skipped instead of failing, so a layout variant
             // without some options still binds.
@@ -6299,13 +6301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_option_selector_from_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitOptionSelectorFromListBindingImpl.sViewsWithIds;
+            Object viewsWithIds = BenefitOptionsBinding.VIEWS_WITH_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitOptionSelectorFromListBindingImpl.sViewsWithIds);
+                BenefitOptionsBinding.VIEWS_WITH_IDS);
             RecyclerView optionsList = (RecyclerView) boundViews[1];
             KeysTextView title = (KeysTextView) boundViews[2];
-            GaldenorWidgetPririnoBenefitOptionSelectorFromListBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitOptionSelectorFromListBindingImpl(null, view, optionsList, title);
+            BenefitOptionsBinding binding =
+                new BenefitOptionsBinding(null, view, optionsList, title);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6318,11 +6320,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_partner_contact is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitPartnerContactBindingImpl.sViewsWithIds;
+            Object viewsWithIds = BenefitPartnerContactBinding.sViewsWithIds;
             // Nine slots, indices 0 to 8. The email, phone and website rows sit at 6, 4 and 8
             // respectively, and the constructor takes them in that email, phone, website order.
             Object[] boundViews = ViewDataBinding.p(view, 9, null,
-                GaldenorWidgetPririnoBenefitPartnerContactBindingImpl.sViewsWithIds);
+                BenefitPartnerContactBinding.sViewsWithIds);
             LinearLayout emailRow = (LinearLayout) boundViews[6];
             LinearLayout phoneRow = (LinearLayout) boundViews[4];
             LinearLayout websiteRow = (LinearLayout) boundViews[8];
@@ -6331,8 +6333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KeysTextView title = (KeysTextView) boundViews[2];
             KeysTextView emailText = (KeysTextView) boundViews[7];
             KeysTextView phoneText = (KeysTextView) boundViews[5];
-            GaldenorWidgetPririnoBenefitPartnerContactBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitPartnerContactBindingImpl(null, view, emailRow, phoneRow,
+            BenefitPartnerContactBinding binding =
+                new BenefitPartnerContactBinding(null, view, emailRow, phoneRow,
                     websiteRow, divider, contactName);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6346,13 +6348,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_partner_info is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitPartnerInfoBindingImpl.sViewsWithIds;
+            Object viewsWithIds = BenefitPartnerInfoBinding2.VIEWS_WITH_IDS;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitPartnerInfoBindingImpl.sViewsWithIds);
+                BenefitPartnerInfoBinding2.VIEWS_WITH_IDS);
             KeysTextView description = (KeysTextView) boundViews[2];
             KeysTextView title = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitPartnerInfoBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitPartnerInfoBindingImpl(null, view, description, title);
+            BenefitPartnerInfoBinding2 binding =
+                new BenefitPartnerInfoBinding2(null, view, description, title);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6365,13 +6367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_spinner_selector is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitSpinnerSelectorBindingImpl.sViewsWithIds;
+            Object viewsWithIds = BenefitSpinnerBinding.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 3, null,
-                GaldenorWidgetPririnoBenefitSpinnerSelectorBindingImpl.sViewsWithIds);
+                BenefitSpinnerBinding.sViewsWithIds);
             AppCompatSpinner spinner = (AppCompatSpinner) boundViews[2];
             KeysTextView label = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitSpinnerSelectorBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitSpinnerSelectorBindingImpl(null, view, spinner, label);
+            BenefitSpinnerBinding binding =
+                new BenefitSpinnerBinding(null, view, spinner, label);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.label.setTag(null);
@@ -6385,16 +6387,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_subscription_active is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitSubscriptionActiveBindingImpl.sViewsWithIds;
+            Object viewsWithIds = InfoRowBinding3.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.p(view, 5, null,
-                GaldenorWidgetPririnoBenefitSubscriptionActiveBindingImpl.sViewsWithIds);
+                InfoRowBinding3.sViewsWithIds);
             // Flow at index 2 is a ConstraintLayout helper and is cast like any other slot.
             Flow flow = (Flow) boundViews[2];
             AppCompatImageView icon = (AppCompatImageView) boundViews[1];
             KeysTextView description = (KeysTextView) boundViews[4];
             KeysTextView title = (KeysTextView) boundViews[3];
-            GaldenorWidgetPririnoBenefitSubscriptionActiveBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitSubscriptionActiveBindingImpl(null, view, description, title);
+            InfoRowBinding3 binding =
+                new InfoRowBinding3(null, view, description, title);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.v(view);
@@ -6407,19 +6409,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_pririno_benefit_value_step_selector is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = GaldenorWidgetPririnoBenefitValueStepSelectorBindingImpl.sViewsWithIds;
+            Object viewsWithIds = BenefitValueEditBinding.sViewsWithIds;
             // Seven slots, indices 0 to 6. The decrease button at 4 comes before the increase
             // button at 5, matching the constructor order.
             Object[] boundViews = ViewDataBinding.p(view, 7, null,
-                GaldenorWidgetPririnoBenefitValueStepSelectorBindingImpl.sViewsWithIds);
+                BenefitValueEditBinding.sViewsWithIds);
             KeysEditTextView valueInput = (KeysEditTextView) boundViews[3];
             FrameLayout suffixContainer = (FrameLayout) boundViews[6];
             AppCompatImageView decreaseButton = (AppCompatImageView) boundViews[4];
             AppCompatImageView increaseButton = (AppCompatImageView) boundViews[5];
             FrameLayout stepperContainer = (FrameLayout) boundViews[2];
             KeysTextView label = (KeysTextView) boundViews[1];
-            GaldenorWidgetPririnoBenefitValueStepSelectorBindingImpl binding =
-                new GaldenorWidgetPririnoBenefitValueStepSelectorBindingImpl(null, view, valueInput,
+            BenefitValueEditBinding binding =
+                new BenefitValueEditBinding(null, view, valueInput,
                     suffixContainer, decreaseButton, increaseButton, label);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6433,37 +6435,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for galdenor_widget_notification_banner is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetNotificationBannerBindingImpl(view);
+            return new ShimmerHomeBinding3(view);
           case 297:
             if (!"layout/galdenor_widget_offers_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for galdenor_widget_offers_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetOffersSliderBindingImpl(view);
+            return new HomeOffersShimmerBinding(view);
           case 298:
             if (!"layout/galdenor_widget_up_play_missions_slider_0".equals(tag)) {
               String message = HashHelper.concat(tag,
                   "The tag for galdenor_widget_up_play_missions_slider is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new GaldenorWidgetUpVallaNixSliderBindingImpl(view);
+            return new MissionsBinding(view);
           case 299: {
             if (!"layout/view_smart_video_player_0".equals(tag)) {
               String message = HashHelper.concat(tag, "The tag for view_smart_video_player is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewSmartVideoPlayerBindingImpl.sViewsWithIds;
+            Object viewsWithIds = PlayerContainerBinding.sViewsWithIds;
             // Three slots: the root container at 0, the overlay at 1 and the PlayerView at 2. Like
             // other cases whose root is a named field, the binding is stored under
             // R.id.dataBinding instead of through v(view).
-            Object[] boundViews = ViewDataBinding.p(view, 3, null, ViewSmartVideoPlayerBindingImpl.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.p(view, 3, null, PlayerContainerBinding.sViewsWithIds);
             PlayerView player = (PlayerView) boundViews[2];
             FrameLayout container = (FrameLayout) boundViews[0];
             FrameLayout overlay = (FrameLayout) boundViews[1];
-            ViewSmartVideoPlayerBindingImpl binding =
-                new ViewSmartVideoPlayerBindingImpl(null, view, player, container, overlay);
+            PlayerContainerBinding binding =
+                new PlayerContainerBinding(null, view, player, container, overlay);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
+            container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.n();
             return binding;
