@@ -2,18 +2,17 @@ package app.financials
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.listeners3.UserProfile2
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
-import n20.b
-import p70.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class FinancialsViewModel(application: Application, dependency: a_2) : BaseViewModel(application) {
+class FinancialsViewModel(application: Application, dependency: CompositeDisposable) : BaseViewModel(application) {
 
-    val loading = j0_2<Boolean>()
-    val categories = k0_2<List<FinancialTab>>()
+    val loading = MutableLiveData<Boolean>()
+    val categories = MutableLiveData<List<FinancialTab>>()
 
     /**
      * Read once, at construction. A null profile makes every module check below pass.
@@ -25,7 +24,7 @@ class FinancialsViewModel(application: Application, dependency: a_2) : BaseViewM
             val sp = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             // "empty" is what gets reported when no profile was ever saved.
             val userProfileJson = sp.getString("GALDENOR_USER_PROFILE", "empty")
-            b.a().c(RuntimeException("UserProfile is null / saved: $userProfileJson"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $userProfileJson"))
         }
 
         loadCategories()
@@ -52,6 +51,6 @@ class FinancialsViewModel(application: Application, dependency: a_2) : BaseViewM
         }
         items += FinancialTab.CashClub
 
-        categories.k(items)
+        categories.value = items
     }
 }

@@ -1,6 +1,7 @@
 package app.freemium.state
 
 import app.errors.DataException
+import com.jalvedex.ro.solde.common.models.SubscriptionPeriod
 import app.subscription.SubscriptionModel
 import app.subscription.UserSubscriptionWithPrice
 import java.util.Date

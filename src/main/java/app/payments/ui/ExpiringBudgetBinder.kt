@@ -2,7 +2,7 @@ package app.payments.ui
 
 import androidx.databinding.ViewDataBinding
 import app.adapters.BindingListAdapter
-import app.recycler.BindingSource
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.TwoTextBinding
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayExpiringBudget
@@ -12,7 +12,7 @@ import com.upromania.galdenor.R
  * Binds items of the expiring budget list into a two-text row. The amount goes in the first text
  * and the formatted date in the second.
  */
-class ExpiringBudgetBinder(source: BindingSource)
+class ExpiringBudgetBinder(source: DiffUtil.ItemCallback<*>)
     : BindingListAdapter(source) {
 
     @Override
@@ -30,7 +30,7 @@ class ExpiringBudgetBinder(source: BindingSource)
     }
 
     @Override
-    override fun onBeforeBind(binding: ViewDataBinding, item: Any) {
+    override fun onBeforeBind(binding: ViewDataBinding, item: Any?) {
 
         // Both casts throw ClassCastException if the layout's binding or the item is of another
         // type.
