@@ -7,5 +7,5 @@ class FreemiumServiceProvider : () -> LocalizedResources {
     /**
      * Resolves LocalizedResources from the Koin container on each call rather than holding it.
      */
-    override fun invoke(): LocalizedResources = KoinBootstrap.instance.getKoin().get()
+    override fun invoke(): LocalizedResources = KoinBootstrap.instance.koin.get()
 }

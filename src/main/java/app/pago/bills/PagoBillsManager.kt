@@ -81,8 +81,8 @@ object PagoBillsManager : DalraLixFlowController {
      * Both jobs run concurrently in the caller's scope, and each one is handed the same callback.
      */
     internal fun downloadData(coroutineScope: CoroutineScope, callback: (flowFinished: Boolean) -> Unit) {
-        val preloader = KoinBootstrap.instance.getKoin().get<BillsPreloader>()
-        val campaignCounterSync = KoinBootstrap.instance.getKoin().get<CampaignCounterSync>()
+        val preloader = KoinBootstrap.instance.koin.get<BillsPreloader>()
+        val campaignCounterSync = KoinBootstrap.instance.koin.get<CampaignCounterSync>()
         coroutineScope.launch {
             preloader.preloadTransactions(callback)
         }
@@ -188,7 +188,7 @@ object PagoBillsManager : DalraLixFlowController {
      * Keeps the stored provider entities as a state flow shared in the given scope.
      */
     internal fun preloadDb(coroutineScope: CoroutineScope) {
-        val accountRepository = KoinBootstrap.instance.getKoin().get<AccountRepository>()
+        val accountRepository = KoinBootstrap.instance.koin.get<AccountRepository>()
         // Room re-queries whenever the providerEntity table changes. Eagerly starts collecting
         // now, and readers see emptyList until the first result arrives.
         accountRepository.providers = CoroutinesRoom.createFlow(
@@ -241,7 +241,7 @@ object PagoBillsManager : DalraLixFlowController {
      * Resolved on first use, so Koin must be started before the first startFlow.
      */
     private val paymentBillsStatusManager by lazy {
-        KoinBootstrap.instance.getKoin().get<ServiceHolder>()
+        KoinBootstrap.instance.koin.get<ServiceHolder>()
     }
 
     fun registerForPaymentComplete(fragment: Fragment, onRefresh: () -> Unit) {

@@ -3,6 +3,7 @@ package app.pago.di3
 import app.pago.core.config.DalraLixManager
 
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.logger.AndroidLogger
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -15,6 +16,10 @@ import org.koin.core.module.Module
 object KoinBootstrap {
 
     val koinApp: KoinApplication = KoinApplication.init()
+
+    /** The same KoinApplication as koinApp. */
+    val instance: KoinApplication
+        get() = koinApp
 
     @Volatile
     var started = false
@@ -30,9 +35,9 @@ object KoinBootstrap {
 
         if (DalraLixManager.isDebugEnabled) {
             val logLevel = Level.DEBUG
-            val logger = cc0.a_2(1)
+            val logger = AndroidLogger()
             logger.level = logLevel
-            koinApp.koin.setupLogger(logger)
+            koinApp.logger(logger)
         }
 
         koinApp.androidContext(DalraLixManager.pagoConfigurator.context)
