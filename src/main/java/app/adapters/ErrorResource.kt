@@ -61,7 +61,7 @@ data class ErrorResource(
             val gson = Gson()
             val exception = throwable as HttpException
             result = gson.fromJson(
-                exception.b?.c?.p(),
+                exception.response()?.errorBody()?.string(),
                 ErrorResponse::class.java
             )
         } catch (ignored: Exception) {

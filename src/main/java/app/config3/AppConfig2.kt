@@ -14,5 +14,12 @@ data class AppConfig2(
     @SerializedName("consumer") val consumer: ConsumerConfig? = null,
     @SerializedName("dsa") val dsa: DsaConfig? = null,
     @SerializedName("socials") val socials: SocialConfig? = null,
-    @SerializedName("remote_maintenance") val remoteMaintenanceConfig: RemoteMaintenanceConfig? = null
-) : Serializable
+    @SerializedName("remote_maintenance") val remoteMaintenanceConfig: RemoteMaintenanceConfig? = null,
+    @SerializedName("errors") val errors: Map<String, String>? = null
+) : Serializable {
+    /**
+     * The configured text for a server error code (ErrorResource shows it in place of the server's
+     * description), or null when the code has none.
+     */
+    fun getMessage(errorCode: String): String? = errors?.get(errorCode)
+}
