@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to the wrapped callback; equality follows the callback.
-class ObserverAdapter(val callback: (Any?) -> Unit, val kind: Int) : Observer<Any?>, FunctionAdapter {
+class ObserverAdapter(val callback: (Any?) -> Any?, val kind: Int) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         callback.invoke(value)

@@ -1,7 +1,7 @@
 package app.ui2
 
 import activities.CallbackObserver
-import activities.SuperUpBaseActivity
+import ui.base.BaseActivity as SuperUpBaseActivity
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
@@ -89,11 +89,11 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
         if (context2 != null) {
             val supportFragmentManager = context2.supportFragmentManager
             if (supportFragmentManager != null) {
-                errorDialog?.J1()
+                errorDialog?.dismissAllowingStateLoss()
                 // The lookup uses the same tag the new sheet is shown under, so it finds a sheet
                 // shown by any fragment of this activity.
-                val bottomSheet = supportFragmentManager.findFragmentByTag("ErrorBottomSheetDialog") as? yz.g_2
-                bottomSheet?.J1()
+                val bottomSheet = supportFragmentManager.findFragmentByTag("ErrorBottomSheetDialog") as? com.google.android.material.bottomsheet.BottomSheetDialogFragment
+                bottomSheet?.dismissAllowingStateLoss()
                 val errorSheet = ErrorSheet.newErrorSheet(title, errorMessage)
                 errorDialog = errorSheet
                 // The callback is tied to the sheet's lifecycle through CallbackObserver. A null
@@ -104,7 +104,7 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
                         sheetLifecycle.addObserver(CallbackObserver(1, callback))
                     }
                 }
-                errorDialog?.R1(supportFragmentManager, "ErrorBottomSheetDialog")
+                errorDialog?.show(supportFragmentManager, "ErrorBottomSheetDialog")
             }
         }
     }

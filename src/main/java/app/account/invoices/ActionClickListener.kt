@@ -130,7 +130,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             9  -> (target as ConsentCookiesFragment).apply { activity?.onBackPressed() }
             // canExitApp is set before the back press so the press already sees it.
-            10 -> (target as GaldeNorWebActivity).apply { canExitApp = true; onBackPressed() }
+            10 -> (target as GaldeNorWebActivity).apply { isBackBlocked = true; onBackPressed() }
             11 -> {
                 val viewModel = (target as LocationNoConsumeFragment).viewModel
                 // This runs on the view model's own dispatcher inside viewModelScope, so it is

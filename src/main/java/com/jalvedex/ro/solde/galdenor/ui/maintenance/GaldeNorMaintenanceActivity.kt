@@ -3,12 +3,13 @@ package com.jalvedex.ro.solde.galdenor.ui.maintenance
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import ui.base.BaseActivity
-import bindings.SuperupActivityMaintenanceBinding
-import callbacks.ResultCallback
+import app.ui.binding.MaintenanceResultBinding
+import consumers.ConsumerAdapter
 import com.upromania.galdenor.R
 import app.rules.SessionRegistry
 import app.fingerprint.CallbackAdapter
-import livedata.CallbackObserver
+import actions.ObserverAdapter
+import io.reactivex.rxjava3.core.Single
 import maintenancevm.MaintenanceResultHandler
 import maintenancevm.MaintenanceViewModel
 import queries.PartnerQuery
@@ -16,7 +17,7 @@ import queries.PartnerQuery
 class GaldeNorMaintenanceActivity : BaseActivity<MaintenanceViewModel>(MaintenanceViewModel::class) {
     override val layoutId: Int = R.layout.galdenor_activity_maintenance
 
-    lateinit var binding: SuperupActivityMaintenanceBinding
+    lateinit var binding: MaintenanceResultBinding
 
     override fun onBackPressed() {
         val config = viewModel.maintenanceConfig.value
@@ -39,22 +40,22 @@ class GaldeNorMaintenanceActivity : BaseActivity<MaintenanceViewModel>(Maintenan
 
         viewModel.maintenanceConfig.observe(
             this@GaldeNorMaintenanceActivity,
-            CallbackObserver(CallbackAdapter(this, 21), 17)
+            ObserverAdapter(CallbackAdapter(this, 21), 17)
         )
     }
 
     override fun onResume() {
         super.onResume()
         val maintenanceViewModel = viewModel
-        val maintenanceUrl = SessionRegistry.currentSession?.maintenance?.url
+        val maintenanceUrl = SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.url
         // With a maintenance URL, the config is left as is and the request's handlers update it.
         // Without one, it is cleared, which also makes back presses be ignored.
         if (!maintenanceUrl.isNullOrEmpty()) {
-            val request: n70.l_2 = y70.i0_2(PartnerQuery(maintenanceViewModel.repository, 1, maintenanceUrl), 1)
-            maintenanceViewModel.disposables.b(
-                request.b(
-                    ResultCallback(MaintenanceResultHandler(maintenanceViewModel, 0), 19),
-                    ResultCallback(MaintenanceResultHandler(maintenanceViewModel, 1), 20)
+            val request: Single<out Any> = Single.defer(PartnerQuery(maintenanceViewModel.repository, 1, maintenanceUrl))
+            maintenanceViewModel.disposables.add(
+                request.subscribe(
+                    ConsumerAdapter(MaintenanceResultHandler(maintenanceViewModel, 0), 19),
+                    ConsumerAdapter(MaintenanceResultHandler(maintenanceViewModel, 1), 20)
                 )
             )
             return

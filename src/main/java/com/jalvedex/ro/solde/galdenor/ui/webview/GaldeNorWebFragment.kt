@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import app.localization.LocalizedStrings
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import superupweb.OnboardingViewModel
+import web.WebViewModel
 import superupweb.PendingDownload
 import app.pago.advertising.DelegatingWebViewClient
 import java.io.File
@@ -43,8 +43,8 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class GaldeNorWebFragment : BaseFragment<OnboardingViewModel, ViewDataBinding>(
-    OnboardingViewModel::class
+class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
+    WebViewModel::class
 ) {
 
     override val layoutId: Int
@@ -444,12 +444,12 @@ class GaldeNorWebFragment : BaseFragment<OnboardingViewModel, ViewDataBinding>(
      * Resolved against the activity's ViewModelStore, so the ViewModel is shared with other users
      * of that store.
      */
-    override fun createViewModel(): OnboardingViewModel {
+    override fun createViewModel(): WebViewModel {
         val viewModelStore = requireActivity().viewModelStore
         val extras = defaultViewModelCreationExtras
         val scope = getKoinScope()
         return resolveViewModel(
-            OnboardingViewModel::class,
+            WebViewModel::class,
             viewModelStore,
             extras = extras,
             qualifier = null,
@@ -487,7 +487,7 @@ class GaldeNorWebFragment : BaseFragment<OnboardingViewModel, ViewDataBinding>(
 
         // Each URL emitted while the view exists is loaded. The observer stops with the view
         // lifecycle.
-        viewModel.liveData.observe(viewLifecycleOwner) { url ->
+        viewModel.url.observe(viewLifecycleOwner) { url ->
             (binding as WebContentBinding).webView.loadUrl(url)
         }
     }

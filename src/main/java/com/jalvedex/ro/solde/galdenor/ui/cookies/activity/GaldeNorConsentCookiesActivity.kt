@@ -4,7 +4,7 @@ import ui.base.BaseActivity
 import android.os.Bundle
 import galdenor.balance.BalanceViewModel
 import com.upromania.galdenor.R
-import cookies.ConsentCookiesFragment
+import galdenor.consent.ConsentCookiesFragment
 
 class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceViewModel::class) {
 
