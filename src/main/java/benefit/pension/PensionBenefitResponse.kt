@@ -14,6 +14,7 @@ data class PensionBenefitResponse(
     @b("type")
     val apiType: String,
     @b("title")
+    @get:JvmName("titleValue")
     val title: String,
     @b("image_url")
     val imageUrl: String,
@@ -50,7 +51,7 @@ data class PensionBenefitResponse(
         return -1.0
     }
 
-    override fun getItemName(): String? {
+    override fun getTitle(): String? {
         return title
     }
 
