@@ -21,7 +21,7 @@ import com.upromania.galdenor.R;
  * Binds a transaction detail card to TransactionDetailsViewModel. Dirty bits: 1 amount data, 2
  * title data, 4 loading data, 8 view model replaced, 16 full invalidation.
  */
-public final class TransactionDetailsBinding extends CardDetailsBinding3 {
+public final class TransactionDetailsBinding extends TransactionDetailsBindingBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     static {
         // Slots 0–2 are absent from this map. Instead, the constructor clears the tags of the

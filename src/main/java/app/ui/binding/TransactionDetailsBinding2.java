@@ -14,7 +14,7 @@ import com.upromania.galdenor.R;
  * Binds a TransactionDetailsViewModel. Its state, title and visible LiveData drive the divider,
  * the title text and the content visibility.
  */
-public final class TransactionDetailsBinding2 extends CardDetailsBinding3 {
+public final class TransactionDetailsBinding2 extends TransactionDetailsBindingBase {
 
 	public static final SparseIntArray sViewsWithIds;
 

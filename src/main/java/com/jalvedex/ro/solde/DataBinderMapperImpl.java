@@ -40,7 +40,7 @@ import app.ui.binding.PinCodeResetBindingImpl;
 import app.ui.binding.CardDetailsBindingImpl;
 import app.ui.binding.SuccessBinding;
 import app.ui.binding.AccountHeaderBinding;
-import bindings.ErrorDialogBinding;
+import app.ui.binding.ErrorDialogBinding;
 import app.ui.binding.OtpVerificationBinding;
 import app.ui.binding.RequestNewCardBinding;
 import app.ui.binding.RequestNewCardBinding2;
@@ -59,7 +59,8 @@ import app.ui.binding.AddCardConfirmationBinding;
 import app.ui.binding.ExpiringFundsBinding;
 import app.ui.binding.InsuranceSummaryBinding;
 import app.ui.binding.AddConfirmationSheetBinding;
-import app.ui.binding.CardDetailsBinding3;
+import app.ui.binding.CardDetailsBinding4;
+import app.ui.binding.PhoneInputBinding;
 import app.ui.binding.AddCoreCardSheetBinding;
 import app.ui.binding.LanguageSelectorBinding;
 import app.ui.binding.BenefitInfoSheetBinding;
@@ -173,7 +174,7 @@ import app.ui.binding.AccountBillingAddressesBinding2;
 import app.ui.binding.AccountInvoicesBinding;
 import app.ui.binding.AccountInvoicesBinding2;
 import app.ui.binding.RenraBexInsurancesBinding;
-import binding.AccountNotificationsBinding;
+import app.ui.binding.AccountNotificationsBinding;
 import app.ui.binding.AccountSettingsBinding;
 import app.ui.binding.AccountSettingsBinding10;
 import app.ui.binding.AccountSettingsBinding2;
@@ -227,8 +228,8 @@ import app.ui.binding.PririnoBenefitBinding4;
 import app.ui.binding.PririnoBenefitBinding6;
 import app.ui.binding.PartnersBinding;
 import app.ui.binding.EditBenefitInputBinding;
-import binding.SearchHeaderBinding;
-import app.ui.binding.SettingsBinding3;
+import app.ui.binding.SearchHeaderBinding;
+import app.ui.binding.SettingsListBinding;
 import app.ui.binding.EmptyStateInboxBinding;
 import app.ui.binding.GaldeNorPririnoBenefitBinding2;
 import app.ui.binding.GaldeNorPririnoBenefitDetailBinding;
@@ -1072,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ExpiringFundsBinding binding = new ExpiringFundsBinding(null, view, button4, imageButton6, header1, list3);
           binding.mDirtyFlags = -1L;
           // links the included header binding to its parent
-          ViewDataBinding headerBinding = binding.header;
+          ViewDataBinding headerBinding = header1;
           // The guard lets a null header field skip the assignment instead of throwing. The root
           // tag clear and setRootTag still run either way.
           if (headerBinding != null) {
@@ -1173,11 +1174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               statementForm2, editText10, editText8, progressBar3, optionSelector12);
           binding.mDirtyFlags = -1L;
           // links the included bindings to their parent
-          ViewDataBinding statementFormBinding = binding.statementForm;
+          ViewDataBinding statementFormBinding = statementForm2;
           if (statementFormBinding != null) {
             statementFormBinding.i = binding;
           }
-          ViewDataBinding progressBarBinding = binding.progressBar;
+          ViewDataBinding progressBarBinding = progressBar3;
           if (progressBarBinding != null) {
             progressBarBinding.i = binding;
           }
@@ -1215,11 +1216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Same include linking as the portrait branch, applied to this class's own statementForm
           // and progressBar fields.
-          ViewDataBinding statementFormBinding = binding.statementForm;
+          ViewDataBinding statementFormBinding = statementForm2;
           if (statementFormBinding != null) {
             statementFormBinding.i = binding;
           }
-          ViewDataBinding progressBarBinding = binding.progressBar;
+          ViewDataBinding progressBarBinding = progressBar3;
           if (progressBarBinding != null) {
             progressBarBinding.i = binding;
           }
@@ -1283,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text3 = (KeysTextView) boundViews[3];
           GaldeNorSearchBinding binding = new GaldeNorSearchBinding(null, view, imageButton9, header2, editText6, plainView1, list7);
           binding.mDirtyFlags = -1L;
-          ViewDataBinding headerBinding = binding.header;
+          ViewDataBinding headerBinding = header2;
           if (headerBinding != null) {
             headerBinding.i = binding;
           }
@@ -1385,8 +1386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Two more views besides the root have their tags cleared: actionButton and
           // contentContainer.
-          binding.actionButton.setTag(null);
-          binding.contentContainer.setTag(null);
+          button1.setTag(null);
+          frameLayout2.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1418,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Here the tags of actionButton, subtitleText and titleText are cleared along with the
           // root's. All four clears must finish before setRootTag below.
-          binding.actionButton.setTag(null);
+          button3.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.subtitleText.setTag(null);
           binding.titleText.setTag(null);
@@ -1441,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text2 = (KeysTextView) boundViews[2];
           ActionEmptyStateBinding binding = new ActionEmptyStateBinding(null, view, animation1);
           binding.dirtyFlags = -1L;
-          ((LottieAnimationView) binding.animationView).setTag(null);
+          ((LottieAnimationView) animation1).setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1451,8 +1452,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/bottom_sheet_input_0".equals(tag)) {
-          Object staticLayoutInfo = ButtonsListBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 13, null, ButtonsListBinding.sViewsWithIds);
+          Object staticLayoutInfo = PhoneInputBinding.sViewsWithIds;
+          Object[] boundViews = ViewDataBinding.p(view, 13, null, PhoneInputBinding.sViewsWithIds);
           ThrottleImageButton imageButton12 = (ThrottleImageButton) boundViews[12];
           KeysButton button10 = (KeysButton) boundViews[10];
           Barrier barrier9 = (Barrier) boundViews[9];
@@ -1465,10 +1466,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CountryCodePicker countryPicker5 = (CountryCodePicker) boundViews[5];
           KeysTextView text8 = (KeysTextView) boundViews[8];
           KeysTextView text1 = (KeysTextView) boundViews[1];
-          ButtonsListBinding binding = new ButtonsListBinding(null, view, imageButton12, button10, editText3, editText6,
+          PhoneInputBinding binding = new PhoneInputBinding(null, view, imageButton12, button10, editText3, editText6,
               linearLayout4, linearLayout2, countryPicker5, text8, text1);
           // The root of bottom_sheet_input is a FrameLayout, so index 0 is cast to FrameLayout.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2201,7 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // root passed in as rewardText is that TextView.
         KeysTextViewBinding binding = new KeysTextViewBinding(null, view, rewardText, 0);
         binding.dirtyFlags = -1L;
-        ((TextView) binding.content).setTag(null);
+        ((TextView) rewardText).setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2410,10 +2411,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as the first view argument.
         MultiStateBinding binding = new MultiStateBinding(null, view, logo, label, 0);
         binding.mDirtyFlags = -1L;
-        ((AppCompatImageView) binding.primaryView).setTag(null);
+        ((AppCompatImageView) logo).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // After this line, none of the three views read from the array keeps its tag.
-        binding.labelView.setTag(null);
+        label.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2967,9 +2968,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Besides the two outer ConstraintLayouts, the contentFrame field also has its
                     // tag cleared. All three clears happen before the closing calls.
-                    binding.contentFrame.setTag(null);
+                    frame.setTag(null);
                     // Link the included layout back to this binding.
-                    ViewDataBinding included = binding.headerBinding;
+                    ViewDataBinding included = header;
                     // The header field is checked before the link is written, so a binding whose
                     // header field is null still completes normally.
                     if (included != null) {
@@ -3002,7 +3003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // so the header argument is read from the same slot either way.
                         SubscriptionsBinding binding = new SubscriptionsBinding(null, view, header, content, searchInput, topView, list, text1);
                         binding.mDirtyFlags = -1L;
-                        ViewDataBinding included = binding.headerBinding;
+                        ViewDataBinding included = header;
                         if (included != null) {
                             included.i = binding;
                         }
@@ -3031,7 +3032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // reading that field of the shared header-and-list shape must allow null.
                     SubscriptionsBinding2 binding = new SubscriptionsBinding2(null, view, header, null, searchInput, topView, list, text1);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding included = binding.headerBinding;
+                    ViewDataBinding included = header;
                     if (included != null) {
                         included.i = binding;
                     }
@@ -3063,7 +3064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and bindings[1].
                         TransactionsBinding binding = new TransactionsBinding(null, view, button, header, null, searchInput, topView, null, list, text1, text2);
                         binding.dirtyFlags = -1L;
-                        ViewDataBinding included = binding.headerBinding;
+                        ViewDataBinding included = header;
                         if (included != null) {
                             included.i = binding;
                         }
@@ -3097,7 +3098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView text3 = (KeysTextView) bindings[9];
                     GaldeNorTransactionsBinding binding = new GaldeNorTransactionsBinding(null, view, button, header, content, searchInput, topView, scroll, list, text1, text2);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding included = binding.headerBinding;
+                    ViewDataBinding included = header;
                     if (included != null) {
                         included.i = binding;
                     }
@@ -3105,7 +3106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The portrait branch clears bindings[1] through a ConstraintLayout cast. That
                     // slot is a NestedScrollView here, so the contentScroll field is cleared
                     // instead.
-                    binding.contentScroll.setTag(null);
+                    scroll.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -3152,7 +3153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebView webView = (WebView) bindings[5];
                     WalletWebBinding binding = new WalletWebBinding(null, view, container, toolbar, webView);
                     binding.dirtyFlags = -1L;
-                    binding.webContainer.setTag(null);
+                    container.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3245,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // bindings[5]. Code using that field must handle both cases.
                         EmptyStateInboxBinding binding = new EmptyStateInboxBinding(null, view, header, null, searchInput, topView, list, refreshLayout);
                         binding.mDirtyFlags = -1L;
-                        ViewDataBinding included = binding.headerBinding;
+                        ViewDataBinding included = header;
                         if (included != null) {
                             included.i = binding;
                         }
@@ -3275,7 +3276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     KeysTextView title = (KeysTextView) bindings[8];
                     InboxFragmentBinding binding = new InboxFragmentBinding(null, view, header, content, searchInput, topView, list, refreshLayout);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding included = binding.headerBinding;
+                    ViewDataBinding included = header;
                     if (included != null) {
                         included.i = binding;
                     }
@@ -3394,7 +3395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // The webContainer field is cleared along with the FrameLayout root, before
                     // the closing calls.
-                    binding.webContainer.setTag(null);
+                    container.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3478,17 +3479,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // Each included option is linked only when its field is non-null, so one
                     // missing option does not stop the other from being linked.
-                    ViewDataBinding firstIncluded = binding.firstOptionBinding;
+                    ViewDataBinding firstIncluded = option1;
                     if (firstIncluded != null) {
                         firstIncluded.i = binding;
                     }
-                    ViewDataBinding secondIncluded = binding.secondOptionBinding;
+                    ViewDataBinding secondIncluded = option2;
                     if (secondIncluded != null) {
                         secondIncluded.i = binding;
                     }
                     // Tags are cleared only after both includes are linked: first the sheetContent
                     // field, then the FrameLayout root.
-                    binding.sheetContent.setTag(null);
+                    content.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
                     binding.v(view);
                     binding.n();
@@ -3806,7 +3807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.p(view, 1, null, null)[0];
                     KeysTextViewBinding binding = new KeysTextViewBinding(null, view, frameLayout0, 1);
                     binding.dirtyFlags = -1L;
-                    ((FrameLayout) binding.content).setTag(null);
+                    ((FrameLayout) frameLayout0).setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4578,7 +4579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChipItemBinding binding = new ChipItemBinding(null, view, image1, text3);
           binding.dirtyFlags = -1L;
           // binding.icon is the image from views[1]. Its tag is cleared together with the root's.
-          binding.icon.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -4604,7 +4605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConsentCookieGroupBinding binding = new ConsentCookieGroupBinding(null, view, list3, text2, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.title.setTag(null);
+          text1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4673,8 +4674,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FilterMultiselectBinding binding = new FilterMultiselectBinding(null, view, chips3, text2, text1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.subtitle.setTag(null);
-          binding.title.setTag(null);
+          text2.setTag(null);
+          text1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4714,8 +4715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwitchDividerBinding binding = new SwitchDividerBinding(null, view, toggle2, text1, divider4, divider3);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.toggle.setTag(null);
-          binding.label.setTag(null);
+          toggle2.setTag(null);
+          text1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4731,7 +4732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextKeyBinding binding = new TextKeyBinding(null, view, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.title.setTag(null);
+          text1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4786,13 +4787,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text3 = (KeysTextView) views[3];
           ProductItemBinding binding = new ProductItemBinding(null, view, layout2, image8, image1, text6, text4, text5, text3);
           binding.mDirtyFlags = -1L;
-          binding.imageContainer.setTag(null);
-          binding.logo.setTag(null);
+          layout2.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.labelText.setTag(null);
-          binding.descriptionText.setTag(null);
-          binding.valueText.setTag(null);
-          binding.titleText.setTag(null);
+          text3.setTag(null);
+          text4.setTag(null);
+          text5.setTag(null);
+          text6.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4814,10 +4815,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StartAmountBinding binding = new StartAmountBinding(null, view, image6, text4, text3, text2, text1);
           binding.mLongDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.amountText.setTag(null);
-          binding.dateText.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.titleText.setTag(null);
+          text1.setTag(null);
+          text2.setTag(null);
+          text3.setTag(null);
+          text4.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4844,11 +4845,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TransactionBinding binding = new TransactionBinding(null, view, image10, image7, text2, text12, text3, text4, text5, text1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.dateText.setTag(null);
-          binding.descriptionText.setTag(null);
-          binding.amountText.setTag(null);
-          binding.statusText.setTag(null);
-          binding.titleText.setTag(null);
+          text1.setTag(null);
+          text2.setTag(null);
+          text3.setTag(null);
+          text4.setTag(null);
+          text5.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4900,7 +4901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextViewBinding binding = new KeysTextViewBinding(null, view, text1, 2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          ((KeysTextView) binding.title).setTag(null);
+          ((KeysTextView) text1).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4914,7 +4915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text0 = (KeysTextView) ViewDataBinding.p(view, 1, null, null)[0];
           TitleTextBinding binding = new TitleTextBinding(null, view, text0);
           binding.mDirtyFlags = -1L;
-          binding.title.setTag(null);
+          text0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5129,9 +5130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text2 = (KeysTextView) views[2];
           PririnoLabelBenefitBinding binding = new PririnoLabelBenefitBinding(null, view, image1, text2);
           binding.mDirtyFlags = -1L;
-          binding.icon.setTag(null);
+          image1.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.label.setTag(null);
+          text2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5151,11 +5152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // text6.
           TransactionItemBinding binding = new TransactionItemBinding(null, view, image1, image2, text6, text4, text3);
           binding.dirtyFlags = -1L;
-          binding.icon.setTag(null);
-          binding.secondaryIcon.setTag(null);
+          image1.setTag(null);
+          image2.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.titleText.setTag(null);
-          binding.dateText.setTag(null);
+          text3.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5172,7 +5173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text1 = (KeysTextView) views[1];
           BenefitBudgetBinding binding = new BenefitBudgetBinding(null, view, layout0, text2, text1);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          layout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5210,7 +5211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.icon.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.name.setTag(null);
+          text2.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -6266,27 +6267,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each of the six included bindings gets the outer binding stored on it, one at a time
             // and in name order. A null slot is skipped instead of failing, so a layout variant
             // without some options still binds.
-            ViewDataBinding firstIncluded = binding.firstOption;
+            ViewDataBinding firstIncluded = firstOptionBinding;
             if (firstIncluded != null) {
               firstIncluded.i = binding;
             }
-            ViewDataBinding secondIncluded = binding.secondOption;
+            ViewDataBinding secondIncluded = secondOptionBinding;
             if (secondIncluded != null) {
               secondIncluded.i = binding;
             }
-            ViewDataBinding thirdIncluded = binding.thirdOption;
+            ViewDataBinding thirdIncluded = thirdOptionBinding;
             if (thirdIncluded != null) {
               thirdIncluded.i = binding;
             }
-            ViewDataBinding fourthIncluded = binding.fourthOption;
+            ViewDataBinding fourthIncluded = fourthOptionBinding;
             if (fourthIncluded != null) {
               fourthIncluded.i = binding;
             }
-            ViewDataBinding fifthIncluded = binding.fifthOption;
+            ViewDataBinding fifthIncluded = fifthOptionBinding;
             if (fifthIncluded != null) {
               fifthIncluded.i = binding;
             }
-            ViewDataBinding sixthIncluded = binding.sixthOption;
+            ViewDataBinding sixthIncluded = sixthOptionBinding;
             if (sixthIncluded != null) {
               sixthIncluded.i = binding;
             }
