@@ -1,7 +1,7 @@
 package app.galdenor.onboarding
 
 import android.app.Application
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.ConsentAnalytics
 import app.auth.ClientHolder
 import app.callbacks.RemoteServices
@@ -10,10 +10,12 @@ import app.loader.QueryCache
 import app.rules.CountryConfigMapper
 import app.ui2.BaseViewModel
 import cache.CacheHolder
-import events.SingleLiveEvent
-import forwarding.ErrorForwarder
-import user.AuthRepositoryImpl
-import user.UserRepository
+import app.livedata.SingleLiveEvent
+import app.ui.callbacks.ViewFactory
+import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import repository.AuthRepositoryImpl
+import repository.UserRepository
 import repository.UserUpService
 
 /**
@@ -25,11 +27,11 @@ class OnboardingViewModel(application: Application, cetConfigMapper: CountryConf
                           val service: UserRepository, localServices: RemoteServices,
                           previousList: CardRepository, localDataSource: CacheHolder,
                           previousPager: UserUpService, previousData: QueryCache,
-                          val disposables: p70.a_2) : BaseViewModel(application) {
+                          val disposables: CompositeDisposable) : BaseViewModel(application) {
 
     private val application: Application
 
-    val resourceState = j0_2()
+    val resourceState = MutableLiveData<Any?>()
     val flagState = SingleLiveEvent<Boolean>()
     val profileData = SingleLiveEvent<String>()
     val errorEvent = SingleLiveEvent<Any>()
@@ -61,10 +63,10 @@ class OnboardingViewModel(application: Application, cetConfigMapper: CountryConf
      * legal and to kind 5 otherwise. Errors and a null profile go to kind 6.
      */
     fun fetchUserProfile(authToken: String) {
-        val profileSource = (service as AuthRepositoryImpl).loadUserProfile(authToken)
+        val profileSource = (service as AuthRepositoryImpl).fetchUserProfile(authToken)
         val onSubscribe = ProfileResultHandler(this, 3)
-        val subscribeConsumer = FunctionConsumer(onSubscribe, 0)
-        val single = z70.b(profileSource, subscribeConsumer, 1)
+        val subscribeConsumer = ConsumerAdapter(onSubscribe, 0)
+        val single = profileSource.doOnSubscribe(subscribeConsumer)
         val onVerified = ProfileResultHandler(this, 4)
         val onUnverified = ProfileResultHandler(this, 5)
         val onError = ProfileResultHandler(this, 6)
@@ -72,9 +74,9 @@ class OnboardingViewModel(application: Application, cetConfigMapper: CountryConf
         // The order is unverified before verified, as the constructor expects; true also records a
         // successful authentication.
         val saveAction = ProfileSaveAction(context, onUnverified, onVerified, true, onError)
-        val successConsumer = FunctionConsumer(saveAction, 5)
-        val errorForwarder = ErrorForwarder(onError, 5)
-        val disposable = single.b(successConsumer, FunctionConsumer(errorForwarder, 6))
-        disposables.b(disposable)
+        val successConsumer = ConsumerAdapter(saveAction, 5)
+        val errorForwarder = ViewFactory(onError, 5)
+        val disposable = single.subscribe(successConsumer, ConsumerAdapter(errorForwarder, 6))
+        disposables.add(disposable)
     }
 }

@@ -6,11 +6,13 @@ import android.content.IntentFilter
 import android.os.Bundle
 import auth.apple.AppleSignInConfiguration
 import ui.base.BaseActivity
-import callbacks.ResultCallback
+import consumers.ConsumerAdapter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.rxjava3.core.Single
 import com.upromania.galdenor.R
 import app.rules.SessionRegistry
 import deeplink.DeepLinkRouter
-import deeplink.OnboardingEventListener
+import deeplink.LinkHandlerActivity
 import login.TokenLoginRequest
 import maintenancevm.MaintenanceViewModel
 import navigation.LoginNavigationHost
@@ -23,7 +25,7 @@ import app.listeners.ObjectWrapper
 
 class GaldeNorOnboardingActivity :
     BaseActivity<OnboardingViewModel>
-    (OnboardingViewModel::class), OnboardingEventListener {
+    (OnboardingViewModel::class), LinkHandlerActivity {
 
     override val layoutId: Int = R.layout.galdenor_activity_onboarding
 
@@ -81,7 +83,7 @@ class GaldeNorOnboardingActivity :
 
         viewModel.pendingEvent.observe(this, ObserverAdapter(OnboardingStateHandler(this, 1), 27))
 
-        viewModel.booleanEvent.observe(this, ObserverAdapter(OnboardingStateHandler(this, 2), 27))
+        viewModel.booleanState.observe(this, ObserverAdapter(OnboardingStateHandler(this, 2), 27))
 
         viewModel.flagState.observe(this, ObserverAdapter(OnboardingStateHandler(this, 3), 27))
 
@@ -123,21 +125,21 @@ class GaldeNorOnboardingActivity :
         // True only when the current session reports maintenance enabled and no bypass was set. A
         // missing session gives false.
         viewModel.pendingEvent.value =
-            SessionRegistry.currentSession?.maintenance?.enabled == true && !MaintenanceViewModel.bypassMaintenance
+            SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig?.enabled == true && !MaintenanceViewModel.bypassMaintenance
     }
 
     override fun onStart() {
         super.onStart()
 
         val intentFilter = IntentFilter("com.jalvedex.ro.solde.AccountDeleted")
-        k6.b.a(this)
-            .b(accountDeletedReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(accountDeletedReceiver, intentFilter)
     }
 
     override fun onStop() {
         super.onStop()
 
-        k6.b.a(this).d(accountDeletedReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(accountDeletedReceiver)
     }
 
     /**
@@ -146,56 +148,56 @@ class GaldeNorOnboardingActivity :
     val accountDeletedReceiver = AccountDeletedReceiver(this, 14)
 
     /**
-     * Of the listener callbacks, only onLoginToken does anything. The rest are empty.
+     * Of the link callbacks, only openAuth (a login token link) does anything. The rest are empty.
      */
-    override fun onSessionStarted(sessionId: String?, userId: String?) {
+    override fun openPayment(sessionId: String?, userId: String?) {
 
     }
 
-    override fun onSessionPaused() {
+    override fun openFinancials() {
 
     }
 
-    override fun onSessionResumed() {
+    override fun openInbox() {
 
     }
 
-    override fun onTokenRefreshed(refreshToken: String?, loginToken: String?) {
+    override fun openOffer(refreshToken: String?, loginToken: String?) {
 
     }
 
-    override fun onChangeToken(changeToken: String) {
+    override fun confirmProfile(changeToken: String) {
 
     }
 
-    override fun onVerificationChanged(pho: String?, email: String?) {
+    override fun openPartnerWebView(pho: String?, email: String?) {
 
     }
 
-    override fun onRegionChanged(region: String?) {
+    override fun openVouchers(region: String?) {
     }
 
-    override fun onProfileUpdated(firstName: String?, birthDate: String?) {
-
-    }
-
-    override fun onEmailChanged(email: String?) {
+    override fun openWidgetSubitems(firstName: String?, birthDate: String?) {
 
     }
 
-    override fun onFlagChanged(key: String?, enabled: Boolean) {
+    override fun openBills(email: String?) {
 
     }
 
-    override fun onSyncStarted() {
+    override fun openWebLink(key: String?, enabled: Boolean) {
 
     }
 
-    override fun onSyncFinished() {
+    override fun openAccount() {
 
     }
 
-    override fun onLoginToken(loginToken: String) {
+    override fun openPlay() {
+
+    }
+
+    override fun openAuth(loginToken: String) {
         val fragmentContainer =
             supportFragmentManager.findFragmentById(R.id.onboardingNavigationHostFragmentContainer)
         // The navigation is reset only when the container actually holds a LoginNavigationHost.
@@ -206,43 +208,40 @@ class GaldeNorOnboardingActivity :
         val onboardingViewModel = viewModel
         // The login token is passed as given. The handlers built on the view model receive the
         // result.
-        val request: n70.l_2 = z70.b(
-            y70.i0_2(TokenLoginRequest(onboardingViewModel.repository, loginToken, null, 18), 1),
-            ResultCallback(ProfileResultHandler(onboardingViewModel, 10), 27),
-            1
-        )
-        onboardingViewModel.disposables.b(
-            request.b(
-                ResultCallback(ProfileResultHandler(onboardingViewModel, 1), 28),
-                ResultCallback(ProfileResultHandler(onboardingViewModel, 2), 29)
+        val request: Single<out Any> = Single.defer(TokenLoginRequest(onboardingViewModel.repository, loginToken, null, 18))
+            .doOnSubscribe(ConsumerAdapter(ProfileResultHandler(onboardingViewModel, 10), 27))
+        onboardingViewModel.disposables.add(
+            request.subscribe(
+                ConsumerAdapter(ProfileResultHandler(onboardingViewModel, 1), 28),
+                ConsumerAdapter(ProfileResultHandler(onboardingViewModel, 2), 29)
             )
         )
     }
 
-    override fun onLoginCompleted() {
+    override fun cancelProfileDeletion() {
 
     }
 
-    override fun onOfferAccepted(slaveId: String?, offerId: String?, campaignType: String?, lastChanceOffer: Boolean) {
+    override fun openBenefits(slaveId: String?, offerId: String?, campaignType: String?, lastChanceOffer: Boolean) {
 
     }
 
-    override fun onRewardClaimed(rewardEventId: String?, milestoneId: String?, sessionId: String?) {
+    override fun openCategories(rewardEventId: String?, milestoneId: String?, sessionId: String?) {
     }
 
-    override fun onTermsShown(termsType: String?) {
-
-    }
-
-    override fun onErrorShown(screenName: String?) {
+    override fun openPartnerPage(termsType: String?) {
 
     }
 
-    override fun onInboxMessage(inboxMsgId: String) {
+    override fun openSavingsCalculator(screenName: String?) {
 
     }
 
-    override fun onMissionUpdated(rewardEventId: String?, milestoneId: String?, bonusCode: String?) {
+    override fun openInboxMessage(inboxMsgId: String) {
+
+    }
+
+    override fun openSpecialOffers(rewardEventId: String?, milestoneId: String?, bonusCode: String?) {
 
     }
 

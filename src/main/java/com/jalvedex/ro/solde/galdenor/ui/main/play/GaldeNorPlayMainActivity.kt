@@ -4,14 +4,14 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ApplicationComponent
-import receiver.AccountDeletedReceiver
+import receivers.AccountDeletedReceiver
 import navigation.NavigationFragments
 import com.upromania.galdenor.R
 import ui.base.BaseActivity
 
 public class GaldeNorPlayMainActivity : BaseActivity<ApplicationComponent>(ApplicationComponent::class) {
 	private val accountDeletedReceiver: AccountDeletedReceiver
-	private val layoutId = R.layout.galdenor_activity_play
+	override val layoutId = R.layout.galdenor_activity_play
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val tag = "root" + R.id.navigation_play_container
@@ -52,10 +52,6 @@ public class GaldeNorPlayMainActivity : BaseActivity<ApplicationComponent>(Appli
 	override fun onStop() {
 		super.onStop()
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(accountDeletedReceiver)
-	}
-
-	override fun getLayoutId(): Int {
-		return layoutId
 	}
 
 	init {
