@@ -1,12 +1,14 @@
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package com.uxcam.internals.screenaction
 
 import androidx.compose.runtime.CompositionContext
 
-import d4.a_2
+import androidx.compose.ui.tooling.data.CallGroup as a_2
 
-import d4.c_2
+import androidx.compose.ui.tooling.data.Group as c_2
 
-import d4.d_2
+import androidx.compose.ui.tooling.data.NodeGroup as d_2
 
 internal object ComposeNodeTreeBuilder {
     /**
@@ -15,10 +17,10 @@ internal object ComposeNodeTreeBuilder {
      */
     fun buildNodes(node: c_2, name: String): Sequence<ScreenNode> {
         // A blank inherited name defers to node.b, and a null node.b becomes "".
-        val nodeName = (if (name.isBlank()) node.b else name) ?: ""
-        val groupName = node.b
-        val data = node.e
-        val nodeChildren = node.f
+        val nodeName = (if (name.isBlank()) node.name else name) ?: ""
+        val groupName = node.name
+        val data = node.data
+        val nodeChildren = node.children
         val reflection = ScreenActionLazyHolder.compositionReflection.value
         // Without reflection no subcompositions are found, but the rest of the tree still builds.
         val compositionContexts: Sequence<CompositionContext> = if (reflection != null) {
@@ -93,8 +95,8 @@ internal object ComposeNodeTreeBuilder {
 
         // The layout node takes the name, so its children start with an empty one.
         val childNodes = nodeChildren.asSequence().flatMap(EmptyNameMapper)
-        val bounds = node.d
-        val modifiers = node.a().map { it.a }
+        val bounds = node.box
+        val modifiers = node.modifierInfo.map { it.modifier }
         return sequenceOf(LayoutNodeInfo(nodeName, bounds, modifiers, childNodes + ownChildren))
     }
 }

@@ -1,12 +1,13 @@
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package com.uxcam.internals.screenaction
 
 import androidx.compose.runtime.Composer
 
-import d4.b
 
-import d4.c_2
+import androidx.compose.ui.tooling.data.Group as c_2
 
-import d4.f_2
+import androidx.compose.ui.tooling.data.asTree
 
 internal class ComposeSubcompositionMapper(
     private val info: c_2,
@@ -15,14 +16,13 @@ internal class ComposeSubcompositionMapper(
 {
     // Name and bounds come from the owning node, not from the subcomposition itself.
     override fun invoke(subcomposer: Composer): SubcompositionInfo {
-        // Only the first group is used. With no groups, the tree is built from b.g instead.
-        val key = subcomposer.compositionData.f().firstOrNull()
+        // Only the first group is used. With no groups, the tree is built from the empty group.
 
         return SubcompositionInfo(
             name = name,
-            bounds = info.d,
+            bounds = info.box,
             children = ComposeNodeTreeBuilder.buildNodes(
-                if (key != null) f_2.f(key, null) else b.g,
+                subcomposer.compositionData.asTree(),
                 ""
             )
         )

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package com.uxcam.internals.screenaction
 
-import d4.c_2
+import androidx.compose.ui.tooling.data.Group as c_2
 
 /**
  * Passes the parent's name down. When that name is blank, the child's own node name is used.

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package com.uxcam.internals.screenaction
 
-import d4.c_2
+import androidx.compose.ui.tooling.data.Group as c_2
 
 /**
  * Same as NamedNodeMapper, used for children of a SubcomposeLayout group.
