@@ -1,10 +1,10 @@
 package app.auth.flow;
 
 import app.coroutine.j0_2;
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuationA extends c_2 {
+public final class EmitContinuationA extends ContinuationImpl {
     public final j0_2 collector;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import app.coroutine.j0_2;
 import kotlin.coroutines.Continuation;
 
 // Continuation for the collector's emit
-public final class StateEmitContinuation extends f90.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final j0_2 owner;
     public Object result;
 

@@ -2,11 +2,11 @@ package app.provider.premium;
 
 import app.coroutine.j0_2;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProviderFlowCollector extends c_2 {
+public final class ProviderFlowCollector extends ContinuationImpl {
     public Object result;
     public int label;
     public final j0_2 owner;
