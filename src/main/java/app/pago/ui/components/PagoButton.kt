@@ -19,9 +19,8 @@ import com.upromania.galdenor.R
 import extensions.applyFont
 import extensions.applyMargins
 import extensions.getLocalizedString
-import extensions.obtainAttributes
-import extensions.toPx
-import app.ui.views.ThemeAttrIds
+import app.util6.obtainAttributes
+import app.util6.dpToPx as toPx
 import app.pago.theme.ThemeProvider
 
 /**
@@ -30,7 +29,7 @@ import app.pago.theme.ThemeProvider
  */
 class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs, defaultStyle) {
     val binding: ActiveButtonBinding
-    private val config = ThemeProvider.theme
+    private val config = ThemeProvider.uiConfig
     /**
      * Last active type, restored by setEnabled(true). It starts as Primary until a type is
      * applied.
@@ -224,11 +223,11 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
         LayoutInflater.from(context).inflate(R.layout.btn_primary, this, true)
         binding = ActiveButtonBinding.bind(this)
 
-        val a = context.obtainAttributes(attrs, ThemeAttrIds.pagoButton)
-        // Attribute values are read by index from the ThemeAttrIds.pagoButton array.
+        val a = context.obtainAttributes(attrs, R.styleable.PagoButton)
+        // Attribute values are read by index from the R.styleable.PagoButton array.
         text = a.getString(5)
 
-        a.array.apply {
+        a.typedArray.apply {
             getDrawable(2)?.also {
                 setLeadingDrawable(it, context.getColor(getResourceId(3, R.color.pago_drawable_color)))
             }
@@ -262,7 +261,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
 
         // Applied after the type, so size-specific padding and margins are final.
         applySize(size)
-        a.release()
+        a.recycle()
     }
 
     fun clearShadow() {
@@ -296,7 +295,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
     fun applyButtonConfig(config: PagoUiButtonConfig) {
         (binding.activeButton as PagoCentredDrawableButton).apply {
             clearShadow()
-            setTextColor(config.textColor)
+            setTextColor(config.textColor.color)
             applyFont(config.font)
             background = config.backgroundDrawable
             isAllCaps = config.allCaps

@@ -13,12 +13,11 @@ import androidx.core.view.isVisible
 import com.upromania.galdenor.R
 import app.ui.bindings.ActiveButtonBinding
 import app.pago.theme.ThemeProvider
-import app.util6.StyledAttributes
-import utils.applyTypography
-import utils.dpToPx
-import views.ViewLookup
-import widgets.AttrIds
-import app.form.CallbackTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import app.util6.obtainAttributes
+import extensions.applyTextStyle as applyTypography
+import app.util6.dpToPx
+import app.util5.ViewBindings
 
 class PagoSearchInput(
     context: Context, attributeSet: AttributeSet?
@@ -40,18 +39,18 @@ class PagoSearchInput(
         LayoutInflater.from(context).inflate(R.layout.item_pago_search_input, this, true)
         // Missing views fail fast with the resource name in the message, rather than causing a
         // null access later.
-        val clearSearchBtn = ViewLookup.findChild(R.id.clearSearchBtn, this) as ImageView?
+        val clearSearchBtn = ViewBindings.findChildViewById(R.id.clearSearchBtn, this) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.clearSearchBtn))
             )
-        val searchInput = ViewLookup.findChild(R.id.searchInput, this) as EditText?
+        val searchInput = ViewBindings.findChildViewById(R.id.searchInput, this) as EditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(R.id.searchInput))
             )
         binding = ActiveButtonBinding(this, clearSearchBtn, searchInput, 2)
 
         val theme = ThemeProvider.theme
-        val attributes = StyledAttributes.obtain(context, attributeSet, AttrIds.pagoSearchInput)
+        val attributes = context.obtainAttributes(attributeSet, R.styleable.PagoSearchInput)
         searchInput.run {
             // The existing layout params are copied, and only the height is replaced by the
             // theme's height converted from dp.
@@ -81,8 +80,7 @@ class PagoSearchInput(
             searchInput.setText("")
         }
 
-        searchInput.addTextChangedListener(
-            CallbackTextWatcher(
+        searchInput.doAfterTextChanged(
                 { string ->
                     string?.let {
                         // Text changes made before a listener is set are not delivered to it.
@@ -90,14 +88,12 @@ class PagoSearchInput(
                         // The clear button is visible only while the query has text.
                         clearSearchBtn.isVisible = string.isNotEmpty()
                     }
-                },
-                1
-            ))
+                })
         attributes.recycle()
     }
 
     fun setSearchHint(hint: String?) {
-        (binding.searchInput as EditText).hint = hint
+        (binding.layoutRef as EditText).hint = hint
     }
 
 }

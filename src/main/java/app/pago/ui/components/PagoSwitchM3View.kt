@@ -1,7 +1,5 @@
 package app.pago.ui.components
 
-import actions.CheckedChangeAction
-import actions.ClickAction
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -12,10 +10,10 @@ import app.binding.TabItemBinding
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.upromania.galdenor.R
 import extensions.applyTextStyle
-import extensions.obtainAttributes
+import app.util6.obtainAttributes
 import extensions.resolveColor
 import app.pago.theme.ThemeProvider
-import views.findChildViewById
+import app.util5.ViewBindings.findChildViewById
 
 @SuppressLint("Recycle")
 class PagoSwitchM3View(
@@ -23,7 +21,7 @@ class PagoSwitchM3View(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
     private val binding: TabItemBinding
-    private val config = ThemeProvider.switchM3
+    private val config = ThemeProvider.uiConfig.switchM3
 
     init {
         LayoutInflater.from(context)
@@ -43,7 +41,7 @@ class PagoSwitchM3View(
         // PagoSwitchM3WithConfirmView, so the switch must end up in that slot.
         binding = TabItemBinding(this, descriptionView, switchView)
 
-        val attributes = obtainAttributes(context, attrs, R.styleable.PagoSwitchView)
+        val attributes = context.obtainAttributes(attrs, R.styleable.PagoSwitchView)
 
         // index 0: description text, index 1: initial checked state
         val description = attributes.getString(0)

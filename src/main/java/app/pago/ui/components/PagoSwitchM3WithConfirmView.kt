@@ -1,6 +1,5 @@
 package app.pago.ui.components
 
-import actions.ClickAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
