@@ -14,7 +14,7 @@ import app.ui.binding.DetailsCardBindingBase
 import com.upromania.galdenor.R
 import app.finance.CardItem
 import app.finance.PririnoType
-import images.setGlideImage
+import app.adapters.BindingAdapters
 
 /**
  * Shows either one card or an add-new-card tile, depending on its arguments bundle. With no
@@ -54,7 +54,7 @@ class CardFragment : Fragment() {
                     tvAddNewCardDisclaimer.visibility = View.GONE
                     val sectionLabel = args.getString("argAddNewCardItemLabel")
                     if (sectionLabel != null) {
-                        amountText.setTextKey(sectionLabel)
+                        tvAddNewCard.setTextKey(sectionLabel)
                     }
 
                     val disclaimerLabel = args.getString("argAddNewCardDisclaimerItem")
@@ -92,8 +92,8 @@ class CardFragment : Fragment() {
                         val cardPanNumber = cardItem.cardPanNumber
                         val cardExpirationDate = cardItem.cardExpirationDate
 
-                        referenceText.text = cardName
-                        nameText.text = cardItem.companyName
+                        tvCardName.text = cardName
+                        tvCompanyName.text = cardItem.companyName
 
                         // A card type with no branch here leaves every field as inflated.
                         when (cardType) {
@@ -106,10 +106,10 @@ class CardFragment : Fragment() {
                                     clCardLayout.setBackgroundResource(R.drawable.bg_pririno_card)
                                 }
 
-                                iconTwo.setImageResource(R.drawable.ic_up_logo_orange)
+                                ivLogo.setImageResource(R.drawable.ic_up_logo_orange)
 
                                 tvLabelBalance.visibility = View.VISIBLE
-                                codeText.text = cardBalance
+                                tvValueBalance.text = cardBalance
 
                                 tvValueBalanceConverted.visibility =
                                     if (cardBalanceConverted.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -182,20 +182,20 @@ class CardFragment : Fragment() {
                                     // "VISA" and "Visa" both match. Any other name gets the
                                     // generic banking icon.
                                     cardName.equals("mastercard", ignoreCase = true) -> {
-                                        iconTwo.setImageResource(R.drawable.ic_finance_wallet_mastercard)
+                                        ivLogo.setImageResource(R.drawable.ic_finance_wallet_mastercard)
                                     }
                                     cardName.equals("visa", ignoreCase = true) -> {
-                                        iconTwo.setImageResource(R.drawable.ic_finance_wallet_visa)
+                                        ivLogo.setImageResource(R.drawable.ic_finance_wallet_visa)
                                     }
                                     else -> {
-                                        iconTwo.setImageResource(R.drawable.ic_financial_card_type_banking)
+                                        ivLogo.setImageResource(R.drawable.ic_financial_card_type_banking)
                                     }
                                 }
 
                                 tvLabelBalance.visibility = View.GONE
                                 // Wallet cards show the masked number where other types show the
                                 // balance.
-                                codeText.text = cardNumberMask
+                                tvValueBalance.text = cardNumberMask
 
                                 tvValuePanNumber.visibility =
                                     if (cardPanNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -215,10 +215,10 @@ class CardFragment : Fragment() {
                             PririnoType.PRIRINO -> {
                                 clCardLayout.setBackgroundResource(R.drawable.bg_pririno_card)
 
-                                iconTwo.setImageResource(R.drawable.ic_financial_card_type_pririno_layer)
+                                ivLogo.setImageResource(R.drawable.ic_financial_card_type_pririno_layer)
 
                                 tvLabelBalance.visibility = View.VISIBLE
-                                codeText.text = cardBalance
+                                tvValueBalance.text = cardBalance
 
                                 tvValuePanNumber.visibility =
                                     if (cardPanNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -241,19 +241,19 @@ class CardFragment : Fragment() {
 
                                 tvValueExpirationOnTopOfBalance.text = cardExpirationDate
 
-                                ivCompanyLogo.setGlideImage(cardItem.companyLogo) {}
+                                BindingAdapters.loadImage(ivCompanyLogo, cardItem.companyLogo) {}
                             }
                             PririnoType.CASHCLUB -> {
                                 clCardLayout.setBackgroundResource(R.drawable.bg_cashclub_card)
 
                                 // Only this branch clears the card view's background colour,
                                 // leaving the layout's own background visible.
-                                cardView.setCardBackgroundColor(Color.TRANSPARENT)
+                                cvLogo.setCardBackgroundColor(Color.TRANSPARENT)
 
-                                iconTwo.setImageResource(R.drawable.ic_financial_card_type_cashclub_layer)
+                                ivLogo.setImageResource(R.drawable.ic_financial_card_type_cashclub_layer)
 
                                 tvLabelBalance.visibility = View.VISIBLE
-                                codeText.text = cardBalance
+                                tvValueBalance.text = cardBalance
 
                                 tvValuePanNumber.visibility =
                                     if (cardPanNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -268,6 +268,7 @@ class CardFragment : Fragment() {
 
                                 tvValueExpiration.text = cardExpirationDate
                             }
+                            else -> {}
                         }
                     }
                 }

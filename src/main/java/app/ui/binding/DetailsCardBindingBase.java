@@ -11,37 +11,38 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
 /**
- * Holds a card's views for subclasses and declares no bindable variable.
+ * Holds a card's views (galdenor_item_card_slider_widget_list) for subclasses and declares no
+ * bindable variable; fields carry the layout's id names.
  */
 public abstract class DetailsCardBindingBase extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout bodyLayout;
-    public final ConstraintLayout footerLayout;
-    public final ConstraintLayout extraLayout;
+    public final ConstraintLayout clAddNewCardLayout;
+    public final ConstraintLayout clCardLayout;
+    public final ConstraintLayout clExpiration;
+    public final ConstraintLayout clExpirationOnTopOfBalance;
 
-    public final CardView cardView;
+    public final CardView cvLogo;
 
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ivCompanyLogo;
+    public final AppCompatImageView ivLogo;
 
-    public final KeysTextView amountText;
-    public final KeysTextView currencyText;
-    public final KeysTextView dateText;
-    public final KeysTextView referenceText;
-    public final KeysTextView statusText;
-    public final KeysTextView nameText;
-    public final KeysTextView addressText;
-    public final KeysTextView phoneText;
-    public final KeysTextView emailText;
-    public final KeysTextView codeText;
-    public final KeysTextView totalText;
-    public final KeysTextView taxText;
-    public final KeysTextView feeText;
-    public final KeysTextView discountText;
-    public final KeysTextView noteText;
+    public final KeysTextView tvAddNewCard;
+    public final KeysTextView tvAddNewCardDisclaimer;
+    public final KeysTextView tvCardBlocked;
+    public final KeysTextView tvCardName;
+    public final KeysTextView tvCardVirtual;
+    public final KeysTextView tvCompanyName;
+    public final KeysTextView tvLabelBalance;
+    public final KeysTextView tvLabelExpiration;
+    public final KeysTextView tvLabelExpirationOnTopOfBalance;
+    public final KeysTextView tvValueBalance;
+    public final KeysTextView tvValueBalanceConverted;
+    public final KeysTextView tvValueCvxNumber;
+    public final KeysTextView tvValueExpiration;
+    public final KeysTextView tvValueExpirationOnTopOfBalance;
+    public final KeysTextView tvValuePanNumber;
 
     /**
      * Four layouts, two icons and fourteen text views share types, so the argument order must
@@ -58,27 +59,27 @@ public abstract class DetailsCardBindingBase extends ViewDataBinding {
                                   final KeysTextView codeText, final KeysTextView totalText, final KeysTextView taxText,
                                   final KeysTextView feeText, final KeysTextView discountText, final KeysTextView noteText) {
         super(0, _root, _bindingComponent);
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.extraLayout = extraLayout;
-        this.cardView = cardView;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.amountText = amountText;
-        this.currencyText = currencyText;
-        this.dateText = dateText;
-        this.referenceText = referenceText;
-        this.statusText = statusText;
-        this.nameText = nameText;
-        this.addressText = addressText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
-        this.codeText = codeText;
-        this.totalText = totalText;
-        this.taxText = taxText;
-        this.feeText = feeText;
-        this.discountText = discountText;
-        this.noteText = noteText;
+        this.clAddNewCardLayout = headerLayout;
+        this.clCardLayout = bodyLayout;
+        this.clExpiration = footerLayout;
+        this.clExpirationOnTopOfBalance = extraLayout;
+        this.cvLogo = cardView;
+        this.ivCompanyLogo = iconOne;
+        this.ivLogo = iconTwo;
+        this.tvAddNewCard = amountText;
+        this.tvAddNewCardDisclaimer = currencyText;
+        this.tvCardBlocked = dateText;
+        this.tvCardName = referenceText;
+        this.tvCardVirtual = statusText;
+        this.tvCompanyName = nameText;
+        this.tvLabelBalance = addressText;
+        this.tvLabelExpiration = phoneText;
+        this.tvLabelExpirationOnTopOfBalance = emailText;
+        this.tvValueBalance = codeText;
+        this.tvValueBalanceConverted = totalText;
+        this.tvValueCvxNumber = taxText;
+        this.tvValueExpiration = feeText;
+        this.tvValueExpirationOnTopOfBalance = discountText;
+        this.tvValuePanNumber = noteText;
     }
 }
