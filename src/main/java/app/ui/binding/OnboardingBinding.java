@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.upromania.galdenor.R;
-import onboarding.FirstLoginViewModel;
+import firstlogin.FirstLoginViewModel;
 
 /**
  * Binding for the onboarding pager. It binds no values, so f() only clears the dirty flags.
