@@ -26,8 +26,9 @@ class ProfileSaveAction(private val context: Context, private val onUnverified
             editor.putString("GALDENOR_USER_PROFILE", json)
             editor.apply()
 
-            // Only legal == true counts as verified; false and null both go to onUnverified.
-            if (userProfile.legal != false && userProfile.legal != null) {
+            // Only securityCodeEnabled == true (a PIN is set) counts as verified; false and null both go
+            // to onUnverified.
+            if (userProfile.securityCodeEnabled != false && userProfile.securityCodeEnabled != null) {
                 onVerified.invoke(userProfile)
             } else {
                 onUnverified.invoke(userProfile)
@@ -36,7 +37,7 @@ class ProfileSaveAction(private val context: Context, private val onUnverified
             if (markAuthSuccess) {
                 val app = App.appInstance
                 if (app != null) {
-                    app.authorizationRequired = false
+                    app.authRequired = false
                 }
 
                 val authPrefs = context.getSharedPreferences("APP_PREFERENCES", 0)
