@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.BaseActionButtonsBinding
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.util5.StateUtils
+import confirmation.ConfirmationSheetFactory
 import com.upromania.galdenor.R
 
 /**
@@ -17,6 +18,8 @@ import com.upromania.galdenor.R
  */
 class ConfirmationSheet : GaldeNorBottomSheetFragment() {
 
+    companion object FACTORY : ConfirmationSheetFactory()
+
     ////////////////
     //  Binding   //
     ////////////////
@@ -24,7 +27,7 @@ class ConfirmationSheet : GaldeNorBottomSheetFragment() {
     var binding by StateUtils.createFragmentDelegate<BaseActionButtonsBinding>(this)
     override fun getTheme() = R.style.DesignBottomSheetDialogTheme
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val themedInflater = inflater.cloneInContext(n.d_2(requireContext(), R.style.GaldeNor_Theme_Base))
+        val themedInflater = inflater.cloneInContext(androidx.appcompat.view.ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base))
         binding = DataBindingUtil.inflate<BaseActionButtonsBinding>(themedInflater, R.layout.bottom_sheet_confirmation, container, false)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -70,5 +73,9 @@ class ConfirmationSheet : GaldeNorBottomSheetFragment() {
         binding.closeButton.setOnClickListener(FragmentClickListener(this, 0))
         binding.primaryButton.setOnClickListener(FragmentClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(FragmentClickListener(this, 2))
+    }
+
+    fun dismissSheet() {
+        dismiss()
     }
 }

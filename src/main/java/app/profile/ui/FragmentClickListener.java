@@ -4,7 +4,7 @@ import android.view.View;
 
 import confirmation.ConfirmationSheetFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 and 1 only dismiss the sheet. Any other mode runs the confirm path.
@@ -34,8 +34,8 @@ public final class FragmentClickListener implements View.OnClickListener {
          default: {
             // Set before onConfirm and dismissal run, so anything reading dismissHandled during
             // those calls already sees true.
-            this.owner.dismissHandled = true;
-            ClickAction onConfirm = this.owner.onConfirm;
+            this.owner.setDismissHandled(true);
+            Function0 onConfirm = this.owner.getOnConfirm();
             if (onConfirm != null) {
                onConfirm.invoke();
             }

@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import app.work.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 /**
  * Holds only the log tag shared by constraint tracking.
