@@ -6,13 +6,12 @@ import app.tasks.TaskRunner
 import app.util5.AppUtils
 import java.nio.charset.Charset
 import java.security.Signature
-import t.q_2
+import androidx.biometric.BiometricPrompt
 import ui.text2.MainThread
-import app.util5.r0_2
 
-class AuthBiometricCallback(private val authDialog: AuthorizationDialogFragment) : r0_2() {
+class AuthBiometricCallback(private val authDialog: AuthorizationDialogFragment) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun b(i: Int, errString: CharSequence) {
+    override fun onAuthenticationError(i: Int, errString: CharSequence) {
 
         // Codes 3, 7, 9, 10 and 13 set authInProgress, only while it is still false; other codes
         // change nothing.
@@ -21,7 +20,7 @@ class AuthBiometricCallback(private val authDialog: AuthorizationDialogFragment)
                 authDialog.authInProgress = true
     }
 
-    override fun c() {
+    override fun onAuthenticationFailed() {
         val task = TaskRunner(authDialog, 27)
         // Run directly when already on the main thread, otherwise post to it
         if (Thread.currentThread() === MainThread.handler.looper.thread) {
@@ -31,25 +30,25 @@ class AuthBiometricCallback(private val authDialog: AuthorizationDialogFragment)
         MainThread.handler.post(task)
     }
 
-    override fun d(
-        result: q_2,
+    override fun onAuthenticationSucceeded(
+        result: BiometricPrompt.AuthenticationResult,
     ) {
-        val cryptoObject = result.a
+        val cryptoObject = result.cryptoObject
         // Without a crypto object this callback does nothing.
         if (cryptoObject != null) {
-            val viewModel = authDialog.getViewModel()
-            val string = AppUtils.getRefreshToken(viewModel.application, viewModel.cryptoHelper)
+            val viewModel = authDialog.viewModel
+            val string = AppUtils.getRefreshToken(viewModel.app, viewModel.cryptoHelper)
             // A null or empty refresh token skips the upload and posts true to finishedLiveData
             // instead.
             if (string != null && string.length != 0) {
                 var signature: String? = null
                 val biometricKeyManager =
-                    (viewModel.biometricStore.holder.instance as BiometricKeyManager)
+                    viewModel.biometricStore.holder.keyManager
 
                 try {
                     BiometricKeyManager.logMethodCall("signData")
                     biometricKeyManager.initKeys()
-                    val signer: Signature? = cryptoObject.a
+                    val signer: Signature? = cryptoObject.signature
                     if (signer != null) {
                         // The refresh token is signed as its UTF-8 bytes.
                         val data2 = string.toByteArray(Charset.forName("UTF-8"))
@@ -64,7 +63,7 @@ class AuthBiometricCallback(private val authDialog: AuthorizationDialogFragment)
                 viewModel.uploadToken(signature ?: "")
                 return
             }
-            viewModel.finishedLiveData.k(true)
+            viewModel.finishedLiveData.setValue(true)
         }
 
     }

@@ -17,12 +17,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.localization.translate
 import app.profile.ui.PinCodeListener
-import app.sheet.SheetState
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.PinCodeDialogBinding
 import app.util5.AppUtils
+import app.util5.deriveHash
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import java.util.Arrays
@@ -37,7 +39,7 @@ import kotlinx.coroutines.withContext
 class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListener {
     var authInProgress: Boolean = false
     var cancelCallback: (() -> Unit)? = null
-    var successCallback: ((CharSequence, t.r_2?) -> Unit)? = null
+    var successCallback: ((CharSequence, BiometricPrompt.CryptoObject?) -> Unit)? = null
 
     lateinit var binding: PinCodeDialogBinding
     val viewModel: AuthorizationViewModel by lazy {
@@ -48,11 +50,8 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(BottomSheetShowListener(this@AuthorizationDialogFragment))
+            setOnShowListener(BottomSheetShowListener(this@AuthorizationDialogFragment, 0))
         }
-    }
-
-    override fun onSheetStateChanged(state: SheetState) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +60,7 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
             R.layout.bottom_sheet_authorization, container, false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
         binding.executePendingBindings()
         this.binding = binding
         return binding.root
@@ -70,7 +69,7 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        screenName = "AuthorizationScreen"
+        tracker = "AuthorizationScreen"
         isCancelable = !(arguments?.getBoolean("argDialogLocked") ?: true)
         val locked = arguments?.getBoolean("argDialogLocked") ?: true
 
@@ -132,15 +131,15 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
     }
 
     override fun onConfirm() {
-        viewModel.cryptoObjectLiveData.d()?.let { startBiometricAuthentication(it) }
+        viewModel.cryptoObjectLiveData.value?.let { startBiometricAuthentication(it) }
     }
 
-    fun startBiometricAuthentication(cryptoObject: t.r_2) {
+    fun startBiometricAuthentication(cryptoObject: BiometricPrompt.CryptoObject) {
         val context = requireContext()
 
         // Biometric login needs fingerprint hardware, an enrolled fingerprint and the permission of this API level.
-        if (bk.n_2.b(context)?.isHardwareDetected != true ||
-            bk.n_2.b(context)?.hasEnrolledFingerprints() != true ||
+        if (!FingerprintManagerCompat.from(context).isHardwareDetected ||
+            !FingerprintManagerCompat.from(context).hasEnrolledFingerprints() ||
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_BIOMETRIC") != 0 ||
             Build.VERSION.SDK_INT < Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != 0) {
             return
@@ -149,108 +148,26 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
         val apiTitle = arguments?.getString("argBiometricsPromptTitle")?.translate()
         val title = apiTitle ?: getString(R.string.title_fingerprint_login_prompt)
         val negativeButton = getString(android.R.string.cancel)
-
-        if (TextUtils.isEmpty(title)) {
-            throw IllegalArgumentException("Title must be set and non-empty.")
-        } else if (!wy.q0_2.b(0)) {
-            throw IllegalArgumentException("Authenticator combination is unsupported on API ${Build.VERSION.SDK_INT}: 0")
-        } else if (TextUtils.isEmpty(negativeButton)) {
-            throw IllegalArgumentException("Negative text must be set and non-empty.")
-        }
-        TextUtils.isEmpty(negativeButton)
-
-        val promptInfo = ka.l_2(title, negativeButton, false)
+        // PromptInfo.Builder checks the title and negative text; authenticate checks the crypto
+        // object and the fragment's state.
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title)
+            .setNegativeButtonText(negativeButton)
+            .setConfirmationRequired(false)
+            .build()
         val executor = ContextCompat.getMainExecutor(requireContext())
         val authenticationCallback = AuthBiometricCallback(this)
-        if (executor == null) {
-            throw IllegalArgumentException("Executor must not be null.")
-        }
-
-        val hostActivity = activity
-        val fragmentManager = childFragmentManager
-
-        val promptViewModel = if (hostActivity != null) {
-            val provider = ka.i_2(
-                hostActivity.viewModelStore,
-                hostActivity.defaultViewModelProviderFactory,
-                hostActivity.defaultViewModelCreationExtras
-            )
-            val modelClass = t.w_2::class
-            val className = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.k(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as t.w_2
-        } else {
-            null
-        }
-
-        if (promptViewModel != null) {
-            lifecycle.addObserver(t.s_2(promptViewModel))
-        }
-
-        promptViewModel?.apply {
-            this.b = executor
-            this.c = authenticationCallback
-        }
-
-        val tokenKey = cryptoObject
-
-        if (tokenKey == null) {
-            throw IllegalArgumentException("CryptoObject cannot be null.")
-        } else if ((0xf and 0xff) == 255) {
-            throw IllegalArgumentException("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.")
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && wy.q0_2.a(15)) {
-            throw IllegalArgumentException("Crypto-based authentication is not supported for device credential prior to API 30.")
-        } else {
-            if (fragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-            } else if (fragmentManager.isStateSaved) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
-            } else {
-                var biometricFragment = fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as t.n_2?
-                if (biometricFragment == null) {
-                    biometricFragment = t.n_2()
-                    fragmentManager.beginTransaction()
-                        .add(biometricFragment, "androidx.biometric.BiometricFragment")
-                        .commitAllowingStateLoss()
-                    fragmentManager.executePendingTransactions()
-                }
-
-                val host2 = biometricFragment.activity
-
-                if (host2 == null) {
-                    Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                } else {
-                    val fragmentViewModel = biometricFragment.l1
-                    fragmentViewModel.d = promptInfo
-                    fragmentViewModel.e = tokenKey
-
-                    biometricFragment.l1.i = if (biometricFragment.L1()) biometricFragment.getString(
-                        R.string.confirm_device_credential_password
-                    ) else null
-
-                    if (biometricFragment.L1() && s2.b(bk.n_2(host2)).E() != 0) {
-                        biometricFragment.l1.l = true
-                        biometricFragment.N1()
-                    } else if (biometricFragment.l1.n) {
-                        biometricFragment.k1.postDelayed(t.m_2(biometricFragment), 600L)
-                    } else {
-                        biometricFragment.S1()
-                    }
-                }
-
-            }
-
-        }
+        BiometricPrompt(this, executor, authenticationCallback).authenticate(promptInfo, cryptoObject)
         authInProgress = false
     }
 
     override fun onCodeChanged(code: String) {
-        viewModel.resultLiveData.k(ResourceWrapper.loading(null))
+        viewModel.resultLiveData.setValue(ResourceWrapper.loading(null))
 
         viewModel.viewModelScope.launch {
         val userProfile = viewModel.userProfile
         val passwordStr = userProfile?.upUuid ?: ""
-        val passwordUUID = withContext(Dispatchers.Default) { hashPassword(passwordStr, code) }
+        val passwordUUID = withContext(Dispatchers.Default) { deriveHash(code, passwordStr) }
 
         // The PIN hash keys an AES cipher that encrypts the stored refresh token.
         passwordUUID.let {
@@ -261,8 +178,8 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivParameterSpec)
 
             val token = AppUtils.getRefreshToken(
-                application = viewModel.app,
-                secureSessionDataStore = viewModel.cryptoHelper
+                context = viewModel.app,
+                sessionDataSharedPref = viewModel.cryptoHelper
             )
 
             val dataS = if (token != null)
@@ -270,8 +187,8 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
             else null
 
             if (dataS.isNullOrEmpty()) {
-                viewModel.resultLiveData.k(ResourceWrapper.error(Throwable()))
-                viewModel.finishedLiveData.l(true)
+                viewModel.resultLiveData.setValue(ResourceWrapper.error<Any?>(Throwable()))
+                viewModel.finishedLiveData.postValue(true)
             } else {
                 viewModel.uploadToken(dataS)
             }

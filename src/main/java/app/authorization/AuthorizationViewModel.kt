@@ -8,8 +8,11 @@ import app.biometric2.BiometricLoginStore
 import app.livedata.SingleLiveEvent
 import app.secure.SessionDataStore
 import app.ui2.BaseViewModel
-import app.user.UserRepository
+import repository.UserRepository
 import app.util5.AppUtils
+import androidx.biometric.BiometricPrompt
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import java.security.KeyStore
 import java.security.Signature
@@ -19,10 +22,10 @@ class AuthorizationViewModel (val app: Application,
                               val authRepository: ApiHolder,
                               val biometricStore: BiometricLoginStore,
                               val cryptoHelper: SessionDataStore,
-                              val disposables: p70.a_2) : BaseViewModel(app) {
+                              val disposables: CompositeDisposable) : BaseViewModel(app) {
 
     val resultLiveData = MutableLiveData<Any?>()
-    val cryptoObjectLiveData = SingleLiveEvent<t.r_2>()
+    val cryptoObjectLiveData = SingleLiveEvent<BiometricPrompt.CryptoObject>()
     val errorLiveData = SingleLiveEvent<Any?>()
     val promptLiveData = SingleLiveEvent<Any?>()
     val finishedLiveData = SingleLiveEvent<Boolean>()
@@ -32,37 +35,37 @@ class AuthorizationViewModel (val app: Application,
         if (userProfile == null) {
             val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
             val savedUserProfile = prefs.getString("GALDENOR_USER_PROFILE", "empty")
-            n20.b.a().c(RuntimeException("UserProfile is null / saved: $savedUserProfile"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $savedUserProfile"))
         }
 
-        var cryptoObject: t.r_2? = null
+        var cryptoObject: BiometricPrompt.CryptoObject? = null
         val activeKey = String.format("BIOMETRIC_LOGIN_ACTIVE_FOR_USER_%s_ACTIVATED", userProfile?.upUuid)
 
-        if (biometricStore.preferences.getBoolean(activeKey, false) &&
-            biometricStore.hasKeyForUser(userProfile?.upUuid)) {
-            val keyManager = biometricStore.keyManager
-            BiometricKeyManager.logDebug("getCryptoObject")
+        if (biometricStore.secondaryPrefs.getBoolean(activeKey, false) &&
+            biometricStore.isBiometricLoginActive(userProfile?.upUuid)) {
+            val keyManager = biometricStore.holder.keyManager
+            BiometricKeyManager.logMethodCall("getCryptoObject")
             try {
-                keyManager.prepareKey()
+                keyManager.initKeys()
                 val signature = Signature.getInstance("SHA256withRSA")
-                BiometricKeyManager.logDebug("get_secretKeyAPIMorGreaterForSign")
+                BiometricKeyManager.logMethodCall("get_secretKeyAPIMorGreaterForSign")
                 val keyStore = KeyStore.getInstance("AndroidKeyStore")
                 keyStore.load(null)
                 val entry = keyStore.getEntry("SECRET_BIOMETRIC_SIGN_KEY", null)
                 signature.initSign((entry as KeyStore.PrivateKeyEntry).privateKey)
-                cryptoObject = t.r_2(signature)
+                cryptoObject = BiometricPrompt.CryptoObject(signature)
             } catch (e: Exception) {
-                BiometricKeyManager.logError(e.stackTraceToString())
+                BiometricKeyManager.logStackTrace(e.stackTraceToString())
                 // The signing key could not be used, so it is reset under the shared key lock
-                synchronized(BiometricKeyManager.lock) {
+                synchronized(BiometricKeyManager.LOCK) {
                     val keyStore = KeyStore.getInstance("AndroidKeyStore")
                     keyStore.load(null)
-                    keyManager.resetKey(keyStore)
+                    keyManager.removeKeysFrom(keyStore)
                 }
             }
 
             cryptoObject?.let {
-                cryptoObjectLiveData.k(it)
+                cryptoObjectLiveData.setValue(it)
             }
         }
     }
@@ -70,16 +73,16 @@ class AuthorizationViewModel (val app: Application,
     fun uploadToken(token: String) {
         val dispose = authRepository.uploadToken(token)
             .doOnSubscribe {
-                resultLiveData.k(ResourceWrapper.loading(null))
+                resultLiveData.setValue(ResourceWrapper.loading(null))
             }
             .subscribe(
                 {
-                    resultLiveData.k(ResourceWrapper.success(null))
-                    finishedLiveData.k(true)
+                    resultLiveData.setValue(ResourceWrapper.success(null))
+                    finishedLiveData.setValue(true)
                 }, {
-                    resultLiveData.k(ResourceWrapper.error(it))
-                    finishedLiveData.k(true)
+                    resultLiveData.setValue(ResourceWrapper.error<Any?>(it))
+                    finishedLiveData.setValue(true)
                 })
-        disposables.b(dispose)
+        disposables.add(dispose)
     }
 }

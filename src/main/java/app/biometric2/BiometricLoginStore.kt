@@ -3,12 +3,11 @@ package app.biometric2
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import app.dispatch.MixedHelper
 
 class BiometricLoginStore(
     val primaryPrefs: SharedPreferences,
     val secondaryPrefs: SharedPreferences,
-    val holder: MixedHelper
+    val holder: BiometricDataCipher
 ) {
     /**
      * A null username formats as "null" in the keys. removeKeys2 clears the entire

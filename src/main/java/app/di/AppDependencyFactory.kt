@@ -7,6 +7,7 @@ import api.BackendApi
 import app.analytics.ConsentAnalytics
 import repository.AuthRepositoryImpl
 import app.balance.BlockingCaller
+import app.biometric2.BiometricDataCipher
 import app.biometric2.BiometricKeyManager
 import app.biometric2.BiometricLoginStore
 import app.callbacks.RemoteServices
@@ -22,7 +23,6 @@ import app.categories.FilteredCategoriesViewModel
 import app.dashboard.UpPlayDashboardViewModel
 import app.callbacks.ApiClientHolder
 import app.dispatch.InterceptorState
-import app.dispatch.MixedHelper
 import app.livedata.SingleLiveEvent
 import app.history.HistoryTabsModel
 import app.listeners.ListenerFactory
@@ -96,12 +96,12 @@ class AppDependencyFactory(
                 .getSharedPreferences("BIOMETRICS_DATA_PREFERENCES", Context.MODE_PRIVATE)
             val application = scope.get<Application>()
             // The key manager gets its own Application lookup, separate from the one passed to
-            // MixedHelper.
+            // BiometricDataCipher.
             val keyManager = BiometricKeyManager(scope.get<Application>())
             BiometricLoginStore(
                 sharedPreferences,
                 biometricsPreferences,
-                MixedHelper(application, keyManager, false),
+                BiometricDataCipher(application, keyManager),
             )
         }
         17 -> ToggleClickListener(scope.get<BackendApi>(named("authBearer")), 0)

@@ -502,67 +502,6 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         }
     }
 
-    @Throws(
-        IOException::class, InvalidAlgorithmParameterException::class, InvalidKeyException::class,
-        KeyStoreException::class, NoSuchAlgorithmException::class, NoSuchProviderException::class,
-        UnrecoverableEntryException::class, CertificateException::class, BadPaddingException::class,
-        IllegalBlockSizeException::class, NoSuchPaddingException::class,
-    )
-    fun decryptData(pin: String): String {
-        val keyManager = secondary as BiometricKeyManager
-        BiometricKeyManager.logMethodCall("decryptData")
-        keyManager.initKeys()
-        // The input must be Base64 without line breaks, as encryptData produces.
-        val bytesDR: ByteArray = Base64.decode(pin, Base64.NO_WRAP)
-        return try {
-            val transformation = "RSA/ECB/PKCS1Padding"
-            val cipher: Cipher = Cipher.getInstance(transformation)
-            BiometricKeyManager.logMethodCall("get_secretKeyAPIMorGreaterForDeviceId")
-            val keyStore = KeyStore.getInstance("AndroidKeyStore")
-            keyStore.load(null)
-            val hEntry: KeyStore.Entry = keyStore.getEntry("BIOMETRIC_KEY", null)
-            // A missing key entry, or one that is not a private key entry, fails here before any
-            // decryption.
-            cipher.init(Cipher.DECRYPT_MODE, (hEntry as KeyStore.PrivateKeyEntry).privateKey)
-            val bytesEn = cipher.doFinal(bytesDR)
-            String(bytesEn, Charsets.UTF_8)
-        } catch (e: InvalidKeyException) {
-            BiometricKeyManager.logStackTrace(e.stackTraceToString())
-            // Keys are removed only for InvalidKeyException and IOException, and the exception is
-            // still rethrown. Other failures leave the keys in place.
-            keyManager.removeKeys()
-            throw e
-        } catch (e: IOException) {
-            BiometricKeyManager.logStackTrace(e.stackTraceToString())
-            keyManager.removeKeys()
-            throw e
-        }
-    }
-
-    @Throws(
-        IOException::class, InvalidAlgorithmParameterException::class, InvalidKeyException::class,
-        KeyStoreException::class, NoSuchAlgorithmException::class, NoSuchProviderException::class,
-        UnrecoverableEntryException::class, CertificateException::class, BadPaddingException::class,
-        IllegalBlockSizeException::class, NoSuchPaddingException::class,
-    )
-    fun encryptData(pin: String): String {
-        val keyManager = secondary as BiometricKeyManager
-        BiometricKeyManager.logMethodCall("encryptData")
-        keyManager.initKeys()
-        val transformation = "RSA/ECB/PKCS1Padding"
-        val cipher: Cipher = Cipher.getInstance(transformation, "AndroidOpenSSL")
-        BiometricKeyManager.logMethodCall("get_secretKeyAPIMorGreaterForDeviceId")
-        val keyStore = KeyStore.getInstance("AndroidKeyStore")
-        keyStore.load(null)
-        val hEntry: KeyStore.Entry = keyStore.getEntry("BIOMETRIC_KEY", null)
-        // Encryption uses the certificate's public key. Only decryption needs the private key.
-        val publicKey = (hEntry as KeyStore.PrivateKeyEntry).certificate.publicKey
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        val value = cipher.doFinal(pin.toByteArray(Charset.forName("UTF-8")))
-
-        return Base64.encodeToString(value, Base64.NO_WRAP)
-    }
-
     @Throws(PatternNotFoundException::class)
     fun detectBarcode(moduleSize: Float, centerX: Int, centerY: Int, allowanceFactor: Float): AlignmentMark {
         val radius = (allowanceFactor * moduleSize).toInt()

@@ -14,18 +14,20 @@ import app.talvovik.StateHandler;
 
 import app.benefit.ui2.DiModuleInitializer;
 
-import callbacks2.CountryListErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a result to target, cast to the handler type that kind selects. If kind does not match
  * target's real class, a ClassCastException is thrown.
  */
-public final class ResultConsumer implements r70.b {
+public final class ResultConsumer implements Consumer<Object> {
     public final int kind;
 
-    public final n90.d_2 target;
+    public final Function1 target;
 
-    public ResultConsumer(n90.d_2 target, int kind) {
+    public ResultConsumer(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -33,12 +35,12 @@ public final class ResultConsumer implements r70.b {
     @Override
     public final void accept(Object value) {
         // Several kinds share one handler type and act the same here, because kind only picks the
-        // cast. Any kind outside 0 to 28 falls through to the CountryListErrorHandler call after
+        // cast. Any kind outside 0 to 28 falls through to the plain invoke after
         // the switch. Case 21 takes a different path from cases 22 and 24 to 26, although each
         // ends in the same invoke. Keep kinds stable, because callers choose behaviour by number.
         switch(kind) {
             case 0:
-                ((InboxResultHandler) target).invoke(value);
+                ((InboxViewModelCallback) target).invoke(value);
                 return;
             case 1:
                 ((OfferViewModelObserver) target).invoke(value);
@@ -109,7 +111,7 @@ public final class ResultConsumer implements r70.b {
                 ((DiModuleInitializer) target).invoke(value);
                 return;
             case 23:
-                ((CountryListErrorHandler) target).invoke(value);
+                target.invoke(value);
                 return;
             case 24:
                 ((DiModuleInitializer) target).invoke(value);
@@ -121,13 +123,13 @@ public final class ResultConsumer implements r70.b {
                 ((DiModuleInitializer) target).invoke(value);
                 return;
             case 27:
-                ((CountryListErrorHandler) target).invoke(value);
+                target.invoke(value);
                 return;
             case 28:
-                ((CountryListErrorHandler) target).invoke(value);
+                target.invoke(value);
                 return;
         }
 
-        ((CountryListErrorHandler) target).invoke(value);
+        target.invoke(value);
     }
 }

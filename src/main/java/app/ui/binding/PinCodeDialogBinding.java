@@ -21,10 +21,10 @@ public abstract class PinCodeDialogBinding extends ViewDataBinding {
     public AuthorizationViewModel presenter;
 
     @NonNull
-    public final KeysTextView firstLabel;
+    public final KeysTextView btnCancelAndResetSession;
 
     @NonNull
-    public final KeysTextView secondLabel;
+    public final KeysTextView btnCancelAuthorization;
 
     @NonNull
     public final ThrottleImageButton closeButton;
@@ -33,7 +33,7 @@ public abstract class PinCodeDialogBinding extends ViewDataBinding {
     public final KeysTextView amountLabel;
 
     @NonNull
-    public final CardView cardContainer;
+    public final CardView cvClose;
 
     @NonNull
     public final PinCodeInputWithKeyboardLayout pinInput;
@@ -50,11 +50,11 @@ public abstract class PinCodeDialogBinding extends ViewDataBinding {
      */
     public PinCodeDialogBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, KeysTextView firstLabel, KeysTextView secondLabel, ThrottleImageButton closeButton, KeysTextView amountLabel, CardView cardContainer, PinCodeInputWithKeyboardLayout pinInput, KeysTextView keyLabelOne, KeysTextView keyLabelTwo) {
         super(1, _root, _bindingComponent);
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.btnCancelAndResetSession = firstLabel;
+        this.btnCancelAuthorization = secondLabel;
         this.closeButton = closeButton;
         this.amountLabel = amountLabel;
-        this.cardContainer = cardContainer;
+        this.cvClose = cardContainer;
         this.pinInput = pinInput;
         this.keyLabelOne = keyLabelOne;
         this.keyLabelTwo = keyLabelTwo;

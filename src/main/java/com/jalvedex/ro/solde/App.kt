@@ -164,8 +164,8 @@ class App : MultiDexApplication(), LifecycleObserver,
                             fragmentActivity, 20
                         )
                         val dialog = AuthorizationDialogFragment()
-                        dialog.successCallback = successCallback
-                        dialog.cancelCallback = cancelCallback
+                        dialog.successCallback = { pin, _ -> successCallback.invoke(pin.toString()) }
+                        dialog.cancelCallback = { cancelCallback.invoke() }
                         val arguments = BundleArgs.bundleOf(
                             "argDialogTitle", dialogTitle, "argDialogSubtitle", dialogSubtitle
                         )

@@ -102,6 +102,21 @@ class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /**
+     * While a code is being checked the keys take no input; they are enabled again when loading
+     * ends.
+     */
+    fun setLoading(loading: Boolean) {
+        val keys = listOf(
+            binding.key1, binding.key2, binding.key3, binding.key4, binding.key5,
+            binding.key6, binding.key7, binding.key8, binding.key9, binding.key0,
+            binding.biometricButton, binding.backspaceButton
+        )
+        for (key in keys) {
+            key.isEnabled = !loading
+        }
+    }
+
     fun setListener(listener: PinCodeListener) {
         // Holds one listener; each call replaces the last.
         this.listener = listener
