@@ -38,16 +38,16 @@ import kotlin.coroutines.resumeWithException
 import kotlin.math.max
 import kotlin.math.min
 
-internal class OcclusionProcessor(
-    private val sensitiveViewRegistry: SensitiveViewRegistry,
+class OcclusionProcessor(
+    internal val sensitiveViewRegistry: SensitiveViewRegistry,
     private val composeOcclusionRepository: ComposeOcclusionRepository,
     private val screenshotStateHolder: ScreenshotStateHolder,
     private val occlusionRulesRepository: OcclusionRulesRepository,
     private val aiTextOcclusionEngine: AITextOcclusionEngine?,
-    private val telemetry: FrameCaptureTelemetry,
+    internal val telemetry: FrameCaptureTelemetry,
     private val config: OcclusionConfig = OcclusionConfig()
 ) {
-    private val occlusionPaint = Paint().apply {
+    internal val occlusionPaint = Paint().apply {
         color = config.occlusionColor
         style = Paint.Style.FILL
     }
@@ -63,8 +63,8 @@ internal class OcclusionProcessor(
         val metrics = request.activity.resources.displayMetrics
         return OcclusionSnapshot(
             roots = snapshots,
-            screenWidth = metrics.widthPixels.toFloat(),
-            screenHeight = metrics.heightPixels.toFloat()
+            contentWidth = metrics.widthPixels.toFloat(),
+            contentHeight = metrics.heightPixels.toFloat()
         )
     }
 
@@ -100,8 +100,8 @@ internal class OcclusionProcessor(
         val metrics = request.activity.resources.displayMetrics
         return OcclusionSnapshot(
             roots = snapshots,
-            screenWidth = metrics.widthPixels.toFloat(),
-            screenHeight = metrics.heightPixels.toFloat()
+            contentWidth = metrics.widthPixels.toFloat(),
+            contentHeight = metrics.heightPixels.toFloat()
         )
     }
     
@@ -183,7 +183,7 @@ internal class OcclusionProcessor(
             }
 
             val processingTime = System.currentTimeMillis() - occlusionStartTime
-            telemetry.recordOcclusionComplete(processingTime)
+            telemetry.recordOcclusionProcessing(processingTime, true)
             
             // The result shares the bitmap, and its capture time grows by the occlusion time.
             val updatedFrame = createProcessedFrame(frame, processingTime, true)
@@ -192,7 +192,7 @@ internal class OcclusionProcessor(
         } catch (e: Exception) {
             // On failure the original frame is returned without the processed mark. Anything drawn
             // before the failure stays on its bitmap, which both frames share.
-            telemetry.recordOcclusionComplete(0)
+            telemetry.recordOcclusionProcessing(0, false)
             // Return original frame on error
             frame
         }
@@ -478,16 +478,16 @@ internal class OcclusionProcessor(
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
                     aiTextOcclusionEngine?.detectTextBoundingBoxes(
-                        bitmap = bitmap,
-                        language = occlusion.language,
-                        onSuccess = { boundingBoxes ->
+                        bitmap,
+                        occlusion.language,
+                        { boundingBoxes ->
                             boundingBoxes.forEach { box ->
                                 canvas.drawRect(box, occlusionPaint)
                             }
                             telemetry.recordOcclusionType("ai_text", "boxes=${boundingBoxes.size}")
                             continuation.resumeWithException(CancellationException("AI text occlusion"))
                         },
-                        onFailure = { exception ->
+                        { exception ->
                             telemetry.recordOcclusionType("ai_text", "error: ${exception.message}")
                             continuation.resumeWithException(CancellationException("AI text occlusion"))
                         }
@@ -518,7 +518,7 @@ internal class OcclusionProcessor(
                 withContext(Dispatchers.Default) {
                     // The radius is given in dp and capped at 25 px after conversion. For example,
                     // 10 dp at 420 dpi is 26.25 px, which becomes 25.
-                    val convertedRadius = convertDpToPixel(occlusion.blurRadius, activity)
+                    val convertedRadius = convertDpToPixel(occlusion.blurRadius.toFloat(), activity)
                     val validRadius = if (convertedRadius > 25) 25f else convertedRadius
                     
                     // The CPU path runs when GPU blur is turned off, is unsupported, or returns
@@ -836,7 +836,7 @@ internal class OcclusionProcessor(
             
             // Query the keyboard insets on the main thread
             val rects = withContext(Dispatchers.Main.immediate) {
-                keyboardInsetsTracker.getOverlayRects(request)
+                keyboardOverlayRects(keyboardInsetsTracker, request)
             }
 
             if (rects.isEmpty()) {
@@ -878,7 +878,7 @@ internal class OcclusionProcessor(
             
             // Query the keyboard height on the main thread
             val keyboardHeightEstimate = withContext(Dispatchers.Main.immediate) {
-                keyboardInsetsTracker.getKeyboardHeight(request)
+                keyboardHeight(keyboardInsetsTracker, request)
             }
             
             if (keyboardHeightEstimate <= 0) {
@@ -1055,7 +1055,7 @@ internal class OcclusionProcessor(
         val overlayRects = try {
             val insetsTracker = ScreenshotModule.getInstance().keyboardInsetsTracker
             withContext(Dispatchers.Main.immediate) {
-                insetsTracker.getOverlayRects(request)
+                keyboardOverlayRectsInScreen(insetsTracker, request)
             }
         } catch (_: Throwable) {
             emptyList<Rect>()
@@ -1088,7 +1088,7 @@ internal class OcclusionProcessor(
      * Gives the view's rect in both window and screen coordinates. Returns null when the view is
      * hidden or belongs to another root, and both of those cases also drop its cached rect.
      */
-    private fun buildRectSnapshot(
+    internal fun buildRectSnapshot(
         entry: RegistryEntry,
         rootData: ViewRootData
     ): OcclusionRectSnapshot? {
@@ -1193,7 +1193,7 @@ internal class OcclusionProcessor(
     /**
      * Finds a view by its identity hash code across the given roots.
      */
-    private fun findViewById(viewId: Int, roots: List<ViewRootData>): View? {
+    internal fun findViewById(viewId: Int, roots: List<ViewRootData>): View? {
         // Depth-first search by identity hash code. The first match wins, and children that throw
         // are skipped.
         for (root in roots) {
@@ -1481,11 +1481,11 @@ internal class OcclusionProcessor(
             timestamp = frame.timestamp,
             metadata = frame.metadata.copy(
                 captureTimeMs = frame.metadata.captureTimeMs + captureDuration,
-                processed = processed
+                occlusionApplied = processed
             ),
             crossPlatformOcclusionRects = frame.crossPlatformOcclusionRects,
             occlusionSnapshot = frame.occlusionSnapshot,
-            returnToPool = frame.returnToPool
+            returnCallback = frame.returnCallback
         )
     }
 

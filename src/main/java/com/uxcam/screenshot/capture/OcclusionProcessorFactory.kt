@@ -25,11 +25,11 @@ class OcclusionProcessorFactory {
             val textEngine = module.getTextOcclusionEngine()
 
             return OcclusionProcessor(
-                registry = module.getSensitiveViewRegistry(),
-                composeRepository = module.getComposeOcclusionRepository(),
-                maskMapper = module.getScreenshotStateHolder(),
-                textOcclusionRepository = module.getOcclusionRulesRepository(),
-                textOcclusionEngine = textEngine,
+                sensitiveViewRegistry = module.getSensitiveViewRegistry(),
+                composeOcclusionRepository = module.getComposeOcclusionRepository(),
+                screenshotStateHolder = module.getScreenshotStateHolder(),
+                occlusionRulesRepository = module.getOcclusionRulesRepository(),
+                aiTextOcclusionEngine = textEngine,
                 telemetry = telemetry,
                 config = config
             )

@@ -33,6 +33,9 @@ interface SensitiveViewRegistry {
 
     fun allOccludedViewsAsync(root: ViewRoot, callback: (Set<RegistryEntry>) -> Unit)
 
+    /** The views registered through the public API (manually) that are attached to a window now. */
+    fun allAttachedPlatformOccludedViews(): List<View>
+
     /** Clear all state. */
     fun clearAll()
 

@@ -219,6 +219,9 @@ class SensitiveViewRegistryImpl(private val mainHandler: Handler = Handler(Loope
         }
     }
 
+    override fun allAttachedPlatformOccludedViews(): List<View> =
+        manualOcclude.keys.filter { it.isAttachedToWindow }
+
     override fun clearAll() {
         onMain {
             // Already on the main thread, so the nested onMain runs inline before the other maps
