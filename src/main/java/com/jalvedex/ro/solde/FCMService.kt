@@ -9,11 +9,12 @@ import android.graphics.Color
 import android.os.BaseBundle
 import android.os.Build
 import android.os.Bundle
-import auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import auth.TokenRequest
 import callbacks.TokenResultHandler
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.upromania.galdenor.R
 import app.util5.AppUtils
@@ -21,7 +22,11 @@ import common.BundleUtils
 import app.util5.LazyFactories
 import logging.Logs
 import locationdetail.DependencyProvider
-import push.TokenManager
+import app.ui2.ScreenDependencies
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.rxjava3.core.Single
 import app.biometric.ActionConsumer
 import text.StringUtils
 import java.util.Random
@@ -35,52 +40,36 @@ class FCMService : FirebaseMessagingService() {
      * The TokenManager is created on first use, guarded by synchronized initialization.
      */
     @JvmField
-    val tokenManager: Any = LazyFactories.createLazy(z80.h_2.SYNCHRONIZED, DependencyProvider(this, 16))
+    val tokenManager: Any = LazyFactories.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 16))
 
-    override fun d(token: String) {
-        val manager = (tokenManager as z80.g_2<*>).value as TokenManager
+    override fun onNewToken(token: String) {
+        val manager = (tokenManager as Lazy<*>).value as ScreenDependencies
         Logs.logger.log("onNewToken")
         val context = manager.context
         val sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", 0)
         // The token is saved before the sign-in and permission checks, so it is kept even when it
         // is not sent now.
         sharedPreferences.edit().putString("FCM_DEVICE_TOKEN", token).apply()
-        val authToken = AppUtils.getAuthToken(context, manager.userStore)
+        val authToken = AppUtils.getAccessToken(context, manager.tracker)
         // Below API 33 notifications need no runtime permission. From 33 the token is sent only
         // once POST_NOTIFICATIONS is granted.
         if (!authToken.isNullOrEmpty() &&
-            (Build.VERSION.SDK_INT < 33 || u4.b.a(context, "android.permission.POST_NOTIFICATIONS") == 0)
+            (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
         ) {
-            val repository = manager.authRepository as AuthRepositoryImpl
+            val repository = manager.repository as AuthRepositoryImpl
             val request = TokenRequest(repository, token, 14)
-            val single: n70.l_2 = y70.i0_2(request, 1)
-            single.b(
+            val single: Single<*> = Single.defer(request)
+            single.subscribe(
                 ActionConsumer(TokenResultHandler(25), 17),
                 ActionConsumer(TokenResultHandler(26), 18)
             )
         }
     }
 
-    override fun c(message: s30.p_2) {
-        // Builds the data map from the message extras, skipping reserved keys
-        if (message.b == null) {
-            val extras: BaseBundle = message.a
-            val dataMap = d1.e_2<String, String>(0)
-            for (key in extras.keySet()) {
-                val value = extras.get(key)
-                if (value is String) {
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" &&
-                        key != "message_type" && key != "collapse_key"
-                    ) {
-                        dataMap.put(key, value)
-                    }
-                }
-            }
-            // The filtered map is cached on the message, so it is built only once. Non-String
-            // values are dropped.
-            message.b = dataMap
-        }
-        val data = message.b
+    override fun onMessageReceived(message: RemoteMessage) {
+        // getData() builds the map from the message extras once, skipping reserved keys
+        // (google.*, gcm.*, from, message_type, collapse_key) and non-String values.
+        val data = message.data
         // Messages that carry remoteNotificationContent are logged and ignored.
         if(data["remoteNotificationContent"] != null) {
             Logs.logger.log("onMessageReceived DEJA")
@@ -100,12 +89,12 @@ class FCMService : FirebaseMessagingService() {
             // status and reason are only logged; the broadcast always carries
             // IS_DIGITIZATION_SUCCESSFUL as false.
             val extras = BundleUtils.bundleOf(
-                z80.j_2("DIGITIZATION_TRACE_ID", traceId),
-                z80.j_2("IS_DIGITIZATION_SUCCESSFUL", false)
+                Pair("DIGITIZATION_TRACE_ID", traceId),
+                Pair("IS_DIGITIZATION_SUCCESSFUL", false)
             )
             val intent: Intent = Intent("com.jalvedex.ro.solde.ui.WalletCardDigitizationUpdate")
                 .putExtras(extras)
-            k6.b.a(applicationContext).c(intent)
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         } else {
             Logs.logger.log("onMessageReceived CUSTOM")
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -148,21 +137,19 @@ class FCMService : FirebaseMessagingService() {
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            val notificationBuilder: t4.q_2 =
-                t4.q_2(this, "up_romania_channel_id")
-            notificationBuilder.e = t4.q_2.b(title)
-            notificationBuilder.f = t4.q_2.b(content)
-            notificationBuilder.g = pendingIntent
-            val notification: Notification = notificationBuilder.s
-            notification.icon = R.drawable.ic_su_notification
-            notificationBuilder.j = 1
-            notification.defaults = -1
-            val flag: Int = notification.flags or 1
-            notification.flags = flag
-            notificationBuilder.c(true)
+            val notificationBuilder: NotificationCompat.Builder =
+                NotificationCompat.Builder(this, "up_romania_channel_id")
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(content)
+            notificationBuilder.setContentIntent(pendingIntent)
+            notificationBuilder.setSmallIcon(R.drawable.ic_su_notification)
+            notificationBuilder.setPriority(1)
+            // All defaults; this also sets FLAG_SHOW_LIGHTS on the notification.
+            notificationBuilder.setDefaults(-1)
+            notificationBuilder.setAutoCancel(true)
             // A random id keeps notifications from replacing each other, though two can rarely
             // collide.
-            notificationManager.notify(Random().nextInt(), notificationBuilder.a())
+            notificationManager.notify(Random().nextInt(), notificationBuilder.build())
         }
     }
 }
