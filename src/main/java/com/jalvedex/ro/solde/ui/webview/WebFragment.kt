@@ -1,30 +1,32 @@
 package com.jalvedex.ro.solde.ui.webview
 
-import app.subscription.ui.o_2
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import app.ui2.BaseFragment
 import app.ui2.BaseViewModel
 import com.upromania.galdenor.R
-import databinding.FragmentWebBinding
+import org.koin.core.annotation.KoinInternalApi
+import app.ui.binding.WebViewBinding3
 import app.ui.handlers.SyncStatusViewModel
-import webclient.BenefitWebViewClient
-import app.util6.x7_2
+import app.pago.advertising.DelegatingWebViewClient
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class WebFragment : BaseFragment(SyncStatusViewModel::class) {
 
     override val layoutId: Int = R.layout.fragment_web
 
+    @OptIn(KoinInternalApi::class)
     override fun createViewModel(): BaseViewModel {
-        val viewModelStore = w1().viewModelStore
+        val viewModelStore = requireActivity().viewModelStore
         val creationExtras = defaultViewModelCreationExtras
-        val scope = x7_2.a(this)
-        return o_2.j(SyncStatusViewModel::class, viewModelStore, creationExtras, null, scope, null)
+        val scope = getKoinScope()
+        return resolveViewModel(SyncStatusViewModel::class, viewModelStore, extras = creationExtras, qualifier = null, scope = scope, parameters = null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as FragmentWebBinding).webView.apply {
+        (binding as WebViewBinding3).webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.saveFormData = true
@@ -38,10 +40,10 @@ class WebFragment : BaseFragment(SyncStatusViewModel::class) {
             settings.setSupportZoom(true)
             isClickable = true
             webChromeClient = WebChromeClient()
-            webViewClient = BenefitWebViewClient(this@WebFragment, 11)
+            webViewClient = DelegatingWebViewClient(this@WebFragment, 11)
         }
         (viewModel as SyncStatusViewModel).status.observe(viewLifecycleOwner) { url ->
-            (binding as FragmentWebBinding).webView.loadUrl(url)
+            (binding as WebViewBinding3).webView.loadUrl(url)
         }
     }
 }

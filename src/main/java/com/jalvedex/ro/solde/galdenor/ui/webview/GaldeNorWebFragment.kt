@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
-import databinding.WebContentBinding
+import app.ui.binding.WebContentBinding3
 import app.partner.PartnerDownloadListener
 import intents.buildViewIntent
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +34,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.localization.LocalizedStrings
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import web.WebViewModel
-import superupweb.PendingDownload
+import downloads.PendingDownload
 import app.pago.advertising.DelegatingWebViewClient
 import java.io.File
 import java.io.FileOutputStream
@@ -50,7 +51,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
     override val layoutId: Int
         get() = R.layout.galdenor_fragment_web
 
-    private var pendingDownload: PendingDownload? = null
+    var pendingDownload: PendingDownload? = null
 
     /**
      * Registered as a property initializer because an activity-result launcher has to be
@@ -84,8 +85,8 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
      * Back is consumed only when the WebView has history to go back to.
      */
     override fun isHandlingErrors(): Boolean {
-        if ((binding as WebContentBinding).webView.canGoBack()) {
-            (binding as WebContentBinding).webView.goBack()
+        if ((binding as WebContentBinding3).webView.canGoBack()) {
+            (binding as WebContentBinding3).webView.goBack()
             return true
         }
         return false
@@ -99,7 +100,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
             this.binding
         } catch (e: Exception) {
             null
-        }) as WebContentBinding?
+        }) as WebContentBinding3?
         if (binding?.webView?.canGoBack() != true) {
             activity?.finish()
         }
@@ -113,12 +114,12 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
             this.binding
         } catch (e: Exception) {
             null
-        }) as WebContentBinding?
+        }) as WebContentBinding3?
         binding?.divider?.visibility = View.GONE
 
         // Falls back to an empty User-Agent header when the binding cannot be read.
         val safeUserAgent = try {
-            (this.binding as WebContentBinding).webView.settings.userAgentString
+            (this.binding as WebContentBinding3).webView.settings.userAgentString
         } catch (e: Exception) {
             ""
         }
@@ -414,7 +415,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
                                 activity.binding
                             } catch (e: Exception) {
                                 null
-                            }) as WebContentBinding?
+                            }) as WebContentBinding3?
                             binding?.divider?.visibility = View.GONE
 
                             activity.prepareDownload(url)
@@ -444,6 +445,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
      * Resolved against the activity's ViewModelStore, so the ViewModel is shared with other users
      * of that store.
      */
+    @OptIn(KoinInternalApi::class)
     override fun createViewModel(): WebViewModel {
         val viewModelStore = requireActivity().viewModelStore
         val extras = defaultViewModelCreationExtras
@@ -460,7 +462,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val webView = (binding as WebContentBinding).webView
+        val webView = (binding as WebContentBinding3).webView
 
         webView.settings.apply {
             javaScriptEnabled = true
@@ -488,7 +490,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
         // Each URL emitted while the view exists is loaded. The observer stops with the view
         // lifecycle.
         viewModel.url.observe(viewLifecycleOwner) { url ->
-            (binding as WebContentBinding).webView.loadUrl(url)
+            (binding as WebContentBinding3).webView.loadUrl(url)
         }
     }
 
