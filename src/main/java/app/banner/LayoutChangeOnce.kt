@@ -2,7 +2,7 @@ package app.banner
 
 import android.view.View
 import app.home.widget.HomeInfoBannerWidgetContent
-import app.widgets.baseWidgetCatalogAction
+import analytics.tracking.AnalyticsEvents
 import kotlin.jvm.internal.Ref
 
 class LayoutChangeOnce(
@@ -26,7 +26,7 @@ class LayoutChangeOnce(
         // The flag may be shared; once it is set, the action is skipped.
         if (!flag.element) {
             flag.element = true
-            baseWidgetCatalogAction(callback, position)
+            AnalyticsEvents.logViewCatalog(callback, position)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import app.cashback.DordeLor
 
 object TypefaceLocationHelper {
@@ -37,13 +36,27 @@ object TypefaceLocationHelper {
         }
 
         // Weight and style are reduced to a single Android Typeface style constant.
-        val synthesis = getAndroidTypefaceStyle(fontWeight, fontStyle)
+        val synthesis = androidTypefaceStyle(fontWeight, fontStyle)
 
         // An empty family name is treated like null and falls back to the default family.
         return if (font != null && font.isNotEmpty()) {
             Typeface.create(font, synthesis)
         } else {
             Typeface.defaultFromStyle(synthesis)
+        }
+    }
+
+    /**
+     * Compose's own mapping (internal to ui-text): weights from 600 up are bold, Italic is italic.
+     */
+    private fun androidTypefaceStyle(fontWeight: FontWeight, fontStyle: FontStyle): Int {
+        val isBold = fontWeight >= FontWeight.W600
+        val isItalic = fontStyle == FontStyle.Italic
+        return when {
+            isBold && isItalic -> Typeface.BOLD_ITALIC
+            isBold -> Typeface.BOLD
+            isItalic -> Typeface.ITALIC
+            else -> Typeface.NORMAL
         }
     }
 }

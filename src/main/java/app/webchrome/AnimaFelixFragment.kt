@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
-import androidx.fragment.app.t0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.upromania.galdenor.R
 import app.advertising.BenefitWebViewClient
 import app.ui.binding.WebContentBinding
@@ -52,7 +52,7 @@ class AnimaFelixFragment :
    * Activity-result launchers have to be registered while the fragment is being created. That is
    * why this one is set up as a property initializer.
    */
-  val settingsLauncher = registerForActivityResult(t0_2(4), ResultListener(this, 0))
+  val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebChromeEventHandler(this, 0))
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     (getBinding() as WebContentBinding).toolbar.setNavigationOnClickListener(ActionClickListener(this, 1))
@@ -117,8 +117,8 @@ class AnimaFelixFragment :
    * This one is registered at creation for the same reason as settingsLauncher.
    */
   val permissionLauncher = registerForActivityResult(
-    t0_2(2),
-    ResultListener(this, 1)
+    ActivityResultContracts.RequestMultiplePermissions(),
+    WebChromeEventHandler(this, 1)
   )
 
   companion object {

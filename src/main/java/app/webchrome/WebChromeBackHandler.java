@@ -3,39 +3,40 @@ package app.webchrome;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.lazy.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WebChromeBackHandler implements n90.a_2 {
+public final class WebChromeBackHandler implements Function0 {
     public final int type;
-    public final WebChromeFragment host;
+    public final AnimaFelixFragment host;
 
-    public WebChromeBackHandler(WebChromeFragment fragment, int i) {
+    public WebChromeBackHandler(AnimaFelixFragment fragment, int i) {
         this.type = i;
         this.host = fragment;
     }
 
     @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
-        WebChromeFragment webChromeFragment = this.host;
+        Unit unit = Unit.INSTANCE;
+        AnimaFelixFragment webChromeFragment = this.host;
         switch (this.type) {
             case 0:
-                n_2 activity = webChromeFragment.L0();
+                FragmentActivity activity = webChromeFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     break;
                 }
                 break;
             default:
-                if (!webChromeFragment.intentLaunched) {
-                    ValueCallback<Uri[]> valueCallback = webChromeFragment.filePathCallback;
+                if (!webChromeFragment.getIntentLaunched()) {
+                    ValueCallback<Uri[]> valueCallback = (ValueCallback<Uri[]>) webChromeFragment.getFilePathCallback();
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(null);
                     }
                 }
-                webChromeFragment.intentLaunched = false;
+                webChromeFragment.setIntentLaunched(false);
                 break;
         }
         return unit;

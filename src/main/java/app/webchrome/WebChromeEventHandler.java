@@ -5,40 +5,43 @@ import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
-public final class WebChromeEventHandler implements g.b {
+public final class WebChromeEventHandler implements ActivityResultCallback {
     public final int type;
-    public final WebChromeFragment host;
+    public final AnimaFelixFragment host;
 
-    public WebChromeEventHandler(WebChromeFragment fragment, int i) {
+    public WebChromeEventHandler(AnimaFelixFragment fragment, int i) {
         this.type = i;
         this.host = fragment;
     }
 
     @Override
-    public final void b(Object activityResult) {
+    public final void onActivityResult(Object activityResult) {
         Intent intent;
         Uri uri = null;
         ValueCallback<Uri[]> valueCallback;
-        WebChromeFragment webChromeFragment = this.host;
+        AnimaFelixFragment webChromeFragment = this.host;
         switch (this.type) {
             case 0:
-                g.a_2 activityResult2 = (g.a_2) activityResult;
-                int i = WebChromeFragment.DEFAULT_INDEX;
-                if (activityResult2.a == -1) {
-                    intent = activityResult2.b;
+                ActivityResult activityResult2 = (ActivityResult) activityResult;
+                int i = AnimaFelixFragment.DEFAULT_INDEX;
+                if (activityResult2.getResultCode() == -1) {
+                    intent = activityResult2.getData();
                     if (intent != null) {
                         uri = intent.getData();
                     }
                     if (uri != null) {
-                        valueCallback = webChromeFragment.filePathCallback;
+                        valueCallback = (ValueCallback<Uri[]>) webChromeFragment.getFilePathCallback();
                         if (valueCallback != null) {
                             valueCallback.onReceiveValue(new Uri[]{uri});
                         }
                     }
                 } else {
-                    valueCallback = webChromeFragment.filePathCallback;
+                    valueCallback = (ValueCallback<Uri[]>) webChromeFragment.getFilePathCallback();
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(null);
                     }
@@ -46,7 +49,7 @@ public final class WebChromeEventHandler implements g.b {
                 return;
             default:
                 Map map = (Map) activityResult;
-                PermissionRequest permissionRequest = webChromeFragment.pendingPermissionRequest;
+                PermissionRequest permissionRequest = webChromeFragment.getPendingPermissionRequest();
                 if (permissionRequest != null) {
                     permissionRequest.grant(permissionRequest.getResources());
                     return;
