@@ -57,6 +57,21 @@ public final class StringBuilderHelper {
         return startBuilder(start, next, value);
     }
 
+    /**
+     * Rejects an option passed as its code (an enum's ordinal plus one) when the code is 0, that
+     * is when no option was given, as Kotlin rejects a null non-null parameter.
+     */
+    public static void checkOption(int code, String name) {
+        if (code == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+        }
+    }
+
+    /** Same as checkOption(code, name). */
+    public static void requireParameter(int code, String name) {
+        checkOption(code, name);
+    }
+
     public static IllegalStateException createException(String message) {
         return new IllegalStateException(message);
     }
