@@ -14,7 +14,7 @@ import app.finance.CardItem
  */
 class CardPagerAdapter(
     fragmentManager: FragmentManager,
-    private var cardItems: ArrayList<CardItem>,
+    var cardItems: ArrayList<CardItem>,
     private var showAddCard: Boolean,
     private var addCardLabel: String?,
     private var addCardDisclaimer: String?,
