@@ -63,12 +63,12 @@ import profile.ProfileViewModel
 import app.callbacks.RemoteServices
 import rewards.RewardsViewModel
 import app.rules.CountryConfigMapper
-import services.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 import settings.SettingsViewModel
 import signin.SignInViewModel
 import app.status.WalletViewModel
 import support.SupportViewModel
-import tutorial.OpenTutorialViewModel
+import app.tutorial.TutorialViewModel as OpenTutorialViewModel
 import repository.UserRepository
 import repository.UserUpService
 import app.util5.AppUtils

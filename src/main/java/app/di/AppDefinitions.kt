@@ -20,7 +20,7 @@ import inputstate.InputStateHolder
 import java.util.concurrent.TimeUnit
 import records.RecordDetailsRepository
 import app.loader.QueryCache
-import session.SessionRepository
+import app.auth.ServiceHolder
 import signup.SignUpInteractor
 import signup.SignUpRepository
 import app.rules.CountryConfigMapper
@@ -125,8 +125,8 @@ class AppDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
         throw ClassCastException()
     }
 
-    private fun provideSessionRepository(scope: Scope): SessionRepository {
-        return SessionRepository(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
+    private fun provideSessionRepository(scope: Scope): ServiceHolder {
+        return ServiceHolder(scope.get<BackendApi>(BackendApi::class, named("authBearer"), null))
     }
 
     /**

@@ -43,7 +43,7 @@ import repository.UserRepository
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson
-import listeners3.UserPropertiesResponse
+import app.listeners3.UserPropertiesResponse
 import okhttp3.Authenticator
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
@@ -100,7 +100,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, rewards.RewardsViewModel::class, null, BindingDefinitions(5), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, dashboard.DashboardViewModel::class, null, BindingDefinitions(6), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, history.HistoryViewModel::class, null, BindingDefinitions(7), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, tutorial.OpenTutorialViewModel::class, null, BindingDefinitions(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.tutorial.TutorialViewModel::class, null, BindingDefinitions(9), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, firstlogin.FirstLoginViewModel::class, null, BindingDefinitions(10), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.onboarding.OnboardingViewModel::class, null, BindingDefinitions(11), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.login.LoginConfirmationViewModel::class, null, BindingDefinitions(12), Kind.Factory)))
@@ -168,7 +168,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.account.invoices.PaymentViewModel::class, null, ModuleDefinition(12), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.viewmodel3.DataViewModel::class, null, ModuleDefinition(14), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, accountauthenticator.DataLoaderViewModel::class, null, ModuleDefinition(15), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, onboarding.OnboardingViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.onboarding.OnboardingViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ApplicationComponent::class, null, ModuleDefinition(17), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, galdenor.balance.BalanceViewModel::class, null, ModuleDefinition(18), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, savings.tutorial.WalletViewModel::class, null, ModuleDefinition(19), Kind.Factory)))
@@ -315,7 +315,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.CategoryListModel::class, null, AppDependencyFactory(18), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryService::class, null, AppDependencyFactory(19), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryRepository::class, null, AppDependencyFactory(20), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, session.SessionRepository::class, null, AppDefinitions(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.auth.ServiceHolder::class, null, AppDefinitions(18), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerCallback::class, null, AppDefinitions(19), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerClient::class, null, AppDefinitions(20), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, CountryConfigMapper::class, null, AppDefinitions(21), Kind.Singleton)))
@@ -376,10 +376,10 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
             16 -> {
                 // A null item is accepted and stored as is, which clears currentSession.
                 p0 as InboxMessageItem?
-                ResourceHolder.currentSession = p0
+                ResourceHolder.pendingInboxMessage = p0
                 // The session is stored before releaseAll runs, so it is already in place when the
                 // release happens.
-                ResourceHolder.releaseAll()
+                ResourceHolder.publish()
             }
             17 -> {
                 p0 as InboxMessageItem?
@@ -407,7 +407,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Any LoadingEvent, including null, marks loading as started. Only case 28 sets
                 // the flag back to false.
                 p0 as LoadingEvent?
-                ResourceHolder.isLoading = true
+                ResourceHolder.suspended = true
             }
             24 -> {
                 p0 as LoadingEvent?
@@ -431,14 +431,14 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 // widgetItem null through the safe calls and firstOrNull. Only the first item is
                 // kept; for example, three items store just the first.
                 val response = p0 as InAppWidgetResponse?
-                ResourceHolder.widgetItem = response?.widgetContent?.items?.firstOrNull()
+                ResourceHolder.pendingWidgetItem = response?.widgetContent?.items?.firstOrNull()
                 // Loading is cleared on every path through this branch, including the
                 // null-response path, so the flag set in case 23 does not stay true.
-                ResourceHolder.isLoading = false
+                ResourceHolder.suspended = false
                 // Runs last, after both widgetItem and isLoading hold their new values.
-                ResourceHolder.releaseAll()
+                ResourceHolder.publish()
             }
-            else -> (p0 as UserPropertiesResponse?)?.userProperties?.forEach { property -> AnalyticsEvents.setUserProperty(property.userPropertyKey, property.userPropertyValue) }
+            else -> (p0 as UserPropertiesResponse?)?.userProperties?.forEach { property -> AnalyticsEvents.setUserProperty(property.getUserPropertyKey()!!, property.getUserPropertyValue()) }
         }
         // Reached by every branch except 8 and 11 to 15, which return before this line.
         return Unit
