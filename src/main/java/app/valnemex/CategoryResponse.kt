@@ -8,7 +8,7 @@ import app.home.widget.ElementPromotionTracking
  * Mutable, yet equals and hashCode read every field: changing one after the object is put in a
  * hash-based set or used as a map key leaves it unfindable.
  */
-class GaldeNorPririnoCategoryResponse {
+class CategoryResponse {
     /**
      * Reading a lateinit property before it is assigned throws
      * UninitializedPropertyAccessException. equals, hashCode and toString read id, name and
@@ -58,7 +58,7 @@ class GaldeNorPririnoCategoryResponse {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GaldeNorPririnoCategoryResponse) return false
+        if (other !is CategoryResponse) return false
 
         if (id != other.id) return false
         if (name != other.name) return false
