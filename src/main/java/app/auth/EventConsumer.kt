@@ -5,7 +5,7 @@ import benefit.pension.PensionDataResponse
 import app.config3.CountriesResponse
 import app.config3.MaintenanceConfig
 import app.valnemex.CategoryTreeResponse
-import app.switches.ConsentCookies
+import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import galdenor.voucher.VoucherResponse
 import vm.AuthResult
 import vm.AuthPayload

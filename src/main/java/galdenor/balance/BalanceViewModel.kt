@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2
 import app.analytics.ConsentAnalytics
 import app.livedata.SingleLiveEvent
 import app.secure.SessionDataStore
-import app.switches.ConsentCookies
+import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import app.util5.ErrorMappers

@@ -1,6 +1,6 @@
 package galdenor.consent
 
-import app.switches.ConsentCookies
+import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import app.ui.binding.ToolbarActionsBinding
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper

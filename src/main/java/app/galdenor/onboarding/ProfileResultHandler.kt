@@ -1,7 +1,7 @@
 package app.galdenor.onboarding
 
 import app.listeners3.UserProfile2
-import app.switches.ConsentCookies
+import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import results.ResultPayload
