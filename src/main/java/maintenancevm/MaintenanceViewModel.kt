@@ -2,7 +2,7 @@ package maintenancevm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import api.BackendApi
+import app.auth.ApiHolder
 import app.config3.MaintenanceConfig
 import app.ui2.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class MaintenanceViewModel(
     application: Application,
-    val repository: BackendApi,
+    val repository: ApiHolder,
     val disposables: CompositeDisposable,
 ) : BaseViewModel(application) {
 

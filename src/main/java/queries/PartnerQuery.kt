@@ -1,6 +1,6 @@
 package queries
 
-import api.BackendApi
+import app.auth.ApiHolder
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Supplier
 class PartnerQuery(val repository: Any?, val kind: Int, val argument: Any?) : Supplier<SingleSource<out Any>> {
     override fun get(): SingleSource<out Any> {
         return when (kind) {
-            1 -> (repository as BackendApi).getDynamicPage(argument as String)
+            1 -> (repository as ApiHolder).api.getDynamicPage(argument as String)
             else -> throw IllegalArgumentException("PartnerQuery kind $kind is not written yet")
         }
     }

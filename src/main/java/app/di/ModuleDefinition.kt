@@ -26,6 +26,8 @@ import app.onboarding.OnboardingViewModel
 import app.rules.CountryConfigMapper
 import app.analytics.ConsentAnalytics
 import app.auth.ApiHolder
+import maintenancevm.MaintenanceViewModel
+import web.WebViewModel
 import overview.OverviewViewModel
 import app.payments.NotificationUpdatesViewModel
 import profile.ProfileViewModel
@@ -189,6 +191,9 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
                 // index 0, typed as Fragment, because the scope is not asked for it.
                 MapClusterController(params.elementAt(0, Fragment::class))
             }
+            // The maintenance screen's and the in-app web screen's view models.
+            30 -> MaintenanceViewModel(scope.get(Application::class, null, null),scope.get(ApiHolder::class, null, null),scope.get(CompositeDisposable::class, null, null))
+            31 -> WebViewModel(scope.get(Application::class, null, null))
             else -> ScreenDependencies(scope.get(Context::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(SessionDataStore::class, null, null))
         }
     }

@@ -169,6 +169,8 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.viewmodel3.DataViewModel::class, null, ModuleDefinition(14), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, accountauthenticator.DataLoaderViewModel::class, null, ModuleDefinition(15), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.onboarding.OnboardingViewModel::class, null, ModuleDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, maintenancevm.MaintenanceViewModel::class, null, ModuleDefinition(30), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, web.WebViewModel::class, null, ModuleDefinition(31), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ApplicationComponent::class, null, ModuleDefinition(17), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, galdenor.balance.BalanceViewModel::class, null, ModuleDefinition(18), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, savings.tutorial.WalletViewModel::class, null, ModuleDefinition(19), Kind.Factory)))

@@ -31,7 +31,7 @@ class ChipsSliderWidgetLayout(
         0,
     ).apply {
         selectedIndex = -1
-        selectedItem = null
+        selectedValue = null
     }
 
     var chipsAdapter: HomeChipsSliderWidgetResponse? = null

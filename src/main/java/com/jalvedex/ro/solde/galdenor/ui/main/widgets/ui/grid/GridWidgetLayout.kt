@@ -45,7 +45,7 @@ class GridWidgetLayout(
                 // With nested scrolling off, the grid scrolls with its parent instead of on its
                 // own.
                 isNestedScrollingEnabled = false
-                g(SpacingItemDecoration(context, 3))
+                addItemDecoration(SpacingItemDecoration(context, 3))
             }
         }
     }
