@@ -8,9 +8,9 @@ import app.listeners3.UserProfile2;
 import app.ui2.BaseViewModel;
 import app.util5.AppUtils;
 
-import auth.AuthRepositoryImpl;
+import repository.AuthRepositoryImpl;
 import auth.TokenRequest;
-import auth.UserRepository;
+import repository.UserRepository;
 
 import actions.IndexedConsumer;
 

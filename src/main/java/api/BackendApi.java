@@ -1,9 +1,8 @@
 package api;
 
-import app.pagination.ApiError;
+import app.pagination.GaldeNorFinancialsPririnoTransactionDetailsResponse;
 import app.pagination.GaldeNorFinancialsCoreTransactionDetailsResponse;
-import app.pagination.TransactionFullDetailsResponse;
-import app.pagination.TransactionsDataResponse;
+import app.pagination.GaldeNorFinancialsTransactionsDataResponse;
 
 import com.jalvedex.ro.solde.common.models.AddToGoogleWalletRequest;
 import com.jalvedex.ro.solde.common.models.AddToGoogleWalletResponse;
@@ -46,20 +45,20 @@ import galdenor.inbox.InboxMessagesSummary;
 import benefit.pension.PensionDataResponse;
 
 import io.reactivex.rxjava3.core.Completable;
-import n70.e_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
 
 import galdenor.request.GaldeNorFinancialAddNewAccountCoreCardRequests;
-import galdenor.request.CardDataUpdateRequest;
+import com.jalvedex.ro.solde.common.models.CardDataRequest;
 import galdenor.request.GaldeNorFinancialCoreCardGetPinRequest;
 import galdenor.request.GaldeNorFinancialCoreCardRequestReason;
 import galdenor.request.GaldeNorFinancialAddNewPririnoInvitationRequests;
 import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest;
 
-import net.Call;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.listeners3.ContentLink;
 import app.listeners3.EmptyResponse;
@@ -104,7 +103,7 @@ import app.cashback.SportVouchersListResponse;
 import app.valnemex.BenefitsResponse;
 import app.valnemex.CategoriesDataResponse;
 import app.valnemex.CategoriesSearchDataResponse;
-import app.valnemex.CategoryShowResponse;
+import app.valnemex.CategoryWithLabelsDataResponse;
 
 import app.benefit.DataResponse;
 
@@ -147,15 +146,14 @@ import destine.DestineLoginWebRequest;
 import sellemex.FixedBenefitsResponse;
 
 import offers.CashbackLinkResponse;
-import offers.OfferDetailsResponse;
+import offers.GaldeNorPririnoOfferDetailsResponse;
 
-import app.amount.CalculatorCategoriesResponse;
-import app.amount.CalculatorInitResponse;
-import app.amount.CalculatorRequest;
-import app.amount.CalculatorResults;
-import app.amount.CalculatorScenarioResponse;
+import app.amount.SavingsCalculatorResponse;
+import app.amount.SavingsCalculatorInitResult;
+import app.amount.SavingsCalculatorResultRequest;
+import app.amount.SavingsCalculatorResultEnvelope;
 
-import lorredex.PointsPagoCalculationResponse;
+import lorredex.GaldeNorPririnoBenefitPagoPointsResponse;
 
 import galdenor.pririno.PointsPagoBenefitResponse;
 
@@ -181,13 +179,12 @@ import cashback.request.PartnerDetailsRequest;
 
 import app.navigation2.GaldeNorNavigationFiltersRequest;
 
-import filter.BenefitDetailsViewModel;
+import app.pagination.GaldeNorFinancialsTransactionsFilterItemResponse;
 
-import payment.token.PagoTokenResponse;
+import payment.token.GaldeNorPagoTokenResponse;
 
 import app.session2.SessionResponse;
 
-import session.AuthResult;
 import session.SessionStartResponse;
 
 import app.partner2.WebviewPartnerResponse;
@@ -197,11 +194,11 @@ import galdenor.wallet.WalletCardEnrollmentRequest;
 
 import bridevia.GaldeNorResponse;
 
-import app.switches.ConsentCookies;
+import app.switches.GaldeNorConsentCookiesResponse;
 
 import app.address.GaldeNorAccountBillingAddressItem;
-import app.address.AddressCounty;
-import app.address.AddressLocality;
+import app.address.GaldeNorAddressCountyItem;
+import app.address.GaldeNorAddressLocalityItem;
 
 import app.finance.Affiliate2;
 import app.finance.CardDetailsResponse;
@@ -380,7 +377,7 @@ public interface BackendApi {
     Single<CategoriesDataResponse> getCategoryBenefitsWithLabels();
 
     @GET("pririno/api/v2/tree/categories/{categoryId}/benefits/{treeId}/show ")
-    Single<CategoryShowResponse> getCategoryBenefits(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
+    Single<CategoryWithLabelsDataResponse> getCategoryBenefits(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
 
     @POST("pririno/api/v2/tree/labels/{labelId}/benefits/{treeId}/show")
     Single<BenefitsResponse> showLabelBenefits(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
@@ -389,7 +386,7 @@ public interface BackendApi {
     Single<BenefitsResponse> showBrandBenefits(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @POST("pririno/api/v2/tree/filter")
-    Single<List<BenefitDetailsViewModel>> filterTree(@Body GaldeNorNavigationFiltersRequest filtersRequest);
+    Single<List<GaldeNorFinancialsTransactionsFilterItemResponse>> filterTree(@Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     /**
      * As with the benefits tree, with_labels=true is always sent.
@@ -398,7 +395,7 @@ public interface BackendApi {
     Single<CategoriesDataResponse> getCategoryOffersWithLabels();
 
     @GET("pririno/api/v3/tree/categories/{categoryId}/offers/{treeId}/show ")
-    Single<CategoryShowResponse> getCategoryOffersShow(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
+    Single<CategoryWithLabelsDataResponse> getCategoryOffersShow(@Path("categoryId") String categoryId, @Path("treeId") String treeId);
 
     @POST("pririno/api/v3/tree/labels/{labelId}/offers/{treeId}/show")
     Single<BenefitsResponse> showLabelOffers(@Path("labelId") String labelId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
@@ -407,19 +404,19 @@ public interface BackendApi {
     Single<BenefitsResponse> showBrandOffers(@Path("brandId") String brandId, @Path("treeId") String treeId, @Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @GET("pririno/api/v1/calculator/categories")
-    Single<CalculatorCategoriesResponse> getCalculatorCategories();
+    Single<SavingsCalculatorResponse> getCalculatorCategories();
 
     @POST("pririno/api/v3/tree/categories/offers/search")
     Single<CategoriesSearchDataResponse> searchCategoryOffers(@Body GaldeNorNavigationFiltersRequest filtersRequest);
 
     @GET("pririno/api/v1/calculator/init")
-    Single<CalculatorInitResponse> getCalculatorInit();
+    Single<SavingsCalculatorInitResult> getCalculatorInit();
 
     @GET("pririno/api/v1/calculator/scenarios/{categoryId}")
-    Single<CalculatorScenarioResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
+    Single<SavingsCalculatorResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
 
     @POST("pririno/api/v1/calculator/results")
-    Single<CalculatorResults> createCalculatorResults(@Body CalculatorRequest calculatorRequest);
+    Single<SavingsCalculatorResultEnvelope> createCalculatorResults(@Body SavingsCalculatorResultRequest calculatorRequest);
 
     @GET("pririno/api/v1/benefits/points_pago/{benefitId}")
     Single<PointsPagoBenefitResponse> getPointsPagoBenefit(@Path("benefitId") String benefitId);
@@ -429,7 +426,7 @@ public interface BackendApi {
      * URL path.
      */
     @GET("pririno/api/v1/benefits/points_pago/{benefitId}/calculate/{value}")
-    Single<PointsPagoCalculationResponse> calculatePointsPago(@Path("benefitId") String benefitId, @Path("value") String value);
+    Single<GaldeNorPririnoBenefitPagoPointsResponse> calculatePointsPago(@Path("benefitId") String benefitId, @Path("value") String value);
 
     @GET("pririno/api/v1/benefits/ppp3/{benefitId}")
     Single<PensionDataResponse> getPpp3Benefit(@Path("benefitId") String benefitId);
@@ -447,7 +444,7 @@ public interface BackendApi {
     Single<CashbackLinkResponse> linkCashback(@Path("shopId") String shopId, @Body PartnerDetailsRequest cashbackLinkRequest);
 
     @GET("pririno/api/v2/offers/{offerId}")
-    Single<OfferDetailsResponse> getOfferDetails(@Path("offerId") String offerId);
+    Single<GaldeNorPririnoOfferDetailsResponse> getOfferDetails(@Path("offerId") String offerId);
 
     @GET("pririno/api/v1/user")
     Single<PririnoResponse> getPririnoUser();
@@ -457,7 +454,7 @@ public interface BackendApi {
      * so its keys must match what the server expects.
      */
     @POST("pririno/api/v1/transactions")
-    Single<TransactionsDataResponse> getTransactionsPage(@Query("page") int page, @Body Map<String, Object> terminal);
+    Single<GaldeNorFinancialsTransactionsDataResponse> getTransactionsPage(@Query("page") int page, @Body Map<String, Object> terminal);
 
     @GET("pririno/api/v1/user/company/{companyId}")
     Single<GaldeNorPririnoSummaryDataResponse> getUserCompany(@Path("companyId") String companyId);
@@ -505,7 +502,7 @@ public interface BackendApi {
      */
     @POST("auth/v1/tokens")
     @FormUrlEncoded
-    Single<AuthResult> requestToken(@Field("username") String username,
+    Single<TokenResponse> requestToken(@Field("username") String username,
                                  @Field("password") String password,
                                  @Field("scope") String scope,
                                  @Field("grant_type") String grantType
@@ -527,7 +524,7 @@ public interface BackendApi {
      */
     @FormUrlEncoded
     @POST("auth/v1/tokens")
-    Single<AuthResult> refreshTokenWithAuth(@Header("X-Up-Auth") String token,
+    Single<TokenResponse> refreshTokenWithAuth(@Header("X-Up-Auth") String token,
                                          @Field("refresh_token") String refreshToken,
                                          @Field("scope") String scope,
                                          @Field("grant_type") String grantType
@@ -594,14 +591,14 @@ public interface BackendApi {
      * session header.
      */
     @GET("auth/open/v1/cookies")
-    Single<ConsentCookies> getCookies(@Header("Authorization") String authorization);
+    Single<GaldeNorConsentCookiesResponse> getCookies(@Header("Authorization") String authorization);
 
     /**
      * Same per-call Authorization header as getCookies. The updated cookie settings are returned
      * in the response.
      */
     @PUT("auth/open/v1/cookies/{cookiesId}")
-    Single<ConsentCookies> updateCookies(@Header("Authorization") String authorization, @Path("cookiesId") String cookiesId, @Body ConsentCookies cookies);
+    Single<GaldeNorConsentCookiesResponse> updateCookies(@Header("Authorization") String authorization, @Path("cookiesId") String cookiesId, @Body GaldeNorConsentCookiesResponse cookies);
 
     @GET("auth/v1/profiles/{userUpUuid}/photos/{photoId}")
     Single<ContentLink> getProfilePhoto(@Path("userUpUuid") String userUpUuid, @Path("photoId") String photoId);
@@ -694,16 +691,16 @@ public interface BackendApi {
      * The X-Up-Auth header is required alongside the card id to add the card.
      */
     @POST("core/v1/cards_pay/{cardId}/google")
-    e_2<AddToGoogleWalletResponse> addCardToGoogleWallet(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body AddToGoogleWalletRequest request);
+    Observable<AddToGoogleWalletResponse> addCardToGoogleWallet(@Header("X-Up-Auth") String token, @Path("cardId") String cardId, @Body AddToGoogleWalletRequest request);
 
     @GET("core/v1/cards_pay/google")
-    e_2<List<TokenizedGoogleWalletItem>> getGoogleWalletCards(@Query("wallet") String wallet);
+    Observable<List<TokenizedGoogleWalletItem>> getGoogleWalletCards(@Query("wallet") String wallet);
 
     @POST("core/v1/affiliates/{coreProductId}/search")
     Single<List<Affiliate2>> searchAffiliates(@Path("coreProductId") String coreProductId, @Body GaldeNorFinancialPaymentsAffiliatesRequest search);
 
     @POST("core/v1/affiliates/{coreProductId}/filters")
-    Single<List<BenefitDetailsViewModel>> filterAffiliates(@Path("coreProductId") String coreProductId, @Body GaldeNorFinancialPaymentsAffiliatesRequest filters);
+    Single<List<GaldeNorFinancialsTransactionsFilterItemResponse>> filterAffiliates(@Path("coreProductId") String coreProductId, @Body GaldeNorFinancialPaymentsAffiliatesRequest filters);
 
     /**
      * The card action needs the X-Up-Auth header, and the request body goes along with it.
@@ -723,7 +720,7 @@ public interface BackendApi {
      * settings change or a reason-based card request is made.
      */
     @PUT("core/v1/cards/{cardId}")
-    Single<CardDetailsResponse> updateCardSettings(@Path("cardId") String cardId, @Body CardDataUpdateRequest cardDataUpdateRequest);
+    Single<CardDetailsResponse> updateCardSettings(@Path("cardId") String cardId, @Body CardDataRequest cardDataUpdateRequest);
 
     @PUT("core/v1/cards/{cardId}")
     Single<ResponseBody> updateCard(@Path("cardId") String cardId, @Body GaldeNorFinancialCoreCardRequestReason requestReason);
@@ -756,7 +753,7 @@ public interface BackendApi {
     Single<LoginResponse> loginDestineWeb(@Path(value = "destineWebLogin", encoded = true) String destineWebLogin, @Body DestineLoginWebRequest destineLoginWebRequest);
 
     @POST("pago/v1/sessions")
-    Single<PagoTokenResponse> createPagoSession(@Body EmptyBodyRequest emptyBodyRequest);
+    Single<GaldeNorPagoTokenResponse> createPagoSession(@Body EmptyBodyRequest emptyBodyRequest);
 
 
     /**
@@ -793,14 +790,14 @@ public interface BackendApi {
      * would add path segments.
      */
     @GET("pririno/api/v1/transactions/{transactionElasticId}/full")
-    Single<TransactionFullDetailsResponse> getFullTransaction(@Path(value = "transactionElasticId", encoded = true) String path);
+    Single<GaldeNorFinancialsPririnoTransactionDetailsResponse> getFullTransaction(@Path(value = "transactionElasticId", encoded = true) String path);
 
     /**
      * The link is appended directly after "pririno" without escaping, so it must carry its own
      * leading slash and version segment.
      */
     @GET("pririno{transactionDetailsLink}")
-    Single<ApiError> getPririnoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
+    Single<GaldeNorFinancialsPririnoTransactionDetailsResponse> getPririnoTransactionDetails(@Path(value = "transactionDetailsLink", encoded = true) String path);
 
     @GET("destine/v1/orders/{destineOrderToken}")
     Single<OrderDetailsResponse> getDestineOrder(@Path("destineOrderToken") String destineOrderToken);
@@ -815,10 +812,10 @@ public interface BackendApi {
     Single<DestineInsuranceDetails> getInsurancePolicy(@Path("policyId") String publicToken);
 
     @GET("main/v1/counties")
-    Single<List<AddressCounty>> getCounties();
+    Single<List<GaldeNorAddressCountyItem>> getCounties();
 
     @GET("main/v1/localities/{countyId}")
-    Single<List<AddressLocality>> getLocalities(@Path("countyId") String countyId);
+    Single<List<GaldeNorAddressLocalityItem>> getLocalities(@Path("countyId") String countyId);
 
     @GET("main/v1/widgets/inappads")
     Single<InAppWidgetResponse> getInAppAds();
@@ -944,7 +941,7 @@ public interface BackendApi {
      * The filter map is posted as it is, with no fixed schema on the client side.
      */
     @POST("main/v1/transactions/filters")
-    Single<List<BenefitDetailsViewModel>> filterTransactions(@Body Map<String, Object> terminal);
+    Single<List<GaldeNorFinancialsTransactionsFilterItemResponse>> filterTransactions(@Body Map<String, Object> terminal);
 
     @DELETE("auth/v1/profiles/{userUpUuid}/confirms/{confirmationId}")
     Single<ResponseBody> deleteProfileConfirmation(@Path("userUpUuid") String userUpUuid, @Path("confirmationId") String confirmationId);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kg.PayablesSubmitter
-import paymentactivity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import paymentstatus.PaymentStatusScreen
 
 internal class AuthorizePaymentViewModel(

@@ -1,6 +1,6 @@
 package bankaccounts
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import app.pago.payment.domain.models.list.BankAccountsItem
 import kg.PaymentRepository

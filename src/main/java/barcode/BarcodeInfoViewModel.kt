@@ -1,6 +1,6 @@
 package barcode
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.error.NavigateToFreemiumArgs
 import app.pago.bills.domain.models.provider.FullProviderModel

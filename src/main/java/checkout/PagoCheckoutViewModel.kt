@@ -1,6 +1,6 @@
 package checkout
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import analytics.AnalyticsTracker
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel

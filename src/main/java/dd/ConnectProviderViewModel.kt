@@ -6,7 +6,7 @@ import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.bills.domain.models.sync.SyncAccountErrorType
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import com.upromania.galdenor.R
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import hz.JobHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

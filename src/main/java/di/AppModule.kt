@@ -1,6 +1,6 @@
 package di
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import android.content.Context
 import app.pago.buffer.data.db.PagoBufferDb
 import app.pago.buffer.data.db.UserExtraInfoDao

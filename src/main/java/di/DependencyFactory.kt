@@ -1,7 +1,7 @@
 package di
 
 import aa0.p0_2
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.pago.bills.PagoBillsManager

@@ -1,6 +1,6 @@
 package garlenix
 
-import activitystate.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.viewModelScope
 import checkout.CheckoutFlowLambda
 import checkout.PagoCheckoutViewModel

@@ -3,7 +3,7 @@ package location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.LocationListUiState
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.freemium.domain.Auth0Step
 import app.bills.flow.PositionCalculator
 import app.bills.ui.LocationListBuilder

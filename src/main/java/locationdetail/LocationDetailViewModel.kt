@@ -11,7 +11,7 @@ import app.bills.flow.ProviderLogos
 import app.auth.flow.AccountRepository
 import repositories.ProviderRepository
 import app.auth.flow.StaticDataRepository
-import shared.ActivityViewModel
+import viewmodel.ActivityViewModel
 
 /**
  * locationId and accountId are fixed for the ViewModel's lifetime. loader is only used to build

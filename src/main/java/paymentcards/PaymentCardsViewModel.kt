@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kg.PayablesSubmitter
 import app.coroutines.SuspendRoutine
-import viewmodels.ActivityViewModel
+import viewmodel.ActivityViewModel
 
 class PaymentCardsViewModel(
     val activityViewModel: ActivityViewModel,

@@ -1,6 +1,6 @@
 package qualenix
 
-import activitystate.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.PagoBillsManager

@@ -7,7 +7,7 @@ import app.pago.health.HealthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pagoactivity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.pago.sync.BillsPreloader
 
 class BillsViewModel(

@@ -2,7 +2,7 @@ package vc
 
 import androidx.lifecycle.ViewModel
 import ca.MethodRequest
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

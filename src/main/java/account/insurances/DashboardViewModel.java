@@ -9,7 +9,7 @@ import app.live.SingleLiveEvent;
 
 import app.ui2.BaseViewModel;
 
-import data.UserRepository;
+import repository.UserRepository;
 
 import disposal.DisposableBag;
 

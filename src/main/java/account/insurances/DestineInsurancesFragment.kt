@@ -11,7 +11,7 @@ import app.transactions.ui.ErrorConsumer
 import app.ui.binding.ToolbarScrollBinding
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
-import repository.AccountRepository
+import repository.AuthRepositoryImpl as AccountRepository
 import repository.RepositoryCall
 
 class DestineInsurancesFragment : BaseFragment(DashboardViewModel::class) {

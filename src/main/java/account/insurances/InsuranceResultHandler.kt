@@ -7,7 +7,7 @@ import app.cashback.InsuranceListItem
 import app.transactions.ui.ErrorConsumer
 import app.ui.binding.ToolbarScrollBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import repository.AccountRepository
+import repository.AuthRepositoryImpl as AccountRepository
 import repository.TokenRequest
 
 /**

@@ -105,7 +105,7 @@ class BenefitDetailClickListener(private val fragment: BenefitGiftFragment, priv
                         }
                     }
                 }
-                ContextProvider.getCurrentSession()?.legalConfig?.terms?.let {
+                ContextProvider.getCurrentSession()?.legal?.terms?.let {
                     LocalizedStrings.translate(
                         fragment.getString(R.string.terms_and_conditions)
                     ).let { title ->

@@ -112,7 +112,7 @@ class BenefitActionListener(
                 } else {
                     // Without benefit-specific terms, this falls back to the current session's
                     // legal terms. Nothing opens when there is no session or no terms URL.
-                    SessionRegistry.getCurrentSession()?.getLegalConfig()?.terms?.let {
+                    SessionRegistry.getCurrentSession()?.legal?.terms?.let {
                         UrlLauncher.open(
                             fragment,
                             it,

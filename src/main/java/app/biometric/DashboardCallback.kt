@@ -8,7 +8,7 @@ import app.dispatch3.DispatchConsumer
 import app.imaging.ObservableMapper
 import app.listeners3.UserProfile
 import app.util5.AppUtils
-import auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import auth.AuthRequest
 import com.bumptech.glide.Glide
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity

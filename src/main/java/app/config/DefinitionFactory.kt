@@ -15,7 +15,7 @@ import stores.ContextBase
 import com.bumptech.glide.DatabaseBuilders
 import app.provider.premium.ListHolder
 import ec0.ParametersHolder
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.freemium.domain.ConfigProvider
 import eh.CheckoutTracker
 import app.services.AccountsManager
@@ -47,7 +47,7 @@ import data.profile.ProviderDao
 import data.profile.UserDao
 import app.bills.flow.PositionCalculator
 import app.provider.premium.PositionFormatter
-import app.pago.locale.ResourceProvider
+import app.pago.locale.LocalizedResources as ResourceProvider
 import token.RcaTokenStore
 import app.auth.flow.BillsRepository
 import app.auth.flow.LocalBillsRepository

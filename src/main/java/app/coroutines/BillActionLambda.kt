@@ -39,7 +39,7 @@ import app.pago.syncdialog.SyncAccountCallback
 import app.remoteconfig.RemoteConfig
 import barcode.ScanStateCollector
 import app.state.OptionalValue
-import app.status.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.pago.syncdialog.SyncAccountUseCaseOptions
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import app.financial.cashclub.WalletPaymentViewModel
 import app.lists.OffersViewModel
 import com.upromania.galdenor.R
 import financials.invitation.AcceptInvitationViewModel
-import users.UserRepository
+import repository.UserRepository
 import pager.PagerController
 import app.livedata.SingleLiveEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

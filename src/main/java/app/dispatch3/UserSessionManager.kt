@@ -21,7 +21,7 @@ import app.livedata.SingleLiveEvent
 import app.dispatch.AnimationType
 import payment.token.PagoTokenResponse
 import app.tokens.PagoTokenProvider
-import app.util5.UserRepository
+import repository.UserRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson

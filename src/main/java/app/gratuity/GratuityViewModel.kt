@@ -2,7 +2,7 @@ package app.gratuity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.auth.flow.AccountRepository
 import app.bills.flow.CampaignCounterSync
 import app.freemium.campaign.FreemiumCampaign

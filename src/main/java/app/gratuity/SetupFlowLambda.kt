@@ -1,6 +1,6 @@
 package app.gratuity
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import app.pago.bills.BillsFlowStartAction
 import com.upromania.galdenor.R

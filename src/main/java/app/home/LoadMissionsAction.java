@@ -11,8 +11,8 @@ import app.galdenor.onboarding.ProfileSaveAction;
 
 import app.ui.callbacks.ViewFactory;
 
-import gp.AuthRepositoryImpl;
-import gp.UserRepository;
+import repository.AuthRepositoryImpl;
+import repository.UserRepository;
 
 import n70.l_2;
 
@@ -45,7 +45,7 @@ public final class LoadMissionsAction implements d_2 {
                     compositeDisposable.d();
                     UserRepository repository = widgetConfigViewModel.preferences;
                     String upUuid = consent.getUpUuid();
-                    l_2 workerFilter = ((AuthRepositoryImpl) repository).fetch(upUuid);
+                    l_2 workerFilter = ((AuthRepositoryImpl) repository).fetchUserProfile(upUuid);
                     Application application = widgetConfigViewModel.getApplication();
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(26);
                     DispatchingFunction dispatchingFunction2 = new DispatchingFunction(27);

@@ -11,7 +11,7 @@ import app.loader.TypedFetchTask
 import app.location.LocationProvider
 import app.location.WidgetLocation
 import app.ui2.BaseViewModel
-import app.user.UserRepository
+import repository.UserRepository
 import app.util5.AppUtils
 import app.widget.model.HomeCardsSliderWidgetUiData
 import app.widget.model.ListItem

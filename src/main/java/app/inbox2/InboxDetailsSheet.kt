@@ -158,7 +158,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(StyleSpan(Typeface.BOLD)),
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            SessionRegistry.getCurrentSession()?.legalLinks?.terms?.let {
+                            SessionRegistry.getCurrentSession()?.legal?.terms?.let {
                                 GaldeNorWebActivity.startInternalUrl(requireContext(), it, LocalizedStrings.translate(getString(R.string.terms_and_conditions)))
                             }
                         }
@@ -173,7 +173,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(StyleSpan(Typeface.BOLD)),
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            SessionRegistry.getCurrentSession()?.legalLinks?.gdpr?.let {
+                            SessionRegistry.getCurrentSession()?.legal?.gdpr?.let {
                                 GaldeNorWebActivity.startInternalUrl(requireContext(), it, LocalizedStrings.translate(getString(R.string.personal_data_policy)))
                             }
                         }

@@ -3,7 +3,7 @@ package app.language
 import android.app.Application
 import app.coroutines.DispatchLambda
 import app.listeners3.UserProfile2
-import app.repository.UserRepository
+import repository.UserRepository
 import app.galdenor.onboarding.ConsumerAdapter
 import app.galdenor.onboarding.ProfileSaveAction
 import app.ui.callbacks.ViewFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.icons.IconRepository
 import app.pago.buffer.models.address.AlvoLor
 import app.savedstate.SavedStateDelegate
-import app.ui.ActivityViewModel
+import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
 class LocationIconViewModel(

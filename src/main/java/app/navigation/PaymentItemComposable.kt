@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.activity.TopBarAction
 import app.pago.payment.domain.models.payment.list.PagoPaymentCellBaseItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentCheckoutRcaCellItem

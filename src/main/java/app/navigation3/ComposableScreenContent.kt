@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import freemium.FreemiumAction
 import app.freemium.FreemiumScreen
 import freemium.FreemiumViewModel
-import app.subscription.ActivityViewModel
+import viewmodel.ActivityViewModel
 import p8.g0_2
 
 /**

@@ -13,7 +13,7 @@ import app.actions.SheetAction
 import app.consumers.FunctionConsumer
 import eq.MultiTypeAdapter
 import app.util5.StateUtils
-import app.financials.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.fingerprint.CallbackAdapter
 import app.notifications.AccountNotificationsViewModel
 import app.notifications.NotificationsStateCallback

@@ -1,6 +1,6 @@
 package app.status2
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.compose.runtime.Composer
 import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
 import navigation.Destination

@@ -1,6 +1,6 @@
 package app.status2
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext

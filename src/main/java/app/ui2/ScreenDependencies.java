@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.repository.UserRepository;
+import repository.UserRepository;
 import app.secure.SessionDataStore;
 
 /**

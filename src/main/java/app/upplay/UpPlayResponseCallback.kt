@@ -7,11 +7,11 @@ import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlaySummaryRespons
 import app.listeners3.OtpResponse
 import app.listeners3.UserProfile2
 import net.ralmero.DataResult
-import z70.a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 // Hands each result or error on to the emitter; the selector picks the expected type.
 class UpPlayResponseCallback(
-    private val handler: a_2,
+    private val handler: SingleEmitter<Any?>,
     private val selector: Int
 ) : (Any?) -> Unit {
 
@@ -21,39 +21,39 @@ class UpPlayResponseCallback(
      */
     override fun invoke(value: Any?) {
         when (selector) {
-            0 -> handler.c(value as UpPlayHeaderResponse)
-            1 -> handler.b(value as Throwable)
-            2 -> handler.c(value as List<*>)
-            3 -> handler.b(value as Throwable)
-            4 -> handler.c(value as UpPlayMissionItemResponse)
-            5 -> handler.b(value as Throwable)
-            6 -> handler.c(value as List<*>)
-            7 -> handler.b(value as Throwable)
-            8 -> handler.c(value as UpPlaySummaryResponse)
-            9 -> handler.b(value as Throwable)
-            10 -> handler.c(value as List<*>)
-            11 -> handler.b(value as Throwable)
-            12 -> handler.c(value as List<*>)
-            13 -> handler.b(value as Throwable)
-            14 -> handler.c(value as UpPlayMissionItemResponse)
-            15 -> handler.b(value as Throwable)
-            16 -> handler.c(value as List<*>)
-            17 -> handler.b(value as Throwable)
-            18 -> handler.c(value as UpPlayDailyRewardsResponse)
+            0 -> handler.onSuccess(value as UpPlayHeaderResponse)
+            1 -> handler.onError(value as Throwable)
+            2 -> handler.onSuccess(value as List<*>)
+            3 -> handler.onError(value as Throwable)
+            4 -> handler.onSuccess(value as UpPlayMissionItemResponse)
+            5 -> handler.onError(value as Throwable)
+            6 -> handler.onSuccess(value as List<*>)
+            7 -> handler.onError(value as Throwable)
+            8 -> handler.onSuccess(value as UpPlaySummaryResponse)
+            9 -> handler.onError(value as Throwable)
+            10 -> handler.onSuccess(value as List<*>)
+            11 -> handler.onError(value as Throwable)
+            12 -> handler.onSuccess(value as List<*>)
+            13 -> handler.onError(value as Throwable)
+            14 -> handler.onSuccess(value as UpPlayMissionItemResponse)
+            15 -> handler.onError(value as Throwable)
+            16 -> handler.onSuccess(value as List<*>)
+            17 -> handler.onError(value as Throwable)
+            18 -> handler.onSuccess(value as UpPlayDailyRewardsResponse)
             // Up to 18 the pairs alternate, with a result on even selectors and a Throwable on odd
             // ones. Selectors 19 and 20 both take a Throwable, so from 21 on the results sit on
             // odd selectors (21, 23, 25, 27).
-            19 -> handler.b(value as Throwable)
-            20 -> handler.b(value as Throwable)
-            21 -> handler.c(value as UserProfile2)
-            22 -> handler.b(value as Throwable)
-            23 -> handler.c(value as OtpResponse)
-            24 -> handler.b(value as Throwable)
-            25 -> handler.c(value as List<*>)
-            26 -> handler.b(value as Throwable)
-            27 -> handler.c(value as DataResult)
-            28 -> handler.b(value as Throwable)
-            else -> handler.c(value as List<*>)
+            19 -> handler.onError(value as Throwable)
+            20 -> handler.onError(value as Throwable)
+            21 -> handler.onSuccess(value as UserProfile2)
+            22 -> handler.onError(value as Throwable)
+            23 -> handler.onSuccess(value as OtpResponse)
+            24 -> handler.onError(value as Throwable)
+            25 -> handler.onSuccess(value as List<*>)
+            26 -> handler.onError(value as Throwable)
+            27 -> handler.onSuccess(value as DataResult)
+            28 -> handler.onError(value as Throwable)
+            else -> handler.onSuccess(value as List<*>)
         }
     }
 }

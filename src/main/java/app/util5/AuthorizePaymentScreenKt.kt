@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import authorizepayment.AuthorizePaymentViewModel
 import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
-import app.payment.ActivityViewModel
+import viewmodel.ActivityViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 

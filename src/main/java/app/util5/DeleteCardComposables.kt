@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import pago.cards.PagoCardUiModel
 import app.theme.ThemeManager
 import app.ui.input.ButtonSize

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.events.bridge.Target
 import app.pago.dispatch.SwitchableAction
 

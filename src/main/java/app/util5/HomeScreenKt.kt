@@ -15,7 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.payment.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.styling.ThemeViewStyler
 import app.window.WindowStyler
 import k3.h1_2

@@ -2,7 +2,7 @@ package app.util5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.helpers.BooleanHashHelper
 import app.pago.actions.CardActionProcessor
 import app.pago.cards.AddCardSectionRestart

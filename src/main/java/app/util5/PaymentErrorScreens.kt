@@ -28,7 +28,7 @@ import app.errors.PagoErrorModel
 import app.theme.ThemeProvider
 import app.ui.input.ButtonSize
 import app.ui.input.ButtonType
-import app.viewmodel.ActivityViewModel
+import viewmodel.ActivityViewModel
 import com.upromania.galdenor.R
 
 @Composable

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.pago.success.NavigationAction
 import app.pago.success.PagoSuccessScreenState
 import app.style.AppStyle

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeProvider
 import app.util6.DimensionUtils
-import app.viewmodel.ActivityViewModel
+import viewmodel.ActivityViewModel
 import com.upromania.galdenor.R
 
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.upromania.galdenor.R
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import i0.PagoCardOption
 import ki.PagoTheme
 import org.koin.androidx.compose.koinViewModel

@@ -6,7 +6,7 @@ import app.dialog.DialogModel
 import app.errors.SubscriptionErrorScreen
 import app.freemium.FreemiumEvent
 import freemium.FreemiumViewModel
-import app.koin.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.navigation3.ChangeSubscriptionTierDialog
 import app.navigation3.EndingCampaignIntroDialog
 import app.navigation3.FailureBannerEvent

@@ -3,7 +3,7 @@ package app.util5
 import androidx.compose.runtime.Composable
 import ae.TopBarModel
 import ch.DeleteToggleItem
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 
 abstract class TopBarLayout {
 	abstract fun getItemSize(x: Int): Float

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.k0_2
 
-import app.data.UserRepository
+import repository.UserRepository
 import app.language.ModuleLambda
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel

@@ -9,7 +9,7 @@ import app.subscription.ChangeSubscriptionTierResult
 import app.subscription.SubscriptionModel
 import app.subscription.UserSubscriptionWithPrice
 import app.navigation3.ChangeSubscriptionTierDialog
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import freemium.activity.FreemiumActivityViewModel
 import freemium.payment.PaymentController
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package freemium.viewmodel
 
-import shared.ActivityViewModel
+import viewmodel.ActivityViewModel
 
 /**
  * kind 0 collects dismiss results. Any other value collects subscription tier changes, handled in

@@ -2,7 +2,7 @@ package pago.cards
 
 import androidx.lifecycle.ViewModel
 import app.pago.payment.domain.models.payment.PagoCardModel
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import kg.PayablesSubmitter
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow

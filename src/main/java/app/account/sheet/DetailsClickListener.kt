@@ -1,7 +1,7 @@
 package app.account.sheet
 
 import android.view.View
-import app.auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.auth.TokenRequest
 import app.biometric.ActionConsumer
 import app.imaging.ObservableMapper

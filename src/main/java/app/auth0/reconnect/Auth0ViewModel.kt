@@ -3,7 +3,7 @@ package app.auth0.reconnect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.flow.NetworkDependencies
-import app.pago.activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.pago.bills.BillsFlowStartAction
 import app.pago.bills.PagoAuth0MultipleAccount
 import app.pago.bills.PagoAuth0SingleAccount

@@ -126,7 +126,7 @@ class GaldeNorClickListener(val fragment: BenefitDetailsPrivatePensionFragment, 
                         pTcVision
                     ).R1(fragment.M0(), "")
                 } else {
-                    SessionRegistry.getCurrentSession()?.legalConfig?.termsUrl?.let {
+                    SessionRegistry.getCurrentSession()?.legal?.terms?.let {
                         UrlLauncher.openUrl(
                             fragment,
                             it,

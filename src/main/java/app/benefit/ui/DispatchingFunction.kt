@@ -1,7 +1,7 @@
 package app.benefit.ui
 
 import account.AccountClient
-import account.AccountRepository
+import repository.UserRepository as AccountRepository
 import account.AccountService
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope

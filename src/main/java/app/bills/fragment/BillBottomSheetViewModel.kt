@@ -1,7 +1,7 @@
 package app.bills.fragment
 
 import access.AccessLevelSource
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.BillBottomSheetInfoModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.pago.locale.LocalizedResources
 import app.bills.flow.NavigationResolver
-import repository.AccountRepository
+import app.auth.flow.AccountRepository
 import repository.BillsRepository
 
 // ==================== VIEW MODEL ====================

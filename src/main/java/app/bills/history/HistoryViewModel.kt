@@ -1,6 +1,6 @@
 package app.bills.history
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.koin.ErrorHandlingViewModel

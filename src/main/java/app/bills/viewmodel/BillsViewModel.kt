@@ -12,7 +12,7 @@ import app.freemium.domain.UnlimitedAccess
 import app.gratuity.ActionToLocationDetail
 import app.gratuity.ActionToLocationList
 import app.gratuity.ActionToNoConsumeLocation
-import app.main.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.pago.account.AccountState
 import app.pago.background.SuspendTask
 import app.pago.bills.PagoAuth0WebView

@@ -1,6 +1,6 @@
 package app.buffer.ui
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.form.ProviderValueState

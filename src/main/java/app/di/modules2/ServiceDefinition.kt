@@ -48,7 +48,7 @@ import app.token.TransactionTokenHolder
 import app.transactions.ui.TransactionViewModel
 import app.ui.listeners.CardSettingsViewModel
 import app.user.TokenSource
-import app.user.UserRepository
+import repository.UserRepository
 import repository.UserUpService
 import app.wallet.google.GoogleWalletViewModel
 import app.rx.ConfigSearchViewModel

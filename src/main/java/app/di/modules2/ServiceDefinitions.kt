@@ -4,7 +4,7 @@ import app.pago.account.AccountState
 import app.pago.account.AccountViewModel
 import location.AccountLocationsViewModel
 import app.pago.background.AccountPrefillViewModel
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.pago.bills.BillsFlowStartAction

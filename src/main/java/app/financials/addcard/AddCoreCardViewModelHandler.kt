@@ -2,7 +2,7 @@ package app.financials.addcard
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
-import app.auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 
 import kb0.d_2
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.j0_2;
 import app.cards.cache.CardRepository;
 import app.ui2.BaseViewModel;
 import livedata.SingleLiveEvent;
-import user.UserRepository;
+import repository.UserRepository;
 
 /**
  * Keeps the injected application, repositories and event bus. It creates its own status holder and

@@ -18,7 +18,7 @@ import app.inbox.InboxViewModelCallback
 import app.inboxdata.InboxPageCall
 import app.lists.LambdaAdapter
 import app.profile.ui.AutoScrollTask
-import app.repository.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.repository.RepositoryCall
 import app.rx.FromCallableSource
 import app.rxops.HookedSource

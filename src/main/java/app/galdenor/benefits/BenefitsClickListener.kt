@@ -110,7 +110,7 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
                     // if neither source is present.
                     return
                 }
-                val legalConfig = SessionRegistry.getCurrentSession()?.getLegalConfig()
+                val legalConfig = SessionRegistry.getCurrentSession()?.legal
                 val termsUrl = legalConfig?.terms
                 if (termsUrl != null) {
                     UrlLauncher.open(

@@ -3,7 +3,7 @@ package app.pago.account
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import ed.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.koin.KoinActivityBase
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,8 +1,8 @@
 package app.pago.account
 
 import androidx.lifecycle.ViewModel
-import ed.ActivityViewModel
-import kb.AccountRepository
+import viewmodel.ActivityViewModel
+import app.auth.flow.AccountRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import shared.ActivityViewModel
+import viewmodel.ActivityViewModel
 import tracking.EventTracker
 
 class AccountPrefillViewModel(

@@ -1,7 +1,7 @@
 package app.pago.coroutines
 
 import app.auth.flow.AccountRepository
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.bills.BillPaymentStatus

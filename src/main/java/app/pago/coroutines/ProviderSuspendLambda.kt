@@ -12,7 +12,7 @@ import mainlist.MainListAction
 import motion.AxisMapper
 import motion.MotionScope
 import motion.MotionStep
-import navigation.ActivityViewModel
+import viewmodel.ActivityViewModel
 import sync.ActionToSyncAccount
 import ui.PressHandler
 

@@ -24,7 +24,7 @@ import app.pago.success.PagoSuccessScreenState
 
 import com.upromania.galdenor.R
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 
 import kg.PayablesSubmitter
 

@@ -30,7 +30,7 @@ import checkout.PagoCheckoutViewModel;
 
 import recompose.ComposeChangedFlags;
 
-import shared.ActivityViewModel;
+import viewmodel.ActivityViewModel;
 
 import slots.ComposeSlot;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.flow.AccountRepository
 import app.auth.flow.ProviderRepository
 import app.freemium.domain.Auth0Step
-import host.ActivityViewModel
+import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -1,7 +1,7 @@
 package app.pago.onboarding
 
 import androidx.lifecycle.ViewModel
-import dispatch.ActivityViewModel
+import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import extrainfo.UserExtraInfoManager
 

@@ -12,7 +12,7 @@ import collections.MapUtils;
 
 import app.util5.ListUtils;
 
-import navigation.ActivityViewModel;
+import viewmodel.ActivityViewModel;
 
 import java.util.Map;
 

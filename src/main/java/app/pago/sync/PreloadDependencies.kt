@@ -1,7 +1,7 @@
 package app.pago.sync
 
 import app.auth.flow.AccountRepository
-import app.coroutines.ActivityViewModel
+import viewmodel.ActivityViewModel
 import app.session.SessionStore
 
 /**

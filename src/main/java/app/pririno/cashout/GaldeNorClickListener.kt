@@ -102,7 +102,7 @@ class GaldeNorClickListener(private val fragment: BenefitCashOutFragment, privat
                     instance.R1(fragment.M0(), "")
 
                 } else {
-                    getCurrentSession()?.getSessionConfig()?.getTerms()?.apply {
+                    getCurrentSession()?.legal?.terms?.apply {
                         GaldeNorWebActivity.open(
                             fragment,
                             this,

@@ -6,7 +6,7 @@ import app.ui.callbacks.PhonePinCallback
 import c60.HeaderViewHolder
 import com.upromania.galdenor.R
 import app.listeners.ObjectWrapper
-import gp.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.authorization.AuthorizationDialogFragment
 import ui.base.BaseActivity
 import om.BenefitOptionSelectorBinding

@@ -158,7 +158,7 @@ class ProfileAvatarViewModel(
         val profile = userProfile ?: return
         scheduler.clear()
         val upUuid = profile.getUpUuid()
-        val source = (profileRepository as AuthRepositoryImpl).fetchAccount(upUuid)
+        val source = (profileRepository as AuthRepositoryImpl).fetchUserProfile(upUuid)
         val single = ObservableZip(source, ResultMapper(ProfileEventHandler2(this, 26), 25), 1)
         val application: Application = getApplication()
         val onLoaded = ProfileEventHandler2(this, 27)

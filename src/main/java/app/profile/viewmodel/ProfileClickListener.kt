@@ -6,7 +6,7 @@ import ax.ChooserMode
 import b10.MediaPickerBuilder
 import com.upromania.galdenor.R
 import app.ui.binding.ProfileHeaderBinding
-import gp.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import gp.AuthUserCall
 import app.profile.ui.InputBottomSheet
 import app.listeners3.EmptyRequest

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.upromania.galdenor.R
 import app.ui.binding.ProfileHeaderBinding
 import gp.AuthCall
-import gp.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.authorization.AuthorizationDialogFragment
 import app.profile.ui.ConfirmationSheet
 import app.profile.ui.ProfileChangeResultSheet
@@ -133,7 +133,7 @@ class ProfileEventHandler(
                         val repository = vm.repository
                         // Positional arguments: the uuid comes first and the last name goes in the
                         // fourth slot. Every other field is null.
-                        val request = UserProfile2.UpdateRequest(
+                        val request = UserProfile2.UserProfileRequestBody(
                             userProfile.upUuid, null, null, newLastName, null, null, null, null
                         )
                         val update = (repository as AuthRepositoryImpl).updateProfile(userProfile.upUuid, request)
@@ -163,7 +163,7 @@ class ProfileEventHandler(
                         val repository = vm.repository
                         // Same shape as the last-name update, but the first name goes in the third
                         // slot.
-                        val request = UserProfile2.UpdateRequest(
+                        val request = UserProfile2.UserProfileRequestBody(
                             userProfile.upUuid, null, newFirstName, null, null, null, null, null
                         )
                         val update = (repository as AuthRepositoryImpl).updateProfile(userProfile.upUuid, request)

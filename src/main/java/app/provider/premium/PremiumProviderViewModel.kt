@@ -1,6 +1,6 @@
 package app.provider.premium
 
-import activity.ActivityViewModel
+import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.provider.FullProviderModel

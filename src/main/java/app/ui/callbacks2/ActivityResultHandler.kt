@@ -12,7 +12,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.auth.AvatarUploadCall
 import app.bills.fragment.BillsFragment
 import app.errors.SdkException

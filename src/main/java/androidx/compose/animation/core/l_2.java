@@ -23,7 +23,7 @@ import slots.ComposeSlot;
 import styles.ComposeStyle;
 import success.PaymentSuccessState;
 import topbar.TopBarModel;
-import viewmodels.ActivityViewModel;
+import viewmodel.ActivityViewModel;
 
 /**
  * Restart lambda for several composables. kind picks the target, and first and second must match

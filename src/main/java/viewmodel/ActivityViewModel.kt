@@ -1,0 +1,113 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import app.dialog.DialogModel
+import app.pago.core.sdkApi.PagoErrorResponse
+import app.pago.locale.LocalizedResources
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import model.PagoIntroModel
+
+/**
+ * The view model the pago screens share with their host activity. The screens' view models call
+ * it to move on (navigate, showScreen, navigateUp), to show the loading overlay, an error, a
+ * dialog or an intro, and to set the toolbar title; the host collects the flows below and does it.
+ */
+class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : ViewModel() {
+
+    /** Screens and navigation actions to open; the Boolean tells the host to drop the current one first. */
+    val navigationEvents = Channel<Pair<Any?, Boolean>?>(Channel.UNLIMITED)
+
+    /** Compose routes to open. */
+    val navigateEvents = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** One event per step back. */
+    val navigateUpEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Pops the back stack once. */
+    val popBackStackEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Pops back to a route, keeping it. */
+    val popUpToEvents = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    val toolbarTitle = MutableStateFlow<String?>(null)
+    val backgroundImageVisibility = MutableStateFlow(true)
+
+    /** The loading overlay over the current screen. */
+    val overlayVisibility = MutableStateFlow(false)
+
+    /** The error or dialog shown over the screens, null when none is. */
+    val dialogState = MutableStateFlow<Any?>(null)
+
+    /** The intro or dialog shown in the modal sheet, and whether the sheet is up. */
+    val modalState = MutableStateFlow<PagoIntroModel?>(null)
+    val isModalVisible = MutableStateFlow(false)
+
+    /** True while a flow must not be left with back (a payment being confirmed, for one). */
+    val shouldBlockBack = MutableStateFlow(false)
+
+    fun navigate(route: String) {
+        navigateEvents.tryEmit(route)
+    }
+
+    fun navigate(directions: NavDirections) {
+        navigationEvents.trySend(Pair(directions, false))
+    }
+
+    fun navigate(screen: DialogModel) {
+        navigationEvents.trySend(Pair(screen, false))
+    }
+
+    fun showScreen(nextScreen: DialogModel?) {
+        if (nextScreen != null) navigate(nextScreen)
+    }
+
+    fun navigateUp() {
+        navigateUpEvents.tryEmit(Unit)
+    }
+
+    fun setTitle(titleId: Int) {
+        toolbarTitle.value = localizedResources.getLocalizedString(titleId)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        overlayVisibility.value = isLoading
+    }
+
+    fun setBusy(busy: Boolean) {
+        setLoading(busy)
+    }
+
+    fun showError(error: PagoErrorResponse) {
+        overlayVisibility.value = false
+        dialogState.value = error
+    }
+
+    fun dismissDialog(result: Any?) {
+        dialogState.value = null
+    }
+
+    fun showDialog(model: PagoIntroModel) {
+        modalState.value = model
+        isModalVisible.value = true
+    }
+
+    fun showIntro(model: PagoIntroModel) {
+        showDialog(model)
+    }
+
+    fun onModalDismissed(model: PagoIntroModel?) {
+        onModalClosed()
+    }
+
+    fun onModalClosed() {
+        isModalVisible.value = false
+        modalState.value = null
+    }
+
+    fun dismissBottomSheet() {
+        onModalClosed()
+    }
+}
