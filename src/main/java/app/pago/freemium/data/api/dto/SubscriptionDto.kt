@@ -35,7 +35,7 @@ internal data class SubscriptionDto(
             premiumPayments = premiumPayments,
             trialAvailable = trialAvailable,
             subscriptionState = SubscriptionChangeType.valueOf(subscriptionState),
-            subscriptionFeatures = subscriptionFeatures.map { it.toSubscriptionFeaturesModel() }
+            subscriptionFeatures = ArrayList(subscriptionFeatures.map { it.toSubscriptionFeaturesModel() })
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.pago.freemium.data.api.dto
 
 import androidx.annotation.Keep
-import app.freemium.state.SubscriptionPeriod
+import com.jalvedex.ro.solde.common.models.SubscriptionPeriod
 import app.freemium.state.SubscriptionStatus
 import app.freemium.state.UserSubscription
 import util.DateParser
@@ -46,25 +46,25 @@ data class UserSubscriptionDto(
                 // Matches the enum name ignoring case; Locale.ROOT keeps the comparison
                 // independent of the device language. A null or unrecognised status gives a null
                 // status rather than an error.
-                it.name.toUpperCase(Locale.ROOT) == (status ?: "").toUpperCase(Locale.ROOT)
+                it.name.uppercase(Locale.ROOT) == (status ?: "").uppercase(Locale.ROOT)
             }
 
             return@let UserSubscription(
                 userSubscriptionId = userSubscriptionId,
                 subscriptionId = subscriptionId,
-                monthlyInvoices = monthlyInvoices,
-                usedPayments = usedPayments,
+                numberOfInvoices = monthlyInvoices,
+                numberOfInvoicesPaid = usedPayments,
                 period = period,
                 status = model,
                 isFree = free,
                 availabilityStart = availabilityStart,
                 availabilityEnd = availabilityEnd,
                 graceEnd = graceEnd,
-                premiumSuppliers = premiumSuppliers,
-                bonus = bonus,
+                premiumProvidersConnected = premiumSuppliers,
+                isTrial = bonus,
                 freeCampaignLimitDate = freeCampaignLimitDate,
                 remainingPremiumSuppliers = remainingPremiumSuppliers,
-                remainingPremiumPayments = remainingPremiumPayments
+                remainingPremiumPaymentsForCampaign = remainingPremiumPayments
             )
         }
     }
