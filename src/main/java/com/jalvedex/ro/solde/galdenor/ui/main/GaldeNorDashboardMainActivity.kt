@@ -47,7 +47,7 @@ import maps.internal.NodeChain
 import account.state.InsurancesTask
 import account.state.InsurancesViewModel
 import account.state.UpdateStateListener
-import app.pago.advertising.AccountDeletedReceiver
+import receivers.AccountDeletedReceiver
 import app.ui.binding.ProgressIndicatorBinding
 import app.home.widget.WidgetAction
 import app.notification.ErrorSource
@@ -61,9 +61,9 @@ import app.events2.FinancialsTabDeepLinkEvent
 import app.events2.NavigationDeepLinkEvent
 import app.events2.NullEvent
 import app.events2.StickyEvent
-import k6.LocalBroadcastManager
-import kb0.EventBus
-import kb0.Subscribe
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ui.base.BaseActivity
 import app.inapp.InAppMessageDialogFragment
 import app.inapp.OnboardingCallback
@@ -150,7 +150,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: StickyEvent) {
-        EventBus.getDefault().k(event)
+        EventBus.getDefault().removeStickyEvent(event)
         navigateToOnboarding()
     }
 
@@ -181,7 +181,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun onPermissionResult(partner: String?, tid: String?) {
-        EventBus.getDefault().h(
+        EventBus.getDefault().post(
             NavigationDeepLinkEvent(tid))
     }
 
@@ -209,11 +209,11 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun onSyncStarted() {
-        EventBus.getDefault().h(NullEvent())
+        EventBus.getDefault().post(NullEvent())
     }
 
     override fun onProfileUpdated(status: String?, response: String?) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(response))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(response))
     }
 
     override fun showFinancials() {
@@ -221,19 +221,19 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun onEmailChanged(status: String?) {
-        EventBus.getDefault().h(
+        EventBus.getDefault().post(
             NavigationDeepLinkEvent(status))
     }
 
     override fun onFinancialsLink(status: String?, response: String?) {
         // The Financials tab is selected before the event is posted.
         openFinancialsTab()
-        EventBus.getDefault().h(
+        EventBus.getDefault().post(
             FinancialsTabDeepLinkEvent(response))
     }
 
     override fun onReferralQRCode(status: String?) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(status))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(status))
     }
 
     override fun onLoginToken(token: String) {
@@ -266,7 +266,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         incentiveUuid: String?,
         targetBusiness: Boolean,
     ) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(incentiveUuid))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(incentiveUuid))
     }
 
     fun checkForAppUpdate() {
@@ -351,7 +351,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun onLinkOpened(status: String?, target: String?) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(target))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(target))
     }
 
     /**
@@ -844,7 +844,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
 
         // Subscribe to account deleted intent
         LocalBroadcastManager.getInstance(this)
@@ -854,9 +854,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onStop() {
         super.onStop()
-        dialogController?.J1()
-        webOverlayHost?.J1()
-        EventBus.getDefault().m(this)
+        dialogController?.dismissAllowingStateLoss()
+        webOverlayHost?.dismissAllowingStateLoss()
+        EventBus.getDefault().unregister(this)
         // Pairs with the registration in onStart, so the receiver is active only between start and
         // stop.
         LocalBroadcastManager.getInstance(this)
@@ -965,7 +965,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         response: String?,
         target: String?,
     ) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(target))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(target))
     }
 
     /**
@@ -978,7 +978,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun onErrorShown(errorSource: String?) {
         // The account tab is selected before the event is posted.
         navView().setSelectedItemId(R.id.navigation_account_container)
-        EventBus.getDefault().h(NavigationDeepLinkEvent(errorSource))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(errorSource))
     }
 
     override fun onRewardClaimed(
@@ -986,7 +986,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         response: String?,
         incentiveUuid: String?,
     ) {
-        EventBus.getDefault().h(NavigationDeepLinkEvent(incentiveUuid))
+        EventBus.getDefault().post(NavigationDeepLinkEvent(incentiveUuid))
     }
 
     companion object {
