@@ -26,7 +26,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.z0_2
 import repository.SessionRequest
@@ -73,7 +75,7 @@ import auth.apple.AppleSignInConfiguration
 import org.greenrobot.eventbus.ThreadMode
 import app.inbox.ClickAction
 import app.inbox.InboxViewModel
-import p00.NavigationBarView
+import com.google.android.material.navigation.NavigationBarView
 import app.listener.ItemListener
 import maps.service.SelectionListener
 import app.dispatch3.CallbackFactory
@@ -136,14 +138,13 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
      */
     val notificationPermissionLauncher =
         registerForActivityResult(
-            t0_2(3),
+            ActivityResultContracts.RequestPermission(),
             PermissionResultListener(
                 this,
                 0))
     val locationPermissionLauncher =
         registerForActivityResult(
-            t0_2(
-                2),
+            ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultListener(
                 this,
                 1))
@@ -161,7 +162,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onChangeToken(changeToken: String) {
         val sessionManager: UserSessionManager =
-            getSessionManager()
+            viewModel
         val profile = AppUtils.getUserProfile(sessionManager.appContext)
         // Without a stored profile no token exchange is made.
         if (profile != null) {
@@ -326,7 +327,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun onLoginRequested(link: String?) {
-        val sessionManager = getSessionManager()
+        val sessionManager = viewModel
         val profile = AppUtils.getUserProfile(sessionManager.appContext)
         val sessionToken: String? = profile?.sessionToken
         // A non-empty session token forces a data refresh; an empty or missing one raises
@@ -527,23 +528,23 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             .f(this, ObserverAdapter(DashboardCallback(this, 23), 15))
         cardViewModel().errorEvent
             .f(this, ObserverAdapter(ItemListener(21), 15))
-        getSessionManager().navigationEvent
+        viewModel.navigationEvent
             .f(this, ObserverAdapter(ItemListener(18), 15))
-        getSessionManager().profileEvent
+        viewModel.profileEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 14), 15))
-        getSessionManager().syncEvent
+        viewModel.syncEvent
             .f(this, ObserverAdapter(ItemListener(19), 15))
-        getSessionManager().messageEvent
+        viewModel.messageEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 15), 15))
-        getSessionManager().statusEvent
+        viewModel.statusEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 16), 15))
-        getSessionManager().loginRequired
+        viewModel.loginRequired
             .f(this, ObserverAdapter(DashboardCallback(this, 17), 15))
         ErrorSource.connectionEvent
             .f(this, ObserverAdapter(DashboardActions(this, 2), 15))
         ErrorSource.resultEvent
             .f(this, ObserverAdapter(DashboardActions(this, 3), 15))
-        getSessionManager().purchaseResult
+        viewModel.purchaseResult
             .f(this, ObserverAdapter(DashboardCallback(this, 0), 15))
         ErrorSource.purchaseEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 1), 15))
@@ -551,13 +552,13 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             .f(this, ObserverAdapter(DashboardCallback(this, 2), 15))
         (walletViewModelLazy.value as InsurancesViewModel).events
             .f(this, ObserverAdapter(DashboardCallback(this, 3), 15))
-        getSessionManager().dashboardEvent
+        viewModel.dashboardEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 4), 15))
-        getSessionManager().walletAvailable
+        viewModel.walletAvailable
             .f(this, ObserverAdapter(DashboardCallback(this, 5), 15))
-        getSessionManager().sessionMissing
+        viewModel.sessionMissing
             .f(this, ObserverAdapter(DashboardCallback(this, 6), 15))
-        getSessionManager().tabEvent
+        viewModel.tabEvent
             .f(this, ObserverAdapter(DashboardCallback(this, 7), 15))
         if (ActivityResultHub.instance == null) {
             ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
@@ -602,37 +603,37 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // A signed-out start marks all three prompts as done so onResume asks for nothing. Only
         // the notification prompt is re-armed once login completes, so the location prompt stays
         // off for this instance.
-        if (getSessionManager().isLoggedIn() != true) {
+        if (viewModel.isLoggedIn() != true) {
             notificationPromptShown = true
             loginFlowPending = true
             locationPromptShown = true
         }
-        getSessionManager().bindActivity(this)
+        viewModel.bindActivity(this)
         navView().setItemIconTintList(null)
 
         // Collect the first-login tutorial steps that still need the user's attention
-        if (getSessionManager().isLoggedIn() != true) {
+        if (viewModel.isLoggedIn() != true) {
             // This block runs for signed-out users; a null from isLoggedIn() also counts as signed
             // out.
             val locationGranted =
-                u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
             val sdkInt = Build.VERSION.SDK_INT
             // Below Android 13 there is no runtime notification permission, so it counts as
             // granted; from 13 on any result other than 0 means missing.
             val notificationsGranted =
-                !(sdkInt >= Build.VERSION_CODES.TIRAMISU && u4.b.a(this, "android.permission.POST_NOTIFICATIONS") != 0)
+                !(sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
             val biometricViewModel = fingerprintPermissionViewModelLazy.value as BiometricLoginViewModel
             val application = biometricViewModel.getApplication<Application>()
-            val fingerprintManager = bk.n_2.b(application)
+            val fingerprintManager = FingerprintManagerCompat.from(application)
             // Offered only with detected hardware, at least one enrolled fingerprint, the
             // permission matching the API level (USE_BIOMETRIC from Android 9, USE_FINGERPRINT
             // before) and no earlier dismissal for this user key.
             val offerBiometrics = fingerprintManager != null && fingerprintManager.isHardwareDetected
-                && bk.n_2.b(application)?.hasEnrolledFingerprints() == true
+                && FingerprintManagerCompat.from(application)?.hasEnrolledFingerprints() == true
                 && (if (sdkInt >= Build.VERSION_CODES.P)
-                    u4.b.a(application, "android.permission.USE_BIOMETRIC") == 0
+                    ContextCompat.checkSelfPermission(application, "android.permission.USE_BIOMETRIC") == 0
                 else
-                    u4.b.a(application, "android.permission.USE_FINGERPRINT") == 0)
+                    ContextCompat.checkSelfPermission(application, "android.permission.USE_FINGERPRINT") == 0)
                 && !biometricViewModel.isPromptDismissed(biometricViewModel.settings.userKey)
             // Steps are added in a fixed order: location, biometrics, notification permission,
             // notification settings. Android 13 with neither location nor notifications granted
@@ -650,7 +651,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             }
             // Only an explicit false adds the settings step; a missing profile or a null flag adds
             // nothing.
-            if (getSessionManager().userProfile?.notificationsEnabled == false) {
+            if (viewModel.userProfile?.notificationsEnabled == false) {
                 steps.add(TutorialStep.NOTIFICATIONS_SETTINGS)
             }
             if (steps.isNotEmpty()) {
@@ -666,11 +667,11 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         cardViewModel().startStep(StartupStep.STARTUP_SETUP)
 
         // Skip the sync when the activity is recreated within 30 seconds of being destroyed
-        if (System.currentTimeMillis() - getSessionManager().lastDestroyedAt >= 30000L) {
+        if (System.currentTimeMillis() - viewModel.lastDestroyedAt >= 30000L) {
             // Reached when at least 30000 ms passed since the last stamped onDestroy. Destroyed at
             // t and recreated at t + 12 s gives 12000 < 30000, so the sync is skipped; at t + 45 s
             // it runs if syncEnabled is true.
-            val sessionManager = getSessionManager()
+            val sessionManager = viewModel
             if (sessionManager.userProfile?.syncEnabled == true) {
                 val disposables = sessionManager.disposables
                 val queryCache = sessionManager.queryCache
@@ -685,7 +686,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             }
         }
 
-        getSessionManager().refreshData(false)
+        viewModel.refreshData(false)
         // Set only after every observer above is attached and the refresh has started, then
         // flushed.
         ErrorSource.dashboardReady = true
@@ -694,7 +695,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onDestroy() {
         // Stamp the destroy time; onCreate skips the sync on a quick recreate.
-        getSessionManager().lastDestroyedAt = System.currentTimeMillis()
+        viewModel.lastDestroyedAt = System.currentTimeMillis()
         // The stamp is written before super.onDestroy so the next onCreate can compare against it.
         super.onDestroy()
     }
@@ -709,12 +710,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onResume() {
         super.onResume()
-        val sessionManager = getSessionManager()
+        val sessionManager = viewModel
         val profile = sessionManager.userProfile
         // A profile plus a non-empty session id counts as signed in here; otherwise sessionMissing
         // is raised.
         if (profile != null && !AppUtils.getSessionId(sessionManager.appContext, sessionManager.sessionKey).isNullOrEmpty()) {
-            val manager = getSessionManager()
+            val manager = viewModel
             val sessionToken: String? = SessionRegistry.session?.token
             val deviceId: String? = SessionRegistry.deviceId
             // The session request needs both a token and a device id and is skipped in limited
@@ -782,7 +783,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
 
         // Re-allow the notification prompt once a login that was pending has completed
-        if (loginFlowPending && getSessionManager().isLoggedIn() == true) {
+        if (loginFlowPending && viewModel.isLoggedIn() == true) {
             // Clearing loginFlowPending makes this re-arm happen once; notificationPromptShown is
             // reset so the block below can prompt on this same resume.
             loginFlowPending = false
@@ -790,8 +791,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
         // Either fine or coarse location counts as granted for this property.
         val initialLocationGranted =
-            !(u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && u4.b.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+            !(ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
         AnalyticsEvents.setUserProperty(
             "location_status",
             if (initialLocationGranted) "granted" else "not_granted")
@@ -800,9 +801,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             // even when skipped.
             locationPromptShown = true
             val coarseGranted =
-                u4.b.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || u4.b.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
-            if (getSessionManager().isLoggedIn() == true && !coarseGranted && !isFinishing) {
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+            if (viewModel.isLoggedIn() == true && !coarseGranted && !isFinishing) {
                 locationPermissionLauncher.launch(arrayOf(
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"))
@@ -812,7 +813,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             notificationPromptShown = true
             // On Android 13+ with the permission already held, the coroutine task runs instead of
             // the prompt.
-            if (getSessionManager().isLoggedIn() == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
+            if (viewModel.isLoggedIn() == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
                 if (hasNotificationPermission()) {
                     g0_2.y(z0_2.h(this), null, SuspendTask(this, null, 26), 3)
                 } else {
@@ -821,10 +822,10 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                 }
             } else {
                 // Sync notification enabled flag when the runtime prompt is skipped
-                getSessionManager().bindActivity(this)
+                viewModel.bindActivity(this)
                 // Below Android 13 hasNotificationPermission is always true, so the flag is set to
                 // true there.
-                getSessionManager().setNotificationsEnabled(
+                viewModel.setNotificationsEnabled(
                     hasNotificationPermission())
             }
         }
