@@ -45,7 +45,7 @@ public final class AccountDestineInsuranceBinding extends TextPairBinding2 {
       this.mDirtyFlags = 0;
     }
 
-    InsuranceListItem model = this.model;
+    InsuranceListItem model = this.mModel;
     java.lang.String modelTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -87,7 +87,7 @@ public final class AccountDestineInsuranceBinding extends TextPairBinding2 {
   public void setModel(@Nullable InsuranceListItem Model) {
     // The model is stored before its dirty bit is raised, so a pass that sees the bit also reads
     // the new model.
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -37,7 +37,7 @@ public final class InvoiceItemBinding extends ItemTwoTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InvoiceListItem item = this.item;
+        InvoiceListItem item = this.mItem;
         String description = null;
         // A null item leaves the description null, and that null is passed on to setText.
         if ((dirtyFlags & 3) != 0L) {
@@ -84,7 +84,7 @@ public final class InvoiceItemBinding extends ItemTwoTextBinding {
 
     @Override
     public final void setItem(final InvoiceListItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 1;
         }

@@ -33,7 +33,7 @@ public final class OfferItemBinding extends ItemSelectorBinding {
     //region methods
     @java.lang.Override
     public final void setViewModel(HomeOffersSliderWidgetItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (OfferItemBinding.this) {
             // Using OR keeps bit 2 set if a full rebind is already pending.
             dirtyFlags |= 1;
@@ -64,7 +64,7 @@ public final class OfferItemBinding extends ItemSelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final WidgetContentItem viewModel = this.viewModel;
+        final WidgetContentItem viewModel = this.mViewModel;
 
         // Mask 3 covers both bits, so either a new view model or a full rebind reloads the image.
         // A null view model passes a null url to loadImage.

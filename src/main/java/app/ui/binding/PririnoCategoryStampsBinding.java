@@ -45,7 +45,7 @@ public final class PririnoCategoryStampsBinding extends ImageStripBinding {
       this.mDirtyFlags = 0;
     }
 
-    NavigationItemWrapper style = this.style;
+    NavigationItemWrapper style = this.mStyle;
     java.lang.String styleScreenName = null;
     java.lang.String style2IconUrl = null;
 
@@ -92,7 +92,7 @@ public final class PririnoCategoryStampsBinding extends ImageStripBinding {
   @Override
   public void setStyle(@Nullable NavigationItemWrapper Style) {
     // Assigned before the dirty bit, so f() reads the new style once it sees 0x1.
-    this.style = Style;
+    this.mStyle = Style;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
