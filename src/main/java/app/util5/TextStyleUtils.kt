@@ -11,7 +11,7 @@ import app.home.widget.WidgetLabel
 import app.util6.SpanUtils2
 import app.widget.model.WidgetCornersData
 import com.jalvedex.ro.solde.ui.views.RoundedView
-import d1.s_2
+import androidx.collection.SimpleArrayMap as s_2
 import java.util.regex.Pattern
 
 object TextStyleUtils {
@@ -66,32 +66,30 @@ object TextStyleUtils {
 
         // Filter out unsupported/unnecessary tags
         val tagPattern = Pattern.compile("</?([a-zA-Z0-9]+)(\\s+[^>]*)?>")
-        val tagMatcher = tagPattern.matcher(html)
-        var currentMatch = RegexFinder.find(tagMatcher, 0, html)
+        var currentMatch = tagPattern.toRegex().find(html, 0)
         if (currentMatch != null) {
             val sb = StringBuilder(html.length)
             var lastEnd = 0
 
             do {
-                val matcher = currentMatch!!.a
-                val matchRange = matcher.start() until matcher.end()
+                val matchRange = currentMatch!!.range
 
                 // 0) text before this tag
                 sb.append(html, lastEnd, matchRange.first)
 
                 // 1) check tag name
-                val tag = currentMatch.a()[1].lowercase()
+                val tag = currentMatch.groupValues[1].lowercase()
                 // Tags outside the list are dropped, but the text between them stays;
                 // "<b>x</b><strong>y</strong>" becomes "x<strong>y</strong>". The check ignores
                 // case, yet a kept tag keeps its original spelling.
                 val safeTag = (tag in allowed)
-                sb.append(if (safeTag) matcher.group() else "")
+                sb.append(if (safeTag) currentMatch.value else "")
 
                 // The next copy starts right after this tag, so the tag itself is never copied
                 // twice.
                 lastEnd = matchRange.last + 1
 
-                currentMatch = currentMatch.b()
+                currentMatch = currentMatch.next()
             } while (lastEnd < html.length && currentMatch != null)
             // 2) Append any trailing text
             if (lastEnd < html.length) {
@@ -123,18 +121,18 @@ object TextStyleUtils {
         val batchMap = s_2<String, String?>(batchSize)
         var count = 0
 
-        for (index in 0 until map.j()) {
-            if (isSuggestions) batchMap.h(map.g(index), map.k(index)) else batchMap.h(map.g(index), null)
+        for (index in 0 until map.size()) {
+            if (isSuggestions) batchMap.put(map.keyAt(index), map.valueAt(index)) else batchMap.put(map.keyAt(index), null)
             count++
             if (count == batchSize) {
                 process(batchMap)
                 if (!isSuggestions) {
                     // copy the values filled in by process back into the source map
-                    for (batchIndex in 0 until batchMap.j()) {
-                        map.h(batchMap.g(batchIndex), batchMap.k(batchIndex))
+                    for (batchIndex in 0 until batchMap.size()) {
+                        map.put(batchMap.keyAt(batchIndex), batchMap.valueAt(batchIndex))
                     }
                 }
-                batchMap.a()
+                batchMap.clear()
                 count = 0
             }
         }
@@ -145,8 +143,8 @@ object TextStyleUtils {
             process(batchMap)
             if (!isSuggestions) {
                 // copy the values of the last batch back into the source map
-                for (batchIndex in 0 until batchMap.j()) {
-                    map.h(batchMap.g(batchIndex), batchMap.k(batchIndex))
+                for (batchIndex in 0 until batchMap.size()) {
+                    map.put(batchMap.keyAt(batchIndex), batchMap.valueAt(batchIndex))
                 }
             }
         }
