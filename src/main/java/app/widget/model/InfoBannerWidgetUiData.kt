@@ -12,14 +12,11 @@ data class InfoBannerWidgetUiData(
 ) :
 	ListItem {
 	
-	override val pricing: WidgetType?
-		get() = this.widgetType
+	override fun getPricing(): WidgetType? = this.widgetType
 	
-	override val label: String?
-		get() = this.widgetId
+	override fun getLabel(): String? = this.widgetId
 	
-	override val format: HomeListItemApiCall?
-		get() = this.apiCall
+	override fun getFormat(): HomeListItemApiCall? = this.apiCall
 	
 	/**
 	 * Data-class equality: all four fields must match, widgetDetails included, and any other item

@@ -5,11 +5,17 @@ import app.home.widget.HomeNotificationBannerWidgetResponse
 import app.home.widget.WidgetType
 
 data class NotificationBannerWidgetUiData(
-    override val widgetId: String?,
-    override val widgetType: WidgetType?,
-    override val apiCall: HomeListItemApiCall?,
+    val widgetId: String?,
+    val widgetType: WidgetType?,
+    val apiCall: HomeListItemApiCall?,
     val widgetDetails: HomeNotificationBannerWidgetResponse?
 ) : ListItem {
+    override fun getPricing(): WidgetType? = this.widgetType
+
+    override fun getLabel(): String? = this.widgetId
+
+    override fun getFormat(): HomeListItemApiCall? = this.apiCall
+
     /**
      * Data-class equality, so every field, widgetDetails included, must match for the item to
      * count as the same.

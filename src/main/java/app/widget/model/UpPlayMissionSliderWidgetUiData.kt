@@ -5,11 +5,17 @@ import app.home.widget.UpPlayMissionSliderWidgetResponse
 import app.home.widget.WidgetType
 
 data class UpPlayMissionSliderWidgetUiData(
-    override val widgetId: String?,
-    override val widgetType: WidgetType?,
-    override val apiCall: HomeListItemApiCall?,
+    val widgetId: String?,
+    val widgetType: WidgetType?,
+    val apiCall: HomeListItemApiCall?,
     val widgetDetails: UpPlayMissionSliderWidgetResponse?
 ) : ListItem {
+    override fun getPricing(): WidgetType? = this.widgetType
+
+    override fun getLabel(): String? = this.widgetId
+
+    override fun getFormat(): HomeListItemApiCall? = this.apiCall
+
     /**
      * Data-class equality: any change in widgetDetails or apiCall makes this a different item.
      */
