@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.pago.theme.ThemeProvider
+import app.util6.DimensionUtils
+import model.TextStyle
 import app.util6.getLocalizedString as localizedString
 
 /**
@@ -36,3 +38,26 @@ fun Context.getLocalizedString(resId: Int): String = localizedString(this, resId
  * colours.
  */
 fun String.resolveColor(): Int = Color.parseColor(ThemeProvider.uiConfig.colors[this] ?: this)
+
+/** This many dp in pixels. */
+fun dp(value: Int): Int = DimensionUtils.dpToPx(value)
+
+/** Sets the paddings given (in dp) and keeps the others. */
+fun View.applyPadding(
+    paddingStart: Float? = null,
+    paddingTop: Float? = null,
+    paddingEnd: Float? = null,
+    paddingBottom: Float? = null,
+) {
+    val density = resources.displayMetrics.density
+    setPaddingRelative(
+        paddingStart?.let { (it * density).toInt() } ?: this.paddingStart,
+        paddingTop?.let { (it * density).toInt() } ?: this.paddingTop,
+        paddingEnd?.let { (it * density).toInt() } ?: this.paddingEnd,
+        paddingBottom?.let { (it * density).toInt() } ?: this.paddingBottom,
+    )
+}
+
+/** Puts the ui config's label style [fontStyle] on the text view, animated as [textStyle] says. */
+fun TextView.applyTextStyleAnimated(fontStyle: String, textStyle: TextStyle) =
+    DimensionUtils.applyTextStyle(this, fontStyle, textStyle)

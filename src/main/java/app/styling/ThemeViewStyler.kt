@@ -15,14 +15,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.pago.ui.config.models.PagoColor
 import app.pago.ui.config.models.PagoPosition
-import callbacks.ResumeCallback
-import g5.n1_2
-import g5.o0_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import kotlin.coroutines.resume
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import p4.d_2
-import themeconfig.ThemeProvider
+import app.pago.theme.ThemeProvider
+import utils.applyBorder
 import app.util6.DialogShower
 import app.util6.DimensionUtils
 
@@ -30,7 +34,7 @@ class ThemeViewStyler {
     fun applyBackground(view: View?, backgroundColor: PagoColor) {
         view?.let {
             backgroundColor.toPagoBackground()?.let { background ->
-                DimensionUtils.n(it, background, 0, null, 14) }
+                it.applyBorder(background, 0) }
         }
     }
 
@@ -38,7 +42,7 @@ class ThemeViewStyler {
         view?.let {
             val cornerRadius = ThemeProvider.uiConfig.theme.generalViewCornerRadius
             backgroundColor.toPagoBackground()?.let { background ->
-                DimensionUtils.n(it, background, cornerRadius, null, 12) }
+                it.applyBorder(background, cornerRadius) }
         }
     }
 
@@ -73,7 +77,7 @@ class ThemeViewStyler {
         // Uses the list item colour map when one is configured, and falls back to the secondary
         // background otherwise.
         ThemeProvider.uiConfig.listItemBackgroundColorMap?.let {
-            applyBackground(view, DialogShower.a(it))
+            applyBackground(view, DialogShower.toPagoColor(it))
         } ?: applySecondaryBackground(view)
     }
 
@@ -82,7 +86,7 @@ class ThemeViewStyler {
     }
 
     fun applyQuaternaryBackground(view: View?) {
-        view?.let { DimensionUtils.o(ThemeProvider.uiConfig.theme.quaternaryBackgroundColor.color, it) }
+        view?.let { DimensionUtils.applyBackgroundTint(ThemeProvider.uiConfig.theme.quaternaryBackgroundColor.color, it) }
     }
 
     fun applyTertiaryRoundedBackground(view: View?) {
@@ -90,16 +94,16 @@ class ThemeViewStyler {
             val backgroundColor = ThemeProvider.uiConfig.theme.tertiaryBackgroundColor
             val cornerRadius = ThemeProvider.uiConfig.theme.generalViewCornerRadius
             backgroundColor.toPagoBackground()?.let { background ->
-                DimensionUtils.n(it, background, cornerRadius, null, 12) }
+                it.applyBorder(background, cornerRadius) }
         }
     }
 
     fun applySecondaryBackgroundTint(view: View?) {
-        view?.let { DimensionUtils.o(ThemeProvider.uiConfig.theme.secondaryBackgroundColor.color, it) }
+        view?.let { DimensionUtils.applyBackgroundTint(ThemeProvider.uiConfig.theme.secondaryBackgroundColor.color, it) }
     }
 
     fun applyTertiaryTint(view: View?) {
-        view?.let { DimensionUtils.o(ThemeProvider.uiConfig.theme.tertiaryBackgroundColor.color, it) }
+        view?.let { DimensionUtils.applyBackgroundTint(ThemeProvider.uiConfig.theme.tertiaryBackgroundColor.color, it) }
     }
 
     fun applyButtonsBackground(view: View?) {
@@ -115,7 +119,7 @@ class ThemeViewStyler {
             val backgroundColor = ThemeProvider.uiConfig.theme.warningBackgroundColor
             val cornerRadius = ThemeProvider.uiConfig.theme.generalViewCornerRadius
             backgroundColor.toPagoBackground()?.let { background ->
-                DimensionUtils.n(it, background, cornerRadius, null, 12) }
+                it.applyBorder(background, cornerRadius) }
         }
     }
 
@@ -164,12 +168,18 @@ class ThemeViewStyler {
      */
     private suspend fun awaitImage(imageKey: String, placeholderResId: Int, context: Context): Drawable =
         suspendCancellableCoroutine { cont ->
-            DimensionUtils.f(
-                context,
-                imageKey,
-                placeholderResId,
-                ResumeCallback(cont, 2)
-            )
+            Glide.with(context).load(imageKey).placeholder(placeholderResId).error(placeholderResId)
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (cont.isActive) cont.resume(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (cont.isActive) cont.resume(errorDrawable ?: context.getDrawable(placeholderResId)!!)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
         }
 
     /**
@@ -181,7 +191,7 @@ class ThemeViewStyler {
             if (child is ViewGroup) {
                 applyTextStyleRecursive(child, textStyleKey)
             } else if (child is TextView) {
-                DimensionUtils.v(child, textStyleKey)
+                DimensionUtils.applyTextStyle(child, textStyleKey)
             }
         }
     }
@@ -198,7 +208,7 @@ class ThemeViewStyler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.let {
                 val appearanceFlags = if (isLight) WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS else 0
-                n1_2.p(it, appearanceFlags)
+                it.setSystemBarsAppearance(appearanceFlags, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
         } else {
             @Suppress("DEPRECATION")
@@ -221,9 +231,9 @@ class ThemeViewStyler {
         // untouched.
         if (ThemeProvider.uiConfig.theme.xBtnAlignment != PagoPosition.RIGHT) return
         view?.let { v ->
-            (v.layoutParams as? d_2)?.let { params ->
-                params.v = 0
-                params.t = -1
+            (v.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET
                 // The params are assigned back so that setLayoutParams requests a new layout with
                 // the changed values.
                 v.layoutParams = params
@@ -232,6 +242,6 @@ class ThemeViewStyler {
     }
 
     fun cancelAnimation(imageView: View?) {
-        imageView?.let { o0_2.i(it)?.let { controller -> controller.a.b() } }
+        imageView?.let { ViewCompat.getWindowInsetsController(it)?.hide(WindowInsetsCompat.Type.ime()) }
     }
 }

@@ -1,11 +1,15 @@
 package app.util6
 
+import android.animation.ValueAnimator
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
 import app.pago.theme.ThemeProvider
 import errors.InvalidConfigException
 import kotlin.math.roundToInt
+import model.TextStyle
 
 /**
  * Sizes of the ui config are given in dp; views take pixels.
@@ -19,6 +23,12 @@ object DimensionUtils {
      * Gives the text view the size (sp), colour, font and caps of one of the ui config's label
      * styles ("blackBold14" ...). The font is set only once the integrator's fonts are loaded.
      */
+    /** Tints the view's background with [color]. */
+    @JvmStatic
+    fun applyBackgroundTint(color: Int, view: View) {
+        view.backgroundTintList = ColorStateList.valueOf(color)
+    }
+
     @JvmStatic
     fun applyTextStyle(textView: TextView, styleName: String) {
         val style = ThemeProvider.uiConfig.labelStyles[styleName]
@@ -27,6 +37,23 @@ object DimensionUtils {
         textView.setTextColor(style.getTextColor())
         ThemeProvider.font?.let { textView.typeface = it.getTypeface(style.fontStyle) }
         style.isAllCaps?.let { textView.isAllCaps = it }
+    }
+
+    /**
+     * Same as [applyTextStyle]; with an animated [textStyle] the text colour moves from the current
+     * one to the style's over the given duration.
+     */
+    @JvmStatic
+    fun applyTextStyle(textView: TextView, styleName: String, textStyle: TextStyle) {
+        val fromColor = textView.currentTextColor
+        applyTextStyle(textView, styleName)
+        if (!textStyle.animated) return
+        val toColor = textView.currentTextColor
+        ValueAnimator.ofArgb(fromColor, toColor).apply {
+            duration = textStyle.duration.toLong()
+            addUpdateListener { textView.setTextColor(it.animatedValue as Int) }
+            start()
+        }
     }
 }
 

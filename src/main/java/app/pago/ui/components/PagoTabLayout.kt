@@ -157,11 +157,11 @@ class PagoTabLayout(
     }
 
     fun setArrowColor(view: ImageView) {
-        tabHelper.updateArrowColor(view)
+        tabHelper.applyArrowTint(view)
     }
 
     fun setButtonsBackground(view: View) {
-        tabHelper.updateButtonsBackground(view)
+        tabHelper.applyButtonsBackground(view)
     }
 
     fun setConfig(pagoTabType: PagoTabStyle) {
@@ -181,27 +181,27 @@ class PagoTabLayout(
     }
 
     fun setDividerBackground(view: View) {
-        tabHelper.updateDividerBackground(view)
+        tabHelper.applyDividerBackground(view)
     }
 
     fun setGradientPrimaryBackground(view: View) {
-        tabHelper.updateGradientPrimaryBackground(view)
+        tabHelper.applyPrimaryGradient(view)
     }
 
     fun setHighlightedBackground(view: View) {
-        tabHelper.updateHighlightedBackground(view)
+        tabHelper.applyHighlightedOfferBackground(view)
     }
 
     fun setListBackground(view: View) {
-        tabHelper.updateListBackground(view)
+        tabHelper.applyListItemBackground(view)
     }
 
     fun setPrimaryBackground(view: View) {
-        tabHelper.updatePrimaryBackground(view)
+        tabHelper.applyPrimaryBackground(view)
     }
 
     fun setQuaternaryTintBackground(view: View) {
-        tabHelper.updateQuaternaryTintBackground(view)
+        tabHelper.applyQuaternaryBackground(view)
     }
 
     fun setRadioGroupDivider(view: RadioGroup) {
@@ -211,11 +211,11 @@ class PagoTabLayout(
     }
 
     fun setSecondaryBackground(view: View) {
-        tabHelper.updateSecondaryBackground(view)
+        tabHelper.applySecondaryBackground(view)
     }
 
     fun setSecondaryTintBackground(view: View) {
-        tabHelper.updateSecondaryTintBackground(view)
+        tabHelper.applySecondaryBackgroundTint(view)
     }
 
     fun setTabs(tabs: List<String>) {
@@ -256,15 +256,15 @@ class PagoTabLayout(
     }
 
     fun setTertiaryBackground(view: View) {
-        tabHelper.updateTertiaryBackground(view)
+        tabHelper.applyTertiaryBackground(view)
     }
 
     fun setTertiaryBackgroundWithCornerRadius(view: View) {
-        tabHelper.updateTertiaryRoundedBackground(view)
+        tabHelper.applyTertiaryRoundedBackground(view)
     }
 
     fun setTertiaryTintBackground(view: View) {
-        tabHelper.updateTertiaryTintBackground(view)
+        tabHelper.applyTertiaryTint(view)
     }
 
     fun setUpXButton(fragment: Fragment) {
@@ -283,15 +283,15 @@ class PagoTabLayout(
     }
 
     fun setWarningBackgroundWithCornerRadius(view: View) {
-        tabHelper.updateWarningBackgroundWithCornerRadius(view)
+        tabHelper.applyWarningBackground(view)
     }
 
     fun setXBtnColor(view: ImageView) {
-        tabHelper.updateXBtnColor(view)
+        tabHelper.applyXButtonTint(view)
     }
 
     fun setXBtnPosition(view: ImageView) {
-        tabHelper.updateXBtnPosition(view)
+        tabHelper.applyXButtonLayout(view)
     }
 
     fun setXButton(toolbar: MaterialToolbar) {

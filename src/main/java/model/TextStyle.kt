@@ -1,0 +1,10 @@
+package model
+
+/**
+ * How a label style is put on a text view: with [animated], the text colour changes over
+ * [duration] ms; otherwise at once.
+ */
+data class TextStyle(
+    val duration: Int,
+    val animated: Boolean,
+)
