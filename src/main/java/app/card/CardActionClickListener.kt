@@ -6,7 +6,7 @@ import api.CardRequest
 import app.affiliates.AffiliatesMapSheet
 import app.authorization.AuthorizationDialogFragment
 import app.card2.CardSettingsSheet
-import app.filters.FiltersEvent
+import filters.FiltersEvent
 import app.security.HashHelper
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.ui.binding.HomeScreenBinding

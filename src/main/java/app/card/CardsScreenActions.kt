@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.affiliates.AffiliatesMapSheet
 import app.dispatch.ResultHolder
-import app.filters.FiltersEvent
+import filters.FiltersEvent
 import app.finance.CardItem
 import app.finance.OfferPartner
 import app.financial.filter.GeneralFiltersBottomSheet

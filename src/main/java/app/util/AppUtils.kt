@@ -33,7 +33,7 @@ import crash.StackTraceTrimmer
 import app.dispatch.Dispatcher
 import dispatch.InlineDispatcher
 import dvb.DvbCueParser
-import filters.AllFilters
+import filters.FiltersEvent as AllFilters
 import flags.FlagSupplier
 import format.MediaFormat
 import kotlinx.coroutines.launch

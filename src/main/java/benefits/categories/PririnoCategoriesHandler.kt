@@ -1,7 +1,7 @@
 package benefits.categories
 
 import app.financial.filter.GeneralFiltersBottomSheet
-import app.filters.FiltersEvent
+import filters.FiltersEvent
 import app.home.widget.ElementCustomTracking
 import app.home.widget.ElementItemTracking
 import app.home.widget.ElementPromotionTracking

@@ -16,11 +16,11 @@ import app.home.widget.HomeChipsSliderWidgetItem
 import app.home.widget.HomeGridWidgetItem
 import app.home.widget.WidgetSubItemListItemWrapper
 import app.options.ListOptionItem
-import app.pagination.TransactionsItemListWrapper
+import app.pagination.FinancialsTransactionsItemListWrapper as TransactionsItemListWrapper
 import app.partners.AccountPartnerDocument
 import app.partners.AccountPartnerSettings
-import app.switches.ConsentCookieGroup
-import app.switches.ConsentCookieItem
+import app.switches.GaldeNorConsentCookieGroupResponse as ConsentCookieGroup
+import app.switches.GaldeNorConsentCookieItemResponse as ConsentCookieItem
 import app.widget.model.ListItem
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionTagItemData
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemResponse
@@ -28,13 +28,13 @@ import homesearch.HomeSearchResultItemResponse
 import mission.ViewState
 import model.upplay.UpPlaySummaryListItem
 import galdenor.inbox.InboxMessageItem
-import z8.n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
 
 /**
  * type picks the one class both methods cast every item to, and items of any other class throw
  * ClassCastException. Any value outside 0 to 28 falls to UpPlayMissionItemResponse.
  */
-class MultiTypeDiffCallback(val type: Int) : n_2() {
+class MultiTypeDiffCallback(val type: Int) : n_2<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (type) {
             0 -> (oldItem as SubscriptionListItem).item.id == (newItem as SubscriptionListItem).item.id
@@ -65,13 +65,13 @@ class MultiTypeDiffCallback(val type: Int) : n_2() {
             4 -> (oldItem as InsuranceListItem).policyId == (newItem as InsuranceListItem).policyId
             5 -> (oldItem as ViewState).id == (newItem as ViewState).id
             6 -> (oldItem as HomeAdDefaultSliderWidgetItem).hashCode() == (newItem as HomeAdDefaultSliderWidgetItem).hashCode()
-            7 -> (oldItem as HomeSearchResultItemResponse).url == (newItem as HomeSearchResultItemResponse).url
+            7 -> (oldItem as HomeSearchResultItemResponse).getUrl() == (newItem as HomeSearchResultItemResponse).getUrl()
             8 -> (oldItem as InboxMessageItem).id == (newItem as InboxMessageItem).id
             9 -> (oldItem as HomeAdOfferSliderWidgetItem).hashCode() == (newItem as HomeAdOfferSliderWidgetItem).hashCode()
             // A null benefit or null id on both sides compares equal, so such vouchers all match
             // one another. Type 16 behaves the same way.
             10 -> (oldItem as DordeLor).benefit?.id == (newItem as DordeLor).benefit?.id
-            11 -> (oldItem as ListItem).id == (newItem as ListItem).id
+            11 -> (oldItem as ListItem).label == (newItem as ListItem).label
             12 -> (oldItem as AccountPartnerSettings).id == (newItem as AccountPartnerSettings).id
             13 -> (oldItem as AccountPartnerDocument).url == (newItem as AccountPartnerDocument).url
             14 -> (oldItem as HomeAdSpecialSliderWidgetItem).hashCode() == (newItem as HomeAdSpecialSliderWidgetItem).hashCode()
@@ -94,8 +94,8 @@ class MultiTypeDiffCallback(val type: Int) : n_2() {
                         } else {
                             // A shared start alone or a shared end alone is enough to match. A
                             // null old start or end never matches.
-                            val isSameStart = dateInterval?.start != null && dateInterval.start == newDateInterval?.start
-                            val isSameEnd = dateInterval?.end != null && dateInterval.end == newDateInterval?.end
+                            val isSameStart = dateInterval?.startDate != null && dateInterval.startDate == newDateInterval?.startDate
+                            val isSameEnd = dateInterval?.endDate != null && dateInterval.endDate == newDateInterval?.endDate
                             isSameStart || isSameEnd
                         }
                     }
@@ -112,7 +112,7 @@ class MultiTypeDiffCallback(val type: Int) : n_2() {
             20 -> (oldItem as InvoiceListItem).id == (newItem as InvoiceListItem).id
             21 -> (oldItem as HomeChipsSliderWidgetItem).hashCode() == (newItem as HomeChipsSliderWidgetItem).hashCode()
             22 -> (oldItem as DordeLor2).id == (newItem as DordeLor2).id
-            23 -> (oldItem as ListOptionItem).itemId == (newItem as ListOptionItem).itemId
+            23 -> (oldItem as ListOptionItem).id == (newItem as ListOptionItem).id
             24 -> (oldItem as UpPlayMissionTagItemData).name == (newItem as UpPlayMissionTagItemData).name
             25 -> (oldItem as HomeGridWidgetItem).hashCode() == (newItem as HomeGridWidgetItem).hashCode()
             26 -> (oldItem as ConsentCookieItem).id == (newItem as ConsentCookieItem).id

@@ -18,26 +18,7 @@ data class FinancialGeneralListItemWrapper(
     val filterDateIntervalItem: FilterDateInterval?
 ) {
     companion object {
-        /**
-         * Rows count as the same item when the type title or any one key is non-null on both sides
-         * and equal. Rows with none of these set never match. Contents compare field hash codes,
-         * and two nulls count as equal.
-         */
-        val DIFF_CALLBACK = MultiTypeDiffCallback<FinancialGeneralListItemWrapper>(
-            areItemsSame = { oldItem, newItem ->
-                (oldItem.filterTypeTitle != null && newItem.filterTypeTitle != null && oldItem.filterTypeTitle == newItem.filterTypeTitle) ||
-                        (oldItem.filterSelectableItem?.key != null && newItem.filterSelectableItem?.key != null && oldItem.filterSelectableItem?.key == newItem.filterSelectableItem?.key) ||
-                        (oldItem.filterDateIntervalItem?.key != null && newItem.filterDateIntervalItem?.key != null && oldItem.filterDateIntervalItem?.key == newItem.filterDateIntervalItem?.key) ||
-                        (oldItem.filterMultiselectItem?.key != null && newItem.filterMultiselectItem?.key != null && oldItem.filterMultiselectItem?.key == newItem.filterMultiselectItem?.key) ||
-                        (oldItem.filterSwitchItem?.key != null && newItem.filterSwitchItem?.key != null && oldItem.filterSwitchItem?.key == newItem.filterSwitchItem?.key)
-            },
-            areContentsSame = { oldItem, newItem ->
-                (oldItem.filterTypeTitle?.hashCode() == newItem.filterTypeTitle?.hashCode()) &&
-                        (oldItem.filterSelectableItem?.hashCode() == newItem.filterSelectableItem?.hashCode()) &&
-                        (oldItem.filterDateIntervalItem?.hashCode() == newItem.filterDateIntervalItem?.hashCode()) &&
-                        (oldItem.filterMultiselectItem?.hashCode() == newItem.filterMultiselectItem?.hashCode()) &&
-                        (oldItem.filterSwitchItem?.hashCode() == newItem.filterSwitchItem?.hashCode())
-            }
-        )
+        /** Mode 15 of MultiTypeDiffCallback, the one diff for these rows. */
+        val DIFF_CALLBACK = MultiTypeDiffCallback(15)
     }
 }

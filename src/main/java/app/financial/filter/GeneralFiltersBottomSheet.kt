@@ -188,7 +188,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
             it.items?.forEach { filter ->
 
                 val filterGroup = filter.copy()
-                val options = filterGroup.selectableOptions
+                val options = filterGroup.options
 
                 when (filterGroup.type) {
                     FilterType.SWITCH -> {

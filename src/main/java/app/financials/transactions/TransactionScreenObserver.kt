@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.extensions.setIconTint
-import app.financial.filter.FiltersEvent
+import filters.FiltersEvent
 import app.financials.LoadingHost
 import app.pagination.PaymentKind
 import app.pagination.TransactionsItem

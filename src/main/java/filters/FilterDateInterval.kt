@@ -1,0 +1,11 @@
+package filters
+
+import java.io.Serializable
+
+/**
+ * The dates of a date-interval filter, as the pickers set them; sent as start_date and end_date.
+ */
+data class FilterDateInterval(
+    val startDate: String? = null,
+    val endDate: String? = null
+) : Serializable
