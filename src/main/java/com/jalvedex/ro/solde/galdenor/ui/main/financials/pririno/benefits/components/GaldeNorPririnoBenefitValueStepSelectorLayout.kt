@@ -12,7 +12,8 @@ import android.widget.Toast
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 import com.upromania.galdenor.R
-import databinding.SuperupWidgetMultibenBenefitValueStepSelectorBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.SearchBarBinding
 import kotlin.jvm.internal.Ref
 import app.localization.LocalizedStrings
 import app.benefit8.BenefitPriceResponse
@@ -28,7 +29,7 @@ import java.util.Locale
 class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    private val binding: SuperupWidgetMultibenBenefitValueStepSelectorBinding
+    private val binding: SearchBarBinding
 
     /**
      * Main-thread handler. Its pending callbacks are dropped in onDetachedFromWindow so none run
@@ -55,7 +56,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
     private var useDecimals: Boolean = false
 
     init {
-        binding = SuperupWidgetMultibenBenefitValueStepSelectorBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.galdenor_widget_pririno_benefit_value_step_selector, this, true)
     }
 
     /**
@@ -72,8 +73,8 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         }
 
         val updatedValueWithCurrency = formattedValue + currency
-        binding.etBenefitValue.setText(updatedValueWithCurrency)
-        binding.etBenefitValue.setSelection(updatedValueWithCurrency.length)
+        binding.searchInput.setText(updatedValueWithCurrency)
+        binding.searchInput.setSelection(updatedValueWithCurrency.length)
     }
 
     /**
@@ -81,7 +82,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
      * limit that is not a number is compared as 1.0.
      */
     fun isValueValid(): Boolean {
-        val text: Editable? = binding.etBenefitValue.text
+        val text: Editable? = binding.searchInput.text
         var cleanedValue = 0.0
         if (text != null) {
             // Strip the currency suffix and normalize the decimal separator before parsing
@@ -115,13 +116,13 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         this.storedMinimumValue = minValue
         this.maximumValue = maxValue
         this.benefitValue = initialValue
-        val hintText: KeysTextView = binding.tvBenefitValueTitle
-        val plusIcon: View = binding.ivBenefitValuePlus
-        val minusIcon: View = binding.ivBenefitValueMinus
-        val inputNewValue: KeysEditTextView = binding.etBenefitValue
+        val hintText: KeysTextView = binding.hintText
+        val plusIcon: View = binding.clearIcon
+        val minusIcon: View = binding.searchIcon
+        val inputNewValue: KeysEditTextView = binding.searchInput
         hintText.setTextKey(title)
         // Values that are not whole numbers are edited with decimals
-        this.useDecimals = initialValue.raw.toIntOrNull() == null
+        this.useDecimals = initialValue.raw?.toIntOrNull() == null
         if (this.useDecimals) {
             inputNewValue.setInputType(8194)
         } else {
@@ -151,7 +152,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         }
 
         // Without an explicit state, values above 1 are not editable by hand
-        if (isEnabled == null && (initialValue.raw.toDoubleOrNull() ?: 1.0) > 1.0) {
+        if (isEnabled == null && (initialValue.raw?.toDoubleOrNull() ?: 1.0) > 1.0) {
             inputNewValue.setFocusable(false)
             inputNewValue.setFocusableInTouchMode(false)
         } else if (isEnabled != false) {
@@ -180,10 +181,10 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
             this.minimumValue = this.storedMinimumValue
         } else {
             this.minimumValue = "0"
-            binding.etBenefitValue.setText("0")
+            binding.searchInput.setText("0")
         }
 
-        val disabledView: View = binding.flDisabledView
+        val disabledView: View = binding.clearContainer
         disabledView.setVisibility(if (!enable) 0 else 8)
     }
 
@@ -194,13 +195,13 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
     fun applyMaximumValue(maximumValue: String?) {
         this.maximumValue = maximumValue
         if (maximumValue != null && maximumValue.length != 0) {
-            binding.etBenefitValue.setText(this.maximumValue)
+            binding.searchInput.setText(this.maximumValue)
         }
     }
 
     fun setValueText(newValue: String?) {
         if (newValue != null && newValue.length != 0) {
-            binding.etBenefitValue.setText(newValue)
+            binding.searchInput.setText(newValue)
         }
     }
 
@@ -219,7 +220,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         val currentRawValue = this.currentValue.replace(",", ".")
         val raw = currentRawValue.toDoubleOrNull()
         val current = raw ?: 0.0
-        val step = stepPrice.raw.toDoubleOrNull() ?: 0.0
+        val step = stepPrice.raw?.toDoubleOrNull() ?: 0.0
         var updatedValue = current - step
         // The value never drops below a single step
         if (updatedValue < step) {
@@ -241,7 +242,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
     private fun increaseValue(stepPrice: BenefitPriceResponse) {
         val currentRawValue = this.currentValue.replace(",", ".")
         val raw = currentRawValue.toDoubleOrNull()
-        var updatedValue = (raw ?: 0.0) + (stepPrice.raw.toDoubleOrNull() ?: 0.0)
+        var updatedValue = (raw ?: 0.0) + (stepPrice.raw?.toDoubleOrNull() ?: 0.0)
         if (this.maximumValue?.toDoubleOrNull() != null) {
             val maxValue = this.maximumValue?.toDoubleOrNull() ?: 1.0
             if (updatedValue > maxValue) {
@@ -257,7 +258,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         val doubleMinValue = this.minimumValue?.toDoubleOrNull() ?: return
         val context: Context? = this.context
         if (context != null) {
-            val message = LocalizedStrings.getTranslation(context.getString(R.string.galdenor_pririno_benefit_value_must_be_greater_than))
+            val message = LocalizedStrings.translate(context.getString(R.string.galdenor_pririno_benefit_value_must_be_greater_than))
             val formattedValue = if (this.useDecimals) String.format(Locale.getDefault(), "%.2f", doubleMinValue) else String.format(Locale.getDefault(), "%.0f", doubleMinValue)
             // The limit appears in the message first, and then the input is reset to it.
             Toast.makeText(context, message + " " + formattedValue, 1).show()
@@ -270,7 +271,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         val doubleMaxValue = this.maximumValue?.toDoubleOrNull() ?: return
         val context: Context? = this.context
         if (context != null) {
-            val message = LocalizedStrings.getTranslation(context.getString(R.string.galdenor_pririno_benefit_value_must_be_less_than))
+            val message = LocalizedStrings.translate(context.getString(R.string.galdenor_pririno_benefit_value_must_be_less_than))
             val formattedValue = if (this.useDecimals) String.format(Locale.getDefault(), "%.2f", doubleMaxValue) else String.format(Locale.getDefault(), "%.0f", doubleMaxValue)
             Toast.makeText(context, message + " " + formattedValue, 1).show()
         }
