@@ -147,7 +147,8 @@ class PagoCheckoutViewModel(
 
         // The fingerprint page reports its result through the JavaScript bridge into this callback.
         CallbackHolder.callback = CallbackAdapter(
-            handler = { fingerprint: DeviceFingerprintDto? -> fingerprintFlow.value = fingerprint },
+            { fingerprint: DeviceFingerprintDto? -> fingerprintFlow.value = fingerprint },
+            0,
         )
 
         // JavaScript must be enabled, or the page never runs and the fingerprint stays null. The

@@ -38,7 +38,7 @@ import bankaccounts.BankAccountsViewModel
 import bankaccounts.ClickDispatcher
 import bankaccounts.ConfirmBankAccountCoroutine
 
-import basefragment.BaseFragment
+import app.ui2.BaseFragment
 
 import app.options.ListOptionItem
 
@@ -59,8 +59,6 @@ import com.upromania.galdenor.R
 import coroutines.launch
 
 import delayed.ActivityTask
-
-import devicefingerprint.DeviceFingerprintCallback
 
 import org.koin.core.KoinApplication
 
@@ -152,7 +150,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                (target as DeviceFingerprintCallback).invoke(Gson().fromJson(p1 as String?, DeviceFingerprintDto::class.java))
+                // The checkout screen passes a (DeviceFingerprintDto?) -> Unit handler as the target.
+                @Suppress("UNCHECKED_CAST")
+                (target as (DeviceFingerprintDto?) -> Unit).invoke(Gson().fromJson(p1 as String?, DeviceFingerprintDto::class.java))
                 Unit
             }
             1 -> {
