@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
 import app.list.items.BaseListItem
-import actions.ClickAction
+import app.pago.ui.components.ClickAction
 import java.io.Serializable
 
 /**
