@@ -109,17 +109,17 @@ public final class ProductItemBinding extends ProfileHeaderBindingBase {
       // labelTwo gets false for visibility.
       if (viewModel != null) {
         // read viewModel.partnerName
-        viewModelPartnerName = viewModel.partnerName;
+        viewModelPartnerName = viewModel.getPartnerName();
         // read viewModel.partnerImageUrl
-        viewModelPartnerImageUrl = viewModel.partnerImageUrl;
+        viewModelPartnerImageUrl = viewModel.getPartnerImageUrl();
         // read viewModel.cardName
-        viewModelCardName = viewModel.cardName;
+        viewModelCardName = viewModel.getCardName();
         // read viewModel.partnerAddress
-        viewModelPartnerAddress = viewModel.partnerAddress;
+        viewModelPartnerAddress = viewModel.getPartnerAddress();
         // read viewModel.affiliateResponse
-        viewModelAffiliateResponse = viewModel.affiliateResponse;
+        viewModelAffiliateResponse = viewModel.getAffiliateResponse();
         // read viewModel.partnerDistance
-        viewModelPartnerDistance = viewModel.partnerDistance;
+        viewModelPartnerDistance = viewModel.getPartnerDistance();
       }
 
 
