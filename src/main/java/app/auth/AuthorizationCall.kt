@@ -2,7 +2,7 @@ package app.auth
 
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
-import session.AuthResult
+import com.jalvedex.ro.solde.common.models.TokenResponse
 
 /**
  * Exchanges the stored refresh token for new tokens, sending the token that the PIN or biometric
@@ -14,8 +14,8 @@ class AuthorizationCall(
     val authorizationToken: String,
     val refreshToken: String,
     val kind: Int,
-) : Supplier<SingleSource<AuthResult>> {
-    override fun get(): SingleSource<AuthResult> {
+) : Supplier<SingleSource<TokenResponse>> {
+    override fun get(): SingleSource<TokenResponse> {
         return service.api.refreshTokenWithAuth(authorizationToken, refreshToken, "app", "refresh_token")
     }
 }

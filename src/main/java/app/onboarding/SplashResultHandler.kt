@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.content.Context
-import session.AuthResult
+import com.jalvedex.ro.solde.common.models.TokenResponse
 import app.rules.CountryConfigMapper
 import app.config3.CountriesResponse
 import app.config3.CountryItemConfig
@@ -30,9 +30,9 @@ class SplashResultHandler(
                 val securePrefs = viewModel.securePrefs
 
                 val context = viewModel.context
-                val authResult = p1 as AuthResult?
+                val authResult = p1 as TokenResponse?
 
-                val token = authResult?.token
+                val token = authResult?.accessToken
                 // A null or empty token is passed as a RuntimeException to FirebaseCrashlytics.recordException and is not
                 // saved. The flow still continues to the dashboard.
                 if (token.isNullOrEmpty()) {
