@@ -252,7 +252,7 @@ class HomeAdapter(
                     getItem(position) as HomeCardsSliderWidgetUiData
                 val layout: CardsSliderCompactWidgetLayout = aHolder.binding.cardsSlider
                 var cardsUiData: CardsSliderUiData? = null
-                val items = data.widgetDetails?.content?.items
+                val items = data.widgetDetails?.widgetContent?.items
                 if (items != null) {
                     val cardItems = ArrayList<CardItem>()
                     for (item in items) {

@@ -82,10 +82,10 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeAdCustomSliderWidgetResponse response = cached instanceof HomeAdCustomSliderWidgetResponse
                         ? (HomeAdCustomSliderWidgetResponse) cached : null;
                 // A cached response with null content also counts as a miss and is fetched again.
-                if (response == null || response.getContent() == null) {
+                if (response == null || response.getWidgetContent() == null) {
                     // apiCall is dereferenced only on a miss. A null apiCall goes unnoticed until
                     // the cache is empty.
-                    Source source = AppUtils.applyIoMainObservable(store.client.getAdCustomSliderWidget(apiCall.getUrl(), lng, lat));
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsBranches(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 8);
                     DelegatingHandler handler = new DelegatingHandler(writer, 15);
                     // Only kind 0 reports through LoaderCallback. All other kinds use
@@ -110,8 +110,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeAdDefaultSliderWidgetResponse response = cached instanceof HomeAdDefaultSliderWidgetResponse
                         ? (HomeAdDefaultSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getAdDefaultSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsHome(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 7);
                     DelegatingHandler handler = new DelegatingHandler(writer, 14);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -132,8 +132,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeChipsSliderWidgetResponse response = cached instanceof HomeChipsSliderWidgetResponse
                         ? (HomeChipsSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getChipsSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPlaces(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 5);
                     DelegatingHandler handler = new DelegatingHandler(writer, 13);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -154,8 +154,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeOffersSliderWidgetResponse response = cached instanceof HomeOffersSliderWidgetResponse
                         ? (HomeOffersSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getOffersSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsSearch(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 2);
                     DelegatingHandler handler = new DelegatingHandler(writer, 10);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -176,8 +176,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeInfoBannerWidgetResponse response = cached instanceof HomeInfoBannerWidgetResponse
                         ? (HomeInfoBannerWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getInfoBannerWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsMap(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 3);
                     DelegatingHandler handler = new DelegatingHandler(writer, 11);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -198,8 +198,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeGridWidgetResponse response = cached instanceof HomeGridWidgetResponse
                         ? (HomeGridWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getGridWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsStores(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 0);
                     DelegatingHandler handler = new DelegatingHandler(writer, 8);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -220,8 +220,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 AccountsSliderWidgetResponse response = cached instanceof AccountsSliderWidgetResponse
                         ? (AccountsSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getAccountsSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsLocal(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 1);
                     DelegatingHandler handler = new DelegatingHandler(writer, 9);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -242,8 +242,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeAdSpecialSliderWidgetResponse response = cached instanceof HomeAdSpecialSliderWidgetResponse
                         ? (HomeAdSpecialSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getAdSpecialSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPromos(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 4);
                     DelegatingHandler handler = new DelegatingHandler(writer, 12);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
@@ -264,8 +264,8 @@ public final class TypedFetchTask implements ContextProvider {
                 Object cached = store.entries.get(cacheKey);
                 HomeAdOfferSliderWidgetResponse response = cached instanceof HomeAdOfferSliderWidgetResponse
                         ? (HomeAdOfferSliderWidgetResponse) cached : null;
-                if (response == null || response.getContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getAdOfferSliderWidget(apiCall.getUrl(), lng, lat));
+                if (response == null || response.getWidgetContent() == null) {
+                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsOffers(apiCall.getUrl(), lng, lat));
                     WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 9);
                     DelegatingHandler handler = new DelegatingHandler(writer, 17);
                     FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
