@@ -20,11 +20,6 @@ data class CapturedFrame(
      * Gives the bitmap back to the pool it came from; a bitmap from outside any pool is recycled.
      */
     fun release() {
-        val callback = returnCallback
-        if (callback != null) {
-            callback(bitmap)
-        } else if (!bitmap.isRecycled) {
-            bitmap.recycle()
-        }
+        bitmap.releaseToPoolOrRecycle(returnCallback)
     }
 }

@@ -58,7 +58,7 @@ class FrameCaptureOrchestrator(
      * The lambda defers the module lookup until the bridge asks for the Flutter delegate.
      */
     private val crossPlatformBridge = CrossPlatformOcclusionBridge(
-        flutterDelegateProvider = { ScreenshotModule.getInstance().flutterDelegate }
+        delegateProvider = { ScreenshotModule.getInstance().flutterDelegate }
     )
 
     internal fun attachSnapshotProvider(
@@ -153,7 +153,7 @@ class FrameCaptureOrchestrator(
                 if (captureResult.isFailure) {
                     // No frame owns the bitmap on failure, so it is released here. This is the
                     // primary or fallback bitmap, whichever the outcome carries.
-                    releaseToPoolOrRecycle(outcome.bitmap, outcome.returnCallback)
+                    outcome.bitmap.releaseToPoolOrRecycle(outcome.returnCallback)
                     return@withContext Result.failure(
                         captureResult.exceptionOrNull() ?: Exception("Unknown capture failure")
                     )
@@ -236,7 +236,7 @@ class FrameCaptureOrchestrator(
         )
         
         // Use fallback resources
-        releaseToPoolOrRecycle(bitmap, returnCallback)
+        bitmap.releaseToPoolOrRecycle(returnCallback)
         // The primary bitmap was already released above, so from here on every outcome must carry
         // the fallback bitmap instead. Requirements are capped per axis: 1440x3040 with caps of
         // 720x1280 becomes 720x1280.

@@ -10,7 +10,7 @@ interface OcclusionSnapshotProvider {
      * @param request The frame capture request context
      * @return OcclusionSnapshot containing UI state data
      */
-    suspend fun captureSnapshot(request: FrameCaptureRequest): OcclusionSnapshot
+    suspend fun captureSnapshot(request: FrameCaptureRequest): OcclusionSnapshot?
 
     /**
      * Optional: Captures native view rect data synchronously for occlusion processing.

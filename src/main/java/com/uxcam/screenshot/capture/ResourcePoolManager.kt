@@ -8,7 +8,7 @@ import android.graphics.Bitmap
  * 
  * Pools bitmaps so they can be reused across captures.
  */
-internal class ResourcePoolManager(
+class ResourcePoolManager(
     maxBytes: Long,
     private val telemetry: FrameCaptureTelemetry,
     context: Context? = null

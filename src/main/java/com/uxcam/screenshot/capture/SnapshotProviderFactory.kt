@@ -111,10 +111,10 @@ internal class SnapshotProviderFactory(
                 try {
                     if (rootData.view is ViewGroup) {
                         val regions = sensitiveViewScanner.scan(
-                            root = rootData.view as ViewGroup,
-                            screenId = screenName,
-                            clickLoggingEnabled = true,
-                            includeTextFields = shouldOccludeText
+                            rootData.view as ViewGroup,
+                            screenName,
+                            true,
+                            shouldOccludeText
                         )
                         sensitiveViewRegistry.replaceAuto(ViewRoot(rootData.view.rootView), regions)
                         sensitiveViewRegistry.bindManualDescriptors(rootData.view)
@@ -138,10 +138,10 @@ internal class SnapshotProviderFactory(
                     try {
                         if (rootData.view is ViewGroup) {
                             val regions = sensitiveViewScanner.scan(
-                                root = rootData.view as ViewGroup,
-                                screenId = screenName,
-                                clickLoggingEnabled = true,
-                                includeTextFields = shouldOccludeText
+                                rootData.view as ViewGroup,
+                                screenName,
+                                true,
+                                shouldOccludeText
                             )
                             sensitiveViewRegistry.replaceAuto(ViewRoot(rootData.view.rootView), regions)
                             sensitiveViewRegistry.bindManualDescriptors(rootData.view)
@@ -162,8 +162,8 @@ internal class SnapshotProviderFactory(
             val result = webViewOcclusionScanner?.scanAllWebViews(
                 activity = request.activity,
                 rootViews = rootViews,
-                includeTextInputs = shouldOccludeText,
-                timeoutMs = 500L
+                occludeAllTextFields = shouldOccludeText,
+                hardTimeoutMs = 500L
             )
             // An empty list maps to null, so "no WebViews" looks the same as "scan off".
             if (!result.isNullOrEmpty()) result else null
