@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import com.jalvedex.ro.solde.databinding.BottomSheetHomeInfoTextBinding
+import app.ui.binding.InfoSheetBinding as BottomSheetHomeInfoTextBinding
 import com.upromania.galdenor.R
-import delegates.delegate
+import app.util5.createFragmentDelegate as delegate
 
 class HomeInfoTextFragment : GaldeNorBottomSheetFragment() {
     private val bindingDelegate = delegate<BottomSheetHomeInfoTextBinding>()
@@ -40,7 +40,7 @@ class HomeInfoTextFragment : GaldeNorBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        screenName = "HomeInfoTextScreen"
+        tracker = "HomeInfoTextScreen"
         // A missing argument leaves that view as inflated.
         arguments?.getString("argInfoTitle")?.let {
             binding.subtitleText.setTextKey(it)
