@@ -1,6 +1,6 @@
 package app.login
 
-import app.util5.mapThrowableToError
+import app.util5.ErrorMappers
 
 class LoginConfirmationCallback(
     val viewModel: LoginConfirmationViewModel,
@@ -13,11 +13,11 @@ class LoginConfirmationCallback(
      */
     override fun invoke(p1: Any?) {
         when (action) {
-            0 -> viewModel.successEvent.k(true)
+            0 -> viewModel.successEvent.value = true
             else -> {
                 val error = p1 as Throwable?
                 error?.printStackTrace()
-                viewModel.errorEvent.k(mapThrowableToError(error!!).toMessage(viewModel.getAppContext()))
+                viewModel.errorEvent.value = ErrorMappers.mapThrowableToError(error!!).getErrorMessage(viewModel.getAppContext())
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -12,4 +13,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComponen
      * from.
      */
     override fun getKoin(): Koin = GlobalContext.get()
+
+    /** The application context, for error texts and resources (the view models' callbacks read it). */
+    fun getAppContext(): Context = getApplication()
 }

@@ -1,0 +1,8 @@
+package app.listeners
+
+import api.BackendApi
+
+/**
+ * A singleton over the bearer API (registered in Koin; nothing reads it yet).
+ */
+class ListenerFactory(val api: BackendApi)

@@ -1,0 +1,42 @@
+package app.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.auth.ClientHolder
+import app.livedata.SingleLiveEvent
+import app.ui2.BaseViewModel
+import auth.requests.ConfirmSessionRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The login confirmation step: sends the one-time code the user received by SMS or e-mail to
+ * confirm the pending session. [successEvent] fires once the server accepts it, [errorEvent]
+ * carries the error text otherwise (LoginConfirmationCallback builds both).
+ */
+class LoginConfirmationViewModel(
+    application: Application,
+    val repository: ClientHolder,
+    val disposables: CompositeDisposable
+) : BaseViewModel(application) {
+
+    val successEvent = SingleLiveEvent<Boolean>()
+    val errorEvent = SingleLiveEvent<String>()
+
+    /** The code typed in the confirmation field (the layout's code input writes it). */
+    val code = MutableLiveData<String>()
+
+    /** Confirms the session with the typed code. */
+    fun sendConfirmationCode() {
+        disposables.add(
+            repository.api.updateSession(ConfirmSessionRequest(null, code.value))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { response -> LoginConfirmationCallback(this, 0).invoke(response) },
+                    { error -> LoginConfirmationCallback(this, 1).invoke(error) }
+                )
+        )
+    }
+}
