@@ -22,11 +22,11 @@ import analytics.tracking.PromotionTracker;
 
 import com.jalvedex.ro.solde.App;
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout;
-import com.google.android.material.datepicker.n_2;
+import analytics.tracking.PromotionRecord;
 
 import java.util.HashMap;
 
-import views.ElementItem;
+import analytics.tracking.CustomTrackingItem;
 
 /**
  * Mode 0 and any other mode run the same steps. First, selection is logged for each tracking kind
@@ -65,20 +65,20 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Process ElementCustomTracking
                     HashMap sentItems = ItemImpressionTracker.sentItems;
                     ElementCustomTracking customTracking = controller.getCustomTracking();
-                    ElementItem elementItem = null;
+                    CustomTrackingItem elementItem = null;
                     if (customTracking != null) {
                         // Each tracking kind is optional. A null getter skips only that kind's
                         // record and logging. The custom tracking is passed as both of the first
                         // two arguments.
-                        elementItem = new ElementItem(customTracking, customTracking, 0, index);
+                        elementItem = new CustomTrackingItem(customTracking, customTracking, 0, index);
                     }
 
                     // Process ElementPromotionTracking
                     HashMap sentPromotions = PromotionTracker.sentPromotions;
                     ElementPromotionTracking promotionTracking = controller.getPromotionTracking();
-                    n_2 promotionItem = null;
+                    PromotionRecord promotionItem = null;
                     if (promotionTracking != null) {
-                        promotionItem = new n_2(promotionTracking, 0, index);
+                        promotionItem = new PromotionRecord(promotionTracking, 0, index);
                     }
 
                     // Process ElementItemTracking
@@ -92,7 +92,7 @@ public final class BannerClickListener implements View.OnClickListener {
 
                     // Log all item types with user UUID if available
                     if (elementItem != null) {
-                        String itemId = elementItem.getItemId();
+                        String eventName = elementItem.getSelectEventName();
                         Context context = App.appInstance;
                         // upUuid stays null when App.appInstance, its application context or the
                         // stored profile is missing. The selection is still logged, just with a
@@ -112,7 +112,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             }
                         }
 
-                        ItemImpressionTracker.logItemSelection(elementItem, itemId, upUuid);
+                        ItemImpressionTracker.logItemSelection(elementItem, eventName, upUuid);
                     }
 
                     if (promotionItem != null) {
@@ -170,19 +170,19 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Process ElementCustomTracking
                     HashMap sentItems = ItemImpressionTracker.sentItems;
                     ElementCustomTracking customTracking = controller.getCustomTracking();
-                    ElementItem elementItem = null;
+                    CustomTrackingItem elementItem = null;
                     if (customTracking != null) {
                         // Same as mode 0: the custom tracking fills both leading arguments, and a
                         // missing tracking kind skips only its own logging.
-                        elementItem = new ElementItem(customTracking, customTracking, 0, index);
+                        elementItem = new CustomTrackingItem(customTracking, customTracking, 0, index);
                     }
 
                     // Process ElementPromotionTracking
                     HashMap sentPromotions = PromotionTracker.sentPromotions;
                     ElementPromotionTracking promotionTracking = controller.getPromotionTracking();
-                    n_2 promotionItem = null;
+                    PromotionRecord promotionItem = null;
                     if (promotionTracking != null) {
-                        promotionItem = new n_2(promotionTracking, 0, index);
+                        promotionItem = new PromotionRecord(promotionTracking, 0, index);
                     }
 
                     // Process ElementItemTracking
@@ -195,7 +195,7 @@ public final class BannerClickListener implements View.OnClickListener {
 
                     // Log all item types with user UUID if available
                     if (elementItem != null) {
-                        String itemId = elementItem.getItemId();
+                        String eventName = elementItem.getSelectEventName();
                         Context context = App.appInstance;
                         // upUuid may stay null here too. Logging proceeds regardless.
                         String upUuid = null;
@@ -211,7 +211,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             }
                         }
 
-                        ItemImpressionTracker.logItemSelection(elementItem, itemId, upUuid);
+                        ItemImpressionTracker.logItemSelection(elementItem, eventName, upUuid);
                     }
 
                     if (promotionItem != null) {

@@ -92,7 +92,7 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
                     getItem(position) as HomeSearchResultItemResponse?
                 val sent = PromotionTracker.sentPromotions
                 return item?.trackingPromotion?.let {
-                    com.google.android.material.datepicker.n_2(it, position, 0) }
+                    analytics.tracking.PromotionRecord(it, position, 0) }
             }
             else -> {
                 val item: WidgetSubItemListItemWrapper? =
@@ -100,7 +100,7 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
                 val sent = PromotionTracker.sentPromotions
                 val subItemsWidgetItem = item?.widgetItem
                 return (subItemsWidgetItem as? HomeSubItemsWidgetItem)?.promotionTracking?.let {
-                    com.google.android.material.datepicker.n_2(it, position, 0) }
+                    analytics.tracking.PromotionRecord(it, position, 0) }
             }
         }
     }

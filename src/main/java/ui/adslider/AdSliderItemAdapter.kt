@@ -9,9 +9,9 @@ import app.ui.binding.BadgeItemBinding
 import app.ui.binding.ImageItemBinding
 import app.ui.binding.InfoCardBinding2
 import app.financials.transactions.ClickActionListener
-import com.google.android.material.datepicker.n_2
+import analytics.tracking.PromotionRecord
 import com.upromania.galdenor.R
-import impressions.TrackedImpression
+import analytics.tracking.CustomTrackingItem
 import providers.ContextProvider
 import app.adapters.BindingListAdapter
 import recycler.loadUgcImage
@@ -59,25 +59,25 @@ class AdSliderItemAdapter(
             0 -> {
                 val item = getItemAt(position) as HomeAdCustomSliderWidgetItem?
                 item?.customTracking?.let {
-                    TrackedImpression(it, it, position, 0)
+                    CustomTrackingItem(it, it, position, 0)
                 }
             }
             1 -> {
                 val item = getItemAt(position) as HomeAdDefaultSliderWidgetItem?
                 item?.customTracking?.let {
-                    TrackedImpression(it, it, position, 0)
+                    CustomTrackingItem(it, it, position, 0)
                 }
             }
             2 -> {
                 val item = getItemAt(position) as HomeAdOfferSliderWidgetItem?
                 item?.customTracking?.let {
-                    TrackedImpression(it, it, position, 0)
+                    CustomTrackingItem(it, it, position, 0)
                 }
             }
             else -> {
                 val item = getItemAt(position) as HomeAdSpecialSliderWidgetItem?
                 item?.customTracking?.let {
-                    TrackedImpression(it, it, position, 0)
+                    CustomTrackingItem(it, it, position, 0)
                 }
             }
         }
@@ -125,25 +125,25 @@ class AdSliderItemAdapter(
             0 -> {
                 val item = getItemAt(position) as HomeAdCustomSliderWidgetItem?
                 item?.promotionTracking?.let {
-                    n_2(it, position, spanSize)
+                    PromotionRecord(it, position, spanSize)
                 }
             }
             1 -> {
                 val item = getItemAt(position) as HomeAdDefaultSliderWidgetItem?
                 item?.promotionTracking?.let {
-                    n_2(it, position, spanSize)
+                    PromotionRecord(it, position, spanSize)
                 }
             }
             2 -> {
                 val item = getItemAt(position) as HomeAdOfferSliderWidgetItem?
                 item?.promotionTracking?.let {
-                    n_2(it, position, spanSize)
+                    PromotionRecord(it, position, spanSize)
                 }
             }
             else -> {
                 val item = getItemAt(position) as HomeAdSpecialSliderWidgetItem?
                 item?.promotionTracking?.let {
-                    n_2(it, position, spanSize)
+                    PromotionRecord(it, position, spanSize)
                 }
             }
         }

@@ -84,12 +84,12 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
             0 -> (getItem(position) as HomeChipsSliderWidgetItem?).let {
                 val index = selectedIndex
                 it?.promotionData
-                    ?.let { data -> com.google.android.material.datepicker.n_2(data, position, index) }
+                    ?.let { data -> analytics.tracking.PromotionRecord(data, position, index) }
             }
             else -> (getItem(position) as HomeGridWidgetItem?).let {
                 val index = selectedIndex
                 it?.promotionData
-                    ?.let { data -> com.google.android.material.datepicker.n_2(data, position, index) }
+                    ?.let { data -> analytics.tracking.PromotionRecord(data, position, index) }
             }
         }
     }

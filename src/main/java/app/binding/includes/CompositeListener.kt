@@ -26,6 +26,8 @@ import o6.BenefitDetailViewModel
 import oj.Resource
 import analytics.tracking.AnalyticsEvents
 import analytics.tracking.ClientRequest
+import analytics.tracking.CustomTrackingItem
+import analytics.tracking.PromotionRecord
 import analytics.tracking.ItemImpressionTracker
 import analytics.tracking.ListItemRecord
 import analytics.tracking.MissionImpressionTracker
@@ -48,17 +50,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         // and always before forwarding to `target`. `offset` is passed on as the position
         // alongside `index`.
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
@@ -80,17 +82,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
 
     override fun onItemTapped(item: HomeAdSpecialSliderWidgetItem, index: Int) {
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
@@ -127,17 +129,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
 
     override fun onSelected(item: HomeChipsSliderWidgetItem, index: Int) {
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
@@ -169,17 +171,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
 
     override fun onPageSelected(item: HomeGridWidgetItem, index: Int) {
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
@@ -206,17 +208,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
 
     override fun onItemAction(item: HomeAdOfferSliderWidgetItem, index: Int) {
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {
@@ -307,17 +309,17 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
     override fun onItemAction(item: HomeAdDefaultSliderWidgetItem, index: Int) {
 
         val itemEvent = item.customTracking?.let { data ->
-            views.ItemTrackingEvent(data, data, index, offset)
+            CustomTrackingItem(data, data, index, offset)
         }
         val promotionEvent = item.promotionTracking?.let { data ->
-            com.google.android.material.datepicker.n_2(data, index, offset)
+            PromotionRecord(data, index, offset)
         }
         val missionEvent = item.tracking?.let { data ->
             ListItemRecord(index, data, 0)
         }
 
         itemEvent?.let {
-            ItemImpressionTracker.logItemSelection(it, it.getItemType(), AnalyticsEvents.getUserId())
+            ItemImpressionTracker.logItemSelection(it, it.getSelectEventName(), AnalyticsEvents.getUserId())
         }
 
         promotionEvent?.let {

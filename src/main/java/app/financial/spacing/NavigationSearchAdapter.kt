@@ -20,11 +20,11 @@ import analytics.tracking.ListItemRecord
 import analytics.tracking.PromotionData
 import analytics.tracking.PromotionProvider
 import analytics.tracking.TertiaryItemProvider
-import app.home.widget.ElementPromotionTracking
+import analytics.tracking.PromotionRecord
 import actions.ClickAction
 import androidx.databinding.ViewDataBinding
 import com.upromania.galdenor.R
-import impression.HeaderViewHolder
+import analytics.tracking.CustomTrackingItem
 
 /**
  * One list mixes search headers, result rows and an empty-state row, each chosen per item in
@@ -236,7 +236,7 @@ class NavigationSearchAdapter(
 
     override fun getItem2(position: Int): ImpressionItem? =
         (getItem(position) as NavigationItemWrapper?)?.resolveImage()
-            ?.let { HeaderViewHolder(it, it, position, 16) }
+            ?.let { CustomTrackingItem(it, it, position, 0) }
 
     override fun getItem3(position: Int): (ListItem)? {
         return (getItem(position) as NavigationItemWrapper?)?.resolveTarget()
@@ -248,7 +248,7 @@ class NavigationSearchAdapter(
         // benefitItem never report a promotion, even when an icon resolves.
         return (getItem(position) as NavigationItemWrapper).let {
             if (it.benefitItem != null) return null
-            it.resolveIcon()?.let { icon -> ElementPromotionTracking(icon, position) }
+            it.resolveIcon()?.let { icon -> PromotionRecord(icon, position) }
         }
     }
 }

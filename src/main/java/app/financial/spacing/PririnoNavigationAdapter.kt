@@ -13,10 +13,10 @@ import analytics.tracking.ListItemRecord
 import analytics.tracking.PromotionData
 import analytics.tracking.PromotionProvider
 import analytics.tracking.TertiaryItemProvider
-import app.home.widget.ElementPromotionTracking
+import analytics.tracking.PromotionRecord
 import androidx.databinding.ViewDataBinding
 import com.upromania.galdenor.R
-import impression.HeaderViewHolder
+import analytics.tracking.CustomTrackingItem
 
 /**
  * Every row uses one of two layouts, chosen only by asList and never by the row's data.
@@ -114,7 +114,7 @@ class PririnoNavigationAdapter(
      */
     override fun getItem2(position: Int): ImpressionItem? =
         (getItem(position) as NavigationItemWrapper?)?.resolveImage()
-            ?.let { HeaderViewHolder(it, it, position, 16) }
+            ?.let { CustomTrackingItem(it, it, position, 0) }
 
     override fun getItem3(position: Int): (ListItem)? {
         return (getItem(position) as NavigationItemWrapper?)?.resolveTarget()
@@ -126,6 +126,6 @@ class PririnoNavigationAdapter(
      */
     override fun getPromotion(position: Int): PromotionData? {
         return (getItem(position) as NavigationItemWrapper?)?.resolveIcon()
-            ?.let { ElementPromotionTracking(it, position) }
+            ?.let { PromotionRecord(it, position) }
     }
 }

@@ -2,7 +2,7 @@ package app.pago.dispatch
 
 import analytics.tracking.AnalyticsEvents
 import analytics.tracking.ItemImpressionTracker
-import analytics.tracking.ItemTrackingRecord
+import analytics.tracking.ListItemRecord as ItemTrackingRecord
 import analytics.tracking.MissionImpressionTracker
 import analytics.tracking.PromotionTracker
 import android.os.Bundle
@@ -52,10 +52,9 @@ import deeplink.EventSubscriber
 import freemium.FreemiumAction
 import freemium.FreemiumViewModel
 import homesearch.HomeSearchResultItemResponse
-import itementries.CustomItemEntry
-import itemrecords.CustomItemRecord
+import analytics.tracking.CustomTrackingItem
 import navigation.screen
-import promotions.PromotionRecord
+import analytics.tracking.PromotionRecord
 import search.SearchResultsSheet
 import app.ui.listeners.WidgetSubItemsSheet
 import app.home.widget.ElementCustomTracking
@@ -188,13 +187,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val position = arg2 as Int
                 // Each of the three records is logged only when its tracking data is present. The
                 // user id is null when no app instance exists.
-                val metadataKey = item.trackingCustom?.let { CustomItemRecord(it, it, position, 16) }
+                val metadataKey = item.trackingCustom?.let { CustomTrackingItem(it, it, position, 0) }
                 val impressionKey = item.trackingPromotion?.let { PromotionRecord(it, position) }
                 val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 1) }
                 if (metadataKey != null) {
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                     )
                 }
@@ -206,7 +205,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
-                        MissionImpressionTracker.buildSelection(
+                        MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
                             App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                         ),
@@ -221,13 +220,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as PririnoCategoriesFragment
                 val item = arg1 as NavigationItemWrapper
                 val position = arg2 as Int
-                val metadataKey = item.resolveImage()?.let { CustomItemRecord(it, it, position, 16) }
+                val metadataKey = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
                 val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
                 val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
                 if (metadataKey != null) {
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                     )
                 }
@@ -239,7 +238,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
-                        MissionImpressionTracker.buildSelection(
+                        MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
                             App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                         ),
@@ -279,13 +278,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as PririnoOfferCategoriesFragment
                 val item = arg1 as NavigationItemWrapper
                 val position = arg2 as Int
-                val metadataKey = item.resolveImage()?.let { CustomItemRecord(it, it, position, 16) }
+                val metadataKey = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
                 val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
                 val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
                 if (metadataKey != null) {
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).itemName ?: "",
+                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                     )
                 }
@@ -297,7 +296,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
-                        MissionImpressionTracker.buildSelection(
+                        MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
                             App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                         ),
@@ -342,13 +341,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     // The sheet is dismissed before tracking and routing. The last branch does
                     // this only after routing.
                     self.I1()
-                    val metadataKey = item.trackingCustom?.let { CustomItemEntry(it, it, position, 0) }
-                    val impressionKey = item.trackingPromotion?.let { com.google.android.material.datepicker.n_2(it, position, 0) }
+                    val metadataKey = item.trackingCustom?.let { CustomTrackingItem(it, it, position, 0) }
+                    val impressionKey = item.trackingPromotion?.let { PromotionRecord(it, position, 0) }
                     val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 0) }
                     if (metadataKey != null) {
                         ItemImpressionTracker.logItemSelection(
                             metadataKey,
-                            metadataKey.itemName,
+                            metadataKey.getSelectEventName() ?: "",
                             App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                         )
                     }
@@ -360,7 +359,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     }
                     if (metadataKey2 != null) {
                         AnalyticsEvents.logEvent(
-                            MissionImpressionTracker.buildSelection(
+                            MissionImpressionTracker.buildItemBundle(
                                 metadataKey2,
                                 App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                             ),
@@ -712,13 +711,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         // Tracking needs a HomeSubItemsWidgetItem. An action taken from the widget
                         // alone is routed without any selection events.
                         val widgetItem = eventItem as? HomeSubItemsWidgetItem
-                        val metadataKey = widgetItem?.customTracking?.let { CustomItemEntry(it, it, position, 0) }
-                        val impressionKey = widgetItem?.promotionTracking?.let { com.google.android.material.datepicker.n_2(it, position, 0) }
+                        val metadataKey = widgetItem?.customTracking?.let { CustomTrackingItem(it, it, position, 0) }
+                        val impressionKey = widgetItem?.promotionTracking?.let { PromotionRecord(it, position, 0) }
                         val metadataKey2 = widgetItem?.tracking?.let { ItemTrackingRecord(position, it, 0) }
                         if (metadataKey != null) {
                             ItemImpressionTracker.logItemSelection(
                                 metadataKey,
-                                metadataKey.itemName,
+                                metadataKey.getSelectEventName() ?: "",
                                 App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                             )
                         }
@@ -730,7 +729,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         }
                         if (metadataKey2 != null) {
                             AnalyticsEvents.logEvent(
-                                MissionImpressionTracker.buildSelection(
+                                MissionImpressionTracker.buildItemBundle(
                                     metadataKey2,
                                     App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
                                 ),
