@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
+import com.jalvedex.ro.solde.common.models.Affiliate
 import app.ui2.BaseViewModel
 
 class MapViewModel(app: Application) : BaseViewModel(app){
@@ -18,4 +19,7 @@ class MapViewModel(app: Application) : BaseViewModel(app){
 
     val affiliatesLiveData : MutableLiveData<Any> = MutableLiveData()
     val mapHelper : SingleLiveEvent<Any> = SingleLiveEvent()
+
+    /** The affiliate whose card the map shows (AffiliateCardBinding reads it). */
+    val selectedAffiliate: MutableLiveData<Affiliate> = MutableLiveData()
 }

@@ -53,7 +53,7 @@ import app.ui.binding.CardSettingsBinding2;
 import app.ui.binding.ButtonsListBinding;
 import app.ui.binding.AccountBillingAddressesBinding;
 import app.ui.binding.AccountInsurancesBinding;
-import app.ui.binding.ActionEmptyStateBinding;
+import app.ui.binding.ActionEmptyStateBindingImpl;
 import app.ui.binding.CardSettingsBinding3;
 import app.ui.binding.AddCardConfirmationBinding;
 import app.ui.binding.ExpiringFundsBinding;
@@ -1431,8 +1431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/bottom_sheet_incentives_ask_biometrics_0".equals(tag)) {
-          Object staticLayoutInfo = ActionEmptyStateBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.p(view, 8, null, ActionEmptyStateBinding.sViewsWithIds);
+          Object staticLayoutInfo = ActionEmptyStateBindingImpl.sViewsWithIds;
+          Object[] boundViews = ViewDataBinding.p(view, 8, null, ActionEmptyStateBindingImpl.sViewsWithIds);
           KeysButton button4 = (KeysButton) boundViews[4];
           KeysButton button5 = (KeysButton) boundViews[5];
           ThrottleImageButton imageButton7 = (ThrottleImageButton) boundViews[7];
@@ -1440,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LottieAnimationView animation1 = (LottieAnimationView) boundViews[1];
           KeysTextView text3 = (KeysTextView) boundViews[3];
           KeysTextView text2 = (KeysTextView) boundViews[2];
-          ActionEmptyStateBinding binding = new ActionEmptyStateBinding(null, view, animation1);
+          ActionEmptyStateBindingImpl binding = new ActionEmptyStateBindingImpl(null, view, animation1);
           binding.dirtyFlags = -1L;
           ((LottieAnimationView) animation1).setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -2963,7 +2963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The header binding from bindings[5] goes in as the third argument. The
                     // constructor reads it into the header field that is linked back below.
                     CardsPartnersBinding binding = new CardsPartnersBinding(null, view, cardsSlider, frame, header, searchSeparator, searchInput, group1, row3, row4,
-                            row5, row6, row7, row8, row9, row10, row11, row12, separator1, separator2,
+                            row5, row6, row7, row8, row9, row10, row11, row12, row13, separator1, separator2,
                             list1, list2, text1, text2, text4);
                     binding.dirtyFlags = -1L;
                     // Besides the two outer ConstraintLayouts, the contentFrame field also has its
@@ -4178,7 +4178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwitchRowBinding3 binding = new SwitchRowBinding3(null, view, toggle2, text1);
                     // The change listener is attached before the flags are set and before v and n
                     // run, so it already exists when they are called.
-                    binding.changeListener = new ChangeListener(binding);
+                    binding.checkedListener = new ChangeListener(binding);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     toggle2.setTag(null);
@@ -4264,7 +4264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SocialChannelItemBinding binding = new SocialChannelItemBinding(null, view, image3, toggle2, text1);
                     // As in the channel row, the listener is assigned before the flags and the
                     // closing calls.
-                    binding.toggleListener = new ToggleClickListener(binding, 7);
+                    binding.toggleHandler = new ToggleClickListener(binding, 7);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     toggle2.setTag(null);
