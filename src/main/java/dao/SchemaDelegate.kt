@@ -4,7 +4,6 @@ import app.coroutines.e0_2
 import app.coroutines.h0_2
 import app.coroutines.i0_2
 import app.pago.bills.data.db.PagoDb_Impl
-import app.pago.buffer.data.db.PagoBufferDb_Impl
 import g9.h_2
 import g9.k
 import l9.a_2
@@ -13,8 +12,8 @@ import app.util5.vd_2
 import app.util6.c0_2
 
 /**
- * Room open delegate shared by the two databases: variant 0 serves
- * `PagoBufferDb_Impl`, variant 1 serves `PagoDb_Impl`. It creates, drops
+ * Room open delegate of the bills database `PagoDb_Impl` (the buffer
+ * database keeps its own in `PagoBufferDb_Impl`). It creates, drops
  * and validates the tables of the selected database.
  */
 class SchemaDelegate : i0_2 {
@@ -29,11 +28,6 @@ class SchemaDelegate : i0_2 {
      */
     val database: e0_2
     /**
-     * The first hash is the same literal this variant writes into room_master_table in a(). The
-     * two must change together, or the stored hash no longer matches the one passed here.
-     */
-    constructor(impl: PagoBufferDb_Impl) : super(1, "114983467bbad8b861dd067a606f316f", "a7e967987d1739c4b249e3ce6157f1f2") { variant = 0; database = impl }
-    /**
      * The first hash must equal the literal inserted into room_master_table in the bills branch of
      * a().
      */
@@ -45,15 +39,6 @@ class SchemaDelegate : i0_2 {
      */
     override fun a(connection: a_2) {
         when (variant) {
-            0 -> {
-                c0_2.a(connection, "CREATE TABLE IF NOT EXISTS `UserExtraInfoEntity` (`keyValue` TEXT NOT NULL, `valueString` TEXT, `valueBoolean` INTEGER, `valueDate` TEXT, PRIMARY KEY(`keyValue`))")
-                // Creates the single-row table that records the identity hash. It is created after
-                // the entity tables.
-                c0_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                // INSERT OR REPLACE on the fixed id 42 keeps exactly one row. A second run
-                // overwrites the stored hash instead of adding a row beside it.
-                c0_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '114983467bbad8b861dd067a606f316f')")
-            }
             else -> {
                 c0_2.a(connection, "CREATE TABLE IF NOT EXISTS `BillEntity` (`id` INTEGER NOT NULL, `ref` TEXT NOT NULL, `dueDate` INTEGER, `issueDate` TEXT NOT NULL, `hasPdf` INTEGER NOT NULL, `amount` REAL NOT NULL, `amountDue` REAL NOT NULL, `locationId` INTEGER NOT NULL, `providerUri` TEXT NOT NULL, `status` TEXT, PRIMARY KEY(`id`))")
                 // Composite key: an id may repeat once for each distinct type. w() expects id at
@@ -92,9 +77,6 @@ class SchemaDelegate : i0_2 {
      */
     override fun c(connection: a_2) {
         when (variant) {
-            0 -> {
-                c0_2.a(connection, "DROP TABLE IF EXISTS `UserExtraInfoEntity`")
-            }
             else -> {
                 // Drops run in the same order as the creates in a(). There are no foreign keys
                 // declared in a(), so the order does not block any drop.
@@ -125,14 +107,12 @@ class SchemaDelegate : i0_2 {
      */
     override fun t(connection: a_2) {
         when (variant) {
-            0 -> (database as PagoBufferDb_Impl).s(connection)
             else -> (database as PagoDb_Impl).s(connection)
         }
     }
 
     override fun v(connection: a_2) {
         when (variant) {
-            0 -> vd_2.a(connection)
             else -> vd_2.a(connection)
         }
     }
@@ -141,32 +121,6 @@ class SchemaDelegate : i0_2 {
     // the first mismatch yields an invalid result describing both.
     override fun w(connection: a_2): h0_2 {
         return when (variant) {
-            0 -> {
-                // Each entry mirrors one column of the CREATE statement in a(): the type string,
-                // the key position (1 for the key column, 0 otherwise) and the NOT NULL flag (true
-                // only where a() says NOT NULL). Any edit to the CREATE statement has to be
-                // repeated here, or this check reports a mismatch.
-                val _columnsUserExtraInfoEntity = LinkedHashMap<String, h_2>()
-                // keyValue is the sole key and NOT NULL. The remaining three columns are nullable,
-                // matching a().
-                _columnsUserExtraInfoEntity.put("keyValue", h_2("keyValue", "TEXT", null, 1, 1, true))
-                _columnsUserExtraInfoEntity.put("valueString", h_2("valueString", "TEXT", null, 0, 1, false))
-                _columnsUserExtraInfoEntity.put("valueBoolean", h_2("valueBoolean", "INTEGER", null, 0, 1, false))
-                _columnsUserExtraInfoEntity.put("valueDate", h_2("valueDate", "TEXT", null, 0, 1, false))
-                val _infoUserExtraInfoEntity = k("UserExtraInfoEntity", _columnsUserExtraInfoEntity, LinkedHashSet(), LinkedHashSet())
-                // Reads the layout that actually exists under this table name, for comparison with
-                // the expected one.
-                val _existingUserExtraInfoEntity = ae_2.a(connection, "UserExtraInfoEntity")
-                // The first table that differs ends the check. The message names the entity class
-                // and prints both the expected and the found layouts.
-                if (!_infoUserExtraInfoEntity.equals(_existingUserExtraInfoEntity)) {
-                    return h0_2(false, "UserExtraInfoEntity(app.pago.buffer.data.db.entity.UserExtraInfoEntity).\n" +
-                            " Expected:\n" + _infoUserExtraInfoEntity + "\n" +
-                            " Found:\n" + _existingUserExtraInfoEntity, 0)
-                }
-                // Reached only when the single buffer table matches.
-                h0_2(true, null, 0)
-            }
             else -> {
                 // Tables are checked in the same order a() creates them. With several mismatches,
                 // only the first in this order is reported.

@@ -1,166 +1,162 @@
 package dao
 
-import app.coroutines.d0_2
-import app.coroutines.e0_2
-import app.coroutines.m0
-import app.coroutines.r_2
-import aa0.g0_2
-import aa0.k
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.pago.buffer.data.db.UserExtraInfoDao
-import app.coroutine.h_2
-import app.coroutine.n_2
-import app.pago.coroutines.ActionSuspendLambda
-import keyqueries.ProviderRequestCoroutine
-import app.language.ModuleLambda
 import app.userextra.UserExtraInfoEntity
-import app.util5.h1_2
-import app.util5.mc_2
-import app.util5.vd_2
-import java.util.concurrent.RejectedExecutionException
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 
-class UserExtraInfoDaoImpl(val database: e0_2) : UserExtraInfoDao {
+class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
 
     /**
      * Kind 0 binds UserExtraInfoEntity rows with INSERT OR REPLACE on keyValue.
      */
-    val `__insertionAdapterOfUserExtraInfoEntity`: EntityInsertionAdapter = EntityInsertionAdapter(0)
+    val `__insertionAdapterOfUserExtraInfoEntity` = object : EntityInsertAdapter<UserExtraInfoEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `UserExtraInfoEntity` (`keyValue`,`valueString`,`valueBoolean`,`valueDate`) VALUES (?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: UserExtraInfoEntity) {
+            statement.bindText(1, entity.keyValue)
+            val valueString = entity.valueString
+            if (valueString == null) statement.bindNull(2) else statement.bindText(2, valueString)
+            // A nullable Boolean has three stored states: true is 1, false is 0, null is NULL.
+            val valueBoolean = entity.valueBoolean?.let { if (it) 1L else 0L }
+            if (valueBoolean == null) statement.bindNull(3) else statement.bindLong(3, valueBoolean)
+            val valueDate = entity.valueDate
+            if (valueDate == null) statement.bindNull(4) else statement.bindText(4, valueDate)
+        }
+    }
 
     override suspend fun delete(entity: UserExtraInfoEntity) {
         // Writes pass false, true and reads pass true, false. Keep that pairing when adding
         // methods.
-        vd_2.e(
-            this.database,
-            false,
-            true,
-            r_2(this, entity)
-        )
+        performSuspending(this.database, false, true) { connection ->
+            connection.prepare("DELETE FROM `UserExtraInfoEntity` WHERE `keyValue` = ?").use { stmt ->
+                stmt.bindText(1, entity.keyValue)
+                stmt.step()
+            }
+        }
     }
 
     override suspend fun delete(str: String) {
-        vd_2.e(
-            this.database,
-            false,
-            true,
-            ProviderRequestCoroutine(str, 1)
-        )
+        performSuspending(this.database, false, true) { connection ->
+            connection.prepare("DELETE FROM userExtraInfoEntity WHERE keyValue = ?").use { stmt ->
+                stmt.bindText(1, str)
+                stmt.step()
+            }
+        }
     }
 
     override suspend fun deleteAll() {
-        vd_2.e(
-            this.database,
-            false,
-            true,
-            ModuleLambda(7)
-        )
+        performSuspending(this.database, false, true) { connection ->
+            // DELETE without WHERE removes every row. A single step() runs it, since it returns no
+            // rows.
+            connection.prepare("DELETE FROM userExtraInfoEntity").use { it.step() }
+        }
     }
 
     /**
      * The array names the tables this query depends on. A query reading other tables would need
      * them listed too.
      */
-    override fun getAll(): h_2 {
-        return h1_2.a(
+    override fun getAll(): Flow<List<UserExtraInfoEntity>> {
+        return createFlow(
             this.database,
             false,
             arrayOf("userExtraInfoEntity"),
-            ModuleLambda(8)
-        )
+        ) { connection -> readAll(connection) }
     }
 
-    override suspend fun getAllOnce(): Any? {
-        return vd_2.e(
+    override suspend fun getAllOnce(): List<UserExtraInfoEntity> {
+        return performSuspending(
             this.database,
             true,
             false,
-            ModuleLambda(9)
-        )
+        ) { connection -> readAll(connection) }
     }
 
-    override suspend fun getByKey(str: String): Any? {
-        return vd_2.e(
+    override suspend fun getByKey(str: String): UserExtraInfoEntity? {
+        return performSuspending(
             this.database,
             true,
             false,
-            ProviderRequestCoroutine(str, 2)
-        )
+        ) { connection -> readByKey(connection, str) }
     }
 
-    override fun getByKeyAsFlowable(key: String): h_2 {
-        return h1_2.a(
+    override fun getByKeyAsFlowable(key: String): Flow<UserExtraInfoEntity?> {
+        return createFlow(
             this.database,
             false,
             arrayOf("userExtraInfoEntity"),
-            ProviderRequestCoroutine(key, 3)
-        )
+        ) { connection -> readByKey(connection, key) }
     }
 
     override suspend fun insert(entity: UserExtraInfoEntity) {
-        vd_2.e(
+        performSuspending(
             this.database,
             false,
             true,
-            ActionSuspendLambda(this, 27, entity)
-        )
+        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insert(connection, entity) }
     }
 
     override suspend fun insertAll(list: List<UserExtraInfoEntity>) {
-        vd_2.e(
+        performSuspending(
             this.database,
             false,
             true,
-            ActionSuspendLambda(this, 28, list)
-        )
+        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insert(connection, list) }
     }
 
-    override suspend fun isEmpty(): Any? {
-        return vd_2.e(
+    override suspend fun isEmpty(): Boolean {
+        return performSuspending(
             this.database,
             true,
             false,
-            ModuleLambda(6)
-        )
+        ) { connection ->
+            // CASE WHEN EXISTS always yields exactly one row: 0 when the table has at least one
+            // row, 1 when it is empty.
+            connection.prepare("SELECT CASE WHEN EXISTS (SELECT 1 FROM userExtraInfoEntity LIMIT 1) THEN 0 ELSE 1 END")
+                .use { statement -> statement.step() && statement.getLong(0).toInt() != 0 }
+        }
     }
 
     override suspend fun replaceAll(list: List<UserExtraInfoEntity>) {
         // The replace block runs as one transaction, so readers never see the table half replaced.
-        val replaceBlock = n_2(this, list, null, 2)
-        val db = this.database
-        if (db.p()) {
-            val transactionBlock = d0_2(n_2(db, replaceBlock, null, 1), null, 1)
-            // If the current coroutine already carries a dispatcher under m0.c, the transaction
-            // runs there instead of taking a new thread.
-            val dispatcher = coroutineContext[m0.c]?.a
-            if (dispatcher != null) {
-                g0_2.I(dispatcher, transactionBlock)
-            } else {
-                // Runs the transaction on the database's transaction executor and suspends until it finishes.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val context = continuation.context
-                    val cancellable = k<Any?>(1, mc_2.b(continuation))
-                    cancellable.t()
-                    try {
-                        db.e.execute(a9.g0_2(context, cancellable, db, transactionBlock, 0))
-                    } catch (e: RejectedExecutionException) {
-                        // A rejected executor resumes the caller with an IllegalStateException
-                        // that carries the cause, instead of throwing from inside the suspend
-                        // block.
-                        cancellable.i(
-                            IllegalStateException(
-                                "Unable to acquire a thread to perform the database transaction.",
-                                e
-                            )
-                        )
-                    }
-                    // This returns the finished result, or the suspended marker if the transaction
-                    // is still running.
-                    cancellable.s()
-                }
-            }
-        } else {
-            // When p() is false, the block runs on db.b.a without the executor hand-off above.
-            g0_2.I(db.b.a, ec.o0_2(db, replaceBlock, null, 9))
+        performInTransactionSuspending(this.database) {
+            super.replaceAll(list)
         }
+    }
+
+    /** Every row; SQL NULL stays null and any non-zero valueBoolean reads as true. */
+    private fun readAll(connection: SQLiteConnection): List<UserExtraInfoEntity> =
+        connection.prepare("SELECT * FROM userExtraInfoEntity").use { statement ->
+            val entities = ArrayList<UserExtraInfoEntity>()
+            while (statement.step()) {
+                entities.add(readRow(statement))
+            }
+            entities
+        }
+
+    private fun readByKey(connection: SQLiteConnection, key: String): UserExtraInfoEntity? =
+        connection.prepare("SELECT * FROM userExtraInfoEntity WHERE keyValue = ?").use { statement ->
+            statement.bindText(1, key)
+            if (statement.step()) readRow(statement) else null
+        }
+
+    private fun readRow(statement: SQLiteStatement): UserExtraInfoEntity {
+        val keyIndex = getColumnIndexOrThrow(statement, "keyValue")
+        val stringIndex = getColumnIndexOrThrow(statement, "valueString")
+        val booleanIndex = getColumnIndexOrThrow(statement, "valueBoolean")
+        val dateIndex = getColumnIndexOrThrow(statement, "valueDate")
+        val valueString = if (statement.isNull(stringIndex)) null else statement.getText(stringIndex)
+        val valueBoolean = if (statement.isNull(booleanIndex)) null else statement.getLong(booleanIndex).toInt() != 0
+        val valueDate = if (statement.isNull(dateIndex)) null else statement.getText(dateIndex)
+        return UserExtraInfoEntity(statement.getText(keyIndex), valueString, valueBoolean, valueDate)
     }
 }

@@ -3,7 +3,7 @@ package app.auth.flow
 import app.pago.buffer.data.dto.UserExtraInfoDto
 import app.pago.networking.getPagoResponse
 import bills.api.AccountsApi
-import extrainfo.ExtraInfoApi
+import api.ExtraInfoApi
 
 class UserExtraInfoRepository(
     val remoteSource: AccountsApi

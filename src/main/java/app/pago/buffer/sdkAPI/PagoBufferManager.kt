@@ -2,7 +2,7 @@ package app.pago.buffer.sdkAPI
 
 import androidx.annotation.Keep
 import app.pago.buffer.data.db.PagoBufferDb
-import app.pago.card.BufferKoinContext
+import app.pago.di3.KoinBootstrap as BufferKoinContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
