@@ -21,7 +21,7 @@ import analytics.tracking.SecondaryItemProvider
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import recycler.ContextProvider
-import views.ElementImpressionItem
+import analytics.tracking.CustomTrackingItem
 
 /**
  * viewType 0 means chip items and the chip layout; any other value means grid items. Every
@@ -54,18 +54,18 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
         return when (viewType) {
             // Returns null when the item or its impression data is missing, so no impression item
             // is built for that row.
-            0 -> (getItem(position) as HomeChipsSliderWidgetItem?)?.impressionData
-                ?.let { data -> ElementImpressionItem(data, data, position, 0) }
-            else -> (getItem(position) as HomeGridWidgetItem?)?.impressionData
-                ?.let { data -> ElementImpressionItem(data, data, position, 0) }
+            0 -> (getItem(position) as HomeChipsSliderWidgetItem?)?.customTracking
+                ?.let { data -> CustomTrackingItem(data, data, position, 0) }
+            else -> (getItem(position) as HomeGridWidgetItem?)?.customTracking
+                ?.let { data -> CustomTrackingItem(data, data, position, 0) }
         }
     }
 
     override fun getItem3(position: Int): ListItem? {
         return when (viewType) {
-            0 -> (getItem(position) as HomeChipsSliderWidgetItem?)?.listItemData
+            0 -> (getItem(position) as HomeChipsSliderWidgetItem?)?.tracking
                 ?.let { data -> ListItemRecord(position, data, 0) }
-            else -> (getItem(position) as HomeGridWidgetItem?)?.listItemData
+            else -> (getItem(position) as HomeGridWidgetItem?)?.tracking
                 ?.let { data -> ListItemRecord(position, data, 0) }
         }
     }
@@ -83,12 +83,12 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
         return when (viewType) {
             0 -> (getItem(position) as HomeChipsSliderWidgetItem?).let {
                 val index = selectedIndex
-                it?.promotionData
+                it?.promotionTracking
                     ?.let { data -> analytics.tracking.PromotionRecord(data, position, index) }
             }
             else -> (getItem(position) as HomeGridWidgetItem?).let {
                 val index = selectedIndex
-                it?.promotionData
+                it?.promotionTracking
                     ?.let { data -> analytics.tracking.PromotionRecord(data, position, index) }
             }
         }
