@@ -342,15 +342,15 @@ class HomeAdapter(
                 // data. An empty or null list records no impression.
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
-                    AnalyticsEvents.clearImpressions("adsPromotionsListName", firstItem.promotion, firstItem.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsListName", firstItem.customTracking, firstItem.promotionTracking)
                     val recyclerView = binding.rvAdSlider
                     AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsListName",
                         AdPlacement.ADS,
-                        firstItem.listId,
                         firstItem.tracking,
-                        firstItem.promotion
+                        firstItem.promotionTracking,
+                        firstItem.customTracking
                     )
                     return
                 }
@@ -430,15 +430,15 @@ class HomeAdapter(
                 }
                 val firstChip = content.items?.firstOrNull()
                 if (firstChip != null) {
-                    AnalyticsEvents.clearImpressions("adsPromotionsChipsListName", firstChip.promotion, firstChip.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsChipsListName", firstChip.customTracking, firstChip.promotionTracking)
                     val recyclerView = binding.rvChipsItems
                     AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsChipsListName",
                         AdPlacement.ADS,
-                        firstChip.listId,
                         firstChip.tracking,
-                        firstChip.promotion
+                        firstChip.promotionTracking,
+                        firstChip.customTracking
                     )
                     return
                 }
@@ -599,7 +599,7 @@ class HomeAdapter(
                 }
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
-                    AnalyticsEvents.clearImpressions("adsPromotionsGridName", firstItem.promotion, firstItem.tracking)
+                    AnalyticsEvents.clearImpressions("adsPromotionsGridName", firstItem.customTracking, firstItem.promotionTracking)
                     val recyclerView = binding.rvGridItems
                     // The grid passes a null placement, while the ad and chips sliders pass
                     // AdPlacement.ADS. The list name also differs per widget kind.
@@ -607,9 +607,9 @@ class HomeAdapter(
                         recyclerView,
                         "adsPromotionsGridName",
                         null,
-                        firstItem.listId,
                         firstItem.tracking,
-                        firstItem.promotion
+                        firstItem.promotionTracking,
+                        firstItem.customTracking
                     )
                     return
                 }

@@ -145,7 +145,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
                             rvItems,
                             "adsPromotionsSubItemsName",
                             null,
-                            item.info,
+                            item.tracking,
                             item.promotionTracking,
                             item.customTracking
                         )
