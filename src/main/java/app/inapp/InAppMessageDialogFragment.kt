@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.adapters.BindingAdapters
 import app.ui.binding.MediaPlayerBinding
-import app.wrapper.WrapperAdapter
+import bundles.BundleBuilder
 import c7.e_2
 import com.upromania.galdenor.R
 import l6.z_2
@@ -83,7 +83,7 @@ class InAppMessageDialogFragment : DialogFragment() {
 
             // Promotion view tracking
             data.originalItem.promotionTracking?.let { promo ->
-                val promoParams = WrapperAdapter(28).apply {
+                val promoParams = BundleBuilder().apply {
                     putBoundedString("promotion_id", promo.promotionId)
                     putBoundedString("promotion_name", promo.promotionName)
                     putBoundedString("creative_name", promo.creativeName)
@@ -93,7 +93,7 @@ class InAppMessageDialogFragment : DialogFragment() {
                     putBoundedString("item_brand", promo.itemBrand)
                     putBoundedString("item_list_name", promo.itemListName)
                     putBoundedString("item_list_id", promo.itemListId)
-                }.bundle as Bundle
+                }.delegate
                 // user_id goes onto the finished Bundle, outside the bounded-string wrapper.
                 promoParams.putString("user_id", AnalyticsEvents.getUserId())
                 AnalyticsEvents.logEvent(promoParams, "view_promotion")
