@@ -58,7 +58,7 @@ import gp.TokenExchangeCall
 import hw.TutorialStep
 import hz.ContentCaptureWrapper
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity
 import app.events2.FinancialsTabDeepLinkEvent
 import app.events2.NavigationDeepLinkEvent
 import app.events2.NullEvent
@@ -102,7 +102,7 @@ import app.wallet.google.GoogleWalletViewModel
 import z00.EventHandler
 
 class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
-    UserSessionManager::class), EventSubscriber, OnboardingCallback {
+    UserSessionManager::class), LinkHandlerActivity, OnboardingCallback {
     /**
      * True means the prompt was already handled or suppressed for this activity instance.
      */
@@ -160,7 +160,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         updateNotificationBadge()
     }
 
-    override fun onChangeToken(changeToken: String) {
+    override fun confirmProfile(changeToken: String) {
         val sessionManager: UserSessionManager =
             viewModel
         val profile = AppUtils.getUserProfile(sessionManager.appContext)
@@ -181,20 +181,20 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
     }
 
-    override fun onPermissionResult(partner: String?, tid: String?) {
+    override fun openOffer(partner: String?, tid: String?) {
         EventBus.getDefault().post(
             NavigationDeepLinkEvent(tid))
     }
 
-    override fun openAccountTab() {
+    override fun openAccount() {
         navView().setSelectedItemId(R.id.navigation_account_container)
     }
 
-    override fun openPlayScreen() {
+    override fun openPlay() {
         startActivity(Intent(this, GaldeNorPlayMainActivity::class.java))
     }
 
-    override fun openUrl(url: String?, external: Boolean) {
+    override fun openWebLink(url: String?, external: Boolean) {
         // External links open in a new task with the system viewer; in-app ones open in
         // GaldeNorWebActivity with no title.
         if (external) {
@@ -209,38 +209,42 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         startActivity(intent)
     }
 
-    override fun onSyncStarted() {
+    override fun cancelProfileDeletion() {
         EventBus.getDefault().post(NullEvent())
     }
 
-    override fun onProfileUpdated(status: String?, response: String?) {
+    override fun openPartnerWebView(status: String?, response: String?) {
         EventBus.getDefault().post(NavigationDeepLinkEvent(response))
     }
 
-    override fun showFinancials() {
+    override fun openFinancials() {
         navView().setSelectedItemId(R.id.navigation_financials_container)
     }
 
-    override fun onEmailChanged(status: String?) {
+    override fun openPartnerPage(status: String?) {
         EventBus.getDefault().post(
             NavigationDeepLinkEvent(status))
     }
 
-    override fun onFinancialsLink(status: String?, response: String?) {
+    override fun openPayment(status: String?, response: String?) {
         // The Financials tab is selected before the event is posted.
         openFinancialsTab()
         EventBus.getDefault().post(
             FinancialsTabDeepLinkEvent(response))
     }
 
-    override fun onReferralQRCode(status: String?) {
+    override fun openSavingsCalculator(status: String?) {
         EventBus.getDefault().post(NavigationDeepLinkEvent(status))
     }
 
-    override fun onLoginToken(token: String) {
+    override fun openAuth(token: String) {
     }
 
-    override fun openFinancialsTab() {
+    override fun openInbox() {
+        openFinancialsTab()
+    }
+
+    fun openFinancialsTab() {
         navView().setSelectedItemId(R.id.navigation_financials_container)
     }
 
@@ -261,7 +265,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
     }
 
-    override fun onOfferAccepted(
+    override fun openBenefits(
         status: String?,
         response: String?,
         incentiveUuid: String?,
@@ -326,7 +330,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         return findViewById<View>(R.id.navView) as NavigationBarView
     }
 
-    override fun onLoginRequested(link: String?) {
+    override fun openBills(link: String?) {
         val sessionManager = viewModel
         val profile = AppUtils.getUserProfile(sessionManager.appContext)
         val sessionToken: String? = profile?.sessionToken
@@ -351,7 +355,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun onLinkOpened(status: String?, target: String?) {
+    override fun openWidgetSubitems(status: String?, target: String?) {
         EventBus.getDefault().post(NavigationDeepLinkEvent(target))
     }
 
@@ -961,7 +965,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             unreadCount.toString()
     }
 
-    override fun onCategoryShopping(
+    override fun openCategories(
         status: String?,
         response: String?,
         target: String?,
@@ -972,17 +976,17 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     /**
      * A non-numeric id opens message 0.
      */
-    override fun onInboxMessage(inboxMsgId: String) {
+    override fun openInboxMessage(inboxMsgId: String) {
         inboxViewModel().openMessage(inboxMsgId.toIntOrNull() ?: 0)
     }
 
-    override fun onErrorShown(errorSource: String?) {
+    override fun openVouchers(errorSource: String?) {
         // The account tab is selected before the event is posted.
         navView().setSelectedItemId(R.id.navigation_account_container)
         EventBus.getDefault().post(NavigationDeepLinkEvent(errorSource))
     }
 
-    override fun onRewardClaimed(
+    override fun openSpecialOffers(
         status: String?,
         response: String?,
         incentiveUuid: String?,
