@@ -1,6 +1,6 @@
 package app.dispatch
 
-import workstate.WorkData
+import androidx.work.Data as WorkData
 
 /**
  * Holds the id of a work item and its progress data.

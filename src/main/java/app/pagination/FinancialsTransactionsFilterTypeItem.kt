@@ -1,6 +1,7 @@
 package app.pagination
 
 import java.io.Serializable
+import types.DateFilterType as FinancialsTransactionsFilterType
 
 /**
  * An object mapping the current selected filters

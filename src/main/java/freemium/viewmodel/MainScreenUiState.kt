@@ -5,7 +5,7 @@ import nf.SubscriptionPageState
 /**
  * tabStates is indexed by the selected tab, so it must cover every tab index.
  */
-data class MainScreenUiState(
+internal data class MainScreenUiState(
     val subscriptions: List<*>,
     val tabStates: List<SubscriptionPageState>,
     val didHandleSubscriptionPreselect: Boolean
