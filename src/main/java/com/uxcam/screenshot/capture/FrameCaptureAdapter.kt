@@ -141,20 +141,18 @@ class FrameCaptureAdapter(
             val request = FrameCaptureRequest(
                 activity = activity,
                 viewRoots = viewRoots,
-                screenScale = 1.0f,
-                hasVisibleComposablePopups = detectComposePopups(viewRoots),
-                windowZ = 0,
-                captureFrameContentMargin = null,
-                resources = ResourceRequirements(
+                scalingFactor = 1.0f,
+                hasComposePopups = detectComposePopups(viewRoots),
+                requirements = ResourceRequirements(
                     width = finalWidth,
                     height = finalHeight,
-                    bitmapConfig = Bitmap.Config.ARGB_8888
+                    config = Bitmap.Config.ARGB_8888
                 ),
                 occlusionPreferences = occlusionPreferences,
                 screenTagName = screenTagName,
                 occlusionScreenName = occlusionScreenName,
                 previousScreenName = previousScreenName,
-                snapshotProvider = snapshotProvider,
+                occlusionSnapshotProvider = snapshotProvider,
                 screenContextId = screenContextId,
                 isScreenContextStable = isScreenContextStable
             )
@@ -173,7 +171,7 @@ class FrameCaptureAdapter(
                 Triple(
                     processedFrame.bitmap,
                     processedFrame.metadata.captureMethod,
-                    processedFrame.returnToPool
+                    { processedFrame.release() }
                 )
             } else {
                 // Return empty result on failure

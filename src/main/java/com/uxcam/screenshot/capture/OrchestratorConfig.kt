@@ -28,5 +28,7 @@ data class OrchestratorConfig(
     val maxCompensationPx: Int = 100,
     val enableVelocityGating: Boolean = true,
     val velocityThresholdPxPerMs: Float = 1.25f,
-    val gatingTimeoutMs: Long = 200L
+    val gatingTimeoutMs: Long = 200L,
+    val enableCapabilityDriftMonitoring: Boolean = false,
+    val enableSubThresholdClamp: Boolean = false
 )

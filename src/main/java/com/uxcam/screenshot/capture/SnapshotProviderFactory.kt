@@ -12,7 +12,7 @@ import com.uxcam.screenshot.viewocclusion.WebViewOcclusionScanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SnapshotProviderFactory(
+class SnapshotProviderFactory(
     private val occlusionProcessor: OcclusionProcessor?,
     private val sensitiveViewScanner: SensitiveViewScanner?,
     private val sensitiveViewRegistry: SensitiveViewRegistry?,

@@ -11,18 +11,17 @@ internal class SurfaceControlCapturePipelineExperimental(
      */
     override fun getCapabilities(): PipelineCapabilities {
         return PipelineCapabilities(
-            isAvailable = false,
-            supportsHardwareBitmaps = false,
+            supportsHardwareAcceleration = false,
+            supportsAsyncCapture = false,
             maxBitmapSize = Size(0, 0),
-            supportedFormats = emptyList(),
-            platformHandlesOcclusion = false
+            supportedConfigs = emptyList()
         )
     }
 
     override suspend fun executeCapture(
         request: FrameCaptureRequest,
         bitmap: Bitmap
-    ): Result<Bitmap> {
+    ): Result<CapturedFrame> {
         // Every call records a failure and returns a failed Result; the passed bitmap is never
         // drawn into.
         telemetry.recordCaptureFailure(

@@ -92,7 +92,7 @@ class FrameCaptureModule private constructor() {
             val config =
                 (orchestratorConfig ?: OrchestratorConfig()).copy(
                     enableCapabilityDriftMonitoring = true,
-                    scrollDeltaCompensationEnabled = FrameCaptureFeatureFlags.isEnabled("scroll_delta_compensation")
+                    enableScrollDeltaCompensation = FrameCaptureFeatureFlags.isEnabled("scroll_delta_compensation")
                 )
             // Stored so the next getter copies from this config instead of starting from defaults.
             orchestratorConfig = config
@@ -112,13 +112,13 @@ class FrameCaptureModule private constructor() {
         if (resourceManager == null) {
             val maxPoolSize = calculateOptimalPoolSize(context)
             resourceManager = ResourcePoolManager(
-                maxPoolSize = maxPoolSize,
+                maxBytes = maxPoolSize,
                 telemetry = getTelemetry(),
                 context = context
             )
         }
         return resourceManager ?: ResourcePoolManager(
-            maxPoolSize = 0L,
+            maxBytes = 0L,
             telemetry = getTelemetry(),
             context = context
         )
@@ -132,7 +132,7 @@ class FrameCaptureModule private constructor() {
             val config =
                 (orchestratorConfig ?: OrchestratorConfig()).copy(
                     enableCapabilityDriftMonitoring = true,
-                    maxMemoryUsageBytes = calculateOptimalPoolSize(context),
+                    maxPoolSizeBytes = calculateOptimalPoolSize(context),
                     enableSubThresholdClamp = true
                 )
             // Stored before getPipelineSelector() runs below, so the selector inherits this memory
@@ -149,7 +149,7 @@ class FrameCaptureModule private constructor() {
                 occlusionProcessor = getOcclusionProcessor(),
                 sensitiveViewScanner = module.getSensitiveViewScanner(),
                 sensitiveViewRegistry = module.getSensitiveViewRegistry(),
-                decisionRepository = module.getOcclusionDecisionRepository(),
+                occlusionDecisionRepository = module.getOcclusionDecisionRepository(),
                 webViewOcclusionScanner = getWebViewOcclusionScanner()
             )
         }
@@ -182,13 +182,13 @@ class FrameCaptureModule private constructor() {
                     occlusionProcessor = getOcclusionProcessor(),
                     sensitiveViewScanner = module.getSensitiveViewScanner(),
                     sensitiveViewRegistry = module.getSensitiveViewRegistry(),
-                    decisionRepository = module.getOcclusionDecisionRepository(),
+                    occlusionDecisionRepository = module.getOcclusionDecisionRepository(),
                     webViewOcclusionScanner = getWebViewOcclusionScanner()
                 )
             adapter = FrameCaptureAdapter(
                 orchestrator = getOrchestrator(context),
                 preferenceProvider = preferenceProvider,
-                occlusionSnapshotProviderFactory = occlusionSnapshotProviderFactory
+                snapshotProviderFactory = occlusionSnapshotProviderFactory
             )
         }
         return adapter!!
@@ -219,12 +219,12 @@ class FrameCaptureModule private constructor() {
             // An existing cache is reused, so its entries survive a rebuilt scanner.
             val cache = webViewRectCache ?: WebViewRectCacheImpl(
                 ttlMs = 1_000L,
-                lruCapacity = 5
+                maxEntries = 5
             ).also { webViewRectCache = it }
 
             webViewOcclusionScanner = WebViewOcclusionScanner(
-                temporalWindowMs = 400L,
-                rectCache = cache
+                jsTimeout = 400L,
+                cache = cache
             )
         }
         return webViewOcclusionScanner
