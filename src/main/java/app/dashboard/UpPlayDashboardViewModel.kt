@@ -1,0 +1,14 @@
+package app.dashboard
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui2.BaseViewModel
+
+/**
+ * The play dashboard's view model; its state holds the screen's current state.
+ */
+class UpPlayDashboardViewModel(application: Application) : BaseViewModel(application) {
+
+    /** Set by the Koin definition to a new, empty MutableLiveData. */
+    lateinit var state: MutableLiveData<Any?>
+}
