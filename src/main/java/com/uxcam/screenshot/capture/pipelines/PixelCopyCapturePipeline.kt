@@ -116,7 +116,7 @@ internal class PixelCopyCapturePipeline(
      * The on-screen rects of the views drawn after [surfaceView] (so above it) that overlap it,
      * each cut to the surface view's own rect.
      */
-    private fun collectOverlappingViewRects(rootView: View, surfaceView: SurfaceView): List<Rect> {
+    internal fun collectOverlappingViewRects(rootView: View, surfaceView: SurfaceView): List<Rect> {
         val surfaceRect = screenRect(surfaceView) ?: return emptyList()
         val rects = ArrayList<Rect>()
         var passed = false
