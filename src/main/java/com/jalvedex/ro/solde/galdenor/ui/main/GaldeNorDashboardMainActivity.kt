@@ -60,9 +60,9 @@ import hz.ContentCaptureWrapper
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
 import app.events2.FinancialsTabDeepLinkEvent
-import app.events2.NavigationDeepLinkEvent
+import app.events2.PririnoNavigationDeepLinkEvent
 import app.events2.NullEvent
-import app.events2.StickyEvent
+import events.SessionEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -150,7 +150,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                 1))
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: StickyEvent) {
+    fun onMessageEvent(event: SessionEvent) {
         EventBus.getDefault().removeStickyEvent(event)
         navigateToOnboarding()
     }
@@ -182,8 +182,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun openOffer(partner: String?, tid: String?) {
-        EventBus.getDefault().post(
-            NavigationDeepLinkEvent(tid))
+        EventBus.getDefault().postSticky(
+            PririnoNavigationDeepLinkEvent(tid))
     }
 
     override fun openAccount() {
@@ -210,11 +210,11 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun cancelProfileDeletion() {
-        EventBus.getDefault().post(NullEvent())
+        EventBus.getDefault().postSticky(NullEvent())
     }
 
     override fun openPartnerWebView(status: String?, response: String?) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(response))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(response))
     }
 
     override fun openFinancials() {
@@ -222,19 +222,19 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun openPartnerPage(status: String?) {
-        EventBus.getDefault().post(
-            NavigationDeepLinkEvent(status))
+        EventBus.getDefault().postSticky(
+            PririnoNavigationDeepLinkEvent(status))
     }
 
     override fun openPayment(status: String?, response: String?) {
         // The Financials tab is selected before the event is posted.
         openFinancialsTab()
-        EventBus.getDefault().post(
+        EventBus.getDefault().postSticky(
             FinancialsTabDeepLinkEvent(response))
     }
 
     override fun openSavingsCalculator(status: String?) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(status))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(status))
     }
 
     override fun openAuth(token: String) {
@@ -271,7 +271,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         incentiveUuid: String?,
         targetBusiness: Boolean,
     ) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(incentiveUuid))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(incentiveUuid))
     }
 
     fun checkForAppUpdate() {
@@ -356,7 +356,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun openWidgetSubitems(status: String?, target: String?) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(target))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(target))
     }
 
     /**
@@ -970,7 +970,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         response: String?,
         target: String?,
     ) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(target))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(target))
     }
 
     /**
@@ -983,7 +983,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun openVouchers(errorSource: String?) {
         // The account tab is selected before the event is posted.
         navView().setSelectedItemId(R.id.navigation_account_container)
-        EventBus.getDefault().post(NavigationDeepLinkEvent(errorSource))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(errorSource))
     }
 
     override fun openSpecialOffers(
@@ -991,7 +991,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         response: String?,
         incentiveUuid: String?,
     ) {
-        EventBus.getDefault().post(NavigationDeepLinkEvent(incentiveUuid))
+        EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(incentiveUuid))
     }
 
     companion object {
