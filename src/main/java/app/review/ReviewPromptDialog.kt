@@ -9,8 +9,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import analytics.tracking.AnalyticsEvents
 import com.upromania.galdenor.R
-import databinding.BottomSheetAppReviewPromptBinding
-import sheet.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
+import app.ui.binding.ThrottleButtonBinding2 as BottomSheetAppReviewPromptBinding
 
 class ReviewPromptDialog : BaseBottomSheetFragment() {
 

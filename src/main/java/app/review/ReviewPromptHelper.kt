@@ -1,6 +1,6 @@
 package app.review
 
-import action.ClickAction
+import app.pago.ui.components.ClickAction
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -11,6 +11,11 @@ import org.threeten.bp.temporal.ChronoUnit
 import app.rules.SessionRegistry
 import app.util5.AppUtils
 import util.ReviewTrigger
+import util.ReviewTrigger.AfterCashbackSentAlternative
+import util.ReviewTrigger.AfterCashbackSentApple
+import util.ReviewTrigger.AfterCashbackSentGoogle
+import util.ReviewTrigger.BalanceCheck
+import util.ReviewTrigger.OrderPlaced
 
 object ReviewPromptHelper {
 
@@ -24,7 +29,7 @@ object ReviewPromptHelper {
 
     fun maybeShowPrompt(context: Context, fragmentManager: FragmentManager?, clickAction: ClickAction?, reviewTrigger: ReviewTrigger) {
         // Reviews disabled: clear any stored counters and timestamps
-        if (SessionRegistry.config?.reviewEnabled() != true) {
+        if (SessionRegistry.countriesResponse?.reviewEnabled() != true) {
             val sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             // Nothing is stored yet, so there is nothing to clear and no write is made.
             if (sharedPreferences.getLong(PREF_KEY_REVIEW_PROMPT_SHOWN, 0) == 0L

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import com.jalvedex.ro.solde.databinding.BottomSheetAccountSocialFollowUsBinding
+import app.ui.binding.AccountSettingsSheetBinding as BottomSheetAccountSocialFollowUsBinding
 import com.upromania.galdenor.R
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.util5.StateUtils
@@ -16,7 +16,7 @@ import app.util5.StateUtils
 class AccountSocialFollowUsSheet : GaldeNorBottomSheetFragment() {
     private var binding: BottomSheetAccountSocialFollowUsBinding by StateUtils.createFragmentDelegate(this)
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int {
         return R.style.DesignBottomSheetDialogTheme
@@ -55,12 +55,12 @@ class AccountSocialFollowUsSheet : GaldeNorBottomSheetFragment() {
 
     override fun onViewCreated(view: View, paramBundle: Bundle?) {
         super.onViewCreated(view, paramBundle)
-        screenName = "AccountSocialFollowUsScreen"
+        tracker = "AccountSocialFollowUsScreen"
         // Each listener gets the sheet and an index: 0 for close, and 1 to 3 for the rows from top
         // to bottom.
         binding.closeButton.setOnClickListener(SocialShareListener(this, 0))
-        binding.socialItemTop.root.setOnClickListener(SocialShareListener(this, 1))
-        binding.socialItemMiddle.root.setOnClickListener(SocialShareListener(this, 2))
-        binding.socialItemBottom.root.setOnClickListener(SocialShareListener(this, 3))
+        binding.primaryButton.root.setOnClickListener(SocialShareListener(this, 1))
+        binding.secondaryButton.root.setOnClickListener(SocialShareListener(this, 2))
+        binding.tertiaryButton.root.setOnClickListener(SocialShareListener(this, 3))
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import app.config3.SocialConfig;
 
 /**
- * One listener type serves several buttons, and id picks the action: 0 runs I1() alone, 1 opens
+ * One listener type serves several buttons, and id picks the action: 0 runs dismiss() alone, 1 opens
  * the Facebook URL, 2 opens LinkedIn, and any other value opens YouTube.
  */
 public final class SocialShareListener implements View.OnClickListener {
@@ -29,13 +29,13 @@ public final class SocialShareListener implements View.OnClickListener {
         AccountSocialFollowUsSheet accountSocialFollowUsSheet = this.sheet;
         switch (action) {
             case 0: {
-                accountSocialFollowUsSheet.I1();
+                accountSocialFollowUsSheet.dismiss();
                 return;
             }
             case 1: {
                 // The config is read again from the sheet arguments on every click rather than
                 // kept.
-                Bundle arguments = accountSocialFollowUsSheet.g;
+                Bundle arguments = accountSocialFollowUsSheet.getArguments();
                 Serializable serializable;
                 if (arguments != null) {
                     serializable = arguments.getSerializable("argSocials");
@@ -48,16 +48,16 @@ public final class SocialShareListener implements View.OnClickListener {
                 if (socialConfig != null) {
                     String url = socialConfig.getFacebook();
                     if (url != null) {
-                        // I1() runs only after a URL was opened; a null config or null URL skips
+                        // dismiss() runs only after a URL was opened; a null config or null URL skips
                         // both calls.
                         accountSocialFollowUsSheet.openUrl(url);
-                        accountSocialFollowUsSheet.I1();
+                        accountSocialFollowUsSheet.dismiss();
                     }
                 }
                 return;
             }
             case 2: {
-                Bundle arguments = accountSocialFollowUsSheet.g;
+                Bundle arguments = accountSocialFollowUsSheet.getArguments();
                 Serializable serializable;
                 if (arguments != null) {
                     serializable = arguments.getSerializable("argSocials");
@@ -71,14 +71,14 @@ public final class SocialShareListener implements View.OnClickListener {
                     String url = socialConfig.getLinkedin();
                     if (url != null) {
                         accountSocialFollowUsSheet.openUrl(url);
-                        accountSocialFollowUsSheet.I1();
+                        accountSocialFollowUsSheet.dismiss();
                     }
                 }
                 return;
             }
             // Any id other than 0, 1 or 2 lands here, so unknown ids open YouTube.
             default: {
-                Bundle arguments = accountSocialFollowUsSheet.g;
+                Bundle arguments = accountSocialFollowUsSheet.getArguments();
                 Serializable serializable;
                 if (arguments != null) {
                     serializable = arguments.getSerializable("argSocials");
@@ -92,7 +92,7 @@ public final class SocialShareListener implements View.OnClickListener {
                     String url = socialConfig.getYoutube();
                     if (url != null) {
                         accountSocialFollowUsSheet.openUrl(url);
-                        accountSocialFollowUsSheet.I1();
+                        accountSocialFollowUsSheet.dismiss();
                     }
                 }
                 return;
