@@ -1,6 +1,8 @@
 package app.callbacks;
 
 import api.BackendApi;
+import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 
 /**
@@ -18,5 +20,10 @@ public final class RemoteServices {
     public RemoteServices(final BackendApi api) {
         super();
         this.api = api;
+    }
+
+    /** The benefits summary of the user's company. */
+    public Single<GaldeNorPririnoSummaryDataResponse> getPririnoSummary(String companyId) {
+        return api.getUserCompany(companyId);
     }
 }

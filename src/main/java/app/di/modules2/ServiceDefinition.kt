@@ -17,7 +17,7 @@ import app.biometric.BiometricLoginViewModel
 import app.biometric2.BiometricLoginStore
 import app.financials.FinancialsViewModel
 import app.financials.addcard.SettingsViewModel
-import app.financials.transactions.SearchViewModel
+import app.rx.SearchViewModel
 import app.flow2.BillCardMapper
 import app.flow2.BillSortingSource
 import app.freemium.domain.Auth0Step
@@ -51,7 +51,7 @@ import app.user.TokenSource
 import repository.UserRepository
 import repository.UserUpService
 import app.wallet.google.GoogleWalletViewModel
-import app.rx.ConfigSearchViewModel
+import app.financials.transactions.SearchViewModel as ConfigSearchViewModel
 import pririno.summary.PririnoSummaryViewModel
 import account.state.InsurancesViewModel
 import app.misc.ApplicationViewModel

@@ -1,0 +1,16 @@
+package app.di.modules2
+
+import android.app.Application
+import app.callbacks.RemoteServices
+import app.ui2.BaseViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * The cards slider's view model, over the remote services (its Koin definition builds it; no
+ * screen reads it by this name yet).
+ */
+class CardsSliderViewModel(
+    application: Application,
+    val repository: RemoteServices,
+    val disposables: CompositeDisposable
+) : BaseViewModel(application)
