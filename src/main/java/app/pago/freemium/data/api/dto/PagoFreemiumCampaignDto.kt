@@ -1,8 +1,8 @@
 package app.pago.freemium.data.api.dto
 
 import app.pago.buffer.data.dto.IntroScreenDto
-import app.freemium.FreemiumCampaignModel
-import intro.IntroModel
+import app.freemium.PagoFreemiumCampaignModel as FreemiumCampaignModel
+import model.PagoIntroModel as IntroModel
 
 internal data class PagoFreemiumCampaignDto(
     val campaignId: Long,

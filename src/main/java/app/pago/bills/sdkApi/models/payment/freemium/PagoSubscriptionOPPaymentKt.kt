@@ -3,7 +3,7 @@
 package app.pago.bills.sdkApi.models.payment.freemium
 
 import app.pago.bills.sdkApi.models.PagoSubscriptionType
-import app.freemium.state.SubscriptionPeriod
+import com.jalvedex.ro.solde.common.models.SubscriptionPeriod
 import errors.InvalidDataException
 import app.subscription.SubscriptionModel
 import app.subscription.UserSubscriptionWithPrice
