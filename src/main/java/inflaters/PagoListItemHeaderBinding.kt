@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.PairTextBinding
 import com.upromania.galdenor.R
-import functions.ContextKey
+import kotlin.jvm.functions.Function3 as ContextKey
 
 public object PagoListItemHeaderBinding :
   ContextKey<LayoutInflater, ViewGroup?, Boolean, PairTextBinding> {
