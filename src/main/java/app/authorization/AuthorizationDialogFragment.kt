@@ -69,7 +69,7 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tracker = "AuthorizationScreen"
+        screenName = "AuthorizationScreen"
         isCancelable = !(arguments?.getBoolean("argDialogLocked") ?: true)
         val locked = arguments?.getBoolean("argDialogLocked") ?: true
 

@@ -55,7 +55,7 @@ class AccountSocialFollowUsSheet : GaldeNorBottomSheetFragment() {
 
     override fun onViewCreated(view: View, paramBundle: Bundle?) {
         super.onViewCreated(view, paramBundle)
-        tracker = "AccountSocialFollowUsScreen"
+        screenName = "AccountSocialFollowUsScreen"
         // Each listener gets the sheet and an index: 0 for close, and 1 to 3 for the rows from top
         // to bottom.
         binding.closeButton.setOnClickListener(SocialShareListener(this, 0))

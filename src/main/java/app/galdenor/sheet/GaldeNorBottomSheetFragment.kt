@@ -19,7 +19,7 @@ open class GaldeNorBottomSheetFragment : BottomSheetDialogFragment() {
      * The default screen name is the class name with "Fragment" removed, e.g. "LoginSheetFragment"
      * becomes "LoginSheet".
      */
-    var tracker: String = javaClass.simpleName.replace("Fragment", "")
+    var screenName: String = javaClass.simpleName.replace("Fragment", "")
 
     @StyleRes
     override fun getTheme(): Int = R.style.WhiteBottomSheetDialogTheme
@@ -49,8 +49,7 @@ open class GaldeNorBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val screenName = tracker
-        // An empty tracker turns off screen logging.
+        // An empty screen name turns off screen logging.
         if (!TextUtils.isEmpty(screenName)) {
             AnalyticsEvents.logScreenView(screenName)
         }

@@ -40,7 +40,7 @@ class HomeInfoTextFragment : GaldeNorBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tracker = "HomeInfoTextScreen"
+        screenName = "HomeInfoTextScreen"
         // A missing argument leaves that view as inflated.
         arguments?.getString("argInfoTitle")?.let {
             binding.subtitleText.setTextKey(it)
