@@ -41,7 +41,7 @@ public final class PasswordLoginHandler implements EmitterSource {
         switch (this.mode) {
             case 0:
                 final BackendApi api = this.service.api;
-                FlowConverters.observe(AppUtils.schedule(api.getFullTransaction(this.email, this.password, "app", "refresh_token")),
+                FlowConverters.observe(AppUtils.schedule(api.refreshTokenWithAuth(this.email, this.password, "app", "refresh_token")),
                         new EmitterForwarder(presenter, 26), new EmitterForwarder(presenter, 27));
                 break;
             default:

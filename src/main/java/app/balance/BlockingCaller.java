@@ -23,7 +23,7 @@ public final class BlockingCaller {
 
     // Subscribes and blocks the calling thread until the response or an error arrives.
     public final PaymentTokenResponse fetchBlocking() {
-        ValueSource<PaymentTokenResponse> paymentSession = this.api.createPaymentSession(new EmptyBodyRequest());
+        ValueSource<PaymentTokenResponse> paymentSession = this.api.createPagoSession(new EmptyBodyRequest());
         BlockingLatch latch = new BlockingLatch(1);
         paymentSession.subscribe(latch);
         // Waiting is skipped when the latch already reached zero during subscribe.

@@ -28,7 +28,7 @@ public final class BooleanRequestTask implements RequestSource {
     public final void subscribe(final Presenter presenter) {
         switch (this.mode) {
             case 0: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.setFlag(this.key, this.flag)), new ResultConsumer(presenter, 29), new PresenterCallback(presenter, 0));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getSportBenefit(this.key, this.flag)), new RequestCallback(presenter, 29), new ResponseCallback(presenter, 0));
                 return;
             }
             // Every mode other than 0 lands here, so an unknown mode still sends the

@@ -23,21 +23,21 @@ public final class NoArgRequestTask implements RequestSource {
     public final void subscribe(final Presenter presenter) {
         switch (this.mode) {
             case 0:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getSummary()), new ClientCallback(presenter, 13), new ClientCallback(presenter, 14));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getGiftBenefit()), new ClientCallback(presenter, 13), new ClientCallback(presenter, 14));
                 return;
             case 1:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getStatus()), new ClientCallback(presenter, 15), new ClientCallback(presenter, 16));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getVacationBenefit()), new ClientCallback(presenter, 15), new ClientCallback(presenter, 16));
                 return;
             case 2:
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDejunBenefit()), new ClientCallback(presenter, 11), new ClientCallback(presenter, 12));
                 return;
             case 3:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getOverview()), new ResultConsumer(presenter, 13), new ResultConsumer(presenter, 14));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getOverview()), new RequestCallback(presenter, 13), new RequestCallback(presenter, 14));
                 return;
             // This is the catch-all branch, so a negative or out-of-range mode also issues the
             // details request.
             default:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDetails()), new ResultConsumer(presenter, 3), new ResultConsumer(presenter, 4));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDetails()), new RequestCallback(presenter, 3), new RequestCallback(presenter, 4));
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class StringRequestTask implements RequestSource {
     public final void subscribe(final Presenter presenter) {
         switch (this.mode) {
             case 0: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.postFilters(this.key, this.value, this.filters)), new ResultConsumer(presenter, 25), new ResultConsumer(presenter, 26));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.postFilters(this.key, this.value, this.filters)), new RequestCallback(presenter, 25), new RequestCallback(presenter, 26));
                 return;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class StringRequestTask implements RequestSource {
                 return;
             }
             case 2: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.applyFilters(this.key, this.value, this.filters)), new PresenterCallback(presenter, 17), new PresenterCallback(presenter, 18));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.applyFilters(this.key, this.value, this.filters)), new ResponseCallback(presenter, 17), new ResponseCallback(presenter, 18));
                 return;
             }
             // Modes other than 0, 1 and 2 all run queryFilters, so a negative or unexpected mode
