@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.amount.SavingsCalculatorCategoryItemResponse;
-import app.util6.ImageLoadAdapters;
+import app.util6.TextBindingAdapter;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -89,7 +89,7 @@ public final class AmountLabelBinding extends ViewDataBinding  {
 
         if (changedFlags != 0) {
             BindingAdapters.loadImage(this.iconImage, viewModelIconUrl);
-            ImageLoadAdapters.setText(this.titleText, viewModelTitle);
+            TextBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import util.ImageLoadAdapters;
+import app.util6.TextBindingAdapter;
 import app.adapters.BindingAdapters;
 
 import com.upromania.galdenor.R;
@@ -33,8 +33,8 @@ public final class RewardItemBindingImpl extends LabelValueBinding  {
     // Only bits 0x1 and 0x2 count. After invalidateAll, 0x2 & 0x3 = 0x2, which is nonzero, so the
     // three adapter calls run.
     if ((dirtyFlagsLocal & 0x3L) != 0) {
-            ImageLoadAdapters.bindText(this.subtitle, null);
-            ImageLoadAdapters.bindText(this.title, null);
+            TextBindingAdapter.bindText(this.subtitle, null);
+            TextBindingAdapter.bindText(this.title, null);
             BindingAdapters.bindTextStyle(this.value, null);
     }
   }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import transactions.TransactionDetailsViewModel;
 import app.adapters.BindingAdapters;
-import util.ImageLoadAdapters;
+import app.util6.TextBindingAdapter;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -126,7 +126,7 @@ public final class TransactionDetailsBinding extends TransactionDetailsBindingBa
             BindingAdapters.setResource(vDivider, llData);
         }
         if ((26 & dirtyFlags) != 0) {
-            ImageLoadAdapters.setText(tvTitle, title);
+            TextBindingAdapter.setText(tvTitle, title);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import transactions.TransactionDetailsViewModel;
-import util.ImageLoadAdapters;
+import app.util6.TextBindingAdapter;
 import com.upromania.galdenor.R;
 
 /**
@@ -230,7 +230,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBindingB
 			BindingAdapters.bindResource(this.vDivider, viewModelStateLiveData);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
-			ImageLoadAdapters.setText(this.tvTitle, viewModelTitleLiveDataGetValue);
+			TextBindingAdapter.setText(this.tvTitle, viewModelTitleLiveDataGetValue);
 		}
 	}
 }
