@@ -2,7 +2,9 @@ package app.webchrome;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.callbacks.ApiClientHolder;
 
@@ -11,17 +13,17 @@ import app.ui2.BaseViewModel;
 
 public final class WebChromeViewModel extends BaseViewModel {
     public final ApiClientHolder repository;
-    public final p70.a_2 disposable;
-    public final j0_2 liveData;
+    public final CompositeDisposable disposable;
+    public final MutableLiveData liveData;
     public final SingleLiveEvent permission;
     public final SingleLiveEvent fileChooser;
 
     public WebChromeViewModel(Application application, ApiClientHolder apiClientHolder,
-                              p70.a_2 compositeDisposable) {
+                              CompositeDisposable compositeDisposable) {
         super(application);
         this.repository = apiClientHolder;
         this.disposable = compositeDisposable;
-        this.liveData = new j0_2();
+        this.liveData = new MutableLiveData();
         this.permission = new SingleLiveEvent();
         this.fileChooser = new SingleLiveEvent();
     }
