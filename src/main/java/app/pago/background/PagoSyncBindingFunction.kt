@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.pago.bills.databinding.FragmentPagoSyncBinding
-import app.pago.support.ViewBindingLookup
+import app.util5.ViewBindings as ViewBindingLookup
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import com.upromania.galdenor.R
