@@ -39,7 +39,7 @@ class PagoRequestCollector<T, R>(
         } catch (e: Exception) {
             // Exception details are exposed only in debug builds; otherwise an empty error
             // response is emitted. Failures in onSuccess are caught here too.
-            val errorResponse = if (DalraLixManager.isDebugEnabled()) {
+            val errorResponse = if (DalraLixManager.isDebugEnabled) {
                 PagoResult.Error(PagoErrorResponse("Debug Error", e.toString()))
             } else {
                 PagoResult.Error(PagoErrorResponse())
