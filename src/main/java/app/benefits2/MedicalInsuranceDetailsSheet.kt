@@ -59,9 +59,9 @@ class MedicalInsuranceDetailsSheet: GaldeNorBottomSheetFragment() {
                 // shown as day, full month name and year.
                 this?.boughtAt?.let { bat ->
                     val boughtAtTextView = AppUtils.convertDateTimeZone(
-                        dateString = bat,
-                        outputFormat = "dd MMMM yyyy",
-                        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                        dateTimeIso = bat,
+                        pattern = "dd MMMM yyyy",
+                        fromTimeZone = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                     )
                     binding.tvBenefitValidDate.isVisible = true
                     binding.tvBenefitValidDate.text = String.format(binding.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_start), boughtAtTextView)

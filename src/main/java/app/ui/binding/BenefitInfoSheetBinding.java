@@ -20,7 +20,7 @@ import com.upromania.galdenor.R;
  * Binding for the benefit info sheet. It evaluates no expressions and only exposes the views
  * handed to the superclass.
  */
-public final class BenefitInfoSheetBinding extends BenefitHeaderLayout {
+public final class BenefitInfoSheetBinding extends com.jalvedex.ro.solde.databinding.BottomSheetRenraBexInsuranceDetailsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirtyFlags = -1L;
 
