@@ -181,7 +181,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
     }
 
-    override fun openOffer(partner: String?, tid: String?) {
+    override fun openOffer(partner: String?, tid: String) {
         EventBus.getDefault().postSticky(
             PririnoNavigationDeepLinkEvent(tid))
     }
@@ -194,7 +194,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         startActivity(Intent(this, GaldeNorPlayMainActivity::class.java))
     }
 
-    override fun openWebLink(url: String?, external: Boolean) {
+    override fun openWebLink(url: String, external: Boolean) {
         // External links open in a new task with the system viewer; in-app ones open in
         // GaldeNorWebActivity with no title.
         if (external) {
@@ -213,7 +213,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         EventBus.getDefault().postSticky(NullEvent())
     }
 
-    override fun openPartnerWebView(status: String?, response: String?) {
+    override fun openPartnerWebView(status: String?, response: String) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(response))
     }
 
@@ -221,19 +221,19 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         navView().setSelectedItemId(R.id.navigation_financials_container)
     }
 
-    override fun openPartnerPage(status: String?) {
+    override fun openPartnerPage(status: String) {
         EventBus.getDefault().postSticky(
             PririnoNavigationDeepLinkEvent(status))
     }
 
-    override fun openPayment(status: String?, response: String?) {
+    override fun openPayment(status: String, response: String) {
         // The Financials tab is selected before the event is posted.
         openFinancialsTab()
         EventBus.getDefault().postSticky(
             FinancialsTabDeepLinkEvent(response))
     }
 
-    override fun openSavingsCalculator(status: String?) {
+    override fun openSavingsCalculator(status: String) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(status))
     }
 
@@ -268,7 +268,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun openBenefits(
         status: String?,
         response: String?,
-        incentiveUuid: String?,
+        incentiveUuid: String,
         targetBusiness: Boolean,
     ) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(incentiveUuid))
@@ -330,7 +330,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         return findViewById<View>(R.id.navView) as NavigationBarView
     }
 
-    override fun openBills(link: String?) {
+    override fun openBills(link: String) {
         val sessionManager = viewModel
         val profile = AppUtils.getUserProfile(sessionManager.appContext)
         val sessionToken: String? = profile?.sessionToken
@@ -355,7 +355,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun openWidgetSubitems(status: String?, target: String?) {
+    override fun openWidgetSubitems(status: String?, target: String) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(target))
     }
 
@@ -968,7 +968,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun openCategories(
         status: String?,
         response: String?,
-        target: String?,
+        target: String,
     ) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(target))
     }
@@ -980,7 +980,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         inboxViewModel().openMessage(inboxMsgId.toIntOrNull() ?: 0)
     }
 
-    override fun openVouchers(errorSource: String?) {
+    override fun openVouchers(errorSource: String) {
         // The account tab is selected before the event is posted.
         navView().setSelectedItemId(R.id.navigation_account_container)
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(errorSource))
@@ -989,7 +989,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun openSpecialOffers(
         status: String?,
         response: String?,
-        incentiveUuid: String?,
+        incentiveUuid: String,
     ) {
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(incentiveUuid))
     }

@@ -150,7 +150,7 @@ class GaldeNorOnboardingActivity :
     /**
      * Of the link callbacks, only openAuth (a login token link) does anything. The rest are empty.
      */
-    override fun openPayment(sessionId: String?, userId: String?) {
+    override fun openPayment(sessionId: String, userId: String) {
 
     }
 
@@ -162,7 +162,7 @@ class GaldeNorOnboardingActivity :
 
     }
 
-    override fun openOffer(refreshToken: String?, loginToken: String?) {
+    override fun openOffer(refreshToken: String?, loginToken: String) {
 
     }
 
@@ -170,22 +170,22 @@ class GaldeNorOnboardingActivity :
 
     }
 
-    override fun openPartnerWebView(pho: String?, email: String?) {
+    override fun openPartnerWebView(pho: String?, email: String) {
 
     }
 
-    override fun openVouchers(region: String?) {
+    override fun openVouchers(region: String) {
     }
 
-    override fun openWidgetSubitems(firstName: String?, birthDate: String?) {
-
-    }
-
-    override fun openBills(email: String?) {
+    override fun openWidgetSubitems(firstName: String?, birthDate: String) {
 
     }
 
-    override fun openWebLink(key: String?, enabled: Boolean) {
+    override fun openBills(email: String) {
+
+    }
+
+    override fun openWebLink(key: String, enabled: Boolean) {
 
     }
 
@@ -222,18 +222,18 @@ class GaldeNorOnboardingActivity :
 
     }
 
-    override fun openBenefits(slaveId: String?, offerId: String?, campaignType: String?, lastChanceOffer: Boolean) {
+    override fun openBenefits(slaveId: String?, offerId: String?, campaignType: String, lastChanceOffer: Boolean) {
 
     }
 
-    override fun openCategories(rewardEventId: String?, milestoneId: String?, sessionId: String?) {
+    override fun openCategories(rewardEventId: String?, milestoneId: String?, sessionId: String) {
     }
 
-    override fun openPartnerPage(termsType: String?) {
+    override fun openPartnerPage(termsType: String) {
 
     }
 
-    override fun openSavingsCalculator(screenName: String?) {
+    override fun openSavingsCalculator(screenName: String) {
 
     }
 
@@ -241,7 +241,7 @@ class GaldeNorOnboardingActivity :
 
     }
 
-    override fun openSpecialOffers(rewardEventId: String?, milestoneId: String?, bonusCode: String?) {
+    override fun openSpecialOffers(rewardEventId: String?, milestoneId: String?, bonusCode: String) {
 
     }
 
