@@ -26,28 +26,28 @@ internal object BillItemBindingInflater : Function3<LayoutInflater, ViewGroup?, 
         var id = R.id.amount
         // Lookups run in a fixed order and the first null stops the chain, leaving id set to that
         // view.
-        val amountView = ViewBindings.b(id, root) as PagoTextView?
+        val amountView = ViewBindings.findChildViewById(id, root) as PagoTextView?
         if (amountView != null) {
             id = R.id.checkbox
-            val checkboxView = ViewBindings.b(id, root) as CheckBox?
+            val checkboxView = ViewBindings.findChildViewById(id, root) as CheckBox?
             if (checkboxView != null) {
                 id = R.id.checkboxContainer
-                val checkboxContainerView = ViewBindings.b(id, root)
+                val checkboxContainerView = ViewBindings.findChildViewById(id, root)
                 if (checkboxContainerView != null) {
                     id = R.id.divider
-                    val dividerView = ViewBindings.b(id, root)
+                    val dividerView = ViewBindings.findChildViewById(id, root)
                     if (dividerView != null) {
                         id = R.id.dueDateOrPending
-                        val pagoTextView2 = ViewBindings.b(id, root) as PagoTextView?
+                        val pagoTextView2 = ViewBindings.findChildViewById(id, root) as PagoTextView?
                         if (pagoTextView2 != null) {
                             id = R.id.locationName
-                            val pagoTextView3 = ViewBindings.b(id, root) as PagoTextView?
+                            val pagoTextView3 = ViewBindings.findChildViewById(id, root) as PagoTextView?
                             if (pagoTextView3 != null) {
                                 id = R.id.providerLogo
-                                val imageView = ViewBindings.b(id, root) as ImageView?
+                                val imageView = ViewBindings.findChildViewById(id, root) as ImageView?
                                 if (imageView != null) {
                                     id = R.id.typeIcon
-                                    val imageView2 = ViewBindings.b(id, root) as ImageView?
+                                    val imageView2 = ViewBindings.findChildViewById(id, root) as ImageView?
                                     if (imageView2 != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -73,6 +73,6 @@ internal object BillItemBindingInflater : Function3<LayoutInflater, ViewGroup?, 
         // Reached only when a lookup returned null. id still holds the first missing view's id, so
         // the message names it.
         val name = root.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(name))
+        throw NullPointerException("Missing required view with ID: " + name)
     }
 }
