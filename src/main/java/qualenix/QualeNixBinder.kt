@@ -6,7 +6,7 @@ import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import com.upromania.galdenor.R
 import app.ui.bindings2.ButtonBinding
-import viewlookup.ViewFinder
+import app.util5.ViewBindings as ViewFinder
 
 // Binds the settings layout; fails with the resource name of the first missing view.
 object QualeNixBinder : (View) -> ButtonBinding {
@@ -14,12 +14,12 @@ object QualeNixBinder : (View) -> ButtonBinding {
         // missingId is advanced before each lookup so the exception names the first view that was
         // actually absent.
         var missingId = R.id.deactivateBtn
-        val button = ViewFinder.findChildView(R.id.deactivateBtn, view) as PagoButton?
+        val button = ViewFinder.findChildViewById(R.id.deactivateBtn, view) as PagoButton?
         if (button != null) {
             missingId = R.id.subtitle
-            if ((ViewFinder.findChildView(R.id.subtitle, view) as PagoTextView?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.subtitle, view) as PagoTextView?) != null) {
                 missingId = R.id.title
-                if ((ViewFinder.findChildView(R.id.title, view) as PagoTextView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.title, view) as PagoTextView?) != null) {
                     // Subtitle and title are checked only for presence; the binding keeps just the
                     // root and the button.
                     return ButtonBinding(view as ConstraintLayout, button)
