@@ -22,9 +22,9 @@ internal class VouchersResultHandler(private val viewModel: AddressViewModel, pr
             }
             else -> {
                 val throwable = p0 as Throwable
-                viewModel.vouchers.value = ResourceWrapper.error(throwable)
+                viewModel.vouchers.value = ResourceWrapper.error<Any>(throwable)
                 // Besides the error resource, a localized message is posted to errorMessage.
-                val description = mapThrowableToError(throwable).localize(viewModel.application)
+                val description = throwable.mapThrowableToError().getErrorMessage(viewModel.application)
                 viewModel.errorMessage.value = description
             }
         }
