@@ -1,0 +1,15 @@
+package history
+
+import android.app.Application
+import app.rules.CountryConfigMapper
+import app.ui2.BaseViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * The history list's view model, over the country configuration.
+ */
+class HistoryViewModel(
+    application: Application,
+    val repository: CountryConfigMapper,
+    val disposables: CompositeDisposable
+) : BaseViewModel(application)
