@@ -8,7 +8,7 @@ import app.pago.bills.databinding.PagoListItemScanAccountBinding
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import com.upromania.galdenor.R
-import util.ViewLookup
+import app.util5.ViewBindings as ViewLookup
 
 class ScanAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoListItemScanAccountBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PagoListItemScanAccountBinding {
@@ -23,19 +23,19 @@ class ScanAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoListIte
         var missingId = R.id.actionBtn
         // Lookups run in the order actionBtn, divider, locationName, providerLogo. missingId is
         // set before each lookup so the message names the first absent child.
-        val btn = ViewLookup.findChildView(R.id.actionBtn, _view) as PagoButton?
+        val btn = ViewLookup.findChildViewById(R.id.actionBtn, _view) as PagoButton?
         if (btn != null) {
             missingId = R.id.divider
-            val div = ViewLookup.findChildView(R.id.divider, _view)
+            val div = ViewLookup.findChildViewById(R.id.divider, _view)
             if (div != null) {
                 missingId = R.id.locationName
-                val name = ViewLookup.findChildView(R.id.locationName, _view) as PagoTextView?
+                val name = ViewLookup.findChildViewById(R.id.locationName, _view) as PagoTextView?
                 if (name != null) {
                     // The root is cast before providerLogo is looked up, so a wrong root type
                     // throws ClassCastException even when the logo is also missing.
                     val layout = _view as ConstraintLayout
                     missingId = R.id.providerLogo
-                    val logo = ViewLookup.findChildView(R.id.providerLogo, _view) as ImageView?
+                    val logo = ViewLookup.findChildViewById(R.id.providerLogo, _view) as ImageView?
                     if (logo != null) {
                         return PagoListItemScanAccountBinding(layout, btn, div, name, logo)
                     }
@@ -43,7 +43,7 @@ class ScanAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> PagoListIte
             }
         }
         val missingName = _view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(missingName))
+        throw NullPointerException("Missing required view with ID: " + missingName)
     }
 
     companion object {
