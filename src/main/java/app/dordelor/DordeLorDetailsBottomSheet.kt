@@ -14,12 +14,12 @@ import app.cashback.DordeLor
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.BenefitPartnerBinding
 import app.util5.createFragmentDelegate
-import app.util5.toFormattedDate
+import app.util5.AppUtils
 import com.upromania.galdenor.R
 
 class DordeLorDetailsBottomSheet : GaldeNorBottomSheetFragment() {
 
-    override val themeResId = R.style.DesignBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
     companion object {
         fun newInstance(): DordeLorDetailsBottomSheet {
@@ -56,31 +56,31 @@ class DordeLorDetailsBottomSheet : GaldeNorBottomSheetFragment() {
         val dordeLor = arguments?.getSerializable("argDordeLor") as? DordeLor
         dordeLor?.let {
             binding.tvTitle.text = it.benefit?.title
-            binding.ivBenefitImage.loadImage(it.benefit?.imageUrl)
+            binding.ivLogo.loadImage(it.benefit?.imageUrl)
 
             // The end date is parsed as an ISO timestamp with microseconds, and the line is hidden
             // when there is none.
             it.order?.dates?.end?.let {
                 val dateTimeEndPeriod =
-                    it.toFormattedDate("dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+                    AppUtils.convertDateTimeZone(it, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                 val format = binding.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_until)
-                binding.tvBenefitValidDate.isVisible = true
-                binding.tvBenefitValidDate.text = String.format(format, dateTimeEndPeriod)
+                binding.tvSubtitle.isVisible = true
+                binding.tvSubtitle.text = String.format(format, dateTimeEndPeriod)
             } ?: run {
-                binding.tvBenefitValidDate.isVisible = false
+                binding.tvSubtitle.isVisible = false
             }
 
 
             it.benefit?.description?.let { description ->
-                binding.howToUseLayout.isVisible = true
+                binding.partnerInfoLayout.isVisible = true
                 // The description holds HTML; it is flattened to plain text, so formatting is
                 // dropped.
-                binding.howToUseLayout.setPartnerInfo(
+                binding.partnerInfoLayout.setPartnerInfo(
                     title = getString(R.string.galdenor_pririno_benefit_how_to_use),
-                    subtitle = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY).toString()
+                    partnerInfo = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY).toString()
                 )
             } ?: run {
-                binding.howToUseLayout.isVisible = false
+                binding.partnerInfoLayout.isVisible = false
             }
 
 
