@@ -13,7 +13,7 @@ import balancedata.BalanceRepository
 import app.savings.calculator.SavingsCalculatorViewModel
 import cards.CardsRepository
 import app.checkout.CardsViewModel
-import dashboard.DashboardViewModel
+import account.insurances.DashboardViewModel
 import app.viewmodel3.DataViewModel
 import app.account.invoices.PaymentViewModel
 import app.livedata.SingleLiveEvent

@@ -160,7 +160,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.notifications.AccountNotificationsViewModel::class, null, ModuleDefinition(3), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.payments.NotificationUpdatesViewModel::class, null, ModuleDefinition(4), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, actions.AccountSecurityViewModel::class, null, ModuleDefinition(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, dashboard.DashboardViewModel::class, null, ModuleDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, account.insurances.DashboardViewModel::class, null, ModuleDefinition(6), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.voucher.VoucherViewModel::class, null, ModuleDefinition(7), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.financial.sportvouchers.AddressViewModel::class, null, ModuleDefinition(8), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, renrabex.StatefulViewModel::class, null, ModuleDefinition(9), Kind.Factory)))
