@@ -5,11 +5,9 @@ import android.os.Parcelable
 import android.text.TextUtils
 
 import app.ui.input.ButtonType
-import intro.IntroKind
+import app.ui.intro.IntroType as IntroKind
 
-import app.parcel.ParcelCreator
-
-import action.ClickAction
+import app.pago.ui.components.ClickAction
 
 import java.io.Serializable
 
@@ -36,10 +34,32 @@ class PagoIntroModel(
     var secondaryAction: ClickAction? = null
 
     companion object {
-        // Creator selected by index
-        @Suppress("UNCHECKED_CAST")
+        // Reads the fields in writeToParcel's order; the actions are not parcelled.
         @JvmField
-        val CREATOR = ParcelCreator(9) as Parcelable.Creator<PagoIntroModel>
+        val CREATOR = object : Parcelable.Creator<PagoIntroModel> {
+            override fun createFromParcel(parcel: Parcel): PagoIntroModel = PagoIntroModel(
+                kind = parcel.readInt().takeIf { it != 0 }?.let { IntroKind.valueOf(parcel.readString()!!) },
+                badge = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+                title = parcel.readString(),
+                subtitle = parcel.readString(),
+                caption = parcel.readString(),
+                footer = parcel.readString(),
+                message = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel),
+                link = parcel.readString(),
+                dismissible = parcel.readInt() != 0,
+                actionLabel = parcel.readString(),
+                btnType = ButtonType.valueOf(parcel.readString()!!),
+                buttonLabel = parcel.readString(),
+                showButton = parcel.readInt() != 0,
+                bodyItems = List(parcel.readInt()) {
+                    parcel.readParcelable<Parcelable>(PagoIntroModel::class.java.classLoader)!!
+                },
+                iconRes = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+                currentTabId = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+            )
+
+            override fun newArray(size: Int): Array<PagoIntroModel?> = arrayOfNulls(size)
+        }
     }
 
     /**
