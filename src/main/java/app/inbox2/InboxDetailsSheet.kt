@@ -1,5 +1,6 @@
 package app.inbox2
 
+import app.util6.UrlLauncher
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Typeface
@@ -19,7 +20,6 @@ import app.authorization.AuthorizationDialogFragment
 import bindings.BottomSheetInboxMessageDetailsBinding
 import bottomsheet.BottomSheetShowListener
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
 import com.upromania.galdenor.R
 import dialogs.BottomSheetDialog
 import app.localization.LocalizedStrings
@@ -159,7 +159,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             SessionRegistry.getCurrentSession()?.legal?.terms?.let {
-                                GaldeNorWebActivity.startInternalUrl(requireContext(), it, LocalizedStrings.translate(getString(R.string.terms_and_conditions)))
+                                UrlLauncher.open(requireContext(), it, LocalizedStrings.translate(getString(R.string.terms_and_conditions)))
                             }
                         }
                     })
@@ -174,7 +174,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             SessionRegistry.getCurrentSession()?.legal?.gdpr?.let {
-                                GaldeNorWebActivity.startInternalUrl(requireContext(), it, LocalizedStrings.translate(getString(R.string.personal_data_policy)))
+                                UrlLauncher.open(requireContext(), it, LocalizedStrings.translate(getString(R.string.personal_data_policy)))
                             }
                         }
                     })

@@ -1,5 +1,6 @@
 package app.pririno.cashout
 
+import app.util6.UrlLauncher
 import android.view.View
 import app.benefit.order.BenefitAccount
 import app.benefit.order.CashOutOrder
@@ -10,7 +11,6 @@ import app.localization.LocalizedStrings
 import app.session.getCurrentSession
 import app.tracking.logBeginCheckout
 import app.util5.AppUtils
-import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
 import com.upromania.galdenor.R
 
 /**
@@ -103,7 +103,7 @@ class GaldeNorClickListener(private val fragment: BenefitCashOutFragment, privat
 
                 } else {
                     getCurrentSession()?.legal?.terms?.apply {
-                        GaldeNorWebActivity.open(
+                        UrlLauncher.open(
                             fragment,
                             this,
                             LocalizedStrings.translate(fragment.getString(R.string.terms_and_conditions))
