@@ -67,7 +67,7 @@ public final class AccountVoucherBinding3 extends ChipBinding2 {
      */
     @Override
     public final void setItem(DordeLor2 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public final class AccountVoucherBinding3 extends ChipBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DordeLor2 item = mItem;
+        DordeLor2 item = this.item;
         String itemImageUrl = null;
         boolean itemVoucherUrlIsNotNull = false;
         boolean itemVoucherCodeIsNotNull = false;

@@ -74,11 +74,11 @@ public final class AppMessageBinding extends SettingsBinding2 {
             hasDescription = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setVisible(this.btnMessageDelete, deletable);
-            BindingAdapters.setVisible(this.tvMessageDescription, hasDescription);
-            TextBindingAdapter.setText(this.tvMessageDescription, description);
-            BindingAdapters.setVisible(this.tvMessageTitle, hasTitle);
-            TextBindingAdapter.setText(this.tvMessageTitle, title);
+            BindingAdapters.setVisible(this.tertiaryButton, deletable);
+            BindingAdapters.setVisible(this.subtitleText, hasDescription);
+            TextBindingAdapter.setText(this.subtitleText, description);
+            BindingAdapters.setVisible(this.titleText, hasTitle);
+            TextBindingAdapter.setText(this.titleText, title);
         }
     }
 

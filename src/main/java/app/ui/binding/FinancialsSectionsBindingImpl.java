@@ -56,7 +56,7 @@ public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindi
         // requested by n()).
         if ((dirtyFlags & 7) != 0) {
             resourceWrapperLiveData = viewModel == null ? null :
-                    viewModel.loading;
+                    viewModel.getLoading();
             // Slot 0 must match case 0 in q(), which turns changes of this live data into bit 0x1.
             x(0, resourceWrapperLiveData);
             ResourceWrapper resourceWrapper = resourceWrapperLiveData == null ? null :

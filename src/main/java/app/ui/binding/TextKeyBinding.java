@@ -72,7 +72,7 @@ public final class TextKeyBinding extends ViewDataBinding  {
                 // With a null textKey, setTextKey still runs and receives null.
                 if (textKey != null) {
                     // read textKey.filterTypeTitle
-                    textKeyFilterTypeTitle = textKey.filterTypeTitle;
+                    textKeyFilterTypeTitle = textKey.getFilterTypeTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -41,7 +41,7 @@ public final class TransactionItemBinding extends InfoCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InboxMessageItem viewModel = this.viewModel;
+        InboxMessageItem viewModel = this.mViewModel;
         String icon = null;
         String title;
         String description;
@@ -108,7 +108,7 @@ public final class TransactionItemBinding extends InfoCardBinding {
 
     @Override
     public final void setViewModel(final InboxMessageItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 1;
         }
