@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import base.BaseFragment
+import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson

@@ -29,7 +29,7 @@ import app.talvovik.BenefitCultureFragment
 import app.ui.listeners.WidgetSubItemsSheet
 import app.webchrome.AnimaFelixFragment
 import account.handlers.BenefitSubscriptionFragment
-import base.BaseFragment
+import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import benefits.categories.PririnoCategoriesFragment
 import deeplink.DeepLinkRouter

@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.viewModelScope
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.base.PagoCentredDrawableButton
-import base.BaseFragment
+import app.ui2.BaseFragment
 import buttons.PrimaryButtonView
 import buttons.ShadowColors
 import checks.Checks
