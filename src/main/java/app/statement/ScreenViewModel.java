@@ -2,7 +2,7 @@ package app.statement;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
 
@@ -10,13 +10,15 @@ import app.callbacks3.AppConfig2;
 
 import app.livedata.SingleLiveEvent;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public final class ScreenViewModel
 extends BaseViewModel {
 
-    public final p70.a_2 config;
+    public final CompositeDisposable config;
     public final AppConfig2 repository;
 
-    public final j0_2 liveData;
+    public final MutableLiveData liveData;
 
     public final SingleLiveEvent loadingState;
     public final SingleLiveEvent errorState;
@@ -29,13 +31,13 @@ extends BaseViewModel {
     /**
      * config2 is stored in repository and compositeDisposable in config, despite the names.
      */
-    public ScreenViewModel(Application applicationContext, AppConfig2 config2, p70.a_2 compositeDisposable) {
+    public ScreenViewModel(Application applicationContext, AppConfig2 config2, CompositeDisposable compositeDisposable) {
         super(applicationContext);
 
         this.repository = config2;
         this.config = compositeDisposable;
 
-        this.liveData = new j0_2();
+        this.liveData = new MutableLiveData();
 
         this.loadingState = new SingleLiveEvent();
         this.errorState = new SingleLiveEvent();

@@ -2,35 +2,36 @@ package app.savings.simulator;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
-import livedata.SingleLiveEvent;
-import login.AuthRepository;
+import app.livedata.SingleLiveEvent;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import repository.UserRepository;
 
 /**
  * Creates every state holder eagerly. Only profileState is built with an explicit null; the others
  * use the no-argument constructor.
  */
 public final class HomeViewModel extends BaseViewModel {
-    public final k0_2 detailState;
+    public final MutableLiveData detailState;
     public final SingleLiveEvent resultSource;
-    public final AuthRepository repository;
-    public final p70.a_2 dispatcher;
-    public final k0_2 searchState;
-    public final k0_2 profileState;
-    public final k0_2 loadingState;
-    public final k0_2 errorState;
+    public final UserRepository repository;
+    public final CompositeDisposable dispatcher;
+    public final MutableLiveData searchState;
+    public final MutableLiveData profileState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
 
-    public HomeViewModel(final Application application, final AuthRepository repository, final p70.a_2 dispatcher) {
+    public HomeViewModel(final Application application, final UserRepository repository, final CompositeDisposable dispatcher) {
         super(application);
         this.repository = repository;
         this.dispatcher = dispatcher;
-        this.loadingState = new k0_2();
+        this.loadingState = new MutableLiveData();
         this.resultSource = new SingleLiveEvent();
-        this.errorState = new k0_2();
-        this.detailState = new k0_2();
-        this.searchState = new k0_2();
-        this.profileState = new k0_2(null);
+        this.errorState = new MutableLiveData();
+        this.detailState = new MutableLiveData();
+        this.searchState = new MutableLiveData();
+        this.profileState = new MutableLiveData(null);
     }
 }
