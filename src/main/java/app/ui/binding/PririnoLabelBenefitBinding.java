@@ -51,7 +51,7 @@ public final class PririnoLabelBenefitBinding extends ImageTextBinding4 {
 
     // With a null item, both values stay null and null goes to both adapters. Only a present item
     // turns missing parts into "".
-    WidgetSubItemListItemWrapper item = this.item;
+    WidgetSubItemListItemWrapper item = this.mItem;
     java.lang.String itemWidgetBannerInfoImageUrl = null;
     java.lang.String title = null;
 
@@ -79,7 +79,7 @@ public final class PririnoLabelBenefitBinding extends ImageTextBinding4 {
           } else {
             WidgetContentItem fallbackWidgetItem = item.widgetItem;
             if (fallbackWidgetItem != null) {
-              itemWidgetBannerInfoImageUrl = fallbackWidgetItem.getImageUrl();
+              itemWidgetBannerInfoImageUrl = fallbackWidgetItem.getImage();
             }
             if (itemWidgetBannerInfoImageUrl == null) {
               itemWidgetBannerInfoImageUrl = "";
@@ -117,7 +117,7 @@ public final class PririnoLabelBenefitBinding extends ImageTextBinding4 {
   @Override
   public void setItem(@Nullable WidgetSubItemListItemWrapper Item) {
     // Stored before the bit is raised, so a pass that sees 0x1 also reads the new item.
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -102,7 +102,7 @@ public final class TransactionDetailsBinding3 extends ThrottleButtonsBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any value that is not a GaldeNorClicksViewModel throws ClassCastException here. Null is
         // accepted and clears the view model.
-        this.viewModel = (GaldeNorClicksViewModel) variable;
+        this.mViewModel = (GaldeNorClicksViewModel) variable;
         synchronized(this) {
             // OR keeps a state-change flag that is already pending.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public final class TransactionDetailsBinding3 extends ThrottleButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GaldeNorClicksViewModel viewModel = this.viewModel;
+        GaldeNorClicksViewModel viewModel = this.mViewModel;
         LiveData viewModelState = null;
         ResourceWrapper viewModelStateGetValue = null;
 
@@ -164,7 +164,7 @@ public final class TransactionDetailsBinding3 extends ThrottleButtonsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Gets the LiveData itself rather than its current value. It is null when no view
             // model is set.
-            BindingAdapters.bindResource(this.loading, viewModelState);
+            BindingAdapters.bindResource(this.divider, viewModelState);
         }
     }
     // dirty flag
