@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.RadioGroupBinding2
 import com.upromania.galdenor.R
-import delegates.bindingDelegate
-import viewmodel.lazyViewModel
+import app.util5.StateUtils.createFragmentDelegate as bindingDelegate
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet offering three theme options; the checked radio mirrors the stored
@@ -21,14 +21,14 @@ class ThemeSelectorSheet : GaldeNorBottomSheetFragment() {
 
     var binding: RadioGroupBinding2 by bindingDelegate(this)
         private set
-    val viewModel: ThemeViewModel by lazyViewModel(this, ThemeViewModel::class)
+    val viewModel: ThemeViewModel by viewModel()
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val themedContext = n.d_2(activity, R.style.GaldeNor_Theme_Base)
+        val themedContext = androidx.appcompat.view.ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
         // Cloning the inflater makes the layout inflate against themedContext instead of the
         // fragment's own context.
         val clonedInflater = inflater.cloneInContext(themedContext)
@@ -41,7 +41,7 @@ class ThemeSelectorSheet : GaldeNorBottomSheetFragment() {
         )
         // Lets LiveData-backed binding expressions follow this fragment's lifecycle.
         binding.lifecycleOwner = this
-        binding.k()
+        binding.executePendingBindings()
         return binding.root
     }
 
@@ -50,9 +50,9 @@ class ThemeSelectorSheet : GaldeNorBottomSheetFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        parentFragmentManager.m0(
-            android.os.Bundle().apply { putBoolean("dismissed", true) },
-            "theme_selector_dismiss_result"
+        parentFragmentManager.setFragmentResult(
+            "theme_selector_dismiss_result",
+            android.os.Bundle().apply { putBoolean("dismissed", true) }
         )
     }
 
