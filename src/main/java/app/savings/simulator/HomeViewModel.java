@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui2.BaseViewModel;
 import app.livedata.SingleLiveEvent;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import repository.UserRepository;
+import savings.SavingsRepository;
 
 /**
  * Creates every state holder eagerly. Only profileState is built with an explicit null; the others
@@ -16,14 +16,14 @@ import repository.UserRepository;
 public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData detailState;
     public final SingleLiveEvent resultSource;
-    public final UserRepository repository;
+    public final SavingsRepository repository;
     public final CompositeDisposable dispatcher;
     public final MutableLiveData searchState;
     public final MutableLiveData profileState;
     public final MutableLiveData loadingState;
     public final MutableLiveData errorState;
 
-    public HomeViewModel(final Application application, final UserRepository repository, final CompositeDisposable dispatcher) {
+    public HomeViewModel(final Application application, final SavingsRepository repository, final CompositeDisposable dispatcher) {
         super(application);
         this.repository = repository;
         this.dispatcher = dispatcher;
