@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import bindings.ItemTutorialFirstOpenListBinding
+import app.ui.binding.TutorialBinding2 as ItemTutorialFirstOpenListBinding
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
-import images.setImage
+import app.adapters.loadImage as setImage
 
 class TutorialFirstOpenFragment : Fragment() {
 
@@ -33,7 +33,7 @@ class TutorialFirstOpenFragment : Fragment() {
         // With no arguments or no binding, the views keep their layout defaults.
         val args = arguments ?: return
         val binding = this.binding ?: return
-        val imageView = binding.ivTutorialImage
+        val imageView = binding.ivIcon
         val imageUrl = args.getString("argImageUrl")
         val imageRes = args.getInt("argImageResourceId")
         // A non-empty URL takes precedence; otherwise the resource id is used, which is 0 if
@@ -43,7 +43,7 @@ class TutorialFirstOpenFragment : Fragment() {
         } else {
             Glide.with(requireContext()).load(imageRes).into(imageView)
         }
-        binding.tvTutorialTitle.setTextKey(args.getInt("argTitleResId"))
-        binding.tvTutorialSubtitle.setTextKey(args.getInt("argSubtitleResId"))
+        binding.tvSecond.setTextKey(args.getInt("argTitleResId"))
+        binding.tvFirst.setTextKey(args.getInt("argSubtitleResId"))
     }
 }
