@@ -12,7 +12,6 @@ import kotlinx.coroutines.withContext
 
 import app.model.userextra.UserExtraInfoModel
 
-import v90.p_2
 
 /**
  * Gestor para administrar la información adicional de los usuarios
@@ -35,9 +34,9 @@ class UserExtraInfoManager(
         val updatedAt = System.currentTimeMillis().toString()
         val extraInfo = UserExtraInfoModel(
             keyValue = keyValue,
-            value = value,
+            valueString = value,
             valueBoolean = valueBoolean,
-            updatedAt = updatedAt
+            valueDate = updatedAt
         )
         repository.saveUserExtraInfo(extraInfo)
     }
@@ -80,14 +79,14 @@ class UserExtraInfoManager(
         return info?.valueBoolean
     }
 
-    suspend fun getExtraInfoAsNumber(keyValue: String): Number? {
+    suspend fun getExtraInfoAsNumber(keyValue: String): Long? {
         val info = if (cacheLoaded) {
             repository.getUserExtraInfoByKey(keyValue)
         } else {
             getExtraInfoModel(keyValue)
         }
         // A null value gives null without calling p_2.r.
-        return info?.value?.let { p_2.r(it) }
+        return info?.valueString?.toLongOrNull()
     }
 
     suspend fun getExtraInfoString(keyValue: String): String? {
@@ -96,7 +95,7 @@ class UserExtraInfoManager(
         } else {
             getExtraInfoModel(keyValue)
         }
-        return info?.value
+        return info?.valueString
     }
 
     /**
