@@ -2,7 +2,7 @@ package mission
 
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 
-internal data class MissionItem(
+data class MissionItem(
        val missionData: UpPlayMissionItemData, val listIndexForAnalytics: Int
 ) : ViewState(4) {
    /**

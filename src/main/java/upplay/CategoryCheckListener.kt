@@ -4,7 +4,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import app.vallanix.filter.VallaNixFilterSheet
 import mission.MasterCategoriesState
-import mission.MissionViewState
+import mission.ViewState as MissionViewState
 import mission.SimpleCategoriesState
 
 /**

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.RadioOptionBinding
 import com.upromania.galdenor.R
 import mission.MasterCategoriesState
-import mission.MissionViewState
+import mission.ViewState as MissionViewState
 
 /**
  * Mode 0 rebuilds the master category radio options from a MasterCategoriesState. Any other mode

@@ -26,9 +26,9 @@ class MissionDataObserver(
             1 -> {
                 val throwable = data as Throwable
                 viewModel.run {
-                    resourceState.value = ResourceWrapper.error(throwable)
+                    resourceState.value = ResourceWrapper.error<Any>(throwable)
                     errorEvents.value =
-                        ErrorMappers.mapThrowableToError(throwable).toMessage(application)
+                        ErrorMappers.mapThrowableToError(throwable).getErrorMessage(getApplication())
                     // On a missions failure the categories are still republished, with an empty
                     // mission list, so the options stay in step and the list clears.
                     publishCategories(arrayListOf())
@@ -76,9 +76,9 @@ class MissionDataObserver(
             3 -> {
                 val error = data as Throwable
                 viewModel.run {
-                    resourceState.value = ResourceWrapper.error(error)
+                    resourceState.value = ResourceWrapper.error<Any>(error)
                     errorEvents.value =
-                        ErrorMappers.mapThrowableToError(error).toMessage(application)
+                        ErrorMappers.mapThrowableToError(error).getErrorMessage(getApplication())
                 }
             }
             4 -> {

@@ -17,7 +17,7 @@ import app.ui.binding.ItemUpPlayMissionSectionSimpleCategoriesBinding
 import app.ui.binding.ItemUpPlayMissionSectionTitleBinding
 import com.upromania.galdenor.R
 import mission.MissionItem
-import mission.MissionViewState
+import mission.ViewState as MissionViewState
 import subscription.model.MultiTypeDiffCallback
 
 /**

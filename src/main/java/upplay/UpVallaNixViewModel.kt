@@ -14,7 +14,7 @@ import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemRes
 import mission.MasterCategoriesState
 import mission.MissionItem
 import mission.SimpleCategoriesState
-import p70.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 class UpVallaNixViewModel(
     application: Application,
@@ -39,7 +39,7 @@ class UpVallaNixViewModel(
         missionItems.value = mutableListOf()
         // Master categories are requested once per view model. Their success handler starts the
         // first mission load.
-        disposables.b(repository.getMasterCategories()
+        disposables.add(repository.api.searchPlayCategories()
             .doOnSubscribe(MissionDataObserver(
                 this@UpVallaNixViewModel, 0
             ))
@@ -51,8 +51,8 @@ class UpVallaNixViewModel(
     }
 
     fun loadMissions(master: Int, simple: Int?) {
-        disposables.b(repository
-            .getMissions(master, simple)
+        disposables.add(repository
+            .api.searchVallaNix(master, simple)
             .doOnSubscribe(MissionDataObserver(
                 this@UpVallaNixViewModel, 4
             ))
@@ -105,7 +105,7 @@ class UpVallaNixViewModel(
 
         // index is the mission's position in the response, for example 0, 1, 2 for three missions.
         missions.forEachIndexed { index, it ->
-            MissionItem(missionItemData = UpPlayMissionMapper.toMissionItemData(it), index = index).apply {
+            MissionItem(UpPlayMissionMapper.toMissionItemData(it), index).apply {
                 missionItems.add(this)
             }
         }

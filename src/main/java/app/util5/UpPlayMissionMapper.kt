@@ -12,7 +12,8 @@ object UpPlayMissionMapper {
      * Null current becomes 0.0 and null max becomes 0. Null tags or checkpoints stay null rather
      * than becoming empty lists.
      */
-    fun UpPlayMissionItemResponse.toMissionItemData(): UpPlayMissionItemData {
+    @JvmStatic
+    fun toMissionItemData(response: UpPlayMissionItemResponse): UpPlayMissionItemData = with(response) {
         return UpPlayMissionItemData(
             id = id,
             title = name,
