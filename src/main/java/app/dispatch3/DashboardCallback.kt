@@ -56,7 +56,7 @@ import pririno.TransactionDetailsFragment as GaldeNorTransactionDetailsFragment
 import app.pagination.PaymentKind
 import app.pagination.FinancialsTransactionsItem as TransactionsItem
 import account.partners.AccountPartnerSettingsFragment
-import payment.token.PagoTokenResponse
+import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
 import app.profile.ui.ResultBottomSheet
 import tapandpay.WalletDataChangedListener
 import transactions.TransactionDetailsFragment

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import payment.token.PagoTokenResponse
+import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
 import app.rxoperator.DoOnSubscribeSingle
 import app.rxsource.FromCallableSingle
 import app.sync.SyncStatusCall

@@ -19,7 +19,7 @@ import analytics.tracking.AnalyticsEvents
 import app.dispatch.TokenSource
 import app.livedata.SingleLiveEvent
 import app.dispatch.AnimationType
-import payment.token.PagoTokenResponse
+import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
 import app.tokens.PagoTokenProvider
 import repository.UserRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics

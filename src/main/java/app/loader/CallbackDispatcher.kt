@@ -9,7 +9,7 @@ import callback.Presenter
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayDailyRewardsResponse
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
 import network.NetworkResponse
-import payment.token.PagoTokenResponse
+import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
 
 // Forwards a result or an error to [callback]; [type] selects the expected value.
 class CallbackDispatcher(
