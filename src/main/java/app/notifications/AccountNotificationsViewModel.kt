@@ -21,7 +21,7 @@ class AccountNotificationsViewModel(
 ) : BaseViewModel(application) {
 
     @JvmField
-    val notificationsState = MutableLiveData<ResourceWrapper<*>>()
+    val notificationsState = MutableLiveData<ResourceWrapper<Any?>>()
     val settingsState = MutableLiveData<Any?>()
 
     /** The signed-in user's stored profile, read once. */

@@ -22,7 +22,7 @@ class NotificationUpdatesViewModel(
 
     val consentsState = MutableLiveData<GaldeNorUserPendingConsents?>()
     @JvmField
-    val profileState = MutableLiveData<ResourceWrapper<*>?>()
+    val profileState = MutableLiveData<ResourceWrapper<Any?>?>()
     val profileSaved = SingleLiveEvent<Any?>()
     val errorEvent = SingleLiveEvent<Any?>()
     val consentsSavedEvent = SingleLiveEvent<Any?>()

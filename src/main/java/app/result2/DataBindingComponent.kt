@@ -21,7 +21,7 @@ class DataBindingComponent(
     val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
 
-    val state = MutableLiveData<ResourceWrapper<*>>()
+    val state = MutableLiveData<ResourceWrapper<Any?>>()
     val iconUrl = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val total = MutableLiveData<String>()

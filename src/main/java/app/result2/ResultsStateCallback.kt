@@ -3,7 +3,7 @@ package app.result2
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.amount.SavingsCalculatorResultEnvelope
-import rx.LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
 
 /**
  * Applies the outcome of the request to the view model by kind: 0 is loading, 1 is success, and
@@ -47,7 +47,7 @@ class ResultsStateCallback(private val viewModel: DataBindingComponent, private 
                 with(viewModel) {
                     state.value = ResourceWrapper.error(error)
                     // Throws if the error callback receives null.
-                    errorEvent.value = ErrorMappers.mapThrowableToError(error!!).toMessage(application)
+                    errorEvent.value = ErrorMappers.mapThrowableToError(error!!).getErrorMessage(application)
                 }
             }
         }

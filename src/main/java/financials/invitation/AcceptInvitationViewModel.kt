@@ -20,5 +20,5 @@ class AcceptInvitationViewModel(
 ) : BaseViewModel(application) {
 
     @JvmField
-    val statusLiveData = MutableLiveData<ResourceWrapper<*>>()
+    val statusLiveData = MutableLiveData<ResourceWrapper<Any?>>()
 }

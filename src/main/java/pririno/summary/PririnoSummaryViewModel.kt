@@ -21,9 +21,9 @@ class PririnoSummaryViewModel(
 ) : BaseViewModel(application) {
 
     val summary = MutableLiveData<GaldeNorPririnoSummaryData?>()
-    val resource = MutableLiveData<ResourceWrapper<*>>()
+    val resource = MutableLiveData<ResourceWrapper<Any?>>()
     val error = MutableLiveData<String>()
 
     /** The request's progress, as the summary list binding observes it. */
-    fun getSummaryLiveData(): LiveData<ResourceWrapper<*>> = resource
+    fun getSummaryLiveData(): LiveData<ResourceWrapper<Any?>> = resource
 }

@@ -2,7 +2,7 @@ package savings.tutorial
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.amount.SavingsCalculatorInitResult
-import app.common.mapError
+import app.util5.mapThrowableToError
 
 // index 0 handles the subscription, 1 a loaded result, any other index an error
 class SavingsTutorialResultHandler(
@@ -27,7 +27,7 @@ class SavingsTutorialResultHandler(
                 val error = value as Throwable?
                 viewModel.resource.value = ResourceWrapper.error(error)
                 // RxJava never delivers a null Throwable to onError, so the assertion holds.
-                viewModel.errorEvent.value = error!!.mapError().toMessage(viewModel.application)
+                viewModel.errorEvent.value = error!!.mapThrowableToError().getErrorMessage(viewModel.application)
             }
         }
     }

@@ -2,7 +2,7 @@ package savings.tutorial
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.amount.SavingsCalculatorInitResult
+import app.amount.SavingsCalculatorInitResponse
 import app.ui2.BaseViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -19,9 +19,9 @@ class WalletViewModel(
     val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
 
-    val resource = MutableLiveData<ResourceWrapper<*>>()
+    val resource = MutableLiveData<ResourceWrapper<Any?>>()
     @JvmField
     val resourceState = resource
-    val initResponse = MutableLiveData<SavingsCalculatorInitResult?>()
+    val initResponse = MutableLiveData<SavingsCalculatorInitResponse?>()
     val errorEvent = MutableLiveData<String>()
 }

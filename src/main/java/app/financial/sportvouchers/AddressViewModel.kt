@@ -21,7 +21,7 @@ class AddressViewModel(
     val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
 
-    val vouchers = MutableLiveData<ResourceWrapper<*>>()
+    val vouchers = MutableLiveData<ResourceWrapper<Any?>>()
     @JvmField
     val vouchersLiveData = vouchers
     @JvmField

@@ -22,6 +22,6 @@ class PinCodeViewModel(
 
     val loginEvent = SingleLiveEvent<Any>()
     @JvmField
-    val state = MutableLiveData<ResourceWrapper<*>>()
+    val state = MutableLiveData<ResourceWrapper<Any?>>()
     val pinConfirmed = MutableLiveData<Boolean>()
 }

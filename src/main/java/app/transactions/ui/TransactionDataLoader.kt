@@ -1,7 +1,7 @@
 package app.transactions.ui
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import common.errorOf
+import app.util5.ErrorMappers
 import app.pagination.GaldeNorFinancialsCoreTransactionDetailsResponse
 
 /**
@@ -26,7 +26,7 @@ class TransactionDataLoader(
                 // message as a separate event.
                 val e = obj as Throwable
                 viewModel.loadingState.value = ResourceWrapper.Companion.error(e)
-                viewModel.errorEvents.value = errorOf(e).message(viewModel.appContext())
+                viewModel.errorEvents.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.appContext())
                 return Unit
             }
 
@@ -47,7 +47,7 @@ class TransactionDataLoader(
             4 -> {
                 val e = obj as Throwable
                 viewModel.loadingState.value = ResourceWrapper.Companion.error(e)
-                viewModel.errorEvents.value = errorOf(e).message(viewModel.appContext())
+                viewModel.errorEvents.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.appContext())
                 return Unit
             }
 
@@ -61,7 +61,7 @@ class TransactionDataLoader(
             6 -> {
                 val e = obj as Throwable
                 viewModel.loadingState.value = ResourceWrapper.Companion.error(e)
-                viewModel.errorEvents.value = errorOf(e).message(viewModel.appContext())
+                viewModel.errorEvents.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.appContext())
                 return Unit
             }
 

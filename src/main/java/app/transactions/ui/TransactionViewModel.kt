@@ -21,7 +21,7 @@ class TransactionViewModel(
 ) : BaseViewModel(application) {
 
     val transactionData = MutableLiveData<GaldeNorFinancialsCoreTransactionDetailsResponse?>()
-    val loadingState = MutableLiveData<ResourceWrapper<*>>()
+    val loadingState = MutableLiveData<ResourceWrapper<Any?>>()
     val errorEvents = MutableLiveData<String>()
 
     /** The application context the error texts are localized with. */
