@@ -3,6 +3,8 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.dialog.DialogModel
+import app.intro.model.EmptyArgs
+import app.intro.model.PagoBackgroundState
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.locale.LocalizedResources
 import kotlinx.coroutines.channels.Channel
@@ -33,6 +35,9 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     val popUpToEvents = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     val toolbarTitle = MutableStateFlow<String?>(null)
+
+    /** The background the current screen asked for. */
+    val backgroundState = MutableStateFlow<PagoBackgroundState>(EmptyArgs)
     val backgroundImageVisibility = MutableStateFlow(true)
 
     /** The loading overlay over the current screen. */
@@ -70,6 +75,10 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
 
     fun setTitle(titleId: Int) {
         toolbarTitle.value = localizedResources.getLocalizedString(titleId)
+    }
+
+    fun setDispatchTarget(state: PagoBackgroundState) {
+        backgroundState.value = state
     }
 
     fun setLoading(isLoading: Boolean) {

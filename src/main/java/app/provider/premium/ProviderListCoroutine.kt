@@ -49,7 +49,7 @@ class ProviderListCoroutine(val kind: Int, val fragment: ProviderListFragment) {
             }
             10 -> {
                 // dispatch runs before setTitle.
-                fragment.activityViewModel.dispatch(DispatchTarget)
+                fragment.activityViewModel.setDispatchTarget(DispatchTarget)
                 fragment.activityViewModel.setTitle(R.string.pago_add_provider)
             }
             else -> {

@@ -1,0 +1,4 @@
+package app.intro.model
+
+/** The secondary background. */
+object DispatchTarget : PagoBackgroundState

@@ -1,0 +1,4 @@
+package app.intro.model
+
+/** The primary background. */
+object EmptyArgs : PagoBackgroundState
