@@ -4,7 +4,7 @@ import api2.UserExtraInfoApi
 import app.pago.buffer.data.dto.UserExtraInfoDto
 import app.pago.core.sdkApi.PagoResult
 import app.pago.networking.getPagoResponse
-import extrainfo.ExtraInfoApi
+import api.ExtraInfoApi
 
 class UserExtraInfoRepositoryImpl(
     private val dataSource: UserExtraInfoApi
