@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
+import app.amount.SavingsCalculatorCategoryItemResponse;
 import app.livedata.SingleLiveEvent;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import savings.SavingsRepository;
@@ -19,7 +20,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final SavingsRepository repository;
     public final CompositeDisposable dispatcher;
     public final MutableLiveData searchState;
-    public final MutableLiveData profileState;
+    public final MutableLiveData<SavingsCalculatorCategoryItemResponse> profileState;
     public final MutableLiveData loadingState;
     public final MutableLiveData errorState;
 
@@ -32,6 +33,6 @@ public final class HomeViewModel extends BaseViewModel {
         this.errorState = new MutableLiveData();
         this.detailState = new MutableLiveData();
         this.searchState = new MutableLiveData();
-        this.profileState = new MutableLiveData(null);
+        this.profileState = new MutableLiveData<>(null);
     }
 }

@@ -23,7 +23,7 @@ class SavingsCategoryStateHandler(private val viewModel: HomeViewModel, private 
                 // Loading ends even when the response or its data is null. In that case the list
                 // stays as it was.
                 viewModel.loadingState.value = ResourceWrapper.success<Boolean?>(true)
-                searchResponse?.data?.let { model ->
+                searchResponse?.getData()?.let { model ->
                     viewModel.errorState.value = model.title ?: ""
                     viewModel.detailState.value = model.subTitle ?: ""
                     val currentList = model.list
@@ -40,7 +40,7 @@ class SavingsCategoryStateHandler(private val viewModel: HomeViewModel, private 
                 val error = t as Throwable
                 viewModel.loadingState.value = ResourceWrapper.error<Boolean?>(error)
                 // The fragment observes this message and shows it in an error dialog.
-                viewModel.resultSource.value = mapThrowableToError(error).toMessage(viewModel.getApplication())
+                viewModel.resultSource.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
         }
     }
