@@ -55,7 +55,7 @@ import app.home.widget.WidgetAction
 import app.notification.ErrorSource
 import app.listeners.ObjectWrapper
 import gp.TokenExchangeCall
-import hw.TutorialStep
+import tutorialsteps.TutorialStep
 import hz.ContentCaptureWrapper
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
