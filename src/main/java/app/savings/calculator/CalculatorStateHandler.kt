@@ -36,7 +36,7 @@ class CalculatorStateHandler(private val viewModel: SavingsCalculatorViewModel,
            // ChooserStateHandler type 2 shows in a dialog.
            viewModel.resource.value = ResourceWrapper.error(it)
            viewModel.errorEvent.value = ErrorMappers.mapThrowableToError(it)
-               .toMessage(viewModel.getContext())
+               .getErrorMessage(viewModel.getContext())
 
        }
            Unit
