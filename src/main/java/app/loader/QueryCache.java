@@ -2,13 +2,13 @@ package app.loader;
 
 import api.BackendApi;
 
-import app.lazy.FlowCollectorLambda;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
 public final class QueryCache {
 
-    public FlowCollectorLambda entry;
+    public Pair entry;
     public HashMap entries;
     public final BackendApi client;
 
