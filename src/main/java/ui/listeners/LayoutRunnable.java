@@ -19,11 +19,11 @@ public final class LayoutRunnable implements Runnable {
     public final void run() {
         switch(action) {
             case 0:
-                GaldeNorPririnoBenefitValueStepSelectorLayout.showMinimumError(layout);
+                layout.showMinimumError();
                 return;
 
             default:
-                GaldeNorPririnoBenefitValueStepSelectorLayout.showMaximumError(layout);
+                layout.showMaximumError();
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class StepClickListener implements View.OnClickListener {
         // Only 0 means decrease, so an unexpected action value still increases.
         switch(action) {
             case 0:
-                GaldeNorPririnoBenefitValueStepSelectorLayout.decreaseValue(layout, item);
+                layout.decreaseValue(item);
                 return;
 
             default:
-                GaldeNorPririnoBenefitValueStepSelectorLayout.increaseValue(layout, item);
+                layout.increaseValue(item);
                 return;
         }
     }

@@ -214,7 +214,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
      * Example with step 10: 30 → 20, and 15 → 5, which is raised to 10. The minimum is applied
      * afterwards and falls back to 1.0 when it is unset or not a number.
      */
-    private fun decreaseValue(stepPrice: BenefitPriceResponse) {
+    fun decreaseValue(stepPrice: BenefitPriceResponse) {
         // currentValue is set only by the text watcher, so before any text it is "" and counts as
         // 0.
         val currentRawValue = this.currentValue.replace(",", ".")
@@ -239,7 +239,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
      * The cap applies only when the maximum parses. For example, 95 with step 10 and maximum 100
      * gives 100. Without a cap the value grows freely.
      */
-    private fun increaseValue(stepPrice: BenefitPriceResponse) {
+    fun increaseValue(stepPrice: BenefitPriceResponse) {
         val currentRawValue = this.currentValue.replace(",", ".")
         val raw = currentRawValue.toDoubleOrNull()
         var updatedValue = (raw ?: 0.0) + (stepPrice.raw?.toDoubleOrNull() ?: 0.0)
@@ -253,7 +253,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         setNewCurrentValue(updatedValue)
     }
 
-    private fun showMinimumError() {
+    fun showMinimumError() {
         // A minimum that does not parse returns early, with no toast and no reset.
         val doubleMinValue = this.minimumValue?.toDoubleOrNull() ?: return
         val context: Context? = this.context
@@ -267,7 +267,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         setNewCurrentValue(doubleMinValue)
     }
 
-    private fun showMaximumError() {
+    fun showMaximumError() {
         val doubleMaxValue = this.maximumValue?.toDoubleOrNull() ?: return
         val context: Context? = this.context
         if (context != null) {
