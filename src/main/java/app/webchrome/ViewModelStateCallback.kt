@@ -28,7 +28,7 @@ class ViewModelExceptionCallback(private val viewModel: WebChromeViewModel) :
     viewModel.liveData.value = ResourceWrapper.error(exception)
     // A null throwable fails with NullPointerException here. The mapped message goes into
     // permission, which the fragment shows as an error dialog.
-    viewModel.permission.value = ErrorMappers.mapThrowableToError(exception!!).toMessage(viewModel.getAppContext())
+    viewModel.permission.value = ErrorMappers.mapThrowableToError(exception!!).getErrorMessage(viewModel.getAppContext())
 
   }
 }
