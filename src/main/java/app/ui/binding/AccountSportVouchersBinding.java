@@ -36,12 +36,15 @@ public final class AccountSportVouchersBinding extends MedicalInsurancesBaseBind
 
     public AccountSportVouchersBinding(View root) {
         // Each index below must agree with sIncludes and sViewsWithIds; the include is at 2.
-        Object[] bindings = ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.p(root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private AccountSportVouchersBinding(View root, Object[] bindings) {
+        super(null, root, (LottieEmptyStateBinding) bindings[2], null, (RecyclerView) bindings[6], (Toolbar) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         LottieEmptyStateBinding emptyState = (LottieEmptyStateBinding) bindings[2];
         RecyclerView recyclerView = (RecyclerView) bindings[6];
         KeysTextView toolbarTitle = (KeysTextView) bindings[5];
-        super(null, root, emptyState, null, recyclerView, (Toolbar) bindings[4]);
         ViewDataBinding includedBinding = this.emptyState;
         // Assigned only when the include is present.
         if (includedBinding != null) {

@@ -83,7 +83,7 @@ public final class AccountStatementBinding2 extends BenefitSelectorBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		ScreenViewModel model = this.mViewModel;
+		ScreenViewModel model = this.model;
 		// 0x1a is 2 + 8 + 16. The LiveData is re-read when its value changed, when the view model
 		// was replaced, or on full invalidation. Bits 1 and 4 are not in this mask.
 		long liveDataFlags = 0x1aL & dirtyFlags;
@@ -158,7 +158,7 @@ public final class AccountStatementBinding2 extends BenefitSelectorBinding {
 	public final boolean setVariable(int variableId, Object variable) {
 		// Any variable id is accepted and treated as the view model. A value of another type
 		// throws ClassCastException.
-		this.mViewModel = (ScreenViewModel) variable;
+		this.model = (ScreenViewModel) variable;
 		synchronized (this) {
 			this.mDirtyFlags |= 8L;
 		}

@@ -54,8 +54,8 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
     // to the superclass, and contentFrame.
     this.contentFrame = (android.widget.FrameLayout) bindings[3];
     this.contentFrame.setTag(null);
-    this.title.setTag(null);
-    this.subtitle.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     v(root);
     n();
   }
@@ -211,11 +211,11 @@ public final class CalculatorCategoriesBinding extends ToolbarListBinding {
 
       // title shows detailState and subtitle shows errorState. Each is written only when its own
       // mask matches.
-      TextBindingAdapter.setText(this.title, listSelectorDetailStateGetValue);
+      TextBindingAdapter.setText(this.titleText, listSelectorDetailStateGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitle, listSelectorErrorStateGetValue);
+      TextBindingAdapter.setText(this.subtitleText, listSelectorErrorStateGetValue);
     }
   }
 }

@@ -48,7 +48,7 @@ public final class NotificationsSettingsBindingImpl extends ListToolbarBinding  
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
     }
-    AccountNotificationsViewModel viewModel = this.viewModel;
+    AccountNotificationsViewModel viewModel = this.mViewModel;
     LiveData viewModelNotificationsStateLiveData = null;
     ResourceWrapper viewModelNotificationsStateLiveDataGetValue = null;
     // Any of the three bits re-reads the state. For example, a new view model plus a state change
@@ -111,7 +111,7 @@ public final class NotificationsSettingsBindingImpl extends ListToolbarBinding  
   @Override
   public boolean setVariable(int variableId, Object variable) {
           // Every variable id is treated as the view model, and another type fails the cast.
-          this.viewModel = (AccountNotificationsViewModel) variable;
+          this.mViewModel = (AccountNotificationsViewModel) variable;
           synchronized(this) {
               // 0x2 passes the 0x7 mask, so the next bind registers the new model's state.
               this.dirtyFlags |= 0x2L;

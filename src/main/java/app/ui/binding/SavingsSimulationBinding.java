@@ -77,7 +77,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WalletViewModel walletViewModel = this.viewModel;
+        WalletViewModel walletViewModel = this.mViewModel;
         MutableLiveData resourceState = null;
         // 7 = 1|2|4, so any change re-reads resourceState.
         if ((7 & dirtyFlags2) != 0) {
@@ -136,7 +136,7 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Every variableId is treated as the view model. A non-null value of another type throws
         // ClassCastException.
-        this.viewModel = (WalletViewModel) variable;
+        this.mViewModel = (WalletViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
