@@ -102,9 +102,9 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
                 (AppCompatCheckBox) objects[35],
                 (BenefitHeaderLayout) objects[8],
                 (ConstraintLayout) objects[3],
-                (AmountRowLayout) objects[6],
+                (SpinnerSelectorBinding) objects[6],
                 (ConstraintLayout) objects[27],
-                (AmountRowLayout) objects[7],
+                (SpinnerSelectorBinding) objects[7],
                 (ConstraintLayout) objects[2],
                 (ImageView) objects[11],
                 (DisclaimerBinding) objects[5],
@@ -253,9 +253,9 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
             case 0:
                 return onChangeViewModelBenefitLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeFeeRow2((AmountRowLayout) object, fieldId);
+                return onChangeFeeRow2((SpinnerSelectorBinding) object, fieldId);
             case 2:
-                return onChangePriceRow2((AmountRowLayout) object, fieldId);
+                return onChangePriceRow2((SpinnerSelectorBinding) object, fieldId);
             case 3:
                 return onChangeHeaderLayout((BenefitHeaderLayout) object, fieldId);
             case 4:
@@ -278,7 +278,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         return false;
     }
 
-    private boolean onChangeFeeRow2(AmountRowLayout object, int fieldId) {
+    private boolean onChangeFeeRow2(SpinnerSelectorBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -288,7 +288,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         return false;
     }
 
-    private boolean onChangePriceRow2(AmountRowLayout object, int fieldId) {
+    private boolean onChangePriceRow2(SpinnerSelectorBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;

@@ -25,9 +25,9 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
 
     public final AppCompatCheckBox checkBox;
 
-    public final AmountRowLayout leftButton;
+    public final SpinnerSelectorBinding leftButton;
 
-    public final AmountRowLayout rightButton;
+    public final SpinnerSelectorBinding rightButton;
 
     public final BenefitHeaderLayout header;
 
@@ -70,8 +70,8 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
     public GaldeNorViewModel viewModel;
 
     public PririnoBenefitFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
-        KeysButton confirmButton, AppCompatCheckBox checkBox, AmountRowLayout leftButton,
-        AmountRowLayout rightButton, BenefitHeaderLayout header, ConstraintLayout contentLayout,
+        KeysButton confirmButton, AppCompatCheckBox checkBox, SpinnerSelectorBinding leftButton,
+        SpinnerSelectorBinding rightButton, BenefitHeaderLayout header, ConstraintLayout contentLayout,
         ConstraintLayout footerLayout, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout,
         ImageView iconView, ActionLayout titleBar, NestedScrollView scrollView,
         BenefitPartnerContactBinding bottomBar,

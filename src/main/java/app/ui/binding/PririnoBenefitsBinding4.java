@@ -20,11 +20,11 @@ import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.compon
  * declares no rebind logic.
  */
 public abstract class PririnoBenefitsBinding4 extends androidx.databinding.ViewDataBinding {
-  public final AmountRowLayout firstPartnerInfo;
+  public final SpinnerSelectorBinding firstPartnerInfo;
 
-  public final AmountRowLayout secondPartnerInfo;
+  public final SpinnerSelectorBinding secondPartnerInfo;
 
-  public final AmountRowLayout thirdPartnerInfo;
+  public final SpinnerSelectorBinding thirdPartnerInfo;
 
   public final AppCompatCheckBox checkBox;
 
@@ -74,15 +74,15 @@ public abstract class PririnoBenefitsBinding4 extends androidx.databinding.ViewD
   public PririnoBenefitsBinding4(androidx.databinding.DataBindingComponent bindingComponent,
       View view, KeysButton positiveButton,
       KeysButton negativeButton, AppCompatCheckBox checkBox,
-      AmountRowLayout firstPartnerInfo, AmountRowLayout secondPartnerInfo,
-      AmountRowLayout thirdPartnerInfo, BenefitHeaderLayout benefitInfo,
+      SpinnerSelectorBinding firstPartnerInfo, SpinnerSelectorBinding secondPartnerInfo,
+      SpinnerSelectorBinding thirdPartnerInfo, BenefitHeaderLayout benefitInfo,
       ConstraintLayout topContainer, ConstraintLayout bottomContainer, KeysEditTextView amountInput,
       GaldeNorPririnoBenefitPartnerInfoLayout leftPartnerLayout, ImageView logoView,
       NestedScrollView scrollView, BenefitPartnerContactBinding infoBinding,
       GaldeNorPririnoBenefitPartnerInfoLayout rightPartnerLayout, Toolbar toolbar,
       KeysTextView titleView, KeysTextView subtitleView, KeysTextView footerView,
       KeysTextView noteView, View divider) {
-    // Many parameters share a type: three AmountRowLayout, two KeysButton (positive then
+    // Many parameters share a type: three SpinnerSelectorBinding, two KeysButton (positive then
     // negative), two ConstraintLayout (top then bottom), and four KeysTextView. The two partner
     // layouts are separated by logoView, scrollView and infoBinding. A swap between views of the
     // same type still compiles.

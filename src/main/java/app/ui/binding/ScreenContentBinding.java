@@ -45,13 +45,13 @@ public abstract class ScreenContentBinding extends androidx.databinding.ViewData
 
     public final View dividerBottom;
 
-    public final AmountRowLayout footerItem;
+    public final SpinnerSelectorBinding footerItem;
 
     public final AppCompatImageView iconStart;
 
     public final AppCompatImageView iconEnd;
 
-    public final AmountRowLayout headerItem;
+    public final SpinnerSelectorBinding headerItem;
 
     public final NestedScrollView scrollContent;
 
@@ -67,7 +67,7 @@ public abstract class ScreenContentBinding extends androidx.databinding.ViewData
      * dividers come last). Callers must pass views in parameter order, or same-typed views will
      * silently swap.
      */
-    public ScreenContentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Flow tagFlow, ThrottleImageButton backButton, KeysButton cancelButton, KeysButton confirmButton, KeysButton closeButton, ConstraintLayout topLayout, ConstraintLayout contentLayout, AmountRowLayout headerItem, AmountRowLayout footerItem, AppCompatImageView iconStart, AppCompatImageView iconEnd, NestedScrollView scrollContent, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView totalText, KeysTextView statusText, View dividerTop, View dividerBottom) {
+    public ScreenContentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Flow tagFlow, ThrottleImageButton backButton, KeysButton cancelButton, KeysButton confirmButton, KeysButton closeButton, ConstraintLayout topLayout, ConstraintLayout contentLayout, SpinnerSelectorBinding headerItem, SpinnerSelectorBinding footerItem, AppCompatImageView iconStart, AppCompatImageView iconEnd, NestedScrollView scrollContent, KeysTextView titleText, KeysTextView subtitleText, KeysTextView priceText, KeysTextView totalText, KeysTextView statusText, View dividerTop, View dividerBottom) {
         super(3, _root, _bindingComponent);
         this.tagFlow = tagFlow;
         this.backButton = backButton;
