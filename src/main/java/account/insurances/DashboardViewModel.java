@@ -2,34 +2,33 @@ package account.insurances;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.live.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import app.ui2.BaseViewModel;
 
 import repository.UserRepository;
 
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class DashboardViewModel extends BaseViewModel {
     public final SingleLiveEvent analytics;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public boolean firstLoad;
-    public final k0_2 isLoading;
-    public final k0_2 loadingState;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData loadingState;
     public int page;
     public final UserRepository repository;
-    public final j0_2 loading = new j0_2();
-    public final k0_2 errors = new k0_2();
-    public final k0_2 messages = new k0_2();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData errors = new MutableLiveData();
+    public final MutableLiveData messages = new MutableLiveData();
 
-    public DashboardViewModel(Application application, UserRepository aRepository, DisposableBag disposables) {
+    public DashboardViewModel(Application application, UserRepository aRepository, CompositeDisposable disposables) {
         super(application);
         // One instance backs both loadingState and isLoading, so a change made through either is
         // seen through the other. It starts at false.
-        k0_2 state = new k0_2(Boolean.FALSE);
+        MutableLiveData state = new MutableLiveData(Boolean.FALSE);
         this.loadingState = state;
         this.isLoading = state;
         this.analytics = new SingleLiveEvent();
@@ -42,7 +41,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
     // Disposes pending subscriptions.
     @Override
-    public final void f() {
+    public final void onCleared() {
         this.disposables.dispose();
     }
 }
