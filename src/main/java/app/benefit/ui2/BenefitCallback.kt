@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import com.upromania.galdenor.R
 import model.BenefitCompany
 import model.BenefitDisplayParam
-import model.BenefitResponse
+import app.benefit.Response as BenefitResponse
 import app.benefit8.BenefitPriceResponse
 import app.util5.AppUtils
 

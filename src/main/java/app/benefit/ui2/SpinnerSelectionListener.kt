@@ -2,7 +2,7 @@ package app.benefit.ui2
 
 import android.view.View
 import android.widget.AdapterView
-import model.BenefitResponse
+import app.benefit.Response as BenefitResponse
 
 /**
  * Kind 0 writes selectedFirst; any other kind writes selectedSecond.
