@@ -1,0 +1,49 @@
+package logintutorial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.tutorial.firstlogin.TutorialPagerAdapter
+import app.ui.binding.TabsPagerBindingBase
+import com.upromania.galdenor.R
+import tutorialsteps.TutorialStep
+
+/**
+ * The first-login tutorial: one page per step the dashboard passed in "argTutorialSteps", with a
+ * page indicator. Next goes to the following page and, on the last one, closes the tutorial; Skip
+ * closes it at once.
+ */
+class FirstLoginTutorialFragment : Fragment() {
+
+    var binding: TabsPagerBindingBase? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<TabsPagerBindingBase>(inflater, R.layout.galdenor_fragment_tutorial_first_login, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val steps = arguments?.getSerializable("argTutorialSteps") as? ArrayList<TutorialStep> ?: ArrayList()
+        val adapter = TutorialPagerAdapter(childFragmentManager)
+        adapter.steps = steps
+        binding.viewPager.adapter = adapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // The layout's "next" text (titleText) and "skip" text (subtitleText).
+        binding.titleText.setOnClickListener {
+            val next = binding.viewPager.currentItem + 1
+            if (next < adapter.count) {
+                binding.viewPager.currentItem = next
+            } else {
+                requireActivity().finish()
+            }
+        }
+        binding.subtitleText.setOnClickListener { requireActivity().finish() }
+    }
+}
