@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 
-import callback.CheckedChangeListener;
-import callback.SwitchCallback;
+import app.listeners.CheckedChangeListener;
+import app.listeners.SwitchCallback;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -314,7 +314,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
     }
 
     @Override
-    public final void onSwitchToggled(final boolean isChecked) {
+    public final void onCheckedChanged(final boolean isChecked) {
         final BiometricLoginViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
             mViewModel.setFingerprintEnabled(isChecked);

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapters.BindingAdapters;
 import app.biometric.BiometricLoginViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.listener.CheckedChangeListener;
-import app.listener.SwitchCallback;
+import app.listeners.CheckedChangeListener;
+import app.listeners.SwitchCallback;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -239,7 +239,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
     }
 
     @Override
-    public final void onSwitchChanged(boolean isChecked) {
+    public final void onCheckedChanged(boolean isChecked) {
         // viewModel is read once into a local. A setVariable call between the null check and the
         // call cannot swap it out. With no view model, the toggle is dropped here.
         BiometricLoginViewModel viewModel = this.viewModel;
