@@ -32,7 +32,7 @@ class StateCallback(val viewModel: AccountSecurityViewModel, val kind: Int) : Fu
                 val it = value as Throwable
                 viewModel.state.value = ResourceWrapper.error(it)
                 // The throwable is turned into user-facing text using the application context.
-                viewModel.errorEvent.value = it.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorEvent.value = it.mapThrowableToError().getErrorMessage(viewModel.getApplication())
 
             }
         }

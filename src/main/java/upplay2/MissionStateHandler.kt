@@ -33,7 +33,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       val error = value as Throwable
 
                       viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getAppContext()))
+                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                       kb0.d_2.b()
                             .h(RefreshEvent())
                 }
@@ -79,7 +79,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       val error = value as Throwable
 
                       viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getAppContext()))
+                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // request started
                 5 -> {
@@ -106,7 +106,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       val error = value as Throwable
 
                       viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getAppContext()))
+                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // mission loaded
                 8 -> {
@@ -121,7 +121,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       val error = value as Throwable
 
                       viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getAppContext()))
+                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // request started
                 10 -> {

@@ -44,7 +44,7 @@ class SubscriptionResultHandler(private val viewModel: GaldeNorDashboardViewMode
                 state.value = ResourceWrapper.error(e)
                 val errorMessage = ErrorMappers.mapThrowableToError(e)
                 val app: Application = viewModel.getApplication()
-                viewModel.errorEvent.value = errorMessage.toMessage(app)
+                viewModel.errorEvent.value = errorMessage.getErrorMessage(app)
             }
         }
     }

@@ -12,23 +12,23 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
 
     override fun invoke(value: Any?) {
         if (action == 0) {
-                                viewModel.loading.k(ResourceWrapper.loading<Any?>(null))
+                                viewModel.loading.setValue(ResourceWrapper.loading<Any?>(null))
                                 return
         }
         if (action == 1) {
                                 val err = value as Throwable
                                 val loadState = viewModel.loading
                                 val res = ResourceWrapper.error<Any?>(err)
-                                loadState.k(res)
+                                loadState.setValue(res)
 
                                 val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.toMessage(viewModel.application)
-                                analyticsLive.k(msg)
+                                val msg = appError.getErrorMessage(viewModel.getApplication())
+                                analyticsLive.setValue(msg)
                                 return
         }
         if (action == 2) {
-                                viewModel.loading.k(ResourceWrapper.loading<Any?>(null))
+                                viewModel.loading.setValue(ResourceWrapper.loading<Any?>(null))
                                 return
         }
         if (action == 3) {
@@ -40,29 +40,29 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
                                 // Loading gets its success value before the list, since the list
                                 // observer skips the empty-state update while loading reads
                                 // LOADING.
-                                loadState.k(ResourceWrapper.success(true))
-                                errorsState.k(list)
+                                loadState.setValue(ResourceWrapper.success(true))
+                                errorsState.setValue(list)
 
                                 // A full page of 20 means more pages may follow
                                 viewModel.firstLoad = (list != null && list.size == 20)
-                                viewModel.loadingState.k(false)
+                                viewModel.loadingState.setValue(false)
                                 return
         }
         if (action == 4) {
                                 val err = value as Throwable
                                 val loadState = viewModel.loading
                                 val res = ResourceWrapper.error<Any?>(err)
-                                loadState.k(res)
+                                loadState.setValue(res)
 
                                 val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.toMessage(viewModel.application)
-                                analyticsLive.k(msg)
+                                val msg = appError.getErrorMessage(viewModel.getApplication())
+                                analyticsLive.setValue(msg)
 
                                 // An empty list rather than null, so the list observer shows the
                                 // empty state.
-                                viewModel.errors.k(ArrayList<Any?>())
-                                viewModel.loadingState.k(false)
+                                viewModel.errors.setValue(ArrayList<Any?>())
+                                viewModel.loadingState.setValue(false)
                                 return
         }
         if (action == 5) {
@@ -73,7 +73,7 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
                                 val loading = viewModel.loading
                                 val errors = viewModel.errors
 
-                                loading.k(ResourceWrapper.success(null))
+                                loading.setValue(ResourceWrapper.success(null))
 
                                 // Append the new page to the items already shown
                                 val current = (errors.value as List<*>?) ?: ArrayList<Any?>()
@@ -81,39 +81,39 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
                                 // instead of a mutated one.
                                 val newList = ArrayList<Any?>(current)
                                 newList.addAll(nextPage)
-                                errors.k(newList)
+                                errors.setValue(newList)
 
                                 // For example, 20 shown plus 20 new gives 40 and paging continues;
                                 // 20 plus 7 gives 27 and paging stops.
                                 viewModel.firstLoad = (nextPage.size == 20)
-                                viewModel.loadingState.k(false)
+                                viewModel.loadingState.setValue(false)
                                 return
         }
         if (action == 6) {
                                 val err = value as Throwable
-                                viewModel.loading.k(ResourceWrapper.error<Any?>(err))
+                                viewModel.loading.setValue(ResourceWrapper.error<Any?>(err))
 
                                 // Re-posts a copy of the items already loaded, so a failed next
                                 // page keeps them on screen; firstLoad false stops further paging.
                                 val current = (viewModel.errors.value as List<*>?) ?: ArrayList<Any?>()
-                                viewModel.errors.k(ArrayList<Any?>(current))
+                                viewModel.errors.setValue(ArrayList<Any?>(current))
 
                                 viewModel.firstLoad = false
-                                viewModel.loadingState.k(false)
+                                viewModel.loadingState.setValue(false)
 
                                 val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.toMessage(viewModel.application)
-                                analyticsLive.k(msg)
+                                val msg = appError.getErrorMessage(viewModel.getApplication())
+                                analyticsLive.setValue(msg)
                                 return
         }
         if (action == 7) {
-                                viewModel.loading.k(ResourceWrapper.loading<Any?>(null))
+                                viewModel.loading.setValue(ResourceWrapper.loading<Any?>(null))
                                 return
         }
         // A null value fails this cast and throws.
         val item = value as DestineInsuranceDetails
-        viewModel.loading.k(ResourceWrapper.success(true))
-        viewModel.messages.k(item)
+        viewModel.loading.setValue(ResourceWrapper.success(true))
+        viewModel.messages.setValue(item)
     }
 }

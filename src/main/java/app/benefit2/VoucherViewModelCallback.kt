@@ -16,7 +16,7 @@ class VoucherViewModelCallback(private val viewModel: BenefitViewModel, private 
             1 -> { //error
                 with(viewModel) {
                     voucherResource.value = ResourceWrapper.Companion.error(it as Throwable)
-                    errorEvent.value = ErrorMappers.mapThrowableToError(it).toMessage(application)
+                    errorEvent.value = ErrorMappers.mapThrowableToError(it).getErrorMessage(application)
                 }
             }
             2 -> viewModel.voucherResource.value = ResourceWrapper.Companion.success((it as VoucherResult?)?.voucher)
@@ -25,7 +25,7 @@ class VoucherViewModelCallback(private val viewModel: BenefitViewModel, private 
                     with(viewModel) {
                         voucherResource.value = ResourceWrapper.Companion.error(err)
 
-                        errorEvent.value = ErrorMappers.mapThrowableToError(err).toMessage(application)
+                        errorEvent.value = ErrorMappers.mapThrowableToError(err).getErrorMessage(application)
                     }
 
                 }

@@ -28,7 +28,7 @@ class BenefitLoadCallback(
                 viewModel.benefitLiveData.setValue(ResourceWrapper.error(error))
                 // One error is published twice: as error state on benefitLiveData and as a
                 // localized message on errorEvent.
-                val errorMessage = ErrorMappers.mapThrowableToError(error).toMessage(viewModel.localizedStrings())
+                val errorMessage = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.localizedStrings())
                 viewModel.errorEvent.setValue(errorMessage)
             }
         }

@@ -35,7 +35,7 @@ class BenefitStateHandler(val viewModel: SearchViewModel, val branch : Int) : (A
                 val error = it as Throwable
                 viewModel.state.value = ResourceWrapper.error(error)
                 viewModel.emptyEvents.value =
-                    ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getApplication())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication())
             }
             3 -> 
             {
@@ -86,7 +86,7 @@ class BenefitStateHandler(val viewModel: SearchViewModel, val branch : Int) : (A
                 val error = it as Throwable
                 viewModel.state.value = ResourceWrapper.error(error)
                 viewModel.emptyEvents.value =
-                    ErrorMappers.mapThrowableToError(error).toMessage(viewModel.getApplication())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication())
             }
             else -> 
             {

@@ -29,7 +29,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                 viewModel.biometricRegistration.k(false)
                 // throwable!! requires a non-null error for codes 3, 6 and 9. A null one throws
                 // NullPointerException here.
-                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
             }
             4-> {viewModel.resourceState.k(ResourceWrapper.loading())}
             5-> {
@@ -39,7 +39,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
             6-> {
                 val throwable = response as Throwable?
                 viewModel.resourceState.k(ResourceWrapper.error(throwable))
-                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+                viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
             }
             7-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
             8 -> {
@@ -63,7 +63,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                     viewModel.biometricState.k(false)
                     viewModel.biometricStore.remove(viewModel.currentProfile.userId)
                     viewModel.resourceState.k(ResourceWrapper.error(throwable))
-                    viewModel.errorMessage.k(ErrorMapper.from(throwable!!).toMessage(viewModel.getAppContext()))
+                    viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
                 }
             10-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
             11-> {
@@ -79,7 +79,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
             12-> {
                 val error=response as Throwable
                 viewModel.resourceState.k(ResourceWrapper.error(error))
-                viewModel.errorMessage.k(ErrorMapper.from(error).toMessage(viewModel.getAppContext()))
+                viewModel.errorMessage.k(ErrorMapper.from(error).getErrorMessage(viewModel.getAppContext()))
             }
 
             13-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}

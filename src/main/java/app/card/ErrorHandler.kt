@@ -17,7 +17,7 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             0 -> {
                 val error = p1 as Throwable
                 viewModel.responseLiveData.value = ResourceWrapper.error(error)
-                viewModel.errorMessageLiveData.value = error.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             3 -> {
                 val error = p1 as Throwable
@@ -27,7 +27,7 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
                 // holds the error.
                 val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getApplication())
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().toMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
                 } else if (errorResponse.errorCode == "CRRR") {
                     // The request had already been made
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success
@@ -58,7 +58,7 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
                 val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getApplication())
                 // Same handling as kind 3.
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().toMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
                 } else if (errorResponse.errorCode == "CRRR") {
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success
                 } else {

@@ -26,7 +26,7 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             2 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             3 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             4 -> viewModel.lastLocation = p1 as Location
             5 -> {
@@ -46,12 +46,12 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             6 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             7 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             8 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             9 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             10 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             11 -> {
@@ -68,12 +68,12 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             }
             15 -> {
                 viewModel.eventLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             16 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             17 -> {
                 viewModel.eventLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             18 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.success(null)
@@ -82,17 +82,17 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             }
             19 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             20 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             21 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             22 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             23 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
             }
             24 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             25 -> viewModel.eventLiveData.value = ResourceWrapper.loading(null)
@@ -106,7 +106,7 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
                 // If no error response can be parsed, the generic message built from the throwable
                 // is shown.
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = p1.mapThrowableToError().toMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
                 } else if (errorResponse.errorCode == "CRRR") {
                     // The request had already been made
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success

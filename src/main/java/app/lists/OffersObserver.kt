@@ -187,6 +187,6 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
      */
     private fun showError(th: Throwable) {
         viewModel.loadingState.k(ResourceWrapper.error(th))
-        viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(th).toMessage(viewModel.application))
+        viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(th).getErrorMessage(viewModel.application))
     }
 }

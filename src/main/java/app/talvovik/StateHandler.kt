@@ -36,7 +36,7 @@ class StateHandler(val viewModel: GaldeNorViewModel, val mode: Int) :
                                 error
                             ))
                         viewModel.errorMessage.k(ErrorMappers.mapThrowableToError(error)
-                            .toMessage(viewModel.getAppContext()))
+                            .getErrorMessage(viewModel.getAppContext()))
                     }
                 }
             }

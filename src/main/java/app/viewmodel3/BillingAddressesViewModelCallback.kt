@@ -21,7 +21,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
                 model.resultLiveData.value = ResourceWrapper.error(e)
                 // Error kinds store the throwable, then a message mapped from it using the
                 // application context.
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             2 -> {
                 val it = p1 as p70.b
@@ -36,7 +36,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             4 -> {
                 val e = p1 as Throwable
                 model.resultLiveData.value = ResourceWrapper.error(e)
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             5 -> {
                 val it = p1 as p70.b
@@ -53,7 +53,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             7 -> {
                 val e = p1 as Throwable
                 model.resultLiveData.value = ResourceWrapper.error(e)
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             8 -> {
                 val it = p1 as p70.b
@@ -68,7 +68,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             10 -> {
                 val e = p1 as Throwable
                 model.resultLiveData.value = ResourceWrapper.error(e)
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             11 -> {
                 val it = p1 as List<*>
@@ -90,12 +90,12 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             14 -> {
                 val e = p1 as Throwable
                 model.resultLiveData.value = ResourceWrapper.error(e)
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             15 -> {
                 val e = p1 as Throwable
                 model.resultLiveData.value = ResourceWrapper.error(e)
-                model.reloadState.value = ErrorMappers.mapThrowableToError(e).toMessage(viewModel.getApplication())
+                model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             16 -> {
                 val it = p1 as p70.b

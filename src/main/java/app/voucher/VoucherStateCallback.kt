@@ -35,7 +35,7 @@ class VoucherStateCallback(
                 )
                 viewModel.errorEvent.k(
                     ErrorMappers.mapThrowableToError(error!!)
-                        .toMessage(
+                        .getErrorMessage(
                             viewModel
                                 .getApplication()
                         )
@@ -70,7 +70,7 @@ class VoucherStateCallback(
                 )
                 viewModel.errorEvent.k(
                     ErrorMappers.mapThrowableToError(error!!)
-                        .toMessage(
+                        .getErrorMessage(
                             viewModel
                                 .getApplication()
                         )
@@ -104,7 +104,7 @@ class VoucherStateCallback(
                 )
                 viewModel.errorEvent.k(
                     ErrorMappers.mapThrowableToError(error!!)
-                        .toMessage(
+                        .getErrorMessage(
                             viewModel
                                 .getApplication()
                         )
@@ -139,7 +139,7 @@ class VoucherStateCallback(
                 )
                 viewModel.errorEvent.k(
                     ErrorMappers.mapThrowableToError(error!!)
-                        .toMessage(
+                        .getErrorMessage(
                             viewModel
                                 .getApplication()
                         )
@@ -156,7 +156,7 @@ class VoucherStateCallback(
                 )
                 viewModel.errorEvent.k(
                     ErrorMappers.mapThrowableToError(error!!)
-                        .toMessage(
+                        .getErrorMessage(
                             viewModel
                                 .getApplication()
                         )

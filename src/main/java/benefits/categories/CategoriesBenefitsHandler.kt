@@ -30,7 +30,7 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
 
                 viewModel.loadingState.k(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.application))
+                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
             }
             2 -> {
                 viewModel.loadingState.k(ResourceWrapper.loading(null))
@@ -56,7 +56,7 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
 
                 viewModel.loadingState.k(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.application))
+                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
             }
             5 -> {
                 viewModel.loadingState.k(ResourceWrapper.loading(null))
@@ -66,7 +66,7 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
 
                 viewModel.loadingState.k(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.application))
+                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
             }
             7 -> {
                 viewModel.loadingState.k(ResourceWrapper.loading(null))
@@ -101,7 +101,7 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
 
                 viewModel.loadingState.k(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.application))
+                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
             }
             10 -> {
                 val response = value as BenefitsResponse?
@@ -122,7 +122,7 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
 
                 viewModel.loadingState.k(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).toMessage(viewModel.application))
+                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
             }
             12 -> {
                 viewModel.loadingState.k(ResourceWrapper.loading(null))

@@ -56,7 +56,7 @@ class BalanceViewModel(
                         // Cleared on failure, so retry does nothing until a later load succeeds.
                         cachedResult = null
                         state.k(ResourceWrapper.error(it))
-                        errors.k(ErrorMappers.mapThrowableToError(it).toMessage(getContext()))
+                        errors.k(ErrorMappers.mapThrowableToError(it).getErrorMessage(getContext()))
                         loading.k(isUpdate)
                     }
                 )
@@ -82,7 +82,7 @@ class BalanceViewModel(
                         },
                         {
                             state.k(ResourceWrapper.error(it))
-                            errors.k(ErrorMappers.mapThrowableToError(it).toMessage(getContext()))
+                            errors.k(ErrorMappers.mapThrowableToError(it).getErrorMessage(getContext()))
                             loadData(true)
                         }
                     )

@@ -31,7 +31,7 @@ class BenefitDataObserver(
                 // reporting an error.
                 val error = value as Throwable
                 viewModel.loadingLiveData.value = ResourceWrapper.error(error)
-                viewModel.selectedLiveData.value = error.mapThrowableToError().toMessage(viewModel.getAppContext())
+                viewModel.selectedLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
         }
     }

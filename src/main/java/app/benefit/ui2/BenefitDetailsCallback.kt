@@ -22,7 +22,7 @@ class BenefitDetailsCallback(
                 // This cast throws if an error action receives anything other than a Throwable.
                 p1 as Throwable
                 viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).toMessage(viewModel.getContext()))
+                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
             }
             2 -> {
                 viewModel.state.k(ResourceWrapper.loading(null))
@@ -38,7 +38,7 @@ class BenefitDetailsCallback(
             4 -> {
                 p1 as Throwable
                 viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).toMessage(viewModel.getContext()))
+                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
             }
             5 -> {
                 p1 as BenefitResponse?
@@ -52,7 +52,7 @@ class BenefitDetailsCallback(
             6 -> {
                 p1 as Throwable
                 viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).toMessage(viewModel.getContext()))
+                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
             }
             7 -> {
                 viewModel.state.k(ResourceWrapper.loading(null))

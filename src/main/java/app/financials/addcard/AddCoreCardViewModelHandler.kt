@@ -27,7 +27,7 @@ class AddCoreCardViewModelHandler(private val viewModel: SettingsViewModel, priv
 
                 viewModel.statusData.value = ResourceWrapper.error<Boolean?>(error)
                 viewModel.errorSource.value = mapThrowableToError(error)
-                        .toMessage(viewModel.getApplication())
+                        .getErrorMessage(viewModel.getApplication())
             }
             2 -> {
                 viewModel.statusData.value = ResourceWrapper.loading<Boolean?>(null)
@@ -49,7 +49,7 @@ class AddCoreCardViewModelHandler(private val viewModel: SettingsViewModel, priv
                 val error = t as Throwable
                 viewModel.statusData.value = ResourceWrapper.error<Boolean?>(error)
                 viewModel.errorSource.value = mapThrowableToError(error)
-                        .toMessage(viewModel.getApplication())
+                        .getErrorMessage(viewModel.getApplication())
             }
             6 -> {
                 val userProfile = loadUserProfile(

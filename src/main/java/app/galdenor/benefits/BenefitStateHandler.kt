@@ -20,7 +20,7 @@ class BenefitStateHandler(private val viewModel: BenefitViewModel, private val k
                     viewModel.benefitResult.value = ResourceWrapper.error(it)
                     // errorEvent carries a message already resolved from resources, which the
                     // fragment shows as is.
-                    viewModel.errorEvent.setValue(it.mapThrowableToError().toMessage(viewModel.resources))
+                    viewModel.errorEvent.setValue(it.mapThrowableToError().getErrorMessage(viewModel.resources))
                 }
             }
             2 -> {
@@ -32,7 +32,7 @@ class BenefitStateHandler(private val viewModel: BenefitViewModel, private val k
             3 -> {
                 (p0 as Throwable).let {
                     viewModel.benefitResult.value = ResourceWrapper.error(it)
-                    viewModel.errorEvent.setValue(it.mapThrowableToError().toMessage(viewModel.resources))
+                    viewModel.errorEvent.setValue(it.mapThrowableToError().getErrorMessage(viewModel.resources))
                 }
             }
             4 -> {

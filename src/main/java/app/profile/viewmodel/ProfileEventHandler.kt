@@ -264,7 +264,7 @@ class ProfileEventHandler(
                         host.context?.let { context ->
                             (host.showErrorDialog(
                                 host.getString(R.string.galdenor_error_generic_title),
-                                it.error.toMessage(context),
+                                it.error.getErrorMessage(context),
                                 null
                             ))
                         }
