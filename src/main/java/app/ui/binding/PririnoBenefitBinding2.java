@@ -107,7 +107,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
                 (SpinnerSelectorBinding) objects[7],
                 (ConstraintLayout) objects[2],
                 (ImageView) objects[11],
-                (DisclaimerBinding) objects[5],
+                (TextRowBinding) objects[5],
                 (NestedScrollView) objects[13],
                 (BenefitPartnerContactBinding) objects[9],
                 (GaldeNorPririnoBenefitPartnerInfoLayout) objects[40],
@@ -261,7 +261,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
             case 4:
                 return onChangePartnerRow((BenefitPartnerContactBinding) object, fieldId);
             case 5:
-                return onChangeStatusRow((DisclaimerBinding) object, fieldId);
+                return onChangeStatusRow((TextRowBinding) object, fieldId);
         }
         return false;
     }
@@ -318,7 +318,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         return false;
     }
 
-    private boolean onChangeStatusRow(DisclaimerBinding object, int fieldId) {
+    private boolean onChangeStatusRow(TextRowBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
