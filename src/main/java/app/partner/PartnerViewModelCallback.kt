@@ -32,7 +32,7 @@ class PartnerViewModelCallback(
                     .k(ResourceWrapper.error(error))
 
                 val errorMsg =
-                    ErrorMappers.mapThrowableToError(error).resolveMessage(viewModel.getApplication<Application>())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
                     .k(errorMsg)
             }
@@ -55,7 +55,7 @@ class PartnerViewModelCallback(
                     .k(ResourceWrapper.error(error))
 
                 val errorMsg =
-                    ErrorMappers.mapThrowableToError(error).resolveMessage(viewModel.getApplication<Application>())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
                     .k(errorMsg)
             }
@@ -101,7 +101,7 @@ class PartnerViewModelCallback(
                     .k(ResourceWrapper.error(error))
 
                 val errorMsg =
-                    ErrorMappers.mapThrowableToError(error).resolveMessage(viewModel.getApplication<Application>())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
                     .k(errorMsg)
             }
@@ -137,7 +137,7 @@ class PartnerViewModelCallback(
                     .k(ResourceWrapper.error(error))
 
                 val errorMsg =
-                    ErrorMappers.mapThrowableToError(error).resolveMessage(viewModel.getApplication<Application>())
+                    ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
                     .k(errorMsg)
             }
