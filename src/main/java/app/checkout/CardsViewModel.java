@@ -2,19 +2,21 @@ package app.checkout;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.RemoteServices;
 
 import app.livedata.SingleLiveEvent;
 import app.ui2.BaseViewModel;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public final class CardsViewModel extends BaseViewModel {
 
     public final RemoteServices repository;
-    public final p70.a_2 disposable;
+    public final CompositeDisposable disposable;
 
-    public final j0_2 events;
+    public final MutableLiveData events;
 
     public final SingleLiveEvent clickSubject;
     public final SingleLiveEvent selectSubject;
@@ -26,13 +28,13 @@ public final class CardsViewModel extends BaseViewModel {
     public final SingleLiveEvent dismissSubject;
 
     public CardsViewModel(Application application, RemoteServices remoteServices,
-                          p70.a_2 compositeDisposable) {
+                          CompositeDisposable compositeDisposable) {
         super(application);
 
         this.repository = remoteServices;
         this.disposable = compositeDisposable;
 
-        events = new j0_2();
+        events = new MutableLiveData();
 
         clickSubject = new SingleLiveEvent();
         selectSubject = new SingleLiveEvent();

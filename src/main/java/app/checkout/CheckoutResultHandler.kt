@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.checkout2.CheckoutConfirmedResponse
 import app.checkout2.CheckoutDataResponse
 import app.checkout2.GaldeNorCheckoutResponse
+import app.checkout2.PaymentChannelResponse
 import app.util5.AnalyticsBundles
 import app.util5.ErrorMappers
 import analytics.tracking.AnalyticsEvents
@@ -80,7 +81,7 @@ class CheckoutResultHandler(val viewModel: CardsViewModel, val kind: Int) :
                 val paymentType = errorResponse?.type
 
                 val channelResponse =
-                    (viewModel.refreshSubject.value as z80.j_2?)?.b as GaldeNorCheckoutResponse?
+                    (viewModel.refreshSubject.value as Pair<*, *>?)?.second as PaymentChannelResponse?
 
                 val bundle = Bundle().apply {
                     putString("currency", "RON")

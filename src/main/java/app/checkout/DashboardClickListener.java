@@ -22,10 +22,10 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.screen.getViewModel().refreshSubject.k(new z80.j_2(this.card, this.cardType));
+                this.screen.getViewModel().refreshSubject.setValue(new kotlin.Pair<>(this.card, this.cardType));
                 return;
             default:
-                this.screen.getViewModel().refreshSubject.k(new z80.j_2(this.card, this.cardType));
+                this.screen.getViewModel().refreshSubject.setValue(new kotlin.Pair<>(this.card, this.cardType));
                 return;
         }
     }
