@@ -2,6 +2,8 @@ package app.galdenor.sheet;
 
 import androidx.fragment.app.m_2;
 
+import com.jalvedex.ro.solde.ui.views.EllipsizingTextView;
+
 /**
  * Returns the input unchanged, so no ellipsizing or span copying happens.
  */
@@ -12,6 +14,6 @@ public final class PassThroughTransformation extends m_2 {
     }
 
     public PassThroughTransformation(final Object o, final int n) {
-        super(o, n);
+        super((EllipsizingTextView) o, n);
     }
 }
