@@ -1,12 +1,13 @@
 package app.provider.premium;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ListHolder {
     /**
-     * Starts empty for each holder; the list reference itself is final.
+     * Starts empty for each holder; its owner may hand it another list.
      */
-    public final ArrayList items = new ArrayList<>();
+    public List items = new ArrayList<>();
 
-    public ListHolder(ListSource source) {}
+    public ListHolder() {}
 }
