@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
-import app.ui.bindings2.LocationDetailBinding
+import app.pago.bills.databinding.FragmentPagoLocationDetailBinding as LocationDetailBinding
 import com.upromania.galdenor.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import app.util5.ViewBindings as ViewFinder
 
 /**
  * Turns an inflated view tree into a LocationDetailBinding. Every looked-up child must exist, or
@@ -20,7 +20,7 @@ class LocationDetailBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> LocationDetailBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Lookups run in a fixed order, and the first null ends the chain. Reordering them changes
