@@ -1,7 +1,7 @@
 package app.pago.bills.ui.safePayment
 
 import androidx.navigation.fragment.findNavController
-import app.pago.bills.databinding.FragmentBaseComposeHostBinding
+import app.ui.bindings2.ComposeBinding as FragmentBaseComposeHostBinding
 import com.upromania.galdenor.R
 import app.koin.BaseFragment
 import viewbinding.FragmentViewBindingDelegate
