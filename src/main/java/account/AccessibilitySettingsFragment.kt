@@ -12,7 +12,7 @@ import app.ui2.BaseFragment
 /**
  * Account section screen. The view model class is given to BaseFragment, not created here.
  */
-class AccessibilitySettingsFragment : BaseFragment(
+class AccessibilitySettingsFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.account.NavigationCallback
 import renrabex.RenraBexInsurancesFragment
 import app.financial.sportvouchers.AccountSportVouchersFragment
-import ui.base.BaseNavigationFragment
+import base.BaseNavigationFragment
 
 class AccountSubscriptionsClickListener(val parent: AccountSubscriptionsFragment, val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {

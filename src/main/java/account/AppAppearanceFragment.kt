@@ -11,7 +11,7 @@ import barcode.SwitchCheckedListener
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 
-class AppAppearanceFragment : BaseFragment(
+class AppAppearanceFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
 

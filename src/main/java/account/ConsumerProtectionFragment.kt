@@ -9,7 +9,7 @@ import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 import app.biometric.BiometricLoginViewModel
 
-class ConsumerProtectionFragment : BaseFragment(
+class ConsumerProtectionFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
 

@@ -9,7 +9,7 @@ import app.ui.binding.SettingsToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 
-class DocumentsFragment : BaseFragment(
+class DocumentsFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
 

@@ -9,7 +9,7 @@ import app.ui.binding.TwoPanelToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 
-class DsaFragment : BaseFragment(
+class DsaFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
 

@@ -9,7 +9,7 @@ import app.ui.binding.AbstractToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 
-class LegalFragment : BaseFragment(
+class LegalFragment : BaseFragment<BiometricLoginViewModel>(
     viewModelClass = BiometricLoginViewModel::class
 ) {
     companion object {

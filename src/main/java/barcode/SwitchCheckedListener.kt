@@ -46,7 +46,7 @@ class SwitchCheckedListener
                     val sharedPreferences: SharedPreferences =
                         fragment.requireContext().getSharedPreferences("APP_PREFERENCES", 0)
                     sharedPreferences.edit().putBoolean("APP_ROTATION_SUPPORT_ENABLED", checked).apply()
-                    val activity = fragment.activity as? BaseActivity
+                    val activity = fragment.activity as? BaseActivity<*>
                     // The preference is saved even when the host is not a BaseActivity; only then
                     // is orientation left unchanged.
                     activity?.requestedOrientation = if (checked) {

@@ -90,7 +90,7 @@ class SwitchLambda(
                     ActivityViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
             }
-            10 -> (captured as BaseFragment).requireViewModel()
+            10 -> (captured as BaseFragment<*>).requireViewModel()
             11 -> {
                 val client = captured as BenefitWebViewClient
                 // The page is reloaded only when it is not already loading and a WebView is

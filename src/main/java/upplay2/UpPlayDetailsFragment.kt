@@ -22,7 +22,7 @@ import actions.ObserverAdapter
  * Screen for one mission, with a row of recommended missions below it. Picking one reloads this
  * screen instead of opening a new one.
  */
-class UpPlayDetailsFragment : BaseFragment<PlayMainBinding, MissionViewState>(MissionViewState::class),
+class UpPlayDetailsFragment : BaseFragment<MissionViewState>(MissionViewState::class),
       MasterCategoryListener, SimpleCategoryListener, MissionItemListener {
 
 companion object {

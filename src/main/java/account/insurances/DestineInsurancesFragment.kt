@@ -14,7 +14,7 @@ import com.upromania.galdenor.R
 import repository.AuthRepositoryImpl as AccountRepository
 import repository.RepositoryCall
 
-class DestineInsurancesFragment : BaseFragment(DashboardViewModel::class) {
+class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardViewModel::class) {
 
     /**
      * Item taps reach InsuranceResultHandler with action 2, which falls into its else branch and

@@ -25,7 +25,7 @@ class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, Act
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedState = null
+        screenName = null
     }
 
     override fun onCallbackReady() {}
@@ -45,7 +45,7 @@ class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, Act
             }
         } else if (childCount == 1) {
             val fragmentList: List<Fragment> = childFragmentManager.fragments
-            (fragmentList[0] as? BaseFragment)?.createRootFragment()
+            (fragmentList[0] as? BaseFragment<*>)?.createRootFragment()
         }
         navigateTo(this, AccountProfileFragment(), true)
     }

@@ -1,7 +1,7 @@
 package app.account2
 
 import android.view.View
-import app.fragments.BaseNavigationFragment
+import base.BaseNavigationFragment
 import app.header.HeaderViewHolder
 import app.language.LanguageSheet
 import app.listeners.ObjectWrapper
@@ -45,13 +45,13 @@ class AccountClickListener(
                 if (ObjectWrapper.instance == null) {
                     ObjectWrapper.instance = ObjectWrapper()
                 }
-                ObjectWrapper.instance!!.attach(host.requireActivity() as BaseActivity, host.viewModel as SignInViewModel)
+                ObjectWrapper.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
             }
             1 -> {
                 if (HeaderViewHolder.instance == null) {
                     HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
                 }
-                HeaderViewHolder.instance!!.attach(host.requireActivity() as BaseActivity, host.viewModel as SignInViewModel)
+                HeaderViewHolder.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
             }
             2 -> {
                 // The target is app.login.ui.LoginFragment, a different class from the host's

@@ -2,7 +2,7 @@ package app.benefits3
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.base.BaseNavigationFragment
+import base.BaseNavigationFragment
 import app.benefit.details.BenefitDetailsPagoFragment
 import app.benefit.detail.BenefitDordeLorFragment
 import app.benefit.action.BenefitActionHelper
@@ -65,7 +65,7 @@ class BenefitsHostFragment :
 
     override fun getContainerId(): Int = R.id.navigation_inbox_container
 
-    override fun createBenefitsFragment(): Fragment = InboxFragment()
+    override fun createRootFragment(): Fragment = InboxFragment()
 
     override fun d1(savedInstanceState: Bundle?) {
         super.d1(savedInstanceState)

@@ -36,7 +36,7 @@ import z70.b
  * Account screen. Most LinkHandlerActivity callbacks are left empty here; only onOpenVouchers
  * acts.
  */
-class AccountFragment : BaseFragment(BiometricLoginViewModel::class), LinkHandlerActivity {
+class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginViewModel::class), LinkHandlerActivity {
 
     lateinit var navigationListener: CallbackContract
 
@@ -328,7 +328,7 @@ class AccountFragment : BaseFragment(BiometricLoginViewModel::class), LinkHandle
 
     override fun onOpenVouchers(navigationUrl: String?) {
         // Pushes the vouchers screen onto the container's back stack.
-        BaseNavigationFragment.replaceFragment(navigationListener as AccountContainerFragment, AccountVouchersFragment(), true)
+        BaseNavigationFragment.navigateTo(navigationListener as AccountContainerFragment, AccountVouchersFragment(), true)
 
     }
 

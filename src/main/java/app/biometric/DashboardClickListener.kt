@@ -33,7 +33,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.upromania.galdenor.R
 import deeplink.DeepLinkRouter
 import financials.invitation.AddInvitationBottomSheet
-import navigation.BaseNavigationFragment
+import base.BaseNavigationFragment
 
 /**
  * clickId picks the action for the view this listener is attached to. Ids 0 to 28 have their own
@@ -78,20 +78,20 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
             }
             // navigationListener must be an AccountContainerFragment; the cast throws otherwise.
             // The same holds for every addFragment case.
-            6 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, DocumentsFragment(), true)
-            7 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountBillingAddressesFragment(), true)
-            8 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AppAppearanceFragment(), true)
-            9 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSecurityFragment(), true)
-            10 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountMarketingNotificationsFragment(), true)
-            11 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountInvoicesFragment(), true)
-            12 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSupportFragment(), true)
-            13 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSupportUsFragment(), true)
-            14 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountProfileFragment(), true)
-            15 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, LegalFragment(), true)
-            16 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, DsaFragment(), true)
-            17 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, ConsumerProtectionFragment(), true)
-            18 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountPartnersFragment(), true)
-            19 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccessibilitySettingsFragment(), true)
+            6 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, DocumentsFragment(), true)
+            7 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountBillingAddressesFragment(), true)
+            8 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AppAppearanceFragment(), true)
+            9 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSecurityFragment(), true)
+            10 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountMarketingNotificationsFragment(), true)
+            11 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountInvoicesFragment(), true)
+            12 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSupportFragment(), true)
+            13 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSupportUsFragment(), true)
+            14 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountProfileFragment(), true)
+            15 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, LegalFragment(), true)
+            16 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, DsaFragment(), true)
+            17 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, ConsumerProtectionFragment(), true)
+            18 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountPartnersFragment(), true)
+            19 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccessibilitySettingsFragment(), true)
             20 -> {
                 // Logout shows a confirmation sheet first; DependencyFactory(fragment, 25) runs
                 // only on confirm.
@@ -107,7 +107,7 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
             }
             21 -> UpPlayAccountSummarySheet().R1(fragment.M0(), "")
             // Opens the same billing addresses screen as case 7.
-            22 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountBillingAddressesFragment(), true)
+            22 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountBillingAddressesFragment(), true)
             // Routes only when hosted by GaldeNorDashboardMainActivity; in any other activity the
             // click does nothing.
             23 -> {
@@ -115,10 +115,10 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
                     DeepLinkRouter.routeUrl(activity, "com.upmobil://financials/payments")
                 }
             }
-            24 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountVouchersFragment(), true)
-            25 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSportVouchersFragment(), true)
-            26 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, RenraBexInsurancesFragment(), true)
-            27 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, DestineInsurancesFragment(), true)
+            24 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountVouchersFragment(), true)
+            25 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSportVouchersFragment(), true)
+            26 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, RenraBexInsurancesFragment(), true)
+            27 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, DestineInsurancesFragment(), true)
             28 -> LanguageSheet().R1(fragment.requireActivity().supportFragmentManager, "")
             else -> ThemeSelectorSheet().R1(fragment.requireActivity().supportFragmentManager, "")
         }

@@ -9,7 +9,7 @@ import app.rules.SessionRegistry
 import app.util6.UrlLauncher
 import app.viewmodel2.AccountSecurityFragment
 import com.upromania.galdenor.R
-import navigation.BaseNavigationFragment
+import base.BaseNavigationFragment
 
 /**
  * clickId 0 to 3 have their own case; any other value opens the contact link.
@@ -18,13 +18,13 @@ class SupportClickListener(val fragment: AccountFragment, val clickId: Int) : Vi
 
     override fun onClick(view: View?) {
         when (clickId) {
-            0 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountMarketingNotificationsFragment(), true)
-            1 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSecurityChangeCodeFragment(), true)
+            0 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountMarketingNotificationsFragment(), true)
+            1 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSecurityChangeCodeFragment(), true)
             // Only refreshes the avatar in the view model; no screen is opened.
             2 -> (fragment.viewModel() as BiometricLoginViewModel).refreshUserAvatar()
             // This AccountSecurityFragment comes from app.viewmodel2 and is a different class from
             // the one opened by DashboardClickListener.
-            3 -> BaseNavigationFragment.addFragment(fragment.navigationListener as AccountContainerFragment, AccountSecurityFragment(), true)
+            3 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSecurityFragment(), true)
             else -> {
                 // Does nothing when the session, its support block or the contact URL is null.
                 SessionRegistry.currentSession?.support?.contact?.let { url ->

@@ -369,7 +369,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                target as BaseFragment
+                target as BaseFragment<*>
                 val value = p1 as Int?
                 if (value == null || value != 0) {
                     value!!.toString()

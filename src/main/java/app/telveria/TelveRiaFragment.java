@@ -2,9 +2,9 @@ package app.telveria;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
-import app.navigation.BaseNavigationFragment;
+import base.BaseNavigationFragment;
 import app.onboarding2.OnboardingFragment2;
 
 import callbacks2.ActionListener;
@@ -15,7 +15,6 @@ public final class TelveRiaFragment extends BaseNavigationFragment
 
     public static final int DEFAULT_MODE;
 
-    @Override
     public final int getTitleResId() {
         return 0;
     }
@@ -25,8 +24,8 @@ public final class TelveRiaFragment extends BaseNavigationFragment
     }
 
     @Override
-    public final b0_2 createRootFragment() {
-        if (g != null && g.getBoolean("argShowTelveRia")) {
+    public final Fragment createRootFragment() {
+        if (getArguments() != null && getArguments().getBoolean("argShowTelveRia")) {
             return new CountrySelectorFragment();
         } else {
             return new OnboardingFragment2();
@@ -34,9 +33,9 @@ public final class TelveRiaFragment extends BaseNavigationFragment
     }
 
     @Override
-    public final void d1(Bundle bundle) {
-        super.d1(bundle);
-        n1 = null;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setScreenName(null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui2
 
-import activities.CallbackObserver
+import ui.base.RetryActionObserver as CallbackObserver
 import ui.base.BaseActivity as SuperUpBaseActivity
 import android.app.Activity
 import android.app.DownloadManager
@@ -22,16 +22,20 @@ import app.fingerprint.CallbackAdapter
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import app.inbox.InboxViewModel
 import kotlin.reflect.KClass
-import observers.ObserverAdapter
-import locationdetail.DependencyProvider
+import androidx.lifecycle.ViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import app.checkout.ObserverAdapter
+import org.koin.android.ext.android.inject
 import receivers.DownloadCompleteReceiver
 import app.secure.SessionDataStore
 import app.profile.ui.ErrorSheet
 import analytics.tracking.AnalyticsEvents
-import util.SessionUtils
+import app.util5.getAccessToken
 import app.util5.StateUtils
 
-abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
+abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment() {
 
     /**
      * binding reads and writes go through this delegate, not a plain field.
@@ -42,8 +46,9 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
 
     private val viewModelLazy = lazy(LazyViewModelProvider(this, 0))
 
-    val viewModel: BaseViewModel
-        get() = viewModelLazy.value as BaseViewModel
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM
+        get() = viewModelLazy.value as VM
 
     var screenName: String? = ""
 
@@ -56,13 +61,7 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
      * SYNCHRONIZED makes sure only one SessionDataStore is resolved even if first read from two
      * threads.
      */
-    private val userSessionLazy = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyProvider(
-            this,
-            21
-        )
-    )
+    private val userSessionLazy = inject<SessionDataStore>()
     private val downloadReceiver = DownloadCompleteReceiver(this, 12)
 
     @get:LayoutRes
@@ -126,7 +125,7 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
         // The view lifecycle is used so LiveData bindings stop when the view is destroyed, even if
         // the fragment instance lives on.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        D1()
+        onViewReady()
         binding.k()
 
         (activityViewModelLazy.value as InboxViewModel).currentPage.observe(
@@ -137,8 +136,10 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
         return binding.root
     }
 
+    @OptIn(KoinInternalApi::class)
+    @Suppress("UNCHECKED_CAST")
     open fun createViewModel(): BaseViewModel? {
-        return t0.e_2.d(this, viewModelClass).value as BaseViewModel?
+        return resolveViewModel(viewModelClass as KClass<ViewModel>, viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope()) as BaseViewModel?
     }
 
     override fun onResume() {
@@ -156,7 +157,7 @@ abstract class BaseFragment(val viewModelClass: KClass<*>) : Fragment() {
         val context = getContext()
         // The inbox refreshes only in the dashboard activity, with a non-empty access token and an
         // active connected network.
-        if (this.activity is GaldeNorDashboardMainActivity && context != null && !SessionUtils.getAccessToken(
+        if (this.activity is GaldeNorDashboardMainActivity && context != null && !getAccessToken(
                 context,
                 userSessionLazy.value as SessionDataStore
             ).isNullOrEmpty() && this.activity != null

@@ -20,19 +20,19 @@ import kotlin.reflect.KClass
  * The view is its own lifecycle owner and view model store, so its binding and view model follow
  * attach, visibility and focus.
  */
-abstract class BaseFrameLayout(
+abstract class BaseFrameLayout<VM : Any, B : ViewDataBinding>(
     context: Context,
     attrs: AttributeSet?,
-    val viewModelClass: KClass<*>
+    val viewModelClass: KClass<VM>
 ) :
     FrameLayout(context, attrs), LifecycleOwner, ViewModelStoreOwner {
 
-    private var _binding: ViewDataBinding? = null
-    val binding
+    private var _binding: B? = null
+    val binding: B
         get() = _binding ?: throw IllegalStateException("ViewModel is null")
 
-    private var _viewModel: BaseViewModel? = null
-    val viewModel
+    private var _viewModel: VM? = null
+    val viewModel: VM
         get() = _viewModel ?: throw IllegalStateException("ViewModel is null")
 
     private var lifecycleRegistry: LifecycleRegistry? = null
@@ -70,7 +70,7 @@ abstract class BaseFrameLayout(
         _viewModel = lazy(
             LazyThreadSafetyMode.NONE,
             ViewModelInitializer(this, viewModelClass, viewModelStore, scope, 23)
-        ).value as BaseViewModel?
+        ).value as VM?
         _binding = DataBindingUtil.inflate(LayoutInflater.from(context), bindingLayoutId, this, true)
         // 18 is the data-binding variable id of the view model
         _binding?.setVariable(18, _viewModel)

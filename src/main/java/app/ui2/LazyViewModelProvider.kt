@@ -1,13 +1,16 @@
 package app.ui2
 
 import app.inbox.InboxViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Id 0 builds the fragment's own view model through createViewModel. Any other id resolves
  * InboxViewModel from the activity's store, so all fragments of one activity share it.
  */
-class LazyViewModelProvider(val fragment: BaseFragment, val id: Int) : () -> Any? {
+class LazyViewModelProvider(val fragment: BaseFragment<*>, val id: Int) : () -> Any? {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         when (id) {
             0 -> return fragment.createViewModel()
@@ -19,8 +22,8 @@ class LazyViewModelProvider(val fragment: BaseFragment, val id: Int) : () -> Any
                 // those are null.
                 val extras = owner.defaultViewModelCreationExtras
                     ?: fragment.defaultViewModelCreationExtras
-                val scope = xy.x7_2.a(fragment)
-                return a90.o_2.j(InboxViewModel::class, viewModelStore, extras, null, scope, null) as InboxViewModel?
+                val scope = fragment.getKoinScope()
+                return resolveViewModel(InboxViewModel::class, viewModelStore, extras = extras, qualifier = null, scope = scope, parameters = null)
             }
         }
     }

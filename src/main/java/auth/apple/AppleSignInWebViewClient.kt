@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import ui.base.BaseActivity
 
 class AppleSignInWebViewClient(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val configuration: AppleSignInConfiguration
 ) : WebViewClient() {
 

@@ -53,7 +53,7 @@ import web.WebViewFragment
  */
 class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, BenefitNavigator, NavigationActionListener, EventSubscriber {
 
-    override fun getFinancialsContainerId(): Int {
+    override fun getContainerId(): Int {
         return R.id.navigation_financials_container
     }
 
@@ -77,8 +77,8 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Reset the cached fragment held by the base class
-        cachedFragment = null
+        // The host itself is no screen: its screen name is cleared
+        screenName = null
     }
 
     /**
@@ -513,7 +513,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         val fragList = fragmentManager.getFragments()
         if (backStackEntryCount <= 0) {
             if (fragList.size == 1) {
-                val topFrag = fragList[0] as? BaseFragment
+                val topFrag = fragList[0] as? BaseFragment<*>
                 topFrag?.onPopToRoot()
             }
             return

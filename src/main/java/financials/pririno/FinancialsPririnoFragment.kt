@@ -30,7 +30,7 @@ import app.financials.LoadingAware
 import app.financials.LoadingHost
 import app.util5.AppUtils
 
-class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel, SuperupFragmentFinancialsMultibenBinding>(CardsSliderViewModel::class), LoadingAware, BenefitSelectionListener, Marker {
+class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSliderViewModel::class), LoadingAware, BenefitSelectionListener, Marker {
     override val layoutId: Int = R.layout.galdenor_fragment_financials_pririno
 
     private lateinit var navigationListener: NavigationListener

@@ -12,7 +12,7 @@ import app.ui.binding.BaseWebViewBinding
 import app.pago.advertising.DelegatingWebViewClient
 import com.upromania.galdenor.R
 
-class AddBankingCardFragment : BaseFragment(BankAccountsViewModel::class) {
+class AddBankingCardFragment : BaseFragment<BankAccountsViewModel>(BankAccountsViewModel::class) {
     val layoutResId: Int = R.layout.galdenor_fragment_financials_wallet_enrollment_web
 
     override fun getLayoutId() = layoutResId

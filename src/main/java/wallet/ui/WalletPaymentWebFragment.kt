@@ -20,7 +20,7 @@ import com.upromania.galdenor.R
 import r4.d_2
 import requests.PaymentStatusRequest
 
-class WalletPaymentWebFragment : BaseFragment(BankAccountsViewModel::class) {
+class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccountsViewModel::class) {
     /**
      * While false, h1 sends a "cancel" status for this cart.
      */

@@ -19,7 +19,7 @@ import app.imaging.i0_2
 /**
  * Shows the invoice list and requests its first page each time the view is created.
  */
-class AccountInvoicesFragment : BaseFragment<SuperupFragmentAccountInvoicesBinding, PaymentViewModel>(PaymentViewModel::class) {
+class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel::class) {
 
     var isLandscape = false
     val layoutRes = R.layout.galdenor_fragment_account_invoices

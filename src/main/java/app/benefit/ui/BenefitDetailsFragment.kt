@@ -30,7 +30,7 @@ import com.upromania.galdenor.R
  * secondary button only when they and the terms box pass.
  */
 class BenefitDetailsFragment :
-    BaseFragment<DashboardViewModel, WorldClassSubscriptionBinding>(DashboardViewModel::class), OptionCallback {
+    BaseFragment<DashboardViewModel>(DashboardViewModel::class), OptionCallback {
 
     override val layoutId: Int = R.layout.galdenor_fragment_pririno_benefit_sport_world_class_subscription
     var parentViewModel: BenefitNavigator? = null

@@ -17,7 +17,7 @@ import pririno.PririnoViewModel
  * Details screen for one benefit. It loads either a benefit by id or the private pending
  * subscription, and it enables continue only after agreement and a valid value.
  */
-class BenefitDetailsFragment : BaseFragment(BenefitDetailViewModel::class), ContactClickListener, BenefitContactActions {
+class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetailViewModel::class), ContactClickListener, BenefitContactActions {
     var pririnoViewModel: PririnoViewModel? = null
 
     companion object {

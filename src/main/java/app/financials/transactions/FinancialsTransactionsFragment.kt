@@ -17,7 +17,7 @@ import com.upromania.galdenor.R
  * Transactions list screen backed by SearchViewModel. Filter reports from AnalyticsListener
  * restart the search.
  */
-class FinancialsTransactionsFragment : BaseFragment(SearchViewModel::class), AnalyticsListener,
+class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewModel::class), AnalyticsListener,
     LoadingAware {
     companion object {
         const val FIRST_POSITION = 0

@@ -22,7 +22,7 @@ import app.callbacks.BenefitRequest
  * Detail screen for a medical insurance benefit. It has a policy number input, a policy value
  * input, a consent checkbox and a submit button.
  */
-class MedicalBenefitFragment : BaseFragment<BenefitViewModel, SuperupFragmentMultibenBenefitMedicalBinding>(BenefitViewModel::class), OptionCallback {
+class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::class), OptionCallback {
     override val layoutRes: Int = R.layout.galdenor_fragment_pririno_benefit_medical
 
     var sharedViewModel: BenefitNavigator? = null

@@ -53,7 +53,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
     /**
      * HomeFragment is the first screen shown in the container.
      */
-    override fun createDefaultFragment(): Fragment {
+    override fun createRootFragment(): Fragment {
         return HomeFragment()
     }
     /**
@@ -106,7 +106,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
 
     override fun openSecondaryScreen(url: String?) {
         val fragment = AnimaFelixFragment()
-        openScreen(this@HomeContainerFragment, fragment, true)
+        navigateTo(this@HomeContainerFragment, fragment, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,15 +115,15 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
     }
 
     override fun openMainScreen() {
-        openScreen(this, BenefitCultureFragment(), true)
+        navigateTo(this, BenefitCultureFragment(), true)
     }
 
     override fun openPromotions() {
-        openScreen(this, BenefitVacationFragment(), true)
+        navigateTo(this, BenefitVacationFragment(), true)
     }
 
     override fun openRewardsScreen() {
-        openScreen(this, BenefitGiftFragment(), true)
+        navigateTo(this, BenefitGiftFragment(), true)
     }
 
 
@@ -133,12 +133,12 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argSubscriptionId", subscriptionId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openSubscriptionList() {
         val fragment = BenefitDetailsFragment()
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitVoucher(benefitId: String, newSelection: Boolean) {
@@ -149,7 +149,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         // under one name.
         args.putBoolean("argBenefitVoucherIdIsSelected", newSelection)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitPlan(benefitId: String) {
@@ -157,7 +157,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitDetails(benefitId: String) {
@@ -165,7 +165,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitDetail(benefitId: String) {
@@ -173,7 +173,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitNr(benefitId: String) {
@@ -181,14 +181,14 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
     override fun openBenefitOffer(benefitId: String) {
         val fragment = BenefitDetailsInsuranceFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
     override fun openPririnoCategories(categoryId: String, categoryTreeId: String) {
         val fragment = PririnoOfferCategoriesFragment()
@@ -196,7 +196,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoCategoryId", categoryId)
         args.putString("argPririnoTreeId", categoryTreeId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
@@ -205,13 +205,13 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoCategoryId", categoryId)
         args.putString("argPririnoTreeId", categoryTreeId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun handleCategorySelection(categoryId: String?, treeId: String?, categoryName: String?) {
         // If either id is null or empty, the category list opens with no arguments.
         if (treeId.isNullOrEmpty() || categoryId.isNullOrEmpty()) {
-            openScreen(this, PririnoOfferCategoriesFragment(), true)
+            navigateTo(this, PririnoOfferCategoriesFragment(), true)
         } else {
             openPririnoCategories(treeId, categoryId)
         }
@@ -219,7 +219,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
     override fun handlePririnoCategorySelection(categoryId: String?, treeId: String?, categoryName: String?) {
         // If either id is null or empty, the categories screen opens with no arguments.
         if (treeId.isNullOrEmpty() || categoryId.isNullOrEmpty()) {
-            openScreen(this, PririnoCategoriesFragment(), true)
+            navigateTo(this, PririnoCategoriesFragment(), true)
         } else {
             openPririnoCategory(treeId, categoryId)
         }
@@ -234,7 +234,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoBrandCategoryId", brandCategoryId)
         args.putString("argPririnoBrandLabelId", brandLabelId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBrandLabel(brandId: String, brandTreeId: String?, brandCategoryId: String?, brandLabelId: String?) {
@@ -245,7 +245,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoBrandCategoryId", brandCategoryId)
         args.putString("argPririnoBrandLabelId", brandLabelId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openPririnoLabel(labelId: String, labelTreeId: String) {
@@ -254,7 +254,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoLabelId", labelId)
         args.putString("argPririnoTreeId", labelTreeId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openPririnoLabelList(labelId: String, labelTreeId: String) {
@@ -263,7 +263,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argPririnoLabelId", labelId)
         args.putString("argPririnoTreeId", labelTreeId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openPartner(partnerId: String?, partnerName: String?) {
@@ -273,7 +273,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
             val args = Bundle()
             args.putString("argPartnerName", partnerId)
             fragment.arguments = args
-            openScreen(this, fragment, true)
+            navigateTo(this, fragment, true)
         }
     }
     override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
@@ -282,7 +282,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argBenefitId", benefitId)
         args.putString("argSubscriptionId", subscriptionId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
     override fun openSubscriptionBenefit(benefitId: String, subscriptionId: String?) {
         val fragment = BenefitDetailsPrivatePensionFragment()
@@ -290,7 +290,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argBenefitId", benefitId)
         args.putString("argSubscriptionId", subscriptionId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefit24Pay(benefitId: String) {
@@ -298,7 +298,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefit24PayId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefit(benefitId: String) {
@@ -306,7 +306,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     /**
@@ -318,7 +318,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argBenefitId", benefitId)
         args.putBoolean("argBenefitVoucherIdIsSelected", newSelection)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openBenefitItem(benefitId: String) {
@@ -326,7 +326,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     override fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
@@ -336,7 +336,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         args.putString("argWalletPaymentOrderNumber", orderNumber)
         args.putString("argWalletPaymentWebUrl", walletPaymentWebUrl)
         fragment.arguments = args
-        openScreen(this, fragment, true)
+        navigateTo(this, fragment, true)
     }
 
     /**
@@ -424,7 +424,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
                 fm.popBackStackImmediate()
             }
         } else if (fragmentList.size == 1) {
-            (fragmentList[0] as? BaseFragment)?.refresh()
+            (fragmentList[0] as? BaseFragment<*>)?.refresh()
         }
     }
 

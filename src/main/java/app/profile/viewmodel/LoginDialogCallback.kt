@@ -38,7 +38,7 @@ class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField
                                 ObjectWrapper.instance = ObjectWrapper()
                             }
                             ObjectWrapper.instance!!.bind(
-                                owner.w1() as BaseActivity,
+                                owner.w1() as BaseActivity<*>,
                                 owner.avatarViewModel() as BenefitOptionSelectorBinding
                             )
                             (owner.avatarViewModel() as ProfileAvatarViewModel)
@@ -49,7 +49,7 @@ class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField
                                 HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
                             }
                             HeaderViewHolder.instance!!.bind(
-                                owner.w1() as BaseActivity,
+                                owner.w1() as BaseActivity<*>,
                                 owner.avatarViewModel() as BenefitOptionSelectorBinding
                             )
                             (owner.avatarViewModel() as ProfileAvatarViewModel)

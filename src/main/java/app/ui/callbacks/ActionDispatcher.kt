@@ -407,7 +407,7 @@ class ActionDispatcher(
         // Closes the dialog and delivers the result on the UI thread
         9 -> {
             val dialog = first as Dialog
-            val activity: Activity = second as BaseActivity
+            val activity: Activity = second as BaseActivity<*>
             val callback = third as ResultCallback
             val result = p1 as OperationResult
             // The dialog is dismissed first; the callback then runs on the UI thread whichever
@@ -456,7 +456,7 @@ class ActionDispatcher(
 
         // Sends the new phone number for the current profile
         13 -> {
-            val fragment: BaseFragment = third as EditPhoneFragment
+            val fragment: BaseFragment<*> = third as EditPhoneFragment
             val phonePrefix = first as String
             val phone = second as String
             val encryptedAuthorizationToken = p1 as String

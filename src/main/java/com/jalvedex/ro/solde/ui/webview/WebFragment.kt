@@ -13,7 +13,7 @@ import app.pago.advertising.DelegatingWebViewClient
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
-class WebFragment : BaseFragment(SyncStatusViewModel::class) {
+class WebFragment : BaseFragment<SyncStatusViewModel>(SyncStatusViewModel::class) {
 
     override val layoutId: Int = R.layout.fragment_web
 

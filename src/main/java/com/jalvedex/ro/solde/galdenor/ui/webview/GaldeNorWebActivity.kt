@@ -28,7 +28,7 @@ class GaldeNorWebActivity : BaseActivity<WebViewModel>(WebViewModel::class) {
                     for (fragment in it.fragments) {
                         if (fragment != null && fragment.isAdded) {
                             val fragmentChildManager = fragment.childFragmentManager
-                            val baseFragment = fragment as? BaseFragment
+                            val baseFragment = fragment as? BaseFragment<*>
                             // The fragment may consume the back press itself unless that is blocked.
                             if (baseFragment != null && !isBackBlocked && baseFragment.isHandlingErrors()) {
                                 return

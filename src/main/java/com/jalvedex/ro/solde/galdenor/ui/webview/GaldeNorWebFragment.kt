@@ -44,7 +44,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class GaldeNorWebFragment : BaseFragment<WebViewModel, ViewDataBinding>(
+class GaldeNorWebFragment : BaseFragment<WebViewModel>(
     WebViewModel::class
 ) {
 

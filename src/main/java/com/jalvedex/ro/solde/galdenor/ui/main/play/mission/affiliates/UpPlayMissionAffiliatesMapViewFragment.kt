@@ -27,7 +27,7 @@ import app.ui2.BaseFragment
 import util.asDouble
 
 class UpPlayMissionAffiliatesMapViewFragment :
-    BaseFragment<MapViewModel, FragmentUpplayMissionAffiliatesMapViewBinding>(MapViewModel::class),
+    BaseFragment<MapViewModel>(MapViewModel::class),
     LocationListener, ResultContinuation {
 
     override val layoutId = R.layout.fragment_upplay_mission_affiliates_map_view
