@@ -5,9 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import app.parcel.ParcelCreator
-
-import action.ClickAction
+import app.pago.ui.components.ClickAction
 
 class PagoItemsModel(
     val items: ArrayList<Parcelable>,
@@ -17,10 +15,24 @@ class PagoItemsModel(
 ) : Parcelable {
 
     companion object {
-        // Creator selected by index
+        // Reads the fields in writeToParcel's order: the count, the items, the two flags (any
+        // nonzero int is true), then state.
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(8) as Parcelable.Creator<PagoItemsModel>
+        val CREATOR = object : Parcelable.Creator<PagoItemsModel> {
+            override fun createFromParcel(parcel: Parcel): PagoItemsModel {
+                val size = parcel.readInt()
+                val items = ArrayList<Parcelable>(size)
+                repeat(size) {
+                    items.add(parcel.readParcelable(PagoItemsModel::class.java.classLoader)!!)
+                }
+                val isEnabled = parcel.readInt() != 0
+                val isVisible = parcel.readInt() != 0
+                return PagoItemsModel(items, isEnabled, isVisible, parcel.readSerializable() as ClickAction)
+            }
+
+            override fun newArray(size: Int): Array<PagoItemsModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {
