@@ -34,11 +34,11 @@ public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
         // refresh. A change reported by the include (0x1) does not reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ((EmptyStateBinding) this.mboundView1).setAnimationFile("anim_empty_state_generic.json");
-            com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_home_search_empty_state_message, (EmptyStateBinding) this.mboundView1);
-            com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_home_search_empty_state_title, (EmptyStateBinding) this.mboundView1);
+            ((EmptyStateBinding) this.mBoundObject).setAnimationFile("anim_empty_state_generic.json");
+            com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_home_search_empty_state_message, (EmptyStateBinding) this.mBoundObject);
+            com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_home_search_empty_state_title, (EmptyStateBinding) this.mBoundObject);
         }
-        ((EmptyStateBinding) this.mboundView1).i();
+        ((EmptyStateBinding) this.mBoundObject).i();
     }
     @Override
     public final boolean l() {
@@ -48,7 +48,7 @@ public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (((EmptyStateBinding) mboundView1).l()) {
+        if (((EmptyStateBinding) mBoundObject).l()) {
             return true;
         }
         return false;
@@ -59,7 +59,7 @@ public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
             // The include is reset along with this binding, so both refresh fully.
             mDirtyFlags = 0x2L;
         }
-        ((EmptyStateBinding) mboundView1).n();
+        ((EmptyStateBinding) mBoundObject).n();
         s();
     }
     @Override
@@ -75,7 +75,7 @@ public final class SearchEmptyStateBinding extends ViewHolderBindingBase {
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is forwarded to the include so that both follow it.
         super.u(lifecycleOwner);
-        ((EmptyStateBinding) mboundView1).u(lifecycleOwner);
+        ((EmptyStateBinding) mBoundObject).u(lifecycleOwner);
     }
     @Override
     public final boolean w(int variableId, Object variable)  {

@@ -14,7 +14,7 @@ public abstract class ViewHolderBindingBase extends androidx.databinding.ViewDat
         this.mBoundObject = boundObject;
     }
 
-    public ViewHolderBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View bindingRoot, LottieEmptyStateBinding boundObject) {
+    public ViewHolderBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View bindingRoot, EmptyStateBinding boundObject) {
         super(1, bindingRoot, bindingComponent);
         this.mBoundObject = boundObject;
     }
