@@ -8,6 +8,7 @@ import androidx.annotation.StyleRes
 import app.authorization.BottomSheetShowListener
 import app.profile.ui.ErrorSheet
 import com.upromania.galdenor.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -22,7 +23,47 @@ open class GaldeNorBottomSheetFragment : BottomSheetDialogFragment() {
     var screenName: String = javaClass.simpleName.replace("Fragment", "")
 
     @StyleRes
-    override fun getTheme(): Int = R.style.WhiteBottomSheetDialogTheme
+    override fun getTheme(): Int = getThemeResId()
+
+    /**
+     * The dialog theme of the sheet; subclasses that need another one override this.
+     */
+    @StyleRes
+    open fun getThemeResId(): Int = R.style.WhiteBottomSheetDialogTheme
+
+    /**
+     * Whether the user can drag the sheet up and down (and swipe it away).
+     */
+    fun setDraggable(draggable: Boolean) {
+        updateBehavior { isDraggable = draggable }
+    }
+
+    /**
+     * Opens the sheet fully expanded (true) or at its collapsed peek height (false).
+     */
+    fun setExpanded(expanded: Boolean) {
+        updateBehavior {
+            state = if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    /**
+     * With a header the sheet may rest collapsed at its peek height, which shows its top (the
+     * header); without one it skips the collapsed state and goes from expanded straight to hidden.
+     */
+    fun setShowHeader(showHeader: Boolean) {
+        updateBehavior { skipCollapsed = !showHeader }
+    }
+
+    /**
+     * Applies a change to the sheet's behaviour now, and once more after the dialog has shown,
+     * since the show listener sets the behaviour up again when the sheet appears.
+     */
+    private fun updateBehavior(change: BottomSheetBehavior<*>.() -> Unit) {
+        val sheetDialog = dialog as? BottomSheetDialog ?: return
+        sheetDialog.behavior.change()
+        sheetDialog.window?.decorView?.post { sheetDialog.behavior.change() }
+    }
 
     /**
      * Hooks a show listener onto the sheet's dialog.
