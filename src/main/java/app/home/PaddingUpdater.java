@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ListRefreshBinding;
 
@@ -19,7 +19,7 @@ public final class PaddingUpdater implements Runnable {
     public final void run() {
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
-        m_2 binding;
+        ViewDataBinding binding;
         switch (kind) {
             case 0:
                 boolean animationPlaying = HomeFragment.animationPlaying;

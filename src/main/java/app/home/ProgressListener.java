@@ -1,9 +1,8 @@
 package app.home;
 
-import r9.i_2;
-import r9.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ProgressListener implements j_2, i_2 {
+public final class ProgressListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public ProgressListener(HomeFragment fragment) {
@@ -11,7 +10,7 @@ public final class ProgressListener implements j_2, i_2 {
     }
 
     @Override
-    public void g() {
+    public void onRefresh() {
         boolean animationPlaying = HomeFragment.animationPlaying;
         ((WidgetConfigViewModel) fragment.getViewModel()).refresh(true);
     }

@@ -1,14 +1,14 @@
 package app.home;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
 import app.rx.SearchBottomSheet;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class ShowDialogAction implements a_2 {
+public final class ShowDialogAction implements Function0<Unit> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -18,21 +18,21 @@ public final class ShowDialogAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
-        t_2 unit = t_2.a;
-        b0_2 fragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 boolean animationPlaying = HomeFragment.animationPlaying;
                 SearchBottomSheet searchBottomSheet = new SearchBottomSheet();
-                searchBottomSheet.R1(fragment.M0(), "");
+                searchBottomSheet.show(fragment.getChildFragmentManager(), "");
                 return unit;
             }
             default: {
                 boolean animationPlaying = HomeFragment.animationPlaying;
                 SearchBottomSheet searchBottomSheet2 = new SearchBottomSheet();
-                searchBottomSheet2.R1(fragment.M0(), "");
+                searchBottomSheet2.show(fragment.getChildFragmentManager(), "");
                 return unit;
             }
         }

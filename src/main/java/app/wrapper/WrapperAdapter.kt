@@ -148,12 +148,12 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
     }
 
     override fun onActionClick(action: WidgetAction) {
-        (delegate as HomeAdapter).eventListener.onAction(action)
+        (delegate as HomeAdapter).listener.onAction(action)
     }
 
     override fun onItemClick(item: HomeAdSpecialSliderWidgetItem, position: Int) {
         val clickAction = item.clickAction() ?: return
-        (delegate as HomeAdapter).eventListener.onAction(clickAction)
+        (delegate as HomeAdapter).listener.onAction(clickAction)
     }
 
     override fun get(): Any? {
@@ -253,7 +253,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
         val action = info.action() ?: return
         val label = action.title() ?: return
         val text = label.text() ?: return
-        (delegate as HomeAdapter).eventListener.onTextAction(text)
+        (delegate as HomeAdapter).listener.onTextAction(text)
     }
 
     override fun onConfirm() {

@@ -15,6 +15,7 @@ import app.benefit.ui.DispatchingFunction
 import extensions.applySchedulers
 import app.home.ConsumerAdapter
 import app.home.HomeAdapter
+import app.home.HomeFragment
 import app.home.WidgetConfigViewModel
 import media.MediaPickerBuilder
 import app.bankaccounts.ResultHandler2
@@ -138,7 +139,7 @@ class ActionClickListener(
                 val dismissAction = content.dismissAction
                 if (dismissAction != null) {
                     val widgetId = uiData.widgetId
-                    val viewModel = (actions.adapter as HomeAdapter).fragment.getViewModel() as WidgetConfigViewModel
+                    val viewModel = ((actions.adapter as HomeAdapter).listener as HomeFragment).viewModel
                     val url = dismissAction.url
                     if (widgetId != null && !url.isNullOrEmpty()) {
                         val disposables = viewModel.disposables

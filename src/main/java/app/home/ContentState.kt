@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * Whether the last home load gave anything to show.
+ */
+enum class ContentState {
+    HasContent,
+    NoContent
+}
