@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import actions.ObserverAdapter
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.finance.CardItem
 import app.financials.LoadingAware
 import app.rules.SessionRegistry

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import analytics.tracking.AnalyticsEvents
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.ui.binding.BenefitDetailsBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R

@@ -9,7 +9,7 @@ import android.view.View
 import app.ui.binding.PririnoBenefitsBinding
 import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
-import pm.BaseFragment
+import app.ui2.BaseFragment
 import ui.listeners.OptionCallback
 
 /**

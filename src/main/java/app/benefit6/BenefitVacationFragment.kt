@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import analytics.tracking.AnalyticsEvents
 import app.adapters.BenefitPartnerContactBinder
 import barcode.SwitchCheckedListener
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.benefit.pension.NavigationActionHandler
 import app.benefit8.BenefitPriceResponse
 import app.biometric.ActionConsumer
@@ -31,11 +31,11 @@ import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
 
 class BenefitVacationFragment :
-    BaseFragment<BenefitViewModel, AbstractBenefitDetailBinding>(BenefitViewModel::class), OptionCallback {
+    BaseFragment<BenefitViewModel>(BenefitViewModel::class), OptionCallback {
     var analyticsTracker: BenefitNavigator? = null
-    private val layoutId: Int = R.layout.galdenor_fragment_pririno_benefit_core_vacation
+    private val layoutRes: Int = R.layout.galdenor_fragment_pririno_benefit_core_vacation
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
     // Enables the order button once the terms are accepted, the value is valid and ordering is not blocked.
     fun updateSaveButton() {
@@ -89,7 +89,7 @@ class BenefitVacationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "BenefitDetailsVacationScreen"
-        binding.toolbar.setNavigationOnClickListener(BenefitClickHandler(this, 0))
+        (binding as AbstractBenefitDetailBinding).toolbar.setNavigationOnClickListener(BenefitClickHandler(this, 0))
         val benefitViewModel = viewModel
         val disposables = benefitViewModel.disposables
         // Clearing first drops any subscription the view model still holds. Otherwise recreating
@@ -107,10 +107,10 @@ class BenefitVacationFragment :
         val onSuccess = ActionConsumer(onSuccessCallback, 12)
         val onErrorCallback = BenefitLoadCallback(benefitViewModel, 2)
         disposables.add(request.subscribe(onSuccess, ActionConsumer(onErrorCallback, 13)))
-        binding.termsCheckBox.setOnCheckedChangeListener(SwitchCheckedListener(this, 13))
-        binding.closeButton.setOnClickListener(BenefitClickHandler(this, 1))
-        binding.subtitleText.setOnClickListener(BenefitClickHandler(this, 2))
-        val headerRoot = binding.headerBinding.root
+        (binding as AbstractBenefitDetailBinding).termsCheckBox.setOnCheckedChangeListener(SwitchCheckedListener(this, 13))
+        (binding as AbstractBenefitDetailBinding).closeButton.setOnClickListener(BenefitClickHandler(this, 1))
+        (binding as AbstractBenefitDetailBinding).subtitleText.setOnClickListener(BenefitClickHandler(this, 2))
+        val headerRoot = (binding as AbstractBenefitDetailBinding).headerBinding.root
         // Mode 3 falls into the handler's else branch, so a header tap opens the fiscal
         // information.
         headerRoot.setOnClickListener(BenefitClickHandler(this, 3))
@@ -141,13 +141,13 @@ class BenefitVacationFragment :
                 val data = wrapper.data
                 if (data != null) {
                     AnalyticsEvents.logViewItem(data)
-                    val imageView = binding.ivBenefitImage
+                    val imageView = (binding as AbstractBenefitDetailBinding).ivBenefitImage
                     val imageUrl = data.imageUrl
                     BindingAdapters.loadImage(imageView, imageUrl) { drawable ->
-                        ToolbarIconTinter.tintNavigationIcon(drawable, binding.toolbar)
+                        ToolbarIconTinter.tintNavigationIcon(drawable, (binding as AbstractBenefitDetailBinding).toolbar)
                     }
-                    binding.titleText.setText(data.label)
-                    val valueStepSelector = binding.valueStepSelector
+                    (binding as AbstractBenefitDetailBinding).titleText.setText(data.label)
+                    val valueStepSelector = (binding as AbstractBenefitDetailBinding).valueStepSelector
                     val title = getString(R.string.galdenor_pririno_benefit_core_culture_value)
                     // Minimum and step fall back to "1" when absent, while the maximum may stay
                     // null. For example, a null step gives BenefitPriceResponse("1", "1").
@@ -166,48 +166,48 @@ class BenefitVacationFragment :
                     // A default value wins over the maximum. With neither, the selector keeps
                     // whatever configure set.
                     if (data.defaultValue != null) {
-                        val defaultSelector = binding.valueStepSelector
+                        val defaultSelector = (binding as AbstractBenefitDetailBinding).valueStepSelector
                         defaultSelector.applyDefaultValue(data.defaultValue?.value)
                     } else if (data.maximumTopupLimit != null) {
-                        val maximumSelector = binding.valueStepSelector
+                        val maximumSelector = (binding as AbstractBenefitDetailBinding).valueStepSelector
                         maximumSelector.applyMaximumValue(data.maximumTopupLimit?.value)
                     }
                     val description = data.description
                     if (description != null) {
-                        binding.howToUseLayout.visibility = View.VISIBLE
+                        (binding as AbstractBenefitDetailBinding).howToUseLayout.visibility = View.VISIBLE
                         val howToUseTitle = getString(R.string.galdenor_pririno_benefit_how_to_use)
                         // The HTML is flattened to plain text, so markup is dropped and only its
                         // text is shown.
                         val html = Html.fromHtml(description, 0)
-                        binding.howToUseLayout.setPartnerInfo(howToUseTitle, html.toString())
+                        (binding as AbstractBenefitDetailBinding).howToUseLayout.setPartnerInfo(howToUseTitle, html.toString())
                     } else {
-                        binding.howToUseLayout.visibility = View.GONE
+                        (binding as AbstractBenefitDetailBinding).howToUseLayout.visibility = View.GONE
                     }
                     val partner = data.partner
                     val partnerInfo = partner?.info
                     // The partner info section appears only when both the partner and its info
                     // exist.
                     if (partner != null && partnerInfo != null) {
-                        binding.partnerInfoLayout.visibility = View.VISIBLE
-                        val partnerInfoLayout = binding.partnerInfoLayout
+                        (binding as AbstractBenefitDetailBinding).partnerInfoLayout.visibility = View.VISIBLE
+                        val partnerInfoLayout = (binding as AbstractBenefitDetailBinding).partnerInfoLayout
                         val partnerInfoTitle = getString(R.string.galdenor_pririno_benefit_partner_info)
                         partnerInfoLayout.setPartnerInfo(partnerInfoTitle, partnerInfo)
                     } else {
-                        binding.partnerInfoLayout.visibility = View.GONE
+                        (binding as AbstractBenefitDetailBinding).partnerInfoLayout.visibility = View.GONE
                     }
                     val contactPartner = data.partner
                     val contact = contactPartner?.contact
                     if (contactPartner != null && contact != null) {
-                        val contactRoot = binding.partnerContactLayout.root
+                        val contactRoot = (binding as AbstractBenefitDetailBinding).partnerContactLayout.root
                         contactRoot.visibility = View.VISIBLE
                         val clusterController = MapClusterController(this)
-                        val contactBinding = binding.partnerContactLayout
+                        val contactBinding = (binding as AbstractBenefitDetailBinding).partnerContactLayout
                         val contactBinder = BenefitPartnerContactBinder(clusterController, contactBinding)
                         contactBinder.bind(contact, this)
                     } else {
-                        binding.partnerContactLayout.root.visibility = View.GONE
+                        (binding as AbstractBenefitDetailBinding).partnerContactLayout.root.visibility = View.GONE
                     }
-                    val fiscalRoot = binding.headerBinding.root
+                    val fiscalRoot = (binding as AbstractBenefitDetailBinding).headerBinding.root
                     val fiscalInformation = data.fiscalInformation
                     // The header is hidden when fiscal information is null or empty; for example,
                     // "" gives GONE. This keeps the mode 3 click from opening an empty dialog.
@@ -222,21 +222,21 @@ class BenefitVacationFragment :
                     // through other callers of updateSaveButton.
                     if (canOrder != null) {
                         updateSaveButton()
-                        val selector = binding.valueStepSelector
+                        val selector = (binding as AbstractBenefitDetailBinding).valueStepSelector
                         val orderAllowed = canOrder.value
                         // A null value still enables the selector. The info panel below still
                         // shows, though, because only true counts as allowed.
                         selector.setEnabledState(orderAllowed ?: true)
                         val isOrderAllowed = canOrder.value == true
                         if (isOrderAllowed) {
-                            binding.infoBinding.root.visibility = View.GONE
+                            (binding as AbstractBenefitDetailBinding).infoBinding.root.visibility = View.GONE
                         } else {
-                            binding.infoBinding.root.visibility = View.VISIBLE
-                            val dateView = binding.infoBinding.tvDate
+                            (binding as AbstractBenefitDetailBinding).infoBinding.root.visibility = View.VISIBLE
+                            val dateView = (binding as AbstractBenefitDetailBinding).infoBinding.tvDate
                             // The panel is reused for the blocked reason, so its date line is
                             // hidden.
                             dateView.visibility = View.GONE
-                            binding.infoBinding.detailsContainer.setText(canOrder.reason)
+                            (binding as AbstractBenefitDetailBinding).infoBinding.detailsContainer.setText(canOrder.reason)
                         }
                     }
                 }
@@ -244,7 +244,7 @@ class BenefitVacationFragment :
         }
         viewModel.benefitLiveData.observe(viewLifecycleOwner, benefitObserver)
         val errorObserver = Observer<String> { errorMessage ->
-            val contentView = binding.nsvContent
+            val contentView = (binding as AbstractBenefitDetailBinding).nsvContent
             // On a load error the content is hidden before the dialog appears, so no partial
             // benefit stays visible behind it.
             contentView.visibility = View.GONE

@@ -16,12 +16,12 @@ import app.partner.PartnerDownloadListener
 import app.pago.advertising.DelegatingWebViewClient
 import app.ui.binding.GaldenorPropertyMultipropertyDestinationInsuranceBinding
 import barcode.SwitchCheckedListener
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 
 class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchViewModel::class)
 {
 
-    override fun getLayoutId() = R.layout.galdenor_fragment_pririno_benefit_destine_insurance
+    override val layoutId: Int get() = R.layout.galdenor_fragment_pririno_benefit_destine_insurance
 
     lateinit var navigator: BenefitNavigator
     

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import locationdetail.DependencyProvider
-import pm.BaseFragment
+import app.ui2.BaseFragment
 import app.inbox2.ViewModelFactory
 import app.form.CallbackTextWatcher
 import app.financials.addcard.AddCoreCardFragment
@@ -35,7 +35,7 @@ import z8.DividerDecoration
 import app.finance.CardItem
 
 class FinancialsPaymentsFragment :
-    BaseFragment<HomeScreenBinding, CardViewModel>(CardViewModel::class), BenefitSelectionListener, CardActionsHost,
+    BaseFragment<CardViewModel>(CardViewModel::class), BenefitSelectionListener, CardActionsHost,
     CardSettingsListener, AnalyticsListener, LoadingAware {
 
 
@@ -78,8 +78,8 @@ class FinancialsPaymentsFragment :
         addCoreCardFragment.show(requireActivity().supportFragmentManager, "")
     }
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
+    @get:LayoutRes
+    override val layoutId: Int get() {
         return R.layout.galdenor_fragment_financials_payments
     }
 
@@ -87,23 +87,23 @@ class FinancialsPaymentsFragment :
     private val expiringBudgetsAdapter = ExpiringBudgetBinder(UpPlayExpiringBudget.DIFF_CALLBACK)
 
     fun hideAllCardActions() {
-        binding.llAccountTopUpCoreCardFromPririnoBenefit.visibility = View.GONE
-        binding.llAccountExpiringFunds.visibility = View.GONE
-        binding.llAccountActivateCard.visibility = View.GONE
-        binding.llCardDetails.visibility = View.GONE
-        binding.llCardShowPin.visibility = View.GONE
-        binding.llCardUnblock.visibility = View.GONE
-        binding.llCardBlock.visibility = View.GONE
-        binding.llRequestPhysicalCard.visibility = View.GONE
-        binding.llRequestNewCard.visibility = View.GONE
-        binding.llCardSettings.visibility = View.GONE
+        (binding as HomeScreenBinding).llAccountTopUpCoreCardFromPririnoBenefit.visibility = View.GONE
+        (binding as HomeScreenBinding).llAccountExpiringFunds.visibility = View.GONE
+        (binding as HomeScreenBinding).llAccountActivateCard.visibility = View.GONE
+        (binding as HomeScreenBinding).llCardDetails.visibility = View.GONE
+        (binding as HomeScreenBinding).llCardShowPin.visibility = View.GONE
+        (binding as HomeScreenBinding).llCardUnblock.visibility = View.GONE
+        (binding as HomeScreenBinding).llCardBlock.visibility = View.GONE
+        (binding as HomeScreenBinding).llRequestPhysicalCard.visibility = View.GONE
+        (binding as HomeScreenBinding).llRequestNewCard.visibility = View.GONE
+        (binding as HomeScreenBinding).llCardSettings.visibility = View.GONE
     }
 
     // Loads the details of the shown card's account and hands progress, result and failure to the view model
     fun fetchCardDetails() {
         // Returns without a request when no card is showing or the showing card has no account
         // response.
-        val card = binding.cardsSlider.currentShowingCard?.accountResponse ?: return
+        val card = (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.accountResponse ?: return
         val cardViewModel = viewModel
         val accountId = card.id
         val disposables = cardViewModel.disposables
@@ -129,15 +129,15 @@ class FinancialsPaymentsFragment :
         val localCard = card.accountResponse?.card
         // A null card counts as not blocked but also as having no PIN, so the details row stays
         // hidden for it.
-        binding.llCardDetails.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
-        binding.llCardUnblock.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
-        binding.llCardBlock.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
-        binding.llAccountActivateCard.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llCardDetails.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llCardUnblock.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llCardBlock.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llAccountActivateCard.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
         // A null card also counts as not created, so settings and expiring funds are shown even
         // when the account has no card.
         val shouldShowDeliveryStatus = localCard?.isCreated != true
-        binding.llCardSettings.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
-        binding.llAccountExpiringFunds.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llCardSettings.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).llAccountExpiringFunds.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
     }
 
     override fun onCardLoaded(card: CardItem) {
@@ -150,18 +150,18 @@ class FinancialsPaymentsFragment :
             null
         }
         if (localBinding != null) {
-            binding.groupPartnersData.visibility = View.VISIBLE
+            (binding as HomeScreenBinding).groupPartnersData.visibility = View.VISIBLE
 
             // A card uuid of "0" gets no card actions and no partner data. It shows the expiring
             // budgets list instead and never reaches the review prompt.
             if ("0" == card.cardUuid) {
                 hideAllCardActions()
-                binding.groupPartnersData.visibility = View.GONE
-                binding.rvPlayExpiringBudgets.visibility = View.VISIBLE
-                binding.tvPlayExpiringBudgetsTitle.visibility = View.VISIBLE
+                (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
+                (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.VISIBLE
+                (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.VISIBLE
             } else {
-                binding.rvPlayExpiringBudgets.visibility = View.GONE
-                binding.tvPlayExpiringBudgetsTitle.visibility = View.GONE
+                (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.GONE
+                (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.GONE
                 updateCardActions(card)
                 // The review prompt is offered only for other cards, and only while the fragment
                 // is attached to an activity.
@@ -180,7 +180,7 @@ class FinancialsPaymentsFragment :
     }
     
     override fun reportFilters(filters: HashMap<String,String>) {
-        binding.cardsSlider.currentShowingCard?.let { viewModel.loadCardOffers(it,filters) }
+        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.loadCardOffers(it,filters) }
     }
 
     override fun onDestroyView() {
@@ -199,7 +199,7 @@ class FinancialsPaymentsFragment :
         super.onResume()
         // Location updates are requested on every resume, but only when a card is showing. A null
         // looper makes the callbacks run on this thread's looper.
-        binding.cardsSlider.currentShowingCard?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
+        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
 
     }
 
@@ -220,10 +220,10 @@ class FinancialsPaymentsFragment :
         }
         if (localBinding != null) {
             hideAllCardActions()
-            binding.groupPartnersData.visibility = View.GONE
+            (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
             viewModel.filteredCardsLiveData.value = ArrayList()
-            binding.rvPlayExpiringBudgets.visibility = View.GONE
-            binding.tvPlayExpiringBudgetsTitle.visibility = View.GONE
+            (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.GONE
+            (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.GONE
         }
     }
 
@@ -238,8 +238,8 @@ class FinancialsPaymentsFragment :
         super.onViewCreated(view, savedInstanceState)
         screenName = "FinanceUpCardsScreen"
 
-        binding.firstList.isNestedScrollingEnabled = false
-        binding.firstList.layoutManager = LinearLayoutManager(requireContext())
+        (binding as HomeScreenBinding).firstList.isNestedScrollingEnabled = false
+        (binding as HomeScreenBinding).firstList.layoutManager = LinearLayoutManager(requireContext())
         val firstItemDecoration = DividerDecoration(context)
         // If the context or the drawable is null, the decoration keeps its default divider.
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
@@ -248,13 +248,13 @@ class FinancialsPaymentsFragment :
             }
         }
 
-        binding.firstList.addItemDecoration(firstItemDecoration)
-        binding.firstList.adapter = partnersAdapter
+        (binding as HomeScreenBinding).firstList.addItemDecoration(firstItemDecoration)
+        (binding as HomeScreenBinding).firstList.adapter = partnersAdapter
         hideAllCardActions()
-        binding.groupPartnersData.visibility = View.GONE
+        (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
 
-        binding.rvPlayExpiringBudgets.isNestedScrollingEnabled = false
-        binding.rvPlayExpiringBudgets.layoutManager = LinearLayoutManager(requireContext())
+        (binding as HomeScreenBinding).rvPlayExpiringBudgets.isNestedScrollingEnabled = false
+        (binding as HomeScreenBinding).rvPlayExpiringBudgets.layoutManager = LinearLayoutManager(requireContext())
         val secondItemDecoration = DividerDecoration(context)
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
             it?.let {
@@ -263,9 +263,9 @@ class FinancialsPaymentsFragment :
         }
 
 
-        binding.rvPlayExpiringBudgets.addItemDecoration(secondItemDecoration)
-        binding.rvPlayExpiringBudgets.adapter = expiringBudgetsAdapter
-        binding.llAccountExpiringFunds.setOnClickListener { view ->
+        (binding as HomeScreenBinding).rvPlayExpiringBudgets.addItemDecoration(secondItemDecoration)
+        (binding as HomeScreenBinding).rvPlayExpiringBudgets.adapter = expiringBudgetsAdapter
+        (binding as HomeScreenBinding).llAccountExpiringFunds.setOnClickListener { view ->
             cardListener=CardDetailsBottomSheet.getInstance(binding.cardsSlider.currentShowingCard).apply {
                 setSubmitAction { view1 ->
                     try {
@@ -281,15 +281,15 @@ class FinancialsPaymentsFragment :
 
 
 
-        binding.llAccountActivateCard.setOnClickListener { view ->
+        (binding as HomeScreenBinding).llAccountActivateCard.setOnClickListener { view ->
            BenefitExpertBottomSheet.getInstance().show(requireActivity().supportFragmentManager,"")
         }
-        binding.etSearchInput.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
+        (binding as HomeScreenBinding).etSearchInput.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
 
-        binding.titleText.setOnClickListener { viewModel.loadCardInformation() }
-        binding.subtitleText.setOnClickListener { launchSupport() }
+        (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
+        (binding as HomeScreenBinding).subtitleText.setOnClickListener { launchSupport() }
 
-        binding.llCardSettings.setOnClickListener {
+        (binding as HomeScreenBinding).llCardSettings.setOnClickListener {
             viewModel.getAccountDetails()
                 .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
                     Toast.makeText(
@@ -300,7 +300,7 @@ class FinancialsPaymentsFragment :
                 })
         }
 
-        binding.llCardDetails.setOnClickListener { view ->
+        (binding as HomeScreenBinding).llCardDetails.setOnClickListener { view ->
             secondaryListener=CardPinBottomSheet.getInstance().apply { setSubmitAction {
                     viewModel.getAccountDetails()
                         .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
@@ -313,16 +313,16 @@ class FinancialsPaymentsFragment :
           }}
             secondaryListener?.show(requireActivity().supportFragmentManager,"")
         }
-        binding.llCardShowPin.setOnClickListener { viewModel.stopCard() }
-        binding.llCardBlock.setOnClickListener { viewModel.activateCard() }
-        binding.llCardUnblock.setOnClickListener {
+        (binding as HomeScreenBinding).llCardShowPin.setOnClickListener { viewModel.stopCard() }
+        (binding as HomeScreenBinding).llCardBlock.setOnClickListener { viewModel.activateCard() }
+        (binding as HomeScreenBinding).llCardUnblock.setOnClickListener {
             viewModel.unBlockCard()
                 .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse ->
                    UnblockCardFragment.getInstance(response).show(parentFragmentManager,"")
                 })
         }
-        binding.llRequestNewCard.setOnClickListener { viewModel.blockCard() }
-        binding.llAccountTopUpCoreCardFromPririnoBenefit.setOnClickListener { viewModel.startCard() }
+        (binding as HomeScreenBinding).llRequestNewCard.setOnClickListener { viewModel.blockCard() }
+        (binding as HomeScreenBinding).llAccountTopUpCoreCardFromPririnoBenefit.setOnClickListener { viewModel.startCard() }
         // Every observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and added again when the view is recreated.
         viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onEvent))
@@ -350,7 +350,7 @@ class FinancialsPaymentsFragment :
     }
 
     override fun onReportSelection(filters: HashMap<String,String>) {
-        binding.cardsSlider.currentShowingCard?.let { viewModel.loadOffers(it,filters) }
+        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.loadOffers(it,filters) }
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import analytics.tracking.AnalyticsEvents
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
 import app.events2.ReloadEvent
 import app.gratuity.MainScreenPagerAdapter
@@ -25,7 +25,7 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
     NavigationListener, LoadingHost
 {
 
-    private val layoutId = R.layout.galdenor_fragment_financials
+    private val layoutRes = R.layout.galdenor_fragment_financials
     private val pageCallback = PageCallback(this, 1)
 
     // Set in onAttach, so any callback that arrives before attach throws
@@ -118,8 +118,8 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         P0 = true
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.fragment.app.t0_2
 import app.ui.binding.WebViewToolbarBinding
 import com.upromania.galdenor.R
-import fragments.BaseFragment
+import app.ui2.BaseFragment
 import app.gratuity.MenuItemClickListener
 import financials.nav.BenefitNavigator
 import app.pago.advertising.DelegatingWebViewClient
@@ -36,7 +36,7 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
     val fileChooserLauncher = registerForActivityResult(t0_2(4), PartnerResultCallback(this, 0))
     val permissionLauncher = registerForActivityResult(t0_2(2), PartnerResultCallback(this, 1))
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return layoutResId
     }
 

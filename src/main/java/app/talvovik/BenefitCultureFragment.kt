@@ -20,7 +20,7 @@ import ui.listeners.OptionCallback
 
 import app.inbox.ConsumerAdapter
 
-import pm.BaseFragment
+import app.ui2.BaseFragment
 
 import analytics.tracking.AnalyticsEvents
 
@@ -38,7 +38,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
     var sharedViewModel: BenefitNavigator? = null
     val layoutRes = R.layout.galdenor_fragment_pririno_benefit_core_culture
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     /**
      * The confirm button is enabled only when the check box is checked, a value is selected

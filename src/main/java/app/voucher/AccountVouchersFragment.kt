@@ -9,7 +9,7 @@ import app.account.adapter.AccountItemAdapter
 import app.account.CallbackContract
 import app.checkout.ObserverAdapter
 import app.ui.binding.BaseRecyclerScreenBinding
-import app.rx.BaseFragment
+import app.ui2.BaseFragment
 import app.listeners2.VoucherOptionsBottomSheet
 import com.upromania.galdenor.R
 

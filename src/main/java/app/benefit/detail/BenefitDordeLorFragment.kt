@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import analytics.tracking.AnalyticsEvents
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.ui.binding.AbstractPririnoBenefitBinding
 import benefit.voucher.DordeLorValueResponse
 import com.upromania.galdenor.R
@@ -18,7 +18,7 @@ import ui.listeners.OptionCallback
  * argument and handles the phone, email and website options through OptionCallback.
  */
 class BenefitDordeLorFragment : BaseFragment<BenefitDetailsViewModel>(BenefitDetailsViewModel::class), OptionCallback {
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_pririno_benefit_sport_voucher
+    override val layoutId: Int get() = R.layout.galdenor_fragment_pririno_benefit_sport_voucher
     var selectedVoucher: DordeLorValueResponse? = null
     lateinit var sharedViewModel: BenefitNavigator
 

@@ -8,7 +8,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import benefit.pension.PensionBenefitResponse
 import app.ui.binding.PririnoBenefitBinding5
 import com.upromania.galdenor.R
@@ -23,7 +23,7 @@ class BenefitDetailsPrivatePensionFragment : BaseFragment<DashboardViewModel, Pr
 OptionCallback {
     var benefitNavigator: BenefitNavigator? = null
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_pririno_benefit_private_pension
+    override val layoutId: Int get() = R.layout.galdenor_fragment_pririno_benefit_private_pension
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,7 +32,7 @@ OptionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "BenefitDetailsPrivatePensionScreen"
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        (binding as PririnoBenefitBinding5).toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Without a benefit id nothing is loaded and the screen keeps whatever state the view
         // model already holds.
         arguments?.getString("argBenefitId")?.let {
@@ -64,17 +64,17 @@ OptionCallback {
                 )
             }
         }
-        binding.optionFooter.etBenefitInput.inputType =
+        (binding as PririnoBenefitBinding5).optionFooter.etBenefitInput.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        binding.optionHeader.etBenefitInput.inputType =
+        (binding as PririnoBenefitBinding5).optionHeader.etBenefitInput.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        binding.benefitHeader.etBenefitInput.inputType =
+        (binding as PririnoBenefitBinding5).benefitHeader.etBenefitInput.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Seeds the view model with the switch's current value, because the change listener below
         // fires only on later changes.
-        viewModel.toggleState.value = binding.summaryView.toggle.isChecked
+        viewModel.toggleState.value = (binding as PririnoBenefitBinding5).summaryView.toggle.isChecked
 
-        binding.primaryButton.setOnClickListener {
+        (binding as PririnoBenefitBinding5).primaryButton.setOnClickListener {
             AnalyticsEvents.logContinue()
 
             // The takeIf check makes the cast below succeed; any other data type logs nothing.
@@ -87,30 +87,30 @@ OptionCallback {
             benefitNavigator?.navigateSurvey()
         }
 
-        binding.summaryView.toggle.setOnCheckedChangeListener { _, isChecked ->
+        (binding as PririnoBenefitBinding5).summaryView.toggle.setOnCheckedChangeListener { _, isChecked ->
             AnalyticsEvents.logCtaSummaryClick(isChecked)
             viewModel.toggleState.value = isChecked
         }
-        binding.optionFooter.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
-        binding.optionHeader.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
-        binding.benefitHeader.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
+        (binding as PririnoBenefitBinding5).optionFooter.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
+        (binding as PririnoBenefitBinding5).optionHeader.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
+        (binding as PririnoBenefitBinding5).benefitHeader.etBenefitInput.doAfterTextChanged { updateSubmitButtonState() }
 
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        (binding as PririnoBenefitBinding5).checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 AnalyticsEvents.logConfirmation()
             }
             updateSubmitButtonState()
         }
 
-        binding.secondaryButton.setOnClickListener {
+        (binding as PririnoBenefitBinding5).secondaryButton.setOnClickListener {
             AnalyticsEvents.logItemSendRequestClick()
             benefitNavigator?.navigateHistory()
         }
 
-        binding.subtitleText.setOnClickListener {
+        (binding as PririnoBenefitBinding5).subtitleText.setOnClickListener {
             benefitNavigator?.navigateShowDetail()
         }
-        binding.benefitFooter.primaryButton.setOnClickListener {
+        (binding as PririnoBenefitBinding5).benefitFooter.primaryButton.setOnClickListener {
             viewModel.stateLiveData.value?.data
                 ?.takeIf { it is PensionBenefitResponse }
                 ?.let {
@@ -151,7 +151,7 @@ OptionCallback {
      */
     fun updateSubmitButtonState() {
         val canSubmit =
-            if (binding.checkBox.isChecked && !binding.optionFooter.etBenefitInput.text.isNullOrEmpty()) {
+            if (binding.checkBox.isChecked && !(binding as PririnoBenefitBinding5).optionFooter.etBenefitInput.text.isNullOrEmpty()) {
                 true
             } else {
                 false
@@ -167,28 +167,28 @@ OptionCallback {
                 fun TextView.isAmountAtLeast(min: Double): Boolean =
                     if (text.isNullOrEmpty()) false else (text.toString().toDoubleOrNull()
                         ?: 0.0) >= min
-                canSubmit && binding.optionHeader.etBenefitInput.isAmountAtLeast(minAmount)
+                canSubmit && (binding as PririnoBenefitBinding5).optionHeader.etBenefitInput.isAmountAtLeast(minAmount)
             }
 
             2 -> {
                 fun TextView.isAmountAtLeast(min: Double): Boolean =
                     if (text.isNullOrEmpty()) false else (text.toString().toDoubleOrNull()
                         ?: 0.0) >= min
-                canSubmit && binding.benefitHeader.etBenefitInput.isAmountAtLeast(minAmount)
+                canSubmit && (binding as PririnoBenefitBinding5).benefitHeader.etBenefitInput.isAmountAtLeast(minAmount)
             }
 
             3 -> {
                 fun TextView.isAmountAtLeast(min: Double): Boolean =
                     if (text.isNullOrEmpty()) false else (text.toString().toDoubleOrNull()
                         ?: 0.0) >= min
-                canSubmit && binding.benefitHeader.etBenefitInput.isAmountAtLeast(minAmount) && binding.optionHeader.etBenefitInput.isAmountAtLeast(
+                canSubmit && (binding as PririnoBenefitBinding5).benefitHeader.etBenefitInput.isAmountAtLeast(minAmount) && (binding as PririnoBenefitBinding5).optionHeader.etBenefitInput.isAmountAtLeast(
                     minAmount
                 )
             }
 
             else -> false
         }
-        binding.secondaryButton.isEnabled = enabled
+        (binding as PririnoBenefitBinding5).secondaryButton.isEnabled = enabled
     }
 
     override fun onPhoneClick(id: String?) {

@@ -16,7 +16,7 @@ import adapters.FunctionObserver
 import analytics.tracking.AnalyticsEvents
 import app.ui.binding.WorldClassSubscriptionBinding
 import app.benefit4.SubscriptionPeriodResponse
-import base.BaseFragment
+import app.ui2.BaseFragment
 import ui.listeners.OptionCallback
 import app.statement.DatePickedListener
 import financials.nav.BenefitNavigator

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import analytics.BenefitAnalytics
-import base.BaseFragment
+import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import contacts.ContactClickListener
 import databinding.SuperupFragmentMultibenBenefitCoreDejunBinding
@@ -25,7 +25,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         val requestCode = 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.galdenor_fragment_pririno_benefit_core_dejun
     }
 

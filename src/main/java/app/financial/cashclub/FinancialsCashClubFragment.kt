@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bankaccounts.ResultHandler2
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.budget.CommissionItem
 import benefits.BenefitSelectionListener
 import actions.ObserverAdapter
@@ -32,7 +32,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class FinancialsCashClubFragment :
-    BaseFragment<WalletPaymentViewModel, HomeWidgetsBinding>(WalletPaymentViewModel::class),
+    BaseFragment<WalletPaymentViewModel>(WalletPaymentViewModel::class),
     BenefitSelectionListener, LoadingAware, WidgetClickListener, AdSpecialClickListener {
     companion object {
         internal const val defaultIndex = 0
@@ -85,7 +85,7 @@ internal class FinancialsCashClubFragment :
         vm.cartItems.observe(viewLifecycleOwner, ObserverAdapter(FinancialsCashClubHandler(this, 2), 16))
         vm.receipt.observe(viewLifecycleOwner, ObserverAdapter(FinancialsCashClubHandler(this, 3), 16))
         vm.alerts.observe(viewLifecycleOwner, ObserverAdapter(FinancialsCashClubHandler(this, 4), 16))
-        binding.apply {
+        (binding as HomeWidgetsBinding).apply {
             // With nested scrolling off, the list scrolls with its parent instead of on its own.
             rvCashClubBudgets.isNestedScrollingEnabled = false
             rvCashClubBudgets.layoutManager = LinearLayoutManager(requireContext())

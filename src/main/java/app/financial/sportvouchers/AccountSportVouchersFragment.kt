@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.lifecycle.ValueObserver
 import app.ui.binding.MedicalInsurancesBaseBinding
 import eq.MultiTypeAdapter
 import com.upromania.galdenor.R
 
 internal class AccountSportVouchersFragment :
-    BaseFragment<AddressViewModel, MedicalInsurancesBaseBinding>(AddressViewModel::class) {
+    BaseFragment<AddressViewModel>(AddressViewModel::class) {
 
     companion object {
         internal const val defaultIndex = 0
@@ -36,7 +36,7 @@ internal class AccountSportVouchersFragment :
         // updates stop once the view is destroyed.
         viewModel.vouchers.observe(viewLifecycleOwner, ValueObserver(VoucherActionHandler(this, 1), 6))
 
-        binding.apply {
+        (binding as MedicalInsurancesBaseBinding).apply {
             rvAccountSportVouchers.layoutManager = LinearLayoutManager(requireContext())
             rvAccountSportVouchers.adapter = vouchersAdapter
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
-import base.BaseFragment
+import app.ui2.BaseFragment
 import app.card.CardFlowMapper
 import app.checkout.ObserverAdapter
 import com.upromania.galdenor.R
@@ -23,7 +23,7 @@ import app.callbacks.BenefitRequest
  * input, a consent checkbox and a submit button.
  */
 class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::class), OptionCallback {
-    override val layoutRes: Int = R.layout.galdenor_fragment_pririno_benefit_medical
+    override val layoutId: Int = R.layout.galdenor_fragment_pririno_benefit_medical
 
     var sharedViewModel: BenefitNavigator? = null
 
@@ -34,11 +34,11 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
      * counts as 0.0 and so always fails.
      */
     fun updateSubmitState() {
-        val phone = binding.mActionLayoutTwo.etBenefitInput.text?.toString().orEmpty()
-        val policyValueText = binding.mActionLayoutThree.etBenefitInput.text?.toString().orEmpty()
+        val phone = (binding as SuperupFragmentMultibenBenefitMedicalBinding).mActionLayoutTwo.etBenefitInput.text?.toString().orEmpty()
+        val policyValueText = (binding as SuperupFragmentMultibenBenefitMedicalBinding).mActionLayoutThree.etBenefitInput.text?.toString().orEmpty()
         val contractMinCost = viewModel.benefitResult.value?.data?.contractValue?.min?.raw
         val minValue = contractMinCost?.toDoubleOrNull() ?: 1.0
-        binding.mSecondButton.isEnabled = binding.mCheckBox.isChecked &&
+        (binding as SuperupFragmentMultibenBenefitMedicalBinding).mSecondButton.isEnabled = (binding as SuperupFragmentMultibenBenefitMedicalBinding).mCheckBox.isChecked &&
                 phone.isNotEmpty() &&
                 policyValueText.isNotEmpty() &&
                 (policyValueText.toDoubleOrNull() ?: 0.0) >= minValue
@@ -67,8 +67,8 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "BenefitDetailsMedicalInsuranceScreen"
-        binding.let { binding ->
-            binding.mToolbar.setNavigationOnClickListener(BenefitsClickListener(this, 0))
+        (binding as SuperupFragmentMultibenBenefitMedicalBinding).let { binding ->
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mToolbar.setNavigationOnClickListener(BenefitsClickListener(this, 0))
             arguments?.getString("argBenefitId")?.let { benefitId ->
                 val subscriptionId = arguments?.getString("argSubscriptionId")
                 // Loads the benefit, together with the subscription when one is given
@@ -104,14 +104,14 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
             // The initial checkbox state is recorded before the listener is attached, so
             // checkboxState has a value even if the user never toggles it.
             viewModel.checkboxState.setValue(binding.mSummaryLayout.checkBox.isChecked)
-            binding.mFirstButton.setOnClickListener(BenefitsClickListener(this, 1))
-            binding.mSummaryLayout.checkBox.setOnCheckedChangeListener(BenefitCheckedChangeListener(this, 0))
-            binding.mCheckBox.setOnCheckedChangeListener(BenefitCheckedChangeListener(this, 1))
-            binding.mActionLayoutTwo.etBenefitInput.addTextChangedListener(BenefitTextWatcher(this, 0))
-            binding.mActionLayoutThree.etBenefitInput.addTextChangedListener(BenefitTextWatcher(this, 1))
-            binding.mSecondButton.setOnClickListener(BenefitsClickListener(this, 2))
-            binding.mSubtitleText.setOnClickListener(BenefitsClickListener(this, 3))
-            binding.mHeaderLayout.root.setOnClickListener(BenefitsClickListener(this, 4))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mFirstButton.setOnClickListener(BenefitsClickListener(this, 1))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mSummaryLayout.checkBox.setOnCheckedChangeListener(BenefitCheckedChangeListener(this, 0))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mCheckBox.setOnCheckedChangeListener(BenefitCheckedChangeListener(this, 1))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mActionLayoutTwo.etBenefitInput.addTextChangedListener(BenefitTextWatcher(this, 0))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mActionLayoutThree.etBenefitInput.addTextChangedListener(BenefitTextWatcher(this, 1))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mSecondButton.setOnClickListener(BenefitsClickListener(this, 2))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mSubtitleText.setOnClickListener(BenefitsClickListener(this, 3))
+            (binding as SuperupFragmentMultibenBenefitMedicalBinding).mHeaderLayout.root.setOnClickListener(BenefitsClickListener(this, 4))
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
             // and are added again when it is recreated.
             viewModel.orderEvent.observe(viewLifecycleOwner, ObserverAdapter(BenefitDetailsHandler(this, 3), 29))

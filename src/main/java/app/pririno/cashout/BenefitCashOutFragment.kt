@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import analytics.tracking.AnalyticsEvents
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import financials.nav.BenefitNavigator
 import app.ui.binding.PririnoBenefitBinding
 import ui.listeners.OptionCallback
@@ -17,10 +17,10 @@ import com.upromania.galdenor.R
  * Implements OptionCallback so the partner contact rows can route phone, email and website taps
  * here.
  */
-class BenefitCashOutFragment : BaseFragment<PririnoBenefitBinding, BenefitViewModel>(
+class BenefitCashOutFragment : BaseFragment<BenefitViewModel>(
     viewModelClass = BenefitViewModel::class
 ), OptionCallback {
-  override val layoutResId = R.layout.galdenor_fragment_pririno_benefit_cashout
+  override val layoutId = R.layout.galdenor_fragment_pririno_benefit_cashout
   lateinit var coordinator: BenefitNavigator
 
   override fun onAttach(context: Context) {
@@ -35,7 +35,7 @@ class BenefitCashOutFragment : BaseFragment<PririnoBenefitBinding, BenefitViewMo
       savedInstanceState: Bundle?
   ) {
     screenName = "BenefitDetailsCashOutScreen"
-    binding.toolbar.setNavigationOnClickListener {
+    (binding as PririnoBenefitBinding).toolbar.setNavigationOnClickListener {
       findNavController().popBackStack()
     }
     // Without an id no request is made. Earlier subscriptions are cleared first so a recreated
@@ -48,21 +48,21 @@ class BenefitCashOutFragment : BaseFragment<PririnoBenefitBinding, BenefitViewMo
               .subscribe(BenefitResourceHandler(viewModel, 1), BenefitResourceHandler(viewModel, 2))
       )
     }
-    binding.includedSection.root.visibility = View.GONE
+    (binding as PririnoBenefitBinding).includedSection.root.visibility = View.GONE
     // Seeds the state from the box's current value before the listener exists, so the view model
     // never starts out of sync.
     viewModel.checkBoxState.setValue(binding.includedSection.checkBox.isChecked)
-    binding.includedSection.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.checkBoxState.setValue(isChecked) }
-    binding.checkBox.setOnCheckedChangeListener { _, _ ->
+    (binding as PririnoBenefitBinding).includedSection.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.checkBoxState.setValue(isChecked) }
+    (binding as PririnoBenefitBinding).checkBox.setOnCheckedChangeListener { _, _ ->
       updateSubmitEnabled()
     }
-    binding.actionButton.setOnClickListener {
+    (binding as PririnoBenefitBinding).actionButton.setOnClickListener {
       viewModel.saveValueChoice()
     }
-    binding.infoLink.setOnClickListener {
+    (binding as PririnoBenefitBinding).infoLink.setOnClickListener {
       viewModel.submitBenefitInfosActionEvent(viewModel.generateBenefitActionInfo())
     }
-    binding.includedHeader.root.setOnClickListener {
+    (binding as PririnoBenefitBinding).includedHeader.root.setOnClickListener {
       viewModel.submitBenefitInfosActionEvent(viewModel.generateBenefitActionInfo())
     }
     viewModel.topUpValue.observe(viewLifecycleOwner, BenefitCashOutCallback(this, 3))
@@ -77,9 +77,9 @@ class BenefitCashOutFragment : BaseFragment<PririnoBenefitBinding, BenefitViewMo
    * and value validity still apply.
    */
   fun updateSubmitEnabled() {
-    binding.actionButton.isEnabled =
-      binding.checkBox.isChecked &&
-          binding.valueStepSelector.isValueValid() &&
+    (binding as PririnoBenefitBinding).actionButton.isEnabled =
+      (binding as PririnoBenefitBinding).checkBox.isChecked &&
+          (binding as PririnoBenefitBinding).valueStepSelector.isValueValid() &&
           (viewModel.details.value?.data?.canOrder?.value != false)
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.adapters.NavigationActionListener
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.host.FragmentHost
 import app.ui.binding.SavingsScenariosBinding
 import app.util5.AppUtils
@@ -15,7 +15,7 @@ class SavingMethodChooserFragment : BaseFragment<SavingsCalculatorViewModel>(Sav
 
     lateinit var navigationListener:NavigationActionListener
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_savings_calculator_step2
+    override val layoutId: Int get() = R.layout.galdenor_fragment_savings_calculator_step2
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,7 +11,7 @@ import app.ui.binding.ToolbarListBinding
 
 import com.upromania.galdenor.R
 
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 
 import app.financial.spacing.SpacingItemDecoration
 
