@@ -53,7 +53,7 @@ class BenefitsHostFragment :
 
     /**
      * Runs on the main thread because routing touches fragments; a sticky event posted before
-     * registration is delivered as soon as r1 registers.
+     * registration is delivered as soon as onStart registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: PririnoNavigationDeepLinkEvent) {
@@ -67,24 +67,24 @@ class BenefitsHostFragment :
 
     override fun createRootFragment(): Fragment = InboxFragment()
 
-    override fun d1(savedInstanceState: Bundle?) {
-        super.d1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Set after super, so any screen name the base call assigns is overwritten with null.
         screenName = null
     }
 
-    override fun r1() {
-        super.r1()
-        // Paired with the unregister in s1; EventBus throws if the same subscriber is registered
+    override fun onStart() {
+        super.onStart()
+        // Paired with the unregister in onStop; EventBus throws if the same subscriber is registered
         // twice, so both calls must stay in matching lifecycle steps.
         EventBus.getDefault().register(this)
     }
 
-    override fun s1() {
-        // Unregistered before super.s1 so that no event reaches this host while the base step
+    override fun onStop() {
+        // Unregistered before super.onStop so that no event reaches this host while the base step
         // runs.
         EventBus.getDefault().unregister(this)
-        super.s1()
+        super.onStop()
     }
 
     override fun openBenefitUsage(benefitId: String) {

@@ -76,15 +76,15 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
             if (notEmpty) currentCount2.toString() else null
     }
 
-    override fun r1() {
-        super.r1()
+    override fun onStart() {
+        super.onStart()
         // EventBus throws if the same subscriber registers twice, so each registration here must
-        // be matched by the unregister in s1.
+        // be matched by the unregister in onStop.
         EventBus.getDefault().register(this)
     }
 
-    override fun s1() {
-        super.s1()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
@@ -115,8 +115,8 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         (viewModel as BiometricLoginViewModel).loadProfile()
     }
 
-    override fun d1(savedInstanceState: Bundle?) {
-        super.d1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         (viewModel as BiometricLoginViewModel).loadProfile()
 
@@ -276,57 +276,57 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
     }
 
 
-    override fun getLayoutResource(): Int {
+    fun getLayoutResource(): Int {
         return layoutId
     }
 
-    override fun onBackRequested() {}
+    override fun openFinancials() {}
 
-    override fun onPhoneNumber(phoneNumber: String?, sentryEvent: String?) {}
+    override fun openPayment(invoiceId: String, link: String) {}
 
-    override fun onEmail(email: String?, sentryEvent: String?) {}
+    override fun openOffer(resourceType: String?, deepLink: String) {}
 
-    override fun onShowTitle(title: String?, showCountdown: Boolean) {}
+    override fun openWebLink(url: String, isPririnoActive: Boolean) {}
 
-    override fun onNavigationUrl(navigationUrl: String?) {}
+    override fun openBills(link: String) {}
 
-    override fun onLoginToken(loginToken: String) {}
+    override fun openAuth(authType: String) {}
 
-    override fun onEncryptedData(encryptedData: String?) {}
+    override fun openPartnerPage(resourceType: String) {}
 
-    override fun onChangeToken(changeToken: String) {}
+    override fun confirmProfile(profileId: String) {}
 
-    override fun onExternalPayment(externalPaymentUrl: String?, paymentDataApiJson: String?, phone: String?) {}
+    override fun openCategories(resourceType: String?, providerType: String?, deepLink: String) {}
 
-    override fun onPayeePayment(payeeEmail: String?, configParams: String?, orderProvider: String?) {}
+    override fun openSpecialOffers(resourceType: String?, providerType: String?, deepLink: String) {}
 
-    override fun onPaymentStatus(paymentStatusJson: String?, sdkUrl: String?) {}
+    override fun openPartnerWebView(lastSegment: String?, link: String) {}
 
-    override fun onUserSession(
-        userJsonResponse: String?,
-        jwtTokenResponse: String?,
-        testString: String?,
-        ttsDisabled: Boolean
+    override fun openBenefits(
+        providerType: String?,
+        resourceType: String?,
+        deepLink: String,
+        isSelected: Boolean
     ) {
     }
 
-    override fun onDismissRequested() {}
+    override fun openInbox() {}
 
-    override fun onInboxMessage(inboxMsgId: String) {}
+    override fun openInboxMessage(chatId: String) {}
 
-    override fun onFilterGroup(cheapFilterGroup: String?, groupId: String?) {}
+    override fun openWidgetSubitems(lastSegment: String?, link: String) {}
 
-    override fun onLogoutRequested() {}
+    override fun openAccount() {}
 
-    override fun onRefreshRequested() {}
+    override fun openPlay() {}
 
-    override fun onGroupSelected(groupId: String?) {}
+    override fun openSavingsCalculator(link: String) {}
 
-    override fun onCloseRequested() {
+    override fun cancelProfileDeletion() {
 
     }
 
-    override fun onOpenVouchers(navigationUrl: String?) {
+    override fun openVouchers(link: String) {
         // Pushes the vouchers screen onto the container's back stack.
         BaseNavigationFragment.navigateTo(navigationListener as AccountContainerFragment, AccountVouchersFragment(), true)
 

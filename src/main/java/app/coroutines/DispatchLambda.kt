@@ -29,6 +29,8 @@ import app.financials.FinancialTab
 import app.financials.FinancialsFragment
 import financials.FinancialsTabConfigurationStrategy
 import inappupdate.InAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -250,9 +252,10 @@ class DispatchLambda(
     private fun invoke12(q: Any?): Any? {
         val self = receiver as InAppUpdateManager
         val immediateUpdateCallback = self.onImmediateUpdate as DashboardCallback
-        val updateState = q as h10.a_2
-        val code = updateState.a
-        val pendingIntent: PendingIntent? = updateState.d
+        val updateState = q as AppUpdateInfo
+        val code = updateState.updateAvailability()
+        // Play's update info exposes whether each flow can start, not its pending intents.
+        val flexibleAllowed = updateState.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
 
         // Codes other than 1, 2 and 3 do nothing.
         when (code) {
@@ -293,7 +296,7 @@ class DispatchLambda(
                 if (shouldShow) {
                     val flexibleUpdateCallback = self.onFlexibleUpdate as DashboardCallback
                     // Priority 5 counts as high; every other value is low.
-                    val priority = if (updateState.b == 5) UpdatePriority.HIGH else UpdatePriority.LOW
+                    val priority = if (updateState.updatePriority() == 5) UpdatePriority.HIGH else UpdatePriority.LOW
                     when (priority) {
                         UpdatePriority.HIGH -> {
                             self.prepareForUpdate()
@@ -308,12 +311,12 @@ class DispatchLambda(
                             // The argument is always 3, so this check never throws here.
                             checkUpdateOptions(1 or 2)
                             // A high priority update goes immediate when c is set. Otherwise it
-                            // falls back to flexible, and only when a pendingIntent exists.
-                            if (updateState.c != null) {
+                            // falls back to flexible, and only when a flexible flow is allowed.
+                            if (updateState.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 immediateUpdateCallback.invoke(updateState)
                             } else {
                                 checkUpdateOptions(1 or 2)
-                                if (pendingIntent != null) {
+                                if (flexibleAllowed) {
                                     flexibleUpdateCallback.invoke(updateState)
                                 }
                             }
@@ -329,7 +332,7 @@ class DispatchLambda(
                             }
                             builder.b(bundle.toString())
                             checkUpdateOptions(1 or 2)
-                            if (pendingIntent != null) {
+                            if (flexibleAllowed) {
                                 flexibleUpdateCallback.invoke(updateState)
                             }
                         }

@@ -154,28 +154,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val updateManager = activity.appUpdateManager
                 // With no update manager, the click only logs and calls the prompt.
                 if (updateManager != null) {
-                    val updateService = updateManager.a
-                    val packageName = updateManager.c.packageName
-                    val connection = updateService.a
-                    if (connection == null) {
-                        // the update service is not bound: report error -9
-                        val logger = h10.j_2.e
-                        val args = arrayOf<Any>(-9)
-                        // 6 is Log.ERROR, so the message is formatted only when error logging is
-                        // enabled for this tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", v40.c_2.z(logger.b as String, "onError(%d)", args))
-                        }
-                        // The error is reported whether or not the log line was written.
-                        zk.e_2.j(j10.a_2(-9))
-                    } else {
-                        h10.j_2.e.y("completeUpdate(%s)", packageName)
-                        val taskSource = qz.h_2()
-                        val request = h10.f_2(updateService, taskSource, taskSource, packageName, 1)
-                        val task = h10.f_2(connection, taskSource, taskSource, request, 2)
-                        // The work is posted rather than run inside the click handler.
-                        connection.a().post(task)
-                    }
+                    // Asks Play to install a downloaded flexible update (the app restarts).
+                    updateManager.completeUpdate()
                 }
             }
             16 -> (target as AffiliatesMapSheet).apply { dismiss() }

@@ -1,6 +1,8 @@
 package com.jalvedex.ro.solde.galdenor.ui.main
 
-import a7.TaskFailureListener
+import app.coroutines.DispatchLambda
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.coroutines.BillActionLambda
 import app.coroutines.SuspendRoutine
 import app.pago.background.SuspendTask
@@ -33,6 +35,8 @@ import androidx.lifecycle.k0_2
 import androidx.lifecycle.z0_2
 import repository.SessionRequest
 import c60.ActivityResultHub
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.base.BadgeMenuView
 import com.jalvedex.ro.solde.snowfall.SnowfallView
@@ -45,10 +49,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.upromania.galdenor.R
 import com.uxcam.UXCam
 import com.uxcam.datamodel.UXConfig
-import maps.internal.NodeChain
+import inappupdate.InAppUpdateManager as NodeChain
 import account.state.InsurancesTask
 import account.state.InsurancesViewModel
-import account.state.UpdateStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateStateListener
 import receivers.AccountDeletedReceiver
 import app.ui.binding.ProgressIndicatorBinding
 import app.home.widget.WidgetAction
@@ -112,7 +116,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     var snowfallView: SnowfallView? = null
     var currentTabId = 0
     var containerStates: SparseArray<Parcelable>? = null
-    var appUpdateManager: h10.d_2? = null
+    var appUpdateManager: AppUpdateManager? = null
     var nodeChain: NodeChain? = null
     var eventHandler: EventHandler? = null
     var progressIndicatorBinding: ProgressIndicatorBinding? = null
@@ -287,14 +291,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         crashReporter.b(bundle.toString())
         // Creation under the class lock yields one shared instance; the application context is
         // preferred, with this activity as fallback.
-        val component = synchronized(h10.b::class.java) {
-            if (h10.b.a == null) {
-                val appContext = applicationContext
-                h10.b.a = bj.c_2(h10.e_2(appContext ?: this, 0))
-            }
-            h10.b.a
-        }
-        val manager = (component.b_2 as i10.c_2).a() as h10.d_2
+        val appContext = applicationContext
+        val manager = AppUpdateManagerFactory.create(appContext ?: this)
         appUpdateManager = manager
         val chain = NodeChain(
             this,
@@ -307,19 +305,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         nodeChain = chain
         val listener = chain.installListener as UpdateStateListener
         // Locks are taken manager first, then its registry, while the listener is added.
-        synchronized(manager) {
-            val registry = manager.b
-            synchronized(registry) {
-                registry.a.y("registerListener")
-                registry.d.add(listener)
-                registry.a()
-            }
-        }
+        manager.registerListener(listener)
         // The install listener is added before the info request, and the success and failure
         // handlers attach to separate a() calls.
-        val infoTask = manager.a()
-        infoTask.e(qz.i_2.a, DelegatingHandler(BillActionLambda(chain, 12), 22))
-        manager.a().d(TaskFailureListener(10))
+        val infoTask = manager.appUpdateInfo
+        infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info -> DispatchLambda(chain, 12).invoke(info) }
+        manager.appUpdateInfo.addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
     }
 
     fun cardViewModel(): GoogleWalletViewModel {
