@@ -53,6 +53,12 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     /** True while a flow must not be left with back (a payment being confirmed, for one). */
     val shouldBlockBack = MutableStateFlow(false)
 
+    /** Keeps the host activity's over-the-air strings up to date while a screen shows. */
+    val trackDistributionEvents = DistributionEventsTracker()
+
+    /** Lifts the back block once the screen that unblocked back stops. */
+    val checkActiveTerminals = ActiveTerminalsCheck(shouldBlockBack)
+
     fun navigate(route: String) {
         navigateEvents.tryEmit(route)
     }
