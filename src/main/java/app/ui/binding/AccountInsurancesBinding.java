@@ -46,8 +46,8 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
         );
         // the included empty-state layout reports to this binding
-        if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
+        if (this.includedHeader != null) {
+            this.includedHeader.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
@@ -91,7 +91,7 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.mviewModel = (account.insurances.DashboardViewModel) variable;
+        this.viewModel = (account.insurances.DashboardViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,8 +107,8 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        account.insurances.DashboardViewModel viewModel = mviewModel;
-        androidx.lifecycle.LiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper> viewModelLoading = null;
+        account.insurances.DashboardViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData viewModelLoading = null;
 
         // 0xe covers loading, view model and full invalidate. An empty-state change (0x1) alone
         // does not re-read loading.
@@ -121,21 +121,21 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.getValue()
-                com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelLoadingValue = viewModelLoading.getValue();
+                com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelLoadingValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) viewModelLoading.getValue();
             }
         }
         // The animation and both texts are set only on a full invalidate (0x8), that is after
         // construction or invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.emptyState.setAnimationFile("anim_empty_state_vouchers.json");
-            com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_account_destine_insurances_empty_state_message, this.emptyState);
-            com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_account_destine_insurances_empty_state_title, this.emptyState);
+            this.includedHeader.setAnimationFile("anim_empty_state_vouchers.json");
+            com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_account_destine_insurances_empty_state_message, this.includedHeader);
+            com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_account_destine_insurances_empty_state_title, this.includedHeader);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapters.bindLiveData(this.mboundView1, viewModelLoading);
         }
         // The include is bound at the end of every pass, even when no flag here was set.
-        this.emptyState.executeBindingsInternal();
+        this.includedHeader.executeBindingsInternal();
     }
 
     // dirty flag
@@ -154,7 +154,7 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
         }
         // The include is invalidated as well, so its own bindings rerun and not only this
         // parent's.
-        this.emptyState.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +166,7 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
             }
         }
         // Pending work in the include counts as pending for this binding.
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,6 +176,6 @@ public final class AccountInsurancesBinding extends ToolbarScrollBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, which any LiveData it observes needs.
-        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -63,7 +63,7 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
         // field 1.
         if ((dirtyFlags & 14L) != 0L) {
             if (viewModel != null) {
-                resourceLD = viewModel.resourceLiveData;
+                resourceLD = viewModel.loading;
             }
             this.updateLiveDataRegistration(1, resourceLD);
             if (resourceLD != null) {
@@ -160,14 +160,17 @@ public final class AccountInsurancesBinding2 extends ToolbarScrollBinding {
 
     public AccountInsurancesBinding2(View root) {
         // Eight slots, 0 to 7. Slot 3 holds the include's binding rather than a plain View.
-        Object[] bindings = ViewDataBinding.p(root, 8, includedLayouts, viewIndices);
+        this(root, ViewDataBinding.p(root, 8, includedLayouts, viewIndices));
+    }
+
+    private AccountInsurancesBinding2(View root, Object[] bindings) {
+        super(null, root, (LottieEmptyStateBinding) bindings[3], (NestedScrollView) bindings[1], (RecyclerView) bindings[7], (Toolbar) bindings[5]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
         LottieEmptyStateBinding IncludedHeader = (LottieEmptyStateBinding) bindings[3];
         NestedScrollView flContainer = (NestedScrollView) bindings[1];
         RecyclerView rvAccountDestineInsurances = (RecyclerView) bindings[7];
         KeysTextView tvToolbarTitle = (KeysTextView) bindings[6];
         Toolbar toolbar = (Toolbar) bindings[5];
-        super(null, root, IncludedHeader, flContainer, rvAccountDestineInsurances, toolbar);
         if (IncludedHeader != null) {
             IncludedHeader.i = this;
         }
