@@ -44,7 +44,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
    }
 
    private AccountInvoicesBinding(View root, Object[] views) {
-      super(null, root, (EmptyStateBinding)views[2], null, (RecyclerView)views[6], (Toolbar)views[4]);
+      super(null, root, (LottieEmptyStateBinding)views[2], null, (RecyclerView)views[6], (Toolbar)views[4]);
       // Starts with all bits set. n() at the end of the constructor replaces them with 8.
       this.dirtyFlags = -1L;
       AppBarLayout appBarLayout = (AppBarLayout)views[3];
@@ -68,7 +68,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
          this.dirtyFlags = 0L;
       }
 
-      PaymentViewModel viewModel = this.mViewModel;
+      PaymentViewModel viewModel = this.viewModel;
       // 14 = 2 | 4 | 8, so the state is re-read when it changes, when the view model is replaced,
       // or on the first bind.
       long stateFlags = 14L & flags;
@@ -168,7 +168,7 @@ public final class AccountInvoicesBinding extends ListScreenBinding {
    public final boolean w(final int variableId, final Object value) {
       // variableId is not checked. Any value is stored as the view model, and a value of another
       // type fails the cast.
-      this.mViewModel = (PaymentViewModel)value;
+      this.viewModel = (PaymentViewModel)value;
       synchronized (this) {
          this.dirtyFlags |= 0x4L;
       }

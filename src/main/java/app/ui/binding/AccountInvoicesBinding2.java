@@ -65,7 +65,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
     KeysTextView toolbarTitle = (KeysTextView) bindings[6];
     // The include may be null, so it is checked before this binding is assigned to its i field.
-    androidx.databinding.ViewDataBinding includedBinding = emptyStateLayout;
+    androidx.databinding.ViewDataBinding includedBinding = includedHeader;
     if (includedBinding != null) {
       includedBinding.i = this;
     }
@@ -86,7 +86,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PaymentViewModel viewModel = mViewModel;
+    PaymentViewModel viewModel = this.viewModel;
     // 0xe covers bits 1 to 3: a new state value, a new view model, or a full rebind. Bit 0 only
     // makes l() report pending work.
     long stateDirty = 0xeL & dirtyFlags;
@@ -108,14 +108,14 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     }
     // The empty-state values are constants, so they are written only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0L) {
-        emptyStateLayout.setAnimationFile("anim_empty_state_vouchers.json");
-        com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_account_invoices_empty_state_message, emptyStateLayout);
-        com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_account_invoices_empty_state_title, emptyStateLayout);
+        includedHeader.setAnimationFile("anim_empty_state_vouchers.json");
+        com.google.android.gms.internal.measurement.b2_2.o(d, R.string.galdenor_account_invoices_empty_state_message, includedHeader);
+        com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_account_invoices_empty_state_title, includedHeader);
     }
     if (stateDirty != 0L) {
         BindingAdapters.bindResourceState(this.contentFrame, viewModelState);
     }
-    emptyStateLayout.i();
+    includedHeader.i();
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
         return true;
       }
     }
-    if (emptyStateLayout.l()) {
+    if (includedHeader.l()) {
         return true;
     }
     return false;
@@ -136,21 +136,21 @@ public final class AccountInvoicesBinding2 extends ListScreenBinding {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    emptyStateLayout.n();
+    includedHeader.n();
     s();
   }
 
   @Override
   public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.u(lifecycleOwner);
-    emptyStateLayout.u(lifecycleOwner);
+    includedHeader.u(lifecycleOwner);
   }
 
   @Override
   public final boolean w(int variableId, Object variable) {
     // Casts regardless of variableId. An object that is not a PaymentViewModel throws
     // ClassCastException.
-    mViewModel = (PaymentViewModel) variable;
+    viewModel = (PaymentViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
