@@ -16,7 +16,7 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import galdenor.subscription.GaldeNorPririnoBenefitSubscriptionResponse
 import galdenor.subscription.GaldeNorPririnoBenefitSubscriptionValueResponse
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
 
 /**

@@ -7,7 +7,7 @@ import analytics.tracking.AnalyticsEvents
 import app.benefit.order.BenefitAccount
 import app.benefit.order.OrderVoucherRequest
 import app.benefit.order.VoucherOrder
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import app.rules.SessionRegistry
 import app.ui.homeinfo.HomeInfoTextFragment

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import analytics.tracking.AnalyticsEvents
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.data.loaders.VoucherDetailLoader
 import app.di.MapClusterController
 import app.events.bridge.TaggedHandler

@@ -6,7 +6,7 @@ import app.app.ui.webview.ContextProvider
 import app.benefit.order.BenefitAccount
 import app.benefit.order.UpCoreGiftOrder
 import app.benefit.order.UpCoreGiftOrderRequest
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import app.galdenor.gift.GiftEvent
 import app.galdenor.gift.GiftEventOption

@@ -11,7 +11,7 @@ import analytics.tracking.AnalyticsEvents
 import app.benefit.pension.NavigationActionHandler
 import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.partner.PartnerContactBinder
 import app.request.MethodRequest
 import app.galdenor.gift.GiftEvent

@@ -6,7 +6,7 @@ import analytics.tracking.AnalyticsEvents
 import app.benefit.order.BenefitAccount
 import app.benefit.order.UpCoreVacationOrder
 import app.benefit.order.UpCoreVacationOrderRequest
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import app.rules.SessionRegistry
 import app.ui.homeinfo.HomeInfoTextFragment

@@ -16,7 +16,7 @@ import app.benefit8.BenefitPriceResponse
 import app.biometric.ActionConsumer
 import app.callbacks.NoArgRequestTask
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import ui.listeners.OptionCallback
 import app.di.MapClusterController
 import app.imaging.ObservableMapper

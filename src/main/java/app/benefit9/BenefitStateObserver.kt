@@ -14,7 +14,7 @@ import app.benefit.model.SubscriptionValidityRouteResponse
 import app.adapters.BindingAdapters
 import app.profile.viewmodel.Consumer2
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.upromania.galdenor.R
 import app.ui2.AlertDialogFragment
 import app.util5.ToolbarIconTinter

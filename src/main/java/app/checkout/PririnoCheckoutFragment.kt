@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ContextThemeWrapper

@@ -15,7 +15,7 @@ import app.benefit.response.BenefitGroupResponse
 import app.benefit.response.BenefitOptionResponse
 import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
 import app.partner.PartnerContactBinder
 import app.ui2.AlertDialogFragment

@@ -7,7 +7,7 @@ import analytics.tracking.AnalyticsEvents
 import app.benefit.order.BenefitAccount
 import app.benefit.order.DordeLorOrder
 import app.benefit.order.DordeLorOrderRequest
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.util6.UrlLauncher
 import app.rules.SessionRegistry
 import app.ui.homeinfo.HomeInfoTextFragment

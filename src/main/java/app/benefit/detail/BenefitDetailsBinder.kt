@@ -10,7 +10,7 @@ import app.benefit.pension.NavigationActionHandler
 import benefit.voucher.DordeLorResponse
 import benefit.voucher.DordeLorValueResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.contact.PartnerContactBinder
 import app.dashboard.DashboardNestedItem
 import app.di.MapClusterController

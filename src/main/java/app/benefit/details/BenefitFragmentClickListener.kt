@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import galdenor.pririno.PririnoBenefitPagoResponse
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 import app.ui.binding.PririnoBenefitsBinding3

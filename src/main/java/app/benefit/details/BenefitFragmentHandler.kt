@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import galdenor.pririno.PririnoBenefitPagoResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.upromania.galdenor.R
 import app.ui2.AlertDialogFragment
 import app.ui.binding.PririnoBenefitsBinding3

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import analytics.tracking.AnalyticsEvents
 import app.adapters.BindingAdapters
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
 import app.options.OptionItem
 import app.partner.PartnerContactBinder

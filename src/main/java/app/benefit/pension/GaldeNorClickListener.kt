@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.util6.UrlLauncher
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 import app.ui.homeinfo.HomeInfoTextFragment

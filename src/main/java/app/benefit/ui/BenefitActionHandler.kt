@@ -16,7 +16,7 @@ import app.benefit4.LocationResponse
 import app.benefit4.SubscriptionPeriodResponse
 import callbacks.CheckoutResultCallback
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
 import contactinfo.ContactInfoLayoutBinder
 import app.ui.binding.GaldeNorPririnoBenefitBinding

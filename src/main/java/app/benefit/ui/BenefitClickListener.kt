@@ -9,7 +9,7 @@ import benefits.BenefitResponse
 import app.benefit4.ClubLocationResponse
 import app.benefit4.SubscriptionPeriodResponse
 import app.util6.UrlLauncher
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import order.OrderContactDetails
 import app.benefit.order.WorldClassOrder

@@ -13,7 +13,7 @@ import app.benefit.Response
 import app.benefit.pension.NavigationActionHandler
 import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
 import app.dispatch.ResultHolder
 import app.options.ListOptionItem

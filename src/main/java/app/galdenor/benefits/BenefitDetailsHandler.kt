@@ -9,7 +9,7 @@ import analytics.tracking.AnalyticsEvents
 import androidx.core.view.isVisible
 import app.benefit3.MedicalInsuranceBenefit
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import app.di.MapClusterController

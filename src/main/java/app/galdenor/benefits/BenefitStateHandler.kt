@@ -2,7 +2,7 @@ package app.galdenor.benefits
 
 import app.benefit3.BenefitDataResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import util.mapThrowableToError
+import app.util5.mapThrowableToError
 
 /**
  * Kinds 0 and 4 mark loading, 1 and 3 store an error and its message, and 2 and any other value
@@ -12,7 +12,7 @@ class BenefitStateHandler(private val viewModel: BenefitViewModel, private val k
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
-                val disposable = p0 as p70.b
+                val disposable = p0 as io.reactivex.rxjava3.disposables.Disposable
                 viewModel.benefitResult.value = ResourceWrapper.loading(null)
             }
             1 -> {
@@ -36,7 +36,7 @@ class BenefitStateHandler(private val viewModel: BenefitViewModel, private val k
                 }
             }
             4 -> {
-                val disposable = p0 as p70.b
+                val disposable = p0 as io.reactivex.rxjava3.disposables.Disposable
                 viewModel.benefitResult.value = ResourceWrapper.loading(null)
             }
             else -> {

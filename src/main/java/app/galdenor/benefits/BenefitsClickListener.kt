@@ -9,7 +9,7 @@ import app.benefit.order.BenefitAccount
 import app.benefit.order.MedicalInsuranceOrder
 import app.benefit.order.MedicalInsuranceOrderRequest
 import app.benefit3.MedicalInsuranceBenefit
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import app.rules.SessionRegistry
 import app.ui.binding.PririnoBenefitDetailsBinding

@@ -9,7 +9,7 @@ import analytics.tracking.AnalyticsEvents
 import app.adapters.BindingAdapters
 import app.benefits.PririnoBenefitCashoutResponse
 import app.checkout.PririnoCheckoutFragment
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.contact.ContactActionHandler
 import app.ui2.AlertDialogFragment
 import app.benefit8.BenefitPriceResponse

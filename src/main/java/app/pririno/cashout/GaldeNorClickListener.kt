@@ -5,7 +5,7 @@ import android.view.View
 import app.benefit.order.BenefitAccount
 import app.benefit.order.CashOutOrder
 import app.benefit.order.CashOutOrderRequest
-import app.checkout.PririnoCheckoutWrapper
+import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.localization.LocalizedStrings
 import app.session.getCurrentSession

@@ -175,7 +175,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
 
 
                 if (viewModel != null) {
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.benefitResult;
                 }
                 // Local field id 1 is the id q() routes to onChangeViewModelInfo. This call
                 // happens even when the view model is null.
