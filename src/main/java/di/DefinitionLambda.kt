@@ -46,7 +46,7 @@ import app.login.LoginConfirmationViewModel
 import app.analytics.ConsentAnalytics
 import dashboard.DashboardViewModel
 import endpoints.EndpointResolver
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import firstlogin.FirstLoginViewModel
 import app.util6.AndroidContextHelper
 import history.HistoryViewModel
@@ -57,7 +57,7 @@ import main.MainStateObserver
 import main.MainViewModel
 import app.map.MapViewModel
 import app.galdenor.onboarding.OnboardingViewModel
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.onboarding.pincode.PinCodeViewModel
 import profile.ProfileViewModel
 import app.callbacks.RemoteServices

@@ -7,7 +7,7 @@ import android.os.Looper
 import api.BackendApi
 import api.BenefitsApi
 import api.TeleworkApi
-import appconfig.SuperUpAppConfigs
+import com.jalvedex.ro.solde.common.models.AppConfig as SuperUpAppConfigs
 import com.jalvedex.ro.solde.galdenor.network.models.GaldeNorAppConfigsErrorsDeserializer
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement

@@ -131,7 +131,7 @@ class AppDependencyFactory(
             SingleLiveEvent<Any>()
             MutableLiveData(false)
             MutableLiveData<Any>()
-            MutableLiveData<Any>().k(ArrayList<Any>())
+            MutableLiveData<Any>().setValue(ArrayList<Any>())
             viewModel
         }
         26 -> {
@@ -140,7 +140,7 @@ class AppDependencyFactory(
             scope.get<ConsentAnalytics>()
             // Unlike kinds 25, 28 and the default branch, this view model's state is not replaced.
             val viewModel = HistoryTabsModel(application)
-            MutableLiveData<Any>().k(ArrayList<Any>())
+            MutableLiveData<Any>().setValue(ArrayList<Any>())
             viewModel
         }
         27 -> {
@@ -161,7 +161,7 @@ class AppDependencyFactory(
             SingleLiveEvent<Any>()
             MutableLiveData(false)
             MutableLiveData(false)
-            MutableLiveData<Any>().k(ArrayList<Any>())
+            MutableLiveData<Any>().setValue(ArrayList<Any>())
             viewModel
         }
         else -> {
@@ -173,7 +173,7 @@ class AppDependencyFactory(
             // Instances created and not kept
             SingleLiveEvent<Any>()
             MutableLiveData(false)
-            MutableLiveData<Any>().k(ArrayList<Any>())
+            MutableLiveData<Any>().setValue(ArrayList<Any>())
             viewModel
         }
     }

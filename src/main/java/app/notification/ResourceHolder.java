@@ -6,7 +6,7 @@ import app.livedata.SingleLiveEvent;
 
 import galdenor.inbox.InboxMessageItem;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Each pending field holds one value. A second assignment before publish replaces the first
@@ -31,21 +31,21 @@ public abstract class ResourceHolder
             InAppWidgetItem value = pendingWidgetItem;
             if (value != null) {
                 // Each value is cleared only after it has been handed to its event.
-                singleLiveAppWidgetData.k(value);
+                singleLiveAppWidgetData.setValue(value);
                 pendingWidgetItem = null;
             }
             InboxMessageItem value2 = pendingInboxMessage;
             if (value2 != null) {
-                singleLiveInboxData.k(value2);
+                singleLiveInboxData.setValue(value2);
                 pendingInboxMessage = null;
             }
             NotificationDialogData value3 = pendingDialogData;
             if (value3 != null) {
-                bus.k(value3);
+                bus.setValue(value3);
                 pendingDialogData = null;
             }
             if (pendingRefresh) {
-                dismissEvent.k(t_2.a);
+                dismissEvent.setValue(Unit.INSTANCE);
                 pendingRefresh = false;
             }
         }
