@@ -6,8 +6,8 @@ import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import buttons.PrimaryButtonView
 import com.upromania.galdenor.R
-import databinding.BtnPrimaryBinding
-import inspection.InspectableInfo
+import app.ui.bindings.ActiveButtonBinding
+import androidx.compose.ui.platform.InspectorInfo
 import snapshots.InvalidSet
 import snapshots.SnapshotHandle
 import snapshots.SnapshotRegistry
@@ -30,7 +30,7 @@ class ViewFactory(
             // The layout is inflated with attachToRoot true, so its views become children of this
             // view, which bind then reads.
             LayoutInflater.from(context).inflate(R.layout.btn_primary, view, true)
-            view.binding = BtnPrimaryBinding.bind(view)
+            view.binding = ActiveButtonBinding.bind(view)
             // The delegate runs after binding, so it can use view.binding.
             delegate(view)
             view
@@ -65,10 +65,10 @@ class ViewFactory(
 
         // Describes the delegate under the "offset" name
         4 -> {
-            val info = p1 as InspectableInfo
+            val info = p1 as InspectorInfo
             info.name = "offset"
             // The delegate itself is recorded as the property value.
-            info.properties.add(delegate, "offset")
+            info.properties["offset"] = delegate
             Unit
         }
 
