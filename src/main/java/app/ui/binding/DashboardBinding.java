@@ -86,7 +86,7 @@ public final class DashboardBinding extends AppBarListBinding {
         if (resourceStateDirty != 0) {
             // With no view model, null still goes to x(0, ...) and to the adapter.
             if (viewModel != null) {
-                resourceState = viewModel.resourceState;
+                resourceState = viewModel.getResourceState();
             }
             x(0, resourceState);
             if (resourceState != null) {
@@ -94,10 +94,10 @@ public final class DashboardBinding extends AppBarListBinding {
             }
         }
         if (resourceStateDirty != 0) {
-            BindingAdapters.bindResourceState(this.divider, resourceState);
+            BindingAdapters.bindResourceState(this.cHistoryDivider, resourceState);
         }
         // Runs on every pass, whatever bits were set.
-        this.emptyStateBinding.i();
+        this.emptyStateLayout.i();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DashboardBinding extends AppBarListBinding {
             // Replaces pending bits; 8 is in the 0xd mask, so the resource state is rebound.
             this.mDirtyFlags = 8;
         }
-        this.emptyStateBinding.n();
+        this.emptyStateLayout.n();
         s();
     }
 
@@ -117,7 +117,7 @@ public final class DashboardBinding extends AppBarListBinding {
                 return true;
             }
         }
-        return this.emptyStateBinding.l();
+        return this.emptyStateLayout.l();
     }
 
     static {
@@ -140,6 +140,6 @@ public final class DashboardBinding extends AppBarListBinding {
     @Override
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
-        this.emptyStateBinding.u(lifecycleOwner);
+        this.emptyStateLayout.u(lifecycleOwner);
     }
 }
