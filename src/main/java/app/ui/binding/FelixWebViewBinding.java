@@ -44,7 +44,7 @@ public final class FelixWebViewBinding extends WebContentBinding {
         if (stateDirty != 0L) {
             // With no view model, bindState receives null.
             if (viewModel != null) {
-                resourceState = viewModel.resourceState;
+                resourceState = viewModel.liveData;
             }
             // Id 0 matches the localFieldId that q() maps to dirty bit 1.
             x(0, resourceState);
