@@ -26,14 +26,14 @@ import app.di.MainThreadPoster
 import app.di.MapClusterController
 import app.di.ModuleDefinition
 import app.di.modules2.ServiceDefinition
-import app.events.LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
 import app.home.widget.InAppWidgetResponse
 import galdenor.inbox.InboxMessageItem
 import app.listeners.ListenerCallback
 import app.listeners.ListenerClient
 import app.notification.ResourceHolder
 import app.partners.AccountPartnerSettings
-import app.permissions.PermissionState
+import permission.PermissionState
 import app.loader.QueryCache
 import app.ui2.ScreenDependencies
 import app.secure.CardsDataStore
@@ -415,7 +415,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 p0 as LoadingEvent?
             }
             25 -> {
-                p0 as na0.k0_2?
+                p0 as okhttp3.ResponseBody?
             }
             26 -> {
                 p0 as Throwable
