@@ -52,7 +52,7 @@ class BenefitActionListener(
                     val viewModel = (fragment.viewModel as BenefitDetailViewModel)
                     val selectedRoute = viewModel.selectedRoute
                     val benefit = viewModel.benefit
-                    val profile = AppUtils.getUserProfile(viewModel.userRepository)
+                    val profile = AppUtils.loadUserProfile(viewModel.getAppContext())
                     val firstName = profile?.firstName
                     val lastName = profile?.lastName
                     // With no profile the prefix falls back to an empty string. A null or empty

@@ -28,7 +28,7 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
             // Kind 1 opens the benefit's product link, if there is one, in an external app.
             1 -> {
                 val viewModel = fragment.getViewModel() as BenefitViewModel
-                val benefit = (viewModel.benefitResource.getValue() as ResourceWrapper?)?.data
+                val benefit = (viewModel.benefitResult.getValue() as ResourceWrapper?)?.data
                 val url = (benefit as MedicalInsuranceBenefit?)?.productLink
                 if (url != null) {
                     try {
@@ -65,18 +65,18 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
                 if (!valid) {
                     // If a profile field is missing, only the validation event fires; no checkout
                     // request is built.
-                    viewModel.getValidationEvent().setValue(true)
+                    viewModel.profileErrorEvent.setValue(true)
                 } else {
                     val account = BenefitAccount(firstName ?: "", lastName ?: "", phoneFull, null, email ?: "")
-                    val benefit = (viewModel.benefitResource.getValue() as ResourceWrapper?)?.data as MedicalInsuranceBenefit?
+                    val benefit = (viewModel.benefitResult.getValue() as ResourceWrapper?)?.data as MedicalInsuranceBenefit?
                     val order = MedicalInsuranceOrder(
                         benefit?.id ?: "",
                         phone,
                         idNumber,
-                        viewModel.isTermsAccepted().getValue() ?: false
+                        viewModel.checkboxState.getValue() ?: false
                     )
                     val request = MedicalInsuranceOrderRequest(account, order)
-                    viewModel.getCheckoutEvent().setValue(
+                    viewModel.orderEvent.setValue(
                         PririnoCheckoutWrapper(
                             request,
                             benefit?.imageUrl,
@@ -98,7 +98,7 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
             }
             3 -> {
                 val viewModel = fragment.getViewModel() as BenefitViewModel
-                val terms = (viewModel.benefitResource.getValue() as ResourceWrapper?)
+                val terms = (viewModel.benefitResult.getValue() as ResourceWrapper?)
                     ?.data
                     ?.let { (it as MedicalInsuranceBenefit).getTermAndCondition() }
                 // The benefit's own terms text takes precedence over the session's terms URL.
@@ -126,7 +126,7 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
                 // Every kind above 3 shows the fiscal information, and nothing happens when the
                 // benefit has none.
                 val viewModel = fragment.getViewModel() as BenefitViewModel
-                val fiscal = (viewModel.benefitResource.getValue() as ResourceWrapper?)
+                val fiscal = (viewModel.benefitResult.getValue() as ResourceWrapper?)
                     ?.data
                     ?.let { (it as MedicalInsuranceBenefit).getFiscalTreatment() }
                 if (fiscal != null) {
