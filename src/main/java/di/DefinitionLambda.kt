@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import auth.AuthSession
-import auth.TokenStore
+import app.secure.SessionDataStore as TokenStore
 import balance.BalanceRepository
 import app.biometric2.BiometricLoginStore
 import camera.EnableCameraViewModel

@@ -15,7 +15,7 @@ import app.callbacks3.AppConfig2
 import app.cards.cache.CardRepository
 import app.cards.cache.CategoryListModel
 import app.cards.cache.FactoryRepository
-import app.cards.cache.FactoryService
+import savings.SavingsRepository
 import app.cards.cache.HistoryRepository
 import app.cards.cache.ImpressionRepository
 import app.listeners.ToggleClickListener
@@ -106,7 +106,7 @@ class AppDependencyFactory(
         }
         17 -> ToggleClickListener(scope.get<BackendApi>(named("authBearer")), 0)
         18 -> CategoryListModel(scope.get<BackendApi>(named("authBearer")))
-        19 -> FactoryService(scope.get<BackendApi>(named("authBearer")))
+        19 -> SavingsRepository(scope.get<BackendApi>(named("authBearer")))
         20 -> FactoryRepository(scope.get<BackendApi>(named("authBearer")))
         21 -> SyncStatusViewModel(scope.get<Application>())
         22 -> SplashViewModel(scope.get<Application>())

@@ -315,7 +315,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.ImpressionRepository::class, null, AppDependencyFactory(15), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ToggleClickListener::class, null, AppDependencyFactory(17), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.CategoryListModel::class, null, AppDependencyFactory(18), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryService::class, null, AppDependencyFactory(19), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, savings.SavingsRepository::class, null, AppDependencyFactory(19), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.cards.cache.FactoryRepository::class, null, AppDependencyFactory(20), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.auth.ServiceHolder::class, null, AppDefinitions(18), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, ListenerCallback::class, null, AppDefinitions(19), Kind.Singleton)))
