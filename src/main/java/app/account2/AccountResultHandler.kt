@@ -1,8 +1,8 @@
 package app.account2
 
 import app.adapters.ErrorResource
-import app.auth.AuthResult
-import app.navigation.LoginNavigationHost
+import com.jalvedex.ro.solde.common.models.TokenResponse as AuthResult
+import navigation.LoginNavigationHost
 import app.toast.ToastMaker
 
 /** Result callback — forwards token, navigation and user id results to the navigation listener, or shows an error toast. */
