@@ -4,7 +4,7 @@ import app.pago.bills.domain.models.bills.BillModel
 import app.koin.BaseFragment
 import com.upromania.galdenor.R
 import app.ui.bindings2.TextBinding
-import viewbinding.PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
 
 class ElveBexFragment :
   BaseFragment(R.layout.fragment_demo_payment) {
