@@ -6,7 +6,7 @@ import app.header.HeaderViewHolder
 import app.language.LanguageSheet
 import app.listeners.ObjectWrapper
 import app.localization.LocalizedStrings
-import app.navigation.LoginNavigationHost
+import navigation.LoginNavigationHost
 import app.phoneinput.PhoneInputCallback
 import app.profile.ui.InputBottomSheet
 import app.rules.SessionRegistry

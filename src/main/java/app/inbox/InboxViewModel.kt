@@ -2,16 +2,12 @@ package app.inbox
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.LoadOfferStatusCallback
-import app.calls.IndexedRepositoryCall
 import app.events.DebouncedRunner
-import app.events.SingleLiveEvent
-import app.requests.RepositoryCall
-import app.requests.TokenRepositoryCall
-import app.rx.LogOutObserver
+import app.livedata.SingleLiveEvent
 import app.scheduling.CaptureHolder
-import app.scheduling.InboxIdRequest
-import app.scheduling.InboxQueryRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui2.BaseViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import galdenor.inbox.InboxMarkAsAcceptedMessage
@@ -24,7 +20,7 @@ import galdenor.inbox.InboxMessageItem
  * Every subscription is added to disposables. onCleared disposes them so no callback writes
  * LiveData after the view model is gone.
  */
-class InboxViewModel(app: Application, private val repository: CaptureHolder, private val disposables: p70.a_2) : BaseViewModel(app) {
+class InboxViewModel(app: Application, private val repository: CaptureHolder, private val disposables: CompositeDisposable) : BaseViewModel(app) {
 	val resourceState: MutableLiveData<ResourceWrapper<Any>> = MutableLiveData<ResourceWrapper<Any>>()
 	val messageEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
 	val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
@@ -39,7 +35,7 @@ class InboxViewModel(app: Application, private val repository: CaptureHolder, pr
 	/**
 	 * Wraps searchEvent, which the fragment observes through the query-length rules.
 	 */
-	val pagingSource: DebouncedRunner = DebouncedRunner(searchEvent)
+	val pagingSource: DebouncedRunner<String?> = DebouncedRunner(searchEvent)
 	var searchQuery: String? = null
 	/**
 	 * These events start as null, so observers registered early receive null first.
@@ -68,12 +64,12 @@ class InboxViewModel(app: Application, private val repository: CaptureHolder, pr
 	 * messageEvent.
 	 */
 	fun loadDetails(id: Int) {
-		val request = y70.i0_2(InboxIdRequest(repository, id), 1)
+		val request = Single.defer { repository.delegate.getInboxMessage(id) }
 
 		val callback = InboxViewModelCallback(this,7)
-		val typedReq: n70.l_2 = z70.b(request, LogOutObserver(callback, 10), 1)
-		disposables.b(typedReq.b(
-			LogOutObserver(InboxViewModelCallback(this,8), 11), 	LogOutObserver(InboxViewModelCallback(this,9), 12 )))
+		val typedReq: Single<*> = request.doOnSubscribe { callback(it) }
+		disposables.add(typedReq.subscribe(
+			{ InboxViewModelCallback(this,8)(it) }, 	{ InboxViewModelCallback(this,9)(it) }))
 	}
 
 	/**
@@ -81,13 +77,14 @@ class InboxViewModel(app: Application, private val repository: CaptureHolder, pr
 	 * id.
 	 */
 	fun loadOfferStatus(id: Int) {
-		val offerCall = y70.i0_2(RepositoryCall(repository, 7, InboxMarkAsReadMessage(id)), 1)
-		val offerReq: n70.l_2 = z70.b(offerCall, LogOutObserver(InboxViewModelCallback(this,14), 16 ), 1)
+		val offerCall = Single.defer { repository.delegate.updateInboxMessageStatus(id, InboxMarkAsReadMessage(id)) }
+		val offerReq: Single<*> = offerCall.doOnSubscribe { InboxViewModelCallback(this,14)(it) }
 
-		// Subscribe and handle failures
-		val disposable = offerReq.b(LogOutObserver(LoadOfferStatusCallback(this, id), 17), LogOutObserver(InboxViewModelCallback(this,15), 18 ))
+		// Subscribe and handle failures; once marked as read, the popup's message is loaded and
+		// shown (loadDetails publishes offerResult).
+		val disposable = offerReq.subscribe({ loadDetails(id) }, { InboxViewModelCallback(this,15)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 	}
 
 	/**
@@ -97,27 +94,28 @@ class InboxViewModel(app: Application, private val repository: CaptureHolder, pr
 		loadingState.value = true
 		searchQuery = query
 		pageNumber = 1
-		val innerCall = y70.i0_2(InboxQueryRequest(repository, 1, query, 0), 1)
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,21), 28 ), 1)
+		val innerCall = Single.defer { repository.delegate.searchInbox(20, 1, query) }
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,21)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this,25), 29), InboxConsumer(InboxViewModelCallback(this,26), 0))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this,25)(it) }, { InboxViewModelCallback(this,26)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 	}
 
 	/**
 	 * Completion is handled by MessageCompletedAction with this page. Errors go to case 17.
 	 */
 	fun loadInboxPage(page: Int) {
-		val innerCall = w70.b(InboxIdRequest(repository, page))
-		val typedReq: n70.a_2 = w70.d_2(innerCall, LogOutObserver(InboxViewModelCallback(this, 16), 20 ), 1)
+		val innerCall = Completable.defer { repository.delegate.deleteInboxMessage(page) }
+		val typedReq: Completable = innerCall.doOnSubscribe { InboxViewModelCallback(this, 16)(it) }
 
-		// Subscribe and handle failures
-		val observer = v70.c_2(LogOutObserver(InboxViewModelCallback(this,17), 21 ), MessageCompletedAction(this, page))
-		typedReq.a(observer)
+		// Subscribe and handle failures; once deleted, the message leaves the list.
+		val observer = typedReq.subscribe(
+			{ inboxItems.value = inboxItems.value?.filter { it.id != page } },
+			{ InboxViewModelCallback(this,17)(it) })
 
-		disposables.b(observer)
+		disposables.add(observer)
 	}
 
 	fun refresh(force: Boolean) {
@@ -133,62 +131,62 @@ class InboxViewModel(app: Application, private val repository: CaptureHolder, pr
 			return
 		}
 
-		val innerCall = y70.i0_2(IndexedRepositoryCall(repository, 20), 1)
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,4), 6), 1)
+		val innerCall = Single.defer { repository.delegate.getInboxSummary() }
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,4)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this,5), 7), LogOutObserver(InboxViewModelCallback(this,6), 9 ))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this,5)(it) }, { InboxViewModelCallback(this,6)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 		return
 	}
 
 	fun loadTransactionDetails(id: Int) {
-		val innerCall = y70.i0_2(RepositoryCall(repository, 6, InboxMarkAsAcceptedMessage(id)), 1)
+		val innerCall = Single.defer { repository.delegate.updateInboxMessageResult(id, InboxMarkAsAcceptedMessage(id)) }
 		// Success is case 12, which may raise offerEvent for OFFER messages. Failure is case 13.
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,10), 13), 1)
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,10)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this,12), 14), LogOutObserver(InboxViewModelCallback(this,13), 15 ))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this,12)(it) }, { InboxViewModelCallback(this,13)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 		return
 	}
 
 	fun loadOfferDetails(id: Int) {
-		val innerCall = y70.i0_2(RepositoryCall(repository, 5, InboxMarkAsDismissedMessage(id)), 1)
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,1), 3), 1)
+		val innerCall = Single.defer { repository.delegate.updateInboxMessage(id, InboxMarkAsDismissedMessage(id)) }
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,1)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this,2), 4), LogOutObserver(InboxViewModelCallback(this,3), 5))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this,2)(it) }, { InboxViewModelCallback(this,3)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 		return
 	}
 
 	fun acceptOffer(id: Int, encryptedOrSignedRefreshToken: String) {
-		val innerCall = y70.i0_2(TokenRepositoryCall(repository, encryptedOrSignedRefreshToken, InboxMarkAsDeclinedMessage(id), 4), 1)
+		val innerCall = Single.defer { repository.delegate.confirm3dsInboxMessageAuth(encryptedOrSignedRefreshToken, id, InboxMarkAsDeclinedMessage(id)) }
 		// Success is case 23, which reruns the current search. Failure is case 24, which sets
 		// messageEvent and errorText.
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,22), 25), 1)
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,22)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this,23), 26), LogOutObserver(InboxViewModelCallback(this, 24), 27))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this,23)(it) }, { InboxViewModelCallback(this, 24)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 		return
 	}
 
 	fun confirmTransaction(id: Int, encryptedOrSignedRefreshToken: String) {
-		val innerCall = y70.i0_2(TokenRepositoryCall(repository, encryptedOrSignedRefreshToken, InboxMarkAsAcceptedMessage(id), 3), 1)
+		val innerCall = Single.defer { repository.delegate.confirm3dsInboxMessage(encryptedOrSignedRefreshToken, id, InboxMarkAsAcceptedMessage(id)) }
 		// Success is case 19, which reruns the current search and may raise confirmEvent. Failure
 		// is case 20.
-		val typedReq: n70.l_2 = z70.b(innerCall, LogOutObserver(InboxViewModelCallback(this,18), 22), 1)
+		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,18)(it) }
 
 		// Subscribe and handle failures
-		val disposable = typedReq.b(LogOutObserver(InboxViewModelCallback(this, 19), 23), LogOutObserver(InboxViewModelCallback(this, 20), 24))
+		val disposable = typedReq.subscribe({ InboxViewModelCallback(this, 19)(it) }, { InboxViewModelCallback(this, 20)(it) })
 
-		disposables.b(disposable)
+		disposables.add(disposable)
 		return
 	}
 

@@ -74,7 +74,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 				val error = e as Throwable
 				viewModel.isLoading = false
 				viewModel.resourceState.value = ResourceWrapper.error(error)
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 			}
 
 			7 -> {
@@ -92,7 +92,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			9 -> {
 				val error = e as Throwable
 				viewModel.resourceState.value = ResourceWrapper.error(error)
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 			}
 
 			10 -> {
@@ -111,27 +111,27 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 				itemsState.value = currentItems.toMutableList()
 				a.hasMore = false
 				a.loadingState.value = false
-				a.messageEvent.value = ErrorMappers.mapThrowableToError(t).getErrorMessage(a.application)
+				a.messageEvent.value = ErrorMappers.mapThrowableToError(t).getErrorMessage(a.getApplication<android.app.Application>())
 				Unit
 			}
 
 			12 -> {
-				val p30 = e as qc0.n0_2
+				val p30 = e as retrofit2.Response<*>
 
 				// On failure, closeEvent is true only when the X-Up-Action value equals
 				// "app.message.close". Otherwise it is false.
-				if (p30.a.k()) {
+				if (p30.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.b as InboxMessageItem?
+					val data = p30.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					if (data?.messageType == InboxMessageType.OFFER) {
 						viewModel.offerEvent.value = data
 					}
 				} else {
-					val ex = qc0.n_2(p30)
+					val ex = retrofit2.HttpException(p30)
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
-					viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.application)
-					viewModel.closeEvent.value = p30.a.f.b("X-Up-Action") == "app.message.close"
+					viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
+					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
@@ -139,7 +139,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			13 -> {
 				val error = e as Throwable
 				viewModel.resourceState.value = ResourceWrapper.error(error)
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 			}
 
 			14 -> {
@@ -149,7 +149,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			15 -> {
 				val error = e as Throwable
 				viewModel.resourceState.value = ResourceWrapper.error(error)
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 			}
 
 			16 -> {
@@ -159,7 +159,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			17 -> {
 				val error = e as Throwable
 				viewModel.resourceState.value = ResourceWrapper.error(error)
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 			}
 
 			18 -> {
@@ -167,10 +167,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			19 -> {
-				val p30 = e as qc0.n0_2
-				if (p30.a.k()) {
+				val p30 = e as retrofit2.Response<*>
+				if (p30.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.b as InboxMessageItem?
+					val data = p30.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					// After success the last query is searched again. This resets the list to page
 					// 1 with the changed message.
@@ -179,21 +179,21 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 						viewModel.confirmEvent.value = data
 					}
 				} else {
-					val ex = qc0.n_2(p30)
+					val ex = retrofit2.HttpException(p30)
 					// The message is mapped once so messageEvent and errorText carry identical
 					// text.
-					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.application)
+					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
 					viewModel.messageEvent.value = s
 					viewModel.errorText.value = s
-					viewModel.closeEvent.value = p30.a.f.b("X-Up-Action") == "app.message.close"
+					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
 
 			20 -> {
 				val error = e as Throwable
-				val errorMessage = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				val errorMessage = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 				viewModel.resourceState.value = ResourceWrapper.error(error)
 				viewModel.messageEvent.value = errorMessage
 				viewModel.errorText.value = errorMessage
@@ -208,10 +208,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			23 -> {
-				val p30 = e as qc0.n0_2
-				if (p30.a.k()) {
+				val p30 = e as retrofit2.Response<*>
+				if (p30.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.b as InboxMessageItem?
+					val data = p30.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					viewModel.search(viewModel.searchQuery)
 					if (data?.messageType == InboxMessageType.CONFIRM_TRANSACTION) {
@@ -220,19 +220,19 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 						viewModel.confirmTransactionEvent.value = data
 					}
 				} else {
-					val ex = qc0.n_2(p30)
-					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.application)
+					val ex = retrofit2.HttpException(p30)
+					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
 					viewModel.messageEvent.value = s
 					viewModel.errorText.value = s
-					viewModel.closeEvent.value = p30.a.f.b("X-Up-Action") == "app.message.close"
+					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
 
 			24 -> {
 				val error = e as Throwable
-				val errorMessage = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				val errorMessage = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 				viewModel.resourceState.value = ResourceWrapper.error(error)
 				viewModel.messageEvent.value = errorMessage
 				viewModel.errorText.value = errorMessage
@@ -253,7 +253,7 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 				val error = e as Throwable
 				viewModel.resourceState.value = ResourceWrapper.error(error)
 				viewModel.inboxItems.value = mutableListOf<InboxMessageItem>()
-				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application)
+				viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<android.app.Application>())
 				viewModel.loadingState.value = false
 			}
 

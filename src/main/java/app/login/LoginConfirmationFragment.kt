@@ -21,7 +21,7 @@ import app.galdenor.onboarding.OnboardingViewModel
 import app.util5.LazyFactories
 import app.util5.UiUtils
 import app.util6.SpanUtils
-import yv.LoginNavigationListener
+import app.support.LoginNavigationListener
 
 /**
  * Per-channel layout is chosen from the "argCaptchaChannel" argument. The countdown and the

@@ -36,7 +36,7 @@ class InboxMessageItem(
     /**
      * Returns a type of the message.
      */
-    fun getMessageType(): InboxMessageType {
+    val messageType: InboxMessageType get() {
         // The match is exact, so a null type or any other string gives UNKNOWN rather than
         // failing.
         return when (type) {

@@ -10,7 +10,7 @@ import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.upromania.galdenor.R
 import consumers.ErrorConsumer
 import handlers.ErrorHandler
-import login.LoginNavigationHost
+import navigation.LoginNavigationHost
 
 /**
  * Reacts to the onboarding screen's observed values; [kind] selects which value is handled.

@@ -10,7 +10,7 @@ import com.upromania.galdenor.R
 import app.ui.binding.GaldenorFragmentLoginWithEmailBinding
 import la0.ToastMaker
 import pm.BaseFragment
-import yv.LoginNavigationListener
+import app.support.LoginNavigationListener
 import app.account2.LoginViewModel
 
 class LoginFragment :

@@ -1,0 +1,76 @@
+package navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.login.LoginConfirmationFragment
+import app.onboarding.pincode.OnboardingPinCodeFragment
+import app.secure.SessionDataStore
+import app.support.LoginNavigationListener
+import app.util5.saveAccessToken
+import app.util5.saveRefreshToken
+import base.BaseNavigationFragment
+import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
+import org.koin.android.ext.android.inject
+import app.account2.LoginFragment as SignInFragment
+
+/**
+ * The onboarding activity's stack of login screens: it starts with the sign-in screen and moves
+ * through the code confirmation to the PIN; the session's tokens go to the activity's view model,
+ * which loads the profile and decides where the user lands.
+ */
+class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener {
+
+    private val sessionStore by inject<SessionDataStore>()
+
+    override fun createRootFragment(): Fragment = SignInFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenName = null
+    }
+
+    /** The tokens are stored for the session, then the profile they belong to is loaded. */
+    fun onTokenResult(accessToken: String, refreshToken: String) {
+        val context = requireContext()
+        saveAccessToken(context, accessToken, sessionStore)
+        saveRefreshToken(context, refreshToken, sessionStore)
+        (activity as? GaldeNorOnboardingActivity)?.viewModel?.fetchUserProfile(accessToken)
+    }
+
+    override fun onTokensReceived(accessToken: String, refreshToken: String) {
+        onTokenResult(accessToken, refreshToken)
+    }
+
+    /** The phone number was accepted: the code sent to it is asked for next. */
+    fun onNavigateNext() {
+        navigateTo(this, LoginConfirmationFragment(), true)
+    }
+
+    override fun onLoginComplete() {
+        onNavigateNext()
+    }
+
+    override fun onUserUpUuidReceived(userUpUuid: String) {
+        val fragment = OnboardingPinCodeFragment()
+        fragment.arguments = Bundle().apply {
+            putString(OnboardingPinCodeFragment.KEY_PROFILE_UUID, userUpUuid)
+        }
+        navigateTo(this, fragment, true)
+    }
+
+    override fun navigateBackFromConfirmation() {
+        childFragmentManager.popBackStack()
+    }
+
+    override fun retryLoginFromConfirmation() {
+        childFragmentManager.popBackStack()
+    }
+
+    /**
+     * A login started from outside (a deep link) begins again from the first screen; the
+     * arguments are as the activity gives them.
+     */
+    fun resetNavigation(loginToken: String?, changeToken: String?) {
+        popToRoot()
+    }
+}
