@@ -31,6 +31,6 @@ internal fun LazyItemScope.SubscriptionHeaderItem(
         }
     }
     Spacer(modifier = Modifier.height(32.dp))
-    StyledText(text = state.subscriptionName, style = "freemiumTitleStyle")
+    StyledText(text = state.subscriptionName, fontStyleKey = "freemiumTitleStyle")
     Spacer(modifier = Modifier.height(16.dp))
 }

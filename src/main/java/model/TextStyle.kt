@@ -5,6 +5,6 @@ package model
  * [duration] ms; otherwise at once.
  */
 data class TextStyle(
-    val duration: Int,
-    val animated: Boolean,
+    val duration: Int = 0,
+    val animated: Boolean = false,
 )

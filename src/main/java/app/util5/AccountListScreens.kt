@@ -71,14 +71,14 @@ internal fun AccountItem(
             ) {
                 StyledText(
                     text = account.providerName,
-                    textStyle = ThemeProvider.theme.billListCell.providerNameTextStyle,
+                    fontStyleKey = ThemeProvider.theme.billListCell.providerNameTextStyle,
                 )
                 Spacer(modifier = Modifier.height(DimensionUtils.spacing("two")))
                 // A blank username is skipped, but both spacers around it are still drawn.
                 if (account.username.isNotBlank()) {
                     StyledText(
                         text = account.username,
-                        textStyle = ThemeProvider.theme.billListCell.usernameTextStyle,
+                        fontStyleKey = ThemeProvider.theme.billListCell.usernameTextStyle,
                     )
                 }
                 Spacer(modifier = Modifier.height(DimensionUtils.spacing("four")))

@@ -63,15 +63,15 @@ object ImageTitleMessageView {
 
                     StyledText(
                         text = title,
-                        fontStyle = "blackBold16",
-                        textAlign = Gravity.START,
+                        fontStyleKey = "blackBold16",
+                        gravity = Gravity.START,
                     )
                 }
 
                 StyledText(
                     text = message,
-                    fontStyle = messageStyle,
-                    textAlign = Gravity.START,
+                    fontStyleKey = messageStyle,
+                    gravity = Gravity.START,
                 )
             }
         }

@@ -65,7 +65,7 @@ internal fun ErrorContent(
             StyledText(
                 text = errorModel.title
                     ?: string(R.string.pago_general_error_title),
-                textStyle = "blackBold24",
+                fontStyleKey = "blackBold24",
                 modifier = Modifier.padding(horizontal = 24.dp).padding(top = 40.dp),
                 gravity = Gravity.CENTER
             )
@@ -77,7 +77,7 @@ internal fun ErrorContent(
             StyledText(
                 text = errorModel.details
                     ?: string(R.string.pago_general_error_details),
-                textStyle = "greyRegular16",
+                fontStyleKey = "greyRegular16",
                 modifier = Modifier.padding(horizontal = 24.dp).padding(top = 16.dp),
                 gravity = Gravity.CENTER
             )
@@ -140,7 +140,7 @@ internal fun ErrorMessage(
 
         StyledText(
             text = errorMessage,
-            textStyle = "redRegular12",
+            fontStyleKey = "redRegular12",
         )
     }
 }

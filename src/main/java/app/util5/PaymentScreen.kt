@@ -79,7 +79,7 @@ abstract class PaymentScreen {
                     )
                     StyledText(
                         text = context.getString(R.string.pago_safe_payment_title),
-                        textStyle = "blackBold24",
+                        fontStyleKey = "blackBold24",
                         modifier = Modifier
                             .padding(horizontal = 24.dp)
                             .padding(top = 40.dp),
@@ -89,7 +89,7 @@ abstract class PaymentScreen {
                     // Description
                     StyledText(
                         text = context.getString(R.string.pago_safe_payment_description),
-                        textStyle = "greyRegular16",
+                        fontStyleKey = "greyRegular16",
                         modifier = Modifier
                             .padding(horizontal = 24.dp)
                             .padding(top = 16.dp),
@@ -139,12 +139,12 @@ abstract class PaymentScreen {
                         )
                         StyledText(
                             text = context.getString(R.string.pago_secure_screen_data),
-                            textStyle = "blackRegular12",
+                            fontStyleKey = "blackRegular12",
                             gravity = 17
                         )
                         StyledText(
                             text = context.getString(R.string.pago_secure_screen_find_how),
-                            textStyle = "blueRegular12",
+                            fontStyleKey = "blueRegular12",
                             gravity = 17
                         )
                     }

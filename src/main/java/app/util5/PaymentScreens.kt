@@ -66,8 +66,8 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
             )
             StyledText(
                 text = context.getString(R.string.pago_payment_succesful),
-                textStyle = "blackBold24",
-                textAlign = Gravity.CENTER,
+                fontStyleKey = "blackBold24",
+                gravity = Gravity.CENTER,
                 modifier = Modifier.padding(top = 40.dp, start = 24.dp, end = 24.dp)
             )
             // Padding before background makes the outer margins. The trailing padding(16.dp)
@@ -85,7 +85,7 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
             ) {
                 StyledText(
                     text = context.getString(R.string.pago_rca_payment_succesful_description),
-                    textStyle = "blackRegular14"
+                    fontStyleKey = "blackRegular14"
                 )
             }
             // Padding comes before background here, so the card is drawn inside the 24dp and 16dp
@@ -113,8 +113,8 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
                             bottom = 16.dp
                         )
                 ) {
-                    StyledText(text = context.getString(R.string.pago_rca_offer_name), textStyle = "blackRegular14", modifier = Modifier.weight(1f))
-                    StyledText(text = state.offerName, textStyle = "blackBold14", modifier = Modifier.weight(1f), textAlign = Gravity.END)
+                    StyledText(text = context.getString(R.string.pago_rca_offer_name), fontStyleKey = "blackRegular14", modifier = Modifier.weight(1f))
+                    StyledText(text = state.offerName, fontStyleKey = "blackBold14", modifier = Modifier.weight(1f), gravity = Gravity.END)
                 }
                 Row (
                     modifier = Modifier
@@ -125,8 +125,8 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
                             bottom = 16.dp
                         )
                 ) {
-                    StyledText(text = context.getString(R.string.pago_rca_registration_number), textStyle = "blackRegular14", modifier = Modifier.weight(1f))
-                    StyledText(text = state.registrationNumber, textStyle = "blackBold14", modifier = Modifier.weight(1f), textAlign = Gravity.END)
+                    StyledText(text = context.getString(R.string.pago_rca_registration_number), fontStyleKey = "blackRegular14", modifier = Modifier.weight(1f))
+                    StyledText(text = state.registrationNumber, fontStyleKey = "blackBold14", modifier = Modifier.weight(1f), gravity = Gravity.END)
                 }
                 Row (
                     modifier = Modifier
@@ -137,8 +137,8 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
                             bottom = 16.dp
                         )
                 ) {
-                    StyledText(text = context.getString(R.string.pago_rca_valability), textStyle = "blackRegular14", modifier = Modifier.weight(1f))
-                    StyledText(text = state.period, textStyle = "blackBold14", modifier = Modifier.weight(1f), textAlign = Gravity.END)
+                    StyledText(text = context.getString(R.string.pago_rca_valability), fontStyleKey = "blackRegular14", modifier = Modifier.weight(1f))
+                    StyledText(text = state.period, fontStyleKey = "blackBold14", modifier = Modifier.weight(1f), gravity = Gravity.END)
                 }
             }
             Column (
@@ -160,14 +160,14 @@ fun ShowPaymentSuccess(state: PagoSuccessScreenState, activityViewModel: Activit
                             bottom = 16.dp
                         )
                 ) {
-                    StyledText(text = context.getString(R.string.pago_rca_paid_value), textStyle = "blackRegular14", modifier = Modifier.weight(1f))
+                    StyledText(text = context.getString(R.string.pago_rca_paid_value), fontStyleKey = "blackRegular14", modifier = Modifier.weight(1f))
                     // The amount goes through CurrencyFormatter rather than being shown raw, so it
                     // matches currency formatting elsewhere.
                     StyledText(
                         text = CurrencyFormatter.format(state.amount),
-                        textStyle = "blackBold14",
+                        fontStyleKey = "blackBold14",
                         modifier = Modifier.weight(1f),
-                        textAlign = Gravity.END
+                        gravity = Gravity.END
                     )
                 }
             }

@@ -53,7 +53,7 @@ fun renderFindOutHowScreen(activityViewModel: ActivityViewModel) {
 
             StyledText(
                 text = screenTitle,
-                styleKey = "blackBold16",
+                fontStyleKey = "blackBold16",
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .padding(top = 16.dp, bottom = 12.dp),

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import ui.textview.TextViewBinder
 import app.ui.callbacks.ViewFactory
-import app.ui.text.TextStyleConfig
+import model.TextStyle as TextStyleConfig
 
 @Composable
 fun StyledText(
@@ -40,7 +40,7 @@ fun StyledText(
 
     // The factory is recreated only with a new binder. AndroidView calls factory for each view and
     // update on recomposition.
-    val viewBlock: (Context) -> View = remember(modifiedModifier) {  ViewFactory(modifiedModifier)}
+    val viewBlock: (Context) -> View = remember(modifiedModifier) { ViewFactory(modifiedModifier, 3).let { f -> { context: Context -> f(context) as View } } }
 
     val update: (View) -> Unit = modifiedModifier
 

@@ -76,7 +76,7 @@ object SubscriptionSummary {
 
                 StyledText(
                     text = stringResource(R.string.pago_selected_subscription, selectedSubscription.subscriptionName),
-                    textStyle = "blackBold24",
+                    fontStyleKey = "blackBold24",
                     modifier = Modifier.fillMaxWidth(),
                     gravity = 17
                 )
@@ -157,7 +157,7 @@ object SubscriptionSummary {
                     Spacer(modifier = Modifier.height(32.dp))
                     StyledText(
                         text = chunckText,
-                        textStyle = "blackBold16",
+                        fontStyleKey = "blackBold16",
                         modifier = Modifier.fillMaxWidth()
                     )
 
@@ -165,14 +165,14 @@ object SubscriptionSummary {
 
                     StyledText(
                         text = state.subtitle(),
-                        textStyle = "greyRegular16",
+                        fontStyleKey = "greyRegular16",
                         modifier = Modifier.fillMaxWidth()
                     )
                 } else {
                     Spacer(modifier = Modifier.height(32.dp))
                     StyledText(
                         text = state.subtitle(),
-                        textStyle = "greyRegular16",
+                        fontStyleKey = "greyRegular16",
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

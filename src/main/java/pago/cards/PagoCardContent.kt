@@ -50,7 +50,7 @@ fun ColumnScope.PagoCardContent(
             )
             StyledText(
                 text = title,
-                styleKey = "blackRegular16",
+                fontStyleKey = "blackRegular16",
                 modifier = Modifier.padding(start = 16.dp)
             )
         }

@@ -2,7 +2,7 @@ package ui.textview
 
 import android.widget.TextView
 import app.pago.ui.components.PagoTextView
-import common.clearPagoTestTag
+import app.util5.clearTestTag as clearPagoTestTag
 import model.TextStyle
 import app.util6.DimensionUtils
 

@@ -58,10 +58,10 @@ val successCells = listOf(
 fun RegularSyncStatusBody(headerText: String, bodyText: String, alpha: Float, modifier: Modifier) {
     // Header padding is added on top of the caller's modifier. With the screen's style that is 24
     // + 16 = 40dp on each side.
-    StyledText(headerText, "blackBold24", modifier.padding(top= 40.dp, bottom= 16.dp).padding(horizontal= 16.dp), textAlignment = Gravity.CENTER)
+    StyledText(headerText, "blackBold24", modifier.padding(top= 40.dp, bottom= 16.dp).padding(horizontal= 16.dp), gravity = Gravity.CENTER)
     // The configured text alignment only centers the body text for "center"
     val textAlignment = x1.f1_2.d(ThemeProvider.instance)
-    StyledText(bodyText, "greyRegular16", modifier.alpha(alpha), textAlignment = when (textAlignment) {
+    StyledText(bodyText, "greyRegular16", modifier.alpha(alpha), gravity = when (textAlignment) {
         "left" -> Gravity.START
         "center" -> Gravity.CENTER
         else -> Gravity.START
@@ -76,8 +76,8 @@ fun ErrorSyncStatusBody(title: String, subtitle: String, description: String, mo
         .padding(horizontal = 16.dp, vertical = 32.dp),
         horizontalAlignment = Alignment.CenterHorizontally) {
         GlideImage(description, Modifier.size(48.dp, 64.dp))
-        StyledText(title, "blackBold20", Modifier.fillMaxWidth().padding(horizontal= 16.dp), textAlignment = Gravity.CENTER)
-        StyledText(subtitle, "blackRegular16", Modifier.fillMaxWidth().padding(top= 32.dp), textAlignment = Gravity.CENTER)
+        StyledText(title, "blackBold20", Modifier.fillMaxWidth().padding(horizontal= 16.dp), gravity = Gravity.CENTER)
+        StyledText(subtitle, "blackRegular16", Modifier.fillMaxWidth().padding(top= 32.dp), gravity = Gravity.CENTER)
     }
 }
 @Composable
@@ -100,7 +100,7 @@ fun SuccessCellsBody(
     description: String,
     modifier: Modifier
 ) {
-    StyledText(description, "blackBold24", modifier.padding(top= 40.dp, bottom= 16.dp).padding(horizontal= 16.dp), textAlignment = Gravity.CENTER)
+    StyledText(description, "blackBold24", modifier.padding(top= 40.dp, bottom= 16.dp).padding(horizontal= 16.dp), gravity = Gravity.CENTER)
     // The header above sits outside this Column, so the 16dp spacing applies only between the cell
     // rows.
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {

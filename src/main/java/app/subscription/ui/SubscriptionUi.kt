@@ -76,7 +76,7 @@ object SubscriptionUi {
             if (ui.buttonState != ButtonState.HIDDEN && ui.buttonState != ButtonState.BUTTON_ONLY) {
                 StyledText(
                     stringResource(R.string.pago_subscription_type_title, subscriptionName),
-                    style = if (subscriptionState == SubscriptionChangeType.OLD_SUB && subscriptions.firstOrNull {
+                    fontStyleKey = if (subscriptionState == SubscriptionChangeType.OLD_SUB && subscriptions.firstOrNull {
                             it.subscriptionId == ui.type
                         }.let { it?.weight ?: 0 } > subscriptions.firstOrNull {
                         it.subscriptionId == ui.alternate?.subscriptionId
@@ -129,7 +129,7 @@ object SubscriptionUi {
                 }
                 StyledText(
                     stringResource(text, ui.dateText),
-                    style = "greyRegular14",
+                    fontStyleKey = "greyRegular14",
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp)
                 )
             }
@@ -196,7 +196,7 @@ object SubscriptionUi {
                 .fillMaxWidth()
         ) {
             Column {
-                StyledText(label, style = "greyRegular16")
+                StyledText(label, fontStyleKey = "greyRegular16")
                 if (showYearlyDiscount) {
                     val discountText =
                         "20%"

@@ -45,12 +45,12 @@ fun subscriptionPriceCardContent(
             val perMonth = stringResource(R.string.per_month)
             StyledText(
                 text = "$price $perMonth",
-                style = "blackBold16",
+                fontStyleKey = "blackBold16",
             )
             Spacer(Modifier.height(8.dp))
             StyledText(
                 text = description,
-                style = "greyRegular16",
+                fontStyleKey = "greyRegular16",
             )
         }
         // This 24dp gap is added even when there is no badge, so it then only pads the end of the
@@ -72,7 +72,7 @@ fun subscriptionPriceCardContent(
                 // the 76x44dp image.
                 StyledText(
                     text = discountLabel,
-                    style = "whiteBold16",
+                    fontStyleKey = "whiteBold16",
                 )
             }
         }
