@@ -9,9 +9,9 @@ class CountryConfigMapper(@JvmField val backendApi: BackendApi) {
 
     fun load(countryItemConfig: CountryItemConfig, selectedLanguage: String?): ObservableMapper {
         SessionRegistry.countryItemConfig = countryItemConfig
-        SessionRegistry.selectedLanguage = selectedLanguage
+        SessionRegistry.currentKey = selectedLanguage
         // The new country and language are stored first, then the cache is cleared on every load.
-        SessionRegistry.cache.clear()
+        SessionRegistry.sessions.clear()
         val sources = ArrayList<Any?>()
         // One request per language offered for the country.
         for (languageCode in countryItemConfig.languageCodes) {
