@@ -6,8 +6,7 @@ import app.login.LoginConfirmationFragment
 import app.onboarding.pincode.OnboardingPinCodeFragment
 import app.secure.SessionDataStore
 import app.support.LoginNavigationListener
-import app.util5.saveAccessToken
-import app.util5.saveRefreshToken
+import app.util5.AppUtils
 import base.BaseNavigationFragment
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import org.koin.android.ext.android.inject
@@ -32,8 +31,8 @@ class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener {
     /** The tokens are stored for the session, then the profile they belong to is loaded. */
     fun onTokenResult(accessToken: String, refreshToken: String) {
         val context = requireContext()
-        saveAccessToken(context, accessToken, sessionStore)
-        saveRefreshToken(context, refreshToken, sessionStore)
+        AppUtils.saveAccessToken(context, accessToken, sessionStore)
+        AppUtils.saveRefreshToken(context, refreshToken, sessionStore)
         (activity as? GaldeNorOnboardingActivity)?.viewModel?.fetchUserProfile(accessToken)
     }
 

@@ -12,20 +12,20 @@ import repository.UserUpService
 import app.rules.CountryConfigMapper
 import app.secure.SessionDataStore
 import app.util5.AppUtils
-import app.util5.PreferenceDelegates
+import app.util5.PreferenceStateUtils
 import app.callbacks3.AppConfig2
 import app.ui2.BaseViewModel
 import analytics.tracking.AnalyticsEvents
-import app.dispatch.TokenSource
+import app.user.TokenSource
 import app.livedata.SingleLiveEvent
-import app.dispatch.AnimationType
+import app.di.MainThreadPoster
 import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
-import app.tokens.PagoTokenProvider
+import app.pago.auth.TokenExpirationHandler as PagoTokenProvider
 import repository.UserRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class UserSessionManager(
 
@@ -37,7 +37,7 @@ class UserSessionManager(
     private val viewModelFactoryDeprecated: QueryCache,
     private val taskToken: BlockingCaller,
     private val dispatchConsumer: UserUpService,
-    private val requestAdapter: AnimationType,
+    private val requestAdapter: MainThreadPoster,
     private val countEntitledEventsUseCase: SessionDataStore,
     private val disposables: CompositeDisposable
 ) : BaseViewModel(application13), PagoTokenProvider {
@@ -62,8 +62,8 @@ class UserSessionManager(
      * Stored in preferences under FCM_DEVICE_TOKEN with an empty default. A non-empty value lets
      * registerPushToken skip the Firebase lookup.
      */
-    private var fcmDeviceToken: String? by PreferenceDelegates.preference(application13, "", "FCM_DEVICE_TOKEN")
-    val userSeenFirstLoginTutorial: Boolean? by PreferenceDelegates.preference(
+    private var fcmDeviceToken: String? by PreferenceStateUtils.createPreference(application13, "", "FCM_DEVICE_TOKEN")
+    val userSeenFirstLoginTutorial: Boolean? by PreferenceStateUtils.createPreference(
         application13,
         false,
         "GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL"
@@ -92,15 +92,15 @@ class UserSessionManager(
     init {
         if (userProfile != null) {
             // Without a uuid, "anon" still gives crash reports a user id.
-            if (userProfile.getUpUuid() != null) {
-                FirebaseCrashlytics.getInstance().setUserId(userProfile.getUpUuid())
+            if (userProfile.upUuid != null) {
+                FirebaseCrashlytics.getInstance().setUserId(userProfile.upUuid)
             } else {
                 FirebaseCrashlytics.getInstance().setUserId("anon")
             }
-            FirebaseCrashlytics.getInstance().setCustomKey("Email", userProfile.getEmail() ?: "anon")
-            FirebaseCrashlytics.getInstance().setCustomKey("Phone", userProfile.getPhonePrefix() ?: "anon")
-            if (userProfile.getUpUuid() != null) {
-                AnalyticsEvents.setUserId(userProfile.getUpUuid())
+            FirebaseCrashlytics.getInstance().setCustomKey("Email", userProfile.email ?: "anon")
+            FirebaseCrashlytics.getInstance().setCustomKey("Phone", userProfile.phonePrefix ?: "anon")
+            if (userProfile.upUuid != null) {
+                AnalyticsEvents.setUserId(userProfile.upUuid)
             } else {
                 AnalyticsEvents.setUserId(null)
             }
@@ -111,7 +111,7 @@ class UserSessionManager(
             // Both outcomes are ignored. The subscription is added to disposables so it is
             // disposed with the rest.
             disposables.add(
-                dispatchConsumer.loadUserUp(userProfile.getUpUuid())
+                dispatchConsumer.loadUserUp(userProfile.upUuid)
                     .subscribe({ }, { })
             )
         }
@@ -201,13 +201,13 @@ class UserSessionManager(
                 tokenTask.addOnSuccessListener { token -> dispatchFcmPush(token) }
                 // The failure handler receives the same callback, so it can finish the flow the
                 // same way a success does.
-                tokenTask.addOnFailureListener { requestAdapter.onTokenFailure(dispatchFcmPush) }
+                tokenTask.addOnFailureListener { requestAdapter.handler.postDelayed({ dispatchFcmPush(null) }, 500L) }
                 return
             } catch (exception: Exception) {
                 // A synchronous exception is recorded and then routed to the same failure path as
                 // an asynchronous one.
                 FirebaseCrashlytics.getInstance().recordException(exception)
-                requestAdapter.onTokenFailure(dispatchFcmPush)
+                requestAdapter.handler.postDelayed({ dispatchFcmPush(null) }, 500L)
                 return
             }
         }

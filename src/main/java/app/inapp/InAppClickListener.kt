@@ -20,7 +20,7 @@ class InAppClickListener(private val fragment: InAppMessageDialogFragment, priva
                     AnalyticsEvents.logSelectContent(data.originalItem)
 
                     val action = WidgetAction(data.actionUrl, data.externalUrl)
-                    val host = fragment.parentFragment as? DashboardHost ?: fragment.activity as? DashboardHost
+                    val host = fragment.parentFragment as? OnboardingCallback ?: fragment.activity as? OnboardingCallback
                     if (host != null) {
                         (host as GaldeNorDashboardMainActivity).handleWidgetAction(action)
                     }

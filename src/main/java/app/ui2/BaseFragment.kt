@@ -32,7 +32,7 @@ import receivers.DownloadCompleteReceiver
 import app.secure.SessionDataStore
 import app.profile.ui.ErrorSheet
 import analytics.tracking.AnalyticsEvents
-import app.util5.getAccessToken
+import app.util5.AppUtils
 import app.util5.StateUtils
 
 abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment() {
@@ -40,7 +40,7 @@ abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment
     /**
      * binding reads and writes go through this delegate, not a plain field.
      */
-    val bindingDelegate = StateUtils.createFragmentDelegate(this)
+    val bindingDelegate = StateUtils.createFragmentDelegate<ViewDataBinding>(this)
 
     var binding: ViewDataBinding by bindingDelegate
 
@@ -157,7 +157,7 @@ abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment
         val context = getContext()
         // The inbox refreshes only in the dashboard activity, with a non-empty access token and an
         // active connected network.
-        if (this.activity is GaldeNorDashboardMainActivity && context != null && !getAccessToken(
+        if (this.activity is GaldeNorDashboardMainActivity && context != null && !AppUtils.getAccessToken(
                 context,
                 userSessionLazy.value as SessionDataStore
             ).isNullOrEmpty() && this.activity != null

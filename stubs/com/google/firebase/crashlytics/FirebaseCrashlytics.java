@@ -24,6 +24,10 @@ public final class FirebaseCrashlytics {
         Log.w(TAG, "recorded exception", throwable);
     }
 
+    public void setCustomKey(String key, String value) {
+        Log.d(TAG, "key " + key + " = " + value);
+    }
+
     public void setUserId(String identifier) {
         Log.d(TAG, "user id: " + identifier);
     }
