@@ -115,9 +115,9 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val viewModel = MainViewModel(application)
                 MutableLiveData<Any>()
                 MutableLiveData<Any>()
-                PreferenceStateUtils.preference(application, "", "FCM_DEVICE_TOKEN")
-                PreferenceStateUtils.preference(application, true, "REQUEST_LOCATION_PERMISSION")
-                PreferenceStateUtils.preference(application, null, "EMPLOYMENTS")
+                PreferenceStateUtils.createPreference(application, "", "FCM_DEVICE_TOKEN")
+                PreferenceStateUtils.createPreference(application, true, "REQUEST_LOCATION_PERMISSION")
+                PreferenceStateUtils.createPreference(application, null, "EMPLOYMENTS")
                 SingleLiveEvent<Any>()
                 SingleLiveEvent<Any>()
                 SingleLiveEvent<Any>()
@@ -257,7 +257,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val application = scope.get<Application>()
                 scope.get<DisposableContainer>()
                 val viewModel = OpenTutorialViewModel(application)
-                val seenPreference = PreferenceStateUtils.preference(
+                val seenPreference = PreferenceStateUtils.createPreference(
                     application,
                     false,
                     "GALDENOR_USER_SEEN_FIRST_OPEN_TUTORIAL"
@@ -273,7 +273,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val application = scope.get<Application>()
                 scope.get<DisposableContainer>()
                 val viewModel = FirstLoginViewModel(application)
-                val seenPreference = PreferenceStateUtils.preference(
+                val seenPreference = PreferenceStateUtils.createPreference(
                     application,
                     false,
                     "GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL"
