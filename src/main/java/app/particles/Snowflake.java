@@ -15,7 +15,7 @@ public final class Snowflake {
     public boolean reset;
     public int size;
     public boolean spawnFromTop;
-    public final ParticleParams config;
+    public final Params config;
     public final Lazy paint = LazyFactories.createUnsafeLazy(new LazyInitializer(18));
     public final Lazy randomizer = LazyFactories.createUnsafeLazy(new LazyInitializer(19));
     public int alpha = 255;
@@ -23,7 +23,7 @@ public final class Snowflake {
     public double x = 0.0d;
     public double y = 0.0d;
 
-    public Snowflake(ParticleParams particleParams) {
+    public Snowflake(Params particleParams) {
         this.config = particleParams;
         this.reset = true;
         // Passing null draws a random fallSpeed instead of keeping one.
@@ -37,7 +37,7 @@ public final class Snowflake {
     public final void respawn(Double fallSpeed) {
         this.reset = true;
         SnowflakeRandom sizeRandom = getRandomizer();
-        ParticleParams config = this.config;
+        Params config = this.config;
         int parentHeight = config.parentHeight;
         int sizeMin = config.sizeMinInPx;
         int sizeMax = config.sizeMaxInPx;
