@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package di
 
 import account.AccountCache
@@ -15,11 +17,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotationRangeSaver
-import androidx.compose.ui.text.ClickableStylesSaver
+import androidx.compose.ui.text.TextLinkStylesSaver as ClickableStylesSaver
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.UrlStylesSaver
+import androidx.compose.ui.text.TextLinkStylesSaver as UrlStylesSaver
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.save
 import androidx.compose.ui.text.style.BaselineShift
@@ -429,7 +431,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 // AnnotatedString.Range fails the cast.
                 val saved = ArrayList<Any?>(ranges.size)
                 for (index in 0 until ranges.size) {
-                    saved.add(save(ranges[index] as AnnotatedString.Range<*>, AnnotationRangeSaver, scope))
+                    saved.add(save(ranges[index] as AnnotatedString.Range<out Any>, AnnotationRangeSaver, scope))
                 }
                 saved
             }
