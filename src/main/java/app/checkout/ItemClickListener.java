@@ -15,10 +15,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.target.I1();
+                this.target.dismiss();
                 return;
             default:
-                this.target.I1();
+                this.target.dismiss();
                 return;
         }
     }

@@ -47,15 +47,15 @@ class PririnoCheckoutTaxesFragment : GaldeNorBottomSheetFragment() {
         taxItems?.let {
             // An empty list hides the container. Earlier rows are removed first so they are not
             // duplicated.
-            binding.llCheckoutSummaryAllTaxes.removeAllViewsInLayout()
-            binding.llCheckoutSummaryAllTaxes.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.buttonContainer.removeAllViewsInLayout()
+            binding.buttonContainer.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             // Rows are attached as they are inflated and, unlike the checkout summary rows, have
             // no click handling.
             it.forEach {taxItem ->
                 val itemBinding = DataBindingUtil.inflate<AbstractIconTextBinding>(
                     LayoutInflater.from(context),
                     R.layout.galdenor_item_pririno_checkout_summary,
-                    binding.llCheckoutSummaryAllTaxes,
+                    binding.buttonContainer,
                     true
                 )
                 itemBinding.mPrimaryText.setText(taxItem.title)
