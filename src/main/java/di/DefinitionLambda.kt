@@ -75,7 +75,6 @@ import repository.UserRepository
 import repository.UserUpService
 import app.util5.AppUtils
 import app.util5.PreferenceStateUtils
-import utils.ViewModelUtils
 import welcome.WelcomeViewModel
 
 // One class serves several definitions; id picks the one to run.
@@ -160,7 +159,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 // The breadcrumb is logged before parsing, so it is present in the report even if
                 // Gson throws on malformed JSON.
                 eventBundle.putString("action", "Main.init() - User Read From Shared Prefs")
-                eventBundle.putString("userJson", AppUtils.formatForLog(profileJson))
+                eventBundle.putString("userJson", profileJson.toString())
                 bundle.putBundle("UserProfileEvent", eventBundle)
                 crashlytics.log(bundle.toString())
                 // TextUtils.isEmpty is true for both null and "". The "" default above therefore
@@ -206,7 +205,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 }
                 // Sources are added last, after both flags are initialised and the profile has
                 // been read.
-                ViewModelUtils.addSources(combinedFlag, MainStateObserver(viewModel, 0), primaryFlag, secondaryFlag)
+                AppUtils.addSources(combinedFlag, MainStateObserver(viewModel, 0), primaryFlag, secondaryFlag)
                 viewModel
             }
             4 -> {
@@ -249,7 +248,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
             }
             8 -> {
                 val scope = receiver as Scope
-                val token = ViewModelUtils.cachedToken(AndroidContextHelper.context(scope), scope.get<TokenStore>())
+                val token = AppUtils.getAccessToken(AndroidContextHelper.context(scope), scope.get<TokenStore>())
                 // A missing token becomes the literal "NULL_CACHED_TOKEN", so this definition
                 // never yields null. Callers must treat that string as "no token".
                 token ?: "NULL_CACHED_TOKEN"
