@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
-import model.ItemModel;
+
 
 public abstract class DialogTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final View tvDescription;
-    public ItemModel dataItem;
+    public Object dataItem;
 
     /**
      * tvDescription is typed View so that both constructors can store their argument. This

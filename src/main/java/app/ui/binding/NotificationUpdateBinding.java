@@ -40,7 +40,7 @@ public final class NotificationUpdateBinding extends DialogTextBinding {
 
         // 3 is 0x01 | 0x02, so both text views are given null text when either bit is set.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.bindText((KeysTextView) this.secondaryView, null);
+            TextBindingAdapter.bindText((KeysTextView) this.tvDescription, null);
             TextBindingAdapter.bindText((KeysTextView) this.dataItem, null);
         }
     }
