@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import base.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsSubscriptionDetailsBinding
 import com.upromania.galdenor.R
 import extensions.autoClearedViews

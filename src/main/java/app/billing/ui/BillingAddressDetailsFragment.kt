@@ -21,7 +21,7 @@ import operators.SideEffectSource
 import app.imaging.ObservableMapper
 import repository.AuthRepositoryImpl
 import repository.RepositoryCall
-import screens.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import sheets.SheetDialog
 
 /**

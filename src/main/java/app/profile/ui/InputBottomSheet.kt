@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.rules.SessionRegistry
-import app.sheet.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import app.util5.StateUtils
 import com.jalvedex.ro.solde.databinding.BottomSheetInputBinding
 import com.upromania.galdenor.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.sheet.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import app.util5.StateUtils
 import com.jalvedex.ro.solde.databinding.BottomSheetResultBinding
 import com.upromania.galdenor.R

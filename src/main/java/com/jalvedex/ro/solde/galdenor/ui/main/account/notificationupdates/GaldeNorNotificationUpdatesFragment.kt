@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.ActionFooterBinding
 import app.ui.binding.LabelRowBinding
 import app.ui.binding.SwitchRowBinding2
-import bottomsheet.BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import app.listeners3.GaldeNorUserPendingConsents
