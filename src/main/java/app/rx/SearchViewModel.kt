@@ -3,7 +3,7 @@ package app.rx
 import android.app.Application
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.k0_2
-import app.loader.ApiClientHolder
+import app.callbacks.ApiClientHolder
 import app.ui2.BaseViewModel
 import app.live.DebouncedRunner
 import app.live.SingleLiveEvent

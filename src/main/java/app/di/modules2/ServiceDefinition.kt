@@ -32,7 +32,7 @@ import app.di.MainThreadPoster
 import app.home.WidgetConfigViewModel
 import app.inbox.InboxViewModel
 import app.language.LanguageViewModel
-import app.loader.ApiClientHolder
+import app.callbacks.ApiClientHolder
 import app.upplay.ServiceHolder
 import app.location.LocationProvider
 import app.scheduling.CaptureHolder
