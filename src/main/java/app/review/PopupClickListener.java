@@ -24,19 +24,19 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ReviewPromptDialog reviewPrompt = this.host;
-                reviewPrompt.I1();
+                reviewPrompt.dismiss();
                 return;
             default:
                 ReviewPromptDialog reviewPrompt2 = this.host;
                 Bundle bundle = new Bundle();
                 AnalyticsEvents.logEvent(bundle, "popup_click");
                 reviewPrompt2.actionTaken = true;
-                Context context = reviewPrompt2.N0();
+                Context context = reviewPrompt2.getContext();
                 // A null context skips the store listing, but I1 still runs.
                 if (context != null) {
-                    ReviewPromptHelper.openStoreListing(context);
+                    ReviewPromptHelper.INSTANCE.openStoreListing(context);
                 }
-                reviewPrompt2.I1();
+                reviewPrompt2.dismiss();
         }
     }
 }

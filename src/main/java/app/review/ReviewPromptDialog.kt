@@ -19,7 +19,8 @@ class ReviewPromptDialog : BaseBottomSheetFragment() {
      * Set only by the action button, so onDismiss can tell a store visit apart from every other
      * way out.
      */
-    private var actionTaken = false
+    @JvmField
+    var actionTaken = false
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
