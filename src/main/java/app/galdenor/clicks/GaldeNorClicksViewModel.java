@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent;
 
 import app.ui2.BaseViewModel;
 
-import app.usecases.DismissEventUseCase;
+import app.callbacks3.AppConfig2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -17,7 +17,7 @@ public final class GaldeNorClicksViewModel extends BaseViewModel {
     public final SingleLiveEvent closeEvent;
     public final SingleLiveEvent closeAllEvent;
     public final CompositeDisposable disposables;
-    public final DismissEventUseCase eventUseCase;
+    public final AppConfig2 eventUseCase;
     public final SingleLiveEvent openEvent;
     public final LiveData state;
 
@@ -25,7 +25,7 @@ public final class GaldeNorClicksViewModel extends BaseViewModel {
      * Open, close and close-all each get a separate SingleLiveEvent, so each one keeps its own
      * observers.
      */
-    public GaldeNorClicksViewModel(Application application, DismissEventUseCase dismissEventUseCase, CompositeDisposable disposables) {
+    public GaldeNorClicksViewModel(Application application, AppConfig2 dismissEventUseCase, CompositeDisposable disposables) {
         super(application);
         this.eventUseCase = dismissEventUseCase;
         this.disposables = disposables;
