@@ -32,7 +32,6 @@ import app.scheduling.CaptureHolder
 import app.secure.KeyStoreCipher
 import app.secure.SessionDataStore
 import app.splash.SplashViewModel
-import app.startup2.AppStartup
 import app.startup3.ProviderHolder
 import app.galdenor.state.GaldeNorStateModel
 import app.ui.handlers.SyncStatusViewModel
@@ -70,7 +69,7 @@ class AppDependencyFactory(
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         0 -> AuthRepositoryImpl(scope.get<BackendApi>(named("authBearer")))
-        1 -> AppStartup(scope.get<BackendApi>(named("authBearer")))
+        1 -> app.upplay.ServiceHolder(scope.get<BackendApi>(named("authBearer")))
         2 -> ProviderHolder(scope.get<BackendApi>(named("authBearer")))
         3 -> ViewClickListener(scope.get<BackendApi>(named("authBearer")))
         4 -> ListenerFactory(scope.get<BackendApi>(named("authBearer")))

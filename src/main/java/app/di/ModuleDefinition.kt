@@ -40,7 +40,7 @@ import app.galdenor.GaldeNorDashboardViewModel
 import savings.tutorial.WalletViewModel
 import app.ui2.ScreenDependencies
 import app.upplay2.UpPlayHeaderViewModel
-import upplaydata.UpPlayRepository
+import app.upplay.ServiceHolder as UpPlayRepository
 import repository.UserRepository
 import app.voucher.VoucherViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -328,7 +328,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, QueryCache::class, null, AppDefinitions(27), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, records.RecordDetailsRepository::class, null, AppDefinitions(28), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, UserRepository::class, null, AppDependencyFactory(0), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.startup2.AppStartup::class, null, AppDependencyFactory(1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.upplay.ServiceHolder::class, null, AppDependencyFactory(1), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.startup3.ProviderHolder::class, null, AppDependencyFactory(2), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ViewClickListener::class, null, AppDependencyFactory(3), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.listeners.ListenerFactory::class, null, AppDependencyFactory(4), Kind.Singleton)))
