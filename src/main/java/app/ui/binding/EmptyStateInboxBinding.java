@@ -115,7 +115,7 @@ public final class EmptyStateInboxBinding extends SearchListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.resourceState
-                    viewModelResourceState = viewModel.resourceState;
+                    viewModelResourceState = viewModel.getResourceState();
                 }
                 x(1, viewModelResourceState);
 

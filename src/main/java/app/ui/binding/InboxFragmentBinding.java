@@ -46,7 +46,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
         viewIdToIndex.put(R.id.etSearchInput, 11);
     }
 
-    public InboxFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateBinding vEmptyState2, ConstraintLayout clHeader2, KeysEditTextView etSearchInput2, View loading2, RecyclerView recycleView2, SwipeRefreshLayout srlAppMessages2) {
+    public InboxFragmentBinding(DataBindingComponent bindingComponent, View root, LottieEmptyStateBinding vEmptyState2, ConstraintLayout clHeader2, KeysEditTextView etSearchInput2, View loading2, RecyclerView recycleView2, SwipeRefreshLayout srlAppMessages2) {
         super(bindingComponent, root, vEmptyState2, clHeader2, etSearchInput2, loading2, recycleView2, srlAppMessages2);
     }
 
@@ -63,7 +63,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
         // or everything is invalidated. Bit 1 alone skips this.
         if ((14 & dirtyFlags2) != 0) {
             if (inboxViewModel != null) {
-                resourceState = inboxViewModel.resourceState;
+                resourceState = inboxViewModel.getResourceState();
             }
             // Local id 1 links later value changes to bit 2 in q. A null resourceState clears the
             // previous registration.
@@ -74,16 +74,16 @@ public final class InboxFragmentBinding extends SearchListBinding {
         }
         // The empty-state texts never change, so they are set only on a full invalidate (bit 8).
         if ((8 & dirtyFlags2) != 0) {
-            this.vEmptyState.setAnimationFile("anim_empty_state_generic.json");
-            b2_2.o(d, R.string.galdenor_inbox_empty_state_message, this.vEmptyState);
-            b2_2.t(d, R.string.galdenor_inbox_empty_state_title, this.vEmptyState);
+            this.toolbarLayout.setAnimationFile("anim_empty_state_generic.json");
+            b2_2.o(d, R.string.galdenor_inbox_empty_state_message, this.toolbarLayout);
+            b2_2.t(d, R.string.galdenor_inbox_empty_state_title, this.toolbarLayout);
         }
         if ((14 & dirtyFlags2) != 0) {
             // resourceState is null here whenever viewModel is null.
-            BindingAdapters.bindLoadingState(this.loading, resourceState);
+            BindingAdapters.bindLoadingState(this.separator, resourceState);
         }
         // Always flushes the included binding, so its changes land in the same pass.
-        this.vEmptyState.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
             }
         }
         // Pending work in the included layout counts as pending for this screen.
-        if (this.vEmptyState.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
             this.dirtyFlags = 8;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        this.vEmptyState.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public final class InboxFragmentBinding extends SearchListBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData follows this lifecycle.
-        this.vEmptyState.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
