@@ -29,7 +29,7 @@ class DashboardResultHandler(
             0 -> {
                 val response = value as TransactionDetailResponse
                 // A response with null data posts null.
-                viewModel.loadStateFive.setValue(response.data?.run {
+                viewModel.dashboardEvent.setValue(response.data?.run {
                     // A null createdAt stays null, and a movementType other than debit or credit
                     // maps to null.
                     TransactionsItem(
@@ -56,18 +56,18 @@ class DashboardResultHandler(
                     )
                 })
             }
-            1 -> viewModel.loadStateFour.setValue(ResourceWrapper.loading(null))
+            1 -> viewModel.tabEvent.setValue(ResourceWrapper.loading(null))
             2 -> {
-                viewModel.loadStateFour.setValue(ResourceWrapper.success(null))
+                viewModel.tabEvent.setValue(ResourceWrapper.success(null))
                 // The completion event is posted only after the success state is set.
                 AppEventBus.getDefault().post(ActionCompletedEvent())
             }
-            3 -> viewModel.loadStateFour.setValue(ResourceWrapper.error(value as Throwable))
-            4 -> viewModel.loadStateOne.setValue(false)
+            3 -> viewModel.tabEvent.setValue(ResourceWrapper.error(value as Throwable))
+            4 -> viewModel.purchaseResult.setValue(false)
             5 -> {
                 // Loading is cleared before the mapped error is posted.
-                viewModel.loadStateOne.setValue(false)
-                viewModel.loadStateEight.setValue(ErrorMappers.mapThrowableToError(value as Throwable))
+                viewModel.purchaseResult.setValue(false)
+                viewModel.navigationEvent.setValue(ErrorMappers.mapThrowableToError(value as Throwable))
             }
             else -> {
                 // The value is a language key paired with its config; after caching it, ad
@@ -75,7 +75,7 @@ class DashboardResultHandler(
                 val languageConfig = value as Pair<String, AppConfig2>
                 SessionRegistry.languageConfigs[languageConfig.first] = languageConfig.second
                 val trackingConfig = SessionRegistry.getCurrentConfig()?.getTrackingConfig()
-                viewModel.loadStateTwo.setValue(
+                viewModel.walletAvailable.setValue(
                     trackingConfig != null && trackingConfig.getEnabled() == true && !AdTechStatus.optedOut
                 )
             }

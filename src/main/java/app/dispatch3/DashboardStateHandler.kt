@@ -31,13 +31,13 @@ class DashboardStateHandler(
             }
             1 -> {
                 if (showLoading) {
-                    viewModel.loadStateOne.setValue(true)
+                    viewModel.purchaseResult.setValue(true)
                 }
             }
             2 -> {
                 val settings = value as AccountPartnerSettings?
-                viewModel.loadStateOne.setValue(false)
-                viewModel.loadStateSix.setValue(settings)
+                viewModel.purchaseResult.setValue(false)
+                viewModel.syncEvent.setValue(settings)
                 // Null settings count as not signed.
                 val isSigned = settings?.isSigned() == true
                 if (isSigned) {
@@ -50,7 +50,7 @@ class DashboardStateHandler(
                         1
                     )
                     // Kept in contentSyncDisposable, so disposing it stops this sync.
-                    viewModel.contentSyncDisposable.add(
+                    viewModel.disposables.add(
                         source.subscribe(
                             FunctionConsumer(DashboardStateHandler(viewModel, showLoading, 4), 6),
                             FunctionConsumer(DashboardResultHandler(viewModel, showLoading, 5), 7)
@@ -58,20 +58,20 @@ class DashboardStateHandler(
                     )
                 } else if (showLoading) {
                     // Unsigned settings set this flag only when showLoading is true.
-                    viewModel.loadStateTen.setValue(true)
+                    viewModel.statusEvent.setValue(true)
                 }
             }
             3 -> {
                 if (showLoading) {
-                    viewModel.loadStateOne.setValue(true)
+                    viewModel.purchaseResult.setValue(true)
                 }
             }
             else -> {
                 val tokenResponse = value as PagoTokenResponse?
-                viewModel.loadStateOne.setValue(false)
-                viewModel.loadStateSeven.setValue(tokenResponse)
+                viewModel.purchaseResult.setValue(false)
+                viewModel.profileEvent.setValue(tokenResponse)
                 if (showLoading) {
-                    viewModel.loadStateNine.setValue(true)
+                    viewModel.messageEvent.setValue(true)
                 }
             }
         }

@@ -29,42 +29,44 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class UserSessionManager(
 
-    private val application13: Application,
+    val appContext: Application,
     private val localStorage: CountryConfigMapper,
     private val authRepository: UserRepository,
-    private val coroutineDispatcher: TokenSource,
+    val tokenSource: TokenSource,
     private val consumerFactory: AppConfig2,
-    private val viewModelFactoryDeprecated: QueryCache,
+    val queryCache: QueryCache,
     private val taskToken: BlockingCaller,
     private val dispatchConsumer: UserUpService,
     private val requestAdapter: MainThreadPoster,
-    private val countEntitledEventsUseCase: SessionDataStore,
-    private val disposables: CompositeDisposable
-) : BaseViewModel(application13), PagoTokenProvider {
+    val sessionKey: SessionDataStore,
+    val disposables: CompositeDisposable
+) : BaseViewModel(appContext), PagoTokenProvider {
     var timestamp: Long = 0L
-    val loadStateFour = SingleLiveEvent<Any?>()
-    val loadStateFive = SingleLiveEvent<Any?>()
-    val loadStateSeven = SingleLiveEvent<Any?>()
-    val loadStateNine = SingleLiveEvent<Any?>()
-    val loadStateOne = SingleLiveEvent<Any?>()
-    val loadStateEight = SingleLiveEvent<Any?>()
-    val loadStateSix = SingleLiveEvent<Any?>()
-    val loadStateTwo = SingleLiveEvent<Any?>()
-    val loadStateTen = SingleLiveEvent<Any?>()
-    val loadStateEleven = SingleLiveEvent<Any?>()
-    val loadStateThree = SingleLiveEvent<Any?>()
+    /** When the dashboard was last destroyed (ms); it reloads its data when it comes back later. */
+    var lastDestroyedAt: Long = 0L
+    val tabEvent = SingleLiveEvent<Any?>()
+    val dashboardEvent = SingleLiveEvent<Any?>()
+    val profileEvent = SingleLiveEvent<Any?>()
+    val messageEvent = SingleLiveEvent<Any?>()
+    val purchaseResult = SingleLiveEvent<Any?>()
+    val navigationEvent = SingleLiveEvent<Any?>()
+    val syncEvent = SingleLiveEvent<Any?>()
+    val walletAvailable = SingleLiveEvent<Any?>()
+    val statusEvent = SingleLiveEvent<Any?>()
+    val loginRequired = SingleLiveEvent<Any?>()
+    val sessionMissing = SingleLiveEvent<Any?>()
     /**
      * Starts true and is cleared only by the token callback, so Firebase is asked for a token at
      * most once per successful or reported lookup.
      */
-    private var fcmRegistrationPending = true
+    var isRegistrationPending = true
     /**
      * Stored in preferences under FCM_DEVICE_TOKEN with an empty default. A non-empty value lets
      * registerPushToken skip the Firebase lookup.
      */
-    private var fcmDeviceToken: String? by PreferenceStateUtils.createPreference(application13, "", "FCM_DEVICE_TOKEN")
+    var registrationId: String? by PreferenceStateUtils.createPreference(appContext, "", "FCM_DEVICE_TOKEN")
     val userSeenFirstLoginTutorial: Boolean? by PreferenceStateUtils.createPreference(
-        application13,
+        appContext,
         false,
         "GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL"
     )
@@ -87,7 +89,7 @@ class UserSessionManager(
      * Must stay above the next init block: Kotlin runs initializers in textual order, so moving it
      * lower would leave userProfile unset when that block reads it.
      */
-    private val userProfile = AppUtils.loadUserProfile(application13)
+    val userProfile = AppUtils.loadUserProfile(appContext)
 
     init {
         if (userProfile != null) {
@@ -118,7 +120,7 @@ class UserSessionManager(
         // Records a non-fatal report with the raw stored profile, or "empty" when the key is
         // absent, to show why loading returned null.
         if (userProfile == null) {
-            val userProfileStr = application13.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+            val userProfileStr = appContext.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 .getString("GALDENOR_USER_PROFILE", "empty")
             FirebaseCrashlytics.getInstance()
                 .recordException(RuntimeException("UserProfile is null / saved: $userProfileStr"))
@@ -160,7 +162,7 @@ class UserSessionManager(
     }
 
     /**
-     * Never throws. A failed fetch gives an empty token and validity 0. expiresAt "1700000000"
+     * Never throws. A failed fetch gives an empty token and validity 0. validity "1700000000"
      * gives 1700000000L, while "abc" or null gives 0.
      */
     override fun getPagoToken(): PagoToken {
@@ -172,7 +174,7 @@ class UserSessionManager(
             // An unavailable token falls back to empty values below.
         }
         val accessToken: String = pagoTokenResponse?.accessToken ?: ""
-        val validity: Long = pagoTokenResponse?.expiresAt?.toLongOrNull() ?: 0L
+        val validity: Long = pagoTokenResponse?.validity?.toLongOrNull() ?: 0L
         return PagoToken(accessToken, validity)
     }
 
@@ -180,20 +182,20 @@ class UserSessionManager(
      * With enabled false, both branches are skipped and the backend registration is cleared.
      */
     fun registerPushToken(enabled: Boolean) {
-        if (enabled && !fcmDeviceToken.isNullOrEmpty()) {
+        if (enabled && !registrationId.isNullOrEmpty()) {
             disposables.add(
-                coroutineDispatcher.updatePushToken(fcmDeviceToken!!)
+                tokenSource.updatePushToken(registrationId!!)
                     .subscribe({ }, { })
             )
             return
         }
-        if (enabled && fcmRegistrationPending) {
+        if (enabled && isRegistrationPending) {
             // Stores the token, clears the pending flag and re-enters. On re-entry a non-empty
             // token is sent, otherwise control falls through to clearing, so the recursion stops
             // after one step.
             val dispatchFcmPush: (String?) -> Unit = { token ->
-                fcmDeviceToken = token
-                fcmRegistrationPending = false
+                registrationId = token
+                isRegistrationPending = false
                 registerPushToken(enabled)
             }
             try {
@@ -213,7 +215,7 @@ class UserSessionManager(
         }
         // Without a token to send, the registration is cleared on the backend.
         disposables.add(
-            coroutineDispatcher.updatePushToken(null)
+            tokenSource.updatePushToken(null)
                 .subscribe({ }, { })
         )
     }

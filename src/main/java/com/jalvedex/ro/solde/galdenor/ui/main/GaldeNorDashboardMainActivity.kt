@@ -595,21 +595,21 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         val intentTask = IntentTask(launchIntent, this, null, 29)
         g0_2.y(scope, null, SuspendRoutine(scope, intentTask, null, 9), 3)
 
-        // A signed-out start marks all three prompts as done so onResume asks for nothing. Only
-        // the notification prompt is re-armed once login completes, so the location prompt stays
-        // off for this instance.
-        if (viewModel.isLoggedIn() != true) {
+        // Before the first-login tutorial is seen (it asks for these itself) all three prompts are
+        // marked as done so onResume asks for nothing. Only the notification prompt is re-armed
+        // once login completes, so the location prompt stays off for this instance.
+        if (viewModel.userSeenFirstLoginTutorial != true) {
             notificationPromptShown = true
             loginFlowPending = true
             locationPromptShown = true
         }
-        viewModel.bindActivity(this)
+        viewModel.createNotificationChannel(this)
         navView().setItemIconTintList(null)
 
         // Collect the first-login tutorial steps that still need the user's attention
-        if (viewModel.isLoggedIn() != true) {
-            // This block runs for signed-out users; a null from isLoggedIn() also counts as signed
-            // out.
+        if (viewModel.userSeenFirstLoginTutorial != true) {
+            // This block runs while the first-login tutorial is unseen; a null also counts as
+            // unseen.
             val locationGranted =
                 ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
             val sdkInt = Build.VERSION.SDK_INT
@@ -778,7 +778,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
 
         // Re-allow the notification prompt once a login that was pending has completed
-        if (loginFlowPending && viewModel.isLoggedIn() == true) {
+        if (loginFlowPending && viewModel.userSeenFirstLoginTutorial == true) {
             // Clearing loginFlowPending makes this re-arm happen once; notificationPromptShown is
             // reset so the block below can prompt on this same resume.
             loginFlowPending = false
@@ -798,7 +798,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val coarseGranted =
                 ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
                     || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
-            if (viewModel.isLoggedIn() == true && !coarseGranted && !isFinishing) {
+            if (viewModel.userSeenFirstLoginTutorial == true && !coarseGranted && !isFinishing) {
                 locationPermissionLauncher.launch(arrayOf(
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"))
@@ -808,7 +808,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             notificationPromptShown = true
             // On Android 13+ with the permission already held, the coroutine task runs instead of
             // the prompt.
-            if (viewModel.isLoggedIn() == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
+            if (viewModel.userSeenFirstLoginTutorial == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
                 if (hasNotificationPermission()) {
                     g0_2.y(z0_2.h(this), null, SuspendTask(this, null, 26), 3)
                 } else {
@@ -817,10 +817,10 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                 }
             } else {
                 // Sync notification enabled flag when the runtime prompt is skipped
-                viewModel.bindActivity(this)
+                viewModel.createNotificationChannel(this)
                 // Below Android 13 hasNotificationPermission is always true, so the flag is set to
                 // true there.
-                viewModel.setNotificationsEnabled(
+                viewModel.loadUserData(
                     hasNotificationPermission())
             }
         }
