@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import app.util5.StateUtils
-import com.jalvedex.ro.solde.databinding.BottomSheetResultBinding
+import app.ui.binding.ResultBinding as BottomSheetResultBinding
 import com.upromania.galdenor.R
 
 /**
@@ -58,8 +58,8 @@ class ResultBottomSheet : BaseBottomSheetFragment() {
 
             val targetRoute = getString("argResultRedirect")
             // The redirect button appears only when a non-empty route is given.
-            binding.btnBottomSeeMore.isVisible = !targetRoute.isNullOrEmpty()
-            binding.btnBottomSeeMore.setOnClickListener {
+            binding.secondaryButton.isVisible = !targetRoute.isNullOrEmpty()
+            binding.secondaryButton.setOnClickListener {
                 // "auto_back" is a sentinel rather than a route. It is passed on as an empty route
                 // with backPress set.
                 val backPress = targetRoute == "auto_back"
