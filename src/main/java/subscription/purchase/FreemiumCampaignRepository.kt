@@ -16,7 +16,7 @@ class FreemiumCampaignRepository(
      * On Error or Loading this returns an empty list and leaves any saved gratuity campaign id
      * untouched.
      */
-    suspend fun fetchCampaigns(): List<PagoFreemiumCampaignDto> {
+    internal suspend fun fetchCampaigns(): List<PagoFreemiumCampaignDto> {
         return when (
             val result = api.fetchCampaigns().getPagoResponse()
         ) {
@@ -36,13 +36,13 @@ class FreemiumCampaignRepository(
         }
     }
     
-    suspend fun fetchCampaignInfo(): PagoFreemiumCampaignInfo? {
+    internal suspend fun fetchCampaignInfo(): PagoFreemiumCampaignInfo? {
         // Without a saved id, this returns null and makes no network call, so fetchCampaigns must
         // have run first.
         val id = preferences.getExtraInfoString("FREEMIUM_GRATUITY_CAMPAIGN_ID")
             ?: return null
         return when (
-            val result = api.fetchCampaign(campaignId = id).getPagoResponse()
+            val result = api.fetchCampaign(id).getPagoResponse()
         ) {
             is PagoResult.Success -> result.data
             is PagoResult.Error,
