@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.options.OptionItem
+import options.OptionSelectionListener
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.BenefitOptionBinding
 import com.upromania.galdenor.R
@@ -57,19 +58,21 @@ class RequestNewCardSheet : GaldeNorBottomSheetFragment() {
         // one.
         val dataList = listOf<OptionItem>(
             OptionItem(
-                1,
-                R.drawable.ic_su_request_card_virtual,
-                getString(R.string.label_virtual_card)
+                type = 1,
+                optionIcon = R.drawable.ic_su_request_card_virtual,
+                optionLabel = getString(R.string.label_virtual_card)
             ),
             OptionItem(
-                2,
-                R.drawable.ic_su_request_card_physical,
-                getString(R.string.label_physical_card)
+                type = 2,
+                optionIcon = R.drawable.ic_su_request_card_physical,
+                optionLabel = getString(R.string.label_physical_card)
             )
         )
 
         // No option is preselected
-        binding.optionSelector.setOptions({ option -> selectedOption = option }, dataList, -1, 2)
+        binding.optionSelector.setOptions(object : OptionSelectionListener {
+            override fun onOptionSelected(position: Int, option: OptionItem?) { selectedOption = option }
+        }, dataList, -1, 2)
 
         binding.closeButton.setOnClickListener { dismiss() }
 
