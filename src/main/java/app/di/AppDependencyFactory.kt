@@ -3,6 +3,7 @@ package app.di
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import api.BackendApi
 import app.analytics.ConsentAnalytics
 import repository.AuthRepositoryImpl
@@ -112,8 +113,8 @@ class AppDependencyFactory(
         23 -> FilteredCategoriesViewModel(scope.get<Application>())
         24 -> UpVallaNixViewModel(
             scope.get<Application>(),
-            scope.get<UserUpService>(),
-            scope.get<ConsentAnalytics>(),
+            scope.get<app.upplay.ServiceHolder>(),
+            scope.get<CompositeDisposable>(),
         )
         25 -> {
             val application = scope.get<Application>()
@@ -155,7 +156,7 @@ class AppDependencyFactory(
             scope.get<ConsentAnalytics>()
             val viewModel = GaldeNorStateModel(application)
             // As in kind 25, the state starts as an empty MutableLiveData with a null value.
-            viewModel.state = MutableLiveData()
+            viewModel.liveState = MutableLiveData<Any?>()
             // Instances created and not kept
             SingleLiveEvent<Any>()
             MutableLiveData(false)
