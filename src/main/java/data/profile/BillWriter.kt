@@ -2,7 +2,6 @@ package data.profile
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import app.barcode.LambdaDispatcher
 import dao.EntityInsertionAdapter as DaoInsertAdapter
 import app.pago.bills.data.db.entities.BillEntity
 
@@ -16,7 +15,7 @@ class BillWriter(val database: RoomDatabase) {
             this.database,
             false,
             true,
-            LambdaDispatcher(this, 10, bills)
+            WriterInsertTask(writer, bills)
         )
     }
 }

@@ -12,12 +12,12 @@ class EntityInsertTask(
         // Kind picks the repository mapper that receives the items. Values 0 to 4 are listed, and
         // any other value goes to extraMapper.
         when (this.kind) {
-            0 -> repository.syncFieldMapper.e(connection, this.items)
-            1 -> repository.barcodeMapper.e(connection, this.items)
-            2 -> repository.providerMapper.e(connection, this.items)
-            3 -> repository.tagMapper.e(connection, this.items)
-            4 -> repository.typeMapper.e(connection, this.items)
-            else -> repository.extraMapper.e(connection, this.items)
+            0 -> repository.syncFieldMapper.insertAllEntities(connection, this.items)
+            1 -> repository.barcodeMapper.insertAllEntities(connection, this.items)
+            2 -> repository.providerMapper.insertAllEntities(connection, this.items)
+            3 -> repository.tagMapper.insertAllEntities(connection, this.items)
+            4 -> repository.typeMapper.insertAllEntities(connection, this.items)
+            else -> repository.extraMapper.insertAllEntities(connection, this.items)
         }
     }
 }

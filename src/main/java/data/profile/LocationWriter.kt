@@ -2,7 +2,6 @@ package data.profile
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import app.barcode.LambdaDispatcher
 import dao.EntityInsertionAdapter as DaoInsertAdapter
 import app.pago.bills.data.db.entities.location.LocationEntity
 
@@ -15,7 +14,7 @@ class LocationWriter(val database: RoomDatabase) {
             this.database,
             false,
             true,
-            LambdaDispatcher(this, 12, locations)
+            WriterInsertTask(writer, locations)
         )
     }
 }

@@ -105,9 +105,9 @@ class ProviderAccountQuery : (SQLiteConnection) -> Any? {
                     // Rewinds the statement so the next step reads the first row again, after the
                     // loaders have filled the maps.
                     statement.reset()
-                    repository.loadBarcodes(connection, barcodesMap)
-                    repository.loadProviderTypes(connection, typesMap)
-                    repository.loadSyncScreenFields(connection, syncFieldsMap)
+                    repository.loadBarcodes(connection, barcodesMap as LongSparseArray<MutableList<BarcodeEntity>>)
+                    repository.loadProviderTypes(connection, typesMap as LongSparseArray<MutableList<TypesEntity>>)
+                    repository.loadSyncScreenFields(connection, syncFieldsMap as LongSparseArray<MutableList<ProviderSyncScreenFieldEntity>>)
                     // Only the first row becomes an entity; later rows are never read.
                     return if (statement.step())
                         // The three map lookups cannot be null for an id seen in the first pass;

@@ -1,21 +1,20 @@
 package data.profile
 
-import collections.IndexedMap
-import app.clients.ClientFactory
+import androidx.collection.LongSparseArray
+import androidx.room.util.getColumnIndexOrThrow
 import wa.FullProviderEntity
 import wa.ProviderBarcodeEntity
 import wa.ProviderEntity
 import wa.ProviderSyncScreenFieldEntity
 import wa.ProviderTypeEntity
-import l9.a_2
-import l9.c_2
-import n90.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 // enclosureToken 0 and 1 load every provider, any other value only those that are not disabled.
 public class ProviderQuery(
     public val loader: ProviderRelationLoader,
     public val enclosureToken: Int
-) : d_2 {
+) : (Any?) -> Any? {
     /**
      * Runs the provider query on the connection given as input and returns a MutableList of
      * FullProviderEntity, one per provider row, each with its barcodes, provider types and
@@ -25,7 +24,7 @@ public class ProviderQuery(
     override fun invoke(
         input: Any?
     ): Any? {
-        val connection: a_2 = input as a_2
+        val connection: SQLiteConnection = input as SQLiteConnection
         // All three branches have the same shape. They read the provider rows once to collect ids,
         // load the three child relations for those ids, then rewind and read the rows again to
         // build the results. Branches 0 and 1 are identical. Only the other values filter by
@@ -34,45 +33,45 @@ public class ProviderQuery(
             0 -> {
                 // SELECT * leaves the column order to the table definition, so every column below
                 // is found by name rather than by position.
-                val broker: c_2 = connection.s0("SELECT * FROM providerEntity")
+                val broker: SQLiteStatement = connection.prepare("SELECT * FROM providerEntity")
                 // The finally below closes the cursor on every exit, including the normal return
                 // and any error thrown while reading or loading.
                 try {
-                    val pinIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "id")
-                    val patternIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "name")
-                    val messageIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "status")
-                    val headerIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "isPremium")
-                    val bodyIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "hasPassword")
-                    val buttonIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "hasQr")
-                    val eventTsIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "logoUrl")
-                    val seenTsIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "usernameLabel")
+                    val pinIdx: Int = getColumnIndexOrThrow(broker, "id")
+                    val patternIdx: Int = getColumnIndexOrThrow(broker, "name")
+                    val messageIdx: Int = getColumnIndexOrThrow(broker, "status")
+                    val headerIdx: Int = getColumnIndexOrThrow(broker, "isPremium")
+                    val bodyIdx: Int = getColumnIndexOrThrow(broker, "hasPassword")
+                    val buttonIdx: Int = getColumnIndexOrThrow(broker, "hasQr")
+                    val eventTsIdx: Int = getColumnIndexOrThrow(broker, "logoUrl")
+                    val seenTsIdx: Int = getColumnIndexOrThrow(broker, "usernameLabel")
                     val seenTsV2Idx: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker, "usernameLabelEN")
-                    val creationTsIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "passwordLabel")
+                        getColumnIndexOrThrow(broker, "usernameLabelEN")
+                    val creationTsIdx: Int = getColumnIndexOrThrow(broker, "passwordLabel")
                     val contentHashIdx: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker, "passwordLabelEN")
-                    val originIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "usernameRegex")
+                        getColumnIndexOrThrow(broker, "passwordLabelEN")
+                    val originIdx: Int = getColumnIndexOrThrow(broker, "usernameRegex")
                     val semanticHashesIdx: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker, "passwordRegex")
-                    val sourceIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "registerUrl")
+                        getColumnIndexOrThrow(broker, "passwordRegex")
+                    val sourceIdx: Int = getColumnIndexOrThrow(broker, "registerUrl")
                     val protocolIdx: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker, "resetCredentialUrl")
-                    val transactionIdIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "enrolmentType")
-                    val linkedNotifIdsIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "version")
-                    val linkedObjectIdsIdx: Int = ClientFactory.getColumnIndexOrThrow(broker, "uri")
+                        getColumnIndexOrThrow(broker, "resetCredentialUrl")
+                    val transactionIdIdx: Int = getColumnIndexOrThrow(broker, "enrolmentType")
+                    val linkedNotifIdsIdx: Int = getColumnIndexOrThrow(broker, "version")
+                    val linkedObjectIdsIdx: Int = getColumnIndexOrThrow(broker, "uri")
                     // There is one map per relation, keyed by provider id. Each id gets an empty
                     // list before the loaders run, so a provider with no child rows ends up with
                     // an empty list rather than a missing entry.
-                    val _collectionInsight1: IndexedMap<Long, MutableList<ProviderBarcodeEntity>> =
-                        IndexedMap(null)
-                    val _collectionVendor: IndexedMap<Long, MutableList<ProviderTypeEntity>> =
-                        IndexedMap(null)
-                    val _collectionPayload: IndexedMap<Long, MutableList<ProviderSyncScreenFieldEntity>> =
-                        IndexedMap(null)
+                    val _collectionInsight1: LongSparseArray<MutableList<ProviderBarcodeEntity>> =
+                        LongSparseArray()
+                    val _collectionVendor: LongSparseArray<MutableList<ProviderTypeEntity>> =
+                        LongSparseArray()
+                    val _collectionPayload: LongSparseArray<MutableList<ProviderSyncScreenFieldEntity>> =
+                        LongSparseArray()
                     // The first pass reads only the id column. The containsKey checks keep the
                     // first list for an id, so if the same id appeared on two rows, both rows
                     // would share one list.
-                    while (broker.m0()) {
+                    while (broker.step()) {
                         val _item: Long = broker.getLong(pinIdx)
                         if (!_collectionInsight1.containsKey(_item)) {
                             _collectionInsight1.put(_item, ArrayList<ProviderBarcodeEntity>())
@@ -99,14 +98,14 @@ public class ProviderQuery(
                     // In the second pass, results follow the cursor's row order, one
                     // FullProviderEntity per row.
                     val _result: MutableList<FullProviderEntity> = ArrayList()
-                    while (broker.m0()) {
+                    while (broker.step()) {
                         val _tmpEntity: ProviderEntity
                         val _tmpId: Long
                         _tmpId = broker.getLong(pinIdx)
                         val _tmpName: String
-                        _tmpName = broker.W(patternIdx)
+                        _tmpName = broker.getText(patternIdx)
                         val _tmpStatus: String
-                        _tmpStatus = broker.W(messageIdx)
+                        _tmpStatus = broker.getText(messageIdx)
                         val _tmpIsPremium: Boolean
                         val _tmp: Int
                         // Flags are stored as integers. Any nonzero value reads as true, so 1 and
@@ -127,64 +126,64 @@ public class ProviderQuery(
                         if (broker.isNull(eventTsIdx)) {
                             _tmpLogoUrl = null
                         } else {
-                            _tmpLogoUrl = broker.W(eventTsIdx)
+                            _tmpLogoUrl = broker.getText(eventTsIdx)
                         }
                         val _tmpUsernameLabel: String?
                         if (broker.isNull(seenTsIdx)) {
                             _tmpUsernameLabel = null
                         } else {
-                            _tmpUsernameLabel = broker.W(seenTsIdx)
+                            _tmpUsernameLabel = broker.getText(seenTsIdx)
                         }
                         val _tmpUsernameLabelEN: String?
                         if (broker.isNull(seenTsV2Idx)) {
                             _tmpUsernameLabelEN = null
                         } else {
-                            _tmpUsernameLabelEN = broker.W(seenTsV2Idx)
+                            _tmpUsernameLabelEN = broker.getText(seenTsV2Idx)
                         }
                         val _tmpPasswordLabel: String?
                         if (broker.isNull(creationTsIdx)) {
                             _tmpPasswordLabel = null
                         } else {
-                            _tmpPasswordLabel = broker.W(creationTsIdx)
+                            _tmpPasswordLabel = broker.getText(creationTsIdx)
                         }
                         val _tmpPasswordLabelEN: String?
                         if (broker.isNull(contentHashIdx)) {
                             _tmpPasswordLabelEN = null
                         } else {
-                            _tmpPasswordLabelEN = broker.W(contentHashIdx)
+                            _tmpPasswordLabelEN = broker.getText(contentHashIdx)
                         }
                         val _tmpUsernameRegex: String?
                         if (broker.isNull(originIdx)) {
                             _tmpUsernameRegex = null
                         } else {
-                            _tmpUsernameRegex = broker.W(originIdx)
+                            _tmpUsernameRegex = broker.getText(originIdx)
                         }
                         val _tmpPasswordRegex: String?
                         if (broker.isNull(semanticHashesIdx)) {
                             _tmpPasswordRegex = null
                         } else {
-                            _tmpPasswordRegex = broker.W(semanticHashesIdx)
+                            _tmpPasswordRegex = broker.getText(semanticHashesIdx)
                         }
                         val _tmpRegisterUrl: String?
                         if (broker.isNull(sourceIdx)) {
                             _tmpRegisterUrl = null
                         } else {
-                            _tmpRegisterUrl = broker.W(sourceIdx)
+                            _tmpRegisterUrl = broker.getText(sourceIdx)
                         }
                         val _tmpResetCredentialUrl: String?
                         if (broker.isNull(protocolIdx)) {
                             _tmpResetCredentialUrl = null
                         } else {
-                            _tmpResetCredentialUrl = broker.W(protocolIdx)
+                            _tmpResetCredentialUrl = broker.getText(protocolIdx)
                         }
                         val _tmpEnrolmentType: String
-                        _tmpEnrolmentType = broker.W(transactionIdIdx)
+                        _tmpEnrolmentType = broker.getText(transactionIdIdx)
                         val _tmpVersion: Int
                         // toInt keeps only the low 32 bits of the stored Long. For example, 5
                         // stays 5, and 4294967301 (2^32 + 5) also becomes 5.
                         _tmpVersion = broker.getLong(linkedNotifIdsIdx).toInt()
                         val _tmpUri: String
-                        _tmpUri = broker.W(linkedObjectIdsIdx)
+                        _tmpUri = broker.getText(linkedObjectIdsIdx)
                         _tmpEntity = ProviderEntity(
                             _tmpId,
                             _tmpName,
@@ -257,46 +256,46 @@ public class ProviderQuery(
             // passes. A change made to one branch needs the same change in the other.
             1 -> {
                 // Disabled providers are included here too, because there is no WHERE clause.
-                val broker_1: c_2 = connection.s0("SELECT * FROM providerEntity")
+                val broker_1: SQLiteStatement = connection.prepare("SELECT * FROM providerEntity")
                 try {
-                    val pinIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "id")
-                    val patternIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "name")
-                    val messageIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "status")
-                    val headerIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "isPremium")
-                    val bodyIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "hasPassword")
-                    val buttonIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "hasQr")
-                    val eventTsIdx_1: Int = ClientFactory.getColumnIndexOrThrow(broker_1, "logoUrl")
+                    val pinIdx_1: Int = getColumnIndexOrThrow(broker_1, "id")
+                    val patternIdx_1: Int = getColumnIndexOrThrow(broker_1, "name")
+                    val messageIdx_1: Int = getColumnIndexOrThrow(broker_1, "status")
+                    val headerIdx_1: Int = getColumnIndexOrThrow(broker_1, "isPremium")
+                    val bodyIdx_1: Int = getColumnIndexOrThrow(broker_1, "hasPassword")
+                    val buttonIdx_1: Int = getColumnIndexOrThrow(broker_1, "hasQr")
+                    val eventTsIdx_1: Int = getColumnIndexOrThrow(broker_1, "logoUrl")
                     val seenTsIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "usernameLabel")
+                        getColumnIndexOrThrow(broker_1, "usernameLabel")
                     val seenTsV2Idx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "usernameLabelEN")
+                        getColumnIndexOrThrow(broker_1, "usernameLabelEN")
                     val creationTsIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "passwordLabel")
+                        getColumnIndexOrThrow(broker_1, "passwordLabel")
                     val contentHashIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "passwordLabelEN")
+                        getColumnIndexOrThrow(broker_1, "passwordLabelEN")
                     val originIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "usernameRegex")
+                        getColumnIndexOrThrow(broker_1, "usernameRegex")
                     val semanticHashesIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "passwordRegex")
+                        getColumnIndexOrThrow(broker_1, "passwordRegex")
                     val sourceIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "registerUrl")
+                        getColumnIndexOrThrow(broker_1, "registerUrl")
                     val protocolIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "resetCredentialUrl")
+                        getColumnIndexOrThrow(broker_1, "resetCredentialUrl")
                     val transactionIdIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "enrolmentType")
+                        getColumnIndexOrThrow(broker_1, "enrolmentType")
                     val linkedNotifIdsIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "version")
+                        getColumnIndexOrThrow(broker_1, "version")
                     val linkedObjectIdsIdx_1: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_1, "uri")
-                    val _collectionInsight_1: IndexedMap<Long, MutableList<ProviderBarcodeEntity>> =
-                        IndexedMap(null)
-                    val _collectionVendor_1: IndexedMap<Long, MutableList<ProviderTypeEntity>> =
-                        IndexedMap(null)
-                    val _collectionPayload_1: IndexedMap<Long, MutableList<ProviderSyncScreenFieldEntity>> =
-                        IndexedMap(null)
+                        getColumnIndexOrThrow(broker_1, "uri")
+                    val _collectionInsight_1: LongSparseArray<MutableList<ProviderBarcodeEntity>> =
+                        LongSparseArray()
+                    val _collectionVendor_1: LongSparseArray<MutableList<ProviderTypeEntity>> =
+                        LongSparseArray()
+                    val _collectionPayload_1: LongSparseArray<MutableList<ProviderSyncScreenFieldEntity>> =
+                        LongSparseArray()
                     // As in branch 0, only ids are collected here, and a repeated id keeps its
                     // first list.
-                    while (broker_1.m0()) {
+                    while (broker_1.step()) {
                         val _item_3: Long = broker_1.getLong(pinIdx_1)
                         if (!_collectionInsight_1.containsKey(_item_3)) {
                             _collectionInsight_1.put(_item_3, ArrayList<ProviderBarcodeEntity>())
@@ -321,14 +320,14 @@ public class ProviderQuery(
                     loader.loadProviderTypes(connection, _collectionVendor_1)
                     loader.loadSyncScreenFields(connection, _collectionPayload_1)
                     val _result_1: MutableList<FullProviderEntity> = ArrayList()
-                    while (broker_1.m0()) {
+                    while (broker_1.step()) {
                         val _tmpEntity_1: ProviderEntity
                         val _tmpId_1: Long
                         _tmpId_1 = broker_1.getLong(pinIdx_1)
                         val _tmpName_1: String
-                        _tmpName_1 = broker_1.W(patternIdx_1)
+                        _tmpName_1 = broker_1.getText(patternIdx_1)
                         val _tmpStatus_1: String
-                        _tmpStatus_1 = broker_1.W(messageIdx_1)
+                        _tmpStatus_1 = broker_1.getText(messageIdx_1)
                         val _tmpIsPremium_1: Boolean
                         val _tmp_3: Int
                         _tmp_3 = broker_1.getLong(headerIdx_1).toInt()
@@ -345,62 +344,62 @@ public class ProviderQuery(
                         if (broker_1.isNull(eventTsIdx_1)) {
                             _tmpLogoUrl_1 = null
                         } else {
-                            _tmpLogoUrl_1 = broker_1.W(eventTsIdx_1)
+                            _tmpLogoUrl_1 = broker_1.getText(eventTsIdx_1)
                         }
                         val _tmpUsernameLabel_1: String?
                         if (broker_1.isNull(seenTsIdx_1)) {
                             _tmpUsernameLabel_1 = null
                         } else {
-                            _tmpUsernameLabel_1 = broker_1.W(seenTsIdx_1)
+                            _tmpUsernameLabel_1 = broker_1.getText(seenTsIdx_1)
                         }
                         val _tmpUsernameLabelEN_1: String?
                         if (broker_1.isNull(seenTsV2Idx_1)) {
                             _tmpUsernameLabelEN_1 = null
                         } else {
-                            _tmpUsernameLabelEN_1 = broker_1.W(seenTsV2Idx_1)
+                            _tmpUsernameLabelEN_1 = broker_1.getText(seenTsV2Idx_1)
                         }
                         val _tmpPasswordLabel_1: String?
                         if (broker_1.isNull(creationTsIdx_1)) {
                             _tmpPasswordLabel_1 = null
                         } else {
-                            _tmpPasswordLabel_1 = broker_1.W(creationTsIdx_1)
+                            _tmpPasswordLabel_1 = broker_1.getText(creationTsIdx_1)
                         }
                         val _tmpPasswordLabelEN_1: String?
                         if (broker_1.isNull(contentHashIdx_1)) {
                             _tmpPasswordLabelEN_1 = null
                         } else {
-                            _tmpPasswordLabelEN_1 = broker_1.W(contentHashIdx_1)
+                            _tmpPasswordLabelEN_1 = broker_1.getText(contentHashIdx_1)
                         }
                         val _tmpUsernameRegex_1: String?
                         if (broker_1.isNull(originIdx_1)) {
                             _tmpUsernameRegex_1 = null
                         } else {
-                            _tmpUsernameRegex_1 = broker_1.W(originIdx_1)
+                            _tmpUsernameRegex_1 = broker_1.getText(originIdx_1)
                         }
                         val _tmpPasswordRegex_1: String?
                         if (broker_1.isNull(semanticHashesIdx_1)) {
                             _tmpPasswordRegex_1 = null
                         } else {
-                            _tmpPasswordRegex_1 = broker_1.W(semanticHashesIdx_1)
+                            _tmpPasswordRegex_1 = broker_1.getText(semanticHashesIdx_1)
                         }
                         val _tmpRegisterUrl_1: String?
                         if (broker_1.isNull(sourceIdx_1)) {
                             _tmpRegisterUrl_1 = null
                         } else {
-                            _tmpRegisterUrl_1 = broker_1.W(sourceIdx_1)
+                            _tmpRegisterUrl_1 = broker_1.getText(sourceIdx_1)
                         }
                         val _tmpResetCredentialUrl_1: String?
                         if (broker_1.isNull(protocolIdx_1)) {
                             _tmpResetCredentialUrl_1 = null
                         } else {
-                            _tmpResetCredentialUrl_1 = broker_1.W(protocolIdx_1)
+                            _tmpResetCredentialUrl_1 = broker_1.getText(protocolIdx_1)
                         }
                         val _tmpEnrolmentType_1: String
-                        _tmpEnrolmentType_1 = broker_1.W(transactionIdIdx_1)
+                        _tmpEnrolmentType_1 = broker_1.getText(transactionIdIdx_1)
                         val _tmpVersion_1: Int
                         _tmpVersion_1 = broker_1.getLong(linkedNotifIdsIdx_1).toInt()
                         val _tmpUri_1: String
-                        _tmpUri_1 = broker_1.W(linkedObjectIdsIdx_1)
+                        _tmpUri_1 = broker_1.getText(linkedObjectIdsIdx_1)
                         _tmpEntity_1 = ProviderEntity(
                             _tmpId_1,
                             _tmpName_1,
@@ -471,49 +470,49 @@ public class ProviderQuery(
             else -> {
                 // This keeps only providers whose status is not 'DISABLED'. In SQL a NULL status
                 // also fails the != test, so rows with a NULL status are dropped as well.
-                val broker_2: c_2 = connection.s0(
+                val broker_2: SQLiteStatement = connection.prepare(
                     "SELECT * FROM providerEntity WHERE status !='DISABLED'"
                 )
                 try {
-                    val pinIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "id")
-                    val patternIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "name")
-                    val messageIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "status")
-                    val headerIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "isPremium")
-                    val bodyIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "hasPassword")
-                    val buttonIdx_2: Int = ClientFactory.getColumnIndexOrThrow(broker_2, "hasQr")
+                    val pinIdx_2: Int = getColumnIndexOrThrow(broker_2, "id")
+                    val patternIdx_2: Int = getColumnIndexOrThrow(broker_2, "name")
+                    val messageIdx_2: Int = getColumnIndexOrThrow(broker_2, "status")
+                    val headerIdx_2: Int = getColumnIndexOrThrow(broker_2, "isPremium")
+                    val bodyIdx_2: Int = getColumnIndexOrThrow(broker_2, "hasPassword")
+                    val buttonIdx_2: Int = getColumnIndexOrThrow(broker_2, "hasQr")
                     val eventTsIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "logoUrl")
+                        getColumnIndexOrThrow(broker_2, "logoUrl")
                     val seenTsIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "usernameLabel")
+                        getColumnIndexOrThrow(broker_2, "usernameLabel")
                     val seenTsV2Idx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "usernameLabelEN")
+                        getColumnIndexOrThrow(broker_2, "usernameLabelEN")
                     val creationTsIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "passwordLabel")
+                        getColumnIndexOrThrow(broker_2, "passwordLabel")
                     val contentHashIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "passwordLabelEN")
+                        getColumnIndexOrThrow(broker_2, "passwordLabelEN")
                     val originIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "usernameRegex")
+                        getColumnIndexOrThrow(broker_2, "usernameRegex")
                     val semanticHashesIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "passwordRegex")
+                        getColumnIndexOrThrow(broker_2, "passwordRegex")
                     val sourceIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "registerUrl")
+                        getColumnIndexOrThrow(broker_2, "registerUrl")
                     val protocolIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "resetCredentialUrl")
+                        getColumnIndexOrThrow(broker_2, "resetCredentialUrl")
                     val transactionIdIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "enrolmentType")
+                        getColumnIndexOrThrow(broker_2, "enrolmentType")
                     val linkedNotifIdsIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "version")
+                        getColumnIndexOrThrow(broker_2, "version")
                     val linkedObjectIdsIdx_2: Int =
-                        ClientFactory.getColumnIndexOrThrow(broker_2, "uri")
-                    val _collectionInsight_2: IndexedMap<Long, MutableList<ProviderBarcodeEntity>> =
-                        IndexedMap(null)
-                    val _collectionVendor_2: IndexedMap<Long, MutableList<ProviderTypeEntity>> =
-                        IndexedMap(null)
-                    val _collectionPayload_2: IndexedMap<Long, MutableList<ProviderSyncScreenFieldEntity>> =
-                        IndexedMap(null)
+                        getColumnIndexOrThrow(broker_2, "uri")
+                    val _collectionInsight_2: LongSparseArray<MutableList<ProviderBarcodeEntity>> =
+                        LongSparseArray()
+                    val _collectionVendor_2: LongSparseArray<MutableList<ProviderTypeEntity>> =
+                        LongSparseArray()
+                    val _collectionPayload_2: LongSparseArray<MutableList<ProviderSyncScreenFieldEntity>> =
+                        LongSparseArray()
                     // The first pass sees only the filtered rows, so child relations are loaded
                     // only for providers that are not disabled.
-                    while (broker_2.m0()) {
+                    while (broker_2.step()) {
                         val _item_6: Long = broker_2.getLong(pinIdx_2)
                         if (!_collectionInsight_2.containsKey(_item_6)) {
                             _collectionInsight_2.put(_item_6, ArrayList<ProviderBarcodeEntity>())
@@ -537,14 +536,14 @@ public class ProviderQuery(
                     loader.loadProviderTypes(connection, _collectionVendor_2)
                     loader.loadSyncScreenFields(connection, _collectionPayload_2)
                     val _result_2: MutableList<FullProviderEntity> = ArrayList()
-                    while (broker_2.m0()) {
+                    while (broker_2.step()) {
                         val _tmpEntity_2: ProviderEntity
                         val _tmpId_2: Long
                         _tmpId_2 = broker_2.getLong(pinIdx_2)
                         val _tmpName_2: String
-                        _tmpName_2 = broker_2.W(patternIdx_2)
+                        _tmpName_2 = broker_2.getText(patternIdx_2)
                         val _tmpStatus_2: String
-                        _tmpStatus_2 = broker_2.W(messageIdx_2)
+                        _tmpStatus_2 = broker_2.getText(messageIdx_2)
                         val _tmpIsPremium_2: Boolean
                         val _tmp_6: Int
                         _tmp_6 = broker_2.getLong(headerIdx_2).toInt()
@@ -561,64 +560,64 @@ public class ProviderQuery(
                         if (broker_2.isNull(eventTsIdx_2)) {
                             _tmpLogoUrl_2 = null
                         } else {
-                            _tmpLogoUrl_2 = broker_2.W(eventTsIdx_2)
+                            _tmpLogoUrl_2 = broker_2.getText(eventTsIdx_2)
                         }
                         val _tmpUsernameLabel_2: String?
                         if (broker_2.isNull(seenTsIdx_2)) {
                             _tmpUsernameLabel_2 = null
                         } else {
-                            _tmpUsernameLabel_2 = broker_2.W(seenTsIdx_2)
+                            _tmpUsernameLabel_2 = broker_2.getText(seenTsIdx_2)
                         }
                         val _tmpUsernameLabelEN_2: String?
                         if (broker_2.isNull(seenTsV2Idx_2)) {
                             _tmpUsernameLabelEN_2 = null
                         } else {
-                            _tmpUsernameLabelEN_2 = broker_2.W(seenTsV2Idx_2)
+                            _tmpUsernameLabelEN_2 = broker_2.getText(seenTsV2Idx_2)
                         }
                         val _tmpPasswordLabel_2: String?
                         if (broker_2.isNull(creationTsIdx_2)) {
                             _tmpPasswordLabel_2 = null
                         } else {
-                            _tmpPasswordLabel_2 = broker_2.W(creationTsIdx_2)
+                            _tmpPasswordLabel_2 = broker_2.getText(creationTsIdx_2)
                         }
                         val _tmpPasswordLabelEN_2: String?
                         if (broker_2.isNull(contentHashIdx_2)) {
                             _tmpPasswordLabelEN_2 = null
                         } else {
-                            _tmpPasswordLabelEN_2 = broker_2.W(contentHashIdx_2)
+                            _tmpPasswordLabelEN_2 = broker_2.getText(contentHashIdx_2)
                         }
                         val _tmpUsernameRegex_2: String?
                         if (broker_2.isNull(originIdx_2)) {
                             _tmpUsernameRegex_2 = null
                         } else {
-                            _tmpUsernameRegex_2 = broker_2.W(originIdx_2)
+                            _tmpUsernameRegex_2 = broker_2.getText(originIdx_2)
                         }
                         val _tmpPasswordRegex_2: String?
                         if (broker_2.isNull(semanticHashesIdx_2)) {
                             _tmpPasswordRegex_2 = null
                         } else {
-                            _tmpPasswordRegex_2 = broker_2.W(semanticHashesIdx_2)
+                            _tmpPasswordRegex_2 = broker_2.getText(semanticHashesIdx_2)
                         }
                         val _tmpRegisterUrl_2: String?
                         if (broker_2.isNull(sourceIdx_2)) {
                             _tmpRegisterUrl_2 = null
                         } else {
-                            _tmpRegisterUrl_2 = broker_2.W(sourceIdx_2)
+                            _tmpRegisterUrl_2 = broker_2.getText(sourceIdx_2)
                         }
                         val _tmpResetCredentialUrl_2: String?
                         if (broker_2.isNull(protocolIdx_2)) {
                             _tmpResetCredentialUrl_2 = null
                         } else {
-                            _tmpResetCredentialUrl_2 = broker_2.W(protocolIdx_2)
+                            _tmpResetCredentialUrl_2 = broker_2.getText(protocolIdx_2)
                         }
                         val _tmpEnrolmentType_2: String
-                        _tmpEnrolmentType_2 = broker_2.W(transactionIdIdx_2)
+                        _tmpEnrolmentType_2 = broker_2.getText(transactionIdIdx_2)
                         val _tmpVersion_2: Int
                         // As in the other branches, toInt keeps the low 32 bits of the stored
                         // version.
                         _tmpVersion_2 = broker_2.getLong(linkedNotifIdsIdx_2).toInt()
                         val _tmpUri_2: String
-                        _tmpUri_2 = broker_2.W(linkedObjectIdsIdx_2)
+                        _tmpUri_2 = broker_2.getText(linkedObjectIdsIdx_2)
                         _tmpEntity_2 = ProviderEntity(
                             _tmpId_2,
                             _tmpName_2,

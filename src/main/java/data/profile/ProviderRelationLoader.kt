@@ -1,17 +1,19 @@
 package data.profile
 
-import app.coroutines.e0_2
+import androidx.room.RoomDatabase
+import dao.EntityInsertionAdapter
 import app.pago.bills.domain.models.provider.ProviderSyncScreenFieldDetails
-import collections.IndexedMap
-import app.clients.ClientFactory
+import androidx.collection.LongSparseArray
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import wa.ProviderBarcodeEntity
 import wa.ProviderSyncScreenFieldEntity
 import wa.ProviderTypeEntity
-import l9.a_2
-import l9.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import listeners.StringBuilderHelper
-import app.util5.PlaceholderAppender
-import app.util5.TextStyleUtils
+import androidx.room.util.appendPlaceholders
 
 /**
  * Loads child rows for a set of provider ids. Each row is appended to the list stored under its
@@ -19,37 +21,37 @@ import app.util5.TextStyleUtils
  * whose id has no list are skipped, and no keys are ever added.
  */
 public class ProviderRelationLoader(
-    public val __db: e0_2
+    public val __db: RoomDatabase
 ) {
-    public val barcodeMapper: ld.c_2 =
-        ld.c_2(
+    public val barcodeMapper: EntityInsertionAdapter =
+        EntityInsertionAdapter(
             4
         )
 
-    public val typeMapper: ld.c_2 = ld.c_2(5)
+    public val typeMapper: EntityInsertionAdapter = EntityInsertionAdapter(5)
 
-    public val providerMapper: ld.c_2 =
-        ld.c_2(
+    public val providerMapper: EntityInsertionAdapter =
+        EntityInsertionAdapter(
             6
         )
 
-    public val fieldDetailsMapper: ld.c_2 =
-        ld.c_2(7)
+    public val fieldDetailsMapper: EntityInsertionAdapter =
+        EntityInsertionAdapter(7)
 
-    public val syncFieldMapper: ld.c_2 =
-        ld.c_2(
+    public val syncFieldMapper: EntityInsertionAdapter =
+        EntityInsertionAdapter(
             8
         )
 
-    public val tagMapper: ld.c_2 = ld.c_2(9)
+    public val tagMapper: EntityInsertionAdapter = EntityInsertionAdapter(9)
 
-    public val extraMapper: ld.c_2 = ld.c_2(10)
+    public val extraMapper: EntityInsertionAdapter = EntityInsertionAdapter(10)
 
     /**
      * Appends ProviderTypeEntity rows to snap's lists for every row whose providerId is a key in
      * snap.
      */
-    public fun loadProviderTypes(connection: a_2, snap: IndexedMap<Long, MutableList<ProviderTypeEntity>>) {
+    public fun loadProviderTypes(connection: SQLiteConnection, snap: LongSparseArray<MutableList<ProviderTypeEntity>>) {
         // With no ids the IN list would be empty and there is nothing to bind, so it returns
         // before any statement is built.
         if (snap.isEmpty()) {
@@ -58,33 +60,33 @@ public class ProviderRelationLoader(
         // Larger sets go to processInBatches with task code 0. The direct path below therefore
         // never binds more than 999 parameters in one statement.
         if (snap.size() > 999) {
-            TextStyleUtils.processInBatches(snap, true, ProviderRelationLoadTask(this, connection, 0))
+            recursiveFetchLongSparseArray(snap as LongSparseArray<Any?>, true, ProviderRelationLoadTask(this, connection, 0))
             return
         }
         val _stringBuilder: StringBuilder =
             StringBuilderHelper.newBuilder("SELECT `providerTypeId`,`providerId`,`providerOrder`,`defaultType` FROM `ProviderTypeEntity` WHERE `providerId` IN (")
         // This adds one placeholder per key. The count must match the binding loop below, or the
         // statement will have unbound or extra parameters.
-        PlaceholderAppender.appendPlaceholders(snap.size(), _stringBuilder)
+        appendPlaceholders(_stringBuilder, snap.size())
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val stmt: c_2 = connection.s0(_sql)
+        val stmt: SQLiteStatement = connection.prepare(_sql)
         val _argCnt: Int = snap.size()
         // Bind indices start at 1. For example, with 3 ids, keyAt(0), keyAt(1) and keyAt(2) go to
         // parameters 1, 2 and 3.
         var _argIndex: Int = 1
         for (_i in 0 until _argCnt) {
-            stmt.a(_argIndex, snap.keyAt(_i))
+            stmt.bindLong(_argIndex, snap.keyAt(_i))
             _argIndex = _argIndex + 1
         }
         try {
-            val _itemKeyIndex: Int = ClientFactory.columnIndex(stmt, "providerId")
+            val _itemKeyIndex: Int = getColumnIndex(stmt, "providerId")
             // Without a providerId column no row can be matched. The return leaves every list
             // unchanged, and the finally still closes the statement.
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (stmt.m0()) {
+            while (stmt.step()) {
                 val _key: Long = stmt.getLong(_itemKeyIndex)
                 val _tmpRelation: MutableList<ProviderTypeEntity>? = snap.get(_key)
                 if (_tmpRelation != null) {
@@ -119,34 +121,34 @@ public class ProviderRelationLoader(
      * Appends ProviderBarcodeEntity rows to snap's lists. It follows the same rules as
      * loadProviderTypes but uses task code 2 for large sets.
      */
-    public fun loadBarcodes(connection: a_2, snap: IndexedMap<Long, MutableList<ProviderBarcodeEntity>>) {
+    public fun loadBarcodes(connection: SQLiteConnection, snap: LongSparseArray<MutableList<ProviderBarcodeEntity>>) {
         if (snap.isEmpty()) {
             return
         }
         // Above 999 ids the work is batched, so the direct path stays at 999 bound parameters or
         // fewer.
         if (snap.size() > 999) {
-            TextStyleUtils.processInBatches(snap, true, ProviderRelationLoadTask(this, connection, 2))
+            recursiveFetchLongSparseArray(snap as LongSparseArray<Any?>, true, ProviderRelationLoadTask(this, connection, 2))
             return
         }
         val _stringBuilder: StringBuilder =
             StringBuilderHelper.newBuilder("SELECT `id`,`providerId`,`barcodeLength`,`customClientCode`,`customRef`,`pattern` FROM `ProviderBarcodeEntity` WHERE `providerId` IN (")
-        PlaceholderAppender.appendPlaceholders(snap.size(), _stringBuilder)
+        appendPlaceholders(_stringBuilder, snap.size())
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val stmt: c_2 = connection.s0(_sql)
+        val stmt: SQLiteStatement = connection.prepare(_sql)
         val _argCnt: Int = snap.size()
         var _argIndex: Int = 1
         for (_i in 0 until _argCnt) {
-            stmt.a(_argIndex, snap.keyAt(_i))
+            stmt.bindLong(_argIndex, snap.keyAt(_i))
             _argIndex = _argIndex + 1
         }
         try {
-            val _itemKeyIndex: Int = ClientFactory.columnIndex(stmt, "providerId")
+            val _itemKeyIndex: Int = getColumnIndex(stmt, "providerId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (stmt.m0()) {
+            while (stmt.step()) {
                 val _key: Long = stmt.getLong(_itemKeyIndex)
                 val _tmpRelation: MutableList<ProviderBarcodeEntity>? = snap.get(_key)
                 if (_tmpRelation != null) {
@@ -170,7 +172,7 @@ public class ProviderRelationLoader(
                     if (stmt.isNull(5)) {
                         _tmpPattern = null
                     } else {
-                        _tmpPattern = stmt.W(5)
+                        _tmpPattern = stmt.getText(5)
                     }
                     val _item: ProviderBarcodeEntity = ProviderBarcodeEntity(
                         _tmpId,
@@ -194,50 +196,50 @@ public class ProviderRelationLoader(
      * in the batch comes back once per link and is added to each of those lists. Large sets use
      * task code 1.
      */
-    public fun loadSyncScreenFields(connection: a_2, snap: IndexedMap<Long, MutableList<ProviderSyncScreenFieldEntity>>) {
+    public fun loadSyncScreenFields(connection: SQLiteConnection, snap: LongSparseArray<MutableList<ProviderSyncScreenFieldEntity>>) {
         if (snap.isEmpty()) {
             return
         }
         if (snap.size() > 999) {
-            TextStyleUtils.processInBatches(snap, true, ProviderRelationLoadTask(this, connection, 1))
+            recursiveFetchLongSparseArray(snap as LongSparseArray<Any?>, true, ProviderRelationLoadTask(this, connection, 1))
             return
         }
         val _stringBuilder: StringBuilder =
             StringBuilderHelper.newBuilder("SELECT `ProviderSyncScreenFieldEntity`.`id` AS `id`,`ProviderSyncScreenFieldEntity`.`name` AS `name`,`ProviderSyncScreenFieldEntity`.`label` AS `label`,`ProviderSyncScreenFieldEntity`.`hint` AS `hint`,`ProviderSyncScreenFieldEntity`.`regex` AS `regex`,`ProviderSyncScreenFieldEntity`.`fieldOrder` AS `fieldOrder`,`ProviderSyncScreenFieldEntity`.`inputType` AS `inputType`,`ProviderSyncScreenFieldEntity`.`mandatory` AS `mandatory`,`ProviderSyncScreenFieldEntity`.`errorMessage` AS `errorMessage`,`ProviderSyncScreenFieldEntity`.`message` AS `message`,`ProviderSyncScreenFieldEntity`.`title` AS `title`,`ProviderSyncScreenFieldEntity`.`subtitle` AS `subtitle`,`ProviderSyncScreenFieldEntity`.`logoUrl` AS `logoUrl`,_junction.`providerId` FROM `ProviderInputFieldAssociation` AS _junction INNER JOIN `ProviderSyncScreenFieldEntity` ON (_junction.`inputFieldId` = `ProviderSyncScreenFieldEntity`.`id`) WHERE _junction.`providerId` IN (")
-        PlaceholderAppender.appendPlaceholders(snap.size(), _stringBuilder)
+        appendPlaceholders(_stringBuilder, snap.size())
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val stmt: c_2 = connection.s0(_sql)
+        val stmt: SQLiteStatement = connection.prepare(_sql)
         val _argCnt: Int = snap.size()
         var _argIndex: Int = 1
         for (_i in 0 until _argCnt) {
-            stmt.a(_argIndex, snap.keyAt(_i))
+            stmt.bindLong(_argIndex, snap.keyAt(_i))
             _argIndex = _argIndex + 1
         }
         try {
-            while (stmt.m0()) {
+            while (stmt.step()) {
                 // The junction's providerId is the last selected column, at position 13. Unlike
                 // the other loaders, it is read by position, not looked up by name.
                 val _key: Long = stmt.getLong(13)
                 val _tmpRelation: MutableList<ProviderSyncScreenFieldEntity>? = snap.get(_key)
                 if (_tmpRelation != null) {
                     val _tmpId: String
-                    _tmpId = stmt.W(0)
+                    _tmpId = stmt.getText(0)
                     val _tmpName: String
-                    _tmpName = stmt.W(1)
+                    _tmpName = stmt.getText(1)
                     val _tmpLabel: String
-                    _tmpLabel = stmt.W(2)
+                    _tmpLabel = stmt.getText(2)
                     val _tmpHint: String?
                     if (stmt.isNull(3)) {
                         _tmpHint = null
                     } else {
-                        _tmpHint = stmt.W(3)
+                        _tmpHint = stmt.getText(3)
                     }
                     val _tmpRegex: String?
                     if (stmt.isNull(4)) {
                         _tmpRegex = null
                     } else {
-                        _tmpRegex = stmt.W(4)
+                        _tmpRegex = stmt.getText(4)
                     }
                     val _tmpFieldOrder: Int
                     _tmpFieldOrder = stmt.getLong(5).toInt()
@@ -248,7 +250,7 @@ public class ProviderRelationLoader(
                     _tmp = stmt.getLong(7).toInt()
                     _tmpMandatory = _tmp != 0
                     val _tmpErrorMessage: String
-                    _tmpErrorMessage = stmt.W(8)
+                    _tmpErrorMessage = stmt.getText(8)
                     val _tmpDetails: ProviderSyncScreenFieldDetails?
                     if (stmt.isNull(9) && stmt.isNull(10) && stmt.isNull(11) &&
                         stmt.isNull(12)
@@ -259,25 +261,25 @@ public class ProviderRelationLoader(
                         if (stmt.isNull(9)) {
                             _tmpMessage = null
                         } else {
-                            _tmpMessage = stmt.W(9)
+                            _tmpMessage = stmt.getText(9)
                         }
                         val _tmpTitle: String?
                         if (stmt.isNull(10)) {
                             _tmpTitle = null
                         } else {
-                            _tmpTitle = stmt.W(10)
+                            _tmpTitle = stmt.getText(10)
                         }
                         val _tmpSubtitle: String?
                         if (stmt.isNull(11)) {
                             _tmpSubtitle = null
                         } else {
-                            _tmpSubtitle = stmt.W(11)
+                            _tmpSubtitle = stmt.getText(11)
                         }
                         val _tmpLogoUrl: String?
                         if (stmt.isNull(12)) {
                             _tmpLogoUrl = null
                         } else {
-                            _tmpLogoUrl = stmt.W(12)
+                            _tmpLogoUrl = stmt.getText(12)
                         }
                         _tmpDetails = ProviderSyncScreenFieldDetails(
                             _tmpMessage, _tmpTitle, _tmpSubtitle,
