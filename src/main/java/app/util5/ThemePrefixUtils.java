@@ -1,10 +1,10 @@
 package app.util5;
 
-import parsing.NumberParser;
-import themes.ThemeProvider;
+import kotlin.text.StringsKt;
+import app.pago.theme.ThemeProvider;
 
 public abstract class ThemePrefixUtils {
     public static String getThemePrefix() {
-        return NumberParser.replace(ThemeProvider.instance.getTheme().getIntegratorPrefix(), "/", "", false);
+        return StringsKt.replace(ThemeProvider.INSTANCE.getTheme().getIntegratorPrefix(), "/", "", false);
     }
 }
