@@ -7,7 +7,7 @@ import android.util.Base64
 import api.BackendApi
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.common.models.TokenResponse
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util6.AndroidContextHelper
 import app.secure.SessionDataStore
 import app.util5.AppUtils
@@ -82,7 +82,7 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                             // value still reaches the save below.
                             if (accessToken.isNullOrEmpty()) {
                                 CrashReporter.getInstance()
-                                    .report(RuntimeException("Token is null after refresh"))
+                                    .recordException(RuntimeException("Token is null after refresh"))
                             }
                             if (accessToken != null) {
                                 AppUtils.saveAccessToken(
@@ -97,7 +97,7 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
 
                             if (refreshToken.isNullOrEmpty()) {
                                 CrashReporter.getInstance()
-                                    .report(RuntimeException("RefreshToken is null after refresh"))
+                                    .recordException(RuntimeException("RefreshToken is null after refresh"))
                             }
                             if (refreshToken != null) {
                                 AppUtils.saveRefreshToken(
