@@ -73,7 +73,7 @@ public final class AcceptInvitationSheetBinding extends AmountInputBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is taken as the view model. An object of another type throws
         // ClassCastException at this cast.
-        this.mviewModel = (financials.invitation.AcceptInvitationViewModel) variable;
+        this.viewModel = (financials.invitation.AcceptInvitationViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public final class AcceptInvitationSheetBinding extends AmountInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        financials.invitation.AcceptInvitationViewModel viewModel = mviewModel;
-        androidx.lifecycle.LiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper> viewModelStatusLiveData = null;
+        financials.invitation.AcceptInvitationViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData viewModelStatusLiveData = null;
 
         // 0x7 means a status change, a new view model or a full invalidate. Each of these re-reads
         // the LiveData from the current view model.
@@ -126,7 +126,7 @@ public final class AcceptInvitationSheetBinding extends AmountInputBinding {
 
                 if (viewModelStatusLiveData != null) {
                     // read viewModel.statusLiveData.getValue()
-                    com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelStatusLiveDataValue = viewModelStatusLiveData.getValue();
+                    com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelStatusLiveDataValue = (com.jalvedex.ro.solde.common.models.ResourceWrapper) viewModelStatusLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
