@@ -13,9 +13,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.rules.SessionRegistry
+import app.config3.CountryItemConfig
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import app.util5.StateUtils
-import com.jalvedex.ro.solde.databinding.BottomSheetInputBinding
+import app.ui.binding.PhoneInputBinding as BottomSheetInputBinding
 import com.upromania.galdenor.R
 
 /**
@@ -81,26 +82,27 @@ class InputBottomSheet : BaseBottomSheetFragment() {
                 currentPhoneNumber = it.getString("argInputCurrentPhoneNumber")
 
                 // Hide verification code input, show phone number input
-                binding.llInput.visibility = View.GONE
-                binding.linearLayoutPhoneNumber.visibility = View.VISIBLE
+                binding.phoneRow.visibility = View.GONE
+                binding.countryRow.visibility = View.VISIBLE
 
                 // Initialize CountryCodePicker with the input field and custom countries
-                binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhoneInput)
+                binding.countryCodePicker.registerCarrierNumberEditText(binding.codeInput)
 
                 // Check if SessionRegistry.queue exists before setting custom countries
-                val allowedCountries = SessionRegistry.queue
+                @Suppress("UNCHECKED_CAST")
+                val allowedCountries = SessionRegistry.countryItems as List<CountryItemConfig>?
                 // With no queue, the picker keeps its default country list rather than an empty
                 // one.
                 if (allowedCountries != null) {
                     // Set the list of allowed countries from SessionRegistry.queue
                     binding.countryCodePicker.setCustomMasterCountries(
-                        allowedCountries.joinToString(",") { country -> country.key }
+                        allowedCountries.joinToString(",") { country -> country.code.orEmpty() }
                     )
                 }
             } else {
                 // VERIFY MODE: Show verification code input
-                binding.llInput.visibility = View.VISIBLE
-                binding.linearLayoutPhoneNumber.visibility = View.GONE
+                binding.phoneRow.visibility = View.VISIBLE
+                binding.countryRow.visibility = View.GONE
                 binding.phoneInput.setHintKey(it.getString("argInputHint"))
             }
 
@@ -108,10 +110,10 @@ class InputBottomSheet : BaseBottomSheetFragment() {
             val disclaimer = it.getString("argInputDisclaimer")
             // A null or empty disclaimer hides the view, so a stale or blank line never shows.
             if (disclaimer.isNullOrEmpty()) {
-                binding.tvInputDisclaimer.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             } else {
-                binding.tvInputDisclaimer.visibility = View.VISIBLE
-                binding.tvInputDisclaimer.setTextKey(disclaimer)
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.setTextKey(disclaimer)
             }
         }
 
@@ -119,7 +121,7 @@ class InputBottomSheet : BaseBottomSheetFragment() {
         binding.root.postDelayed({
             val imm =
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.etPhoneInput, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(binding.codeInput, InputMethodManager.SHOW_IMPLICIT)
         }, 250)
 
         binding.submitButton.setOnClickListener {
@@ -127,13 +129,13 @@ class InputBottomSheet : BaseBottomSheetFragment() {
             if (arguments?.getBoolean("argInputPhoneNumber", false) != true) {
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.etPhoneInput.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.codeInput.windowToken, 0)
             }
 
             // Get the result based on mode
             val resultText = if (arguments?.getBoolean("argInputPhoneNumber", false) == true) {
                 // UPDATE mode: Return full phone number (country_code + national_phone)
-                val nationalPhoneNumber = binding.etPhoneInput.text.toString().trim()
+                val nationalPhoneNumber = binding.codeInput.text.toString().trim()
                 // Worked example: code 40 and " 712345678 " give "+40712345678". Only outer
                 // whitespace is trimmed, and inner spaces stay.
                 val countryCode = binding.countryCodePicker.selectedCountryCodeAsInt
@@ -160,7 +162,7 @@ class InputBottomSheet : BaseBottomSheetFragment() {
             binding.submitButton.isEnabled = false
 
             // Enable the button once a phone number has been typed.
-            binding.etPhoneInput.addTextChangedListener(
+            binding.codeInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -182,7 +184,7 @@ class InputBottomSheet : BaseBottomSheetFragment() {
             if (arguments?.getBoolean("argInputPhoneNumber", false) != true) {
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.etPhoneInput.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.codeInput.windowToken, 0)
             }
             dismiss()
             callback?.invoke()
