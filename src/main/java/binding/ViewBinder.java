@@ -15,4 +15,11 @@ public abstract class ViewBinder {
      * Subclasses fill the view given at construction from the item.
      */
     public abstract void bind(BaseListItem item);
+
+    /**
+     * When the cell adapter runs this binder: before the cell's own bind by default.
+     */
+    public BindTiming getTiming() {
+        return BindTiming.PRE_BIND;
+    }
 }

@@ -8,7 +8,7 @@ import cells.CellViewHolder
 import errors.RecyclerCellException
 import maps.service.MethodRequest
 
-internal class CellRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PagoRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var cellManager = MethodRequest(ArrayList(), ArrayList(), ArrayList(), this)
 
@@ -18,11 +18,11 @@ internal class CellRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
         // Cells match on the item's exact runtime class, so an item whose class only subclasses a
         // cell's dataClass finds no cell.
-        val avail = cells.filter { it.dataClass == item.javaClass }
+        val avail = cells.filter { it.clazz == item.javaClass }
 
         return when {
             avail.isEmpty() -> throw RecyclerCellException("No cell with data type ${item.javaClass}", null)
-            avail.size == 1 -> avail[0].viewType
+            avail.size == 1 -> avail[0].itemViewType
                 ?: throw RecyclerCellException("View type is not yet initialized", null)
 
             else -> {
@@ -32,7 +32,7 @@ internal class CellRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                     if (forcedCellType != null) {
                         // Throws if the solver returns a class that no registered cell has.
                         val forcedCell = cells.first { it.javaClass == forcedCellType }
-                        return forcedCell.viewType
+                        return forcedCell.itemViewType
                             ?: throw RecyclerCellException("View type is not yet initialized", null)
                     }
                 }
@@ -48,12 +48,12 @@ internal class CellRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         viewType: Int
     ): RecyclerView.ViewHolder {
         // The view type must be one returned by getItemViewType. An unknown one throws below.
-        val cell = cellManager.cells.firstOrNull { it.viewType == viewType }
+        val cell = cellManager.cells.firstOrNull { it.itemViewType == viewType }
         val viewHolder = if (cell == null) {
             null
         } else {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val viewBinding = cell.creator(layoutInflater, parent, false)
+            val viewBinding = cell.inflater(layoutInflater, parent, false)
             CellViewHolder(viewBinding, cell)
         }
 
