@@ -53,6 +53,9 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     /** True while a flow must not be left with back (a payment being confirmed, for one). */
     val shouldBlockBack = MutableStateFlow(false)
 
+    /** One event per up press held back by the block. */
+    val blockedBackEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
     /** Keeps the host activity's over-the-air strings up to date while a screen shows. */
     val trackDistributionEvents = DistributionEventsTracker()
 

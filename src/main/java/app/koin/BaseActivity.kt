@@ -25,7 +25,7 @@ import locale.ContextWrappingDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import viewmodel.ActivityViewModel
 import viewmodel.BlockedBackTask
 
@@ -173,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
             val drawable = getDrawable(R.drawable.abc_ic_ab_back_material)?.apply {
                 setTint(color)
             }
-            actionBar.q(drawable)
+            actionBar.setHomeAsUpIndicator(drawable)
         }
 
         return up

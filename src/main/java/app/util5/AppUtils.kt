@@ -40,6 +40,7 @@ import app.listeners3.UserProfile2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import app.secure.SessionDataStore
@@ -173,6 +174,13 @@ fun <T : Any> Observable<T>.applyIoMainObservable(): Observable<T> {
     val subscribed = subscribeOn(ioScheduler)
     val mainScheduler = AndroidSchedulers.mainThread()
     return subscribed.observeOn(mainScheduler)
+}
+
+@JvmStatic
+fun <T : Any> Single<T>.applyIoMainObservable(): Single<T> {
+    // Same steps as the Observable form, for the API's Single answers
+    return subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 @JvmStatic

@@ -14,6 +14,11 @@ public abstract class FlowConverters {
         singleSource.subscribe(mapToCompletable(valueCallback), mapToErrorConsumer(errorCallback));
     }
 
+    // The same for a Single: the value goes to valueCallback, an error to errorCallback.
+    public static final void bridgeCompletable(io.reactivex.rxjava3.core.Single singleSource, kotlin.jvm.functions.Function1 errorCallback, kotlin.jvm.functions.Function1 valueCallback) {
+        singleSource.subscribe(mapToCompletable(valueCallback), mapToErrorConsumer(errorCallback));
+    }
+
     public static final void bridgeSingle(io.reactivex.rxjava3.core.Observable source, kotlin.jvm.functions.Function1 errorCallback, kotlin.jvm.functions.Function0 clickAction, kotlin.jvm.functions.Function1 valueCallback) {
         source.subscribe(mapToCompletable(valueCallback), mapToErrorConsumer(errorCallback), mapToMaybe(clickAction));
     }
