@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import l2.DeferredRunnable;
-
-import app.dispatch3.DashboardResultHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts work to the main looper whatever thread calls it. The context argument is not kept.
@@ -18,8 +16,9 @@ public final class MainThreadPoster {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public final void runAfterDelay(DashboardResultHandler resultHandler) {
-        DeferredRunnable runnable = new DeferredRunnable(this, 29, resultHandler);
+    /** Hands the handler no result (null), about 500 ms later on the main thread. */
+    public final <T> void runAfterDelay(Function1<? super T, ?> resultHandler) {
+        Runnable runnable = () -> resultHandler.invoke(null);
         // Runs about 500 ms later on the main thread.
         this.handler.postDelayed(runnable, 500L);
     }

@@ -203,13 +203,13 @@ class UserSessionManager(
                 tokenTask.addOnSuccessListener { token -> dispatchFcmPush(token) }
                 // The failure handler receives the same callback, so it can finish the flow the
                 // same way a success does.
-                tokenTask.addOnFailureListener { requestAdapter.handler.postDelayed({ dispatchFcmPush(null) }, 500L) }
+                tokenTask.addOnFailureListener { requestAdapter.runAfterDelay(dispatchFcmPush) }
                 return
             } catch (exception: Exception) {
                 // A synchronous exception is recorded and then routed to the same failure path as
                 // an asynchronous one.
                 FirebaseCrashlytics.getInstance().recordException(exception)
-                requestAdapter.handler.postDelayed({ dispatchFcmPush(null) }, 500L)
+                requestAdapter.runAfterDelay(dispatchFcmPush)
                 return
             }
         }
