@@ -3,14 +3,14 @@ package app.callbacks;
 import app.auth.EventConsumer;
 import app.util5.AppUtils;
 import app.util5.FlowConverters;
-import presenter.Presenter;
-import reactive.RequestSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Runs one of two requests taking a key and a boolean on subscribe. Mode picks the request. Both
  * go through AppUtils.applyIoMainObservable before the two callbacks are bridged.
  */
-public final class BooleanRequestTask implements RequestSource {
+public final class BooleanRequestTask implements SingleOnSubscribe {
     // Selects which flag request this task runs.
     public final int mode;
     public final RemoteServices services;
@@ -25,7 +25,7 @@ public final class BooleanRequestTask implements RequestSource {
     }
 
     @Override
-    public final void subscribe(final Presenter presenter) {
+    public final void subscribe(final SingleEmitter presenter) {
         switch (this.mode) {
             case 0: {
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getSportBenefit(this.key, this.flag)), new RequestCallback(presenter, 29), new ResponseCallback(presenter, 0));

@@ -2,14 +2,14 @@ package app.callbacks;
 
 import app.util5.AppUtils;
 import app.util5.FlowConverters;
-import presenter.Presenter;
-import reactive.RequestSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Runs one of five requests that take no arguments. Modes 0 to 3 each pick a request, and every
  * other value runs getDetails.
  */
-public final class NoArgRequestTask implements RequestSource {
+public final class NoArgRequestTask implements SingleOnSubscribe {
     // Selects which parameterless request this task runs.
     public final int mode;
     public final RemoteServices services;
@@ -20,7 +20,7 @@ public final class NoArgRequestTask implements RequestSource {
     }
 
     @Override
-    public final void subscribe(final Presenter presenter) {
+    public final void subscribe(final SingleEmitter presenter) {
         switch (this.mode) {
             case 0:
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getGiftBenefit()), new ClientCallback(presenter, 13), new ClientCallback(presenter, 14));

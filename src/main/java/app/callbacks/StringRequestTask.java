@@ -3,14 +3,14 @@ package app.callbacks;
 import app.navigation2.GaldeNorNavigationFiltersRequest;
 import app.util5.AppUtils;
 import app.util5.FlowConverters;
-import presenter.Presenter;
-import reactive.RequestSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Runs one of four requests that share the key, value and filters. Mode picks which request runs.
  * Each request is paired with two callbacks built on the same presenter with different tags.
  */
-public final class StringRequestTask implements RequestSource {
+public final class StringRequestTask implements SingleOnSubscribe {
     // Selects which filtered request this task runs.
     public final int mode;
     public final RemoteServices services;
@@ -27,7 +27,7 @@ public final class StringRequestTask implements RequestSource {
     }
 
     @Override
-    public final void subscribe(final Presenter presenter) {
+    public final void subscribe(final SingleEmitter presenter) {
         switch (this.mode) {
             case 0: {
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.postFilters(this.key, this.value, this.filters)), new RequestCallback(presenter, 25), new RequestCallback(presenter, 26));
