@@ -16,5 +16,6 @@ data class DordeLor2(
     @SerializedName("voucher_code") val voucherCode: String? = null,
     @SerializedName("value") val value: BenefitPriceResponse? = null,
     @SerializedName("created_at") val createdAt: String? = null,
+    @SerializedName("expiration_date") val expirationDate: String? = null,
     @SerializedName("status") var status: String? = null
 )

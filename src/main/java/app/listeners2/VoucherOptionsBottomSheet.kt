@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.adapters.loadImage
-import app.cashback.DordeLor
+import app.cashback.DordeLor2 as DordeLor
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import app.util5.convertDateTimeZone
-import app.util5.createFragmentDelegate
-import com.jalvedex.ro.solde.databinding.BottomSheetAccountVoucherOptionsBinding
+import app.util5.AppUtils.convertDateTimeZone
+import app.util5.StateUtils
+import app.ui.binding.BenefitSheetBinding as BottomSheetAccountVoucherOptionsBinding
 import com.upromania.galdenor.R
 
 class VoucherOptionsBottomSheet : GaldeNorBottomSheetFragment() {
     companion object
-    var binding: BottomSheetAccountVoucherOptionsBinding by createFragmentDelegate()
+    var binding: BottomSheetAccountVoucherOptionsBinding by StateUtils.createFragmentDelegate(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -46,39 +46,39 @@ class VoucherOptionsBottomSheet : GaldeNorBottomSheetFragment() {
         val voucher = (arguments?.getSerializable("argVoucher") as? DordeLor)
         voucher?.let {
             binding.titleView.text = voucher.benefitName
-            loadImage(binding.ivBenefitImage, voucher.imageUrl)
+            loadImage(binding.iconView, voucher.imageUrl)
             // Only an active voucher can be marked inactive, and only a used one marked active.
             // Any other status hides both buttons.
             when (voucher.status) {
                 "active" -> {
-                    binding.btnMarkAsInactive.visibility = View.VISIBLE
-                    binding.btnMarkAsActive.visibility = View.GONE
+                    binding.tertiaryButton.visibility = View.VISIBLE
+                    binding.secondaryButton.visibility = View.GONE
                 }
 
                 "used" -> {
-                    binding.btnMarkAsInactive.visibility = View.GONE
-                    binding.btnMarkAsActive.visibility = View.VISIBLE
+                    binding.tertiaryButton.visibility = View.GONE
+                    binding.secondaryButton.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    binding.btnMarkAsInactive.visibility = View.GONE
-                    binding.btnMarkAsActive.visibility = View.GONE
+                    binding.tertiaryButton.visibility = View.GONE
+                    binding.secondaryButton.visibility = View.GONE
                 }
             }
             // The input must match the microsecond UTC pattern with a literal Z. It is shown as
             // day, full month name and year.
             voucher.expirationDate?.let {
-                binding.tvBenefitValidDate.visibility = View.VISIBLE
-                binding.tvBenefitValidDate.text = String.format(
+                binding.subtitleView.visibility = View.VISIBLE
+                binding.subtitleView.text = String.format(
                     binding.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_until),
                     convertDateTimeZone(
                         it,
-                        to = "dd MMMM yyyy",
-                        from = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
+                        pattern = "dd MMMM yyyy",
+                        fromTimeZone = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
                     )
                 )
             } ?: run {
-                binding.tvBenefitValidDate.visibility = View.GONE
+                binding.subtitleView.visibility = View.GONE
             }
         }
 
@@ -90,12 +90,28 @@ class VoucherOptionsBottomSheet : GaldeNorBottomSheetFragment() {
         binding.closeButton.setOnClickListener {
             onSecondaryActionClicked(it)
         }
-        binding.btnMarkAsActive.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             onSecondaryActionClicked(it)
         }
-        binding.btnMarkAsInactive.setOnClickListener {
+        binding.tertiaryButton.setOnClickListener {
             onSecondaryActionClicked(it)
         }
+    }
+
+    /**
+     * The mark buttons hand the sheet's arguments back to the parent under their action key; every
+     * button then closes the sheet.
+     */
+    private fun onSecondaryActionClicked(view: View) {
+        val requestKey = when (view) {
+            binding.secondaryButton -> "action_voucher_mark_active"
+            binding.tertiaryButton -> "action_voucher_mark_inactive"
+            else -> null
+        }
+        if (requestKey != null) {
+            parentFragmentManager.setFragmentResult(requestKey, arguments ?: Bundle())
+        }
+        dismiss()
     }
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
