@@ -13,12 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.upromania.galdenor.R
 import app.payment.recycler.PagoRecyclerViewAdapter
-import ki.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.binding.WebViewBinding
 import app.styling.ThemeViewStyler
-import app.util5.ViewLookup
-import app.util6.AdapterStateFactory
-import app.util6.applyBackgroundColor
+import app.util5.ViewBindings as ViewLookup
+import app.util6.createAdapterState
+import app.util6.DimensionUtils.applyBackgroundTint as applyBackgroundColor
 import app.util6.toColor
 
 abstract class BaseBottomSheetFragment(val showTitle: Boolean = true) :
@@ -72,8 +72,8 @@ abstract class BaseBottomSheetFragment(val showTitle: Boolean = true) :
         bsd.window?.navigationBarColor = theme.theme.secondaryBackgroundColor.color
 
         val binding = binding
-        val bottomView = binding.recyclerView as RecyclerView
-        val parentView = binding.parentView as LinearLayout
+        val bottomView = binding.webView as RecyclerView
+        val parentView = binding.actionButton as LinearLayout
         // A configured sheet background colour takes precedence. Without one, the secondary
         // background tint is used.
         theme.bottomSheetBackgroundColorMap?.let {
@@ -85,10 +85,10 @@ abstract class BaseBottomSheetFragment(val showTitle: Boolean = true) :
         view.layoutManager = layoutManager
         // The cell manager is built before the adapter is attached, and cell actions can close the
         // sheet through dismiss.
-        adapter.cellManager = AdapterStateFactory.createAdapterState(adapter) { dismiss() }
+        adapter.cellManager = createAdapterState(adapter) { dismiss() }
         view.adapter = adapter
         if (!showTitle) {
-            (binding.titleBottom as PagoTextView).visibility = View.GONE
+            (binding.titleView as PagoTextView).visibility = View.GONE
         }
         // Runs last so subclasses find the adapter, its cell manager and the title visibility
         // already set up.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PagoItemsModel
+import app.list.items.BaseListItem
 
 private const val PAGO_BOTTOM_SHEET_KEY = "PAGO_BOTTOM_SHEET_MODEL"
 
@@ -18,9 +19,9 @@ class PagoBottomSheetFragment : BaseBottomSheetFragment(showTitle = false) {
         // If arguments or the model are absent, the list stays empty and no observer is added.
         val model = arguments?.getParcelable<PagoItemsModel>(PAGO_BOTTOM_SHEET_KEY)
         model?.let {
-            adapter.cellManager.setItems(model.items)
+            adapter.cellManager.setItems(model.items.filterIsInstance<BaseListItem>())
             if (model.isEnabled) {
-                val recyclerView = binding.recyclerView as RecyclerView
+                val recyclerView = binding.webView as RecyclerView
                 val dispatcher = Dispatchers.Main
                 // Runs on the lifecycle scope of the owner the list view is attached to.
                 val owner = recyclerView.findViewTreeLifecycleOwner()
@@ -28,7 +29,7 @@ class PagoBottomSheetFragment : BaseBottomSheetFragment(showTitle = false) {
                     // The scroll is queued on the main dispatcher rather than run inline, so it
                     // comes after setItems. If there is no lifecycle owner, no scroll happens.
                     owner.lifecycle.coroutineScope.launch(dispatcher) {
-                        (binding.recyclerView as RecyclerView).scrollToPosition(0)
+                        (binding.webView as RecyclerView).scrollToPosition(0)
                     }
                 }
             }

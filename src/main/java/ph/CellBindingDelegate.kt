@@ -18,8 +18,9 @@ import app.pago.ui.databinding.ListItemHeaderWithLogoBinding
 import app.pago.ui.databinding.ListItemOfferDescriptionBinding
 import app.pago.ui.databinding.PagoCustomTextBinding
 import app.pago.ui.databinding.PagoSubTitleBinding
-import kh.BaseItemDelegate
-import kh.BaseListItem
+import app.adapter.BaseItemDelegate
+import binding.ViewBinder
+import app.list.items.BaseListItem
 import ki.ThemeProvider
 import ui.background.BackgroundViewHolder
 import ui.background.CustomBackground
@@ -41,7 +42,7 @@ import app.util6.setMarginsPx
  */
 internal class CellBindingDelegate(
   private val viewType: Int,
-) : BaseItemDelegate<BaseListItem, ViewBinding>(
+) : BaseItemDelegate(
   inflater = when (viewType) {
     VIEW_TYPE_CUSTOM_TEXT -> PagoCustomTextInflater
     VIEW_TYPE_SUBTITLE -> PagoSubTitleInflater
@@ -60,10 +61,10 @@ internal class CellBindingDelegate(
 
   private val viewStyler = ThemeViewStyler()
 
-  override fun getBackgrounds(
+  override fun createBinders(
     binding: ViewBinding,
     item: BaseListItem,
-  ): List<Any> {
+  ): List<ViewBinder> {
     // Only offer descriptions replace the default backgrounds. The holder wraps contentLayout, not
     // the root. It uses the item's custom background when there is one, else SolidBackground.
     return when (viewType) {
@@ -76,7 +77,7 @@ internal class CellBindingDelegate(
         ),
       )
 
-      else -> super.getBackgrounds(binding, item)
+      else -> super.createBinders(binding, item)
     }
   }
 

@@ -6,8 +6,8 @@ import app.pago.ui.adapter.models.cells.data.PagoButtonCellModel
 import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 import app.pago.ui.databinding.ItemPagoButtonBinding
 import app.pago.ui.databinding.SimpleBottomSheetBinding
-import kh.BaseItemDelegate
-import kh.BaseListItem
+import app.adapter.BaseItemDelegate
+import app.list.items.BaseListItem
 import ki.ThemeProvider
 import model.PagoLoadImageModel
 import app.styling.ThemeViewStyler
@@ -21,7 +21,7 @@ import app.util6.loadCompoundDrawables
 internal class PagoButtonDelegate(
   private val viewType: Int,
   private val clickListener: (BaseListItem) -> Unit,
-) : BaseItemDelegate<BaseListItem, ViewBinding>(
+) : BaseItemDelegate(
   inflater = when (viewType) {
     VIEW_TYPE_POPUP_BUTTON -> SimpleBottomSheetInflater
     else -> PagoButtonInflater

@@ -1,22 +1,23 @@
 package app.util6
 
-import kh.BaseItemDelegate
-import app.tutorial.firstlogin.DependencyFactory
-import ph.ButtonDelegate
+import app.adapter.BaseItemDelegate
+import app.list.items.BaseListItem
+import app.payment.recycler.PagoRecyclerViewAdapter
+import ph.PagoButtonDelegate as ButtonDelegate
 import ph.CellBindingDelegate
-import maps.service.AdapterState
+import maps.service.MethodRequest as AdapterState
 
 fun createAdapterState(
-    adapter: z8.k0_2,
-    initialData: List<Any?> = emptyList(),
-    dependencyFactory: DependencyFactory? = null
+    adapter: PagoRecyclerViewAdapter,
+    initialData: List<BaseListItem> = emptyList(),
+    dependencyFactory: (BaseListItem) -> Unit = {}
 ): AdapterState {
     // Delegate order follows the array below, and the index comments map each position to its
     // delegate.
     val adapterDelegates = mutableListOf<BaseItemDelegate>()
-    val itemsList = mutableListOf<Any?>()
+    val itemsList = mutableListOf<BaseListItem>()
     // Payloads always start empty.
-    val payloadsList = mutableListOf<Any?>()
+    val payloadsList = mutableListOf<(BaseListItem) -> Class<*>?>()
 
     // 0: CellBindingDelegate(1)
     // 1: ButtonDelegate(1)

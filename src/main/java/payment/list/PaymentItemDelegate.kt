@@ -1,7 +1,7 @@
 package payment.list
 
-import adapter.BaseItemDelegate
-import adapter.BaseListItem
+import app.adapter.BaseItemDelegate
+import app.list.items.BaseListItem
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.pago.bills.domain.models.history.list.HistoryHeaderItem
@@ -27,7 +27,7 @@ import app.util5.AmountFormatter
  * Inflater and item class are chosen by the same value, so bind and background casts depend on
  * both agreeing.
  */
-class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate<BaseListItem, ViewBinding>(
+class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate(
     inflater = when (sectionType) {
         1 -> PaymentBillItemInflater
         2 -> HistoryHeaderBindingInflater
@@ -40,7 +40,7 @@ class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate<BaseListItem,
     }
 ) {
 
-    override fun getCellBackgrounds(
+    override fun createBinders(
         binding: ViewBinding,
         item: BaseListItem
     ): List<BackgroundViewHolder> {
@@ -75,7 +75,7 @@ class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate<BaseListItem,
                 )
             }
 
-            else -> super.getCellBackgrounds(binding, item)
+            else -> super.createBinders(binding, item)
         }
     }
 
