@@ -17,7 +17,7 @@ import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.styling.ThemeViewStyler
-import cells.CellDelegate
+import app.adapter.BaseItemDelegate as CellDelegate
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,15 +2,15 @@ package app.buffer.ui;
 
 import java.util.List;
 
-import maps.service.AbstractSectionAdapter;
+import maps.service.MethodRequest;
 
-import recycler.RecyclerAdapter;
+import app.payment.recycler.PagoRecyclerViewAdapter;
 
 /**
  * Adds nothing to AbstractSectionAdapter. The three lists and the adapter pass straight through.
  */
-public final class SectionedAdapter extends AbstractSectionAdapter {
-    public SectionedAdapter(List list, List list2, List list3, RecyclerAdapter adapter) {
+public final class SectionedAdapter extends MethodRequest {
+    public SectionedAdapter(List list, List list2, List list3, PagoRecyclerViewAdapter adapter) {
         super(list, list2, list3, adapter);
     }
 }

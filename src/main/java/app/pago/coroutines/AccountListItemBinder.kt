@@ -2,7 +2,7 @@ package app.pago.coroutines
 
 import app.core.helpers.ChangeListener
 import app.pago.background.ActionHandler
-import adapter.BaseItemDelegate
+import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup

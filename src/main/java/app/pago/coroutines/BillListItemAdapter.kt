@@ -15,7 +15,7 @@ import app.pago.ui.config.models.PagoLocationIconState
 import actions.BindingClickListener
 import app.financials.transactions.BillListItemClick
 import com.upromania.galdenor.R
-import kh.BaseItemDelegate
+import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import app.pago.theme.ThemeProvider
 import app.ui.views.DebouncedClickListener

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.PagerBinding
 import app.config.ThemeProvider
 import app.extensions.applyTextStyle
-import app.extensions.createAdapterState
+import app.util6.createAdapterState
 import app.extensions.dpToPx
 import app.extensions.loadImage
 import app.pago.ui.components.PagoTextView

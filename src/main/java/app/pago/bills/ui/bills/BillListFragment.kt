@@ -22,8 +22,8 @@ import app.pago.coroutines.BillListResultListener
 import billlist.BillListViewModel
 import billlist.BindingClickListener
 import billlist.ViewModelOwnerProducer
-import cellmanager.MethodRequest
-import cells.CellDelegate
+import maps.service.MethodRequest
+import app.adapter.BaseItemDelegate as CellDelegate
 import celltypes.SingleActionCellDelegate
 import com.upromania.galdenor.R
 import common.FragmentCheckedChangeListener

@@ -9,7 +9,7 @@ import app.pago.background.BillCellAdapter
 import app.buffer.ui.BillsListDelegate
 import app.scan.CameraScanHelper
 import celldelegate.CellDelegate
-import cellmanager.RecyclerCellManager
+import maps.service.MethodRequest as RecyclerCellManager
 import com.upromania.galdenor.R
 import app.ui.bindings2.FragmentPagoProviderListBinding
 import divider.addDivider

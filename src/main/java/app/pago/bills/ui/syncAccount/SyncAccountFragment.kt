@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pago.bills.databinding.FragmentPagoSyncBinding
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
-import cellmanager.MethodRequest
+import maps.service.MethodRequest
 import cells.ActionsViewCompat
 import com.upromania.galdenor.R
 import app.koin.BaseFragment

@@ -12,7 +12,7 @@ import com.upromania.galdenor.R
 import controller.PagoItemController
 import delegates.ActionCellAdapter
 import divider.addDivider
-import items.BaseItemDelegate
+import app.adapter.BaseItemDelegate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import app.koin.BaseFragment
 import app.scan.CameraScanHelper
 import celldelegate.CellDelegate
-import cellmanager.RecyclerCellManager
+import maps.service.MethodRequest as RecyclerCellManager
 import com.upromania.galdenor.R
 import databinding.FragmentPagoPaymentMethodBinding
 import extensions.registerResultLauncher
