@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.ListLayoutBinding
 import com.upromania.galdenor.R.id as ViewIds
-import app.util5.ab_2
+import app.util5.ViewBindings
 
 object BankAccountListBinder :
     Function1<View, ListLayoutBinding> {
@@ -15,7 +15,7 @@ object BankAccountListBinder :
      */
     override fun invoke(view: View): ListLayoutBinding {
         val rootView: ConstraintLayout = view as ConstraintLayout
-        val recyclerView = ab_2.b(ViewIds.recyclerView, rootView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(ViewIds.recyclerView, rootView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.recyclerView))
         return ListLayoutBinding(rootView, rootView, recyclerView)
     }
