@@ -21,7 +21,7 @@ import app.pago.ui.databinding.PagoSubTitleBinding
 import app.adapter.BaseItemDelegate
 import binding.ViewBinder
 import app.list.items.BaseListItem
-import ki.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.background.BackgroundViewHolder
 import ui.background.CustomBackground
 import ui.background.SolidBackground
@@ -135,7 +135,7 @@ internal class CellBindingDelegate(
     item: PagoCustomTextModel,
   ) {
     (binding as PagoCustomTextBinding).apply {
-      viewStyler.applyBackgroundColor(container, item.backgroundTint)
+      viewStyler.applyBackground(container, item.backgroundTint)
       if (item.shouldRemoveMarginTop) {
         container.setMarginsDp(top = 0f)
       } else {

@@ -8,7 +8,7 @@ import app.pago.ui.databinding.ItemPagoButtonBinding
 import app.pago.ui.databinding.SimpleBottomSheetBinding
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
-import ki.ThemeProvider
+import app.pago.theme.ThemeProvider
 import model.PagoLoadImageModel
 import app.styling.ThemeViewStyler
 import app.util6.colorFromMap
