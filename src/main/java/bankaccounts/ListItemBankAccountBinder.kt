@@ -8,7 +8,7 @@ import app.pago.ui.components.PagoTextView
 import app.ui.bindings.ListItemBankAccountBinding
 import com.upromania.galdenor.R
 import com.upromania.galdenor.R.id as ViewIds
-import app.util5.ab_2
+import app.util5.ViewBindings
 
 object ListItemBankAccountBinder :
     Function3<LayoutInflater, ViewGroup?, Boolean, ListItemBankAccountBinding> {
@@ -24,27 +24,27 @@ object ListItemBankAccountBinder :
         if (attachToParent) group!!.addView(rootView)
         // Every view below is required; a missing one fails at once with its resource name in the
         // message.
-        val alias = ab_2.b(ViewIds.pagoAccountAlias, rootView) as PagoTextView?
+        val alias = ViewBindings.findChildViewById(ViewIds.pagoAccountAlias, rootView) as PagoTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(ViewIds.pagoAccountAlias)
             )
-        val balance = ab_2.b(ViewIds.pagoAccountBalance, rootView) as PagoTextView?
+        val balance = ViewBindings.findChildViewById(ViewIds.pagoAccountBalance, rootView) as PagoTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(ViewIds.pagoAccountBalance)
             )
-        val iban = ab_2.b(ViewIds.pagoAccountIban, rootView) as PagoTextView?
+        val iban = ViewBindings.findChildViewById(ViewIds.pagoAccountIban, rootView) as PagoTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(ViewIds.pagoAccountIban)
             )
-        val logo = ab_2.b(ViewIds.pagoAccountLogo, rootView) as ImageView?
+        val logo = ViewBindings.findChildViewById(ViewIds.pagoAccountLogo, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(ViewIds.pagoAccountLogo)
             )
-        val arrow = ab_2.b(ViewIds.pagoArrowView, rootView) as ImageView?
+        val arrow = ViewBindings.findChildViewById(ViewIds.pagoArrowView, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(ViewIds.pagoArrowView)
