@@ -18,7 +18,7 @@ import livedata.SingleLiveEvent;
 
 import n70.l_2;
 
-import app.imaging.i0_2;
+import app.imaging.ObservableMapper;
 
 /**
  * Requests data for the stored user profile and reports through state, error and result holders.
@@ -58,7 +58,7 @@ public final class DataLoaderViewModel extends BaseViewModel {
         // implementation throws ClassCastException here, on the first load.
         AuthRepositoryImpl repository = (AuthRepositoryImpl) this.repository;
         TokenRequest request = new TokenRequest(repository, upUuid, 10);
-        i0_2 source = new i0_2(request, 1);
+        ObservableMapper source = new ObservableMapper(request, 1);
 
         AuthenticatorStateObserver stateObserver = new AuthenticatorStateObserver(this, 0);
         IndexedConsumer stateConsumer = new IndexedConsumer(stateObserver, 12);

@@ -10,7 +10,7 @@ import app.pago.ui.components.PagoTextView
 
 import com.upromania.galdenor.R
 
-import app.util5.ab_2
+import app.util5.ViewBindings
 
 /**
  * Enlaza la vista raíz de la pantalla de pago de demostración con su binding,
@@ -23,7 +23,7 @@ object ElveBexBindingFactory : Function1<View, FragmentElveBexBinding?> {
      * non-null binding despite the nullable function type.
      */
     override fun invoke(rootView: View): FragmentElveBexBinding {
-        val infoTextView = ab_2.b(R.id.infoText, rootView) as PagoTextView?
+        val infoTextView = ViewBindings.findChildViewById(R.id.infoText, rootView) as PagoTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.infoText)}"
             )

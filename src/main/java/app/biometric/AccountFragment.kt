@@ -29,7 +29,7 @@ import app.rules.SessionRegistry
 import app.upplay.RewardClaimTask
 import app.util5.AppUtils
 import app.voucher.AccountVouchersFragment
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 import z70.b
 
 /**

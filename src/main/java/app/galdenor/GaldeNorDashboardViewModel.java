@@ -20,7 +20,7 @@ import app.util5.AppUtils;
 
 import n70.l_2;
 
-import app.imaging.i0_2;
+import app.imaging.ObservableMapper;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class GaldeNorDashboardViewModel extends BaseViewModel {
 
         session = AppUtils.loadUserProfile(application);
 
-        i0_2 request = new i0_2(new RewardClaimTask(serviceHolder, 0), 1);
+        ObservableMapper request = new ObservableMapper(new RewardClaimTask(serviceHolder, 0), 1);
         l_2 source = new z70.b(request, new DispatchingConsumer(new UpPlaySummaryHandler(this, 0), 4), 1);
 
         compositeDisposable.b(source.b(

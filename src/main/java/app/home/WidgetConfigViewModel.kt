@@ -17,7 +17,7 @@ import app.widget.model.HomeCardsSliderWidgetUiData
 import app.widget.model.ListItem
 import n70.l_2
 import p70.a_2
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 class WidgetConfigViewModel(
     application: Application,

@@ -19,7 +19,7 @@ import app.valnemex.NavigationListData
 import app.navigation2.GaldeNorNavigationFiltersRequest
 import app.ui2.BaseViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Loads categories, benefits and offers and publishes them through loadingState, offersState and

@@ -28,7 +28,7 @@ import analytics.tracking.AnalyticsEvents
 import app.util5.AppUtils
 import app.util5.UiUtils
 
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Actions: 0 navigates back, 1 calls e() on the showcase (wired as the tutorial's hide listener),

@@ -26,7 +26,7 @@ import analytics.tracking.AnalyticsEvents
 
 import app.callbacks.RepositoryCallable
 
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Benefit detail screen for the culture benefit; onOptionA, onOptionB and onOptionC open the

@@ -29,7 +29,7 @@ import n70.l_2;
 
 import v70.d_2;
 
-import app.imaging.i0_2;
+import app.imaging.ObservableMapper;
 
 public final class UpPlayHeaderViewModel extends BaseViewModel {
     public final AppConfig appConfig;
@@ -63,7 +63,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
     }
 
     public final void loadHeader(boolean isLoading) {
-        i0_2 source = new i0_2(new FlexibleTask(this.repository, 0), 1);
+        ObservableMapper source = new ObservableMapper(new FlexibleTask(this.repository, 0), 1);
         l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 9), 25), 1);
         // isLoading reaches only the success handler (caseId 26, AuthorizeActionHandler). Error
         // goes to caseId 15, and both casts match.
@@ -75,7 +75,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
      * caseIds 16-18 all cast to UpPlayDashboardObserver, matching the observers wrapped here.
      */
     public final void refresh(boolean isLoading) {
-        i0_2 source = new i0_2(new RewardClaimTask(0, this.repository, isLoading), 1);
+        ObservableMapper source = new ObservableMapper(new RewardClaimTask(0, this.repository, isLoading), 1);
         l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 2), 16), 1);
         d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 3), 17), new ConsumerAdapter(new UpPlayDashboardObserver(this, 4), 18));
         this.subscriptions.b(subscribe);
@@ -107,7 +107,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         // The follow-up load runs only when the caller asked for it and consent is signed. An
         // unsigned consent skips it even when z is true.
         if (z && upPlayHeaderResponse.getConsentSigned()) {
-            i0_2 source = new i0_2(new FlexibleTask(this.repository, 1), 1);
+            ObservableMapper source = new ObservableMapper(new FlexibleTask(this.repository, 1), 1);
             l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19), 1);
             d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 6), 21), new ConsumerAdapter(new UpPlayDashboardObserver(this, 7), 22));
             this.subscriptions.b(subscribe);

@@ -19,7 +19,7 @@ import repository.UserRepository;
 
 import v70.d_2;
 
-import app.imaging.i0_2;
+import app.imaging.ObservableMapper;
 
 public final class DataViewModel extends BaseViewModel {
     public final p70.a_2 subscriptions;
@@ -55,7 +55,7 @@ public final class DataViewModel extends BaseViewModel {
     public final void loadData() {
         // The cast requires the injected UserRepository to be an AuthRepositoryImpl, or
         // construction fails with ClassCastException.
-        i0_2 source = new i0_2(new RepositoryCall((AuthRepositoryImpl) this.repository, 4), 1);
+        ObservableMapper source = new ObservableMapper(new RepositoryCall((AuthRepositoryImpl) this.repository, 4), 1);
         // caseIds 4 and 5 both cast to BillingAddressesViewModelCallback, matching the callbacks
         // wrapped here and below.
         l_2 single = new z70.b(source, new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 16), 4), 1);

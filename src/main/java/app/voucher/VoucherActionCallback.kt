@@ -16,7 +16,7 @@ import app.listeners2.VoucherOptionsBottomSheet
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 import n70.l_2
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * One callback type whose branch is chosen by position. Each branch casts value to the type it

@@ -20,7 +20,7 @@ import app.requests.RepositoryCallable
 import app.util5.UiUtils
 import app.base.BaseFragment
 import n70.l_2
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 import z70.b
 
 class AnimaFelixFragment :

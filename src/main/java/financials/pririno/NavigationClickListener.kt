@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.AbstractCardsSliderBinding
 import pririno.summary.PririnoSummaryFragment
 import repository.RepositoryTask
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 class NavigationClickListener(
     val fragment: FinancialsPririnoFragment,

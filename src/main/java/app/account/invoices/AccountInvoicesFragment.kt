@@ -14,7 +14,7 @@ import n70.l_2
 import repository.InvoicesCallable
 import repository.InvoicesRepository
 import app.financials.transactions.MultiScrollListener
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Shows the invoice list and requests its first page each time the view is created.

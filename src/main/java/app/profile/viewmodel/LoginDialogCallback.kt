@@ -11,7 +11,7 @@ import app.authorization.AuthorizationDialogFragment
 import ui.base.BaseActivity
 import om.BenefitOptionSelectorBinding
 import app.listeners3.GaldeNorAccountSocialChannel
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Kind 0 handles switching a social channel on or off, any other kind

@@ -10,7 +10,7 @@ import repository.AuthRepositoryImpl
 import gp.AuthUserCall
 import app.profile.ui.InputBottomSheet
 import app.listeners3.EmptyRequest
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Click handler for the account profile screen. kind selects the action, and any unlisted kind

@@ -28,7 +28,7 @@ import freemium.viewmodel.SwitchedAction
 import app.galdenor.onboarding.ConsumerAdapter
 import app.galdenor.onboarding.ResponseHandler
 import app.util5.SessionCleaner
-import app.imaging.i0_2
+import app.imaging.ObservableMapper as i0_2
 
 /**
  * Handles the callbacks of the account profile screen; [kind] selects the callback.
