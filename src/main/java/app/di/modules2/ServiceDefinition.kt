@@ -38,7 +38,7 @@ import app.location.LocationProvider
 import app.scheduling.CaptureHolder
 import app.secure.CardsDataStore
 import app.secure.SessionDataStore
-import app.service.AccountService
+import app.upplay.ServiceHolder as AccountService
 import app.dispatch3.UserSessionManager
 import app.startup3.ProviderHolder
 import app.statement.ScreenViewModel

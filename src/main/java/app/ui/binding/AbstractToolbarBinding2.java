@@ -29,5 +29,5 @@ public abstract class AbstractToolbarBinding2 extends ViewDataBinding {
   /**
    * Field for the biometric login view model.
    */
-  public BiometricLoginViewModel mViewModel;
+  public BiometricLoginViewModel viewModel;
 }

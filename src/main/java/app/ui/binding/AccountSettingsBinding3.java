@@ -147,7 +147,7 @@ public final class AccountSettingsBinding3 extends TwoPanelToolbarBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.eventHandler
-                    viewModelEventHandler = viewModel.eventHandler;
+                    viewModelEventHandler = viewModel.resultLiveData;
                 }
                 x(0, viewModelEventHandler);
 

@@ -343,7 +343,7 @@ public final class AccountSettingsBinding4 extends AccountOptionsBinding impleme
             if ((dirtyFlags & 0x3000000400L) != 0L) {
                 final androidx.lifecycle.MutableLiveData statusLiveData;
                 if (mViewModel != null) {
-                    statusLiveData = mViewModel.statusLiveData;
+                    statusLiveData = mViewModel.biometricState;
                 } else {
                     statusLiveData = null;
                 }

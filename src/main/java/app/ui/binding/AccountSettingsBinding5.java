@@ -244,7 +244,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         // call cannot swap it out. With no view model, the toggle is dropped here.
         BiometricLoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onBiometricToggled(isChecked);
+            viewModel.setFingerprintEnabled(isChecked);
         }
     }
 
@@ -269,7 +269,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             if ((dirtyFlags & 0x3000000400L) != 0L) {
                 MutableLiveData switchStatusLiveData = null;
                 if (viewModel != null) {
-                    switchStatusLiveData = viewModel.biometricEnabled;
+                    switchStatusLiveData = viewModel.biometricState;
                 }
                 // Registering under id 10 makes a change arrive in q() as localFieldId 10. That
                 // sets bit 10 (1024), which reruns only this branch and the setChecked call below.
@@ -285,7 +285,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             }
             if ((dirtyFlags & 0x3000000800L) != 0L) {
                 if (viewModel != null) {
-                    status = viewModel.biometricState;
+                    status = viewModel.resultLiveData;
                 }
                 // This uses the same scheme under id 11. q() turns a change into bit 11 (2048),
                 // which reruns this branch and the bindResourceState call below.

@@ -46,17 +46,11 @@ public final class AccountSettingsBinding7 extends SocialFollowBaseBinding {
 		// Indexes into objects follow the numbers in INCLUDES and sViewsWithIds. Indexes 3 to 6
 		// are the four included items; 7 to 10 are the app bar, toolbar, title and security
 		// preference.
-		Object[] objects = p(root, 11, INCLUDES, sViewsWithIds);
+		this(root, p(root, 11, INCLUDES, sViewsWithIds));
+	}
 
-		AppBarLayout barLayout = (AppBarLayout) objects[7];
-		AccountOptionBinding authenticatorOption = (AccountOptionBinding) objects[5];
-		AccountOptionBinding accountActivityOption = (AccountOptionBinding) objects[6];
-		AccountOptionBinding changeAppCodeOption = (AccountOptionBinding) objects[4];
-		AccountOptionBinding biometricSetupOption = (AccountOptionBinding) objects[3];
-		FrameLayout securityPreference = (FrameLayout) objects[10];
-		KeysTextView title = (KeysTextView) objects[9];
-
-		super(null, root, authenticatorOption, accountActivityOption, changeAppCodeOption, biometricSetupOption, (Toolbar) objects[8]);
+	private AccountSettingsBinding7(View root, Object[] objects) {
+		super(null, root, (AccountOptionBinding) objects[5], (AccountOptionBinding) objects[6], (AccountOptionBinding) objects[4], (AccountOptionBinding) objects[3], (Toolbar) objects[8]);
 		// Each included item gets a back reference to this binding only when it is not null.
 		if (mFirstItem != null) {
 			mFirstItem.i = this;

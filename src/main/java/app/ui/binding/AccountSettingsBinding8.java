@@ -179,14 +179,13 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
     public AccountSettingsBinding8(View root) {
         // Nine slots, 0 to 8. Slots 3 and 4 hold include bindings, and 0 to 2 are not in
         // viewIndices.
-        Object[] bindings = ViewDataBinding.p(root, 9, includedLayouts, viewIndices);
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
+        this(root, ViewDataBinding.p(root, 9, includedLayouts, viewIndices));
+    }
+
+    private AccountSettingsBinding8(View root, Object[] bindings) {
+        super(null, root, (AccountOptionBinding) bindings[3], (AccountOptionBinding) bindings[4], (Toolbar) bindings[6]);
         AccountOptionBinding EndAction = (AccountOptionBinding) bindings[3];
         AccountOptionBinding StartAction = (AccountOptionBinding) bindings[4];
-        FrameLayout cvAccountSubscriptions = (FrameLayout) bindings[8];
-        KeysTextView tvToolbarTitle = (KeysTextView) bindings[7];
-        Toolbar toolbar = (Toolbar) bindings[6];
-        super(null, root, EndAction, StartAction, toolbar);
         if (EndAction != null) {
             EndAction.i = this;
         }

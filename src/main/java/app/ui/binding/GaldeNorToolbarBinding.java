@@ -21,7 +21,7 @@ public abstract class GaldeNorToolbarBinding extends androidx.databinding.ViewDa
   /**
    * The constructor does not set this, so it starts null.
    */
-  public BiometricLoginViewModel mStateHolder;
+  public BiometricLoginViewModel stateHolder;
 
   /**
    * @param bindingComponent The binding component responsible for resolving bindings.

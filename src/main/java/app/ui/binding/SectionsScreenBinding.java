@@ -13,7 +13,7 @@ public abstract class SectionsScreenBinding extends ViewDataBinding {
     /**
      * Not final. It may be null until it is assigned.
      */
-    public BiometricLoginViewModel viewModel;
+    public BiometricLoginViewModel mViewModel;
     @NonNull
     public final DrawableTextBinding firstSection;
     @NonNull

@@ -133,7 +133,7 @@ public final class SecurityBiometricBinding extends SwitchButtonBinding implemen
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
-                    modelStatus = model.status;
+                    modelStatus = model.biometricState;
                 }
                 // Runs even when the model or its status is null, so index 0 follows a model
                 // cleared to null.

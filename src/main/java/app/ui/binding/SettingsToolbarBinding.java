@@ -12,7 +12,7 @@ import app.biometric.BiometricLoginViewModel;
  */
 public abstract class SettingsToolbarBinding extends androidx.databinding.ViewDataBinding {
 
-    public BiometricLoginViewModel viewModel;
+    public BiometricLoginViewModel mViewModel;
     public final DrawableTextBinding cellOne;
     public final DrawableTextBinding cellTwo;
     public final DrawableTextBinding cellThree;

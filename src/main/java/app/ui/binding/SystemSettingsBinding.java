@@ -93,7 +93,7 @@ public final class SystemSettingsBinding extends ToolbarBinding {
         // A null view model leaves the LiveData null, and null is still passed on to the
         // container's state.
         if (biometricLoginViewModel != null) {
-          biometricLoginViewModelResultLiveData = biometricLoginViewModel.result;
+          biometricLoginViewModelResultLiveData = biometricLoginViewModel.resultLiveData;
         }
         // Slot 0 here must match case 0 in q().
         x(0, biometricLoginViewModelResultLiveData);

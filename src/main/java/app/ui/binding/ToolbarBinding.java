@@ -23,7 +23,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public BiometricLoginViewModel viewModel;
+    public BiometricLoginViewModel mViewModel;
 
     @NonNull
     public final Toolbar toolbar;

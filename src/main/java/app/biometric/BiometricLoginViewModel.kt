@@ -1,0 +1,169 @@
+package app.biometric
+
+import android.app.Application
+import android.content.Context
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import app.biometric2.BiometricLoginStore
+import app.listeners3.UserProfile2
+import app.ui2.BaseViewModel
+import app.upplay.ServiceHolder
+import app.util5.AppUtils
+import app.util5.ErrorMappers
+import app.util5.AppUtils.applyIoMainObservable
+import com.jalvedex.ro.solde.common.models.EnableBiometricsRequest
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import repository.AuthRepositoryImpl
+import repository.UserRepository
+import java.security.KeyStore
+
+/**
+ * The account screens' view model: the signed-in user's profile and the biometric login switch.
+ * The switch is kept per user in the biometric preferences the way [BiometricLoginStore] reads
+ * them, and registered with (or removed from) the server through the account service's api.
+ */
+class BiometricLoginViewModel(
+    application: Application,
+    @JvmField val repository: UserRepository,
+    @JvmField val service: ServiceHolder,
+    @JvmField val biometricStore: BiometricLoginStore,
+    @JvmField val disposables: CompositeDisposable,
+) : BaseViewModel(application) {
+
+    @JvmField
+    val context: Context = application
+
+    /** The state of the last request (profile load, biometric registration). */
+    @JvmField
+    val resultLiveData = MutableLiveData<ResourceWrapper<*>>()
+
+    /** The biometric login switch as the screens show it. */
+    @JvmField
+    val biometricState = MutableLiveData<Boolean>()
+
+    /** Whether the last biometric registration with the server went through. */
+    @JvmField
+    val biometricRegistration = MutableLiveData<Boolean>()
+
+    @JvmField
+    val errorMessage = MutableLiveData<String>()
+
+    @JvmField
+    val operationSucceeded = MutableLiveData<Boolean>()
+
+    @JvmField
+    val userProfile = MutableLiveData<UserProfile2>()
+
+    @JvmField
+    val upPlayEnabled = MutableLiveData<Boolean>()
+
+    @JvmField
+    var upPlayActive: Boolean? = null
+
+    /** The profile the biometric flag belongs to; the saved one until loadProfile answers. */
+    @JvmField
+    var currentProfile: UserProfile2 = AppUtils.loadUserProfile(application) ?: UserProfile2()
+
+    @JvmField
+    var biometricEnabled: Boolean = isBiometricEnabled(currentProfile.upUuid)
+
+    init {
+        biometricState.value = biometricEnabled
+    }
+
+    fun isBiometricEnabled(userId: String?): Boolean = biometricStore.isBiometricLoginActive(userId)
+
+    /** Reloads the signed-in user's profile and the biometric flag that goes with it. */
+    fun loadProfile() {
+        val upUuid = currentProfile.upUuid
+        disposables.add(
+            (repository as AuthRepositoryImpl).fetchUserProfile(upUuid)
+                .applyIoMainObservable()
+                .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
+                .subscribe({ profile ->
+                    resultLiveData.value = ResourceWrapper.success<Any>()
+                    userProfile.value = profile
+                    currentProfile = profile
+                    biometricEnabled = isBiometricEnabled(profile.upUuid)
+                    biometricState.value = biometricEnabled
+                }, { error ->
+                    resultLiveData.value = ResourceWrapper.error<Any>(error)
+                    errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
+                })
+        )
+    }
+
+    /**
+     * The switch: on registers this device's biometric login for the current user and marks it
+     * active; off clears the user's entry and removes the registration from the server.
+     */
+    fun setFingerprintEnabled(enabled: Boolean) {
+        if (enabled == biometricEnabled) return
+        val userId = currentProfile.upUuid
+        biometricEnabled = enabled
+        biometricState.value = enabled
+        if (enabled) {
+            activateForUser(userId)
+            disposables.add(
+                service.api.enableBiometrics(EnableBiometricsRequest(devicePublicKey()))
+                    .applyIoMainObservable()
+                    .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
+                    .subscribe({ pinResponse ->
+                        context.getSharedPreferences("APP_PREFERENCES", 0).edit()
+                            .putString(String.format("GALDENOR_USER_BIOMETRIC_ID_%s", userId), pinResponse.id.toString())
+                            .apply()
+                        resultLiveData.value = ResourceWrapper.success<Any>(null)
+                        biometricRegistration.value = true
+                    }, { error ->
+                        // A failed registration leaves no trace of the flag for this user.
+                        biometricRegistration.value = false
+                        biometricEnabled = false
+                        biometricState.value = false
+                        biometricStore.deactivateForUser(userId)
+                        resultLiveData.value = ResourceWrapper.error<Any>(error)
+                        errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
+                    })
+            )
+        } else {
+            biometricStore.deactivateForUser(userId)
+            disposables.add(
+                service.api.deleteBiometrics(userId)
+                    .applyIoMainObservable()
+                    .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
+                    .subscribe({
+                        resultLiveData.value = ResourceWrapper.success<Any>(null)
+                        biometricRegistration.value = false
+                    }, { error ->
+                        resultLiveData.value = ResourceWrapper.error<Any>(error)
+                        errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
+                    })
+            )
+        }
+    }
+
+    /** Stores the user's entry as BiometricLoginStore reads it: encrypted, in BIOMETRICS_DATA_PREFERENCES. */
+    private fun activateForUser(userId: String?) {
+        val encrypted = biometricStore.holder.encryptData(userId.toString())
+        context.getSharedPreferences("BIOMETRICS_DATA_PREFERENCES", Context.MODE_PRIVATE).edit()
+            .putString(String.format("BIOMETRIC_LOGIN_ACTIVE_FOR_USER_%s", userId), encrypted)
+            .apply()
+        biometricStore.secondaryPrefs.edit()
+            .putBoolean(String.format("BIOMETRIC_LOGIN_ACTIVE_FOR_USER_%s_ACTIVATED", userId), true)
+            .apply()
+    }
+
+    /** The public half of the key store's BIOMETRIC_KEY pair (made by the store's key manager), Base64. */
+    private fun devicePublicKey(): String {
+        biometricStore.holder.keyManager.initKeys()
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+        keyStore.load(null)
+        val entry = keyStore.getEntry("BIOMETRIC_KEY", null) as KeyStore.PrivateKeyEntry
+        return Base64.encodeToString(entry.certificate.publicKey.encoded, Base64.NO_WRAP)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}
