@@ -1,9 +1,9 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ExtraInfoContinuation extends c_2 {
+public final class ExtraInfoContinuation extends ContinuationImpl {
     public final UserExtraInfoRepository owner;
     public Object result;
     public int label;
