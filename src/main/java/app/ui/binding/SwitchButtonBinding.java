@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -17,7 +17,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
  */
 public abstract class SwitchButtonBinding extends ViewDataBinding {
 
-	public AccountSettingsViewModel model;
+	public BiometricLoginViewModel model;
 
 	public final KeysButton primaryButton;
 
@@ -35,6 +35,6 @@ public abstract class SwitchButtonBinding extends ViewDataBinding {
 		this.switchView = switchView;
 	}
 
-	public abstract void setModel(AccountSettingsViewModel model);
+	public abstract void setModel(BiometricLoginViewModel model);
 
 }

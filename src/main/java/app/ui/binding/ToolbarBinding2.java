@@ -9,23 +9,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding2 extends ViewDataBinding {
-    public final DrawableTextBinding buttonCancel;
-    public final DrawableTextBinding buttonChange;
-    public final DrawableTextBinding buttonOk;
-    public final DrawableTextBinding buttonTurnOff;
+    public final DrawableTextBinding firstButton;
+    public final DrawableTextBinding fourthButton;
+    public final DrawableTextBinding secondButton;
+    public final DrawableTextBinding thirdButton;
     public final Toolbar toolbar;
     public BiometricLoginViewModel viewModel;
 
     /**
-     * The four DrawableTextBinding arguments map in order to cancel, change, ok and turn-off;
+     * The four DrawableTextBinding arguments map in order to first, fourth, second and third (the fields in name order);
      * swapping two compiles but rewires the buttons.
      */
     public ToolbarBinding2(DataBindingComponent bindingComponent, View view, DrawableTextBinding drawableTextBinding, DrawableTextBinding drawableTextBinding2, DrawableTextBinding drawableTextBinding3, DrawableTextBinding drawableTextBinding4, Toolbar toolbar2) {
         super(5, view, bindingComponent);
-        this.buttonCancel = drawableTextBinding;
-        this.buttonChange = drawableTextBinding2;
-        this.buttonOk = drawableTextBinding3;
-        this.buttonTurnOff = drawableTextBinding4;
+        this.firstButton = drawableTextBinding;
+        this.fourthButton = drawableTextBinding2;
+        this.secondButton = drawableTextBinding3;
+        this.thirdButton = drawableTextBinding4;
         this.toolbar = toolbar2;
     }
 }

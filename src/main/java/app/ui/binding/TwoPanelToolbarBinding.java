@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.biometric.AccountSettingsViewModel;
+import app.biometric.BiometricLoginViewModel;
 
 /**
  * Abstract toolbar binding with two DrawableTextBinding panels. Subclasses supply the views.
@@ -18,7 +18,7 @@ public abstract class TwoPanelToolbarBinding extends ViewDataBinding {
     /**
      * Null until set after construction.
      */
-    public AccountSettingsViewModel viewModel;
+    public BiometricLoginViewModel viewModel;
 
     public TwoPanelToolbarBinding(DataBindingComponent _bindingComponent, View _root, DrawableTextBinding firstPanel,
                                   DrawableTextBinding secondPanel, Toolbar toolbar) {
