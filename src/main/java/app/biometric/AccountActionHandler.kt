@@ -16,10 +16,10 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
 
     override fun invoke(response: Any?) {
         when (action) {
-            0-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            0-> {viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
             1-> {
                 val throwable = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                viewModel.resultLiveData.k(ResourceWrapper.error(throwable))
                 throwable?.printStackTrace()
             }
             2-> {viewModel.biometricRegistration.k(false)}
@@ -31,17 +31,17 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                 // NullPointerException here.
                 viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
             }
-            4-> {viewModel.resourceState.k(ResourceWrapper.loading())}
+            4-> {viewModel.resultLiveData.k(ResourceWrapper.loading())}
             5-> {
-                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.resultLiveData.k(ResourceWrapper.success(null))
                 viewModel.operationSucceeded.k(true)
             }
             6-> {
                 val throwable = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                viewModel.resultLiveData.k(ResourceWrapper.error(throwable))
                 viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
             }
-            7-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            7-> {viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
             8 -> {
                 // This is a hard cast, so any other response type throws ClassCastException before
                 // anything is stored.
@@ -51,7 +51,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                 // "GALDENOR_USER_BIOMETRIC_ID_42".
                 preferences.edit().putString(String.format("GALDENOR_USER_BIOMETRIC_ID_%s", viewModel.currentProfile.userId), getPinResponse.id.toString()).apply()
 
-                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.resultLiveData.k(ResourceWrapper.success(null))
                 viewModel.biometricRegistration.k(true)
             }
             // Registration failure clears every copy of the biometric state for the current user:
@@ -61,14 +61,14 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                     viewModel.biometricRegistration.k(false)
                     viewModel.biometricEnabled = false
                     viewModel.biometricState.k(false)
-                    viewModel.biometricStore.remove(viewModel.currentProfile.userId)
-                    viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                    viewModel.biometricStore.deactivateForUser(viewModel.currentProfile.userId)
+                    viewModel.resultLiveData.k(ResourceWrapper.error(throwable))
                     viewModel.errorMessage.k(ErrorMapper.from(throwable!!).getErrorMessage(viewModel.getAppContext()))
                 }
-            10-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            10-> {viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
             11-> {
                 val galdeNorUserProfile = response as UserProfile
-                viewModel.resourceState.k(ResourceWrapper.success())
+                viewModel.resultLiveData.k(ResourceWrapper.success())
                 viewModel.userProfile.k(galdeNorUserProfile)
                 // currentProfile is replaced before any later code reads it. The biometric state
                 // is derived from the new userId.
@@ -78,15 +78,15 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
             }
             12-> {
                 val error=response as Throwable
-                viewModel.resourceState.k(ResourceWrapper.error(error))
+                viewModel.resultLiveData.k(ResourceWrapper.error(error))
                 viewModel.errorMessage.k(ErrorMapper.from(error).getErrorMessage(viewModel.getAppContext()))
             }
 
-            13-> {viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            13-> {viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
 
             14 -> {
                 val loginResponse = response as UpPlayHeaderResponse
-                viewModel.resourceState.k(ResourceWrapper.success(null))
+                viewModel.resultLiveData.k(ResourceWrapper.success(null))
                 viewModel.upPlayActive = loginResponse.active
                 // A null active value is shown as disabled.
                 viewModel.upPlayEnabled.k(viewModel.upPlayActive ?: false)
@@ -94,19 +94,19 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
 
             15-> {
                 val throwable = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(throwable))
+                viewModel.resultLiveData.k(ResourceWrapper.error(throwable))
                 viewModel.upPlayActive = false
                 viewModel.upPlayEnabled.k(viewModel.upPlayActive ?: false)
             }
             16-> {
                 val error = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(error))
+                viewModel.resultLiveData.k(ResourceWrapper.error(error))
                 error?.printStackTrace()
             }
-            17->{viewModel.resourceState.k(ResourceWrapper.loading(null))}
+            17->{viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
             else->{
                     val preferenceSupportPhone = response as UserAvatar?
-                    viewModel.resourceState.k(ResourceWrapper.success())
+                    viewModel.resultLiveData.k(ResourceWrapper.success())
                     if(preferenceSupportPhone!=null) {
                         val string = preferenceSupportPhone.image
                         if(string!=null)

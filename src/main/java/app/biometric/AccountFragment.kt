@@ -235,7 +235,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         dataBinding.logoutRow.container.setOnClickListener(DashboardClickListener(this, 19))
 
         val context = (viewModel as BiometricLoginViewModel).context
-        val o = (viewModel as BiometricLoginViewModel).resourceState
+        val o = (viewModel as BiometricLoginViewModel).resultLiveData
         // While a load is already running, nothing is started, which avoids a duplicate request.
         if ((o.value as ResourceWrapper?)?.status == ResourceWrapper.Status.LOADING) {
             //already loading

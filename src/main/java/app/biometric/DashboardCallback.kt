@@ -48,16 +48,16 @@ class DashboardCallback(val fragment: AccountFragment, val callbackId: Int) : (A
                     val cachedContent: String? = viewModel.cachedAvatar?.content
 
                     // Reuse the cached avatar while it still belongs to the current photo id.
-                    if (cachedContent != null && cachedContent.isNotEmpty() && cachedPhotoId == viewModel.userProfile.profilePhotoId) {
+                    if (cachedContent != null && cachedContent.isNotEmpty() && cachedPhotoId == viewModel.currentProfile.profilePhotoId) {
                         viewModel.uiStateLiveData.k(cachedContent)
                     } else {
                         // Without a photo id nothing is requested, and the current avatar stays as
                         // it is.
-                        val photoId = viewModel.userProfile.profilePhotoId
+                        val photoId = viewModel.currentProfile.profilePhotoId
                         if (photoId != null) {
                             val disposables = viewModel.disposables
                             val repository = viewModel.repository
-                            val upUuid = viewModel.userProfile.upUuid
+                            val upUuid = viewModel.currentProfile.upUuid
                             val authRepository = repository as AuthRepositoryImpl
                             val request = AuthRequest(authRepository, upUuid, photoId, 4)
                             val single = ObservableMapper(request, 1)

@@ -234,7 +234,7 @@ class ClickActionListener(
                         permissions.e(o80.b(callback, onError))
                     }
                     1 -> {
-                        (tutorialFragment.biometricViewModelLazy.value as BiometricLoginViewModel).setBiometricEnabled(true)
+                        (tutorialFragment.biometricViewModelLazy.value as BiometricLoginViewModel).setFingerprintEnabled(true)
                     }
                     2 -> {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
