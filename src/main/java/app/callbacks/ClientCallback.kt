@@ -5,14 +5,14 @@ import app.checkout2.CheckoutConfirmedResponse
 import app.valnemex.BenefitsResponse
 import app.model.BenefitResult
 import app.galdenor.gift.BenefitEntry
-import app.galdenor.model.PririnoDataResponse
+import app.galdenor.model.CoreBenefitsListResponse as PririnoDataResponse
 import app.galdenor.model.PririnoResponse
 import insurance.LoginResponse
 import insurance.OrderDetailsResponse
 import okhttp3.ResponseBody as k0_2
-import galdenor.benefit.BrandsResult
+import sellemex.FixedBenefitsResponse as BrandsResult
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse
-import galdenor.subscription.SubscriptionResponse
+import galdenor.subscription.SubscriptionBenefitResponse as SubscriptionResponse
 import io.reactivex.rxjava3.core.SingleEmitter as a_2
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -25,7 +25,7 @@ class ClientCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             0 -> callback.onSuccess(res as SubscriptionResponse)
             1 -> callback.onError(res as Throwable)
             // Only kinds 2 and 20 let a null result reach c. The other success casts fail on null.
-            2 -> callback.onSuccess(res as PririnoResponse?)
+            2 -> callback.onSuccess((res as PririnoResponse?)!!)
             3 -> callback.onError(res as Throwable)
             4 -> callback.onSuccess(res as List<*>)
             5 -> callback.onError(res as Throwable)
@@ -43,7 +43,7 @@ class ClientCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             17 -> callback.onError(res as Throwable)
             18 -> callback.onSuccess(res as GaldeNorPririnoSummaryDataResponse)
             19 -> callback.onError(res as Throwable)
-            20 -> callback.onSuccess(res as PririnoDataResponse?)
+            20 -> callback.onSuccess((res as PririnoDataResponse?)!!)
             21 -> callback.onError(res as Throwable)
             22 -> callback.onSuccess(res as LoginResponse)
             23 -> callback.onError(res as Throwable)

@@ -32,12 +32,12 @@ public final class NoArgRequestTask implements SingleOnSubscribe {
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDejunBenefit()), new ClientCallback(presenter, 11), new ClientCallback(presenter, 12));
                 return;
             case 3:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getOverview()), new RequestCallback(presenter, 13), new RequestCallback(presenter, 14));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getCategoryBenefitsWithLabels()), new RequestCallback(presenter, 13), new RequestCallback(presenter, 14));
                 return;
             // This is the catch-all branch, so a negative or out-of-range mode also issues the
             // details request.
             default:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDetails()), new RequestCallback(presenter, 3), new RequestCallback(presenter, 4));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getCultureBenefit()), new RequestCallback(presenter, 3), new RequestCallback(presenter, 4));
                 return;
         }
     }

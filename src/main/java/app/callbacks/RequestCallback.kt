@@ -1,18 +1,18 @@
 package app.callbacks
 
 import app.benefit.DataResponse
-import app.benefit.model.BenefitModelResponse
+import app.benefit.model.Subscription24PayBenefitResponse as BenefitModelResponse
 import app.benefit3.BenefitDataResponse
-import app.benefit4.Benefit4DetailsResponse
-import app.budget.BudgetResponse
+import app.benefit4.WorldClassBenefitResponse as Benefit4DetailsResponse
+import app.budget.CashbackBudgetResponse as BudgetResponse
 import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
-import config.BenefitConfigResponse
+import culture.CultureBenefitResponse as BenefitConfigResponse
 import insurance.InsuranceResponse
 import okhttp3.ResponseBody as k0_2
-import offers.OfferDetailsResponse
-import offers.OffersResponse
-import galdenor.pririno.PririnoOptionsResponse
+import offers.GaldeNorPririnoOfferDetailsResponse as OfferDetailsResponse
+import offers.CashbackLinkResponse as OffersResponse
+import galdenor.pririno.PointsPagoBenefitResponse as PririnoOptionsResponse
 import io.reactivex.rxjava3.core.SingleEmitter as a_2
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -47,7 +47,7 @@ class RequestCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             20 -> callback.onSuccess(res as DataResponse)
             21 -> callback.onError(res as Throwable)
             // Only kind 22 lets a null result reach c. The other success casts fail on null.
-            22 -> callback.onSuccess(res as BudgetResponse?)
+            22 -> callback.onSuccess((res as BudgetResponse?)!!)
             23 -> callback.onError(res as Throwable)
             24 -> callback.onSuccess(res as DataResponse)
             25 -> callback.onError(res as Throwable)

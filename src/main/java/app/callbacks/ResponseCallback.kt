@@ -1,12 +1,12 @@
 package app.callbacks
 
-import app.benefit.model.BenefitModelsResponse
-import app.benefit4.Benefit4ListResponse
+import app.benefit.model.Subscription24PayPeriodsResponse as BenefitModelsResponse
+import app.benefit4.WorldClassCountyBenefitResponse as Benefit4ListResponse
 import app.benefits.BenefitDetailsResult
 import app.checkout2.CheckoutDataResponse
 import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
-import app.valnemex.CategoriesOptionsResponse
+import app.valnemex.CategoryWithLabelsDataResponse as CategoriesOptionsResponse
 import app.valnemex.CategoriesSearchDataResponse
 import app.partner2.WebviewPartnerResponse
 import app.partners.AccountPartnerSettings
@@ -14,7 +14,7 @@ import app.partners.AccountPartnersSettingsResponse
 import app.session2.SessionResponse
 import benefit.pension.PensionDataResponse
 import benefit.voucher.BenefitResponse
-import lorredex.LorredexResponse
+import lorredex.GaldeNorPririnoBenefitPagoPointsResponse as LorredexResponse
 import io.reactivex.rxjava3.core.SingleEmitter as a_2
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -36,7 +36,7 @@ class ResponseCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             8 -> callback.onSuccess(res as CategoriesSearchDataResponse)
             9 -> callback.onError(res as Throwable)
             // Only kind 10 lets a null result reach c. The other success casts fail on null.
-            10 -> callback.onSuccess(res as CategoriesDataResponse?)
+            10 -> callback.onSuccess((res as CategoriesDataResponse?)!!)
             11 -> callback.onError(res as Throwable)
             12 -> callback.onSuccess(res as Benefit4ListResponse)
             13 -> callback.onError(res as Throwable)

@@ -4,8 +4,8 @@ import app.finance.CardDetailsResponse
 import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
 import bridevia.GaldeNorResponse
-import app.pagination.AccountSettingsBindingBase
-import app.subscription.model.SubscriptionItem
+import app.ui.binding.AccountSettingsBindingBase
+import subscription.model.SubscriptionsResponse as SubscriptionItem
 import com.jalvedex.ro.solde.common.models.GetCardEncryptedDataResponse
 import com.jalvedex.ro.solde.common.models.GetPinResponse
 import retrofit2.Response as DataResult
@@ -25,15 +25,15 @@ class ResultDispatcher(
         // outside 0..28, negative ones included, falls to else.
         when (caseIndex) {
             0 -> callback.onError(value as Throwable)
-            1 -> callback.onSuccess(value as List<*>?)
+            1 -> callback.onSuccess((value as List<*>?)!!)
             2 -> callback.onError(value as Throwable)
             3 -> callback.onSuccess(value as FinancialAccountCardResponse)
             4 -> callback.onError(value as Throwable)
             5 -> callback.onSuccess(value as FinancialAccountCardResponse)
             6 -> callback.onError(value as Throwable)
-            7 -> callback.onSuccess(value as List<*>?)
+            7 -> callback.onSuccess((value as List<*>?)!!)
             8 -> callback.onError(value as Throwable)
-            9 -> callback.onSuccess(value as FinancialAccountCardsDataResponse?)
+            9 -> callback.onSuccess((value as FinancialAccountCardsDataResponse?)!!)
             10 -> callback.onError(value as Throwable)
             11 -> callback.onSuccess(value as GaldeNorResponse)
             12 -> callback.onError(value as Throwable)
@@ -52,12 +52,12 @@ class ResultDispatcher(
             // Cases 24 and 25 both send failures, so from 25 onward failures fall on odd cases and
             // results on even ones.
             25 -> callback.onError(value as Throwable)
-            26 -> callback.onSuccess(value as SubscriptionItem?)
+            26 -> callback.onSuccess((value as SubscriptionItem?)!!)
             27 -> callback.onError(value as Throwable)
             28 -> callback.onSuccess(value as DataResult<*>)
             else -> callback.onSuccess(value as AccountSettingsBindingBase)
         }
         // The same value is returned whichever case ran.
-        return z80.t_2.a
+        return Unit
     }
 }

@@ -30,7 +30,7 @@ public final class StringRequestTask implements SingleOnSubscribe {
     public final void subscribe(final SingleEmitter presenter) {
         switch (this.mode) {
             case 0: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.postFilters(this.key, this.value, this.filters)), new RequestCallback(presenter, 25), new RequestCallback(presenter, 26));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.showLabelOffers(this.key, this.value, this.filters)), new RequestCallback(presenter, 25), new RequestCallback(presenter, 26));
                 return;
             }
             case 1: {
@@ -38,13 +38,13 @@ public final class StringRequestTask implements SingleOnSubscribe {
                 return;
             }
             case 2: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.applyFilters(this.key, this.value, this.filters)), new ResponseCallback(presenter, 17), new ResponseCallback(presenter, 18));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.showLabelBenefits(this.key, this.value, this.filters)), new ResponseCallback(presenter, 17), new ResponseCallback(presenter, 18));
                 return;
             }
             // Modes other than 0, 1 and 2 all run queryFilters, so a negative or unexpected mode
             // is never rejected.
             default: {
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.queryFilters(this.key, this.value, this.filters)), new ClientCallback(presenter, 5), new ClientCallback(presenter, 6));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.showBrandBenefits(this.key, this.value, this.filters)), new ClientCallback(presenter, 5), new ClientCallback(presenter, 6));
                 return;
             }
         }

@@ -1,9 +1,9 @@
 package app.callbacks
 
 import app.benefit.item.BenefitsResult
-import app.budget.BudgetResponse
+import app.budget.CashbackBudgetResponse as BudgetResponse
 import app.valnemex.CategoriesDataResponse
-import app.galdenor.model.PririnoDataResponse
+import app.galdenor.model.CoreBenefitsListResponse as PririnoDataResponse
 import app.galdenor.model.PririnoResponse
 
 // Caches the response as (timestamp, (key, response)) and passes it on.
