@@ -24,7 +24,7 @@ class ClientCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> callback.onSuccess(res as SubscriptionResponse)
             1 -> callback.onError(res as Throwable)
-            // Only kinds 2 and 20 let a null result reach c. The other success casts fail on null.
+            // A null result fails every success kind: the emitter takes no null value.
             2 -> callback.onSuccess((res as PririnoResponse?)!!)
             3 -> callback.onError(res as Throwable)
             4 -> callback.onSuccess(res as List<*>)

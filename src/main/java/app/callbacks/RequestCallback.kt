@@ -46,7 +46,7 @@ class RequestCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             19 -> callback.onError(res as Throwable)
             20 -> callback.onSuccess(res as DataResponse)
             21 -> callback.onError(res as Throwable)
-            // Only kind 22 lets a null result reach c. The other success casts fail on null.
+            // A null result fails every success kind: the emitter takes no null value.
             22 -> callback.onSuccess((res as BudgetResponse?)!!)
             23 -> callback.onError(res as Throwable)
             24 -> callback.onSuccess(res as DataResponse)

@@ -35,7 +35,7 @@ class ResponseCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             7 -> callback.onError(res as Throwable)
             8 -> callback.onSuccess(res as CategoriesSearchDataResponse)
             9 -> callback.onError(res as Throwable)
-            // Only kind 10 lets a null result reach c. The other success casts fail on null.
+            // A null result fails every success kind: the emitter takes no null value.
             10 -> callback.onSuccess((res as CategoriesDataResponse?)!!)
             11 -> callback.onError(res as Throwable)
             12 -> callback.onSuccess(res as Benefit4ListResponse)

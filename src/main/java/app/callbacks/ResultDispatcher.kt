@@ -21,8 +21,8 @@ class ResultDispatcher(
 
     // Even cases forward failures, odd cases forward results
     override fun invoke(value: Any?): Any? {
-        // Only cases 1, 7, 9 and 26 accept null. Every other case throws on null, and any index
-        // outside 0..28, negative ones included, falls to else.
+        // Every case throws on null (the emitter takes no null value), and any index outside
+        // 0..28, negative ones included, falls to else.
         when (caseIndex) {
             0 -> callback.onError(value as Throwable)
             1 -> callback.onSuccess((value as List<*>?)!!)
