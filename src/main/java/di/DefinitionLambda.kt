@@ -38,7 +38,7 @@ import app.biometric2.BiometricLoginStore
 import camera.EnableCameraViewModel
 import app.cards.cache.CardRepository
 import app.auth.ClientHolder
-import client.ClientRepository
+import app.auth.ServiceHolder as ClientRepository
 import com.jalvedex.ro.solde.common.models.AppConfig
 import com.jalvedex.ro.solde.common.models.UserProfile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -67,7 +67,7 @@ import rewards.RewardsViewModel
 import app.rules.CountryConfigMapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 import settings.SettingsViewModel
-import signin.SignInViewModel
+import app.account2.LoginViewModel as SignInViewModel
 import app.status.WalletViewModel
 import support.SupportViewModel
 import app.tutorial.TutorialViewModel as OpenTutorialViewModel

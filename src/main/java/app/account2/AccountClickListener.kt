@@ -10,7 +10,7 @@ import navigation.LoginNavigationHost
 import app.phoneinput.PhoneInputCallback
 import app.profile.ui.InputBottomSheet
 import app.rules.SessionRegistry
-import app.signin.SignInViewModel
+import app.account2.LoginViewModel as SignInViewModel
 import app.ui.binding.SignUpBindingBase
 import app.util6.UrlLauncher
 import callbacks2.CountrySelectorFragment

@@ -105,7 +105,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.galdenor.onboarding.OnboardingViewModel::class, null, BindingDefinitions(11), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.login.LoginConfirmationViewModel::class, null, BindingDefinitions(12), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.onboarding.pincode.PinCodeViewModel::class, null, BindingDefinitions(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, signin.SignInViewModel::class, null, BindingDefinitions(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.account2.LoginViewModel::class, null, BindingDefinitions(14), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, support.SupportViewModel::class, null, BindingDefinitions(16), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, welcome.WelcomeViewModel::class, null, BindingDefinitions(17), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, camera.EnableCameraViewModel::class, null, BindingDefinitions(18), Kind.Factory)))

@@ -44,5 +44,5 @@ public abstract class AbstractInvitationInputBinding extends ViewDataBinding {
 
   public final KeysTextView subtitleText;
 
-  public LoginViewModel mViewModel;
+  public LoginViewModel viewModel;
 }

@@ -135,7 +135,14 @@ public final class LoginBinding2 extends AbstractInvitationInputBinding {
 
     public LoginBinding2(View root) {
         // Twenty slots, 0 to 19. The null argument means this layout has no included bindings.
-        Object[] bindings = ViewDataBinding.p(root, 20, null, viewIndices);
+        this(root, ViewDataBinding.p(root, 20, null, viewIndices));
+    }
+
+    private LoginBinding2(View root, Object[] bindings) {
+        // Only six views go to the superclass, in its parameter order: email button, footer, email
+        // input, country icon, back text and selected-language text.
+        super(null, root, (KeysButton) bindings[12], (ConstraintLayout) bindings[13], (KeysEditTextView) bindings[11],
+                (AppCompatImageView) bindings[15], (KeysTextView) bindings[3], (KeysTextView) bindings[17]);
         // Each cast throws ClassCastException if the view in that slot has another type. This
         // holds even for locals not passed to the superclass.
         KeysButton BtnAuthenticateWithEmail = (KeysButton) bindings[12];
@@ -156,9 +163,6 @@ public final class LoginBinding2 extends AbstractInvitationInputBinding {
         KeysTextView TvLoginTitle = (KeysTextView) bindings[7];
         KeysTextView TvSelectedLanguage = (KeysTextView) bindings[17];
         Guideline VerticalMiddle = (Guideline) bindings[2];
-        // Only six views go to the superclass, in its parameter order: email button, footer, email
-        // input, country icon, back text and selected-language text.
-        super(null, root, BtnAuthenticateWithEmail, clFooter, EtEmailInput, IvLanguageCountry, TvBack, TvSelectedLanguage);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.frameContainer = (FrameLayout) bindings[1];
         // The frame in slot 1 has no id mapping. It receives the resource state in
