@@ -14,13 +14,13 @@ import app.biometric.BiometricLoginViewModel;
  */
 public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public BiometricLoginViewModel viewModel;
-    public final OptionRowBinding firstRow;
-    public final OptionRowBinding secondRow;
-    public final OptionRowBinding thirdRow;
-    public final OptionRowBinding fourthRow;
+    public final DrawableTextBinding firstRow;
+    public final DrawableTextBinding secondRow;
+    public final DrawableTextBinding thirdRow;
+    public final DrawableTextBinding fourthRow;
     public final Toolbar toolbar;
 
-    public AbstractToolbarBinding(DataBindingComponent _bindingComponent, View _root, OptionRowBinding firstRow, OptionRowBinding secondRow, OptionRowBinding thirdRow, OptionRowBinding fourthRow, Toolbar toolbar) {
+    public AbstractToolbarBinding(DataBindingComponent _bindingComponent, View _root, DrawableTextBinding firstRow, DrawableTextBinding secondRow, DrawableTextBinding thirdRow, DrawableTextBinding fourthRow, Toolbar toolbar) {
         // 5 is the number of observed local fields for this layout.
         super(5, _root, _bindingComponent);
         this.firstRow = firstRow;

@@ -31,90 +31,89 @@ public abstract class AccountOptionsBinding extends androidx.databinding.ViewDat
 
   public final KeysButton dsaRulesButton;
 
-  public final DrawableTextBinding itemAccount;
+  public final DrawableTextBinding itemAccessibility;
 
-  public final ConstraintLayout containerMain;
+  public final ConstraintLayout clAccountCards;
 
-  public final DrawableTextBinding itemFirst;
+  public final DrawableTextBinding itemAppearance;
 
-  public final DrawableTextBinding itemSecond;
+  public final DrawableTextBinding itemBillingAddresses;
 
-  public final DrawableTextBinding itemThird;
+  public final DrawableTextBinding itemConsumerProtection;
 
-  public final DrawableTextBinding itemFourth;
+  public final DrawableTextBinding itemDsa;
 
-  public final DrawableTextBinding itemFifth;
+  public final DrawableTextBinding itemLegal;
 
   /**
-   * The only BadgeMenuBinding among the item fields. It sits between itemFifth and itemSixth in
-   * both the field list and the constructor, so the numbered items do not line up with argument
-   * positions.
+   * The only BadgeMenuBinding among the item fields. It sits between itemLegal and itemPartners in
+   * both the field list and the constructor.
    */
-  public final BadgeMenuBinding itemStatus;
+  public final BadgeMenuBinding itemNotifications;
 
-  public final DrawableTextBinding itemSixth;
+  public final DrawableTextBinding itemPartners;
 
-  public final DrawableTextBinding itemSeventh;
+  public final DrawableTextBinding itemSecurity;
 
-  public final DrawableTextBinding itemEighth;
+  public final DrawableTextBinding itemSupport;
 
-  public final DrawableTextBinding itemNinth;
+  public final DrawableTextBinding itemSupportUs;
 
-  public final DrawableTextBinding itemTenth;
+  public final DrawableTextBinding itemMedicalSubscription;
 
-  public final DrawableTextBinding itemEleventh;
+  public final DrawableTextBinding itemSportSubscription;
 
-  public final ConstraintLayout containerSecond;
+  public final ConstraintLayout clAccountUpCoins;
 
-  public final DrawableTextBinding itemTwelfth;
+  public final DrawableTextBinding itemAnpc;
 
   public final ConstraintLayout containerThird;
 
   public final ConstraintLayout containerFourth;
 
-  public final DrawableTextBinding itemThirteenth;
+  public final DrawableTextBinding itemAddresses;
 
-  public final DrawableTextBinding itemFourteenth;
+  public final DrawableTextBinding itemComplaintProcedure;
 
-  public final DrawableTextBinding itemFifteenth;
+  public final DrawableTextBinding itemConsumerInfo;
 
-  public final DrawableTextBinding itemSixteenth;
+  public final DrawableTextBinding itemContactSupport;
 
-  public final DrawableTextBinding itemSeventeenth;
+  public final DrawableTextBinding itemDsaReports;
 
-  public final DrawableTextBinding itemEighteenth;
+  public final DrawableTextBinding itemDsaRules;
 
-  public final DrawableTextBinding itemNineteenth;
+  public final DrawableTextBinding itemFollowUs;
 
-  public final DrawableTextBinding itemTwentieth;
+  public final DrawableTextBinding itemHelpCenter;
 
-  public final DrawableTextBinding itemTwentyFirst;
+  public final DrawableTextBinding itemInsuranceDestine;
 
-  public final DrawableTextBinding itemTwentySecond;
+  public final DrawableTextBinding itemInsuranceInvoices;
 
-  public final DrawableTextBinding itemTwentyThird;
+  public final DrawableTextBinding itemAppNotifications;
 
-  public final DrawableTextBinding itemTwentyFourth;
+  public final DrawableTextBinding itemPersonalPolicy;
 
-  public final DrawableTextBinding itemTwentyFifth;
+  public final DrawableTextBinding itemRateApp;
 
-  public final DrawableTextBinding itemTwentySixth;
+  public final DrawableTextBinding itemAccountPurchases;
 
-  public final DrawableTextBinding itemTwentySeventh;
+  public final DrawableTextBinding itemAppActivity;
 
-  public final DrawableTextBinding itemTwentyEighth;
+  public final DrawableTextBinding itemChangeAppCode;
 
-  public final DrawableTextBinding itemTwentyNinth;
+  public final DrawableTextBinding itemShareApp;
 
-  public final DrawableTextBinding itemThirtieth;
+  public final DrawableTextBinding itemTermsConditions;
 
-  public final DrawableTextBinding itemThirtyFirst;
+  public final DrawableTextBinding itemVirtualAssistant;
 
-  public final DrawableTextBinding itemThirtySecond;
+  public final DrawableTextBinding itemVouchers;
 
-  public final FrameLayout frameFirst;
+  public final FrameLayout cvAddNewCard;
 
-  public final FrameLayout frameSecond;
+  public final FrameLayout cvAddNewPririno;
 
   public final FrameLayout frameThird;
 
@@ -140,52 +139,52 @@ public abstract class AccountOptionsBinding extends androidx.databinding.ViewDat
   /**
    * Parameters are positional and most share the DrawableTextBinding type, so swapping two of them
    * still compiles and only shows up as the wrong row being bound. There are 51 arguments after
-   * root_: 2 buttons, itemAccount, 32 numbered items, itemStatus, 4 containers, 3 frames, 2
+   * root_: 2 buttons, 33 item rows, itemNotifications, 4 containers, 3 frames, 2
    * images, a switch and 5 labels. Callers must pass them in exactly the declared order.
    */
   public AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_
       , KeysButton dsaReportsButton
       , KeysButton dsaRulesButton
-      , DrawableTextBinding itemAccount
-      , ConstraintLayout containerMain
-      , DrawableTextBinding itemFirst
-      , DrawableTextBinding itemSecond
-      , DrawableTextBinding itemThird
-      , DrawableTextBinding itemFourth
-      , DrawableTextBinding itemFifth
-      , BadgeMenuBinding itemStatus
-      , DrawableTextBinding itemSixth
-      , DrawableTextBinding itemSeventh
-      , DrawableTextBinding itemEighth
-      , DrawableTextBinding itemNinth
-      , DrawableTextBinding itemTenth
-      , DrawableTextBinding itemEleventh
-      , ConstraintLayout containerSecond
-      , DrawableTextBinding itemTwelfth
+      , DrawableTextBinding itemAccessibility
+      , ConstraintLayout clAccountCards
+      , DrawableTextBinding itemAppearance
+      , DrawableTextBinding itemBillingAddresses
+      , DrawableTextBinding itemConsumerProtection
+      , DrawableTextBinding itemDsa
+      , DrawableTextBinding itemLegal
+      , BadgeMenuBinding itemNotifications
+      , DrawableTextBinding itemPartners
+      , DrawableTextBinding itemSecurity
+      , DrawableTextBinding itemSupport
+      , DrawableTextBinding itemSupportUs
+      , DrawableTextBinding itemMedicalSubscription
+      , DrawableTextBinding itemSportSubscription
+      , ConstraintLayout clAccountUpCoins
+      , DrawableTextBinding itemAnpc
       , ConstraintLayout containerThird
       , ConstraintLayout containerFourth
-      , DrawableTextBinding itemThirteenth
-      , DrawableTextBinding itemFourteenth
-      , DrawableTextBinding itemFifteenth
-      , DrawableTextBinding itemSixteenth
-      , DrawableTextBinding itemSeventeenth
-      , DrawableTextBinding itemEighteenth
-      , DrawableTextBinding itemNineteenth
-      , DrawableTextBinding itemTwentieth
-      , DrawableTextBinding itemTwentyFirst
-      , DrawableTextBinding itemTwentySecond
-      , DrawableTextBinding itemTwentyThird
-      , DrawableTextBinding itemTwentyFourth
-      , DrawableTextBinding itemTwentyFifth
-      , DrawableTextBinding itemTwentySixth
-      , DrawableTextBinding itemTwentySeventh
-      , DrawableTextBinding itemTwentyEighth
-      , DrawableTextBinding itemTwentyNinth
-      , DrawableTextBinding itemThirtieth
-      , DrawableTextBinding itemThirtyFirst
-      , DrawableTextBinding itemThirtySecond
-      , FrameLayout frameFirst
-      , FrameLayout frameSecond
+      , DrawableTextBinding itemAddresses
+      , DrawableTextBinding itemComplaintProcedure
+      , DrawableTextBinding itemConsumerInfo
+      , DrawableTextBinding itemContactSupport
+      , DrawableTextBinding itemDsaReports
+      , DrawableTextBinding itemDsaRules
+      , DrawableTextBinding itemFollowUs
+      , DrawableTextBinding itemHelpCenter
+      , DrawableTextBinding itemInsuranceDestine
+      , DrawableTextBinding itemInsuranceInvoices
+      , DrawableTextBinding itemAppNotifications
+      , DrawableTextBinding itemPersonalPolicy
+      , DrawableTextBinding itemRateApp
+      , DrawableTextBinding itemAccountPurchases
+      , DrawableTextBinding itemAppActivity
+      , DrawableTextBinding itemChangeAppCode
+      , DrawableTextBinding itemShareApp
+      , DrawableTextBinding itemTermsConditions
+      , DrawableTextBinding itemVirtualAssistant
+      , DrawableTextBinding itemVouchers
+      , FrameLayout cvAddNewCard
+      , FrameLayout cvAddNewPririno
       , FrameLayout frameThird
       , AppCompatImageView iconImage
       , CircleImageView avatarImage
@@ -201,46 +200,46 @@ public abstract class AccountOptionsBinding extends androidx.databinding.ViewDat
     super(36, root_, bindingComponent);
     this.dsaReportsButton = dsaReportsButton;
     this.dsaRulesButton = dsaRulesButton;
-    this.itemAccount = itemAccount;
-    this.containerMain = containerMain;
-    this.itemFirst = itemFirst;
-    this.itemSecond = itemSecond;
-    this.itemThird = itemThird;
-    this.itemFourth = itemFourth;
-    this.itemFifth = itemFifth;
-    this.itemStatus = itemStatus;
-    this.itemSixth = itemSixth;
-    this.itemSeventh = itemSeventh;
-    this.itemEighth = itemEighth;
-    this.itemNinth = itemNinth;
-    this.itemTenth = itemTenth;
-    this.itemEleventh = itemEleventh;
-    this.containerSecond = containerSecond;
-    this.itemTwelfth = itemTwelfth;
+    this.itemAccessibility = itemAccessibility;
+    this.clAccountCards = clAccountCards;
+    this.itemAppearance = itemAppearance;
+    this.itemBillingAddresses = itemBillingAddresses;
+    this.itemConsumerProtection = itemConsumerProtection;
+    this.itemDsa = itemDsa;
+    this.itemLegal = itemLegal;
+    this.itemNotifications = itemNotifications;
+    this.itemPartners = itemPartners;
+    this.itemSecurity = itemSecurity;
+    this.itemSupport = itemSupport;
+    this.itemSupportUs = itemSupportUs;
+    this.itemMedicalSubscription = itemMedicalSubscription;
+    this.itemSportSubscription = itemSportSubscription;
+    this.clAccountUpCoins = clAccountUpCoins;
+    this.itemAnpc = itemAnpc;
     this.containerThird = containerThird;
     this.containerFourth = containerFourth;
-    this.itemThirteenth = itemThirteenth;
-    this.itemFourteenth = itemFourteenth;
-    this.itemFifteenth = itemFifteenth;
-    this.itemSixteenth = itemSixteenth;
-    this.itemSeventeenth = itemSeventeenth;
-    this.itemEighteenth = itemEighteenth;
-    this.itemNineteenth = itemNineteenth;
-    this.itemTwentieth = itemTwentieth;
-    this.itemTwentyFirst = itemTwentyFirst;
-    this.itemTwentySecond = itemTwentySecond;
-    this.itemTwentyThird = itemTwentyThird;
-    this.itemTwentyFourth = itemTwentyFourth;
-    this.itemTwentyFifth = itemTwentyFifth;
-    this.itemTwentySixth = itemTwentySixth;
-    this.itemTwentySeventh = itemTwentySeventh;
-    this.itemTwentyEighth = itemTwentyEighth;
-    this.itemTwentyNinth = itemTwentyNinth;
-    this.itemThirtieth = itemThirtieth;
-    this.itemThirtyFirst = itemThirtyFirst;
-    this.itemThirtySecond = itemThirtySecond;
-    this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
+    this.itemAddresses = itemAddresses;
+    this.itemComplaintProcedure = itemComplaintProcedure;
+    this.itemConsumerInfo = itemConsumerInfo;
+    this.itemContactSupport = itemContactSupport;
+    this.itemDsaReports = itemDsaReports;
+    this.itemDsaRules = itemDsaRules;
+    this.itemFollowUs = itemFollowUs;
+    this.itemHelpCenter = itemHelpCenter;
+    this.itemInsuranceDestine = itemInsuranceDestine;
+    this.itemInsuranceInvoices = itemInsuranceInvoices;
+    this.itemAppNotifications = itemAppNotifications;
+    this.itemPersonalPolicy = itemPersonalPolicy;
+    this.itemRateApp = itemRateApp;
+    this.itemAccountPurchases = itemAccountPurchases;
+    this.itemAppActivity = itemAppActivity;
+    this.itemChangeAppCode = itemChangeAppCode;
+    this.itemShareApp = itemShareApp;
+    this.itemTermsConditions = itemTermsConditions;
+    this.itemVirtualAssistant = itemVirtualAssistant;
+    this.itemVouchers = itemVouchers;
+    this.cvAddNewCard = cvAddNewCard;
+    this.cvAddNewPririno = cvAddNewPririno;
     this.frameThird = frameThird;
     this.iconImage = iconImage;
     this.avatarImage = avatarImage;

@@ -113,8 +113,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         if (itemAppearance != null) {
             itemAppearance.i = this;
         }
-        if (itemAddresses != null) {
-            itemAddresses.i = this;
+        if (itemBillingAddresses != null) {
+            itemBillingAddresses.i = this;
         }
         if (itemConsumerProtection != null) {
             itemConsumerProtection.i = this;
@@ -149,8 +149,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         if (itemAnpc != null) {
             itemAnpc.i = this;
         }
-        if (itemBillingAddresses != null) {
-            itemBillingAddresses.i = this;
+        if (itemAddresses != null) {
+            itemAddresses.i = this;
         }
         if (itemComplaintProcedure != null) {
             itemComplaintProcedure.i = this;
@@ -173,8 +173,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         if (itemHelpCenter != null) {
             itemHelpCenter.i = this;
         }
-        if (itemDestineInsurance != null) {
-            itemDestineInsurance.i = this;
+        if (itemInsuranceDestine != null) {
+            itemInsuranceDestine.i = this;
         }
         if (itemInsuranceInvoices != null) {
             itemInsuranceInvoices.i = this;
@@ -303,8 +303,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             b2_2.s(d, R.string.galdenor_account_section_title_accessibility_settings, itemAccessibility);
             b2_2.n(d, R.drawable.ic_account_theme, itemAppearance);
             b2_2.s(d, R.string.galdenor_account_section_title_appearance, itemAppearance);
-            b2_2.n(d, R.drawable.ic_su_option_map, itemAddresses);
-            b2_2.s(d, R.string.galdenor_account_option_billing_addresses, itemAddresses);
+            b2_2.n(d, R.drawable.ic_su_option_map, itemBillingAddresses);
+            b2_2.s(d, R.string.galdenor_account_option_billing_addresses, itemBillingAddresses);
             b2_2.n(d, R.drawable.ic_account_documents, itemConsumerProtection);
             b2_2.s(d, R.string.galdenor_account_section_title_consumer_protection, itemConsumerProtection);
             b2_2.n(d, R.drawable.ic_account_documents, itemDsa);
@@ -325,8 +325,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             b2_2.s(d, R.string.galdenor_account_account_subscriptions_option_sport, itemSportSubscription);
             b2_2.n(d, R.drawable.ic_account_documents, itemAnpc);
             b2_2.s(d, R.string.galdenor_account_option_consumer_protection_anpc, itemAnpc);
-            b2_2.n(d, R.drawable.ic_account_purchase, itemBillingAddresses);
-            b2_2.s(d, R.string.galdenor_account_option_billing_addresses, itemBillingAddresses);
+            b2_2.n(d, R.drawable.ic_account_purchase, itemAddresses);
+            b2_2.s(d, R.string.galdenor_account_option_billing_addresses, itemAddresses);
             b2_2.n(d, R.drawable.ic_account_documents, itemComplaintProcedure);
             b2_2.s(d, R.string.galdenor_account_option_consumer_protection_complaint_procedure, itemComplaintProcedure);
             b2_2.n(d, R.drawable.ic_account_documents, itemConsumerInfo);
@@ -341,8 +341,8 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
             b2_2.s(d, R.string.galdenor_account_option_follow_us, itemFollowUs);
             b2_2.n(d, R.drawable.ic_account_help_center, itemHelpCenter);
             b2_2.s(d, R.string.galdenor_account_option_help_center, itemHelpCenter);
-            b2_2.n(d, R.drawable.ic_account_purchase, itemDestineInsurance);
-            b2_2.s(d, R.string.galdenor_account_insurances_option_destine, itemDestineInsurance);
+            b2_2.n(d, R.drawable.ic_account_purchase, itemInsuranceDestine);
+            b2_2.s(d, R.string.galdenor_account_insurances_option_destine, itemInsuranceDestine);
             b2_2.n(d, R.drawable.ic_account_purchase, itemInsuranceInvoices);
             b2_2.s(d, R.string.galdenor_account_insurances_option_invoices, itemInsuranceInvoices);
             b2_2.n(d, R.drawable.ic_account_notifications, itemAppNotifications);
@@ -389,7 +389,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemAppearance.i();
         itemSecurity.i();
         itemNotifications.i();
-        itemAddresses.i();
+        itemBillingAddresses.i();
         itemSupport.i();
         itemSupportUs.i();
         itemLegal.i();
@@ -400,9 +400,9 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemVouchers.i();
         itemMedicalSubscription.i();
         itemSportSubscription.i();
-        itemDestineInsurance.i();
+        itemInsuranceDestine.i();
         itemInsuranceInvoices.i();
-        itemBillingAddresses.i();
+        itemAddresses.i();
         itemChangeAppCode.i();
         itemAppActivity.i();
         itemAppNotifications.i();
@@ -440,7 +440,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         if (itemNotifications.l()) {
             return true;
         }
-        if (itemAddresses.l()) {
+        if (itemBillingAddresses.l()) {
             return true;
         }
         if (itemSupport.l()) {
@@ -473,13 +473,13 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         if (itemSportSubscription.l()) {
             return true;
         }
-        if (itemDestineInsurance.l()) {
+        if (itemInsuranceDestine.l()) {
             return true;
         }
         if (itemInsuranceInvoices.l()) {
             return true;
         }
-        if (itemBillingAddresses.l()) {
+        if (itemAddresses.l()) {
             return true;
         }
         if (itemChangeAppCode.l()) {
@@ -545,7 +545,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemAppearance.n();
         itemSecurity.n();
         itemNotifications.n();
-        itemAddresses.n();
+        itemBillingAddresses.n();
         itemSupport.n();
         itemSupportUs.n();
         itemLegal.n();
@@ -556,9 +556,9 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemVouchers.n();
         itemMedicalSubscription.n();
         itemSportSubscription.n();
-        itemDestineInsurance.n();
+        itemInsuranceDestine.n();
         itemInsuranceInvoices.n();
-        itemBillingAddresses.n();
+        itemAddresses.n();
         itemChangeAppCode.n();
         itemAppActivity.n();
         itemAppNotifications.n();
@@ -890,7 +890,7 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemAppearance.setLifecycleOwner(owner);
         itemSecurity.setLifecycleOwner(owner);
         itemNotifications.setLifecycleOwner(owner);
-        itemAddresses.setLifecycleOwner(owner);
+        itemBillingAddresses.setLifecycleOwner(owner);
         itemSupport.setLifecycleOwner(owner);
         itemSupportUs.setLifecycleOwner(owner);
         itemLegal.setLifecycleOwner(owner);
@@ -901,9 +901,9 @@ public final class AccountSettingsBinding5 extends AccountOptionsBinding impleme
         itemVouchers.setLifecycleOwner(owner);
         itemMedicalSubscription.setLifecycleOwner(owner);
         itemSportSubscription.setLifecycleOwner(owner);
-        itemDestineInsurance.setLifecycleOwner(owner);
+        itemInsuranceDestine.setLifecycleOwner(owner);
         itemInsuranceInvoices.setLifecycleOwner(owner);
-        itemBillingAddresses.setLifecycleOwner(owner);
+        itemAddresses.setLifecycleOwner(owner);
         itemChangeAppCode.setLifecycleOwner(owner);
         itemAppActivity.setLifecycleOwner(owner);
         itemAppNotifications.setLifecycleOwner(owner);
