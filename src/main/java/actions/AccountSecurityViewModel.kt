@@ -3,22 +3,22 @@ package actions
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.listeners3.UserProfile
+import app.listeners3.UserProfile2 as UserProfile
 import app.ui2.BaseViewModel
-import app.util5.loadUserProfile
+import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import crash.CrashReporter
-import events.SingleLiveEvent
-import reactive.DisposableStorage
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.livedata.SingleLiveEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableStorage
 import repository.UserRepository
 
 class AccountSecurityViewModel(application: Application, val repository: UserRepository, val disposableStorage: DisposableStorage) : BaseViewModel(application) {
 
-    val state = MutableLiveData<ResourceWrapper<Boolean>>()
+    @JvmField val state = MutableLiveData<ResourceWrapper<Boolean>>()
     val errorEvent = SingleLiveEvent<String?>()
     val successEvent = SingleLiveEvent<Boolean?>()
 
-    val userProfile: UserProfile? = application.loadUserProfile()
+    val userProfile: UserProfile? = AppUtils.loadUserProfile(application)
 
     /**
      * A missing profile is only reported, not thrown. The view model is still created with a null
@@ -26,7 +26,7 @@ class AccountSecurityViewModel(application: Application, val repository: UserRep
      */
     init {
         userProfile ?: application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).run {
-            CrashReporter.getInstance().report(RuntimeException("UserProfile is null / saved: ${getString("GALDENOR_USER_PROFILE", "empty")}"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: ${getString("GALDENOR_USER_PROFILE", "empty")}"))
         }
     }
 }
