@@ -1,18 +1,25 @@
 package queries
 
 import app.auth.ApiHolder
+import app.callbacks.ApiClientHolder
+import app.partners.AccountPartnerSettings
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Builds one server request when subscribed (for Rx defer). kind picks the request; kind 1 loads
- * the maintenance page from the given address. The other kinds its callers use (4, 5, 6, 19, 21)
+ * the maintenance page from the given address, 5 a partner's settings by name, 6 saves them. The
+ * other kinds its callers use (4, 19, 21)
  * are not written yet: their callers are not built.
  */
 class PartnerQuery(val repository: Any?, val kind: Int, val argument: Any?) : Supplier<SingleSource<out Any>> {
     override fun get(): SingleSource<out Any> {
         return when (kind) {
             1 -> (repository as ApiHolder).api.getDynamicPage(argument as String)
+            // The partner's profile settings, by partner name.
+            5 -> (repository as ApiClientHolder).api.getPartnerProfiles(argument as String)
+            // Saves the edited settings under the partner's own name.
+            6 -> (argument as AccountPartnerSettings).let { (repository as ApiClientHolder).api.updatePartnerProfile(it.name, it) }
             else -> throw IllegalArgumentException("PartnerQuery kind $kind is not written yet")
         }
     }

@@ -21,7 +21,7 @@ class PartnerViewModelCallback(
         when (kind) {
             0 -> {
                 viewModel.loadingState
-                    .k(ResourceWrapper.loading(null))
+                    .setValue(ResourceWrapper.loading(null))
             }
 
             1 -> {
@@ -29,40 +29,40 @@ class PartnerViewModelCallback(
                 // errorEvent.
                 val error = value as Throwable
                 viewModel.loadingState
-                    .k(ResourceWrapper.error(error))
+                    .setValue(ResourceWrapper.error(error))
 
                 val errorMsg =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
-                    .k(errorMsg)
+                    .setValue(errorMsg)
             }
 
             2 -> {
                 viewModel.loadingState
-                    .k(ResourceWrapper.loading(null))
+                    .setValue(ResourceWrapper.loading(null))
             }
 
             3 -> {
                 val partner = value as AccountPartnerSettings
                 viewModel.loadingState
-                    .k(ResourceWrapper.success(null))
+                    .setValue(ResourceWrapper.success(null))
                 viewModel.setCurrentItem(partner)
             }
 
             4 -> {
                 val error = value as Throwable
                 viewModel.loadingState
-                    .k(ResourceWrapper.error(error))
+                    .setValue(ResourceWrapper.error(error))
 
                 val errorMsg =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
-                    .k(errorMsg)
+                    .setValue(errorMsg)
             }
 
             5 -> {
                 viewModel.loadingState
-                    .k(ResourceWrapper.loading(null))
+                    .setValue(ResourceWrapper.loading(null))
             }
 
             6 -> {
@@ -70,17 +70,17 @@ class PartnerViewModelCallback(
 
                 // The old item is read before itemState changes. For example, old signed true and
                 // returned false gives hasChanges true.
-                val oldItem: AccountPartnerSettings? = viewModel.itemState.d() as AccountPartnerSettings?
+                val oldItem: AccountPartnerSettings? = viewModel.itemState.value as AccountPartnerSettings?
 
                 val hasChanges2 = oldItem?.signed != partner.signed
 
                 viewModel.loadingState
-                    .k(ResourceWrapper.success(null))
+                    .setValue(ResourceWrapper.success(null))
                 // If itemState is empty, the returned partner is used. Only signed and
                 // notifications are overwritten, and the other displayed fields are kept.
-                val updatedItem: AccountPartnerSettings = viewModel.itemState.d() as AccountPartnerSettings? ?: partner
+                val updatedItem: AccountPartnerSettings = viewModel.itemState.value as AccountPartnerSettings? ?: partner
                 viewModel.itemState
-                    .k(
+                    .setValue(
                         updatedItem.copy(
                             signed = partner.signed,
                             notifications = partner.notifications
@@ -92,24 +92,24 @@ class PartnerViewModelCallback(
 
                 // This is posted after itemState is updated.
                 viewModel.hasChangesEvent
-                    .k(hasChanges2)
+                    .setValue(hasChanges2)
             }
 
             7 -> {
                 val error = value as Throwable
                 viewModel.loadingState
-                    .k(ResourceWrapper.error(error))
+                    .setValue(ResourceWrapper.error(error))
 
                 val errorMsg =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
-                    .k(errorMsg)
+                    .setValue(errorMsg)
             }
 
             8 -> {
                 val response = value as AccountPartnersSettingsResponse?
                 viewModel.loadingState
-                    .k(ResourceWrapper.success(null))
+                    .setValue(ResourceWrapper.success(null))
 
                 // A null response or null partners posts null. If every entry lacks an id or name,
                 // an empty list is posted instead.
@@ -128,32 +128,32 @@ class PartnerViewModelCallback(
                 }
 
                 viewModel.benefitsState
-                    .k(partnersList)
+                    .setValue(partnersList)
             }
 
             9 -> {
                 val error = value as Throwable
                 viewModel.loadingState
-                    .k(ResourceWrapper.error(error))
+                    .setValue(ResourceWrapper.error(error))
 
                 val errorMsg =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication<Application>())
                 viewModel.errorEvent
-                    .k(errorMsg)
+                    .setValue(errorMsg)
             }
 
             10 -> {
                 viewModel.loadingState
-                    .k(ResourceWrapper.loading(null))
+                    .setValue(ResourceWrapper.loading(null))
             }
 
             else -> {
                 // Kind 11 lands here. cookiesEvent is emitted before loading turns to success.
                 val webviewResponse = value as WebviewPartnerResponse?
                 viewModel.cookiesEvent
-                    .k(webviewResponse)
+                    .setValue(webviewResponse)
                 viewModel.loadingState
-                    .k(ResourceWrapper.success())
+                    .setValue(ResourceWrapper.success())
             }
         }
     }

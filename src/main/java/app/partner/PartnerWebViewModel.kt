@@ -1,13 +1,15 @@
 package app.partner
 
-import adapters.ConsumerAdapter
+import consumers.ConsumerAdapter
 import android.app.Application
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.callbacks.ApiClientHolder
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.ui2.BaseViewModel
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.partners.AccountPartnerSettings
 import queries.PartnerQuery
 import repository.PartnerCookieRequest
@@ -16,9 +18,9 @@ import app.partner2.WebviewPartnerResponse
 class PartnerWebViewModel(
     application: Application,
     private val repository: ApiClientHolder,
-    private val disposables: p70.a_2,
+    private val disposables: CompositeDisposable,
 ) : BaseViewModel(application) {
-    val loadingState = j0_2<ResourceWrapper<Nothing>>()
+    @JvmField val loadingState = j0_2<ResourceWrapper<Nothing>>()
     val cookiesEvent = SingleLiveEvent<WebviewPartnerResponse?>()
     val errorEvent = SingleLiveEvent<String>()
 
@@ -27,6 +29,7 @@ class PartnerWebViewModel(
 
     val itemState = k0_2<AccountPartnerSettings>()
 
+    @set:JvmName("assignCurrentItem")
     var currentItem: AccountPartnerSettings? = null
 
     val navigateBackEvent = SingleLiveEvent<Boolean>()
@@ -39,10 +42,10 @@ class PartnerWebViewModel(
      * is held in disposables.
      */
     fun loadPartnerByName(name: String) {
-        val source = y70.i0_2(PartnerQuery(repository, 5, name), 1)
-        val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 2), 18), 1)
-        disposables.b(
-            request.b(
+        val source = Single.defer(PartnerQuery(repository, 5, name))
+        val request = source.doOnSubscribe(ConsumerAdapter(PartnerViewModelCallback(this, 2), 18))
+        disposables.add(
+            request.subscribe(
                 ConsumerAdapter(PartnerViewModelCallback(this, 3), 19),
                 ConsumerAdapter(PartnerViewModelCallback(this, 4), 20)
             )
@@ -56,10 +59,10 @@ class PartnerWebViewModel(
     fun fetchPartnerCookies(isDarkMode: Boolean) {
         val partnerName = this.partnerName
         if (partnerName != null) {
-            val source = y70.i0_2(PartnerCookieRequest(3, repository, partnerName, isDarkMode), 1)
-            val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 10), 27), 1)
-            disposables.b(
-                request.b(
+            val source = Single.defer(PartnerCookieRequest(3, repository, partnerName, isDarkMode))
+            val request = source.doOnSubscribe(ConsumerAdapter(PartnerViewModelCallback(this, 10), 27))
+            disposables.add(
+                request.subscribe(
                     ConsumerAdapter(PartnerViewModelCallback(this, 11), 28),
                     ConsumerAdapter(PartnerViewModelCallback(this, 1), 17)
                 )
@@ -74,19 +77,19 @@ class PartnerWebViewModel(
             item.name ?: partnerName ?: "unknown"
         this.partnerName = name
 
-        itemState.k(item)
+        itemState.value = item
         // itemState holds the original and currentItem holds a copy, so saveCurrentItem can
         // compare them.
         this.currentItem = item.copy()
     }
 
     fun saveCurrentItem(isSigned: Boolean) {
-        val currentModel = itemState.d() as AccountPartnerSettings?
+        val currentModel = itemState.value as AccountPartnerSettings?
         val currentItem = this.currentItem
 
         // leaving a signed partner unsigned without confirmation navigates back instead of saving
         if (currentModel != null && currentModel.signed == true && currentItem != null && currentItem.signed == false && !isSigned) {
-            navigateBackEvent.k(true)
+            navigateBackEvent.value = true
             return
         }
 
@@ -97,10 +100,10 @@ class PartnerWebViewModel(
 
         if (currentItem != null) {
             // Kind 5 marks loading, kind 6 applies the saved partner and kind 7 reports errors.
-            val source = y70.i0_2(PartnerQuery(repository, 6, currentItem), 1)
-            val request = z70.b(source, ConsumerAdapter(PartnerViewModelCallback(this, 5), 21), 1)
-            disposables.b(
-                request.b(
+            val source = Single.defer(PartnerQuery(repository, 6, currentItem))
+            val request = source.doOnSubscribe(ConsumerAdapter(PartnerViewModelCallback(this, 5), 21))
+            disposables.add(
+                request.subscribe(
                     ConsumerAdapter(PartnerViewModelCallback(this, 6), 23),
                     ConsumerAdapter(PartnerViewModelCallback(this, 7), 24)
                 )
