@@ -10,14 +10,14 @@ import app.livedata.SingleLiveEvent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import repository.DataRepository;
+import subscriptiondata.SubscriptionRepository;
 
 public final class DataViewModel extends BaseViewModel {
-    public final DataRepository repository;
+    public final SubscriptionRepository repository;
     public final CompositeDisposable config;
     public final MutableLiveData stateLiveData;
     public final SingleLiveEvent state;
-    public DataViewModel(Application application, DataRepository repository, CompositeDisposable compositeDisposable) {
+    public DataViewModel(Application application, SubscriptionRepository repository, CompositeDisposable compositeDisposable) {
         super(application);
         this.repository = repository;
         // Holds the compositeDisposable constructor argument. Both live-data holders are created
