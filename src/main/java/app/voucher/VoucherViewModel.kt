@@ -2,15 +2,17 @@ package app.voucher
 
 import android.app.Application
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import repository.UserRepository
-import app.language.ModuleLambda
+import app.cashback.DordeLor2
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import okhttp3.ResponseBody
 
 class VoucherViewModel(
     application: Application,
@@ -18,8 +20,8 @@ class VoucherViewModel(
     val subscriptions: CompositeDisposable
 ) : BaseViewModel(application) {
 
-    val activeVouchers = j0_2<List<Cuisines>>()
-    val usedVouchers = k0_2<List<Cuisines>>()
+    @JvmField val activeVouchers = MutableLiveData<ResourceWrapper<List<DordeLor2>>>()
+    val usedVouchers = MutableLiveData<List<DordeLor2>>()
     val activeEvents = SingleLiveEvent<Unit>()
     val usedEvents = SingleLiveEvent<Unit>()
 
@@ -30,7 +32,7 @@ class VoucherViewModel(
             repository.getVouchers("active")
                 .doOnSubscribe { showLoadingEvent() }
                 .map { response ->
-                    Cuisines(ModuleLambda(response.data.data))
+                    response.items
                 }
                 .subscribe({ statements -> onLoadActiveVouchersSuccess(statements)
                 }, { onLoadActiveVouchersError() })
@@ -42,7 +44,7 @@ class VoucherViewModel(
             repository.getVouchers("used")
                 .doOnSubscribe { showLoadingEvent() }
                 .map { response ->
-                    Cuisines(ModuleLambda(response.data.data))
+                    response.items
                 }
                 .subscribe({ statements -> onLoadUsedVouchersSuccess(statements)
                 }, { onLoadUsedVouchersError() })
@@ -73,6 +75,51 @@ class VoucherViewModel(
                 .subscribe({ statements -> onLoadUsedVoucherSuccess(statements)
                 }, { onLoadUsedVoucherError() })
         )
+    }
+
+    /**
+     * The list screens share activeVouchers as their loading/result state, so every load and
+     * mark shows as loading there first. Values are posted, as the calls answer off the main thread.
+     */
+    private fun showLoadingEvent() {
+        activeVouchers.postValue(ResourceWrapper.loading(null))
+    }
+
+    private fun onLoadActiveVouchersSuccess(vouchers: List<DordeLor2>) {
+        activeVouchers.postValue(ResourceWrapper.success(vouchers))
+    }
+
+    private fun onLoadActiveVouchersError() {
+        activeVouchers.postValue(ResourceWrapper.error(null))
+    }
+
+    private fun onLoadUsedVouchersSuccess(vouchers: List<DordeLor2>) {
+        usedVouchers.postValue(vouchers)
+        activeVouchers.postValue(ResourceWrapper.success(vouchers))
+    }
+
+    private fun onLoadUsedVouchersError() {
+        activeVouchers.postValue(ResourceWrapper.error(null))
+    }
+
+    /** A voucher was marked active: the active list is loaded again. */
+    private fun onLoadActiveVoucherSuccess(response: ResponseBody) {
+        activeEvents.postValue(Unit)
+        loadActiveVouchers()
+    }
+
+    private fun onLoadActiveVoucherError() {
+        activeVouchers.postValue(ResourceWrapper.error(null))
+    }
+
+    /** A voucher was marked used: the used list is loaded again. */
+    private fun onLoadUsedVoucherSuccess(response: ResponseBody) {
+        usedEvents.postValue(Unit)
+        loadUsedVouchers()
+    }
+
+    private fun onLoadUsedVoucherError() {
+        activeVouchers.postValue(ResourceWrapper.error(null))
     }
 
 }

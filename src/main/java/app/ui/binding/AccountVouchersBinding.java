@@ -52,7 +52,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
 
   // The layout's views are resolved once and shared with the superclass constructor.
   private AccountVouchersBinding(View root, Object[] bindings) {
-    super(null, root, (EmptyStateBinding) bindings[3], (NestedScrollView) bindings[1], (RecyclerView) bindings[7], (Toolbar) bindings[5]);
+    super(null, root, (LottieEmptyStateBinding) bindings[3], (NestedScrollView) bindings[1], (RecyclerView) bindings[7], (Toolbar) bindings[5]);
     // header may be null, so the back-reference is set only when the include exists.
     if (this.header != null) {
       this.header.i = this;
@@ -60,7 +60,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.container = (FrameLayout) bindings[2];
     this.container.setTag(null);
-    this.nestedContainer.setTag(null);
+    this.scrollView.setTag(null);
     v(root);
     n();
   }
@@ -75,7 +75,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData voucherViewModelActiveVouchers = null;
-    VoucherViewModel voucherViewModel = mViewModel;
+    VoucherViewModel voucherViewModel = viewModel;
 
     // 0xe leaves out 0x1, so a header change alone does not re-read the vouchers LiveData.
     if ((dirtyFlags & 0xeL) != 0) {
@@ -168,7 +168,7 @@ public final class AccountVouchersBinding extends SettingsBinding {
   public final boolean w(int variableId, Object variable)  {
     // Any variable id is accepted. A value that is not a VoucherViewModel throws
     // ClassCastException.
-    this.mViewModel = (VoucherViewModel) variable;
+    this.viewModel = (VoucherViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

@@ -93,7 +93,7 @@ public final class AccountVouchersBinding3 extends BaseRecyclerScreenBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[2];
         this.vEmptyState = frameLayout;
         frameLayout.setTag(null);
-        this.vListContent.setTag(null);
+        this.scrollContainer.setTag(null);
         v(view);
         // Sets bit 8, the only bit that applies the empty-state animation and strings in f().
         n();
