@@ -12,17 +12,17 @@ class SubscriptionDetailsResultHandler(
 	override fun invoke(result: Any?) {
 		when (consumerType) {
 			0 -> { // Loading
-				viewModel.stateLiveData.k(ResourceWrapper.loading(null))
+				viewModel.stateLiveData.setValue(ResourceWrapper.loading(null))
 			}
 			
 			1 -> { // Success
-				viewModel.stateLiveData.k(ResourceWrapper.success())
-				viewModel.state.k(true)
+				viewModel.stateLiveData.setValue(ResourceWrapper.success<Any?>())
+				viewModel.state.setValue(true)
 			}
 			
 			else -> { // Error
 				val error = result as Throwable
-				viewModel.stateLiveData.k(ResourceWrapper.error(error))
+				viewModel.stateLiveData.setValue(ResourceWrapper.error<Any?>(error))
 			}
 		}
 	}
