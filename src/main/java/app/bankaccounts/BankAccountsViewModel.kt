@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks.RemoteServices
 import app.finance.CardItem
 import app.checkout.request.NotifyCheckoutPaymentCardRequest
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.livedata.SingleLiveEvent
 import app.listeners3.WalletStartCardEnrollmentResponse
 import repository.PartnerCookieRequest
@@ -16,7 +16,9 @@ import repository.UserUpService
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import galdenor.wallet.WalletRequest
+import galdenor.wallet.CompleteCardEnrollmentRequest as WalletRequest
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * ViewModel responsabil cu gestiunea cardurilor utilizatorului.
@@ -29,7 +31,7 @@ class BankAccountsViewModel(
     application: Application,
     private val repository: UserUpService,
     private val accountRepository: RemoteServices,
-    private val disposables: p70.a_2) : BaseViewModel(application) {
+    private val disposables: CompositeDisposable) : BaseViewModel(application) {
     val loadingState: MediatorLiveData<ResourceWrapper<Any>> = MediatorLiveData()
     val accountsLiveData: MutableLiveData<List<CardItem>?> = MutableLiveData()
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
@@ -50,7 +52,7 @@ class BankAccountsViewModel(
         if (userProfile == null) {
             val preferences = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val profileString = preferences.getString("GALDENOR_USER_PROFILE", "empty")
-            CrashReporter.instance().record(RuntimeException("UserProfile is null / saved: $profileString"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $profileString"))
         }
     }
 
@@ -65,12 +67,12 @@ class BankAccountsViewModel(
         val cookieRequest = WalletRequest(userState.value?.orderNumber)
 
         val request = PartnerRequest(repository, userProfile.upUuid, cookieRequest, 0)
-        val source = y70.i0_2(request, 1)
+        val source = Single.defer(request)
         // Handler steps: 5 marks loading, 6 raises successFlag, 7 posts the error message.
-        val single = z70.b(source, ResultHandler(this, 5), 1)
-        val disposable = single.b(ResultHandler(this, 6), ResultHandler(this, 7))
+        val single = source.doOnSubscribe(ResultHandler(this, 5)::invoke)
+        val disposable = single.subscribe(ResultHandler(this, 6)::invoke, ResultHandler(this, 7)::invoke)
         // Every subscription is added to disposables.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -81,24 +83,24 @@ class BankAccountsViewModel(
         val cookieRequest = NotifyCheckoutPaymentCardRequest(cardProfileId,null)
 
         val request = PartnerRequest(accountRepository, orderId, cookieRequest, 22)
-        val source = y70.i0_2(request, 1)
-        val single = z70.b(source, ResultHandler(this, 0), 1)
+        val source = Single.defer(request)
+        val single = source.doOnSubscribe(ResultHandler(this, 0)::invoke)
         // Success (11) raises refreshFlag. Failure (15) logs the error code to analytics before
         // posting the message.
-        val disposable = single.b(ResultHandler(this, 11), ResultHandler(this, 15))
-        disposables.b(disposable)
+        val disposable = single.subscribe(ResultHandler(this, 11)::invoke, ResultHandler(this, 15)::invoke)
+        disposables.add(disposable)
     }
 
     /** La succes actualizeaza lista de carduri. */
     fun updateStatus(active: Boolean) {
         if (userProfile != null) {
             val request = PartnerCookieRequest(0, repository, userProfile.upUuid, active)
-            val source = y70.i0_2(request, 1)
-            val single = z70.b(source, ResultHandler(this, 16), 1)
+            val source = Single.defer(request)
+            val single = source.doOnSubscribe(ResultHandler(this, 16)::invoke)
             // Step 17 has no case of its own in ResultHandler, so its result replaces
             // accountsLiveData with the mapped card list.
-            val disposable = single.b(ResultHandler(this, 17), ResultHandler(this, 1))
-            disposables.b(disposable)
+            val disposable = single.subscribe(ResultHandler(this, 17)::invoke, ResultHandler(this, 1)::invoke)
+            disposables.add(disposable)
         }
     }
 

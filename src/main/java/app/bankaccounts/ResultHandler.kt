@@ -8,6 +8,7 @@ import app.listeners3.WalletStartCardEnrollmentResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ErrorResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Callback shared by every request stage. The step picks the branch; any step not matched below,
@@ -19,9 +20,9 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
     override fun invoke(result: Any?) {
         when (step) {
             0 -> {
-                // Loading steps 0, 2, 5, 8, 12 and 16 only require the value to be a p70.b, or the
+                // Loading steps 0, 2, 5, 8, 12 and 16 only require the value to be a Disposable, or the
                 // cast throws; they then mark loading.
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -32,7 +33,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 return
             }
             2 -> {
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -52,7 +53,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 return
             }
             5 -> {
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -68,7 +69,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 return
             }
             8 -> {
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -90,7 +91,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 return
             }
             12 -> {
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -118,7 +119,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 return
             }
             16 -> {
-                val response = result as p70.b
+                val response = result as Disposable
                 viewModel!!.loadingState.value = ResourceWrapper.loading(null)
                 return
             }
@@ -164,7 +165,7 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
                 val network = it.network
                 // Every account maps to a BANKING item. Fields the response does not carry are
                 // passed as null or the fixed "-1".
-                CardItem(cardId, network, null, "-1", bankName, null, null, null, expiryDate, cardNo, PririnoType.BANKING, false, false, false, null)
+                CardItem(cardId ?: "", network, null, "-1", bankName, null, null, null, expiryDate, cardNo, PririnoType.BANKING, showCardDeactivated = false, showCardBlocked = false, showCardVirtual = false, accountResponse = null)
             }
         }
     }

@@ -1,6 +1,7 @@
 package galdenor.wallet
 
 /**
- * The body that completes a wallet card enrollment (BackendApi.completeCardEnrollment). Nothing in the app builds one with fields yet.
+ * The body that completes a wallet card enrollment (BackendApi.completeCardEnrollment): the order
+ * the start of the enrollment answered with (WalletStartCardEnrollmentResponse.orderNumber).
  */
-class CompleteCardEnrollmentRequest
+class CompleteCardEnrollmentRequest(val orderUuid: String?)
