@@ -32,7 +32,7 @@ class BankAccountsViewModel(
     private val repository: UserUpService,
     private val accountRepository: RemoteServices,
     private val disposables: CompositeDisposable) : BaseViewModel(application) {
-    val loadingState: MediatorLiveData<ResourceWrapper<Any>> = MediatorLiveData()
+    @JvmField val loadingState: MediatorLiveData<ResourceWrapper<Any>> = MediatorLiveData()
     val accountsLiveData: MutableLiveData<List<CardItem>?> = MutableLiveData()
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val userState: SingleLiveEvent<WalletStartCardEnrollmentResponse> = SingleLiveEvent()

@@ -49,7 +49,7 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData bankAccountsViewModelLoadingState = null;
-    BankAccountsViewModel bankAccountsViewModel = mViewModel;
+    BankAccountsViewModel bankAccountsViewModel = viewModel;
 
     // 0x7 means loading state changed (0x1), view model set (0x2) or full rebind (0x4).
     if ((dirtyFlags & 0x7L) != 0) {
@@ -109,7 +109,7 @@ public final class CardsWidgetBinding extends CardsSliderBinding {
   @Override
   public final boolean w(int variableId, Object variable)  {
     // Any variable id is accepted. A value of another type throws ClassCastException.
-    this.mViewModel = (BankAccountsViewModel) variable;
+    this.viewModel = (BankAccountsViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
