@@ -19,7 +19,6 @@ import app.cards.cache.FactoryRepository
 import savings.SavingsRepository
 import app.cards.cache.HistoryRepository
 import app.cards.cache.ImpressionRepository
-import app.listeners.ToggleClickListener
 import app.categories.FilteredCategoriesViewModel
 import app.dashboard.UpPlayDashboardViewModel
 import app.callbacks.ApiClientHolder
@@ -37,6 +36,8 @@ import app.startup3.ProviderHolder
 import app.galdenor.state.GaldeNorStateModel
 import app.ui.handlers.SyncStatusViewModel
 import repository.UserUpService
+import subscriptiondata.SubscriptionRepository
+import app.user.TokenSource
 import upplay.UpVallaNixViewModel
 import app.util6.AndroidContextHelper
 import org.koin.core.parameter.ParametersHolder
@@ -58,6 +59,8 @@ import org.koin.core.scope.Scope
  *   26 -> historyTabsViewModel
  *   27 -> basicAuthToken
  *   28 -> galdeNorStateViewModel
+ *   29 -> subscriptionRepository (authBearer)
+ *   30 -> pushTokenSource        (authBearer)
  *   else -> profileAccountViewModel
  */
 class AppDependencyFactory(
@@ -65,7 +68,7 @@ class AppDependencyFactory(
 ) : (Scope, ParametersHolder) -> Any {
 
     /**
-     * Every kind not listed, including negatives and anything above 28, builds a
+     * Every kind not listed, including negatives and anything above 30, builds a
      * ProfileAccountViewModel. The result is typed Any, so a mismatched kind is not caught here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
@@ -104,7 +107,7 @@ class AppDependencyFactory(
                 BiometricDataCipher(application, keyManager),
             )
         }
-        17 -> ToggleClickListener(scope.get<BackendApi>(named("authBearer")), 0)
+        17 -> UserUpService(scope.get<BackendApi>(named("authBearer")))
         18 -> CategoryListModel(scope.get<BackendApi>(named("authBearer")))
         19 -> SavingsRepository(scope.get<BackendApi>(named("authBearer")))
         20 -> FactoryRepository(scope.get<BackendApi>(named("authBearer")))
@@ -164,6 +167,8 @@ class AppDependencyFactory(
             MutableLiveData<Any>().setValue(ArrayList<Any>())
             viewModel
         }
+        29 -> SubscriptionRepository(scope.get<BackendApi>(named("authBearer")))
+        30 -> TokenSource(scope.get<BackendApi>(named("authBearer")))
         else -> {
             val application = scope.get<Application>()
             scope.get<UserUpService>()
