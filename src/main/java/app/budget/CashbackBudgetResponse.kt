@@ -1,6 +1,11 @@
 package app.budget
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The cashback budget reply (BackendApi.getCashbackBudget). Nothing in the app reads its fields yet, so none are mapped.
+ * The cashback budget reply (BackendApi.getCashbackBudget): the cash club budget and its
+ * commissions (the cash club screen reads them through [budget]).
  */
-class CashbackBudgetResponse
+class CashbackBudgetResponse(
+    @SerializedName("budget") val budget: BudgetCommissionsResponse?
+)

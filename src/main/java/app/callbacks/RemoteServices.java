@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import api.BackendApi;
+import app.budget.CashbackBudgetResponse;
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
@@ -25,5 +26,18 @@ public final class RemoteServices {
     /** The benefits summary of the user's company. */
     public Single<GaldeNorPririnoSummaryDataResponse> getPririnoSummary(String companyId) {
         return api.getUserCompany(companyId);
+    }
+
+    /**
+     * The cash club budget and commissions. The reply is kept in detailsCache; without
+     * [refresh] a kept reply is returned instead of asking the server again.
+     */
+    public Single<CashbackBudgetResponse> getPaymentInfo(boolean refresh) {
+        Pair cached = detailsCache;
+        if (!refresh && cached != null) {
+            return Single.just((CashbackBudgetResponse) ((Pair) cached.getSecond()).getSecond());
+        }
+        TimestampedResponseStore store = new TimestampedResponseStore(this, System.currentTimeMillis(), "budget", 2);
+        return api.getCashbackBudget().map(response -> (CashbackBudgetResponse) store.invoke(response));
     }
 }

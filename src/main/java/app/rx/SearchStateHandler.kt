@@ -12,24 +12,24 @@ class SearchStateHandler(val viewModel: SearchViewModel, val kind: Int) :
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                val it = p1 as p70.b?
-                viewModel.result.k(ResourceWrapper.loading(null))
+                val it = p1 as io.reactivex.rxjava3.disposables.Disposable?
+                viewModel.result.value = ResourceWrapper.loading(null)
             }
             1 -> {
                 val it = p1 as List<*>?
-                viewModel.result.k(ResourceWrapper.success())
+                viewModel.result.value = ResourceWrapper.success()
                 // The list is published after the success state is set. A null list is passed
                 // through as is.
-                viewModel.results.l(it)
+                viewModel.results.postValue(it)
             }
             else -> {
                 val error = p1 as Throwable
-                viewModel.result.k(ResourceWrapper.error(error))
+                viewModel.result.value = ResourceWrapper.error(error)
                 val errorModel =
                     ErrorMappers.mapThrowableToError(error)
                 // The error message is resolved against the application context so the view model
                 // holds no fragment reference.
-                viewModel.errorMessage.k(errorModel.getErrorMessage(viewModel.application))
+                viewModel.errorMessage.value = errorModel.getErrorMessage(viewModel.getApplication())
             }
         }
     }

@@ -1,24 +1,27 @@
 package app.rx
 
 import android.app.Application
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.callbacks.ApiClientHolder
 import app.ui2.BaseViewModel
-import app.live.DebouncedRunner
-import app.live.SingleLiveEvent
-import repository.UserUpRequest
+import app.events.DebouncedRunner
+import app.livedata.SingleLiveEvent
+import app.util5.AppUtils.applyIoMainObservable
+import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
 class SearchViewModel(application: Application, val repository: ApiClientHolder,
-    val disposables: p70.a_2) : BaseViewModel(application) {
+    val disposables: CompositeDisposable) : BaseViewModel(application) {
     val result: j0_2<ResourceWrapper<Unit>> = j0_2()
 
     val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     /**
      * This starts with an empty list, so the first observer sees no results rather than no value.
      */
-    val results: k0_2<List<*>> = k0_2<List<*>>().apply { k(ArrayList<Any>()) }
+    val results: k0_2<List<*>> = k0_2<List<*>>().apply { value = ArrayList<Any>() }
 
     val query: SingleLiveEvent<String> = SingleLiveEvent()
     /**
@@ -32,13 +35,13 @@ class SearchViewModel(application: Application, val repository: ApiClientHolder,
      * cleared.
      */
     fun search(searchQuery: String) {
-        disposables.d()
+        disposables.clear()
 
         // Handler `kind` 0 sets the loading state. Kinds 1 and 2 handle the success and error
         // outcomes of the request.
-        val source: n70.l_2 = z70.b(y70.i0_2(UserUpRequest(repository, 4, searchQuery), 1),
-            DispatchingConsumer(SearchStateHandler(this, 0), 0), 1)
-        disposables.b(source.b(DispatchingConsumer(SearchStateHandler(this, 1), 1),
-            DispatchingConsumer(SearchStateHandler(this, 2), 2)))
+        val source: Single<*> = Single.defer { repository.api.search(searchQuery).applyIoMainObservable() }
+            .doOnSubscribe(ConsumerAdapter(SearchStateHandler(this, 0), 0))
+        disposables.add(source.subscribe(ConsumerAdapter(SearchStateHandler(this, 1), 1),
+            ConsumerAdapter(SearchStateHandler(this, 2), 2)))
     }
 }

@@ -2,17 +2,16 @@ package app.selection;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.RemoteServices;
 import app.livedata.SingleLiveEvent;
 import app.ui2.BaseViewModel;
 
-import p70.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * pageFilter here is a k0_2 rather than a SingleLiveEvent, and there is no selectedVoucher field.
+ * pageFilter here is a MutableLiveData rather than a SingleLiveEvent, and there is no selectedVoucher field.
  */
 public final class OffersViewModel extends BaseViewModel {
 
@@ -20,11 +19,11 @@ public final class OffersViewModel extends BaseViewModel {
 
     public final RemoteServices repository;
 
-    public final a_2 executor;
+    public final CompositeDisposable executor;
 
-    public final j0_2 state;
+    public final MutableLiveData state;
 
-    public final k0_2 pageFilter;
+    public final MutableLiveData pageFilter;
 
     public final SingleLiveEvent selectedMonth;
 
@@ -37,13 +36,13 @@ public final class OffersViewModel extends BaseViewModel {
 
     public final SingleLiveEvent selectedCategory;
 
-    public OffersViewModel(Application application, RemoteServices repository, a_2 executor) {
+    public OffersViewModel(Application application, RemoteServices repository, CompositeDisposable executor) {
         super(application);
         this.application = application;
         this.repository = repository;
         this.executor = executor;
-        this.state = new j0_2();
-        this.pageFilter = new k0_2();
+        this.state = new MutableLiveData();
+        this.pageFilter = new MutableLiveData();
         this.selectedMonth = new SingleLiveEvent();
         this.selectedStore = new SingleLiveEvent();
         this.selectedBrand = new SingleLiveEvent();

@@ -2,13 +2,13 @@ package app.talvovik;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.RemoteServices;
 import app.livedata.SingleLiveEvent;
 import app.ui2.BaseViewModel;
 
-import p70.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Every LiveData field is final and created in the constructor. Listeners can therefore write to
@@ -20,9 +20,9 @@ public final class GaldeNorViewModel extends BaseViewModel {
 
     public final RemoteServices repository;
 
-    public final a_2 executor;
+    public final CompositeDisposable executor;
 
-    public final j0_2 state;
+    public final MutableLiveData state;
 
     public final SingleLiveEvent pageFilter;
 
@@ -40,12 +40,12 @@ public final class GaldeNorViewModel extends BaseViewModel {
 
     public final SingleLiveEvent selectedVoucher;
 
-    public GaldeNorViewModel(Application application, RemoteServices repository, a_2 executor) {
+    public GaldeNorViewModel(Application application, RemoteServices repository, CompositeDisposable executor) {
         super(application);
         this.application = application;
         this.repository = repository;
         this.executor = executor;
-        this.state = new j0_2();
+        this.state = new MutableLiveData();
         this.pageFilter = new SingleLiveEvent();
         this.selectedMonth = new SingleLiveEvent();
         this.selectedStore = new SingleLiveEvent();

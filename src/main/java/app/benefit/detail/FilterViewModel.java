@@ -2,12 +2,12 @@ package app.benefit.detail;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.RemoteServices;
 import app.ui2.BaseViewModel;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 /**
  * Holds state for the filter screen and starts no work itself. itemsLiveData gets toggle states
@@ -17,9 +17,9 @@ public final class FilterViewModel extends BaseViewModel {
 
     public final Application application;
     public final RemoteServices repository;
-    public final p70.a_2 dispatcher;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher;
 
-    public final j0_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
     public final SingleLiveEvent itemsLiveData;
     public final SingleLiveEvent filtersLiveData;
     public final SingleLiveEvent selectedLiveData;
@@ -27,12 +27,12 @@ public final class FilterViewModel extends BaseViewModel {
     public final SingleLiveEvent resultLiveData;
 
 
-    public FilterViewModel(Application application, RemoteServices repository, p70.a_2 dispatcher) {
+    public FilterViewModel(Application application, RemoteServices repository, io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher) {
         super(application);
         this.application = application;
         this.repository = repository;
         this.dispatcher = dispatcher;
-        this.loadingLiveData = new j0_2();
+        this.loadingLiveData = new MutableLiveData();
         this.filtersLiveData = new SingleLiveEvent();
         this.itemsLiveData = new SingleLiveEvent();
         this.selectedLiveData = new SingleLiveEvent();

@@ -2,14 +2,13 @@ package app.benefit.pension;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.RemoteServices;
 
 import app.ui2.BaseViewModel;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 public final class DashboardViewModel extends BaseViewModel {
     public final Application application2;
@@ -17,9 +16,9 @@ public final class DashboardViewModel extends BaseViewModel {
     /**
      * Holds the compositeDisposable constructor argument.
      */
-    public final p70.a_2 config;
-    public final j0_2 stateLiveData;
-    public final k0_2 eventLiveData;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable config;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData eventLiveData;
     public final SingleLiveEvent balanceState;
     /**
      * ToggleListener writes the switch's checked state here.
@@ -28,15 +27,15 @@ public final class DashboardViewModel extends BaseViewModel {
     public final SingleLiveEvent loadingState;
     public final SingleLiveEvent errorState;
     public final SingleLiveEvent messageState;
-    public DashboardViewModel(Application application, RemoteServices repository, p70.a_2 compositeDisposable) {
+    public DashboardViewModel(Application application, RemoteServices repository, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable) {
         super(application);
         application2 = application;
         this.repository = repository;
         config = compositeDisposable;
         // Each live-data holder is created once and never reassigned, so observers keep the same
         // instances.
-        stateLiveData = new j0_2();
-        eventLiveData = new k0_2();
+        stateLiveData = new MutableLiveData();
+        eventLiveData = new MutableLiveData();
         balanceState = new SingleLiveEvent();
         toggleState = new SingleLiveEvent();
         loadingState = new SingleLiveEvent();

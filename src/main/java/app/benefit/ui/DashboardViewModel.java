@@ -2,16 +2,15 @@ package app.benefit.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import app.callbacks.RemoteServices;
 
 import app.ui2.BaseViewModel;
 
-import p70.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds one SingleLiveEvent per form input and selection; the listeners in this package write to
@@ -20,9 +19,9 @@ import p70.a_2;
 public final class DashboardViewModel extends BaseViewModel {
     public final Application application;
     public final SingleLiveEvent loadingState;
-    public final k0_2 pendingEvents;
-    public final a_2 scope;
-    public final j0_2 savedState;
+    public final MutableLiveData pendingEvents;
+    public final CompositeDisposable scope;
+    public final MutableLiveData savedState;
     public final RemoteServices repository;
     public final SingleLiveEvent statusMessage;
     public final SingleLiveEvent isSaving;
@@ -43,14 +42,14 @@ public final class DashboardViewModel extends BaseViewModel {
      * Every holder is final and created here, so listeners can post to it as soon as the view
      * model exists.
      */
-    public DashboardViewModel(Application application, RemoteServices remoteServices, a_2 scope) {
+    public DashboardViewModel(Application application, RemoteServices remoteServices, CompositeDisposable scope) {
         super(application);
         this.application =  application;
         repository =  remoteServices;
         this.scope =  scope;
-        savedState = new j0_2();
+        savedState = new MutableLiveData();
         loadingState = new SingleLiveEvent();
-        pendingEvents = new k0_2();
+        pendingEvents = new MutableLiveData();
         statusMessage = new SingleLiveEvent();
         isSaving = new SingleLiveEvent();
         selectedItem = new SingleLiveEvent();

@@ -151,9 +151,12 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<LocationProvider>()
 		)
 
+		// The add-card sheet's view model: the user repository reloads the profile, the card
+		// repository sends the card (as AcceptInvitationViewModel takes them).
 		11 -> SettingsViewModel(
 			scope.get<Application>(),
-			scope.get<ServiceHolder>(),
+			scope.get<UserRepository>(),
+			scope.get<CardRepository>(),
 			scope.get<ViewModelContext>()
 		)
 

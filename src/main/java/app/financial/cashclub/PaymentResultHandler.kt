@@ -1,6 +1,6 @@
 package app.financial.cashclub
 
-import app.budget.BudgetResponse
+import app.budget.CashbackBudgetResponse as BudgetResponse
 import app.finance.CardItem
 import app.finance.PririnoType
 import app.util5.ErrorMappers
@@ -10,16 +10,16 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
 class PaymentResultHandler(val owner: WalletPaymentViewModel, val mode: Int) : (Any?) -> Unit {
     override fun invoke(resource: Any?) {
         when (mode) {
-            0 -> owner.paymentCompleted.k(resource)
-            1 -> owner.paymentCompleted.k(null)
+            0 -> owner.paymentCompleted.value = resource
+            1 -> owner.paymentCompleted.value = null
             2 -> {
                 val cartItems = owner.cartItems
                 // isNullOrEmpty covers both a null and an empty list, so only those two states get
                 // a fresh list; a non-empty list is left as is.
-                if (cartItems.d().isNullOrEmpty()) {
-                    cartItems.l(ArrayList())
+                if (cartItems.value.isNullOrEmpty()) {
+                    cartItems.postValue(ArrayList())
                 }
-                owner.resourceState.k(ResourceWrapper.loading(null))
+                owner.resourceState.value = ResourceWrapper.loading<Any?>(null)
             }
             3 -> {
                 // A null response gives a null budget, so no card is added and receipt receives
@@ -29,7 +29,7 @@ class PaymentResultHandler(val owner: WalletPaymentViewModel, val mode: Int) : (
                 budgetItem?.budget?.let {
                     itemsList.add(
                         CardItem(
-                            it.id, it.type, null, null, null, null, it.value?.text, null, null, null,
+                            it.id, it.type, null, null, null, null, it.value?.value, null, null, null,
                             PririnoType.CASHCLUB
                         )
                     )
@@ -37,17 +37,17 @@ class PaymentResultHandler(val owner: WalletPaymentViewModel, val mode: Int) : (
                 // With no budget in the response, cartItems is left untouched rather than given an
                 // empty list.
                 if (itemsList.isNotEmpty()) {
-                    owner.cartItems.l(itemsList)
+                    owner.cartItems.postValue(itemsList)
                 }
-                owner.receipt.k(budgetItem?.commissions)
-                owner.resourceState.k(ResourceWrapper.success())
+                owner.receipt.value = budgetItem?.commissions
+                owner.resourceState.value = ResourceWrapper.success<Any?>()
             }
             else -> {
                 // Mode 4, the failure path in loadPaymentInfo, must pass a Throwable, or this cast
                 // throws.
                 val th = resource as Throwable
-                owner.resourceState.k(ResourceWrapper.error(th))
-                owner.alerts.k(ErrorMappers.mapThrowableToError(th).toUserMessage(owner.getApplication()))
+                owner.resourceState.value = ResourceWrapper.error<Any?>(th)
+                owner.alerts.value = ErrorMappers.mapThrowableToError(th).getErrorMessage(owner.getApplication())
             }
         }
     }

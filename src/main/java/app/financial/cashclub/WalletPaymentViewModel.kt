@@ -2,16 +2,17 @@ package app.financial.cashclub
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.callbacks.RemoteServices
 import app.finance.CardItem
 import app.loader.QueryCache
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import events.SingleLiveEvent
-import p70.a_2
+import app.livedata.SingleLiveEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 
 class WalletPaymentViewModel(application: Application, val repository: RemoteServices,
@@ -25,7 +26,7 @@ class WalletPaymentViewModel(application: Application, val repository: RemoteSer
     val alerts = SingleLiveEvent<String>()
 
     init {
-        cartItems.k(ArrayList())
+        cartItems.value = ArrayList()
 
         val userProfile = AppUtils.loadUserProfile(application)
         // A missing profile is only reported, not thrown; the message carries the stored JSON, or
@@ -34,7 +35,7 @@ class WalletPaymentViewModel(application: Application, val repository: RemoteSer
             val prefs = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val profileJson = prefs.getString("GALDENOR_USER_PROFILE", "empty")
             val message = "UserProfile is null / saved: $profileJson"
-            n20.b.a().c(RuntimeException(message))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(message))
         }
     }
 
@@ -43,9 +44,9 @@ class WalletPaymentViewModel(application: Application, val repository: RemoteSer
 
         // Handler modes follow PaymentResultHandler: 2 on subscribe, 3 on the loaded response, 4
         // on failure.
-        disposables.b(repository.getPaymentInfo(isPayload)
+        disposables.add(repository.getPaymentInfo(isPayload)
             .doOnSubscribe(PaymentResultHandler(this, 2))
-            .b(PaymentResultHandler(this, 3), PaymentResultHandler(this, 4))
+            .subscribe(PaymentResultHandler(this, 3), PaymentResultHandler(this, 4))
         )
     }
 }

@@ -2,11 +2,12 @@ package app.financials.addcard;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cards.cache.CardRepository;
 import app.ui2.BaseViewModel;
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import repository.UserRepository;
 
 /**
@@ -17,19 +18,19 @@ public final class SettingsViewModel extends BaseViewModel {
     public final Application application;
     public final UserRepository dataSource;
     public final CardRepository preferences;
-    public final p70.a_2 eventBus;
-    public final j0_2 statusData;
+    public final CompositeDisposable eventBus;
+    public final MutableLiveData statusData;
     public final SingleLiveEvent resultSource;
     public final SingleLiveEvent errorSource;
 
-    public SettingsViewModel(final Application application, final UserRepository dataSource, final CardRepository preferences, final p70.a_2 eventBus) {
+    public SettingsViewModel(final Application application, final UserRepository dataSource, final CardRepository preferences, final CompositeDisposable eventBus) {
         // The application is passed to the base class and also kept in its own field.
         super(application);
         this.application = application;
         this.dataSource = dataSource;
         this.preferences = preferences;
         this.eventBus = eventBus;
-        this.statusData = new j0_2();
+        this.statusData = new MutableLiveData();
         this.resultSource = new SingleLiveEvent();
         this.errorSource = new SingleLiveEvent();
     }

@@ -4,13 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks3.AppConfig2
-import app.livedata.DebouncedRunner
+import app.events.DebouncedRunner
 import app.livedata.SingleLiveEvent
-import app.pagination.TransactionItemResponse
+import app.pagination.GaldeNorFinancialsTransactionItemResponse as TransactionItemResponse
+import app.pagination.GaldeNorFinancialsTransactionsDataResponse as StoreBean2
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -27,7 +28,8 @@ class SearchViewModel(application: Application, val repository: AppConfig2, val 
     }
 
     var queryParams: HashMap<String, Any>? = null
-    val eventsLiveData: SingleLiveEvent<Pair<Event, *>> = SingleLiveEvent<Pair<Event, *>>()
+    // The screen shows each value as an error text.
+    val eventsLiveData: SingleLiveEvent<String> = SingleLiveEvent<String>()
     val itemsLiveData: MutableLiveData<MutableList<TransactionItemResponse?>> = MutableLiveData<MutableList<TransactionItemResponse?>>().apply { value = ArrayList() }
     val errorLiveData: MutableLiveData<Throwable?> = MutableLiveData<Throwable?>()
     val pageLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
