@@ -1,5 +1,6 @@
 package app.di
 
+import android.app.Application
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -13,6 +14,13 @@ class AnalyticsTracker(context: Context) {
         @Volatile
         @JvmField
         var instance: AnalyticsTracker? = null
+
+        /**
+         * App.onCreate attaches the application here, so the tracker exists (collection on)
+         * before the first screen.
+         */
+        @JvmField
+        val initializeActivityProvider = ActivityProvider()
 
         /**
          * Builds the tracker once, under this companion's lock; later calls return the same one.
@@ -32,5 +40,14 @@ class AnalyticsTracker(context: Context) {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         // Passes TRUE to the measurement client
         (firebaseAnalytics as FirebaseAnalytics).setAnalyticsCollectionEnabled(true)
+    }
+}
+
+/**
+ * Starts analytics for the app: attach builds the one tracker from the application context.
+ */
+class ActivityProvider {
+    fun attach(application: Application) {
+        AnalyticsTracker.getInstance(application)
     }
 }
