@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observer backed by a function; equality and hash follow the wrapped function.
 // Every kind behaves the same.
-class ObserverAdapter(val callback: Function1<Any?, Unit>, val kind: Int) :
+class ObserverAdapter(val callback: Function1<Any?, Any?>, val kind: Int) :
   Observer<Any?>, FunctionAdapter {
 
   /**

@@ -23,8 +23,8 @@ object StateUtils {
 fun <T : Any> Fragment.createFragmentDelegate(): ReadWriteProperty<Fragment, T> =
     StateUtils.createFragmentDelegate(this)
 
-private class ViewScopedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
-    private var value: T? = null
+internal class ViewScopedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
+    internal var value: T? = null
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -27,9 +27,10 @@ class PagoSearchInput(
     0
 ) {
 
-    private val binding: ActiveButtonBinding
+    val binding: ActiveButtonBinding
 
-    private var queryUpdateListener: ((String) -> Unit)? = null
+    var queryUpdateListener: ((String) -> Unit)? = null
+        private set
 
     fun setQueryUpdateListener(listener: (String) -> Unit) {
         queryUpdateListener = listener

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     private val disposables = CompositeDisposable()
     private val clickSubject = PublishSubject.create<Boolean>()
-    private var clickAllowed = true
+    var clickAllowed = true
 
     fun setTextKey(@StringRes textId: Int) {
         setTextKey(context.getString(textId))

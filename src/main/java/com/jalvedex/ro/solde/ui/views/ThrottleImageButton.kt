@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs) {
     private val disposables = CompositeDisposable()
     private val clickSubject = PublishSubject.create<Boolean>()
-    private var clickAllowed = true
+    var clickAllowed = true
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
