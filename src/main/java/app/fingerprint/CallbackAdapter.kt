@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.fingerprint
 
 import data.profile.BillRelationLoader
-import accountmodels.AccountEntity
-import accountmodels.AccountWithLocations
+import app.pago.bills.data.db.entities.AccountEntity
+import app.pago.bills.data.db.entities.AccountWithLocations
+import app.pago.bills.data.db.entities.location.LocationEntity
 import accountsettings.AccountSettingsResult
 import app.listeners3.GaldeNorAccountNotificationsSettings
-
-import app.pago.background.ActionHandler
 
 import android.app.Application
 import android.graphics.Typeface
@@ -30,7 +32,7 @@ import app.pago.ui.components.PagoTextView
 
 import app.di.PresetHolder
 
-import appstate.AppState
+import maintenancevm.MaintenanceViewModel
 
 import authorizepayment.AuthorizePaymentViewModel
 
@@ -42,9 +44,9 @@ import app.ui2.BaseFragment
 
 import app.options.ListOptionItem
 
-import clicks.ActivityClickHandler
+import app.account.invoices.ActionClickListener
 
-import collection.IndexedMap
+import androidx.collection.LongSparseArray
 
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.common.models.WalletType
@@ -56,9 +58,9 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton
 import com.google.gson.Gson
 import com.upromania.galdenor.R
 
-import coroutines.launch
+import kotlinx.coroutines.launch
 
-import delayed.ActivityTask
+import app.dispatch3.DispatchTask
 
 import org.koin.core.KoinApplication
 
@@ -73,15 +75,14 @@ import events.UiEvent
 
 import filters.ItemFilter
 
-import font.DefaultFontFamily
-import font.GenericFontFamily
+import androidx.compose.ui.text.font.DefaultFontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 import font.PlatformTypefaces
 import app.font.TypefaceLoader
 import app.font.TypefaceRequest
 import font.TypefaceResult
 
-import graphicslayer.LayerScope
-import graphicslayer.LayerScopeImpl
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 import handlers.PrefetchHandler
 
@@ -92,10 +93,10 @@ import layout.LayoutRequest
 
 import lazylayout.LayoutPrefetcher
 import lazylayout.NestedPrefetcher
-import lazylayout.PrefetchState
-import lazylayout.TraversablePrefetchStateNode
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
 
-import loginnavigation.LoginNavigator
 
 import app.config3.MaintenanceConfig
 
@@ -110,31 +111,32 @@ import app.pago.coroutine.MultiStepCoroutine
 
 import app.result2.SavingsResultsFragment
 
-import selectableoptions.GaldeNorSelectableOptionsBottomSheetFragment
+import app.notifications2.NotificationChannelsSheet
+import app.ui.binding.AbstractListSheetBinding
 
 import session.Session
 
 import sessioncore.SessionImpl
 import sessioncore.SessionListener
 
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
-import app.clients.ClientFactory
+import androidx.room.util.getColumnIndexOrThrow
 
-import app.dispatch.Dispatcher
+import app.util5.ViewScopedValue
 
 import tasks.FragmentTask
 
 import textinput.TextChangeCallback
 
-import traversal.TraversableNode
-import traversal.TraversalAction
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 import app.util5.UiUtils
 
 import walletcards.WalletCardsFilter
 
-import webbinding.WebContentBinding
+import app.ui.binding.WebContentBinding3
 
 // Single callback class whose behaviour is picked by kind.
 class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -173,7 +175,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val collected = target as Ref.ObjectRef<MutableList<PrefetchState>?>
+                val collected = target as Ref.ObjectRef<MutableList<LazyLayoutPrefetchState>?>
                 // Only prefetch-state nodes pass this cast; any other node throws.
                 val prefetchState = (p1 as TraversableNode as TraversablePrefetchStateNode).prefetchState
                 // The list is created on the first match, so element stays null when nothing
@@ -187,7 +189,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 collected.element = list
                 // Children of a collected node are never visited; the walk goes on with its
                 // siblings.
-                TraversalAction.SkipSubtreeAndContinueTraversal
+                TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             5 -> {
                 val behavior = target as PagerFlingBehavior
@@ -211,9 +213,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Only options whose id equals the selected id are marked, on copies. The adapter
                 // gets a new list instance.
                 val updated = layout.options.map { option ->
-                    option.copy(isSelected = selectedItem.id == option.id)
+                    option.copy(optionSelected = selectedItem.id == option.id)
                 }
-                layout.adapter.submitList(ArrayList(updated))
+                layout.adapter.submitList(ArrayList<Any?>(updated))
                 layout.setSelectedOption(selectedItem)
                 Unit
             }
@@ -230,9 +232,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val context = fragment.context
                         val uri = builder.appendQueryParameter(
                             "theme",
-                            if (context != null && UiUtils.isDarkMode(context)) "dark" else "light"
+                            if (context != null && UiUtils.isDarkModeEnabled(context)) "dark" else "light"
                         ).build()
-                        (fragment.getBinding() as WebContentBinding).webView.post(FragmentTask(fragment, 22, uri))
+                        (fragment.binding as WebContentBinding3).webView.post(FragmentTask(fragment, 22, uri))
                     }
                 }
                 Unit
@@ -243,7 +245,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val viewModel: BankAccountsViewModel = fragment.viewModel
                 // Runs in the view model's scope, so the work is tied to the view model's
                 // lifetime, not the fragment's.
-                viewModel.viewModelScope.launch(block = ConfirmBankAccountCoroutine(viewModel, bankItem, null))
+                viewModel.viewModelScope.launch { ConfirmBankAccountCoroutine(viewModel, bankItem).run() }
                 Unit
             }
             10 -> {
@@ -253,7 +255,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val koinApplication = p1 as KoinApplication
                 val logger = AndroidLogger()
                 logger.level = Level.INFO
-                koinApplication.koin.setupLogger(logger)
+                koinApplication.logger(logger)
                 val applicationContext = app.applicationContext.applicationContext
                 koinApplication.androidContext(applicationContext)
                 koinApplication.modules(
@@ -266,7 +268,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val koinApplication = p1 as KoinApplication
                 val logger = AndroidLogger()
                 logger.level = Level.INFO
-                koinApplication.koin.setupLogger(logger)
+                koinApplication.logger(logger)
                 val applicationContext = application.applicationContext
                 koinApplication.androidContext(applicationContext)
                 koinApplication.modules(
@@ -275,7 +277,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val handler = target as ActionHandler
+                @Suppress("UNCHECKED_CAST")
+                val handler = target as () -> Unit
                 // The event is only type-checked; the handler takes no argument.
                 p1 as UiEvent?
                 handler.invoke()
@@ -300,12 +303,12 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // before any row is read.
                 val prepareStmt = connection.prepare("SELECT * FROM accountEntity")
                 try {
-                    val idIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "id")
-                    val usernameIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "username")
-                    val uriIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "uri")
-                    val accountTypeIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "accountType")
-                    val versionIndex = ClientFactory.getColumnIndexOrThrow(prepareStmt, "version")
-                    val tmpMapOfLocations = IndexedMap(null)
+                    val idIndex = getColumnIndexOrThrow(prepareStmt, "id")
+                    val usernameIndex = getColumnIndexOrThrow(prepareStmt, "username")
+                    val uriIndex = getColumnIndexOrThrow(prepareStmt, "uri")
+                    val accountTypeIndex = getColumnIndexOrThrow(prepareStmt, "accountType")
+                    val versionIndex = getColumnIndexOrThrow(prepareStmt, "version")
+                    val tmpMapOfLocations = LongSparseArray<Any?>()
                     while (prepareStmt.step()) {
                         val key = prepareStmt.getLong(idIndex)
                         // Duplicate ids share a single location list.
@@ -327,7 +330,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         )
                         val locationsCollection =
                             tmpMapOfLocations.get(prepareStmt.getLong(idIndex)) ?: error("Required value was null.")
-                        result.add(AccountWithLocations(item, locationsCollection as List<*>))
+                        @Suppress("UNCHECKED_CAST")
+                        result.add(AccountWithLocations(item, locationsCollection as List<LocationEntity>))
                     }
                     result
                 } finally {
@@ -340,7 +344,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val searchInput = target as PagoSearchInput
                 val query = p1 as String
                 searchInput.queryUpdateListener?.invoke(query)
-                (searchInput.binding.clearButton as ImageView).visibility =
+                (searchInput.binding.activeButton as ImageView).visibility =
                     if (query.isEmpty()) View.GONE else View.VISIBLE
                 Unit
             }
@@ -356,16 +360,16 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
             17 -> {
                 @Suppress("UNCHECKED_CAST")
                 val valueProvider = target as () -> Any?
-                val scope = p1 as LayerScope
+                val scope = p1 as GraphicsLayerScope
                 // The provider must return a Number, which is converted to float.
                 val value = (valueProvider() as Number).toFloat()
-                (scope as LayerScopeImpl).setAlpha(value)
+                scope.alpha = value
                 Unit
             }
             18 -> {
                 val viewModel = target as AuthorizePaymentViewModel
                 val backRef = p1 as String
-                viewModel.viewModelScope.launch(block = MultiStepCoroutine(viewModel, backRef, null, 4))
+                viewModel.viewModelScope.launch(block = MultiStepCoroutine(viewModel, backRef, 4))
                 Unit
             }
             19 -> {
@@ -381,7 +385,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val message = p1 as String
                 val title = fragment.getString(R.string.galdenor_error_generic_title)
                 // Shows a generic title with the caller's message.
-                fragment.showErrorDialog(title, message, ErrorDialogAction(fragment, 28))
+                fragment.showError(title, message, ErrorDialogAction(fragment, 28))
                 Unit
             }
             21 -> {
@@ -390,34 +394,34 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (config != null && config.enabled == true) {
                     val title = config.title
                     if (title != null) {
-                        activity.getBinding().tvMaintenanceTitle.text = title
+                        activity.binding.titleText.text = title
                     }
-                    val message = config.message
+                    val message = config.description
                     if (message != null) {
-                        activity.getBinding().tvMaintenanceMessage.text = message
+                        activity.binding.subtitleText.text = message
                     }
                     val actionUrl = config.actionUrl
                     // The action button is shown only when both the URL and the label are
                     // non-empty.
-                    if (!actionUrl.isNullOrEmpty() && !config.actionLabel.isNullOrEmpty()) {
-                        activity.getBinding().btnMaintenanceAction.visibility = View.VISIBLE
-                        activity.getBinding().btnMaintenanceAction.text = config.actionLabel
-                        activity.getBinding().btnMaintenanceAction.setOnClickListener(ClickDispatcher(activity, 8, config))
+                    if (!actionUrl.isNullOrEmpty() && !config.actionTitle.isNullOrEmpty()) {
+                        activity.binding.primaryButton.visibility = View.VISIBLE
+                        activity.binding.primaryButton.text = config.actionTitle
+                        activity.binding.primaryButton.setOnClickListener(ClickDispatcher(activity, 8, config))
                     } else {
-                        activity.getBinding().btnMaintenanceAction.visibility = View.GONE
+                        activity.binding.primaryButton.visibility = View.GONE
                     }
                     // A null closable flag hides the close button.
-                    if (config.closable != true) {
-                        activity.getBinding().btnMaintenanceClose.visibility = View.GONE
+                    if (config.dismiss != true) {
+                        activity.binding.secondaryButton.visibility = View.GONE
                     } else {
-                        activity.getBinding().btnMaintenanceClose.visibility = View.VISIBLE
+                        activity.binding.secondaryButton.visibility = View.VISIBLE
                     }
-                    activity.getBinding().btnMaintenanceClose.setOnClickListener(ActivityClickHandler(activity, 25))
+                    activity.binding.secondaryButton.setOnClickListener(ActionClickListener(activity, 25))
                 } else {
                     // Marks maintenance as handled, then runs the activity task after one second
                     // on the current thread's looper.
-                    AppState.maintenanceHandled = true
-                    Handler().postDelayed(ActivityTask(activity, 8), 1000L)
+                    MaintenanceViewModel.bypassMaintenance = true
+                    Handler().postDelayed(DispatchTask(activity, 8), 1000L)
                 }
                 Unit
             }
@@ -481,18 +485,18 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             24 -> {
-                val dispatcher = target as Dispatcher
+                val dispatcher = target as ViewScopedValue<*>
                 val owner = p1 as LifecycleOwner?
                 owner?.lifecycle?.addObserver(DispatcherLifecycleObserver(dispatcher))
                 Unit
             }
             25 -> {
-                val fragment = target as GaldeNorSelectableOptionsBottomSheetFragment
+                val fragment = target as NotificationChannelsSheet
                 val settings = p1 as GaldeNorAccountNotificationsSettings?
                 if (settings != null) {
-                    fragment.requireBinding().tvTitle.setText(settings.title)
-                    fragment.requireBinding().tvDescription.setText(settings.description)
-                    fragment.adapter.submitList(settings.options)
+                    (fragment.binding as AbstractListSheetBinding).title.setText(settings.getTitle())
+                    (fragment.binding as AbstractListSheetBinding).subtitle.setText(settings.getDescription())
+                    fragment.adapter.submitList(settings.getChannels())
                 }
                 Unit
             }
@@ -508,7 +512,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as OnboardingPinCodeFragment
                 // The flag's value is ignored; any Boolean navigates to login.
                 p1 as Boolean
-                (fragment.navigationListener as LoginNavigator).navigateToLogin()
+                fragment.pinCodeViewModel.onLoginComplete()
                 Unit
             }
             else -> {

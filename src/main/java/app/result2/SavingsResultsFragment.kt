@@ -6,7 +6,7 @@ import android.view.View
 import analytics.tracking.AnalyticsEvents
 import app.fingerprint.CallbackAdapter
 import app.util5.RxUtils
-import base.BaseFragment
+import app.ui2.BaseFragment
 import callbacks.ConsumerAdapter
 import com.upromania.galdenor.R
 import events.ObserverWrapper

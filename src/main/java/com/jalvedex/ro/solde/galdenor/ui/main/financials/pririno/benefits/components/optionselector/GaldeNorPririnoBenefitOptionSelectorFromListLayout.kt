@@ -22,9 +22,9 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
 
     private var selectionListener: OptionSelectionListener? = null
 
-    private val adapter: MultiTypeAdapter
+    val adapter: MultiTypeAdapter
 
-    private var options: ArrayList<ListOptionItem>
+    var options: ArrayList<ListOptionItem>
 
     private val binding: SuperupWidgetMultibenBenefitOptionSelectorFromListBinding
 
