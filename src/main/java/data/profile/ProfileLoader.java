@@ -1,36 +1,47 @@
 package data.profile;
 
-import app.coroutines.e0_2;
+import androidx.room.RoomDatabase;
 
-import app.pago.di2.ProviderDatabaseQuery;
+import androidx.room.util.DBUtil;
 
-import db.InsertAdapter;
+import dao.EntityInsertionAdapter;
 
-import entity.BillStaticEntity;
+import app.pago.bills.data.db.entities.BillStaticEntity;
 
 import java.util.List;
 
-import app.util5.vd_2;
-
 public final class ProfileLoader {
 
-    public final e0_2 source;
-    public final InsertAdapter cache;
+    public final RoomDatabase source;
+    public final EntityInsertionAdapter cache;
 
-    public ProfileLoader(e0_2 source) {
+    public ProfileLoader(RoomDatabase source) {
         this.source = source;
-        cache = new InsertAdapter(11);
+        cache = new EntityInsertionAdapter(11);
     }
 
     /**
-     * Both loads go through vd_2.d with the same two flags. They differ only in the
-     * ProviderDatabaseQuery code they pass.
+     * Both loads go through DBUtil.performBlocking with the same two flags. They differ only in the
+     * PagoDbQuery code they pass.
      */
     public final List loadProfiles() {
-        return (List) vd_2.d(source, true, false, new ProviderDatabaseQuery(12));
+        return (List) DBUtil.performBlocking(source, true, false, new PagoDbQuery(12));
     }
 
     public final BillStaticEntity loadDetails() {
-        return (BillStaticEntity) vd_2.d(source, true, false, new ProviderDatabaseQuery(15));
+        return (BillStaticEntity) DBUtil.performBlocking(source, true, false, new PagoDbQuery(15));
+    }
+
+    /** True when the icon table has no rows at all. */
+    public final boolean isDefaultProfileMissing() {
+        return (Boolean) DBUtil.performBlocking(source, true, false, new PagoDbQuery(13));
+    }
+
+    public final void deleteProfiles() {
+        DBUtil.performBlocking(source, false, true, new PagoDbQuery(16));
+    }
+
+    public final void insertProfiles(List<BillStaticEntity> profiles) {
+        DBUtil.performBlocking(source, false, true, new WriterInsertTask(cache, profiles));
     }
 }

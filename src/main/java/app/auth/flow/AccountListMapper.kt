@@ -4,6 +4,7 @@ import app.freemium.domain.AccountFilter
 import app.pago.bills.domain.models.bills.AccountModel
 import app.pago.bills.domain.models.bills.list.AccountListItem
 import wa.FullProviderEntity
+import app.bills.flow.PositionCalculator
 
 class AccountListMapper(
     private val source: AccountFilter,
@@ -20,10 +21,10 @@ class AccountListMapper(
             val provider = providers.firstOrNull { it.provider.uri == account.uri }
             if (provider != null) {
                 AccountListItem(
-                    accountWithLocation = account.toEntityWithLocation(),
-                    filter = source,
+                    accountWithLocationsEntity = account.toEntityWithLocation(),
+                    premiumProviderAccess = source,
                     provider = provider.provider,
-                    position = owner.positionCalculator.positionOf(index, accounts.size),
+                    itemPosition = PositionCalculator.positionOf(index, accounts.size),
                 )
             } else null
         }.filterNotNull()

@@ -10,12 +10,12 @@ import app.pago.bills.domain.models.sync.SyncAccountErrorType
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.core.sdkApi.PagoResult
-import app.barcode.LambdaDispatcher
+import data.profile.WriterInsertTask
 import app.util5.TransactionRunner
 import app.bills.flow.PositionCalculator
 import bills.api.AccountsApi
-import app.coroutine.o0_2
-import data.entity.BillEntity
+import kotlinx.coroutines.Job
+import app.pago.bills.data.db.entities.BillEntity
 import data.profile.BillRelationLoader
 import data.profile.BillWriter
 import data.profile.AlvoLorUpdate
@@ -37,28 +37,28 @@ import retrofit2.Response
  * Keeps the in-memory account list in accountsState and mirrors each change into the local
  * database caches.
  */
-internal class AccountRepository(
-    private val remoteSource: AccountsApi,
-    private val accountCache: BillRelationLoader,
-    private val invoiceCache: BillWriter,
-    private val locationCache: LocationWriter,
+class AccountRepository(
+    val remoteSource: AccountsApi,
+    val accountCache: BillRelationLoader,
+    val invoiceCache: BillWriter,
+    val locationCache: LocationWriter,
     private val syncCache: ProviderRelationLoader,
-    private val settings: PositionCalculator,
-    private val accountsState: AccountRepository2,
+    val positionCalculator: PositionCalculator,
+    val accountsState: AccountRepository2,
 ) {
-    private val writers =
+    val cacheWriter =
         WriterBundle(
             accountCache = accountCache,
             invoiceCache = invoiceCache,
             locationCache = locationCache
         )
 
-    var pendingJob: o0_2? = null
+    var pendingJob: Job? = null
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun observeAccounts(): Flow<PagoResult<List<AccountModel>>> {
-        return flow(LoadAccountsFlow(this)).flowOn(dispatcher)
+        return LoadAccountsFlow(this).load().flowOn(dispatcher)
     }
 
     suspend fun syncAccount(accountId: Long): SyncAccountStatusModel {
@@ -127,7 +127,7 @@ internal class AccountRepository(
                         if (location.id != locationId) {
                             location
                         } else {
-                            location.copy(isHidden = hidden)
+                            location.copy(hidden = hidden)
                         }
                     }
                 )
@@ -141,7 +141,7 @@ internal class AccountRepository(
             LocationHiddenUpdate(
                 accountId = accountId,
                 locationId = locationId,
-                isHidden = hidden
+                hidden = hidden
             )
         )
     }
@@ -156,8 +156,8 @@ internal class AccountRepository(
             listOf(
                 LocationIconUpdateModel(
                     locationId = locationId,
-                    iconIndex = locationIcon,
-                    alias = alias
+                    locationIconId = locationIcon,
+                    alvoLor = alias
                 )
             )
         )
@@ -170,8 +170,8 @@ internal class AccountRepository(
             true,
             AlvoLorUpdate(
                 alias = alias,
-                icon = locationIcon,
-                id = locationId
+                iconId = locationIcon,
+                locationId = locationId
             )
         )
     }
@@ -226,23 +226,22 @@ internal class AccountRepository(
     fun saveAccount(account: AccountModel) {
         val accountEntity = account.toEntity()
         TransactionRunner.run(
-            writers.accountCache.database,
+            cacheWriter.accountCache.database,
             false,
             true,
-            LambdaDispatcher(
-                writers.accountCache,
-                8,
-                accountEntity,
+            WriterInsertTask(
+                cacheWriter.accountCache.writer,
+                listOf(accountEntity),
             )
         )
 
         val locations = account.locations.map { it.toEntity() }
-        (writers.locationCache::insertLocations)(locations)
+        (cacheWriter.locationCache::insertLocations)(locations)
 
         // One insertBills call per location. A location with no invoices passes an empty list.
         account.locations.forEach { location ->
             val invoices = location.invoices.map { BillEntity(it) }
-            (writers.invoiceCache::insertBills)(invoices)
+            (cacheWriter.invoiceCache::insertBills)(invoices)
         }
     }
 
@@ -264,8 +263,8 @@ internal class AccountRepository(
                     false,
                     true,
                     ProviderAccountQuery(
-                        accountId = accountId,
-                        status = "ACTIVE"
+                        accountId,
+                        "ACTIVE"
                     )
                 )
             }
@@ -276,8 +275,8 @@ internal class AccountRepository(
                     false,
                     true,
                     ProviderAccountQuery(
-                        accountId = accountId,
-                        status = "VALIDATION"
+                        accountId,
+                        "VALIDATION"
                     )
                 )
             }

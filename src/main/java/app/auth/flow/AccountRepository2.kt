@@ -6,8 +6,9 @@ import app.pago.bills.domain.models.bills.AccountModel
 import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.location.LocationIconUpdateModel
 import app.pago.bills.domain.models.location.LocationModel
-import app.pago.di2.ProviderDatabaseQuery
-import app.util5.createTableObservable
+import data.profile.PagoDbQuery
+import app.pago.bills.data.db.entities.BillStaticEntity
+import androidx.room.coroutines.createFlow
 import data.profile.BillRelationLoader
 import data.profile.ProfileLoader
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.first
  * Keeps the current accounts in a StateFlow and resolves each location's icon from iconStore by
  * iconId.
  */
-internal class AccountRepository2(
+class AccountRepository2(
     val localStore: BillRelationLoader,
     val iconStore: ProfileLoader,
     val dispatcher: CoroutineDispatcher
@@ -35,7 +36,7 @@ internal class AccountRepository2(
         return accounts.map { account ->
             val mappedLocations = account.locations.map { location ->
                 val icon = iconMap.firstOrNull { it.id == location.iconId }
-                    ?: PagoIconStorage.getPagoDefaultIcon()
+                    ?: PagoIconStorage.pagoDefaultIcon
                 location.withIcon(icon)
             }
             account.copy(locations = mappedLocations)
@@ -46,14 +47,14 @@ internal class AccountRepository2(
     suspend fun fetchBillStaticEntities(): List<IconModel> {
         // Suspends until the icon table emits a non-empty list, so an empty table keeps callers
         // waiting.
-        return createTableObservable(iconStore.source, false, arrayOf("billStaticEntity"), ProviderDatabaseQuery(14))
+        return createFlow(iconStore.source, false, arrayOf("billStaticEntity")) { PagoDbQuery(14)(it) as List<BillStaticEntity> }
             .first { it.isNotEmpty() }
             .map {
                 it.toIconModel()
             }
     }
 
-    suspend fun replaceAccounts(newAccounts: ArrayList<AccountModel>) {
+    suspend fun replaceAccounts(newAccounts: List<AccountModel>) {
         val mapped = mapAccountsWithIcons(newAccounts)
         accounts.value = mapped
     }
@@ -61,10 +62,10 @@ internal class AccountRepository2(
     fun addAccount(account: AccountModel): AccountModel {
         // Reads icons directly rather than through the observable, so it returns at once even with
         // no icons.
-        val iconModels = iconStore.loadProfiles().map { it.toIconModel() }
+        val iconModels = (iconStore.loadProfiles() as List<BillStaticEntity>).map { it.toIconModel() }
         val locationsWithIcons = account.locations.map { location ->
             val icon = iconModels.firstOrNull { it.id == location.iconId }
-                ?: PagoIconStorage.getPagoDefaultIcon()
+                ?: PagoIconStorage.pagoDefaultIcon
             location.withIcon(icon)
         }
         val accountWithIcons = account.copy(locations = locationsWithIcons)
@@ -80,7 +81,7 @@ internal class AccountRepository2(
     fun updateAccountStatus(id: Long, status: AccountType) {
         accounts.value = accounts.value.map { account ->
             if (account.id == id) {
-                account.copy(status = status)
+                account.copy(accountType = status)
             } else {
                 account
             }
@@ -88,13 +89,13 @@ internal class AccountRepository2(
     }
 
     fun applyLocationIconUpdates(updates: List<LocationIconUpdateModel>) {
-        val iconModels = iconStore.loadProfiles().map { it.toIconModel() }
+        val iconModels = (iconStore.loadProfiles() as List<BillStaticEntity>).map { it.toIconModel() }
         accounts.value = accounts.value.map { account ->
             val updatedLocations = account.locations.map { location ->
                 val update = updates.firstOrNull { it.locationId == location.id }
                 if (update != null) {
                     val icon = iconModels.firstOrNull { it.id == update.locationIconId }
-                        ?: iconStore.loadDetails().a()
+                        ?: iconStore.loadDetails().toIconModel()
                     val alvoLor = update.alvoLor
                     // A null or empty alias is replaced by the resolved icon's name.
                     location.copy(

@@ -5,7 +5,7 @@ import app.pago.networking.getPagoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class FetchHistoryFlow(
+class FetchHistoryFlow(
     private val dependencies: HistoryDependencies
 ) {
     /**

@@ -6,7 +6,7 @@ import bills.api.HistoryApi
 /**
  * Holds the history API and icon repository that FetchHistoryFlow reads from.
  */
-internal class HistoryDependencies(
+class HistoryDependencies(
     val historyApi: HistoryApi,
     val repository: StaticDataRepository,
     val dispatchers: CoroutineDispatchers

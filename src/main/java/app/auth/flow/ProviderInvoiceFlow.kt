@@ -20,8 +20,8 @@ class ProviderInvoiceFlow(
         emit(PagoResult.Loading(isLoading = true))
         val response = getPagoResponse(
             owner.remoteSource.getProviderByBarcode(
-                providerId = providerId,
-                invoiceId = invoiceId
+                providerId,
+                invoiceId
             )
         )
         if (response is PagoResult.Success) {

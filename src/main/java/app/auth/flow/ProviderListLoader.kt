@@ -6,7 +6,8 @@ import app.pago.bills.domain.models.provider.list.ProviderListItem
 import app.pago.core.sdkApi.PagoResult
 import app.util5.TransactionRunner
 import com.upromania.galdenor.R
-import app.pago.di2.ProviderDatabaseQuery
+import data.profile.PagoDbQuery
+import wa.TopProviderEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProviderListLoader(
@@ -25,7 +26,7 @@ class ProviderListLoader(
                 repository.cache.database,
                 true,
                 true,
-                ProviderDatabaseQuery(9)
+                { PagoDbQuery(9)(it) as List<TopProviderEntity> }
             )
 
         // Top synced providers go first, under their own category header.
@@ -35,7 +36,7 @@ class ProviderListLoader(
                     categoryList.find {
                         // Top providers with no matching ProviderListItem in categoryList are
                         // dropped.
-                        it is ProviderListItem && it.providerId == providerEntity.id
+                        it is ProviderListItem && it.providerId == providerEntity.providerId
                     }
                 }
                 .toMutableList()
@@ -45,14 +46,14 @@ class ProviderListLoader(
                     if (isNotEmpty()) {
                         this.add(
                             0,
-                            CategoryListItem(R.string.pago_category_top_sync)
+                            CategoryListItem(0, categoryNameRes = R.string.pago_category_top_sync)
                         )
                     }
                 }
 
         // Top items are taken from categoryList itself, so each one appears twice: once in the top
         // section and once in its own category.
-        val allItems = topSyncItems + categoryList
+        val allItems = (topSyncItems + categoryList) as List<BaseProviderListItem>
         collector.emit(PagoResult.Success(allItems))
         collector.emit(PagoResult.Loading(false))
     }

@@ -7,7 +7,7 @@ import app.pago.networking.getPagoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class ScanInvoiceFlow(
+class ScanInvoiceFlow(
     private val repository: AccountRepository,
     private val model: CreateBillModel
 ) {
@@ -25,7 +25,7 @@ internal class ScanInvoiceFlow(
                     // The account is saved before it is mapped and emitted with the invoice.
                     repository.saveAccount(data.account)
 
-                    val account = repository.accountsState.mapAccount(data.account)
+                    val account = repository.accountsState.addAccount(data.account)
                     emit(PagoResult.Success(ScanInvoiceResponseModel(data.invoice, account)))
                 }
                 is PagoResult.Error -> {

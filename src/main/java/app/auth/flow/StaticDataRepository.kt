@@ -8,14 +8,14 @@ import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResult
 import bills.api.StaticDataApi
 import data.profile.ProfileLoader
-import permission.PermissionCallback
+import app.pago.bills.data.db.entities.BillStaticEntity
 
-internal class StaticDataRepository(
+class StaticDataRepository(
     private val api: StaticDataApi,
     val localStore: ProfileLoader,
     val preferences: ContextBase,
     private val dispatcher: CoroutineDispatchers
-) : PermissionCallback {
+) {
 
     /**
      * Returns an Error with the server's message when the request fails or the body has no data.
@@ -31,7 +31,7 @@ internal class StaticDataRepository(
             // Throws when the downloaded icons contain no default entry
             val default = staticData.first { it.isDefault == true }
             // The default icon is set before the stored profiles are replaced.
-            PagoIconStorage.setPagoDefaultIcon(default.toIcon())
+            PagoIconStorage.pagoDefaultIcon = default.toIconModel()
 
             // Old profiles are deleted first, so the downloaded set fully replaces them.
             localStore.deleteProfiles()
@@ -45,13 +45,13 @@ internal class StaticDataRepository(
     }
 
     fun loadLocalIcons(): ArrayList<IconModel> {
-        val local = localStore.loadProfiles()
+        val local = localStore.loadProfiles() as List<BillStaticEntity>
         // A missing icon URL becomes an empty string.
         return ArrayList(local.map { iconEntity ->
             IconModel(
                 id = iconEntity.id,
                 name = iconEntity.name,
-                icon = iconEntity.iconUrl.orEmpty()
+                iconUrl = iconEntity.iconUrl.orEmpty()
             )
         })
     }

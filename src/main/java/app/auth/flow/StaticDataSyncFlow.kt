@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class StaticDataSyncFlow(
+class StaticDataSyncFlow(
     private val repository: StaticDataRepository,
 ) {
     operator fun invoke(): Flow<PagoResult<*>> {
@@ -19,7 +19,7 @@ internal class StaticDataSyncFlow(
             // True forces a download even when the cache is recent.
             val result = dao.isDefaultProfileMissing()
 
-            val preferences = repository.preferences.store
+            val preferences = repository.preferences.prefs
             // A missing store or key reads as 0, so the age counts from the epoch and a download
             // is forced.
             val lastDownloadDate = preferences.sharedPreferences?.getLong("LAST_STATIC_DOWNLOAD", 0L) ?: 0L
@@ -37,7 +37,7 @@ internal class StaticDataSyncFlow(
             if (daysBetweenDates <= 30 && !isLocalePreferenceChanged && !result) {
                 // The default icon is not downloaded on this path, so it is restored from the
                 // stored profile.
-                PagoIconStorage.setPagoDefaultIcon(dao.getProfileDetails().toIcon())
+                PagoIconStorage.pagoDefaultIcon = dao.loadDetails().toIconModel()
                 emit(PagoResult.Loading(false))
                 return@flow
             }

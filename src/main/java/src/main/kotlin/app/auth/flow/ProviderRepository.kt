@@ -1,13 +1,11 @@
 package app.auth.flow
 
-import androidx.fragment.app.m_2
 import app.freemium.domain.AccountFilter
 import app.freemium.domain.Auth0Step
 import app.freemium.domain.UnlimitedAccess
 import token.RcaTokenStore
 import app.util5.TransactionRunner
-import app.common.createStateHolder
-import app.network.NetworkResponse
+import retrofit2.Response as NetworkResponse
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.bills.domain.models.provider.list.CategoryListItem
 import app.pago.core.sdkApi.PagoResponse
@@ -28,7 +26,7 @@ class ProviderRepository(
     val cache: ProviderRelationLoader,
     tokenStore: RcaTokenStore,
     private val settings: Auth0Step
-) : m_2(tokenStore, 14) {
+) {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -37,7 +35,7 @@ class ProviderRepository(
         return when (val result = getPagoResponse(response)) {
             is PagoResult.Success -> {
                 // A null body or null data still returns Success(Unit) with nothing written.
-                response.body?.data?.let { categories ->
+                response.body()?.data?.let { categories ->
                     val categoryEntities = categories.map { dto ->
                         return@map ProviderCategoryEntity(dto.id, dto.order, dto.defaultIconUrl, dto.name)
                     }
@@ -61,7 +59,7 @@ class ProviderRepository(
      */
     suspend fun buildCategoryList(showAllProviders: Boolean): List<Any> {
         val providerCategories = TransactionRunner.runTransaction(
-            cache.database, readOnly = true, inTransaction = true, ProviderQuery.SELECT_ALL_CATEGORIES_QUERY
+            cache.database, readOnly = true, inTransaction = true, cache::loadCategories
         )
 
         val providers = TransactionRunner.runTransaction(cache.database, readOnly = true, inTransaction = true) { connection ->
@@ -95,8 +93,8 @@ class ProviderRepository(
      * list position becomes the index: ids [7, 3] give (7, 0) and (3, 1).
      */
     private fun toIndexedItems(response: NetworkResponse<PagoResponse<List<Long>>>, isPopular: Boolean): List<TopProviderEntity> {
-        val dto = response.body
-        return if (dto != null && !dto.error && response.raw.isSuccessful) {
+        val dto = response.body()
+        return if (dto != null && !dto.error && response.raw().isSuccessful) {
             dto.data?.let { ids ->
                 ids.mapIndexed { index: Int, id: Long ->
                     TopProviderEntity(id, index, isPopular)
@@ -128,7 +126,7 @@ class ProviderRepository(
     ): List<Any> {
         // Only the first state emission is read; anything but Success falls back to
         // UnlimitedAccess.
-        val accountState = settings.createStateHolder().first()
+        val accountState = settings.observeAccessLevel().first()
         val filter = if (accountState is PagoResult.Success<*>) accountState.data as AccountFilter else UnlimitedAccess
 
         // A provider joins the category only when one of its types matches the category id; that

@@ -1,0 +1,59 @@
+package app.auth.flow
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import data.profile.BillRelationLoader
+import data.profile.BillWriter
+import data.profile.LocationWriter
+import data.profile.PagoDbQuery
+import data.profile.ProviderAccountQuery
+import data.profile.ProviderQuery
+import data.profile.ProviderRelationLoader
+import wa.FullProviderEntity
+import wa.ProviderCategoryEntity
+
+/*
+ * The bills-cache DAO calls the account and provider repositories make, on the DAOs' own queries
+ * and insert adapters.
+ */
+
+/** Deletes every account row. */
+fun BillRelationLoader.clear() {
+    performBlocking(database, false, true) { PagoDbQuery(2)(it) }
+}
+
+/** Deletes every bill row. */
+fun BillWriter.clear() {
+    performBlocking(database, false, true) { PagoDbQuery(3)(it) }
+}
+
+/** Deletes every location row. */
+fun LocationWriter.clear() {
+    performBlocking(database, false, true) { PagoDbQuery(4)(it) }
+}
+
+/** The database the provider DAO runs on. */
+val ProviderRelationLoader.database: RoomDatabase
+    get() = __db
+
+/** Every provider category, in display order. */
+fun ProviderRelationLoader.loadCategories(connection: SQLiteConnection): List<ProviderCategoryEntity> =
+    PagoDbQuery(10)(connection) as List<ProviderCategoryEntity>
+
+/** Stores one provider category, replacing a row with the same id. */
+fun ProviderRelationLoader.insertProviderCategory(connection: SQLiteConnection, entity: ProviderCategoryEntity) {
+    fieldDetailsMapper.insertEntity(connection, entity)
+}
+
+/** Every provider with its barcodes, types and sync-screen fields. */
+fun ProviderRelationLoader.loadAllFullProviders(connection: SQLiteConnection): List<FullProviderEntity> =
+    ProviderQuery(this, 0)(connection) as List<FullProviderEntity>
+
+/** The provider with this id, or null. */
+fun ProviderRelationLoader.findFullProviderById(connection: SQLiteConnection, id: Long): FullProviderEntity? =
+    ProviderAccountQuery(id, this)(connection) as FullProviderEntity?
+
+/** The provider with this uri, or null. */
+fun ProviderRelationLoader.findFullProviderByUri(connection: SQLiteConnection, uri: String): FullProviderEntity? =
+    loadAllFullProviders(connection).firstOrNull { it.provider.uri == uri }
