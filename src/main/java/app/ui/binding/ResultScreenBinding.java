@@ -10,13 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
-import details.ScenarioDetail;
-import result.ResultViewModel;
-import scenario.ScenarioNotice;
-import scenario.ScenarioResult;
+import app.amount.GaldeNorSavingsCalculatorScenarioResultResponse;
+import app.amount.SavingsCalculatorResultEnvelope;
+import app.benefit8.BenefitPriceResponse;
 import app.util6.TextBindingAdapter;
-import app.home.widget.WidgetAction;
-import app.home.widget.WidgetLabel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -26,7 +23,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.upromania.galdenor.R;
 
 /**
- * Binds a ResultViewModel to the result screen. Twelve observed fields, each owning one dirty bit,
+ * Binds the results view model (app.result2.DataBindingComponent) to the result screen. Twelve observed fields, each owning one dirty bit,
  * feed three scenario rows, the primary and secondary buttons, a notice area, a resource layout,
  * an icon, a loading animation and the heading texts.
  */
@@ -72,7 +69,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
         }
         // Read the field once so the whole pass works on one view model. If setVariable swaps it
         // mid-pass, bit 0x1000 schedules another pass.
-        ResultViewModel viewModel = this.viewModel;
+        app.result2.DataBindingComponent viewModel = this.viewModel;
         boolean noticeVisible;
         boolean secondaryActionVisible;
         String secondaryActionText;
@@ -112,7 +109,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 androidx.lifecycle.MutableLiveData primaryActionLiveData;
                 if (viewModel != null) {
-                    primaryActionLiveData = viewModel.primaryAction;
+                    primaryActionLiveData = viewModel.getActionLeft();
                 } else {
                     primaryActionLiveData = null;
                 }
@@ -120,9 +117,9 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 // with 0x1, id 4 with 0x10 and id 11 with 0x800, and q sets the bit by the same
                 // id.
                 updateLiveDataRegistration(0, primaryActionLiveData);
-                WidgetAction primaryAction;
+                SavingsCalculatorResultEnvelope.Action primaryAction;
                 if (primaryActionLiveData != null) {
-                    primaryAction = (WidgetAction) primaryActionLiveData.getValue();
+                    primaryAction = (SavingsCalculatorResultEnvelope.Action) primaryActionLiveData.getValue();
                 } else {
                     primaryAction = null;
                 }
@@ -133,14 +130,14 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 } else {
                     primaryActionVisible = false;
                 }
-                WidgetLabel primaryActionLabel;
+                String primaryActionLabel;
                 if (primaryAction != null) {
-                    primaryActionLabel = primaryAction.getLabel();
+                    primaryActionLabel = primaryAction.getTitle();
                 } else {
                     primaryActionLabel = null;
                 }
                 if (primaryActionLabel != null) {
-                    primaryActionText = primaryActionLabel.getText();
+                    primaryActionText = primaryActionLabel;
                 } else {
                     primaryActionText = null;
                 }
@@ -153,25 +150,25 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 androidx.lifecycle.MutableLiveData firstScenarioLiveData;
                 if (viewModel != null) {
-                    firstScenarioLiveData = viewModel.firstScenario;
+                    firstScenarioLiveData = viewModel.getCashBack();
                 } else {
                     firstScenarioLiveData = null;
                 }
                 updateLiveDataRegistration(1, firstScenarioLiveData);
-                ScenarioResult firstScenario;
+                GaldeNorSavingsCalculatorScenarioResultResponse firstScenario;
                 if (firstScenarioLiveData != null) {
-                    firstScenario = (ScenarioResult) firstScenarioLiveData.getValue();
+                    firstScenario = (GaldeNorSavingsCalculatorScenarioResultResponse) firstScenarioLiveData.getValue();
                 } else {
                     firstScenario = null;
                 }
                 Integer progress;
-                ScenarioDetail detail;
+                BenefitPriceResponse detail;
                 if (firstScenario != null) {
                     firstScenarioTitle = firstScenario.getTitle();
-                    firstScenarioSubtitle = firstScenario.getSubtitle();
-                    firstScenarioImageUrl = firstScenario.getImageUrl();
-                    progress = firstScenario.getProgress();
-                    detail = firstScenario.getDetail();
+                    firstScenarioSubtitle = firstScenario.getPercentLabel();
+                    firstScenarioImageUrl = firstScenario.getIconUrl();
+                    progress = firstScenario.getPercentProgress();
+                    detail = firstScenario.getValue();
                 } else {
                     firstScenarioTitle = null;
                     firstScenarioSubtitle = null;
@@ -194,7 +191,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                     firstScenarioProgress = progress;
                 }
                 if (detail != null) {
-                    firstScenarioDetail = detail.getText();
+                    firstScenarioDetail = detail.getValue();
                 } else {
                     firstScenarioDetail = null;
                 }
@@ -208,7 +205,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
                 if (viewModel != null) {
-                    resourceLiveData = viewModel.resource;
+                    resourceLiveData = viewModel.getState();
                 } else {
                     resourceLiveData = null;
                 }
@@ -222,13 +219,13 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 androidx.lifecycle.MutableLiveData noticeLiveData;
                 if (viewModel != null) {
-                    noticeLiveData = viewModel.notice;
+                    noticeLiveData = viewModel.getResponse();
                 } else {
                     noticeLiveData = null;
                 }
                 updateLiveDataRegistration(3, noticeLiveData);
                 // Only the presence of a notice matters here; none of its content is bound.
-                if ((noticeLiveData != null ? (ScenarioNotice) noticeLiveData.getValue() : null) != null) {
+                if ((noticeLiveData != null ? (SavingsCalculatorResultEnvelope.Result) noticeLiveData.getValue() : null) != null) {
                     noticeVisible = true;
                 } else {
                     noticeVisible = false;
@@ -239,7 +236,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 androidx.lifecycle.MutableLiveData titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.title;
+                    titleLiveData = viewModel.getTitle();
                 } else {
                     titleLiveData = null;
                 }
@@ -255,7 +252,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 androidx.lifecycle.MutableLiveData subtitleLiveData;
                 if (viewModel != null) {
-                    subtitleLiveData = viewModel.subtitle;
+                    subtitleLiveData = viewModel.getTitleList();
                 } else {
                     subtitleLiveData = null;
                 }
@@ -271,20 +268,20 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 androidx.lifecycle.MutableLiveData secondaryActionLiveData;
                 if (viewModel != null) {
-                    secondaryActionLiveData = viewModel.secondaryAction;
+                    secondaryActionLiveData = viewModel.getActionRight();
                 } else {
                     secondaryActionLiveData = null;
                 }
                 updateLiveDataRegistration(6, secondaryActionLiveData);
-                WidgetAction secondaryAction;
+                SavingsCalculatorResultEnvelope.Action secondaryAction;
                 if (secondaryActionLiveData != null) {
-                    secondaryAction = (WidgetAction) secondaryActionLiveData.getValue();
+                    secondaryAction = (SavingsCalculatorResultEnvelope.Action) secondaryActionLiveData.getValue();
                 } else {
                     secondaryAction = null;
                 }
-                WidgetLabel secondaryActionLabel;
+                String secondaryActionLabel;
                 if (secondaryAction != null) {
-                    secondaryActionLabel = secondaryAction.getLabel();
+                    secondaryActionLabel = secondaryAction.getTitle();
                 } else {
                     secondaryActionLabel = null;
                 }
@@ -292,7 +289,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                 // label.
                 secondaryActionVisible = secondaryAction != null;
                 if (secondaryActionLabel != null) {
-                    secondaryActionText = secondaryActionLabel.getText();
+                    secondaryActionText = secondaryActionLabel;
                 } else {
                     secondaryActionText = null;
                 }
@@ -303,24 +300,24 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3080L) != 0L) {
                 androidx.lifecycle.MutableLiveData thirdScenarioLiveData;
                 if (viewModel != null) {
-                    thirdScenarioLiveData = viewModel.thirdScenario;
+                    thirdScenarioLiveData = viewModel.getOffers();
                 } else {
                     thirdScenarioLiveData = null;
                 }
                 updateLiveDataRegistration(7, thirdScenarioLiveData);
-                ScenarioResult thirdScenario;
+                GaldeNorSavingsCalculatorScenarioResultResponse thirdScenario;
                 if (thirdScenarioLiveData != null) {
-                    thirdScenario = (ScenarioResult) thirdScenarioLiveData.getValue();
+                    thirdScenario = (GaldeNorSavingsCalculatorScenarioResultResponse) thirdScenarioLiveData.getValue();
                 } else {
                     thirdScenario = null;
                 }
-                ScenarioDetail detail;
+                BenefitPriceResponse detail;
                 Integer progress;
                 if (thirdScenario != null) {
-                    thirdScenarioSubtitle = thirdScenario.getSubtitle();
-                    detail = thirdScenario.getDetail();
-                    progress = thirdScenario.getProgress();
-                    thirdScenarioImageUrl = thirdScenario.getImageUrl();
+                    thirdScenarioSubtitle = thirdScenario.getPercentLabel();
+                    detail = thirdScenario.getValue();
+                    progress = thirdScenario.getPercentProgress();
+                    thirdScenarioImageUrl = thirdScenario.getIconUrl();
                     thirdScenarioTitle = thirdScenario.getTitle();
                 } else {
                     thirdScenarioSubtitle = null;
@@ -335,7 +332,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                     thirdScenarioVisible = false;
                 }
                 if (detail != null) {
-                    thirdScenarioDetail = detail.getText();
+                    thirdScenarioDetail = detail.getValue();
                 } else {
                     thirdScenarioDetail = null;
                 }
@@ -357,7 +354,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 androidx.lifecycle.MutableLiveData footnoteLiveData;
                 if (viewModel != null) {
-                    footnoteLiveData = viewModel.footnote;
+                    footnoteLiveData = viewModel.getBadge();
                 } else {
                     footnoteLiveData = null;
                 }
@@ -373,7 +370,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 androidx.lifecycle.MutableLiveData imageUrlLiveData;
                 if (viewModel != null) {
-                    imageUrlLiveData = viewModel.imageUrl;
+                    imageUrlLiveData = viewModel.getIconUrl();
                 } else {
                     imageUrlLiveData = null;
                 }
@@ -389,25 +386,25 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3400L) != 0L) {
                 androidx.lifecycle.MutableLiveData secondScenarioLiveData;
                 if (viewModel != null) {
-                    secondScenarioLiveData = viewModel.secondScenario;
+                    secondScenarioLiveData = viewModel.getVouchers();
                 } else {
                     secondScenarioLiveData = null;
                 }
                 updateLiveDataRegistration(10, secondScenarioLiveData);
-                ScenarioResult secondScenario;
+                GaldeNorSavingsCalculatorScenarioResultResponse secondScenario;
                 if (secondScenarioLiveData != null) {
-                    secondScenario = (ScenarioResult) secondScenarioLiveData.getValue();
+                    secondScenario = (GaldeNorSavingsCalculatorScenarioResultResponse) secondScenarioLiveData.getValue();
                 } else {
                     secondScenario = null;
                 }
-                ScenarioDetail detail;
+                BenefitPriceResponse detail;
                 Integer progress;
                 if (secondScenario != null) {
-                    secondScenarioImageUrl = secondScenario.getImageUrl();
-                    detail = secondScenario.getDetail();
+                    secondScenarioImageUrl = secondScenario.getIconUrl();
+                    detail = secondScenario.getValue();
                     secondScenarioTitle = secondScenario.getTitle();
-                    progress = secondScenario.getProgress();
-                    secondScenarioSubtitle = secondScenario.getSubtitle();
+                    progress = secondScenario.getPercentProgress();
+                    secondScenarioSubtitle = secondScenario.getPercentLabel();
                 } else {
                     secondScenarioImageUrl = null;
                     detail = null;
@@ -421,7 +418,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
                     secondScenarioVisible = false;
                 }
                 if (detail != null) {
-                    secondScenarioDetail = detail.getText();
+                    secondScenarioDetail = detail.getValue();
                 } else {
                     secondScenarioDetail = null;
                 }
@@ -441,7 +438,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
             if ((dirtyFlags & 0x3800L) != 0L) {
                 androidx.lifecycle.MutableLiveData descriptionLiveData;
                 if (viewModel != null) {
-                    descriptionLiveData = viewModel.description;
+                    descriptionLiveData = viewModel.getTotal();
                 } else {
                     descriptionLiveData = null;
                 }
@@ -689,13 +686,13 @@ public final class ResultScreenBinding extends AbstractResultBinding {
     }
 
     /**
-     * Every variableId is taken as the view model. A value that is not a ResultViewModel throws
+     * Every variableId is taken as the view model. A value that is not the results view model throws
      * ClassCastException. With null, all fields read as null, so buttons, scenario rows and the
      * notice area are hidden.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        viewModel = (ResultViewModel) variable;
+        viewModel = (app.result2.DataBindingComponent) variable;
         synchronized (this) {
             // Bit 0x1000 makes every field block read from the new view model and re-register its
             // LiveData.
