@@ -1,11 +1,11 @@
 package app.util5
 
 import android.util.Base64
-import blake.Blake2bState
+import org.bouncycastle.crypto.digests.Blake2bDigest as Blake2bState
+import org.bouncycastle.util.encoders.Hex
 import crypto.hash.Blake2bHasher
 import blockfill.DispatchState
 import codec.ByteCodec
-import app.bills.hex.HexCodec
 import memory.MemoryBlock
 import java.security.MessageDigest
 import java.security.PublicKey
@@ -45,7 +45,7 @@ fun deriveHash(message: String, clientId: String): String {
     Blake2bHasher.writeMessage(hexString, digest, BytesUtil.copy(null))
 
     val seed0 = ByteArray(72)
-    digest.doFinal(0, seed0)
+    digest.doFinal(seed0, 0)
 
     val seed1 = ByteArray(72)
     System.arraycopy(seed0, 0, seed1, 0, 64)
@@ -224,8 +224,8 @@ fun deriveHash(message: String, clientId: String): String {
     for (block in memory) {
         Arrays.fill(block.data as LongArray, 0L)
     }
-    ByteCodec.encode(HexCodec.encodeHex(sha3.size, sha3))
-    return ByteCodec.encode(HexCodec.encodeHex(32, secureRandomBytes32))
+    ByteCodec.encode(Hex.encode(sha3, 0, sha3.size))
+    return ByteCodec.encode(Hex.encode(secureRandomBytes32, 0, 32))
 }
 
 fun toPem(publicKey: PublicKey): String {

@@ -1,8 +1,8 @@
 package crypto.hash;
 
-import digest.Blake2bState;
+import org.bouncycastle.crypto.digests.Blake2bDigest;
 
-import app.util5.qf_2;
+import org.bouncycastle.util.Pack;
 
 public abstract class Blake2bHasher {
     /**
@@ -31,13 +31,13 @@ public abstract class Blake2bHasher {
     }
 
     // Feeds a 4-byte length prefix followed by the message; a null message feeds a zero length.
-    public static void writeMessage(byte[] temp, Blake2bState blake2bState, byte[] msg) {
+    public static void writeMessage(byte[] temp, Blake2bDigest blake2bState, byte[] msg) {
         if (msg == null) {
             blake2bState.update(ZERO_LENGTH_BYTES, 0, 4);
             return;
         }
         // temp must hold at least 4 bytes, since exactly 4 are fed as the prefix.
-        qf_2.a(temp, msg.length, 0);
+        Pack.intToLittleEndian(msg.length, temp, 0);
         blake2bState.update(temp, 0, 4);
         blake2bState.update(msg, 0, msg.length);
     }
@@ -45,23 +45,23 @@ public abstract class Blake2bHasher {
     // Outputs longer than 64 bytes are built from chained 32-byte blocks.
     public static void hash(byte[] key, byte[] output, int outputByteCount) {
         byte[] temp = new byte[4];
-        qf_2.a(temp, outputByteCount, 0);
+        Pack.intToLittleEndian(outputByteCount, temp, 0);
 
         // Up to 64 bytes, a single hash with that digest length fills the output.
         if (outputByteCount <= 64) {
-            Blake2bState blake2bState = new Blake2bState(outputByteCount * 8);
+            Blake2bDigest blake2bState = new Blake2bDigest(outputByteCount * 8);
             blake2bState.update(temp, 0, 4);
             blake2bState.update(key, 0, key.length);
-            blake2bState.doFinal(0, output);
+            blake2bState.doFinal(output, 0);
             return;
         }
 
-        Blake2bState blake2bState = new Blake2bState(512);
+        Blake2bDigest blake2bState = new Blake2bDigest(512);
         byte[] res = new byte[64];
 
         blake2bState.update(temp, 0, 4);
         blake2bState.update(key, 0, key.length);
-        blake2bState.doFinal(0, res);
+        blake2bState.doFinal(res, 0);
 
         System.arraycopy(res, 0, output, 0, 32);
 
@@ -77,7 +77,7 @@ public abstract class Blake2bHasher {
             // Each step hashes the whole previous 64-byte digest but keeps only its first 32
             // bytes.
             blake2bState.update(res, 0, 64);
-            blake2bState.doFinal(0, res);
+            blake2bState.doFinal(res, 0);
 
             System.arraycopy(res, 0, output, nodeId, 32);
 
@@ -85,8 +85,8 @@ public abstract class Blake2bHasher {
             nodeId += 32;
         }
         // The final length is always 33 to 64 bytes, so it can be produced directly.
-        blake2bState = new Blake2bState((outputByteCount - (last * 32)) * 8);
+        blake2bState = new Blake2bDigest((outputByteCount - (last * 32)) * 8);
         blake2bState.update(res, 0, 64);
-        blake2bState.doFinal(nodeId, output);
+        blake2bState.doFinal(output, nodeId);
     }
 }
