@@ -1,0 +1,23 @@
+package countrylanguage
+
+import app.config3.AppConfig2
+import app.rules.CountryConfigMapper
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Supplier
+
+/**
+ * One language's app configuration for the selected country, fetched when subscribed (the
+ * Supplier behind Single.defer). It answers the pair (languageCode, config) that RuleFileLoader
+ * keeps in SessionRegistry.sessions under the language.
+ */
+class LanguageConfigRequest(
+    private val languageCode: String,
+    private val mapper: CountryConfigMapper,
+    private val countryCode: String?,
+) : Supplier<SingleSource<Pair<String, AppConfig2>>> {
+
+    override fun get(): SingleSource<Pair<String, AppConfig2>> =
+        // The config host is named after the country and the language, e.g. "ro-en".
+        mapper.backendApi.getRemoteConfig("${countryCode.orEmpty().lowercase()}-$languageCode")
+            .map { Pair(languageCode, it) }
+}
