@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.jalvedex.ro.solde.App;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.uxcam.UXCam;
 
@@ -13,17 +11,14 @@ import analytics.tracking.AnalyticsEvents;
 
 import api.BackendApi;
 
-import app.consent.ConsentCategory;
-import app.consent.ConsentState;
 import app.di.AnalyticsTracker;
-import app.imaging.ObservableMapper;
-import app.lazy.FlowCollectorLambda;
-import app.rx.SingleSource;
-import app.rx.operators.MappedSingle;
-import app.switches.ConsentCookieGroup;
-import app.switches.ConsentCookieItem;
-import app.switches.ConsentCookies;
-import app.tasks.DeferredTask;
+import app.switches.GaldeNorConsentCookieGroupResponse;
+import app.switches.GaldeNorConsentCookieItemResponse;
+import app.switches.GaldeNorConsentCookiesResponse;
+
+import io.reactivex.rxjava3.core.Single;
+
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,9 +31,9 @@ public final class ConsentAnalytics {
 
     /**
      * Read by loadConsent: a non-null first marks a failed load, and second holds the
-     * ConsentCookies.
+     * GaldeNorConsentCookiesResponse.
      */
-    public FlowCollectorLambda consentCache;
+    public Pair<String, GaldeNorConsentCookiesResponse> consentCache;
 
     public final BackendApi consentStore;
 
@@ -47,8 +42,8 @@ public final class ConsentAnalytics {
     }
 
     // Passes the user's cookie choices to Firebase consent and turns UXCam recording on or off.
-    public static void applyConsent(ConsentCookies consentCookies) {
-        List<ConsentCookieGroup> categories = consentCookies.getCategories();
+    public static void applyConsent(GaldeNorConsentCookiesResponse consentCookies) {
+        List<GaldeNorConsentCookieGroupResponse> categories = consentCookies.getCategories();
         // Every flag starts false, so a missing category list, cookie list or id counts as denied.
         boolean adStorage = false;
         boolean analyticsStorage = false;
@@ -56,28 +51,28 @@ public final class ConsentAnalytics {
         boolean adPersonalization = false;
         boolean uxCam = false;
         if (categories != null) {
-            for (ConsentCookieGroup consentCookieGroup : categories) {
-                List<ConsentCookieItem> cookies = consentCookieGroup.getCookies();
+            for (GaldeNorConsentCookieGroupResponse consentCookieGroup : categories) {
+                List<GaldeNorConsentCookieItemResponse> cookies = consentCookieGroup.getCookies();
                 if (cookies != null) {
-                    for (ConsentCookieItem consentCookieItem : cookies) {
+                    for (GaldeNorConsentCookieItemResponse consentCookieItem : cookies) {
                         String id = consentCookieItem.getId();
                         // Unknown ids are ignored; if an id appears more than once, the last item
                         // read wins.
                         switch (id) {
                             case "ad_storage":
-                                adStorage = consentCookieItem.isActive();
+                                adStorage = consentCookieItem.getActive();
                                 break;
                             case "ux_cam":
-                                uxCam = consentCookieItem.isActive();
+                                uxCam = consentCookieItem.getActive();
                                 break;
                             case "ad_user_data":
-                                adUserData = consentCookieItem.isActive();
+                                adUserData = consentCookieItem.getActive();
                                 break;
                             case "ad_personalization":
-                                adPersonalization = consentCookieItem.isActive();
+                                adPersonalization = consentCookieItem.getActive();
                                 break;
                             case "analytics_storage":
-                                analyticsStorage = consentCookieItem.isActive();
+                                analyticsStorage = consentCookieItem.getActive();
                                 break;
                             default:
                                 break;
@@ -96,22 +91,22 @@ public final class ConsentAnalytics {
         }
         if (analyticsTracker != null) {
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsTracker.firebaseAnalytics;
-            ConsentState analyticsStatus = analyticsStorage ? ConsentState.GRANTED : ConsentState.DENIED;
-            ConsentState adStorageStatus = adStorage ? ConsentState.GRANTED : ConsentState.DENIED;
-            ConsentState adUserDataStatus = adUserData ? ConsentState.GRANTED : ConsentState.DENIED;
-            ConsentState adPersonalizationStatus = adPersonalization ? ConsentState.GRANTED : ConsentState.DENIED;
+            FirebaseAnalytics.ConsentStatus analyticsStatus = analyticsStorage ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
+            FirebaseAnalytics.ConsentStatus adStorageStatus = adStorage ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
+            FirebaseAnalytics.ConsentStatus adUserDataStatus = adUserData ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
+            FirebaseAnalytics.ConsentStatus adPersonalizationStatus = adPersonalization ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
             // The map only pairs each category with its state; the bundle below is filled from it
             // one key at a time.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put(ConsentCategory.AD_STORAGE, adStorageStatus);
-            linkedHashMap.put(ConsentCategory.ANALYTICS_STORAGE, analyticsStatus);
-            linkedHashMap.put(ConsentCategory.AD_USER_DATA, adUserDataStatus);
-            linkedHashMap.put(ConsentCategory.AD_PERSONALIZATION, adPersonalizationStatus);
+            linkedHashMap.put(FirebaseAnalytics.ConsentType.AD_STORAGE, adStorageStatus);
+            linkedHashMap.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, analyticsStatus);
+            linkedHashMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, adUserDataStatus);
+            linkedHashMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, adPersonalizationStatus);
             Bundle bundle = new Bundle();
-            ConsentState storedAdStorage = (ConsentState) linkedHashMap.get(ConsentCategory.AD_STORAGE);
+            FirebaseAnalytics.ConsentStatus storedAdStorage = (FirebaseAnalytics.ConsentStatus) linkedHashMap.get(FirebaseAnalytics.ConsentType.AD_STORAGE);
             if (storedAdStorage != null) {
                 // Ordinal 0 writes "granted" and 1 writes "denied"; any other ordinal leaves the
-                // key out, so reordering ConsentState's constants changes what is sent.
+                // key out, so reordering FirebaseAnalytics.ConsentStatus's constants changes what is sent.
                 int ordinal = storedAdStorage.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -121,7 +116,7 @@ public final class ConsentAnalytics {
                     bundle.putString("ad_storage", "granted");
                 }
             }
-            ConsentState storedAnalytics = (ConsentState) linkedHashMap.get(ConsentCategory.ANALYTICS_STORAGE);
+            FirebaseAnalytics.ConsentStatus storedAnalytics = (FirebaseAnalytics.ConsentStatus) linkedHashMap.get(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE);
             if (storedAnalytics != null) {
                 int ordinal2 = storedAnalytics.ordinal();
                 if (ordinal2 != 0) {
@@ -132,7 +127,7 @@ public final class ConsentAnalytics {
                     bundle.putString("analytics_storage", "granted");
                 }
             }
-            ConsentState storedAdUserData = (ConsentState) linkedHashMap.get(ConsentCategory.AD_USER_DATA);
+            FirebaseAnalytics.ConsentStatus storedAdUserData = (FirebaseAnalytics.ConsentStatus) linkedHashMap.get(FirebaseAnalytics.ConsentType.AD_USER_DATA);
             if (storedAdUserData != null) {
                 int ordinal3 = storedAdUserData.ordinal();
                 if (ordinal3 != 0) {
@@ -143,7 +138,7 @@ public final class ConsentAnalytics {
                     bundle.putString("ad_user_data", "granted");
                 }
             }
-            ConsentState storedAdPersonalization = (ConsentState) linkedHashMap.get(ConsentCategory.AD_PERSONALIZATION);
+            FirebaseAnalytics.ConsentStatus storedAdPersonalization = (FirebaseAnalytics.ConsentStatus) linkedHashMap.get(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION);
             if (storedAdPersonalization != null) {
                 int ordinal4 = storedAdPersonalization.ordinal();
                 if (ordinal4 != 0) {
@@ -156,8 +151,7 @@ public final class ConsentAnalytics {
             }
             // The bundle keys and the "granted"/"denied" values are the names Firebase uses for
             // its consent types.
-            g1_2 measurement = firebaseAnalytics.a;
-            measurement.b(new h1_2(measurement, bundle, 1));
+            firebaseAnalytics.setConsent(linkedHashMap);
         }
         // Set from the ux_cam choice whether or not Firebase could be reached.
         AnalyticsEvents.initialized = uxCam;
@@ -168,22 +162,27 @@ public final class ConsentAnalytics {
     }
 
     // Serves the cached consent unless a refresh is forced or the cache holds an error.
-    public final SingleSource loadConsent(boolean forceRefresh) {
-        FlowCollectorLambda cached = this.consentCache;
+    public final Single<GaldeNorConsentCookiesResponse> loadConsent(boolean forceRefresh) {
+        Pair<String, GaldeNorConsentCookiesResponse> cached = this.consentCache;
         // A non-null first means the cached entry is an error, so it is refetched.
-        if (cached != null && (String) cached.first == null) {
-            Object consent = cached.second;
+        if (cached != null && (String) cached.getFirst() == null) {
+            Object consent = cached.getSecond();
             // A null second also falls through to a fresh request.
-            if ((ConsentCookies) consent != null && !forceRefresh) {
-                SingleSource cachedConsent = SingleSource.just((ConsentCookies) consent);
+            if ((GaldeNorConsentCookiesResponse) consent != null && !forceRefresh) {
+                Single<GaldeNorConsentCookiesResponse> cachedConsent = Single.just((GaldeNorConsentCookiesResponse) consent);
                 ConsentUpdateHandler handler = new ConsentUpdateHandler(this, 0);
                 // Even a cached value goes through ConsentUpdateHandler before it is returned.
-                DeferredTask task = new DeferredTask(handler, 25);
-                return new MappedSingle(cachedConsent, task, 1);
+                return cachedConsent.map(handler);
             }
         }
         // Used for a forced refresh, an empty cache, a cached error or a cached null.
-        DeferredTask request = new DeferredTask(this, 26);
-        return new ObservableMapper(request, 1);
+        ConsentUpdateHandler request = new ConsentUpdateHandler(this, 1);
+        return Single.defer(request);
+    }
+
+    // Sends the user's changed choices; the server's answer replaces the cached consent and is applied.
+    public final Single<GaldeNorConsentCookiesResponse> updateConsent(GaldeNorConsentCookiesResponse consentCookies) {
+        return this.consentStore.updateCookies(null, consentCookies.getId(), consentCookies)
+                .map(new ConsentUpdateHandler(this, 2));
     }
 }

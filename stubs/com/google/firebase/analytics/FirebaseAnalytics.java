@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.Map;
+
 public final class FirebaseAnalytics {
     private static final String TAG = "FirebaseAnalytics";
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
@@ -32,6 +34,24 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
         Log.d(TAG, "user property: " + name + " = " + value);
+    }
+
+    public void setConsent(Map<ConsentType, ConsentStatus> consentSettings) {
+        Log.d(TAG, "consent: " + consentSettings);
+    }
+
+    /** The consent types the app sets, as the real SDK names them. */
+    public enum ConsentType {
+        AD_STORAGE,
+        ANALYTICS_STORAGE,
+        AD_USER_DATA,
+        AD_PERSONALIZATION
+    }
+
+    /** Granted first, denied second, as in the real SDK. */
+    public enum ConsentStatus {
+        GRANTED,
+        DENIED
     }
 
     /** Parameter names, as the events send them. */
