@@ -30,6 +30,10 @@ public final class UXCam {
         Log.d(TAG, "user property: " + name + " = " + value);
     }
 
+    public static void startWithConfiguration(com.uxcam.datamodel.UXConfig config) {
+        Log.d(TAG, "session not started (recording is off here): " + config.getAppKey());
+    }
+
     public static void stopSessionAndUploadData() {
         Log.d(TAG, "session stopped; nothing is uploaded");
     }

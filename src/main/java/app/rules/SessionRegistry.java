@@ -19,6 +19,22 @@ public abstract class SessionRegistry {
 
    public static String currentKey;
 
+   /** The current country's feature switches; null (all off) until a config is loaded. */
+   public static FeatureConfig config;
+
+   /** The token of the current backend session and this device's id, null until a session starts. */
+   public static String sessionToken;
+
+   public static String deviceId;
+
+   public static FeatureConfig features() {
+      return config;
+   }
+
+   public static FeatureConfig getCurrentConfig() {
+      return config;
+   }
+
    /**
     * Returns null when currentKey is unset or no session is stored under it. Stored values must be
     * AppConfig2.
