@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import api.BackendApi;
+import app.benefits.BenefitDetailsResult;
 import app.budget.CashbackBudgetResponse;
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
 import io.reactivex.rxjava3.core.Single;
@@ -39,5 +40,10 @@ public final class RemoteServices {
         }
         TimestampedResponseStore store = new TimestampedResponseStore(this, System.currentTimeMillis(), "budget", 2);
         return api.getCashbackBudget().map(response -> (CashbackBudgetResponse) store.invoke(response));
+    }
+
+    /** The cash-out benefit with the given id. */
+    public Single<BenefitDetailsResult> getBenefitDetail(String benefitId) {
+        return api.getCashOutBenefit(benefitId);
     }
 }
