@@ -1,9 +1,8 @@
 package app.config
 
-import app.coroutines.DatabaseBuilder
-import app.subscription.ui.EmptyList
-import aa0.CoroutineBuildersKt
-import aa0.Dispatchers
+import androidx.room.RoomDatabase.Builder as DatabaseBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -12,9 +11,9 @@ import app.pago.bills.data.db.PagoDb
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
 import stores.ContextBase
-import com.bumptech.glide.DatabaseBuilders
+import androidx.room.Room as DatabaseBuilders
 import app.provider.premium.ListHolder
-import ec0.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import viewmodel.ActivityViewModel
 import app.freemium.domain.ConfigProvider
 import eh.CheckoutTracker
@@ -28,9 +27,9 @@ import kg.PayablesSubmitter
 import kg.PaymentRepository
 import app.fingerprint.CardsRepository
 import app.fingerprint.CheckoutRepository
-import n90.DefinitionFunction
+import kotlin.Function2 as DefinitionFunction
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import app.flow2.ModuleOwner
+import org.koin.core.module.Module as ModuleOwner
 import bills.api.AccountsApi
 import bills.api.BillsApi
 import bills.api.ProvidersApi
@@ -40,11 +39,11 @@ import bankaccounts.BankAccountsViewModel
 import database.VersionRange
 import paymentcards.PaymentCardsViewModel
 import extrainfo.UserExtraInfoManager
-import data.profile.AccountDao
-import data.profile.BillDao
-import data.profile.LocationDao
-import data.profile.ProviderDao
-import data.profile.UserDao
+import data.profile.BillRelationLoader as AccountDao
+import data.profile.BillWriter as BillDao
+import data.profile.LocationWriter as LocationDao
+import data.profile.ProviderRelationLoader as ProviderDao
+import data.profile.ProfileLoader as UserDao
 import app.bills.flow.PositionCalculator
 import app.provider.premium.PositionFormatter
 import app.pago.locale.LocalizedResources as ResourceProvider
@@ -87,7 +86,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             2 -> {
                 // The holder starts out with an empty list instead of no items.
                 val listHolder = ListHolder()
-                listHolder.items = EmptyList.INSTANCE
+                listHolder.items = emptyList<Any>()
                 listHolder
             }
             3 -> {
@@ -99,7 +98,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 // Each AccountsManager built here gets its own coroutine scope on Dispatchers.IO.
                 AccountsManager(
                     scope.get(null, null, AccountsApi::class) as AccountsApi,
-                    CoroutineBuildersKt.createScope(Dispatchers.IO)
+                    CoroutineScope(Dispatchers.IO)
                 )
             }
             5 -> {
@@ -117,8 +116,8 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 // The SQLCipher native library has to be loaded before the key is validated or the
                 // open helper factory is used.
                 System.loadLibrary("sqlcipher")
-                val token: String = tokenStore.getToken()
-                tokenStore.preferences.putString("PAGO_RCA_TOKEN", token)
+                val token: String = tokenStore.getOrCreateToken()
+                tokenStore.prefs.putStringPreference("PAGO_RCA_TOKEN", token)
                 // The key is the UTF-8 bytes of the token. Changing the token or its encoding
                 // makes an existing file unreadable, and that file is then deleted below.
                 val bytes: ByteArray = token.toByteArray(Charsets.UTF_8)
@@ -129,8 +128,8 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                     // stored bill and provider row is lost.
                     application.deleteDatabase("pago-bills-db")
                 }
-                val builder: DatabaseBuilder = DatabaseBuilders.databaseBuilder(application, PagoDb::class.java, "pago-bills-db")
-                builder.openHelperFactory = factory
+                val builder: DatabaseBuilder<PagoDb> = DatabaseBuilders.databaseBuilder(application, PagoDb::class.java, "pago-bills-db")
+                builder.openHelperFactory(factory)
                 // Migration paths exist only for upgrades from version 3 onward.
                 builder.addMigrations(
                     VersionRange.range3to4,
@@ -168,7 +167,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             14 -> {
                 // This returns the shared instance held by PagoBillsManager instead of building a
                 // new one.
-                PagoBillsManager.paymentApi
+                PagoBillsManager.getPaymentApi()
             }
             15 -> {
                 val scope = first as Scope
@@ -228,17 +227,17 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 // A NaN amount fails both tests and lands in rank 2, while -0.0 equals 0.0 and
                 // counts as paid. For example, amounts 5.0, 0.0 and -3.0 rank 0, 1 and 2, so due
                 // dates only decide order within a rank.
-                if (item.amountDueKt > 0.0) {
+                if (item.amountDue > 0.0) {
                     rank = 0
-                } else if (item.amountDueKt == 0.0) {
+                } else if (item.amountDue == 0.0) {
                     rank = 1
                 } else {
                     rank = 2
                 }
                 val otherRank: Int
-                if (other.amountDueKt > 0.0) {
+                if (other.amountDue > 0.0) {
                     otherRank = 0
-                } else if (other.amountDueKt == 0.0) {
+                } else if (other.amountDue == 0.0) {
                     otherRank = 1
                 } else {
                     otherRank = 2
@@ -250,17 +249,17 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 val item = first as BillListItem
                 val other = second as BillListItem
                 val rank: Int
-                if (item.amountDueKt > 0.0) {
+                if (item.amountDue > 0.0) {
                     rank = 0
-                } else if (item.amountDueKt == 0.0) {
+                } else if (item.amountDue == 0.0) {
                     rank = 1
                 } else {
                     rank = 2
                 }
                 val otherRank: Int
-                if (other.amountDueKt > 0.0) {
+                if (other.amountDue > 0.0) {
                     otherRank = 0
-                } else if (other.amountDueKt == 0.0) {
+                } else if (other.amountDue == 0.0) {
                     otherRank = 1
                 } else {
                     otherRank = 2

@@ -1,15 +1,16 @@
 package app.pago.bills.data.db
 
-import app.coroutines.d0_2
-import app.coroutines.i0_2
-import app.coroutines.j_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import data.profile.BillRelationLoader
 import data.profile.BillWriter
 import data.profile.LocationWriter
 import data.profile.ProfileLoader
 import data.profile.ProviderRelationLoader
 import dao.SchemaDelegate
-import app.util5.i1_2
 import kotlin.reflect.KClass
 
 /**
@@ -18,49 +19,47 @@ import kotlin.reflect.KClass
  */
 public class PagoDb_Impl : PagoDb() {
   @JvmField
-  public val billDao: Lazy<ProviderRelationLoader> = lazy {
-      BillDao_Impl(this)
+  public val billDao: Lazy<BillWriter> = lazy {
+      BillWriter(this)
   }
 
   @JvmField
   public val billStaticDao: Lazy<ProfileLoader> =
-      lazy { BillStaticDao_Impl(this) }
+      lazy { ProfileLoader(this) }
 
   @JvmField
-  public val providerDao: Lazy<BillWriter> = lazy {
-      ProviderDao_Impl(this)
+  public val providerDao: Lazy<ProviderRelationLoader> = lazy {
+      ProviderRelationLoader(this)
   }
 
   @JvmField
-  public val locationDao: Lazy<BillRelationLoader> =
-      lazy { LocationDao_Impl(this) }
+  public val locationDao: Lazy<LocationWriter> =
+      lazy { LocationWriter(this) }
 
   @JvmField
-  public val accountDao: Lazy<LocationWriter> = lazy {
-      AccountDao_Impl(this)
+  public val accountDao: Lazy<BillRelationLoader> = lazy {
+      BillRelationLoader(this)
   }
 
-  override  fun d() {
-    // Same eleven entity names, in the same order, as the list in f(); a new entity has to be
-    // added to both.
+  override fun clearAllTables() {
+    // Same eleven entity names, in the same order, as the list in createInvalidationTracker(); a
+    // new entity has to be added to both.
     val primaryKeyColumn = arrayOf(
         "BillEntity", "BillStaticEntity", "ProviderBarcodeEntity",
         "ProviderCategoryEntity", "ProviderEntity", "ProviderTypeEntity",
         "TopProviderEntity", "ProviderSyncScreenFieldEntity",
         "ProviderInputFieldAssociation", "LocationEntity", "AccountEntity",
     )
-    a()
-    b()
-    i1_2.b(d0_2(this, primaryKeyColumn, null, 0))
+    super.performClear(false, *primaryKeyColumn)
   }
 
   /**
    * Always returns a new, empty list, whatever specs are passed.
    */
-  override  fun e(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> = ArrayList()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> = ArrayList()
 
-  override  fun f(): j_2 {
-   val schemaHash= j_2(this, LinkedHashMap(), LinkedHashMap(),
+  override fun createInvalidationTracker(): InvalidationTracker {
+   val schemaHash= InvalidationTracker(this, LinkedHashMap(), LinkedHashMap(),
        "BillEntity", "BillStaticEntity", "ProviderBarcodeEntity", "ProviderCategoryEntity",
        "ProviderEntity", "ProviderTypeEntity", "TopProviderEntity",
        "ProviderSyncScreenFieldEntity", "ProviderInputFieldAssociation", "LocationEntity",
@@ -69,20 +68,27 @@ public class PagoDb_Impl : PagoDb() {
 return schemaHash
   }
 
-  override  fun g(): i0_2 =
+  override fun createOpenDelegate(): RoomOpenDelegate =
       SchemaDelegate(this)
+
+  /**
+   * Lets the open delegate start the invalidation tracker, which RoomDatabase keeps protected.
+   */
+  fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 
   /**
    * Always an empty set.
    */
-  override  fun l(): Set<KClass<*>> = LinkedHashSet()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
   /**
-   * One entry per DAO interface exposed below, each with an empty list; five in total.
+   * One entry per DAO exposed below, each with an empty list; five in total.
    */
-  override  fun n(): LinkedHashMap<KClass<out Any>, List<KClass<out Any>>>
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>>
       {
-    val _typeConvertersMap = LinkedHashMap<KClass<out Any>, List<KClass<out Any>>>()
+    val _typeConvertersMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     _typeConvertersMap.put(ProviderRelationLoader::class,
         emptyList())
     _typeConvertersMap.put(ProfileLoader::class, emptyList())
@@ -95,23 +101,23 @@ return schemaHash
   /**
    * Every getter returns the single lazily built instance, never a new one.
    */
-  public override fun getBillDao(): ProviderRelationLoader {
+  public override fun billDao(): BillWriter {
       return billDao.value
   }
 
-  public override fun getBillStaticDao(): ProfileLoader {
+  public override fun userDao(): ProfileLoader {
       return billStaticDao.value
   }
 
-  public override fun getLocationDao(): BillRelationLoader {
+  public override fun locationDao(): LocationWriter {
       return locationDao.value
   }
 
-  public override fun getProviderDao(): BillWriter {
+  public override fun providerDao(): ProviderRelationLoader {
       return providerDao.value
   }
 
-  public override fun getAccountDao(): LocationWriter {
+  public override fun accountDao(): BillRelationLoader {
       return accountDao.value
   }
 }

@@ -2,7 +2,7 @@ package app.pago.payment.data.dto.payment
 
 import app.pago.payment.sdkApi.models.PagoPaymentDto
 
-internal data class PagoPayableEntitiesDto(
+data class PagoPayableEntitiesDto(
     val id: String,
     val amount: Double? = null,
 ) {

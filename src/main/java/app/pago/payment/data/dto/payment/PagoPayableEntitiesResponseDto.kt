@@ -2,7 +2,7 @@ package app.pago.payment.data.dto.payment
 
 import errors.PagoErrorModel
 
-internal data class PagoPayableEntitiesResponseDto(
+data class PagoPayableEntitiesResponseDto(
     val id: String,
     val status: String? = null,
     val backUrl: String? = null,

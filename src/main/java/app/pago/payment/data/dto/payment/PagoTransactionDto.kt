@@ -3,7 +3,7 @@ package app.pago.payment.data.dto.payment
 /**
  * cardId may be omitted; entityType, entities and fingerprint are always required.
  */
-internal data class PagoTransactionDto(
+data class PagoTransactionDto(
     val cardId: String? = null,
     val entityType: String,
     val payableEntities: List<PagoPayableEntitiesDto>,

@@ -3,7 +3,7 @@ package app.pago.payment.data.dto.payment
 /**
  * All optional; which fields are set decides authorisation or error handling.
  */
-internal data class PaymentScreenDto(
+data class PaymentScreenDto(
     val contentUrl: String? = null,
     val contentHtml: String? = null,
     val title: String? = null,
