@@ -2,7 +2,8 @@ package app.location2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.icons.IconRepository
+import app.auth.flow.AccountRepository as LocationRepository
+import app.auth.flow.StaticDataRepository as IconRepository
 import app.pago.buffer.models.address.AlvoLor
 import app.savedstate.SavedStateDelegate
 import viewmodel.ActivityViewModel

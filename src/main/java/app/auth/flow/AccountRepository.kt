@@ -61,6 +61,10 @@ class AccountRepository(
         return LoadAccountsFlow(this).load().flowOn(dispatcher)
     }
 
+    /** Sends the sync form of the provider at [endpoint]; Loading, then the result, then Loading(false). */
+    fun submitAccount(endpoint: String, params: Map<String, String>): Flow<PagoResult<*>> =
+        SubmitAccountFlow(params, this, endpoint).submit()
+
     suspend fun syncAccount(accountId: Long): SyncAccountStatusModel {
         val response: Response<PagoResponse<AccountDto>> = remoteSource.getAccount(accountId)
         val httpResponse = response.raw()

@@ -13,7 +13,7 @@ class NavigationResolver(
     fun resolveNavigation(providerUri: String, username: String, accountId: Long): NavigationTarget {
         val provider = providerRepository
             .findProviderByUri(providerUri)
-        return if (provider.isAuth0) {
+        return if (provider.isAuth0()) {
             NavigateToAuth0(
                 accountId, username,
                 providerUri,
@@ -25,9 +25,9 @@ class NavigationResolver(
             // login id becomes the sync target.
             val (loginId, prefillStrategy) = prefillRepository
                 .createPrefill(
-                    providerId = providerUri,
-                    userName = username,
-                    remoteDeviceId = accountId
+                    providerUri = providerUri,
+                    username = username,
+                    accountId = accountId
                 )
             NavigateToSync(loginId, prefillStrategy)
         }

@@ -1,7 +1,7 @@
 package app.bills.flow
 
 import extrainfo.UserExtraInfoManager
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 class OnboardingChecker(
     private val onboardingRepository: UserExtraInfoManager
@@ -15,6 +15,6 @@ class OnboardingChecker(
         val onboardingVisible = onboardingRepository.findExtraInfoValue(
             "onboardingExtraInfo"
         ) as Boolean? ?: true
-        return ThemeProvider.instance.pagoGatekeeper.showBillsOnboarding && onboardingVisible
+        return ThemeProvider.config.pagoGatekeeper.showBillsOnboarding && onboardingVisible
     }
 }

@@ -4,11 +4,8 @@ import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.sync.ParcelableAccountPrefillStrategy
 import app.pago.bills.domain.models.sync.PrefillFirstInputAndConnectStrategy
 import app.pago.bills.domain.models.sync.SimplePrefillStrategy
-import entity.ProviderEntry
-import query.DaoQuery
 import app.auth.flow.AccountRepository
-import repository.ProviderRepository
-import util.DbCalls
+import app.auth.flow.ProviderRepository
 
 class PrefillStrategyFactory(
     private val dependencies: ProviderRepository,
@@ -21,10 +18,9 @@ class PrefillStrategyFactory(
      */
     fun createPrefill(providerUri: String, username: String, accountId: Long): Pair<Long, ParcelableAccountPrefillStrategy> {
 
-        val providerDao = dependencies.providerDao
         // Read-only transactional lookup of the provider stored for this URI
-        val providerId = (DbCalls.performBlocking(providerDao.db, true, true, DaoQuery(providerUri, 14, providerDao)) as ProviderEntry).provider.id
-        val account = accountRepository.accountDao.getAccount(accountId)
+        val providerId = dependencies.findProviderByUri(providerUri).id
+        val account = accountRepository.accountsState.findAccountById(accountId)
         val strategy: ParcelableAccountPrefillStrategy = when (account?.accountType) {
             AccountType.CONNECTED -> PrefillFirstInputAndConnectStrategy(username)
             AccountType.MANUAL -> SimplePrefillStrategy(username)

@@ -1,7 +1,7 @@
 package app.pago.storage
 
 import app.auth.flow.ProviderRepository
-import dispatch.ReviewPromptBindingBase
+import kotlinx.coroutines.CoroutineDispatcher as ReviewPromptBindingBase
 
 /**
  * Pairs the ProviderRepository with the dispatcher as read-only public properties.

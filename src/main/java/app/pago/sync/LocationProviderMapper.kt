@@ -34,7 +34,7 @@ class LocationProviderMapper(
         callback: suspend (Array<LocationWithoutIconModel>) -> Unit,
     ) {
         // Get all providers
-        val providersList = repository.providerDao.getAll().map { it.toModel() }
+        val providersList = repository.getAllProviders()
         val result = mutableListOf<LocationWithoutIconModel>()
         // Locations from all accounts go into one list in account order; two accounts with 2 and 1
         // iconless locations give 3 entries.
@@ -47,7 +47,7 @@ class LocationProviderMapper(
                         .firstOrNull { p -> p.uri == account.uri }
                     // A missing provider and a provider without a logo both yield an empty code.
                     val iconCode = if (provider == null) "" else {
-                        providerLogos.getLogoCode(provider) ?: ""
+                        providerLogos.getSafeLogoUrl(provider)
                     }
                     LocationWithoutIconModel(
                         location.id,

@@ -1,8 +1,8 @@
 package app.pago.sync
 
 import app.auth.flow.AccountRepository
-import app.dispatch.Dispatcher
-import app.pago.bills.data.SharedPreferencesStore
+import app.pago.storage.SdkPreferences as Dispatcher
+import stores.ContextBase as SharedPreferencesStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 

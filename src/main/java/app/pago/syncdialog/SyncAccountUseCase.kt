@@ -20,15 +20,15 @@ class SyncAccountUseCase(
 
     suspend fun createSyncFlow(
         options: SyncAccountUseCaseOptions,
-        statusCollector: suspend (SubmitAccountFlowState) -> Unit
+        statusCollector: suspend (Boolean) -> Unit
     ) {
         // Each submitAccount emission goes to SyncAccountCollector, along with this use case, the
         // options and the caller's collector.
         repository.submitAccount(options.providerUri, options.fields).collect(
             SyncAccountCollector(
-                useCase = this,
-                options = options,
-                externalCollector = statusCollector
+                this,
+                options,
+                statusCollector as Function2<*, *, *>
             )
         )
     }

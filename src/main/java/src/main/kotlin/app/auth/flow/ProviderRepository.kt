@@ -103,6 +103,12 @@ class ProviderRepository(
         } else emptyList()
     }
 
+    /** Every stored provider with its barcodes, types and sync-screen fields. */
+    fun getAllProviders(): List<FullProviderModel> =
+        TransactionRunner.runTransaction(cache.database, readOnly = true, inTransaction = true) { connection ->
+            cache.loadAllFullProviders(connection)
+        }.map { it.toFullProviderModel() }
+
     fun findProviderById(id: Long): FullProviderModel {
         val model: FullProviderEntity? = TransactionRunner.runTransaction(cache.database, readOnly = true, inTransaction = true) { connection ->
             cache.findFullProviderById(connection, id)

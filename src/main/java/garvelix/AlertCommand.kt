@@ -1,0 +1,4 @@
+package garvelix
+
+/** An alert the due-date screen asks its fragment to show. */
+interface AlertCommand
