@@ -1,8 +1,8 @@
 package app.benefit7
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import app.errors.ErrorSource
-import insurance.InsuranceWrapper
+import insurance.InsuranceBenefitResponse as InsuranceWrapper
+import io.reactivex.rxjava3.core.Single
 import insurance.LoginResponse
 import insurance.OrderDetailsResponse
 import app.util5.AppUtils
@@ -27,20 +27,20 @@ class BenefitStateHandler(val viewModel: SearchViewModel, val branch : Int) : (A
             }
             1 ->
             {
-                viewModel.state.value = ResourceWrapper.success()
+                viewModel.state.value = ResourceWrapper.success<Any?>()
                 viewModel.errorEvents.value = it as OrderDetailsResponse?
             }
             2 ->
             {
                 val error = it as Throwable
-                viewModel.state.value = ResourceWrapper.error(error)
+                viewModel.state.value = ResourceWrapper.error<Any?>(error)
                 viewModel.emptyEvents.value =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication())
             }
             3 -> 
             {
-                val insurance = (it as InsuranceWrapper).insurance
-                val apiUrl = insurance?.apiUrl
+                val insurance = (it as InsuranceWrapper).data
+                val apiUrl = insurance?.getApiUrl()
                 // Login needs both the insurance and its apiUrl. If either is missing, an error
                 // source carrying an IllegalStateException takes the place of the login source.
                 if (insurance != null && apiUrl != null) 
@@ -48,43 +48,43 @@ class BenefitStateHandler(val viewModel: SearchViewModel, val branch : Int) : (A
                     // The insurance is published before the login request is built.
                     viewModel.loadingEvents.value = insurance
 
-                    val userProfile = AppUtils.loadUserProfile(viewModel.appContext)
+                    val userProfile = AppUtils.loadUserProfile(viewModel.getAppContext())
                     val firstName = userProfile?.firstName
                     val lastName = userProfile?.lastName
                     // The prefix defaults to empty, so a null prefix with phone "700" gives "700".
                     val tel = userProfile?.phonePrefix.orEmpty() + userProfile?.phone
                     val email = userProfile?.email
 
-                    return y70.i0_2(
+                    return Single.defer(
                         BenefitSubmit(
                             viewModel.repository,
                             apiUrl,
                             BenefitAccount (
                                 firstName.orEmpty(),
                                 lastName.orEmpty(),
-                                tel = tel.orEmpty(),
+                                phoneNumber = tel.orEmpty(),
+                                phone = null,
                                 email = email.orEmpty()
                             ),
                             20
-                        ),
-                        1
+                        )
                     )
                 } 
                 else 
                 {
                     val ex = IllegalStateException("")
-                    return y70.i0_2(ErrorSource(ex, 6), 3)
+                    return Single.error<Any>(ex)
                 }
             }
             4 -> 
             {
-                viewModel.resultEvents.value = (it as LoginResponse?)?.url
-                viewModel.state.value = ResourceWrapper.success()
+                viewModel.resultEvents.value = (it as LoginResponse?)?.getUrl()
+                viewModel.state.value = ResourceWrapper.success<Any?>()
             }
             5 -> 
             {
                 val error = it as Throwable
-                viewModel.state.value = ResourceWrapper.error(error)
+                viewModel.state.value = ResourceWrapper.error<Any?>(error)
                 viewModel.emptyEvents.value =
                     ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication())
             }
