@@ -2,10 +2,10 @@
 
 package di
 
-import account.AccountCache
+import app.loader.QueryCache as AccountCache
 import repository.UserRepository as AccountRepository
-import account.AccountService
-import account.AccountStore
+import app.upplay.ServiceHolder as AccountService
+import app.secure.CardsDataStore as AccountStore
 import analytics.tracking.AnalyticsEvents
 import android.app.Application
 import android.content.SharedPreferences
@@ -31,9 +31,10 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import auth.AuthSession
+import app.secure.CardsDataStore as AuthSession
+import app.auth.ApiHolder as SessionHandler
 import app.secure.SessionDataStore as TokenStore
-import balance.BalanceRepository
+import savings.SavingsRepository as BalanceRepository
 import app.biometric2.BiometricLoginStore
 import camera.EnableCameraViewModel
 import app.cards.cache.CardRepository
@@ -47,7 +48,7 @@ import com.upromania.galdenor.R
 import app.login.LoginConfirmationViewModel
 import app.analytics.ConsentAnalytics
 import dashboard.DashboardViewModel
-import endpoints.EndpointResolver
+import cache.CacheHolder as EndpointResolver
 import app.livedata.SingleLiveEvent
 import firstlogin.FirstLoginViewModel
 import app.util6.AndroidContextHelper

@@ -1,17 +1,18 @@
 package app.di
 
 import repository.UserRepository as AccountRepository
-import account.AvatarRepository
+import app.user.TokenSource as AvatarRepository
 import app.financial.sportvouchers.AddressViewModel
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ApplicationComponent
+import cache.CacheHolder
 import app.profile.viewmodel.ProfileAvatarViewModel
 import galdenor.balance.BalanceViewModel
-import balancedata.BalanceRepository
+import app.analytics.ConsentAnalytics as BalanceRepository
 import app.savings.calculator.SavingsCalculatorViewModel
-import cards.CardsRepository
+import app.callbacks.RemoteServices as CardsRepository
 import app.checkout.CardsViewModel
 import account.insurances.DashboardViewModel
 import app.viewmodel3.DataViewModel
@@ -19,7 +20,7 @@ import app.account.invoices.PaymentViewModel
 import app.livedata.SingleLiveEvent
 import accountauthenticator.DataLoaderViewModel
 import app.location.LocationProvider as LocationServiceProvider
-import media.MediaRepository
+import app.biometric2.BiometricLoginStore as MediaRepository
 import renrabex.StatefulViewModel
 import app.notifications.AccountNotificationsViewModel
 import app.onboarding.OnboardingViewModel
@@ -53,7 +54,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
 
     /**
      * Each call builds a new instance for the given kind, and nothing is cached here. Kinds 0 to
-     * 28 are handled explicitly. Any other value, negative ones included, falls through to
+     * 32 are handled explicitly. Any other value, negative ones included, falls through to
      * ScreenDependencies.
      */
     @Override
@@ -194,6 +195,8 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             // The maintenance screen's and the in-app web screen's view models.
             30 -> MaintenanceViewModel(scope.get(Application::class, null, null),scope.get(ApiHolder::class, null, null),scope.get(CompositeDisposable::class, null, null))
             31 -> WebViewModel(scope.get(Application::class, null, null))
+            // The session's cached value that the onboarding screen clears (a singleton).
+            32 -> CacheHolder()
             else -> ScreenDependencies(scope.get(Context::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(SessionDataStore::class, null, null))
         }
     }

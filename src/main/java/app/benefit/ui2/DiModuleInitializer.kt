@@ -223,6 +223,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, LocationProvider::class, null, ModuleDefinition(26), Kind.Factory)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.location.LocationProvider::class, null, ModuleDefinition(27), Kind.Singleton)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MapClusterController::class, null, ModuleDefinition(28), Kind.Factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, cache.CacheHolder::class, null, ModuleDefinition(32), Kind.Singleton)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ScreenDependencies::class, null, ModuleDefinition(29), Kind.Factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, MainThreadPoster::class, null, AppDefinitions(0), Kind.Factory)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Gson::class, null, AppDefinitions(1), Kind.Singleton)))
