@@ -137,11 +137,11 @@ class DefinitionFactory(@JvmField val type: Int) : Function2<Any?, Any?, Any> {
                 // returned.
                 PagerController(application).also { pagerController ->
                     pagerController.liveData = j0_2()
-                    SingleLiveEvent()
-                    SingleLiveEvent()
-                    SingleLiveEvent()
-                    SingleLiveEvent()
-                    SingleLiveEvent()
+                    SingleLiveEvent<Any>()
+                    SingleLiveEvent<Any>()
+                    SingleLiveEvent<Any>()
+                    SingleLiveEvent<Any>()
+                    SingleLiveEvent<Any>()
                 }
             }
             10 -> app.benefit2.BenefitViewModel(

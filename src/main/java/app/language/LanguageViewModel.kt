@@ -1,10 +1,9 @@
 package app.language
 
 import android.app.Application
-import app.coroutines.DispatchLambda
 import app.listeners3.UserProfile2
 import repository.UserRepository
-import app.galdenor.onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.galdenor.onboarding.ProfileSaveAction
 import app.ui.callbacks.ViewFactory
 import app.ui2.BaseViewModel
@@ -34,14 +33,14 @@ class LanguageViewModel(
             val body = UserProfile2.UserProfileRequestBody(uid, null, null, null, null, null, null, language)
             val perform = api.updateProfile(uuid, body)
             // The same failure lambda goes to the success action and to the error consumer.
-            val onFailure = ModuleLambda(1)
+            val onFailure = { _: Any? -> Unit }
             perform
                 .subscribe(
                     ConsumerAdapter(
                         ProfileSaveAction(
                             appContext,
-                            ModuleLambda(0),
-                            DispatchLambda(this, 26),
+                            { _: UserProfile2? -> Unit },
+                            { profile: UserProfile2? -> user = profile },
                             false,
                             onFailure
                         ), 5
