@@ -1,12 +1,16 @@
 package app.dispatch3
 
-import app.subscription.ui.CollectionUtils2
 
 import android.content.res.ColorStateList
 import android.view.View
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import com.upromania.galdenor.R
 
 import org.koin.core.scope.Scope
@@ -14,28 +18,24 @@ import app.events2.FinancialsCheckoutGoToEditProfileEvent
 import app.inbox.InboxViewModel
 import app.wallet.google.GoogleWalletViewModel
 import account.state.InsurancesViewModel
-import app.util6.KoinAccess
 import app.biometric.BiometricLoginViewModel
-import app.events2.EventBusHolder
-import app.actions.ClickAction
-import app.account.invoices.ActionClickListener
-import app.notice.NoticeBar
 
 /**
  * invoke() returns a resolved view model for flags 0, 3, 4 and any other value, and Unit for 1, 2
  * and 5. Callers must cast the result according to the flag they passed.
  */
-class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @JvmField val flag: Int) : ClickAction<Any> {
+class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @JvmField val flag: Int) : () -> Any {
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): Any {
         return when (flag) {
             0 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope: Scope = KoinAccess.getScope(activity)
+                val scope: Scope = activity.getKoinScope()
                 // The view model is resolved against this activity's ViewModelStore, creation
                 // extras and scope.
-                CollectionUtils2.resolveViewModel(InsurancesViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null) as InsurancesViewModel
+                resolveViewModel(InsurancesViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
             1 -> {
                 val a = activity
@@ -43,7 +43,7 @@ class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @
                 // so a later dismissal finds nothing to act on.
                 val updateSnackbar = a.updateSnackbar
                 if (updateSnackbar != null) {
-                    updateSnackbar.dispatchDismiss(3)
+                    updateSnackbar.dismiss()
                 }
                 a.updateSnackbar = null
                 a.updateSnackbarCallback = null
@@ -51,43 +51,43 @@ class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @
             }
             2 -> {
                 val a = activity
-                val bar = NoticeBar.make(a.findViewById<View>(R.id.coordinatorContainer), a.getString(R.string.in_app_updates_downloaded), -2)
+                val bar = Snackbar.make(a.findViewById<View>(R.id.coordinatorContainer), a.getString(R.string.in_app_updates_downloaded), Snackbar.LENGTH_INDEFINITE)
                 val tokenColor = ColorStateList.valueOf(a.getColor(R.color.design_background_color))
                 val barView = bar.view
                 barView.setBackgroundTintList(tokenColor)
                 val actionColor = a.getColor(R.color.design_main_label_color)
-                (barView.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
+                ((barView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
                 val messageColor = a.getColor(R.color.design_main_label_color)
-                (barView.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(messageColor)
-                bar.setAnchor(a.anchorView())
-                bar.setAction(a.getString(R.string.in_app_updates_restart), ActionClickListener(a, 15))
+                ((barView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(messageColor)
+                bar.setAnchorView(a.anchorView())
+                bar.setAction(a.getString(R.string.in_app_updates_restart)) { a.completeUpdate() }
                 bar.show()
                 Unit
             }
             3 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope: Scope = KoinAccess.getScope(activity)
-                CollectionUtils2.resolveViewModel(InboxViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null) as InboxViewModel
+                val scope: Scope = activity.getKoinScope()
+                resolveViewModel(InboxViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
             4 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope: Scope = KoinAccess.getScope(activity)
-                CollectionUtils2.resolveViewModel(BiometricLoginViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null) as BiometricLoginViewModel
+                val scope: Scope = activity.getKoinScope()
+                resolveViewModel(BiometricLoginViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
             5 -> {
                 val a = activity
                 // Tokenization is started before the event is posted.
                 a.startGoogleWalletTokenization()
-                EventBusHolder.getDefault().post(FinancialsCheckoutGoToEditProfileEvent())
+                EventBus.getDefault().post(FinancialsCheckoutGoToEditProfileEvent())
                 Unit
             }
             else -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope: Scope = KoinAccess.getScope(activity)
-                CollectionUtils2.resolveViewModel(GoogleWalletViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null) as GoogleWalletViewModel
+                val scope: Scope = activity.getKoinScope()
+                resolveViewModel(GoogleWalletViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.dispatch3
 
 import androidx.lifecycle.lifecycleScope
-import activityresult.ResultListener
+import androidx.activity.result.ActivityResultCallback
 import analytics.tracking.AnalyticsEvents
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import kotlinx.coroutines.launch
 
-class PermissionResultListener(val activity: GaldeNorDashboardMainActivity, val kind: Int) : ResultListener {
-    override fun onResult(result: Any?) {
+class PermissionResultListener<T>(val activity: GaldeNorDashboardMainActivity, val kind: Int) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when (kind) {
             0 -> {
                 // Launched in the activity's lifecycle scope, so the work is cancelled when the
@@ -20,7 +20,6 @@ class PermissionResultListener(val activity: GaldeNorDashboardMainActivity, val 
                 val grants = result as Map<*, *>
                 val granted = grants["android.permission.ACCESS_FINE_LOCATION"] == true ||
                     grants["android.permission.ACCESS_COARSE_LOCATION"] == true
-                activity.getViewModel() as UserSessionManager
                 AnalyticsEvents.setUserProperty("location_status", if (granted) "granted" else "not_granted")
             }
         }

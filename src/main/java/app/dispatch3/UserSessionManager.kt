@@ -147,6 +147,25 @@ class UserSessionManager(
     }
 
     /**
+     * Loads the Pago token again: the dashboard sets the Pago SDK up with it (profileEvent) and,
+     * when [startFlow] is set (the bills link), then starts the bills flow (messageEvent).
+     */
+    fun refreshData(startFlow: Boolean) {
+        disposables.add(
+            taskToken.observePagoTokenFlow()
+                .subscribe(
+                    { token ->
+                        profileEvent.postValue(token)
+                        if (startFlow) {
+                            messageEvent.postValue(true)
+                        }
+                    },
+                    { error -> FirebaseCrashlytics.getInstance().recordException(error) }
+                )
+        )
+    }
+
+    /**
      * Success and error both register the push token, so registration does not depend on the Pago
      * token arriving.
      */

@@ -24,9 +24,7 @@ import app.card.CardPinBottomSheet
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner.NotificationBannerWidgetLayout
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity
-import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
 import com.upromania.galdenor.R
-import galdenor.consent.ConsentCookiesFragment
 import app.dispatch2.ConsentCookiesListFragment
 import datepicker.DateSetListener
 import app.ui.input.PagoEditTextListener
@@ -128,9 +126,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             8 -> {
                 ((target as BillCellAdapter).clickListener as Function0<*>?)?.invoke()
             }
-            9  -> (target as ConsentCookiesFragment).apply { activity?.onBackPressed() }
-            // canExitApp is set before the back press so the press already sees it.
-            10 -> (target as GaldeNorWebActivity).apply { isBackBlocked = true; onBackPressed() }
+            // Kinds 9 (ConsentCookiesFragment) and 10 (GaldeNorWebActivity) are those screens' own
+            // toolbar listeners now.
             11 -> {
                 val viewModel = (target as LocationNoConsumeFragment).viewModel
                 // This runs on the view model's own dispatcher inside viewModelScope, so it is
@@ -140,24 +137,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             12 -> (target as ConsentCookiesListFragment).apply { activity?.onBackPressed() }
             13 -> (target as AccountVouchersFragment).apply { activity?.onBackPressed() }
             14 -> (target as ActionErrorBottomSheet).apply { dismiss() }
-            15 -> {
-                val activity = target as GaldeNorDashboardMainActivity
-                // The breadcrumb is written before any update step, so it is recorded even when no
-                // update manager exists.
-                val crashlytics = n20.b.a()
-                val bundle = Bundle()
-                val stepBundle = Bundle()
-                stepBundle.putString("step", "activity-completeUpdate")
-                bundle.putBundle("In-App Update", stepBundle)
-                crashlytics.b(bundle.toString())
-                activity.updatePrompt?.h()
-                val updateManager = activity.appUpdateManager
-                // With no update manager, the click only logs and calls the prompt.
-                if (updateManager != null) {
-                    // Asks Play to install a downloaded flexible update (the app restarts).
-                    updateManager.completeUpdate()
-                }
-            }
+            15 -> (target as GaldeNorDashboardMainActivity).completeUpdate()
             16 -> (target as AffiliatesMapSheet).apply { dismiss() }
             17 -> (target as NotificationBannerWidgetLayout).run {
                 when (view) {

@@ -1,15 +1,8 @@
 package com.jalvedex.ro.solde.galdenor.ui.main
 
-import app.coroutines.DispatchLambda
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.coroutines.BillActionLambda
-import app.coroutines.SuspendRoutine
-import app.pago.background.SuspendTask
-import aa0.g0_2
-import barcode.DelegatingHandler
-import app.pago.background.IntentTask
-import am.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -30,10 +23,12 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.z0_2
-import repository.SessionRequest
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import c60.ActivityResultHub
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -50,7 +45,6 @@ import com.upromania.galdenor.R
 import com.uxcam.UXCam
 import com.uxcam.datamodel.UXConfig
 import inappupdate.InAppUpdateManager as NodeChain
-import account.state.InsurancesTask
 import account.state.InsurancesViewModel
 import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateStateListener
 import receivers.AccountDeletedReceiver
@@ -58,9 +52,7 @@ import app.ui.binding.ProgressIndicatorBinding
 import app.home.widget.WidgetAction
 import app.notification.ErrorSource
 import app.listeners.ObjectWrapper
-import gp.TokenExchangeCall
 import tutorialsteps.TutorialStep
-import hz.ContentCaptureWrapper
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
 import app.events2.FinancialsTabDeepLinkEvent
@@ -71,25 +63,20 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ui.base.BaseActivity
+import logging.AppLogger
 import app.inapp.InAppMessageDialogFragment
 import app.inapp.OnboardingCallback
 import app.profile.ui.ResultBottomSheet
 import app.checkout.ObserverAdapter
 import auth.apple.AppleSignInConfiguration
 import org.greenrobot.eventbus.ThreadMode
-import app.inbox.ClickAction
 import app.inbox.InboxViewModel
 import com.google.android.material.navigation.NavigationBarView
-import app.listener.ItemListener
-import maps.service.SelectionListener
 import app.dispatch3.CallbackFactory
-import app.dispatch3.ConsumerAdapter
 import app.dispatch3.DashboardActions
 import app.dispatch3.DashboardCallback
 import app.dispatch3.DashboardProvider
-import app.dispatch3.DashboardResultHandler
 import app.dispatch3.DashboardRunnable
-import app.dispatch3.DispatchConsumer
 import app.dispatch3.PermissionResultListener
 import app.dispatch3.UserSessionManager
 import analytics.tracking.AnalyticsEvents
@@ -99,11 +86,20 @@ import app.ui2.ContentView
 import uv.AppFlags
 import app.util5.AppUtils
 import app.util5.LazyFactories
-import xl.AuthType
-import xl.NfcState
-import xl.StartupStep
+import app.wallet.state.AuthType
+import app.wallet.state.NfcState
+import app.wallet.state.StartupStep
+import app.wallet.google.GoogleWalletHelper
 import app.wallet.google.GoogleWalletViewModel
-import z00.EventHandler
+import app.events2.ReloadEvent
+import app.notification.NotificationDialogData
+import app.rules.FeatureConfig
+import app.util5.AppUtils.applyIoMainObservable
+import com.google.android.material.snackbar.Snackbar
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import navigation.NavigationFragments
+import app.pago.auth.TokenExpirationHandler
+import app.ui2.AlertDialogFragment
 
 class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     UserSessionManager::class), LinkHandlerActivity, OnboardingCallback {
@@ -118,18 +114,23 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     var containerStates: SparseArray<Parcelable>? = null
     var appUpdateManager: AppUpdateManager? = null
     var nodeChain: NodeChain? = null
-    var eventHandler: EventHandler? = null
     var progressIndicatorBinding: ProgressIndicatorBinding? = null
     var dialogController: InAppMessageDialogFragment? = null
     var webOverlayHost: ResultBottomSheet? = null
-    val contentCaptureWrapper = ContentCaptureWrapper(24, false)
+    var progressSnackbar: Snackbar? = null
+    var updateSnackbar: Snackbar? = null
+    var updateSnackbarCallback: Any? = null
+    /** The device wallet's activity and client, set once the wallet is set up. */
+    val googleWalletHelper = GoogleWalletHelper()
 
     override val layoutId: Int = R.layout.galdenor_activity_dashboard
 
-    val inboxViewModelLazy = LazyFactories.create(DashboardProvider(this, 0))
-    val fingerprintPermissionViewModelLazy = LazyFactories.create(DashboardProvider(this, 3))
-    val cardViewModelLazy = LazyFactories.create(DashboardProvider(this, 4))
-    val walletViewModelLazy = LazyFactories.create(DashboardProvider(this, 6))
+    // DashboardProvider resolves kind 0 = InsurancesViewModel, 3 = InboxViewModel,
+    // 4 = BiometricLoginViewModel and any other kind = GoogleWalletViewModel.
+    val inboxViewModelLazy = LazyFactories.create(DashboardProvider(this, 3))
+    val fingerprintPermissionViewModelLazy = LazyFactories.create(DashboardProvider(this, 4))
+    val cardViewModelLazy = LazyFactories.create(DashboardProvider(this, 6))
+    val walletViewModelLazy = LazyFactories.create(DashboardProvider(this, 0))
 
     // History of bottom-nav tab hops. The back button pops from here before
     // falling through to the default activity behavior.
@@ -143,13 +144,13 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            PermissionResultListener(
+            PermissionResultListener<Boolean>(
                 this,
                 0))
     val locationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionResultListener(
+            PermissionResultListener<Map<String, Boolean>>(
                 this,
                 1))
 
@@ -167,21 +168,26 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun confirmProfile(changeToken: String) {
         val sessionManager: UserSessionManager =
             viewModel
-        val profile = AppUtils.getUserProfile(sessionManager.appContext)
+        val profile = AppUtils.loadUserProfile(sessionManager.appContext)
         // Without a stored profile no token exchange is made.
         if (profile != null) {
             val disposables = sessionManager.disposables
             val tokenSource = sessionManager.tokenSource
-            val userUpUuid: String = profile.userUpUuid
-            val exchangeCall = TokenExchangeCall(tokenSource, userUpUuid, changeToken, null, 1)
-            val single = z70.b(
-                y70.i0_2(exchangeCall, 1),
-                ClickAction(DispatchConsumer(sessionManager, 1), 27),
-                1)
-            disposables.b(
-                single.b(
-                    ClickAction(DispatchConsumer(sessionManager, 2), 28),
-                    ClickAction(DispatchConsumer(sessionManager, 3), 29)))
+            val userUpUuid: String = profile.upUuid
+            // The loading bar shows while the change is confirmed; the result sheet reports it.
+            val exchangeCall = tokenSource.confirmProfileChanges(userUpUuid, changeToken, null)
+            disposables.add(
+                exchangeCall.applyIoMainObservable()
+                    .doOnSubscribe { sessionManager.purchaseResult.value = true }
+                    .subscribe(
+                        {
+                            sessionManager.purchaseResult.value = false
+                            sessionManager.tabEvent.value = ResourceWrapper.success<Any>()
+                        },
+                        { error: Throwable ->
+                            sessionManager.purchaseResult.value = false
+                            sessionManager.tabEvent.value = ResourceWrapper.error<Any>(error)
+                        }))
         }
     }
 
@@ -248,18 +254,64 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         openFinancialsTab()
     }
 
+    /**
+     * Shows the tab's navigation host, keeping the host left behind's state in containerStates,
+     * and records the hop at the head of navRootHistory for the back button.
+     */
+    fun selectTab(itemId: Int): Boolean {
+        val fm = supportFragmentManager
+        val current = fm.findFragmentById(R.id.navigationHostFragmentContainer)
+        if (current != null && currentTabId == itemId) {
+            return true
+        }
+        if (current != null && currentTabId != 0) {
+            containerStates?.put(currentTabId, fm.saveFragmentInstanceState(current))
+        }
+        val host = NavigationFragments.find(itemId)
+        (containerStates?.get(itemId) as? Fragment.SavedState)?.let { host.setInitialSavedState(it) }
+        fm.beginTransaction()
+            .replace(R.id.navigationHostFragmentContainer, host, itemId.toString())
+            .commit()
+        navRootHistory.remove(itemId)
+        navRootHistory.add(0, itemId)
+        currentTabId = itemId
+        return true
+    }
+
+    /**
+     * A push notification's title, body and link (forwarded by the splash) become the dashboard's
+     * notification dialog once its observers are attached.
+     */
+    fun handleNotificationIntent(launchIntent: Intent?) {
+        val extras = launchIntent?.extras ?: return
+        val title = extras.getString("title")
+        val body = extras.getString("body")
+        if (!title.isNullOrEmpty() && !body.isNullOrEmpty()) {
+            ErrorSource.post(ErrorSource.connectionEvent, NotificationDialogData(title, body, extras.getString("link")))
+        }
+    }
+
+    /**
+     * The notification prompt's outcome: the channel is made and the notifications switch follows
+     * the permission.
+     */
+    fun handlePermissionResult() {
+        viewModel.createNotificationChannel(this)
+        viewModel.loadUserData(hasNotificationPermission())
+    }
+
     fun openFinancialsTab() {
         navView().setSelectedItemId(R.id.navigation_financials_container)
     }
 
     override fun onSetup() {
         super.onSetup()
-        val app = App.instance
+        val app = App.appInstance
         if (app != null) {
-            val profile = AppUtils.getUserProfile(app)
+            val profile = AppUtils.loadUserProfile(app)
             // Recording starts only when the profile opts in with an explicit true and tracking is
             // on; automatic screen tagging and crash handling are off.
-            if (profile != null && profile.uxCamEnabled == true && AnalyticsEvents.initialized) {
+            if (profile != null && profile.uxcamEnabled == true && AnalyticsEvents.initialized) {
                 UXCam.startWithConfiguration(
                     UXConfig.Builder("YOUR_UXCAM_APP_KEY")
                         .enableAutomaticScreenNameTagging(false)
@@ -283,12 +335,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         if (SessionRegistry.config?.inAppUpdateEnabled != true) {
             return
         }
-        val crashReporter = n20.b.a()
+        val crashReporter = FirebaseCrashlytics.getInstance()
         val bundle = Bundle()
         val stepBundle = Bundle()
         stepBundle.putString("step", "activity-checkForAppUpdate")
         bundle.putBundle("In-App Update", stepBundle)
-        crashReporter.b(bundle.toString())
+        crashReporter.log(bundle.toString())
         // Creation under the class lock yields one shared instance; the application context is
         // preferred, with this activity as fallback.
         val appContext = applicationContext
@@ -309,8 +361,40 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // The install listener is added before the info request, and the success and failure
         // handlers attach to separate a() calls.
         val infoTask = manager.appUpdateInfo
-        infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info -> DispatchLambda(chain, 12).invoke(info) }
+        infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info -> chain.handleUpdateInfo(info) }
         manager.appUpdateInfo.addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
+    }
+
+    /** The dashboard's data is loaded again (the insurances view model asks for it). */
+    fun refreshDashboard() {
+        viewModel.refreshData(false)
+    }
+
+    /** The in-app update bar sits above the bottom navigation. */
+    fun anchorView(): View = navView()
+
+    /** Adding a card to the wallet starts with the user's PIN. */
+    fun startGoogleWalletTokenization() {
+        cardViewModel().startStep(StartupStep.DIGITIZATION)
+    }
+
+    /** The restart bar's action: Play installs the downloaded flexible update (the app restarts). */
+    fun completeUpdate() {
+        // The breadcrumb is written before any update step, so it is recorded even when no
+        // update manager exists.
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val bundle = Bundle()
+        val stepBundle = Bundle()
+        stepBundle.putString("step", "activity-completeUpdate")
+        bundle.putBundle("In-App Update", stepBundle)
+        crashlytics.log(bundle.toString())
+        nodeChain?.prepareForUpdate()
+        val updateManager = appUpdateManager
+        // With no update manager, the click only logs and dismisses the bar.
+        if (updateManager != null) {
+            // Asks Play to install a downloaded flexible update (the app restarts).
+            updateManager.completeUpdate()
+        }
     }
 
     fun cardViewModel(): GoogleWalletViewModel {
@@ -323,15 +407,14 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun openBills(link: String) {
         val sessionManager = viewModel
-        val profile = AppUtils.getUserProfile(sessionManager.appContext)
-        val sessionToken: String? = profile?.sessionToken
+        val sessionToken: String? = AppUtils.getAccessToken(sessionManager.appContext, sessionManager.sessionKey)
         // A non-empty session token forces a data refresh; an empty or missing one raises
         // loginRequired instead.
         if (!sessionToken.isNullOrEmpty()) {
             sessionManager.refreshData(true)
             return
         }
-        sessionManager.loginRequired.k(true)
+        sessionManager.loginRequired.value = true
     }
 
     fun inboxViewModel(): InboxViewModel {
@@ -354,7 +437,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
      * User data is cleared before leaving.
      */
     fun navigateToOnboarding() {
-        AppUtils.clearUserData(this)
+        AppUtils.clearSessionData(this)
         // Navigate back to onboarding and clear the activity stack
         val intent = Intent(this, GaldeNorOnboardingActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -370,7 +453,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
      */
     override fun onActivityResult(requestCode: Int, result: Int, intent: Intent?) {
         if (ActivityResultHub.instance == null) {
-            ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
+            ActivityResultHub.instance = ActivityResultHub()
         }
         val resultHub = ActivityResultHub.instance!!
         resultHub.handleResult(this, requestCode, intent)
@@ -382,12 +465,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                 val result_ = cardViewModel()
                 // The log runs before the cancel check, so a cancel is logged as unsuccessful
                 // while no feedback is shown.
-                uc0.d_2.a.a("handleSetDefaultResult isSuccessful:" + (result == Activity.RESULT_OK))
+                AppLogger.log("handleSetDefaultResult isSuccessful:" + (result == Activity.RESULT_OK))
                 // Only RESULT_CANCELED stays silent; any other non-OK code shows the negative
                 // message.
                 if (result != Activity.RESULT_CANCELED) {
                     val isSuccessful = result == Activity.RESULT_OK
-                    result_.feedbackBundle.k(
+                    result_.feedbackBundle.setValue(
                         result_.feedback(if (isSuccessful) R.string.set_active_card_feedback_positive else failureMessage,
                             isSuccessful))
                 }
@@ -396,30 +479,24 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             5002 -> {
                 val result_ = cardViewModel()
                 val isSuccessful = result == Activity.RESULT_OK
-                uc0.d_2.a.a("handleDigitizationResult isSuccessful:$isSuccessful")
+                AppLogger.log("handleDigitizationResult isSuccessful:$isSuccessful")
                 if (result != Activity.RESULT_CANCELED) {
                     // The RESULT event is logged only on success.
                     if (result == Activity.RESULT_OK) {
                         result_.logEvent(
                             AuthType.RESULT,
                             "true")
-                        result_.feedbackBundle.k(
+                        result_.feedbackBundle.setValue(
                             result_.feedback(
                                 R.string.google_wallet_card_feedback_positive,
                                 true))
                     } else {
-                        result_.feedbackBundle.k(
+                        result_.feedbackBundle.setValue(
                             result_.feedback(
                                 R.string.wallet_feedback_negative, false))
                     }
                 }
             }
-        }
-        // Needs nodeChain, which only checkForAppUpdate sets; request code 1 with any result other
-        // than RESULT_OK reruns the wallet task with argument 1.
-        if (nodeChain != null && requestCode == 1 && result != Activity.RESULT_OK) {
-            val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
-            g0_2.y(z0_2.j(walletViewModel), null, InsurancesTask(walletViewModel, null, 1), 3)
         }
         // super still runs for every request code, including those handled above.
         super.onActivityResult(requestCode, result, intent)
@@ -433,8 +510,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             // Each fragment passing Y0() gets two chances: its top ContentView may consume the
             // press, otherwise a child manager whose L() is above zero handles it through Z(). The
             // first fragment that handles it ends the loop and resets the bottom bar.
-            for (fragment in supportFragmentManager.c.m() as List<Fragment?>) {
-                if (fragment != null && fragment.Y0()) {
+            for (fragment in supportFragmentManager.fragments as List<Fragment?>) {
+                if (fragment != null && fragment.isAdded) {
                     val childFm =
                         fragment.childFragmentManager
                     val childTop =
@@ -445,8 +522,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                         resetBottomBarBehavior()
                         return
                     }
-                    if (childFm.L() > 0) {
-                        fragment.childFragmentManager.Z()
+                    if (childFm.backStackEntryCount > 0) {
+                        fragment.childFragmentManager.popBackStack()
                         resetBottomBarBehavior()
                         return
                     }
@@ -455,7 +532,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
 
         // Pop the tab history; Home with an empty history falls through to the default behavior.
-        if (supportFragmentManager.L() == 0 && navRootHistory.size > 0) {
+        if (supportFragmentManager.backStackEntryCount == 0 && navRootHistory.size > 0) {
             // Index 0 holds the newest tab, so removeAt(0) drops the entry being left and the new
             // head is where back lands. With [Account, Financials] one press selects Financials.
             // With [Financials] it selects Home. A Home entry popped with nothing behind it falls
@@ -479,84 +556,84 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        inboxViewModel().inboxMessages
-            .f(this, ObserverAdapter(DashboardCallback(this, 8), 15))
+        inboxViewModel().currentPage
+            .observe(this, ObserverAdapter(DashboardCallback(this, 8), 15))
         ErrorSource.errorEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 9), 15))
-        inboxViewModel().refreshEvent
-            .f(this, ObserverAdapter(ItemListener(16), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
+        inboxViewModel().offerEvent
+            .observe(this, ObserverAdapter(CallbackFactory(16), 15))
         inboxViewModel().closeEvent
-            .f(this, ObserverAdapter(ItemListener(17), 15))
-        inboxViewModel().notifications
-            .f(this, ObserverAdapter(DashboardCallback(this, 10), 15))
-        inboxViewModel().rewardSummary
-            .f(this, ObserverAdapter(DashboardCallback(this, 11), 15))
-        inboxViewModel().rewardActions
-            .f(this, ObserverAdapter(DashboardCallback(this, 12), 15))
-        inboxViewModel().inboxRefresh
-            .f(this, ObserverAdapter(DashboardCallback(this, 13), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(17), 15))
+        inboxViewModel().confirmEvent
+            .observe(this, ObserverAdapter(DashboardCallback(this, 10), 15))
+        inboxViewModel().confirmTransactionEvent
+            .observe(this, ObserverAdapter(DashboardCallback(this, 11), 15))
+        inboxViewModel().errorText
+            .observe(this, ObserverAdapter(DashboardCallback(this, 12), 15))
+        inboxViewModel().messageEvent
+            .observe(this, ObserverAdapter(DashboardCallback(this, 13), 15))
         cardViewModel().statusEvent
-            .f(this, ObserverAdapter(ItemListener(20), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(20), 15))
         cardViewModel().statusRefreshEvent
-            .f(this, ObserverAdapter(ItemListener(20), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(20), 15))
         cardViewModel().screenEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 24), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 24), 15))
         cardViewModel().tokenState
-            .f(this, ObserverAdapter(ItemListener(22), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(22), 15))
         cardViewModel().listEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 25), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 25), 15))
         cardViewModel().detailsEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 26), 15))
-        (cardViewModel().walletRepository.activationEvent as SingleLiveEvent<*>)
-            .f(this, ObserverAdapter(DashboardCallback(this, 27), 15))
-        (cardViewModel().walletRepository.deactivationEvent as SingleLiveEvent<*>)
-            .f(this, ObserverAdapter(DashboardCallback(this, 28), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 26), 15))
+        cardViewModel().walletRepository.activationEvent
+            .observe(this, ObserverAdapter(DashboardCallback(this, 27), 15))
+        cardViewModel().walletRepository.deactivationEvent
+            .observe(this, ObserverAdapter(DashboardCallback(this, 28), 15))
         cardViewModel().refreshEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 29), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 29), 15))
         cardViewModel().actionEvent
-            .f(this, ObserverAdapter(DashboardActions(this, 0), 15))
+            .observe(this, ObserverAdapter(DashboardActions(this, 0), 15))
         cardViewModel().resultEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 21), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 21), 15))
         cardViewModel().stateEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 22), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 22), 15))
         cardViewModel().feedbackBundle
-            .f(this, ObserverAdapter(DashboardCallback(this, 23), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 23), 15))
         cardViewModel().errorEvent
-            .f(this, ObserverAdapter(ItemListener(21), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(21), 15))
         viewModel.navigationEvent
-            .f(this, ObserverAdapter(ItemListener(18), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(18), 15))
         viewModel.profileEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 14), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 14), 15))
         viewModel.syncEvent
-            .f(this, ObserverAdapter(ItemListener(19), 15))
+            .observe(this, ObserverAdapter(CallbackFactory(19), 15))
         viewModel.messageEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 15), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 15), 15))
         viewModel.statusEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 16), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 16), 15))
         viewModel.loginRequired
-            .f(this, ObserverAdapter(DashboardCallback(this, 17), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 17), 15))
         ErrorSource.connectionEvent
-            .f(this, ObserverAdapter(DashboardActions(this, 2), 15))
+            .observe(this, ObserverAdapter(DashboardActions(this, 2), 15))
         ErrorSource.resultEvent
-            .f(this, ObserverAdapter(DashboardActions(this, 3), 15))
+            .observe(this, ObserverAdapter(DashboardActions(this, 3), 15))
         viewModel.purchaseResult
-            .f(this, ObserverAdapter(DashboardCallback(this, 0), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 0), 15))
         ErrorSource.purchaseEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 1), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 1), 15))
         (walletViewModelLazy.value as InsurancesViewModel).state
-            .f(this, ObserverAdapter(DashboardCallback(this, 2), 15))
-        (walletViewModelLazy.value as InsurancesViewModel).events
-            .f(this, ObserverAdapter(DashboardCallback(this, 3), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 2), 15))
+        (walletViewModelLazy.value as InsurancesViewModel).details
+            .observe(this, ObserverAdapter(DashboardCallback(this, 3), 15))
         viewModel.dashboardEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 4), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 4), 15))
         viewModel.walletAvailable
-            .f(this, ObserverAdapter(DashboardCallback(this, 5), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 5), 15))
         viewModel.sessionMissing
-            .f(this, ObserverAdapter(DashboardCallback(this, 6), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 6), 15))
         viewModel.tabEvent
-            .f(this, ObserverAdapter(DashboardCallback(this, 7), 15))
+            .observe(this, ObserverAdapter(DashboardCallback(this, 7), 15))
         if (ActivityResultHub.instance == null) {
-            ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
+            ActivityResultHub.instance = ActivityResultHub()
         }
 
         val resultHub =
@@ -571,7 +648,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
         // Setup bottom nav
         val bottomNav = navView()
-        bottomNav.setOnItemSelectedListener(SelectionListener(this, 19))
+        bottomNav.setOnItemSelectedListener { item -> selectTab(item.itemId) }
         // A fresh start selects Home with empty container states. A restore reads the keys written
         // in onSaveInstanceState, and a missing saved history keeps the empty list.
         if (savedInstanceState == null) {
@@ -588,12 +665,10 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
 
         // Deep links take the same two steps here and in onNewIntent: DeepLinkRouter first, then
-        // IntentTask on the lifecycle scope.
-        DeepLinkRouter.handle(this, intent.data, false)
+        // the notification's extras on the lifecycle scope.
+        DeepLinkRouter.route(this, intent.data, false)
         val launchIntent = intent
-        val scope = z0_2.h(this)
-        val intentTask = IntentTask(launchIntent, this, null, 29)
-        g0_2.y(scope, null, SuspendRoutine(scope, intentTask, null, 9), 3)
+        lifecycleScope.launch { handleNotificationIntent(launchIntent) }
 
         // Before the first-login tutorial is seen (it asks for these itself) all three prompts are
         // marked as done so onResume asks for nothing. Only the notification prompt is re-armed
@@ -622,14 +697,14 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val fingerprintManager = FingerprintManagerCompat.from(application)
             // Offered only with detected hardware, at least one enrolled fingerprint, the
             // permission matching the API level (USE_BIOMETRIC from Android 9, USE_FINGERPRINT
-            // before) and no earlier dismissal for this user key.
+            // before) and biometric login not yet on for this user.
             val offerBiometrics = fingerprintManager != null && fingerprintManager.isHardwareDetected
                 && FingerprintManagerCompat.from(application)?.hasEnrolledFingerprints() == true
                 && (if (sdkInt >= Build.VERSION_CODES.P)
                     ContextCompat.checkSelfPermission(application, "android.permission.USE_BIOMETRIC") == 0
                 else
                     ContextCompat.checkSelfPermission(application, "android.permission.USE_FINGERPRINT") == 0)
-                && !biometricViewModel.isPromptDismissed(biometricViewModel.settings.userKey)
+                && !biometricViewModel.isBiometricEnabled(viewModel.userProfile?.upUuid)
             // Steps are added in a fixed order: location, biometrics, notification permission,
             // notification settings. Android 13 with neither location nor notifications granted
             // and no biometrics gives [LOCATION, NOTIFICATIONS_PERMISSION]. An empty list starts
@@ -646,7 +721,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             }
             // Only an explicit false adds the settings step; a missing profile or a null flag adds
             // nothing.
-            if (viewModel.userProfile?.notificationsEnabled == false) {
+            if (viewModel.userProfile?.notificationEnabled == false) {
                 steps.add(TutorialStep.NOTIFICATIONS_SETTINGS)
             }
             if (steps.isNotEmpty()) {
@@ -656,30 +731,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             }
         }
 
-        val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
-        g0_2.y(z0_2.j(walletViewModel), null, InsurancesTask(walletViewModel, null, 0), 3)
         SessionRegistry.features()
         cardViewModel().startStep(StartupStep.STARTUP_SETUP)
-
-        // Skip the sync when the activity is recreated within 30 seconds of being destroyed
-        if (System.currentTimeMillis() - viewModel.lastDestroyedAt >= 30000L) {
-            // Reached when at least 30000 ms passed since the last stamped onDestroy. Destroyed at
-            // t and recreated at t + 12 s gives 12000 < 30000, so the sync is skipped; at t + 45 s
-            // it runs if syncEnabled is true.
-            val sessionManager = viewModel
-            if (sessionManager.userProfile?.syncEnabled == true) {
-                val disposables = sessionManager.disposables
-                val queryCache = sessionManager.queryCache
-                val single = z70.b(
-                    y70.i0_2(DelegatingHandler(queryCache, 7), 1),
-                    ClickAction(ItemListener(23), 25),
-                    1)
-                disposables.b(
-                    single.b(
-                        ConsumerAdapter(ItemListener(28), 5),
-                        ConsumerAdapter(CallbackFactory(0), 8)))
-            }
-        }
 
         viewModel.refreshData(false)
         // Set only after every observer above is attached and the refresh has started, then
@@ -697,10 +750,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        DeepLinkRouter.handle(this, intent?.data, false)
-        val scope = z0_2.h(this)
-        val intentTask = IntentTask(intent, this, null, 29)
-        g0_2.y(scope, null, SuspendRoutine(scope, intentTask, null, 9), 3)
+        DeepLinkRouter.route(this, intent?.data, false)
+        lifecycleScope.launch { handleNotificationIntent(intent) }
     }
 
     override fun onResume() {
@@ -709,38 +760,25 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         val profile = sessionManager.userProfile
         // A profile plus a non-empty session id counts as signed in here; otherwise sessionMissing
         // is raised.
-        if (profile != null && !AppUtils.getSessionId(sessionManager.appContext, sessionManager.sessionKey).isNullOrEmpty()) {
+        if (profile != null && !AppUtils.getAccessToken(sessionManager.appContext, sessionManager.sessionKey).isNullOrEmpty()) {
             val manager = viewModel
-            val sessionToken: String? = SessionRegistry.session?.token
-            val deviceId: String? = SessionRegistry.deviceId
-            // The session request needs both a token and a device id and is skipped in limited
-            // mode. In every other case wallet availability comes from the feature flag and is
-            // always false in limited mode.
-            if (!AppFlags.limitedMode && sessionToken != null && deviceId != null) {
-                val disposables = manager.disposables
-                val request = SessionRequest(deviceId, manager.configMapper, sessionToken)
-                val single = y70.i0_2(request, 1)
-                disposables.b(
-                    single.b(
-                        ConsumerAdapter(DispatchConsumer(manager, 6), 9),
-                        DashboardResultHandler(CallbackFactory(1), 2)))
-            } else {
-                val walletFeature = SessionRegistry.features()?.walletFeature
-                manager.walletAvailable.k(walletFeature?.enabled == true && !AppFlags.limitedMode)
-            }
+            // Wallet availability comes from the feature flag and is always false in limited
+            // mode.
+            val walletFeature = SessionRegistry.features()?.walletFeature
+            manager.walletAvailable.value = walletFeature?.enabled == true && !AppFlags.limitedMode
             val repository = cardViewModel().walletRepository
             // A pending NFC state left on the repository is handed back to resume.
-            val pendingState = (repository.pendingState as k0_2).d() as NfcState?
+            val pendingState = repository.pendingState.value
             if (pendingState != null) {
                 repository.resume(pendingState)
             }
             val walletVm = cardViewModel()
             // Null counts as not ready, so the refresh fires until walletReady is true.
-            if (walletVm.walletReady.d() != true) {
-                walletVm.refreshEvent.k(true)
+            if (walletVm.walletReady.value != true) {
+                walletVm.refreshEvent.value = true
             }
         } else {
-            sessionManager.sessionMissing.k(true)
+            sessionManager.sessionMissing.value = true
         }
 
         // Show snowfall if feature flag is enabled
@@ -810,7 +848,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             // the prompt.
             if (viewModel.userSeenFirstLoginTutorial == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isFinishing) {
                 if (hasNotificationPermission()) {
-                    g0_2.y(z0_2.h(this), null, SuspendTask(this, null, 26), 3)
+                    lifecycleScope.launch { handlePermissionResult() }
                 } else {
                     notificationPermissionLauncher
                         .launch("android.permission.POST_NOTIFICATIONS")
@@ -865,7 +903,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // The in-app handler is tried first. The external url is used only when url is empty or
         // not handled, and only if non-empty. An exception from startActivity is dropped, so this
         // method never throws.
-        if (url.isNullOrEmpty() || !DeepLinkRouter.handleUrl(
+        if (url.isNullOrEmpty() || !DeepLinkRouter.routeUrl(
                 this,
                 webInfo.url)) {
             val externalUrl: String? = webInfo.externalUrl
@@ -884,7 +922,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         val app = application
         // Show the unread count only when the feature is enabled and there is something unread
         val showBadge = SessionRegistry.features()?.inboxBadge == true
-            && (AppUtils.getUserProfile(app)?.unreadCount ?: 0) > 0
+            && (AppUtils.loadUserProfile(app)?.notificationUpdateCount ?: 0) > 0
         // With the feature on and unreadCount 3 the badge shows "3"; a null count, a count of 0 or
         // the feature off clears it.
         if (!showBadge) {
@@ -892,9 +930,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             return
         }
         var unreadCount = 0
-        val profile = AppUtils.getUserProfile(this)
+        val profile = AppUtils.loadUserProfile(this)
         if (profile != null) {
-            val count = profile.unreadCount
+            val count = profile.notificationUpdateCount
             if (count != null) {
                 unreadCount = count
             }
@@ -908,11 +946,11 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // HideBottomViewOnScrollBehavior.
         if (!resources.getBoolean(R.bool.galdenor_is_landscape) && bottomNav is BottomNavigationView) {
             val layoutParams = bottomNav.layoutParams
-            if (layoutParams is r4.d_2) {
-                val behavior = layoutParams.a
+            if (layoutParams is CoordinatorLayout.LayoutParams) {
+                val behavior = layoutParams.behavior
                 if (behavior is HideBottomViewOnScrollBehavior<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    (behavior as HideBottomViewOnScrollBehavior<View>).x(bottomNav)
+                    (behavior as HideBottomViewOnScrollBehavior<View>).slideUp(bottomNav)
                 }
             }
         }
@@ -949,11 +987,11 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
         // A count of 0 or less clears the badge text
         if (unreadCount <= 0) {
-            resolvedBadgeMenuView.text = null
+            resolvedBadgeMenuView.setText(null)
             return
         }
-        resolvedBadgeMenuView.text =
-            unreadCount.toString()
+        resolvedBadgeMenuView.setText(
+            unreadCount.toString())
     }
 
     override fun openCategories(
@@ -968,7 +1006,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
      * A non-numeric id opens message 0.
      */
     override fun openInboxMessage(inboxMsgId: String) {
-        inboxViewModel().openMessage(inboxMsgId.toIntOrNull() ?: 0)
+        inboxViewModel().loadDetails(inboxMsgId.toIntOrNull() ?: 0)
     }
 
     override fun openVouchers(errorSource: String) {
