@@ -15,45 +15,45 @@ import androidx.room.Room as DatabaseBuilders
 import app.provider.premium.ListHolder
 import org.koin.core.parameter.ParametersHolder
 import viewmodel.ActivityViewModel
-import app.freemium.domain.ConfigProvider
-import eh.CheckoutTracker
+import app.freemium.domain.Auth0Step as ConfigProvider
+import app.di.AnalyticsTracker as CheckoutTracker
 import app.services.AccountsManager
 import app.payment.PaymentViewModel
 import payment.list.PaymentSummaryViewModel
 import org.koin.core.scope.Scope
-import app.bills.flow.Tracker
+import app.bills.flow.PositionCalculator as Tracker
 import welrera.DatabaseKeyValidator
 import kg.PayablesSubmitter
 import kg.PaymentRepository
-import app.fingerprint.CardsRepository
-import app.fingerprint.CheckoutRepository
+import app.fingerprint.PaymentStore as CardsRepository
+import app.fingerprint.ContextHolder as CheckoutRepository
 import kotlin.Function2 as DefinitionFunction
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.core.module.Module as ModuleOwner
 import bills.api.AccountsApi
-import bills.api.BillsApi
-import bills.api.ProvidersApi
-import bills.api.TransactionsApi
-import bills.api.UserApi
+import bills.api.StaticDataApi as BillsApi
+import bills.api.AccountsApi as ProvidersApi
+import bills.api.UserApi as TransactionsApi
+import bills.api.ProvidersApi as UserApi
 import bankaccounts.BankAccountsViewModel
 import database.VersionRange
 import paymentcards.PaymentCardsViewModel
 import extrainfo.UserExtraInfoManager
-import data.profile.BillRelationLoader as AccountDao
-import data.profile.BillWriter as BillDao
+import data.profile.BillWriter as AccountDao
+import data.profile.BillRelationLoader as BillDao
 import data.profile.LocationWriter as LocationDao
-import data.profile.ProviderRelationLoader as ProviderDao
-import data.profile.ProfileLoader as UserDao
+import data.profile.ProfileLoader as ProviderDao
+import data.profile.ProviderRelationLoader as UserDao
 import app.bills.flow.PositionCalculator
-import app.provider.premium.PositionFormatter
+import evnenia.BillScanItemMapper as PositionFormatter
 import app.pago.locale.LocalizedResources as ResourceProvider
 import token.RcaTokenStore
-import app.auth.flow.BillsRepository
-import app.auth.flow.LocalBillsRepository
-import app.auth.flow.ProviderInfoRepository
-import app.auth.flow.ProvidersRepository
-import app.auth.flow.TransactionsRepository
-import app.auth.flow.UserRepository
+import app.auth.flow.StaticDataRepository as BillsRepository
+import app.auth.flow.AccountRepository2 as LocalBillsRepository
+import app.auth.flow.UserExtraInfoRepository as ProviderInfoRepository
+import app.auth.flow.AccountRepository as ProvidersRepository
+import app.auth.flow.ResponseDependencies as TransactionsRepository
+import app.auth.flow.ProviderRepository as UserRepository
 import checkout.PagoCheckoutViewModel
 
 /**
@@ -74,14 +74,14 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             0 -> {
                 val scope = first as Scope
                 LocalBillsRepository(
-                    scope.get(null, null, BillDao::class) as BillDao,
-                    scope.get(null, null, ProviderDao::class) as ProviderDao,
+                    scope.get<BillDao>() as BillDao,
+                    scope.get<ProviderDao>() as ProviderDao,
                     Dispatchers.IO
                 )
             }
             1 -> {
                 val scope = first as Scope
-                ContextBase(scope.get(null, null, Context::class) as Context)
+                ContextBase(scope.get<Context>() as Context)
             }
             2 -> {
                 // The holder starts out with an empty list instead of no items.
@@ -91,19 +91,19 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             }
             3 -> {
                 val scope = first as Scope
-                ResourceProvider(scope.get(null, null, Context::class) as Context)
+                ResourceProvider(scope.get<Context>() as Context)
             }
             4 -> {
                 val scope = first as Scope
                 // Each AccountsManager built here gets its own coroutine scope on Dispatchers.IO.
                 AccountsManager(
-                    scope.get(null, null, AccountsApi::class) as AccountsApi,
+                    scope.get<AccountsApi>() as AccountsApi,
                     CoroutineScope(Dispatchers.IO)
                 )
             }
             5 -> {
                 val scope = first as Scope
-                PositionFormatter(scope.get(null, null, PositionCalculator::class) as PositionCalculator)
+                PositionFormatter(scope.get<PositionCalculator>() as PositionCalculator)
             }
             6 -> {
                 PositionCalculator()
@@ -111,8 +111,8 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             7 -> {
                 // Encrypted bills database, keyed by the stored token
                 val scope = first as Scope
-                val application = scope.get(null, null, Application::class) as Application
-                val tokenStore = scope.get(null, null, RcaTokenStore::class) as RcaTokenStore
+                val application = scope.get<Application>() as Application
+                val tokenStore = scope.get<RcaTokenStore>() as RcaTokenStore
                 // The SQLCipher native library has to be loaded before the key is validated or the
                 // open helper factory is used.
                 System.loadLibrary("sqlcipher")
@@ -142,27 +142,27 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             }
             8 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).userDao()
+                (scope.get<PagoDb>() as PagoDb).userDao()
             }
             9 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).providerDao()
+                (scope.get<PagoDb>() as PagoDb).providerDao()
             }
             10 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).billDao()
+                (scope.get<PagoDb>() as PagoDb).billDao()
             }
             11 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).accountDao()
+                (scope.get<PagoDb>() as PagoDb).accountDao()
             }
             12 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).locationDao()
+                (scope.get<PagoDb>() as PagoDb).locationDao()
             }
             13 -> {
                 val scope = first as Scope
-                (scope.get(null, null, PagoDb::class) as PagoDb).billDao()
+                (scope.get<PagoDb>() as PagoDb).billDao()
             }
             14 -> {
                 // This returns the shared instance held by PagoBillsManager instead of building a
@@ -171,53 +171,53 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             }
             15 -> {
                 val scope = first as Scope
-                RcaTokenStore(scope.get(null, null, Context::class) as Context)
+                RcaTokenStore(scope.get<Context>() as Context)
             }
             16 -> {
                 val scope = first as Scope
                 UserRepository(
-                    scope.get(null, null, UserApi::class) as UserApi,
-                    scope.get(null, null, UserDao::class) as UserDao,
-                    scope.get(null, null, RcaTokenStore::class) as RcaTokenStore,
-                    scope.get(null, null, ConfigProvider::class) as ConfigProvider
+                    scope.get<UserApi>() as UserApi,
+                    scope.get<UserDao>() as UserDao,
+                    scope.get<RcaTokenStore>() as RcaTokenStore,
+                    scope.get<ConfigProvider>() as ConfigProvider
                 )
             }
             17 -> {
                 val scope = first as Scope
-                TransactionsRepository(scope.get(null, null, TransactionsApi::class) as TransactionsApi, Dispatchers.IO)
+                TransactionsRepository(scope.get<TransactionsApi>() as TransactionsApi, Dispatchers.IO)
             }
             18 -> {
                 val scope = first as Scope
                 BillsRepository(
-                    scope.get(null, null, BillsApi::class) as BillsApi,
-                    scope.get(null, null, ProviderDao::class) as ProviderDao,
-                    scope.get(null, null, ContextBase::class) as ContextBase,
+                    scope.get<BillsApi>() as BillsApi,
+                    scope.get<ProviderDao>() as ProviderDao,
+                    scope.get<ContextBase>() as ContextBase,
                     Dispatchers.IO
                 )
             }
             19 -> {
                 val scope = first as Scope
                 BillsRepository(
-                    scope.get(null, null, BillsApi::class) as BillsApi,
-                    scope.get(null, null, ProviderDao::class) as ProviderDao,
-                    scope.get(null, null, ContextBase::class) as ContextBase,
+                    scope.get<BillsApi>() as BillsApi,
+                    scope.get<ProviderDao>() as ProviderDao,
+                    scope.get<ContextBase>() as ContextBase,
                     Dispatchers.IO
                 )
             }
             20 -> {
                 val scope = first as Scope
-                val providersApi = scope.get(null, null, ProvidersApi::class) as ProvidersApi
-                val accountDao = scope.get(null, null, AccountDao::class) as AccountDao
-                val locationDao = scope.get(null, null, LocationDao::class) as LocationDao
-                val billDao = scope.get(null, null, BillDao::class) as BillDao
-                val userDao = scope.get(null, null, UserDao::class) as UserDao
-                val localBillsRepository = scope.get(null, null, LocalBillsRepository::class) as LocalBillsRepository
-                val tracker = scope.get(null, null, Tracker::class) as Tracker
+                val providersApi = scope.get<ProvidersApi>() as ProvidersApi
+                val accountDao = scope.get<AccountDao>() as AccountDao
+                val locationDao = scope.get<LocationDao>() as LocationDao
+                val billDao = scope.get<BillDao>() as BillDao
+                val userDao = scope.get<UserDao>() as UserDao
+                val localBillsRepository = scope.get<LocalBillsRepository>() as LocalBillsRepository
+                val tracker = scope.get<Tracker>() as Tracker
                 ProvidersRepository(providersApi, billDao, accountDao, locationDao, userDao, tracker, localBillsRepository)
             }
             21 -> {
                 val scope = first as Scope
-                ProviderInfoRepository(scope.get(null, null, ProvidersApi::class) as ProvidersApi)
+                ProviderInfoRepository(scope.get<ProvidersApi>() as ProvidersApi)
             }
             22 -> {
                 // Bills with an amount due first, then paid, then credit; ascending by due date
@@ -270,11 +270,11 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             }
             24 -> {
                 val scope = first as Scope
-                ActivityViewModel(scope.get(null, null, ResourceProvider::class) as ResourceProvider)
+                ActivityViewModel(scope.get<ResourceProvider>() as ResourceProvider)
             }
             25 -> {
                 val scope = first as Scope
-                PaymentViewModel(scope.get(null, null, PaymentRepository::class) as PaymentRepository)
+                PaymentViewModel(scope.get<PaymentRepository>() as PaymentRepository)
             }
             26 -> {
                 val scope = first as Scope
@@ -283,8 +283,8 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 // at 1. The constructor takes them the other way round.
                 val paymentViewModel = parameters.elementAt(0, PaymentViewModel::class) as PaymentViewModel
                 val activityViewModel = parameters.elementAt(1, ActivityViewModel::class) as ActivityViewModel
-                val paymentRepository = scope.get(null, null, PaymentRepository::class) as PaymentRepository
-                val resourceProvider = scope.get(null, null, ResourceProvider::class) as ResourceProvider
+                val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
+                val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
                 BankAccountsViewModel(activityViewModel, paymentViewModel, paymentRepository, resourceProvider)
             }
             27 -> {
@@ -296,10 +296,10 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 // the call site still compiles.
                 val firstArgument = parameters.elementAt(2, String::class) as String
                 val secondArgument = parameters.elementAt(3, String::class) as String
-                val paymentRepository = scope.get(null, null, PaymentRepository::class) as PaymentRepository
-                val cardsRepository = scope.get(null, null, CardsRepository::class) as CardsRepository
-                val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
-                val resourceProvider = scope.get(null, null, ResourceProvider::class) as ResourceProvider
+                val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
+                val cardsRepository = scope.get<CardsRepository>() as CardsRepository
+                val savedStateHandle = scope.get<SavedStateHandle>() as SavedStateHandle
+                val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
                 PaymentSummaryViewModel(
                     paymentViewModel,
                     activityViewModel,
@@ -316,7 +316,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 val parameters = second as ParametersHolder
                 // The ActivityViewModel is expected as the only parameter, at index 0.
                 val activityViewModel = parameters.elementAt(0, ActivityViewModel::class) as ActivityViewModel
-                PaymentCardsViewModel(activityViewModel, scope.get(null, null, PayablesSubmitter::class) as PayablesSubmitter)
+                PaymentCardsViewModel(activityViewModel, scope.get<PayablesSubmitter>() as PayablesSubmitter)
             }
             else -> {
                 val scope = first as Scope
@@ -329,12 +329,12 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                 PagoCheckoutViewModel(
                     activityViewModel,
                     paymentCardsViewModel,
-                    scope.get(null, null, PayablesSubmitter::class) as PayablesSubmitter,
-                    scope.get(null, null, CheckoutRepository::class) as CheckoutRepository,
+                    scope.get<PayablesSubmitter>() as PayablesSubmitter,
+                    scope.get<CheckoutRepository>() as CheckoutRepository,
                     model,
-                    scope.get(null, null, ResourceProvider::class) as ResourceProvider,
-                    scope.get(null, null, UserExtraInfoManager::class) as UserExtraInfoManager,
-                    scope.get(null, null, CheckoutTracker::class) as CheckoutTracker,
+                    scope.get<ResourceProvider>() as ResourceProvider,
+                    scope.get<UserExtraInfoManager>() as UserExtraInfoManager,
+                    scope.get<CheckoutTracker>() as CheckoutTracker,
                     Dispatchers.IO
                 )
             }
