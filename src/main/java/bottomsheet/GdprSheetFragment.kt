@@ -15,7 +15,7 @@ import app.rules.SessionRegistry
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import androidx.appcompat.view.ContextThemeWrapper
 import app.util5.UiUtils
-import app.pago.advertising.DelegatingWebViewClient
+import app.pago.advertising.SheetLinkWebViewClient
 
 class GdprSheetFragment : GaldeNorBottomSheetFragment() {
 
@@ -62,7 +62,7 @@ class GdprSheetFragment : GaldeNorBottomSheetFragment() {
         binding?.webView?.settings?.domStorageEnabled = true
         binding?.webView?.settings?.javaScriptEnabled = true
         binding?.webView?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
-        binding?.webView?.webViewClient = DelegatingWebViewClient(this, 1)
+        binding?.webView?.webViewClient = SheetLinkWebViewClient(this)
         // If there is no session, no GDPR data or no URL, nothing is loaded. The agree button is
         // still wired below.
         val gdprUrl = SessionRegistry.getCurrentSession()?.legal?.gdpr

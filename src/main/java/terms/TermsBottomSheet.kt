@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
-import app.pago.advertising.DelegatingWebViewClient
+import app.pago.advertising.SheetLinkWebViewClient
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.AbstractPartnerConsentBinding
 import app.util5.UiUtils
-import actions.ClickAction
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -76,7 +75,7 @@ class TermsBottomSheet : GaldeNorBottomSheetFragment() {
 
         settings?.cacheMode = WebSettings.LOAD_DEFAULT
 
-        binding?.mWebView?.webViewClient = DelegatingWebViewClient(this, 4)
+        binding?.mWebView?.webViewClient = SheetLinkWebViewClient(this)
 
         // Without a url argument, the web view loads nothing.
         arguments?.getString("argTermsUrl")?.let { url ->
@@ -85,6 +84,13 @@ class TermsBottomSheet : GaldeNorBottomSheetFragment() {
             binding?.mWebView?.loadUrl(uri.toString())
         }
 
-        binding?.mButton?.setOnClickListener(ClickAction(this, 14))
+        // ClickAction's kind 14: the host (the splash) stores the accepted terms, then the sheet
+        // closes; without a host the button does nothing.
+        binding?.mButton?.setOnClickListener {
+            termsState?.let {
+                it.onTermsAccepted()
+                dismiss()
+            }
+        }
     }
 }

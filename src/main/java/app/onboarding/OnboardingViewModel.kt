@@ -23,7 +23,7 @@ class OnboardingViewModel(
     val settingsStore: CountryConfigMapper,
     val legalRepository: ConsentAnalytics,
     val authRepository: ApiHolder,
-    private val countryApi: UserRepository,
+    val countryApi: UserRepository,
     val securePrefs: SessionDataStore,
     val disposables: CompositeDisposable
 ) : BaseViewModel(application) {

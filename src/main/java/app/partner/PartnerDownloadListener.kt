@@ -7,7 +7,6 @@ import android.webkit.DownloadListener
 import androidx.lifecycle.h1_2
 import benefitweb.BenefitWebFragment
 import binding.WebContentBinding
-import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
 import core.CoreFragment
 import downloads.PendingDownload
 import app.benefit7.BenefitDetailsInsuranceFragment
@@ -49,43 +48,7 @@ class PartnerDownloadListener(
                 }
             }
 
-            2 -> {
-                val webFragment = owner as GaldeNorWebFragment
-                if (webFragment.V0()) {
-                    // the binding may be unavailable, in which case the divider is left as it is
-                    val binding = try {
-                        webFragment.requireBinding()
-                    } catch (ignored: Exception) {
-                        null
-                    }
-                    (binding as WebContentBinding?)?.divider?.visibility = View.GONE
-                    // On Android 10 and above, the download is queued at once without a storage
-                    // permission request.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        // The !! operators throw NullPointerException if the WebView passes null
-                        // for any of these.
-                        webFragment.enqueueDownload(
-                            url!!,
-                            userAgent!!,
-                            contentDisposition!!,
-                            mimetype!!
-                        )
-                    } else {
-                        // Below Android 10, the download is kept in pendingDownload while the
-                        // permission is requested.
-                        webFragment.pendingDownload = PendingDownload(
-                            contentLength,
-                            url!!,
-                            userAgent!!,
-                            contentDisposition!!,
-                            mimetype!!
-                        )
-                        webFragment.permissionLauncher
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    }
-                }
-            }
-
+            // Kind 2 (GaldeNorWebFragment) is GaldeNorDownloadListener now.
             else -> {
                 // This branch covers every kind other than 0, 1 and 2.
                 val webFragment = owner as BenefitDetailsInsuranceFragment

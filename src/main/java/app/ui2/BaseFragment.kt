@@ -76,6 +76,24 @@ abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment
 
     open fun onViewReady() {}
 
+    /**
+     * The host this screen reports to: the nearest parent fragment that is a [type], else the
+     * activity. A screen shown outside such a host throws, since it has nowhere to navigate.
+     */
+    fun <T : Any> findListener(type: KClass<T>): T {
+        var parent = parentFragment
+        while (parent != null) {
+            if (type.java.isInstance(parent)) return type.java.cast(parent)!!
+            parent = parent.parentFragment
+        }
+        val host = activity
+        if (type.java.isInstance(host)) return type.java.cast(host)!!
+        throw IllegalStateException(javaClass.simpleName + " is not hosted by a " + type.java.simpleName)
+    }
+
+    /** As findListener: the host must be there. */
+    fun <T : Any> requireListener(type: KClass<T>): T = findListener(type)
+
     fun showError(title: String?, errorMessage: String, callback: (() -> Unit)?) {
         // SuperUpBaseActivity shows the error itself, so no sheet is created here.
         if (activity is SuperUpBaseActivity<*>) {

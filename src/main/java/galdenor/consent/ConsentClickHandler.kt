@@ -12,17 +12,17 @@ class ConsentClickHandler
     override fun invoke() {
         when(index) {
             0 -> {
-                val viewModel = owner.viewModel() as BalanceViewModel
+                val viewModel = owner.viewModel as BalanceViewModel
                 // With no cached result, neither the change nor the retry happens.
                 viewModel.cachedResult?.let {
-                    it.setAll(true)
+                    it.all = true
                     viewModel.retry()
                 }
             }
             1 -> {
-                val viewModel = owner.viewModel() as BalanceViewModel
+                val viewModel = owner.viewModel as BalanceViewModel
                 viewModel.cachedResult?.let {
-                    it.setAll(false)
+                    it.all = false
                     viewModel.retry()
                 }
             }

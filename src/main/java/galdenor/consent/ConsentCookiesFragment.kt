@@ -1,12 +1,11 @@
 package galdenor.consent
 
-import app.subscription.ui.o_2
+import org.koin.androidx.viewmodel.resolveViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.View
 import androidx.annotation.LayoutRes
-import app.account.invoices.ActionClickListener
 import app.adapters.CustomLinkMovementMethod
 import app.checkout.ObserverAdapter
 import app.links.LinkClickListener
@@ -15,7 +14,7 @@ import app.util5.UiUtils
 import app.util6.KoinAccess
 import com.upromania.galdenor.R
 import galdenor.balance.BalanceViewModel
-import galdenor.base.BaseFragment
+import app.ui2.BaseFragment
 import galdenor.navigation.NavigationListener
 import app.ui2.BaseViewModel
 
@@ -30,17 +29,17 @@ class ConsentCookiesFragment : BaseFragment<BalanceViewModel>(BalanceViewModel::
     @LayoutRes
     private val layoutResId: Int = R.layout.galdenor_fragment_consent_cookies_all
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun createViewModel(): BaseViewModel {
         // The activity's view model store is passed, not the fragment's.
-        val coreViewModel: BalanceViewModel = o_2.j(
-            BalanceViewModel::class, requireActivity().viewModelStore, defaultViewModelCreationExtras,
-            null,
-            KoinAccess.getKoinScope(this@ConsentCookiesFragment),
-            null
+        val coreViewModel: BalanceViewModel = resolveViewModel(
+            BalanceViewModel::class, requireActivity().viewModelStore, extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = KoinAccess.getKoinScope(this@ConsentCookiesFragment),
+            parameters = null
         )
         return coreViewModel
     }
@@ -58,30 +57,25 @@ class ConsentCookiesFragment : BaseFragment<BalanceViewModel>(BalanceViewModel::
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountLegalCookiesPreferencesScreen"
 
-        (binding() as ToolbarActionsBinding).toolbar.setNavigationOnClickListener(ActionClickListener(this@ConsentCookiesFragment, 9))
+        // ActionClickListener's kind 9: the toolbar's back arrow.
+        (binding as ToolbarActionsBinding).toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         // Linkify can install its own movement method; assigning the custom one on the next line
         // replaces it, so links go through LinkClickListener.
-        Linkify.addLinks((binding() as ToolbarActionsBinding).bodyText, Linkify.WEB_URLS)
-        (binding() as ToolbarActionsBinding).bodyText.movementMethod = CustomLinkMovementMethod(LinkClickListener(this@ConsentCookiesFragment, 22))
+        Linkify.addLinks((binding as ToolbarActionsBinding).bodyText, Linkify.WEB_URLS)
+        (binding as ToolbarActionsBinding).bodyText.movementMethod = CustomLinkMovementMethod(LinkClickListener(this@ConsentCookiesFragment, 22))
         // The 600 ms throttle keeps a double tap from saving consent or retrying twice.
-        UiUtils.setThrottledClickListener(
-            (binding() as ToolbarActionsBinding).btnAcceptAll,
-            throttleTime = 600L,
-            block = ConsentClickHandler(this@ConsentCookiesFragment, 0)
-        )
-        UiUtils.setThrottledClickListener(
-            (binding() as ToolbarActionsBinding).btnDeclineAll,
-            throttleTime = 600L,
-            block = ConsentClickHandler(this@ConsentCookiesFragment, 1)
-        )
+        UiUtils.run {
+            (binding as ToolbarActionsBinding).primaryButton.setThrottledClickListener(600L, ConsentClickHandler(this@ConsentCookiesFragment, 0))
+        }
+        UiUtils.run {
+            (binding as ToolbarActionsBinding).secondaryButton.setThrottledClickListener(600L, ConsentClickHandler(this@ConsentCookiesFragment, 1))
+        }
         // Index 2 reaches the handler's default branch, which opens the cookie details.
-        UiUtils.setThrottledClickListener(
-            (binding() as ToolbarActionsBinding).btnViewMore,
-            throttleTime = 600L,
-            block = ConsentClickHandler(this@ConsentCookiesFragment, 2)
-        )
+        UiUtils.run {
+            (binding as ToolbarActionsBinding).titleText.setThrottledClickListener(600L, ConsentClickHandler(this@ConsentCookiesFragment, 2))
+        }
 
-        (viewModel() as BalanceViewModel).state.observe(viewLifecycleOwner,
+        (viewModel as BalanceViewModel).state.observe(viewLifecycleOwner,
             ObserverAdapter(
                 ConsentObserver(
                     this@ConsentCookiesFragment,
@@ -89,7 +83,7 @@ class ConsentCookiesFragment : BaseFragment<BalanceViewModel>(BalanceViewModel::
                 ), 6
             )
         )
-        (viewModel() as BalanceViewModel).loading.observe(viewLifecycleOwner,
+        (viewModel as BalanceViewModel).loading.observe(viewLifecycleOwner,
             ObserverAdapter(
                 ConsentObserver(
                     this@ConsentCookiesFragment,

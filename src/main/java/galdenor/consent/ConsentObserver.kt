@@ -17,8 +17,8 @@ class ConsentObserver
             0 -> {
                 // A null resource or null data leaves both texts empty instead of failing.
                 it as ResourceWrapper<*>?
-                (owner.binding() as ToolbarActionsBinding).footerText.text = (it?.data as ConsentCookies?)?.title
-                (owner.binding() as ToolbarActionsBinding).bodyText.text = AppUtils.htmlToSpanned(
+                (owner.binding as ToolbarActionsBinding).footerText.text = (it?.data as ConsentCookies?)?.title
+                (owner.binding as ToolbarActionsBinding).bodyText.text = AppUtils.htmlToSpanned(
                     (it?.data as ConsentCookies?)?.description
                 )
             }

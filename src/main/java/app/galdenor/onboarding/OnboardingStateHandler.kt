@@ -8,7 +8,8 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.upromania.galdenor.R
-import consumers.ErrorConsumer
+import consumers.ConsumerAdapter as ErrorConsumer
+import consumers.ConsumerAdapter as FunctionConsumer
 import handlers.ErrorHandler
 import navigation.LoginNavigationHost
 
@@ -41,13 +42,13 @@ class OnboardingStateHandler(private val activity: GaldeNorOnboardingActivity, p
                     // Ask whether the cookies consent has to be shown
                     val viewModel = activity.viewModel as OnboardingViewModel
                     val disposables = viewModel.disposables
-                    val consentSource = viewModel.repository.requestConsent(false)
+                    val consentSource = viewModel.repository.loadConsent(false)
                     // The consent result goes to ProfileResultHandler kind 9, which treats a
                     // missing show flag as false.
                     val consentHandler = ProfileResultHandler(viewModel, 9)
                     val consentConsumer = FunctionConsumer(consentHandler, 4)
                     val errorHandler = ErrorHandler(2)
-                    disposables.b(consentSource.b(consentConsumer, ErrorConsumer(errorHandler, 2)))
+                    disposables.add(consentSource.subscribe(consentConsumer, ErrorConsumer(errorHandler, 2)))
                 }
             }
 

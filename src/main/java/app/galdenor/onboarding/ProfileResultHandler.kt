@@ -18,12 +18,12 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
         // started by fetchUserProfile.
         when (kind) {
             0 -> {
-                viewModel.resourceState.k(ResourceWrapper.loading(null))
+                viewModel.resourceState.setValue(ResourceWrapper.loading(null))
             }
 
             1 -> {
                 val payload = response as ResultPayload?
-                viewModel.resourceState.k(ResourceWrapper.success(true))
+                viewModel.resourceState.setValue(ResourceWrapper.success(true))
                 // A null payload or token ends the flow here without a profile request.
                 if (payload != null) {
                     val token = payload.token
@@ -35,36 +35,36 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
 
             2 -> {
                 val error = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(error))
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error!!).resolve(viewModel.g()))
+                viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error!!).getErrorMessage(viewModel.getApplication()))
             }
 
             3 -> {
-                viewModel.resourceState.k(ResourceWrapper.loading(null))
+                viewModel.resourceState.setValue(ResourceWrapper.loading(null))
             }
 
             4 -> {
                 // A legal profile raises only flagState; the profile itself is not forwarded.
                 response as UserProfile2
-                viewModel.resourceState.k(ResourceWrapper.success(true))
-                viewModel.flagState.k(true)
+                viewModel.resourceState.setValue(ResourceWrapper.success(true))
+                viewModel.flagState.setValue(true)
             }
 
             5 -> {
                 val profile = response as UserProfile2
-                viewModel.resourceState.k(ResourceWrapper.success(true))
+                viewModel.resourceState.setValue(ResourceWrapper.success(true))
                 // A profile that is not legal passes on only its upUuid.
-                viewModel.profileData.k(profile.upUuid)
+                viewModel.profileData.setValue(profile.upUuid)
             }
 
             6 -> {
                 val error = response as Throwable
-                viewModel.resourceState.k(ResourceWrapper.error(error))
+                viewModel.resourceState.setValue(ResourceWrapper.error(error))
             }
 
             7 -> {
                 val payload = response as ResultPayload?
-                viewModel.resourceState.k(ResourceWrapper.success(true))
+                viewModel.resourceState.setValue(ResourceWrapper.success(true))
                 if (payload != null) {
                     val token = payload.token
                     if (token != null) {
@@ -75,19 +75,19 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
 
             8 -> {
                 val error = response as Throwable?
-                viewModel.resourceState.k(ResourceWrapper.error(error))
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error!!).resolve(viewModel.g()))
+                viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error!!).getErrorMessage(viewModel.getApplication()))
             }
 
             9 -> {
                 val consent = response as ConsentCookies
                 // A null show flag counts as false, so no cookies screen follows.
-                viewModel.booleanState.k(consent.show ?: false)
+                viewModel.booleanState.setValue(consent.show ?: false)
             }
 
             else -> {
                 // Unknown kinds are treated as loading.
-                viewModel.resourceState.k(ResourceWrapper.loading(null))
+                viewModel.resourceState.setValue(ResourceWrapper.loading(null))
             }
         }
     }

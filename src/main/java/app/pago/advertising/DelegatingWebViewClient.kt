@@ -31,8 +31,6 @@ import app.binding.WebViewBinding
 import app.inbox2.InboxDetailsSheet
 import app.partner.BenefitPartnerWebFragment
 import app.webchrome.ExternalWebFragment
-import bottomsheet.GdprSheetFragment
-import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
 import com.jalvedex.ro.solde.ui.webview.WebFragment
 import analytics.tracking.AnalyticsEvents
 import deeplink.DeepLinkRouter
@@ -43,7 +41,6 @@ import org.json.JSONObject
 import sdk.ErrorInfo
 import sdk.ErrorWrapper
 import sdk.WebViewError
-import terms.TermsBottomSheet
 import wallet.ui.AddBankingCardFragment
 import wallet.ui.WalletPaymentWebFragment
 import java.util.regex.Pattern
@@ -215,9 +212,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                     true
                 }
             }
-            8 -> {
-                return (owner as GaldeNorWebFragment).shouldOverrideUrl(view, url)
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             10 -> {
                 return try {
                     val fragment = owner as BenefitDetailsInsuranceFragment
@@ -265,23 +260,8 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
         when (kind) {
-            1 -> {
-                request?.url?.let {
-                    UrlLauncher.open((owner as GdprSheetFragment).requireContext(), it.toString(), "")
-                }
-                return true
-            }
-            4 -> {
-                request?.url?.let {
-                    UrlLauncher.open((owner as TermsBottomSheet).requireContext(), it.toString(), "")
-                }
-                return true
-            }
-            8 -> {
-                // request is forced non-null here, unlike the other kinds, which return true even
-                // when request is null.
-                return (owner as GaldeNorWebFragment).shouldOverrideUrl(view, request!!.url.toString())
-            }
+            // Kinds 1 (GdprSheetFragment) and 4 (TermsBottomSheet) are SheetLinkWebViewClient now.
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             9 -> {
                 // Analytics is logged only when the sheet has an item. Routing happens only when
                 // the host activity is a LinkHandlerActivity and the URL is non-empty; the link is
@@ -346,16 +326,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
         error: WebResourceError?
     ) {
         when (kind) {
-            8 -> {
-                // The divider shown in onPageStarted is hidden again on error, as on HTTP error
-                // and finish. binding is read inside try, so a throwing getter just skips the
-                // update.
-                super.onReceivedError(view, request, error)
-                Log.e("GaldeNorWebActivity", error?.toString() ?: "onReceivedError")
-                val fragment = owner as GaldeNorWebFragment
-                val binding = (try { fragment.binding } catch (e: Exception) { null }) as WebViewToolbarBinding?
-                binding?.divider?.isGone = true
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             else -> {
                 super.onReceivedError(view, request, error)
             }
@@ -371,10 +342,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 handler?.cancel()
                 (owner as BillListViewModel).deliverError(WebViewError(null, WebViewClient.ERROR_FAILED_SSL_HANDSHAKE, null))
             }
-            8 -> {
-                Log.e("GaldeNorWebActivity", error?.toString() ?: "onReceivedSslError")
-                super.onReceivedSslError(view, handler, error)
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             else -> {
                 super.onReceivedSslError(view, handler, error)
             }
@@ -418,12 +386,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 val binding = (try { fragment.binding } catch (e: Exception) { null }) as ExternalWebContentBinding?
                 binding?.contentFrame?.isVisible = true
             }
-            8 -> {
-                super.onPageStarted(view, url, favicon)
-                val fragment = owner as GaldeNorWebFragment
-                val binding = (try { fragment.binding } catch (e: Exception) { null }) as WebViewToolbarBinding?
-                binding?.divider?.isVisible = true
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             10 -> {
                 super.onPageStarted(view, url, favicon)
                 val fragment = owner as BenefitDetailsInsuranceFragment
@@ -479,12 +442,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 val binding = (try { fragment.binding } catch (e: Exception) { null }) as ExternalWebContentBinding?
                 binding?.contentFrame?.isGone = true
             }
-            8 -> {
-                super.onPageFinished(view, url)
-                val fragment = owner as GaldeNorWebFragment
-                val binding = (try { fragment.binding } catch (e: Exception) { null }) as WebViewToolbarBinding?
-                binding?.divider?.isGone = true
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             10 -> {
                 super.onPageFinished(view, url)
                 val fragment = owner as BenefitDetailsInsuranceFragment
@@ -515,13 +473,7 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
         when (kind) {
             // An HTTP error response also hides the divider, so it is not left showing after a
             // failed subresource.
-            8 -> {
-                super.onReceivedHttpError(view, request, errorResponse)
-                Log.e("GaldeNorWebActivity", errorResponse?.toString() ?: "onReceivedHttpError")
-                val fragment = owner as GaldeNorWebFragment
-                val binding = (try { fragment.binding } catch (e: Exception) { null }) as WebViewToolbarBinding?
-                binding?.divider?.isGone = true
-            }
+            // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             else -> {
                 super.onReceivedHttpError(view, request, errorResponse)
             }

@@ -33,7 +33,9 @@ import org.koin.core.context.startKoin
 import java.util.concurrent.atomic.AtomicBoolean
 import registry.InitializerRegistry
 import session.SessionState
-import app.tutorial.firstlogin.DependencyFactory
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
+import events.SessionEvent
+import org.greenrobot.eventbus.EventBus
 import util.HashHelper
 
 /**
@@ -160,9 +162,12 @@ class App : MultiDexApplication(), LifecycleObserver,
                         val biometricsPromptTitle: String =
                             getString( R.string.title_fingerprint_login_prompt );
                         val successCallback = DiModuleInitializer(4)
-                        val cancelCallback = DependencyFactory(
-                            fragmentActivity, 20
-                        )
+                        // DependencyFactory's kind 20: the session ends (the dashboard hears
+                        // SessionEvent and returns to onboarding); any other screen closes.
+                        val cancelCallback = {
+                            EventBus.getDefault().post(SessionEvent())
+                            if (fragmentActivity !is GaldeNorDashboardMainActivity) fragmentActivity.finish()
+                        }
                         val dialog = AuthorizationDialogFragment()
                         dialog.successCallback = { pin, _ -> successCallback.invoke(pin.toString()) }
                         dialog.cancelCallback = { cancelCallback.invoke() }

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.galdenor.ui.onboarding
 
-import activityresults.HeaderViewHolder
+import c60.ActivityResultHub as HeaderViewHolder
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -34,11 +34,11 @@ class GaldeNorOnboardingActivity :
         // The holder is created on demand so dispatch never runs against a null instance. onCreate
         // uses the same check.
         if (HeaderViewHolder.instance == null) {
-            HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
+            HeaderViewHolder.instance = HeaderViewHolder()
         }
         val holder = HeaderViewHolder.instance!!
         // Dispatched before super, so the holder sees the result first.
-        holder.dispatchActivityResult(this, requestCode, data)
+        holder.handleResult(this, requestCode, data)
 
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -92,16 +92,16 @@ class GaldeNorOnboardingActivity :
         viewModel.errorEvent.observe(this, ObserverAdapter(OnboardingStateHandler(this, 5), 27))
 
         if (HeaderViewHolder.instance == null) {
-            HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
+            HeaderViewHolder.instance = HeaderViewHolder()
         }
-        HeaderViewHolder.instance!!.initialize()
+        HeaderViewHolder.instance!!.init()
         // Each onCreate assigns a new AppleSignInConfiguration to the shared instance, replacing
         // any earlier one.
         if (ObjectWrapper.instance == null) {
             ObjectWrapper.instance = ObjectWrapper()
         }
         ObjectWrapper.instance!!.apply {
-            appleSignInConfiguration = AppleSignInConfiguration()
+            configuration = AppleSignInConfiguration()
         }
 
         // intent.data may be null when the activity was not opened from a link, and route receives

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import ui.base.BaseActivity
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
-import app.account.invoices.ActionClickListener
 import web.WebViewModel
 
 class GaldeNorWebActivity : BaseActivity<WebViewModel>(WebViewModel::class) {
@@ -59,11 +58,11 @@ class GaldeNorWebActivity : BaseActivity<WebViewModel>(WebViewModel::class) {
         // The built-in title is hidden because the title is shown in textViewToolbarTitle instead.
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
-            ActionClickListener(
-                this,
-                10,
-            ),
-        )
+        // ActionClickListener's kind 10: isBackBlocked is set before the back press so the press
+        // already sees it.
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+            isBackBlocked = true
+            onBackPressed()
+        }
     }
 }

@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import app.ui.binding.WebContentBinding3
-import app.partner.PartnerDownloadListener
 import intents.buildViewIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +37,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import web.WebViewModel
 import downloads.PendingDownload
-import app.pago.advertising.DelegatingWebViewClient
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -58,7 +56,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
      * registered before the fragment is started. pendingDownload carries the request across the
      * permission dialog.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         val pending = pendingDownload ?: return@registerForActivityResult
@@ -145,7 +143,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
         }
     }
 
-    private fun enqueueDownload(
+    fun enqueueDownload(
         url: String,
         userAgent: String,
         contentDisposition: String,
@@ -483,9 +481,9 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
         // Third-party cookies are accepted for this WebView only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
 
-        webView.setDownloadListener(PartnerDownloadListener(this, 2))
+        webView.setDownloadListener(GaldeNorDownloadListener(this))
 
-        webView.webViewClient = DelegatingWebViewClient(this, 8)
+        webView.webViewClient = GaldeNorWebViewClient(this)
 
         // Each URL emitted while the view exists is loaded. The observer stops with the view
         // lifecycle.

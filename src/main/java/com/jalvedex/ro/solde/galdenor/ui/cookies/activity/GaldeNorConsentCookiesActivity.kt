@@ -5,8 +5,10 @@ import android.os.Bundle
 import galdenor.balance.BalanceViewModel
 import com.upromania.galdenor.R
 import galdenor.consent.ConsentCookiesFragment
+import galdenor.navigation.NavigationListener
+import app.dispatch2.ConsentCookiesListFragment
 
-class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceViewModel::class) {
+class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceViewModel::class), NavigationListener {
 
     override val layoutId: Int
         get() = R.layout.galdenor_activity_consent_cookies
@@ -44,5 +46,18 @@ class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceVie
         // This commit may run after state is saved; if so, the added fragment can be missing after
         // the activity is restored.
         transaction.commitAllowingStateLoss()
+    }
+
+    /** The consent screen stored the choice: the screen that opened this one is shown again. */
+    override fun onConsentSaved() {
+        finish()
+    }
+
+    /** The cookie categories open over the consent screen; Back returns to it. */
+    override fun openCookiesDetails() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.consentCookiesNavigationHostFragmentContainer, ConsentCookiesListFragment())
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 }
