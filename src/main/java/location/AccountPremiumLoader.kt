@@ -1,9 +1,11 @@
 package location
 
 import app.auth.flow.AccountRepository
-import app.pago.bills.data.ProviderRepository
-import app.pago.bills.ui.connectprovider.ConnectProviderViewModel
-import app.pago.bills.ui.connectprovider.paymentResults
+import app.auth.flow.ProviderRepository
+import app.freemium.domain.Auth0Step as ConnectProviderViewModel
+import app.freemium.domain.PremiumState
+import app.freemium.domain.UnlimitedAccess
+import app.pago.account.BottomSheetAccountState as AccountState
 import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,16 +23,16 @@ class AccountPremiumLoader(
     private val stateFlow = MutableSharedFlow<AccountState>()
     val source: SharedFlow<AccountState> = stateFlow.asSharedFlow()
 
-    suspend fun loadSource(accountId: Long) {
+    suspend fun loadAccountState(accountId: Long) {
         // An unknown account emits nothing.
-        val account = billsRepository.accountsStore.findAccount(accountId) ?: return
-        val provider = providerRepository.provider(account.uri)
+        val account = billsRepository.accountsState.findAccountById(accountId) ?: return
+        val provider = providerRepository.findProviderByUri(account.uri)
 
         // Suspends until the first payment result arrives and reads only that one.
-        val paymentResult = context.paymentResults().first()
+        val paymentResult = context.observeAccessLevel().first()
         // Any result other than Success maps to PremiumState.None.
-        val premiumState = if (paymentResult is PagoResult.Success) {
-            paymentResult.data as PremiumState
+        val premiumState = if (paymentResult is PagoResult.Success && paymentResult.data == UnlimitedAccess) {
+            PremiumState.UnlimitedAccess
         } else {
             PremiumState.None
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import location.AccountPremiumLoader
 import app.bills.flow.ProviderLogos
 import app.auth.flow.AccountRepository
-import repositories.ProviderRepository
+import app.auth.flow.ProviderRepository
 import app.auth.flow.StaticDataRepository
 import viewmodel.ActivityViewModel
 

@@ -10,4 +10,7 @@ class HistoryDependencies(
     val historyApi: HistoryApi,
     val repository: StaticDataRepository,
     val dispatchers: CoroutineDispatchers
-)
+) {
+    /** Loading, then the bill history (mapped against the stored icons) or the error, then Loading(false). */
+    fun getBillHistory() = FetchHistoryFlow(this)()
+}

@@ -4,6 +4,7 @@ import app.pago.bills.domain.models.history.list.HistoryBaseItem
 import app.pago.bills.domain.models.history.list.HistoryHeaderItem
 import app.pago.core.sdkApi.PagoResult
 import bills.DownloadState
+import app.bills.flow.PositionCalculator
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -53,7 +54,7 @@ class HistoryCollector(
                         // size. groupBy keeps the descending order, so index 0 is the newest item
                         // of the month.
                         entries.forEachIndexed { index, entry ->
-                            entry.position = viewModel.positionHelper.get(index, entries.size)
+                            entry.position = PositionCalculator.positionOf(index, entries.size)
                         }
                         val header = HistoryHeaderItem(monthLabel)
                         // Months keep the order of their first item, so the newest month comes

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.bills.flow.PositionCalculator
-import prefs.PreferenceStore
-import app.dispatch.MixedHelper
+import android.content.SharedPreferences as PreferenceStore
+import app.savedstate.SavedStateDelegate
 
 class HistoryViewModel(
     val activityViewModel: ActivityViewModel,
@@ -34,7 +34,7 @@ class HistoryViewModel(
     private val eventFlow = MutableSharedFlow<HistoryEvent>()
     val readonlyEvents = eventFlow.asSharedFlow()
 
-    var downloadState: DownloadState by MixedHelper(
+    var downloadState: DownloadState by SavedStateDelegate(
         savedStateHandle,
         DownloadState.NOT_DOWNLOADED,
         false
@@ -43,7 +43,7 @@ class HistoryViewModel(
     fun loadHistory(force: Boolean) {
         if (!force) {
             // A missing store counts as no refetch requested.
-            val store = preferences.dispatcher.store as PreferenceStore?
+            val store = preferences.prefs.sharedPreferences as PreferenceStore?
             // An already downloaded history is reused unless a refetch was requested
             if (store?.getBoolean("SHOULD_FETCH_HISTORY", false) != true &&
                 downloadState == DownloadState.DOWNLOADED
