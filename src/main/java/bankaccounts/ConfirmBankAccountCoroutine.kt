@@ -32,7 +32,7 @@ class ConfirmBankAccountCoroutine private constructor(
                 // requires 0, so any balance passes.
                 var totalRequired: Double = 0.0
                 val iterator: Iterator<Payable> =
-                    viewModel.paymentViewModel.prepayAccounts.state.value.iterator()
+                    (viewModel.paymentViewModel.prepayAccounts.state.value as List<Payable>).iterator()
                 while (iterator.hasNext()) {
                     totalRequired += iterator.next().amount
                 }

@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector
 
 import eq.MultiTypeAdapter
+import app.fingerprint.CallbackAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
         binding = SuperupWidgetMultibenBenefitOptionSelectorFromListBinding.inflate(LayoutInflater.from(getContext()), this, true)
         // The adapter gets this handler, so every tap goes through setSelectedOption.
         optionClickHandler = { option -> setSelectedOption(option) }
-        adapter = MultiTypeAdapter(optionClickHandler)
+        adapter = MultiTypeAdapter(CallbackAdapter(this, 7))
         options = ArrayList()
         gridLayoutManager = GridLayoutManager(getContext(), 1)
         val optionsRecyclerView: RecyclerView = binding.rvBenefitOptions
