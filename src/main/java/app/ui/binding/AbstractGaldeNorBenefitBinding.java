@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import model.BenefitViewState;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -21,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class AbstractGaldeNorBenefitBinding extends androidx.databinding.ViewDataBinding
     {
-    public BenefitViewState mDataContext;
+    public app.result2.DataBindingComponent mDataContext;
 
     public final KeysButton mPrimaryButton;
 

@@ -27,7 +27,7 @@ import com.upromania.galdenor.R;
  * feed three scenario rows, the primary and secondary buttons, a notice area, a resource layout,
  * an icon, a loading animation and the heading texts.
  */
-public final class ResultScreenBinding extends AbstractResultBinding {
+public final class ResultScreenBinding extends AbstractGaldeNorBenefitBinding {
 
     /**
      * Maps each listed layout view id to its index in the view array, using indices 30 to 37.
@@ -69,7 +69,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
         }
         // Read the field once so the whole pass works on one view model. If setVariable swaps it
         // mid-pass, bit 0x1000 schedules another pass.
-        app.result2.DataBindingComponent viewModel = this.viewModel;
+        app.result2.DataBindingComponent viewModel = this.mDataContext;
         boolean noticeVisible;
         boolean secondaryActionVisible;
         String secondaryActionText;
@@ -485,69 +485,69 @@ public final class ResultScreenBinding extends AbstractResultBinding {
         // All values are computed before any view is touched. Each block then writes only when its
         // field or the view model changed, or on a full invalidation.
         if ((dirtyFlags & 0x3001L) != 0L) {
-            BindingAdapters.setVisible(this.primaryButton, primaryActionVisible);
-            TextBindingAdapter.setText(this.primaryButton, primaryActionText);
+            BindingAdapters.setVisible(this.mPrimaryButton, primaryActionVisible);
+            TextBindingAdapter.setText(this.mPrimaryButton, primaryActionText);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            BindingAdapters.setVisible(this.secondaryButton, secondaryActionVisible);
-            TextBindingAdapter.setText(this.secondaryButton, secondaryActionText);
+            BindingAdapters.setVisible(this.mSecondaryButton, secondaryActionVisible);
+            TextBindingAdapter.setText(this.mSecondaryButton, secondaryActionText);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             // One notice flag drives both the tertiary button and the container layout.
-            BindingAdapters.setVisible(this.tertiaryButton, noticeVisible);
-            BindingAdapters.setDisplayed(this.containerLayout, noticeVisible);
+            BindingAdapters.setVisible(this.mTertiaryButton, noticeVisible);
+            BindingAdapters.setDisplayed(this.mContainerLayout, noticeVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            BindingAdapters.setDisplayed(this.layoutOne, firstScenarioVisible);
-            BindingAdapters.loadImage(this.iconOne, firstScenarioImageUrl);
-            this.progressOne.setProgress(firstScenarioProgress);
-            TextBindingAdapter.setText(this.textOne, firstScenarioTitle);
-            TextBindingAdapter.setText(this.textTwo, firstScenarioDetail);
-            TextBindingAdapter.setText(this.textThree, firstScenarioSubtitle);
+            BindingAdapters.setDisplayed(this.mLayoutOne, firstScenarioVisible);
+            BindingAdapters.loadImage(this.mIconOne, firstScenarioImageUrl);
+            this.mProgressOne.setProgress(firstScenarioProgress);
+            TextBindingAdapter.setText(this.mTextOne, firstScenarioTitle);
+            TextBindingAdapter.setText(this.mTextTwo, firstScenarioDetail);
+            TextBindingAdapter.setText(this.mTextThree, firstScenarioSubtitle);
         }
         // Text views do not follow row order. textSeven carries the screen subtitle and sits
         // between the second row's texts (textFour to textSix) and the third row's texts
         // (textEight to textTen).
         if ((dirtyFlags & 0x3400L) != 0L) {
-            BindingAdapters.setDisplayed(this.layoutTwo, secondScenarioVisible);
-            BindingAdapters.loadImage(this.iconTwo, secondScenarioImageUrl);
-            this.progressTwo.setProgress(secondScenarioProgress);
-            TextBindingAdapter.setText(this.textFour, secondScenarioTitle);
-            TextBindingAdapter.setText(this.textFive, secondScenarioDetail);
-            TextBindingAdapter.setText(this.textSix, secondScenarioSubtitle);
+            BindingAdapters.setDisplayed(this.mLayoutTwo, secondScenarioVisible);
+            BindingAdapters.loadImage(this.mIconTwo, secondScenarioImageUrl);
+            this.mProgressTwo.setProgress(secondScenarioProgress);
+            TextBindingAdapter.setText(this.mTextFour, secondScenarioTitle);
+            TextBindingAdapter.setText(this.mTextFive, secondScenarioDetail);
+            TextBindingAdapter.setText(this.mTextSix, secondScenarioSubtitle);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            BindingAdapters.setDisplayed(this.layoutThree, thirdScenarioVisible);
-            BindingAdapters.loadImage(this.iconThree, thirdScenarioImageUrl);
-            this.progressThree.setProgress(thirdScenarioProgress);
-            TextBindingAdapter.setText(this.textEight, thirdScenarioTitle);
-            TextBindingAdapter.setText(this.textNine, thirdScenarioDetail);
-            TextBindingAdapter.setText(this.textTen, thirdScenarioSubtitle);
+            BindingAdapters.setDisplayed(this.mLayoutThree, thirdScenarioVisible);
+            BindingAdapters.loadImage(this.mIconThree, thirdScenarioImageUrl);
+            this.mProgressThree.setProgress(thirdScenarioProgress);
+            TextBindingAdapter.setText(this.mTextEight, thirdScenarioTitle);
+            TextBindingAdapter.setText(this.mTextNine, thirdScenarioDetail);
+            TextBindingAdapter.setText(this.mTextTen, thirdScenarioSubtitle);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             // setResource gets the LiveData object itself, not its value. It is null when there is
             // no view model.
-            BindingAdapters.setResource(this.layoutFour, resourceLiveData);
+            BindingAdapters.setResource(this.mLayoutFour, resourceLiveData);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            BindingAdapters.loadImage(this.iconFour, imageUrl);
+            BindingAdapters.loadImage(this.mIconFour, imageUrl);
         }
         // The animation asset name is fixed, so it is set only on a full invalidation (0x2000),
         // not when the view model changes.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            BindingAdapters.setAnimation(this.lottieAnimation, "anim_long_loading_circle.json");
+            BindingAdapters.setAnimation(this.mLottieAnimation, "anim_long_loading_circle.json");
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(this.textSeven, subtitle);
+            TextBindingAdapter.setText(this.mTextSeven, subtitle);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextBindingAdapter.setText(this.textEleven, title);
+            TextBindingAdapter.setText(this.mTextEleven, title);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextBindingAdapter.setText(this.textTwelve, description);
+            TextBindingAdapter.setText(this.mTextTwelve, description);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextBindingAdapter.setText(this.textThirteen, footnote);
+            TextBindingAdapter.setText(this.mTextThirteen, footnote);
         }
     }
 
@@ -692,7 +692,7 @@ public final class ResultScreenBinding extends AbstractResultBinding {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        viewModel = (app.result2.DataBindingComponent) variable;
+        mDataContext = (app.result2.DataBindingComponent) variable;
         synchronized (this) {
             // Bit 0x1000 makes every field block read from the new view model and re-register its
             // LiveData.
