@@ -5,7 +5,7 @@ import app.util5.ErrorMappers
 import app.valnemex.BannerOnlySearchHeader
 import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
-import app.valnemex.CategoryWithLabelsResponse
+import app.valnemex.CategoryWithLabelsDataResponse as CategoryWithLabelsResponse
 import app.valnemex.LabelBenefitListHeader
 import app.valnemex.NavigationItemWrapper
 import app.valnemex.NavigationListData
@@ -23,28 +23,28 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
     override fun invoke(value: Any?) {
         return when(this.kind) {
             0 -> {
-                viewModel.loadingState.k(ResourceWrapper.loading(null))
+                viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             }
             1 -> {
                 val error = value as Throwable
 
-                viewModel.loadingState.k(ResourceWrapper.error(error))
+                viewModel.loadingState.setValue(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication()))
             }
             2 -> {
-                viewModel.loadingState.k(ResourceWrapper.loading(null))
+                viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             }
             3 -> {
                 val response = value as BenefitsResponse?
 
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 
-                val screen = response?.a()
+                val screen = response?.data
                 // A labelled screen starts a second request for its ids with the current filters.
                 // The partial screen is still published at once, before that request answers.
-                if (screen != null && screen.e() == true) {
-                    viewModel.loadBenefits(screen.b(), viewModel.filters)
+                if (screen != null && screen.filtersAvailable == true) {
+                    viewModel.loadBenefits(screen.benefitIds, viewModel.filters)
                 }
                 
                 // Runs even for a null response, so publishScreen receives null and shows its
@@ -54,43 +54,43 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
             4 -> {
                 val error = value as Throwable
 
-                viewModel.loadingState.k(ResourceWrapper.error(error))
+                viewModel.loadingState.setValue(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication()))
             }
             5 -> {
-                viewModel.loadingState.k(ResourceWrapper.loading(null))
+                viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             }
             6 -> {
                 val error = value as Throwable
 
-                viewModel.loadingState.k(ResourceWrapper.error(error))
+                viewModel.loadingState.setValue(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication()))
             }
             7 -> {
-                viewModel.loadingState.k(ResourceWrapper.loading(null))
+                viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             }
             8 -> {
                 val response = value as CategoriesDataResponse?
 
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
 
                 // A null response or list yields an empty list here, with no placeholder item as
                 // publishScreen adds.
                 val items = arrayListOf<NavigationItemWrapper>()
 
                 items.addAll(
-                    response?.a()?.map { NavigationItemWrapper(null, null, null, null, null, null, it, null) }.orEmpty()
+                    response?.categories?.map { NavigationItemWrapper(null, null, null, null, null, null, it, null) }.orEmpty()
                 )
 
                 // The list type is always 3 here, and the flag is true only when the response's
                 // b() is true.
-                viewModel.screenState.k(
+                viewModel.screenState.setValue(
                     NavigationListData(
                         null,
                         3,
-                        response?.b() == true,
+                        response?.searchAvailable == true,
                         "CategoriesBenefitsScreen",
                         items
                     )
@@ -99,20 +99,20 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
             9 -> {
                 val error = value as Throwable
 
-                viewModel.loadingState.k(ResourceWrapper.error(error))
+                viewModel.loadingState.setValue(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication()))
             }
             10 -> {
                 val response = value as BenefitsResponse?
 
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
 
-                val screen = response?.a()
-                if (screen != null && screen.e() == true) {
+                val screen = response?.data
+                if (screen != null && screen.filtersAvailable == true) {
                     // Null filters reach loadBenefits as an empty map, so this follow-up ignores
                     // the filters stored on the view model.
-                    viewModel.loadBenefits(screen.b(), null)
+                    viewModel.loadBenefits(screen.benefitIds, null)
                 }
                 
                 viewModel.publishScreen(screen)
@@ -120,65 +120,65 @@ class CategoriesBenefitsHandler(val viewModel: CategoriesBenefitsViewModel, val 
             11 -> {
                 val error = value as Throwable
 
-                viewModel.loadingState.k(ResourceWrapper.error(error))
+                viewModel.loadingState.setValue(ResourceWrapper.error(error))
 
-                viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.application))
+                viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getApplication()))
             }
             12 -> {
-                viewModel.loadingState.k(ResourceWrapper.loading(null))
+                viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             }
             else -> {
                 val response = value as CategoryWithLabelsResponse?
 
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
 
-                val search = response?.a()
+                val search = response?.data
                 val query = viewModel.searchQuery
 
                 val items = arrayListOf<NavigationItemWrapper>()
 
                 // The label header needs both d() true and a non-null c(). The banner is
                 // considered only when d() is not true, so the two never appear together.
-                if (search?.d() == true) {
-                    val header = search.c()
+                if (search?.filtersAvailable == true) {
+                    val header = search.coverUrl
 
                     if (header != null) {
-                        val listHeader = LabelBenefitListHeader(header, query.d())
+                        val listHeader = LabelBenefitListHeader(header, query.value)
                         items.add(NavigationItemWrapper(listHeader, null, null, null, null, null, null, null))
                     }
-                } else if (search?.i() == true) {
-                    items.add(NavigationItemWrapper(null, BannerOnlySearchHeader(query.d()), null, null, null, null, null, null))
+                } else if (search?.searchAvailable == true) {
+                    items.add(NavigationItemWrapper(null, BannerOnlySearchHeader(query.value), null, null, null, null, null, null))
                 }
 
                 // Sections are appended in the order a, g, b, e, and each fills a different
                 // wrapper slot, so the item order follows this sequence.
-                if (!search?.a().isNullOrEmpty()) {
-                    items.addAll(search?.a()?.map { NavigationItemWrapper(null, null, it, null, null, null, null, null) }.orEmpty())
+                if (!search?.benefits.isNullOrEmpty()) {
+                    items.addAll(search?.benefits?.map { NavigationItemWrapper(null, null, it, null, null, null, null, null) }.orEmpty())
                 }
 
-                if (!search?.g().isNullOrEmpty()) {
-                    items.addAll(search?.g()?.map { NavigationItemWrapper(null, null, null, it, null, null, null, null) }.orEmpty())
+                if (!search?.offers.isNullOrEmpty()) {
+                    items.addAll(search?.offers?.map { NavigationItemWrapper(null, null, null, it, null, null, null, null) }.orEmpty())
                 }
 
-                if (!search?.b().isNullOrEmpty()) {
-                    items.addAll(search?.b()?.map { NavigationItemWrapper(null, null, null, null, it, null, null, null) }.orEmpty())
+                if (!search?.brands.isNullOrEmpty()) {
+                    items.addAll(search?.brands?.map { NavigationItemWrapper(null, null, null, null, it, null, null, null) }.orEmpty())
                 }
 
-                if (!search?.e().isNullOrEmpty()) {
-                    items.addAll(search?.e()?.map { NavigationItemWrapper(null, null, null, null, null, it, null, null) }.orEmpty())
+                if (!search?.labels.isNullOrEmpty()) {
+                    items.addAll(search?.labels?.map { NavigationItemWrapper(null, null, null, null, null, it, null, null) }.orEmpty())
                 }
 
-                viewModel.screenState.k(
+                viewModel.screenState.setValue(
                     NavigationListData(
-                        search?.f(),
+                        search?.name,
                         when {
                             // Labelled results use type 2; everything else, including a null
                             // response, uses 3.
-                            search?.d() == true -> 2
+                            search?.filtersAvailable == true -> 2
                             else -> 3
                         },
-                        search?.d() == true || search?.i() == true,
-                        search?.h() ?: "CategoriesBenefitsScreen",
+                        search?.filtersAvailable == true || search?.searchAvailable == true,
+                        search?.screenName ?: "CategoriesBenefitsScreen",
                         items
                     )
                 )

@@ -4,26 +4,32 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
-import callbacks.CapturedCallback
+import app.util5.AppUtils.applyIoMainObservable
+import consumers.ConsumerAdapter
+import filters.FilterDateInterval
+import filters.FilterGroupItem
+import filters.FilterOptionItem
+import filters.FiltersEvent
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.pagination.GaldeNorFinancialsTransactionsFilterItemResponse
+import types.DateFilterType
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import livedata.DebouncedRunner
-import livedata.SingleLiveEvent
+import app.events.DebouncedRunner
+import app.livedata.SingleLiveEvent
 import app.valnemex.BannerOnlySearchHeader
 import app.valnemex.LabelBenefitListHeader
 import app.valnemex.PririnoLabelResponse
 import app.valnemex.NavigationItemWrapper
 import app.valnemex.NavigationListData
 import app.navigation2.GaldeNorNavigationFiltersRequest
-import remote.BenefitsCall
-import remote.CategoriesCall
 import app.callbacks.RemoteServices
-import remote.SearchCall
 
 /**
  * Exposes loading, screen and error state for the categories and benefits screen. Each request is
  * registered with disposables.
  */
-class CategoriesBenefitsViewModel(application: Application, val repository: RemoteServices, val disposables: p70.a_2): BaseViewModel(application) {
+class CategoriesBenefitsViewModel(application: Application, val repository: RemoteServices, val disposables: CompositeDisposable): BaseViewModel(application) {
 
     val loadingState = MediatorLiveData<ResourceWrapper<Unit>>()
 
@@ -31,9 +37,10 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
 
     val errorEvent = SingleLiveEvent<Any>()
 
-    val benefitsState = MutableLiveData<NavigationListData?>()
+    val benefitsState = MutableLiveData<FiltersEvent?>()
 
-    val pendingEvent = SingleLiveEvent<Unit>()
+    /** The ids of the benefits the filters were last loaded for. */
+    val pendingEvent = SingleLiveEvent<List<String>?>()
 
     var filters: HashMap<String, Any>? = hashMapOf()
     val searchInput = SingleLiveEvent<String>()
@@ -45,21 +52,22 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
     ) {
         // Null filters become an empty map; a null id list is passed through as is.
         val filtersRequest = GaldeNorNavigationFiltersRequest(
-            navigationType = "benefits",
+            type = "benefits",
             navigationFilters = filters ?: HashMap(),
-            ids = argument
+            benefits = argument
         )
         // Subscribing marks the loading state, the results go to the success and error callbacks
-        val source = y70.i0_2(BenefitsCall(repository, filtersRequest, 0), 1)
-        val request = z70.b(source, CategoriesBenefitsHandler(this, 5), 1)
-        // Success is handled by CapturedCallback with the same id list; errors go to kind 6.
-        disposables.b(request.b(CapturedCallback(this, 26, argument), CategoriesBenefitsHandler(this, 6)))
+        // The filter tree of the listed benefits.
+        val source = Single.defer { repository.api.filterTree(filtersRequest).applyIoMainObservable() }
+        val request = source.doOnSubscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 5), 0))
+        // Success is handled by publishFilters with the same id list; errors go to kind 6.
+        disposables.add(request.subscribe({ response -> publishFilters(argument, response) }, ConsumerAdapter(CategoriesBenefitsHandler(this, 6), 0)))
     }
 
     fun loadCategories(country: String) {
-        val source = y70.i0_2(CategoriesCall(repository, true, 2), 1)
-        val request = z70.b(source, CategoriesBenefitsHandler(this, 7), 1)
-        disposables.b(request.b(CategoriesBenefitsHandler(this, 8), CategoriesBenefitsHandler(this, 9)))
+        val source = Single.defer { repository.api.getCategoryBenefitsWithLabels().applyIoMainObservable() }
+        val request = source.doOnSubscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 7), 0))
+        disposables.add(request.subscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 8), 0), ConsumerAdapter(CategoriesBenefitsHandler(this, 9), 0)))
     }
 
     fun search(country: String?, category: String?, selectedCategoryFilters: Map<String, Any>?) {
@@ -69,7 +77,7 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
 
         // Reads searchInput directly rather than the debounced searchQuery, so the request uses
         // the latest typed text.
-        val searchText = searchInput.d()
+        val searchText = searchInput.value
         if (!searchText.isNullOrEmpty()) {
             filters?.put("search", listOf(searchText))
         } else {
@@ -79,52 +87,54 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
         }
 
         val filtersRequest = GaldeNorNavigationFiltersRequest(
-            searchFilters = filters
+            navigationFilters = filters
         )
 
-        val source = y70.i0_2(SearchCall(repository, country, category, filtersRequest, 0), 1)
-        val request = z70.b(source, CategoriesBenefitsHandler(this, 2), 1)
-        disposables.b(request.b(CategoriesBenefitsHandler(this, 3), CategoriesBenefitsHandler(this, 4)))
+        // The benefits of the label (country) in its tree (category), as the label screen
+        // passes them.
+        val source = Single.defer { repository.api.showLabelBenefits(country, category, filtersRequest).applyIoMainObservable() }
+        val request = source.doOnSubscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 2), 0))
+        disposables.add(request.subscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 3), 0), ConsumerAdapter(CategoriesBenefitsHandler(this, 4), 0)))
     }
 
     fun publishScreen(screen: PririnoLabelResponse?) {
 
         val items = arrayListOf<NavigationItemWrapper>()
 
-        if (screen?.e() == true) {
+        if (screen?.filtersAvailable == true) {
             // The header title falls back from d() to f(). The banner is used only when e() is not
             // true.
-            items.add(NavigationItemWrapper(LabelBenefitListHeader(screen.d() ?: screen.f(), searchQuery.d()), null, null, null, null, null, null, null))
-        } else if (screen?.k() == true) {
-            items.add(NavigationItemWrapper(null, BannerOnlySearchHeader(searchQuery.d()), null, null, null, null, null, null))
+            items.add(NavigationItemWrapper(LabelBenefitListHeader(screen.coverUrl ?: screen.imageUrl, searchQuery.value), null, null, null, null, null, null, null))
+        } else if (screen?.searchAvailable == true) {
+            items.add(NavigationItemWrapper(null, BannerOnlySearchHeader(searchQuery.value), null, null, null, null, null, null))
         }
 
         var noContent = true
 
-        if (!screen?.a().isNullOrEmpty()) {
+        if (!screen?.benefits.isNullOrEmpty()) {
             items.addAll(
-                screen?.a()?.map { NavigationItemWrapper(null, null, it, null, null, null, null, null) }.orEmpty()
+                screen?.benefits?.map { NavigationItemWrapper(null, null, it, null, null, null, null, null) }.orEmpty()
             )
             noContent = false
         }
 
-        if (!screen?.h().isNullOrEmpty()) {
+        if (!screen?.offers.isNullOrEmpty()) {
             items.addAll(
-                screen?.h()?.map { NavigationItemWrapper(null, null, null, it, null, null, null, null) }.orEmpty()
+                screen?.offers?.map { NavigationItemWrapper(null, null, null, it, null, null, null, null) }.orEmpty()
             )
             noContent = false
         }
 
-        if (!screen?.c().isNullOrEmpty()) {
+        if (!screen?.brands.isNullOrEmpty()) {
             items.addAll(
-                screen?.c()?.map { NavigationItemWrapper(null, null, null, null, it, null, null, null) }.orEmpty()
+                screen?.brands?.map { NavigationItemWrapper(null, null, null, null, it, null, null, null) }.orEmpty()
             )
             noContent = false
         }
 
-        if (!screen?.g().isNullOrEmpty()) {
+        if (!screen?.labels.isNullOrEmpty()) {
             items.addAll(
-                screen?.g()?.map { NavigationItemWrapper(null, null, null, null, null, it, null, null) }.orEmpty()
+                screen?.labels?.map { NavigationItemWrapper(null, null, null, null, null, it, null, null) }.orEmpty()
             )
             noContent = false
         }
@@ -134,15 +144,36 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
             items.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
         }
 
-        screenState.k(NavigationListData(screen?.m(),
+        screenState.value = (NavigationListData(screen?.title,
             when {
                 // l() outranks e(): a screen with both set gets type 1, not 2.
-                screen?.l() == true -> 1
-                screen?.e() == true -> 2
+                screen?.showAsList == true -> 1
+                screen?.filtersAvailable == true -> 2
                 else -> 3
             },
-            screen?.e() == true || screen?.k() == true,
-            screen?.j() ?: "CategoriesBenefitsScreen",
+            screen?.filtersAvailable == true || screen?.searchAvailable == true,
+            screen?.screenName ?: "CategoriesBenefitsScreen",
             items))
+    }
+
+    /**
+     * Hands the filter tree of the benefits [ids] to the filters sheet: each group with its
+     * options, the clear button and the active mark shown when any option is selected.
+     */
+    private fun publishFilters(ids: List<String>?, response: List<GaldeNorFinancialsTransactionsFilterItemResponse>) {
+        val groups = response.map { item ->
+            FilterGroupItem(
+                id = item.value,
+                title = item.name,
+                type = DateFilterType.values().firstOrNull { it.name.equals(item.type, ignoreCase = true) },
+                switchValue = item.options?.any { it.isSelected == true } == true,
+                options = item.options?.map { FilterOptionItem(it.value, it.viewValue, it.isSelected == true) },
+                dateInterval = item.options?.firstOrNull { it.startDate != null || it.endDate != null }
+                    ?.let { FilterDateInterval(it.startDate, it.endDate) }
+            )
+        }
+        val active = response.any { item -> item.options?.any { it.isSelected == true } == true }
+        pendingEvent.value = ids
+        benefitsState.value = FiltersEvent(groups, active, active)
     }
 }
