@@ -2,7 +2,7 @@ package renrabex
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.cashback.MedicalInsurancesListResponse
-import utils.mapThrowableToError
+import app.util5.mapThrowableToError
 
 /**
  * Mode 0 publishes loading and mode 1 publishes success with the response data. A null response
@@ -23,11 +23,11 @@ class MedicalInsuranceStateObserver(
           ResourceWrapper.success(response?.data)
       }
       else -> (value as Throwable).let { throwable ->
-        viewModel.stateLiveData.value = ResourceWrapper.error(throwable)
+        viewModel.stateLiveData.value = ResourceWrapper.error<Any>(throwable)
         // Besides the error state, a mapped, application-aware error is also pushed as a one-off
         // event.
         viewModel.eventSource.value =
-          throwable.mapThrowableToError().withApplication(viewModel.getApplication())
+          throwable.mapThrowableToError().getErrorMessage(viewModel.getApplication())
       }
     }
   }
