@@ -1,6 +1,6 @@
 package app.di.modules2
 
-import app.pago.account.AccountState
+import app.pago.account.BottomSheetAccountState as AccountState
 import app.pago.account.AccountViewModel
 import location.AccountLocationsViewModel
 import app.pago.background.AccountPrefillViewModel
@@ -23,9 +23,9 @@ import authsession.AuthSessionStore
 import barcode.BarcodeInfoViewModel
 import app.bills.fragment.BillBottomSheetViewModel
 import app.bills.ui.BillFilterViewModel
-import billlist.BillListViewModel
+import app.pago.coroutines.BillListViewModel
 import app.bills.viewmodel.BillsViewModel
-import billsdata.AuthorizationViewModel
+import app.pago.sync.PreloadDependencies as AuthorizationViewModel
 import app.pago.sync.BillsPreloader
 import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
@@ -45,7 +45,7 @@ import app.pago.storage.DatabaseContext
 import app.lannonia.LannoNiaViewModel
 import app.flow2.BillCardMapper
 import app.flow2.BillFilters
-import history.HistoryViewModel
+import app.bills.history.HistoryViewModel
 import app.history.HistoryBottomSheetViewModel
 import kotlinx.coroutines.Dispatchers
 import locationdetail.LocationDetailViewModel
@@ -57,11 +57,11 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import vc.PaymentMethodViewModel
 import garvelix.GarveLixViewModel
-import remote.RemoteDataSource
+import app.auth.flow.StaticDataRepository as RemoteDataSource
 import app.auth.flow.AccountRepository
 import app.auth.flow.HistoryDependencies
 import app.auth.flow.NetworkDependencies
-import repository.ProviderRepository
+import app.auth.flow.ProviderRepository
 import app.auth.flow.StaticDataRepository
 import app.pago.locale.LocalizedResources
 import settings.SettingsStore
@@ -303,7 +303,7 @@ class ServiceDefinitions(
             savedStateHandle, dispatcher)
       }
       // Built without dependencies, like case 6. Sharing depends on the registration.
-      18 -> PaymentStartFlowFactory()
+      18 -> PaymentStartFlowFactory
       19 -> {
         val historyBaseBottomSheetInfoModel = params.elementAt<HistoryBaseBottomSheetInfoModel>(0, HistoryBaseBottomSheetInfoModel::class)
         val activityViewModel = params.elementAt<ActivityViewModel>(1, ActivityViewModel::class)
