@@ -134,7 +134,7 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 
 import app.util5.UiUtils
 
-import walletcards.WalletCardsFilter
+import app.status.WalletViewModel
 
 import app.ui.binding.WebContentBinding3
 
@@ -349,9 +349,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val filter = target as WalletCardsFilter
+                val filter = target as WalletViewModel
                 val cards = p1 as List<*>?
-                if (filter.walletManager.getWalletType() == WalletType.DEJA_MOBI_WALLET) {
+                if (filter.walletService.walletType == WalletType.DEJA_MOBI_WALLET) {
                     !cards.isNullOrEmpty()
                 } else {
                     !cards.isNullOrEmpty() && cards.size == 1
