@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import androidx.biometric.BiometricManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
+import app.ui.binding.ProgressIndicatorBinding
 import app.pago.bills.PagoBillsConfigurator
 import app.pago.bills.PagoBillsManager
 import app.pago.core.config.PagoConfigurator
@@ -25,10 +26,14 @@ import app.authorization.AuthorizationDialogFragment
 import biometrics.BiometricsRequester
 import biometrics.SessionHolder
 import biometrics.SigningListenerAdapter
-import callbacks.ConcreteFlowCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import keys.ObjectKey
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tapandpay.TapAndPay
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.base.BadgeMenuView
 import com.jalvedex.ro.solde.common.models.AddToGoogleWalletResponse
@@ -39,7 +44,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.upromania.galdenor.R
-import consent.ConsentCallback
 import app.ui2.AlertDialogFragment
 import app.inapp.InAppAdDisplayData
 import app.inapp.InAppMessageDialogFragment
@@ -52,16 +56,16 @@ import java.io.InputStream
 import java.util.Locale
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
-import pririno.TransactionDetailsFragment as GaldeNorTransactionDetailsFragment
+import app.transactions.ui.TransactionDetailsFragment as GaldeNorTransactionDetailsFragment
 import app.pagination.PaymentKind
 import app.pagination.FinancialsTransactionsItem as TransactionsItem
 import account.partners.AccountPartnerSettingsFragment
+import account.partners.PartnerSettingsDismissListener
 import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
 import app.profile.ui.ResultBottomSheet
 import tapandpay.WalletDataChangedListener
-import transactions.TransactionDetailsFragment
-import wallet.NfcState
-import wallet.StartupStep
+import app.wallet.state.NfcState
+import app.wallet.state.StartupStep
 import app.home.widget.InAppWidgetItem
 
 /**
@@ -83,31 +87,29 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 if (item != null) {
                     // A non-empty video URL takes priority over the image. If both are null or
                     // empty, nothing is shown.
-                    if (item.getVideoUrl()?.isNotEmpty() == true) {
+                    if (item.videoUrl?.isNotEmpty() == true) {
                         val dialogInAppWidget = InAppMessageDialogFragment()
                         val adBundle = Bundle()
                         adBundle.putSerializable(
                             "ARG_INAPP_MESSAGE", InAppAdDisplayData(
-                                item.getImageUrl(),
-                                item.getVideoUrl(),
-                                item.getAction()?.getText(),
-                                item.getAction()?.getLink(),
+                                item.image,
+                                item.videoUrl,
+                                item.action?.url,
+                                item.action?.externalUrl,
                                 item
                             )
                         )
                         dialogInAppWidget.arguments = adBundle
-                        activity.inAppMessageDialog = dialogInAppWidget
+                        activity.dialogController = dialogInAppWidget
                         dialogInAppWidget.show(activity.supportFragmentManager, "")
-                    } else if (item.getImageUrl()?.isNotEmpty() == true) {
+                    } else if (item.image?.isNotEmpty() == true) {
                         // image-only message; the signature changes once a week so the cached image is refreshed weekly
                         val myGlideRequest: RequestBuilder<Bitmap> = Glide.with(activity)
                             .asBitmap()
-                            .load(item.getImageUrl())
-                            .w()
-                            .apply(ek.f_2.C())
+                            .load(item.image)
                             .signature(ObjectKey(System.currentTimeMillis() / (24 * 60 * 60 * 1000 * 7)))
-                            .diskCacheStrategy(oj.j_2.e)
-                        myGlideRequest.into(InAppImageTarget(activity, item))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        myGlideRequest.into(InAppMessageImageTarget(activity, item))
                     }
                 }
             }
@@ -126,7 +128,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             4 -> {
                 val galdeNorTransaction: TransactionsItem? = value as TransactionsItem?
                 if (galdeNorTransaction != null) {
-                    val paymentKind = galdeNorTransaction.paymentKind
+                    val paymentKind = galdeNorTransaction.externalRefType
                     // Only PRIRINO and CORE open a details sheet; other payment kinds are
                     // ignored.
                     if (paymentKind == PaymentKind.PRIRINO) {
@@ -139,7 +141,11 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         pririnoDetails.arguments = pririnoArgs
                         pririnoDetails.show(activity.supportFragmentManager, "")
                     } else if (paymentKind == PaymentKind.CORE) {
-                        TransactionDetailsFragment.newInstance(galdeNorTransaction).show(activity.supportFragmentManager, "")
+                        val coreDetails = GaldeNorTransactionDetailsFragment()
+                        val coreArgs = Bundle()
+                        coreArgs.putSerializable("argTransaction", galdeNorTransaction)
+                        coreDetails.arguments = coreArgs
+                        coreDetails.show(activity.supportFragmentManager, "")
                     }
                 }
             }
@@ -159,18 +165,18 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             7 -> {
                 val resultWrapper = value as ResourceWrapper<*>
                 // Statuses other than SUCCESS and ERROR show nothing.
-                if (resultWrapper.getStatus() == ResourceWrapper.Status.SUCCESS) {
+                if (resultWrapper.status == ResourceWrapper.Status.SUCCESS) {
                     ResultBottomSheet.newInstance(
                         activity.getString(R.string.galdenor_profile_field_change_result_title_success),
                         activity.getString(R.string.galdenor_profile_field_change_result_subtitle_success),
                         true,
                         null
                     ).show(activity.supportFragmentManager, "")
-                } else if (resultWrapper.getStatus() == ResourceWrapper.Status.ERROR) {
-                    val error = resultWrapper.getError()
+                } else if (resultWrapper.status == ResourceWrapper.Status.ERROR) {
+                    val error = resultWrapper.error
                     // Without an error object, the generic error subtitle is used.
                     val subtitle = if (error != null) {
-                        error.getDisplayMessage(activity)
+                        ErrorMappers.mapThrowableToError(error).getErrorMessage(activity)
                     } else {
                         activity.getString(R.string.galdenor_profile_field_change_result_subtitle_error)
                     }
@@ -184,7 +190,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             }
             8 -> {
                 val unopenedInboxCount = value as Int
-                val badge_menu_view_inbox = activity.getBottomNavigationView().findViewById<ViewGroup>(R.id.navigation_inbox_container)
+                val badge_menu_view_inbox = activity.navView().findViewById<ViewGroup>(R.id.navigation_inbox_container)
                 // The badge is found by its tag, so repeated count events update one view instead
                 // of stacking new ones.
                 var unopenedInbox = GaldeNorDashboardMainActivity.findBadgeMenuView(badge_menu_view_inbox, "badge_menu_view_inbox")
@@ -213,7 +219,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 if (messageItem != null) {
                     // Only CONFIRM_TRANSACTION messages open the 3DS sheet; every other type uses
                     // the generic details sheet.
-                    if (messageItem.getType() == InboxMessageType.CONFIRM_TRANSACTION) {
+                    if (messageItem.messageType == InboxMessageType.CONFIRM_TRANSACTION) {
                         val inboxBottomSheet = InboxMessage3dsDetailsSheet()
                         val inboxBottomSheetBundle = Bundle()
                         inboxBottomSheetBundle.putSerializable(
@@ -288,9 +294,9 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 if (tokenResponse != null) {
                     // A response without an access token configures nothing and leaves both
                     // session flags unchanged.
-                    tokenResponse.getAccessToken()?.let { accessToken ->
+                    tokenResponse.accessToken?.let { accessToken ->
                         val appInstance = App.appInstance!!
-                        val tokenExpirationHandler = activity.getPagoTokenExpirationHandler()
+                        val tokenExpirationHandler = activity.viewModel
                         // The config is read from the raw resource on every token event, and use
                         // closes the reader even if reading fails.
                         val sdkConfig: InputStream = appInstance.getResources().openRawResource(R.raw.pago_sdk_config_prod)
@@ -325,7 +331,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         DalraLixManager.loadConfig(sdkConfig2).loadPagoToken(accessToken)
                         // This is set only after the token load returns; a throw above leaves the
                         // flag as it was.
-                        SessionHolder.isPagoTokenLoaded = true
+                        SessionHolder.initialized = true
 
                         val galdeNorApplicationInstance = App.appInstance!!
                         val fontRegular: Typeface? =
@@ -341,7 +347,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                             .addBiometricsListener(BiometricsRequester())
                         val pagoBillsConfig = pagoConfigBuilder.build()
                         PagoBillsManager.loadConfig(pagoBillsConfig, galdeNorApplicationInstance)
-                        SessionHolder.isPagoBillsLoaded = true
+                        SessionHolder.ready = true
                     }
                 }
             }
@@ -349,7 +355,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 val shouldStartPago = value as Boolean
                 // Both flags are set only by kind 14, so a start request that arrives before that
                 // setup finishes is dropped, not queued.
-                if (shouldStartPago && SessionHolder.isPagoTokenLoaded && SessionHolder.isPagoBillsLoaded) {
+                if (shouldStartPago && SessionHolder.initialized && SessionHolder.ready) {
                     PagoBillsManager.startFlow(activity)
                 }
             }
@@ -361,7 +367,16 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                     dialogArgs.putString("argPartnerName", "pago")
                     dialogArgs.putBoolean("argDismissAfterConsentSave", true)
                     dialog.arguments = dialogArgs
-                    dialog.onConsentSaved = ConsentCallback(activity, 27)
+                    // Once the consent is granted the Pago bills flow is started again.
+                    dialog.dismissListener = object : PartnerSettingsDismissListener {
+                        override fun onCancel() = Unit
+
+                        override fun onConsentGranted() {
+                            activity.viewModel.refreshData(true)
+                        }
+
+                        override fun onConsentDeclined() = Unit
+                    }
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
@@ -371,27 +386,23 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                     val alertFragment = AlertDialogFragment(
                         activity.getString(R.string.label_error),
                         activity.getString(R.string.galdenor_pririno_benefit_order_error_fill_profile),
-                        DashboardDialogCallback(activity, 5)
+                        { DashboardProvider(activity, 5).invoke() }
                     )
-                    alertFragment.show(activity.supportFragmentManager)
+                    alertFragment.show(activity.supportFragmentManager, "")
                 }
             }
             18 -> {
                 val appUpdateInfo = value as AppUpdateInfo
                 activity.appUpdateManager?.let {
                     try {
-                        val updateIntervalStore = activity.updateIntervalStore
                         // The timestamp is written before the flow starts, so it is stored even if
                         // starting throws. The value is the current time in milliseconds, whatever
-                        // the key name says. The owner must be this activity type, or the cast
-                        // throws.
-                        if (updateIntervalStore != null) {
-                            (updateIntervalStore.owner as GaldeNorDashboardMainActivity).getSharedPreferences(
-                                "APP_PREFERENCES", Context.MODE_PRIVATE
-                            ).edit().putLong(
-                                "IN_APP_UPDATES_INTERVAL_IN_DAYS", System.currentTimeMillis()
-                            ).apply()
-                        }
+                        // the key name says.
+                        activity.getSharedPreferences(
+                            "APP_PREFERENCES", Context.MODE_PRIVATE
+                        ).edit().putLong(
+                            "IN_APP_UPDATES_INTERVAL_IN_DAYS", System.currentTimeMillis()
+                        ).apply()
 
                         // Request code 1 marks the immediate-update result when it comes back to
                         // the activity. Only SendIntentException is caught; other failures
@@ -403,7 +414,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                             1
                         )
                     } catch (e: IntentSender.SendIntentException) {
-                        n20.b.a().c(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -411,14 +422,11 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 val appUpdateInfo = value as AppUpdateInfo
                 activity.appUpdateManager?.let {
                     try {
-                        val updateIntervalStore = activity.updateIntervalStore
-                        if (updateIntervalStore != null) {
-                            (updateIntervalStore.owner as GaldeNorDashboardMainActivity).getSharedPreferences(
-                                "APP_PREFERENCES", Context.MODE_PRIVATE
-                            ).edit().putLong(
-                                "IN_APP_UPDATES_INTERVAL_IN_DAYS", System.currentTimeMillis()
-                            ).apply()
-                        }
+                        activity.getSharedPreferences(
+                            "APP_PREFERENCES", Context.MODE_PRIVATE
+                        ).edit().putLong(
+                            "IN_APP_UPDATES_INTERVAL_IN_DAYS", System.currentTimeMillis()
+                        ).apply()
                         if (activity.appUpdateManager != null) {
                             // Request code 2 marks the flexible-update result, which keeps it
                             // apart from the immediate flow in kind 18.
@@ -430,7 +438,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                             )
                         }
                     } catch (e: IntentSender.SendIntentException) {
-                        n20.b.a().c(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -449,12 +457,12 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         val m = ColorStateList.valueOf(activity.getColor(R.color.design_background_color))
                         v.setBackgroundTintList(m)
 
-                        activity.progressSnackbar?.setAnchorView(activity.getBottomNavigationView())
+                        activity.progressSnackbar?.setAnchorView(activity.navView())
                     }
-                    if (activity.progressBinding == null) {
+                    if (activity.progressIndicatorBinding == null) {
                         // The snackbar view is passed only to supply layout params. attachToRoot
                         // false leaves adding the layout to the code below.
-                        activity.progressBinding = DataBindingUtil.inflate(
+                        activity.progressIndicatorBinding = DataBindingUtil.inflate<ProgressIndicatorBinding>(
                             activity.getLayoutInflater(),
                             R.layout.snackbar_progress,
                             activity.progressSnackbar?.view as? ViewGroup,
@@ -465,14 +473,14 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         // While the snackbar is shown or queued, only the bar value changes.
                         // Otherwise the layout is inserted and the snackbar shown.
                         if (it.isShownOrQueued) {
-                            activity.progressBinding?.progressIndicator?.setProgress(progress)
+                            activity.progressIndicatorBinding?.progressIndicator?.setProgress(progress)
                         } else {
-                            activity.progressBinding?.progressIndicator?.setProgress(progress)
+                            activity.progressIndicatorBinding?.progressIndicator?.setProgress(progress)
                             val snackbarView = it.view
                             // Index 0 places the progress layout before the snackbar's own
                             // children.
                             if (snackbarView is Snackbar.SnackbarLayout) {
-                                (snackbarView as ViewGroup).addView(activity.progressBinding?.root, 0)
+                                (snackbarView as ViewGroup).addView(activity.progressIndicatorBinding?.root, 0)
                             }
                             it.show()
                         }
@@ -480,7 +488,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 } catch (e: Exception) {
                     // Any exception in this branch is reported here and goes no further than this
                     // handler.
-                    n20.b.a().c(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             21 -> {
@@ -493,17 +501,21 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 if (activityCtx != null) {
                     // The value is sent as its UTF-8 bytes, and a missing card name becomes an
                     // empty string.
-                    val opc = addToGoogleWalletResponse.getOpc().toByteArray(Charsets.UTF_8)
-                    val cardName = addToGoogleWalletResponse.getCardName() ?: ""
-                    val lastDigits = addToGoogleWalletResponse.getLastDigits()
-                    val model = oz.a_2(3, 3, opc, lastDigits, cardName, null, false)
+                    val opc = addToGoogleWalletResponse.opc.toByteArray(Charsets.UTF_8)
+                    val cardName = addToGoogleWalletResponse.cardName ?: ""
+                    val lastDigits = addToGoogleWalletResponse.lastDigits
+                    val model = PushTokenizeRequest.Builder()
+                        .setNetwork(TapAndPay.CARD_NETWORK_MASTERCARD)
+                        .setTokenServiceProvider(TapAndPay.TOKEN_PROVIDER_MASTERCARD)
+                        .setOpaquePaymentCard(opc)
+                        .setLastDigits(lastDigits)
+                        .setDisplayName(cardName)
+                        .build()
 
-                    val client: zx.g_2? = walletHelper.client as vx.a_2?
+                    val client = walletHelper.client
                     if (client != null) {
-                        val apiCall = ay.q_2.d()
-                        apiCall.d = x1.d1_2(model, activityCtx)
-                        apiCall.c = 2106
-                        client.d(0, apiCall.c())
+                        // Request code 5002: the activity reports the digitization result.
+                        client.pushTokenize(activityCtx, model, 5002)
                     }
                 }
             }
@@ -515,12 +527,10 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 val activityCtx = walletHelper.activity as Activity?
 
                 if (activityCtx != null) {
-                    val client: zx.g_2? = walletHelper.client as vx.a_2?
+                    val client = walletHelper.client
                     if (client != null) {
-                        val apiCall = ay.q_2.d()
-                        apiCall.d = x0.p_2(rawAuthorizationData, activityCtx)
-                        apiCall.c = 2105
-                        client.d(0, apiCall.c())
+                        // Request code 5001: the activity reports the set-default-card result.
+                        client.requestSelectToken(activityCtx, rawAuthorizationData, TapAndPay.TOKEN_PROVIDER_MASTERCARD, 5001)
                     }
                 }
             }
@@ -541,9 +551,9 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         null
                     ).show(activity.supportFragmentManager, "")
 
-                    val google = activity.getWalletViewModel()
+                    val google = activity.cardViewModel()
                     // Only a positive result restarts wallet startup at the FETCH step.
-                    google.onStartupStep(StartupStep.FETCH)
+                    google.startStep(StartupStep.FETCH)
                 } else {
                     val title = activity.getString(R.string.label_google_pay)
                     activity.showErrorDialog(
@@ -556,24 +566,15 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             24 -> {
                 // The cast only checks the type; true and false behave the same.
                 value as Boolean
-                val handleActiveWalletInit = activity.getWalletViewModel()::handleActiveWalletInit
+                val handleActiveWalletInit = activity.cardViewModel()::handleActiveWalletInit
                 val walletHelper = activity.googleWalletHelper
                 // Kinds 21 and 22 read this field and the client set below, and they skip their
                 // work while either is null.
                 walletHelper.activity = activity
-                val client: zx.g_2 = vx.a_2(activity, activity, lz.a_2.a, zx.c_2.y0, zx.f_2.c)
+                val client = TapAndPay.getClient(activity)
                 walletHelper.client = client
                 val tapAndPayDataChangedListener = WalletDataChangedListener(walletHelper, handleActiveWalletInit)
-                // The listener is registered under this key, and the same key is placed into the
-                // registration below.
-                val callbackKey = p90.a_2.e(client.f, tapAndPayDataChangedListener, "tapAndPayDataChangedListener")
-                val registration = ay.n_2()
-                registration.b = true
-                registration.e = callbackKey
-                registration.c = xw.f_2(callbackKey)
-                registration.d = zy.p_2.b
-                registration.a = 2155
-                client.b(registration.f())
+                client.registerDataChangedListener(tapAndPayDataChangedListener)
             }
             25 -> {
                 // The cast only checks the type; back navigation runs for either value.
@@ -585,11 +586,11 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 value as Boolean
                 val title = (activity.getString(R.string.galdenor_authorization_pin_for_generic_action))
                 val biometricsPrompt = (activity.getString(R.string.title_fingerprint_login_prompt))
-                val onSuccess = AuthorizationResultCallback(activity, 1)
+                // The PIN's authorization is kept for the wallet calls (DashboardActions 1).
+                val onSuccess = DashboardActions(activity, 1)
 
                 val alf = AuthorizationDialogFragment()
-                alf.onSuccessListener = onSuccess
-                alf.onCancelListener = null
+                alf.successCallback = { pin, _ -> onSuccess.invoke(pin.toString()) }
                 val alfArgs = Bundle()
                 alfArgs.putString("argDialogTitle", title)
                 alfArgs.putString("argDialogSubtitle", null)
@@ -600,7 +601,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             }
             27 -> {
                 val value = value as NfcState
-                val viewModel = activity.getWalletViewModel()
+                val viewModel = activity.cardViewModel()
                 when (value) {
                     NfcState.NFC_ON -> {
                         val defaultAdapter = NfcAdapter.getDefaultAdapter(activity)
@@ -651,8 +652,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 // Every kind outside 0..28 lands here. The value must still be a Boolean, and it
                 // is otherwise ignored.
                 value as Boolean
-                val errorDriver = ConcreteFlowCallback(activity, 17)
-                activity.googleWalletHelper.fetchActiveWallet(errorDriver)
+                activity.googleWalletHelper.fetchActiveWallet(activity.cardViewModel()::handleActiveWalletInit)
             }
         }
     }

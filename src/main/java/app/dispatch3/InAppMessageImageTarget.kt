@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import app.home.widget.InAppWidgetItem
-import app.imaging.ImageLoadTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.inapp.InAppAdDisplayData
 import app.inapp.InAppMessageDialogFragment
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
@@ -12,20 +13,19 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 class InAppMessageImageTarget(
     val activity: GaldeNorDashboardMainActivity,
     val widgetItem: InAppWidgetItem,
-) : ImageLoadTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
      * The dialog opens only after the image has loaded, but it receives the item's URLs, not this
      * bitmap.
      */
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val item = widgetItem
-        val asset = item.asset
         val dialog = InAppMessageDialogFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("ARG_INAPP_MESSAGE", InAppAdDisplayData(item.title, item.videoUrl, asset?.url, asset?.externalUrl, item))
+                putSerializable("ARG_INAPP_MESSAGE", InAppAdDisplayData(item.image, item.videoUrl, item.action?.url, item.action?.externalUrl, item))
             }
         }
-        activity.inAppMessageDialog = dialog
+        activity.dialogController = dialog
         dialog.show(activity.supportFragmentManager, "")
     }
     /**

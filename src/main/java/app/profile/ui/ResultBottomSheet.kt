@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
@@ -73,5 +74,28 @@ class ResultBottomSheet : BaseBottomSheetFragment() {
         binding.primaryButton.setOnClickListener { dismiss() }
     }
 
-    companion object
+    companion object {
+        /**
+         * A sheet with a title and subtitle. A null [success] makes it a generic sheet; a non-empty
+         * [redirectUrl] adds the redirect button.
+         */
+        @JvmStatic
+        fun newInstance(title: String?, subtitle: String?, success: Boolean?, redirectUrl: String?): ResultBottomSheet =
+            ResultBottomSheet().apply {
+                arguments = bundleOf(
+                    "argResultTitle" to title,
+                    "argResultSubtitle" to subtitle
+                ).apply {
+                    putString("argResultRedirect", redirectUrl)
+                    // Exactly one of the two flags is written. A null success sets the generic
+                    // flag, so a reader has to tell a missing key apart from false.
+                    if (success != null) {
+                        putBoolean("argResultIsSuccess", success)
+                    }
+                    if (success == null) {
+                        putBoolean("argResultIsGeneric", true)
+                    }
+                }
+            }
+    }
 }
