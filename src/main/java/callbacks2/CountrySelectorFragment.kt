@@ -5,19 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import binding.BenefitRadioBinding
-import binding.RadioOptionsBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.BenefitRadioBindingBase as BenefitRadioBinding
+import app.ui.binding.RadioOptionsBinding2 as RadioOptionsBinding
 
 import com.upromania.galdenor.R
 
-import ui.BaseFragment
+import app.ui2.BaseFragment
 
 class CountrySelectorFragment :
     BaseFragment<CountrySelectorViewModel>(CountrySelectorViewModel::class) {
 
     override val layoutId: Int = R.layout.galdenor_fragment_country_selector
 
-    companion object
+    companion object {}
 
     lateinit var navigationListener: ActionListener
 
@@ -49,8 +50,9 @@ class CountrySelectorFragment :
             (binding as RadioOptionsBinding).optionsGroup.removeAllViewsInLayout()
             countries?.forEachIndexed { index, appCountryWrapper ->
 
-                val childBinding = BenefitRadioBinding.inflate(
+                val childBinding = DataBindingUtil.inflate<BenefitRadioBinding>(
                     LayoutInflater.from((binding as RadioOptionsBinding).optionsGroup.context),
+                    R.layout.galdenor_item_country,
                     (binding as RadioOptionsBinding).optionsGroup,
                     false
                 ).apply {

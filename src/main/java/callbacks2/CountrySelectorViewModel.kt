@@ -2,7 +2,7 @@ package callbacks2
 
 import android.app.Application
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui2.BaseViewModel
 
@@ -10,22 +10,21 @@ import com.jalvedex.ro.solde.App
 import com.google.gson.Gson
 import com.upromania.galdenor.R
 
-import common.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 import app.config3.CountriesResponse
 
 import app.rules.CountryConfigMapper
 
-import p70.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import app.util5.PreferenceStateUtils
 
-import qc0.n0_2
 
 class CountrySelectorViewModel(
     val app: Application,
     private val repository: CountryConfigMapper,
-    private val disposables: a_2
+    private val disposables: CompositeDisposable
 ) : BaseViewModel(app) {
 
     /**
@@ -60,7 +59,7 @@ class CountrySelectorViewModel(
 
     val loadState = SingleLiveEvent<Boolean>()
 
-    val countries = k0_2<List<AppCountryWrapper>>()
+    val countries = MutableLiveData<List<AppCountryWrapper>>()
 
     fun loadCountries() {
         if (availableCountries == null) {
@@ -68,7 +67,7 @@ class CountrySelectorViewModel(
                 Gson().fromJson(availableCountriesJson, CountriesResponse::class.java)
         }
         availableCountries?.let { response ->
-            countries.k(response.countries.map {
+            countries.setValue(response.countries.map {
                 // A row is marked selected only when its config equals the selected one. With no
                 // selection, none is marked.
                 AppCountryWrapper(
@@ -82,29 +81,29 @@ class CountrySelectorViewModel(
     fun loadCountryItems() {
         // Does nothing until a country is selected.
         if (selectedCountry != null) {
-            selectedCountryJson = Gson().i(selectedCountry?.countryItemConfig)
+            selectedCountryJson = Gson().toJson(selectedCountry?.countryItemConfig)
             selectedCountryId = selectedCountry?.countryItemConfig?.code
             // The app's language string is used only when no language is stored yet.
             if (selectedLanguage == null) {
                 selectedLanguage = app.getString(R.string.language)
             }
-            disposables.b(
-                repository.buildCountryItems(
+            disposables.add(
+                repository.load(
                     selectedCountry!!.countryItemConfig,
                     selectedLanguage!!
-                ).b(
-                    { _: n0_2 ->
+                ).subscribe(
+                    { _: Any ->
                         App.releaseKoin(app)
                         // Success and failure are handled alike. Koin is released and
                         // re-initialised, then loadState emits true, so the screen always moves
                         // on.
                         App.initKoin(app)
-                        loadState.k(true)
+                        loadState.setValue(true)
                     },
                     { _: Throwable ->
                         App.releaseKoin(app)
                         App.initKoin(app)
-                        loadState.k(true)
+                        loadState.setValue(true)
                     }
                 )
             )

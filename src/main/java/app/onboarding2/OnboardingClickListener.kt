@@ -3,6 +3,7 @@ package app.onboarding2
 import android.content.Intent
 import android.view.View
 import app.telveria.TelveRiaFragment
+import app.ui.binding.FinancialsTabsBinding
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 
 /**
@@ -27,12 +28,12 @@ class OnboardingClickListener(private val fragment: OnboardingFragment2, private
                 }
             }
             else -> {
-                val nextButtonPos = fragment.binding.viewPager.currentItem + 1
-                val itemsCount = fragment.binding.viewPager.adapter?.count ?: 0
+                val nextButtonPos = (fragment.binding as FinancialsTabsBinding).viewPager.currentItem + 1
+                val itemsCount = (fragment.binding as FinancialsTabsBinding).viewPager.adapter?.count ?: 0
                 // With 4 pages, next on page 2 moves to page 3; on page 3 nextButtonPos is 4, so
                 // it leaves. A missing adapter counts as 0 pages and always leaves.
                 if (nextButtonPos < itemsCount) {
-                    val pager = fragment.binding.viewPager
+                    val pager = (fragment.binding as FinancialsTabsBinding).viewPager
                     pager.currentItem = pager.currentItem + 1
                 } else {
                     // Last page: leave the tutorial for the onboarding screen.

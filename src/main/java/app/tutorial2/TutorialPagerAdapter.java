@@ -2,9 +2,9 @@ package app.tutorial2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.l1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.upromania.galdenor.R;
 
@@ -14,22 +14,22 @@ import java.util.List;
  * Builds one tutorial page fragment per position. The page count comes from pages, but page
  * content depends on position alone.
  */
-public final class TutorialPagerAdapter extends l1_2 {
+public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
     public final List pages;
 
-    public TutorialPagerAdapter(b1_2 fragmentManager, List pagesList) {
+    public TutorialPagerAdapter(FragmentManager fragmentManager, List pagesList) {
         super(fragmentManager);
         this.pages = pagesList;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Only the size of pages is used, never its elements.
         return this.pages.size();
     }
 
     @Override
-    public final b0_2 k(int position) {
+    public final Fragment getItem(int position) {
         int imageResId;
         if(position != 0) {
             if(position != 1) {
@@ -88,14 +88,14 @@ public final class TutorialPagerAdapter extends l1_2 {
         }
 
         // Each call creates a new fragment instance.
-        b0_2 fragment = new TutorialFirstOpenFragment();
+        Fragment fragment = new TutorialFirstOpenFragment();
         Bundle arguments = new Bundle();
         // Resource ids are stored rather than resolved text or images, so the bundle holds only
         // ints.
         arguments.putInt("argImageResourceId", imageResId);
         arguments.putInt("argTitleResId", titleResId);
         arguments.putInt("argSubtitleResId", subtitleResId);
-        fragment.A1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

@@ -30,6 +30,7 @@ import app.fingerprint.CallbackAdapter
 import helpers.HashHelper as BundleArgs
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import java.util.concurrent.atomic.AtomicBoolean
 import registry.InitializerRegistry
 import session.SessionState
@@ -53,6 +54,21 @@ class App : MultiDexApplication(), LifecycleObserver,
         val initStarted = AtomicBoolean(false)
         @JvmField
         val initLock = ConditionVariable(true)
+
+        /**
+         * Drops the running Koin container, so objects built for the earlier country choice go
+         * with it (the country screen calls this before initKoin).
+         */
+        @JvmStatic
+        fun releaseKoin(app: Application) {
+            stopKoin()
+        }
+
+        /** Starts Koin again with the app's definitions, as onCreate does. */
+        @JvmStatic
+        fun initKoin(app: Application) {
+            startKoin { CallbackAdapter(app, 10).invoke(this) }
+        }
     }
 
     var remoteConfig: CountriesResponse? = null
