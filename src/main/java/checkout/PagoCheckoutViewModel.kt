@@ -1,7 +1,7 @@
 package checkout
 
 import viewmodel.ActivityViewModel
-import analytics.AnalyticsTracker
+import app.di.AnalyticsTracker
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ import app.status2.StatusDestination
 import paymentcards.PaymentCardsViewModel
 import extrainfo.UserExtraInfoManager
 import kg.PayablesSubmitter
-import uc0.d_2
+import timber.log.Timber
 
 class PagoCheckoutViewModel(
     val activityViewModel: ActivityViewModel,
@@ -141,7 +141,7 @@ class PagoCheckoutViewModel(
         // class clears it.
         viewModelScope.launch {
             activityViewModel.setLoading(
-                loading = true,
+                isLoading = true,
             )
         }
 
@@ -157,7 +157,7 @@ class PagoCheckoutViewModel(
             .apply {
             settings.javaScriptEnabled = true
             webChromeClient = ConsoleLogChromeClient()
-            addJavascriptInterface(FingerprintBridge, "AndroidJSInterface")
+            addJavascriptInterface(FingerprintBridge.INSTANCE, "AndroidJSInterface")
             loadUrl("https://assets.provider.example/payments/device_fingerprint.html")
         }
 
@@ -182,8 +182,8 @@ class PagoCheckoutViewModel(
     }
 
     suspend fun submitPayment() {
-        d_2.a.i("PagoCheckoutScreenViewModel")
-        d_2.a.a(fingerprintFlow.toString())
+        Timber.i("PagoCheckoutScreenViewModel")
+        Timber.d(fingerprintFlow.toString())
         // A null card id means no card is selected.
         val cardId = uiState.value.selectedCard?.id?.toString()
         // May still be null if the page has not finished; pay receives it as it is.
@@ -199,7 +199,7 @@ class PagoCheckoutViewModel(
             when (result) {
                 is PagoResult.Loading -> {
                     activityViewModel.setLoading(
-                        loading = result.isLoading,
+                        isLoading = result.isLoading,
                     )
                 }
 
@@ -240,7 +240,7 @@ class PagoCheckoutViewModel(
                         )
                         activityViewModel.navigate(
                             destination = AuthorizePaymentDestination(
-                                navModel = navModel,
+                                value = navModel,
                             ),
                         )
                     } else {
@@ -252,7 +252,7 @@ class PagoCheckoutViewModel(
                         )
                         activityViewModel.navigate(
                             destination = StatusDestination(
-                                navModel = navModel,
+                                value = navModel,
                             ),
                         )
                     }
@@ -266,7 +266,7 @@ class PagoCheckoutViewModel(
         val payables = checkoutNavModel.payableEntities
         // Each payable is wrapped one to one and sent under the entity's type.
         val payableEntities = payables.map { payable -> PagoPayableEntitiesDto(payable) }
-        paymentRepository.api.postPayableEntities(
+        paymentRepository.client.postPayables(
             entity.type,
             payableEntities,
         )

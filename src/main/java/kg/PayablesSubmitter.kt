@@ -1,6 +1,7 @@
 package kg
 
 import app.pago.networking.getPagoResponse
+import app.pago.payment.data.dto.payment.DeviceFingerprintDto
 import app.pago.payment.data.dto.payment.PagoPayableEntitiesDto
 import app.pago.payment.sdkApi.models.PagoPaymentDto
 import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
@@ -20,4 +21,15 @@ class PayablesSubmitter(
     val payables = request.map { PagoPayableEntitiesDto(it) }
     return client.postPayables(entityType.type, payables).getPagoResponse()
   }
+
+  /**
+   * Pays [payables] of [entityType] with the card [cardId] (null: no saved card chosen) and the
+   * device [fingerprint]; emits Loading(true), the payment service's answer, then Loading(false).
+   */
+  fun pay(
+    fingerprint: DeviceFingerprintDto?,
+    entityType: PagoPaymentEntityTypeEnum,
+    payables: List<PagoPaymentDto>,
+    cardId: String?
+  ) = PaymentSubmitFlow(fingerprint, entityType, payables, cardId, this).submit()
 }

@@ -13,7 +13,7 @@ class PaymentSubmitFlow(
   private val fingerprint: DeviceFingerprintDto?,
   private val entityType: PagoPaymentEntityTypeEnum,
   private val payables: List<PagoPaymentDto>,
-  private val transactionId: String,
+  private val transactionId: String?,
   private val dataSource: PayablesSubmitter
 ) {
   fun submit(

@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.dialog.DialogModel
+import app.navigation3.core.Destination
 import app.intro.model.EmptyArgs
 import app.intro.model.PagoBackgroundState
 import app.pago.core.sdkApi.PagoErrorResponse
@@ -72,6 +73,11 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
 
     fun navigate(screen: DialogModel) {
         navigationEvents.trySend(Pair(screen, false))
+    }
+
+    /** A compose destination (its route, key and nav model), handled like the other screens. */
+    fun navigate(destination: Destination) {
+        navigationEvents.trySend(Pair(destination, false))
     }
 
     fun showScreen(nextScreen: DialogModel?) {

@@ -8,7 +8,7 @@ import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
 import errors.PaymentFlowException
 import navigation.NavModel
 
-internal data class PagoCheckoutNavModel(
+data class PagoCheckoutNavModel(
     val payableEntities: List<PagoPaymentDto>,
     val entity: PagoPaymentEntityTypeEnum,
     val email: String?,
