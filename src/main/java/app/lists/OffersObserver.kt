@@ -21,16 +21,16 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            0 -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             1 -> {
                 val categoriesDataResponse = value as CategoriesDataResponse?
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 val arrayList = ArrayList<NavigationItemWrapper>()
                 // A null response counts as no search, so the list is built without a banner.
                 val searchAvailable = categoriesDataResponse?.searchAvailable == true
                 // The banner is added before any category row so it stays at index 0.
                 if (searchAvailable) {
-                    val search = viewModel.debouncedSearch.d()
+                    val search = viewModel.debouncedSearch.value
                     arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(search), null, null, null, null, null, null))
                 }
                 // The same categories fill the eighth wrapper slot when search is available and
@@ -54,16 +54,16 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                     arrayList.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
                 }
                 // Title is null and header type is 3, the plain list.
-                viewModel.offersState.k(NavigationListData(null, 3, searchAvailable, "CategoriesOffersScreen", arrayList))
+                viewModel.offersState.setValue(NavigationListData(null, 3, searchAvailable, "CategoriesOffersScreen", arrayList))
             }
-            2 -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            2 -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             3 -> showError(value as Throwable)
-            4 -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            4 -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             5 -> showError(value as Throwable)
             6 -> {
                 val benefitsResponse = value as BenefitsResponse?
                 val data = benefitsResponse?.data
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 // Offers are only fetched when filters are available. applyResult still runs at
                 // once, so benefits appear before the offers request completes.
                 if (data != null && data.filtersAvailable == true) {
@@ -73,10 +73,10 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 viewModel.applyResult(data)
             }
             7 -> showError(value as Throwable)
-            8 -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            8 -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             9 -> {
                 val benefitsResponse = value as BenefitsResponse?
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 val data = benefitsResponse?.data
                 if (data != null && data.filtersAvailable == true) {
                     // Passing null makes loadOffers send an empty filter map.
@@ -85,10 +85,10 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 viewModel.applyResult(data)
             }
             10 -> showError(value as Throwable)
-            11 -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            11 -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
             12 -> {
                 val categoryWithLabelsDataResponse = value as CategoryWithLabelsDataResponse?
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 val data = categoryWithLabelsDataResponse?.data
                 val debouncedSearch = viewModel.debouncedSearch
                 val arrayList = ArrayList<NavigationItemWrapper>()
@@ -97,11 +97,11 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 if (data != null && data.filtersAvailable == true) {
                     val coverUrl = data.coverUrl
                     if (coverUrl != null) {
-                        val labelBenefitListHeader = LabelBenefitListHeader(coverUrl, debouncedSearch.d())
+                        val labelBenefitListHeader = LabelBenefitListHeader(coverUrl, debouncedSearch.value)
                         arrayList.add(NavigationItemWrapper(labelBenefitListHeader, null, null, null, null, null, null, null))
                     }
                 } else if (data?.searchAvailable == true) {
-                    arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(debouncedSearch.d()), null, null, null, null, null, null))
+                    arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(debouncedSearch.value), null, null, null, null, null, null))
                 }
                 // Sections are appended in a fixed order: benefits, offers, brands, labels.
                 // isEmpty stays true only if all four are null or empty.
@@ -148,23 +148,23 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 // The search field shows when either filters or search are available.
                 val z2 = data?.filtersAvailable == true || data?.searchAvailable == true
                 val screenName = data?.screenName ?: "CategoriesOffersScreen"
-                viewModel.offersState.k(NavigationListData(str, i, z2, screenName, arrayList))
+                viewModel.offersState.setValue(NavigationListData(str, i, z2, screenName, arrayList))
             }
             13 -> showError(value as Throwable)
             14 -> {
                 val categoriesSearchDataResponse = value as CategoriesSearchDataResponse?
-                viewModel.loadingState.k(ResourceWrapper.success())
+                viewModel.loadingState.setValue(ResourceWrapper.success())
                 val arrayList = ArrayList<NavigationItemWrapper>()
                 var isEmpty = true
                 // The banner is added only for a non-null response with searchAvailable true.
                 if (categoriesSearchDataResponse?.searchAvailable == true) {
-                    val search = viewModel.debouncedSearch.d()
+                    val search = viewModel.debouncedSearch.value
                     arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(search), null, null, null, null, null, null))
                 }
                 // Only offers are read from a search response.
-                if (!categoriesSearchDataResponse?.offers.isNullOrEmpty()) {
+                if (!categoriesSearchDataResponse?.results.isNullOrEmpty()) {
                     arrayList.addAll(
-                        categoriesSearchDataResponse?.offers?.map {
+                        categoriesSearchDataResponse?.results?.map {
                             NavigationItemWrapper(null, null, null, it, null, null, null, null)
                         } ?: emptyList()
                     )
@@ -174,10 +174,10 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                     arrayList.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
                 }
                 val z = categoriesSearchDataResponse?.searchAvailable == true
-                viewModel.offersState.k(NavigationListData(null, 3, z, "CategoriesOffersScreen", arrayList))
+                viewModel.offersState.setValue(NavigationListData(null, 3, z, "CategoriesOffersScreen", arrayList))
             }
             15 -> showError(value as Throwable)
-            else -> viewModel.loadingState.k(ResourceWrapper.loading(null))
+            else -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))
         }
     }
 
@@ -186,7 +186,7 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
      * mapped using the application context.
      */
     private fun showError(th: Throwable) {
-        viewModel.loadingState.k(ResourceWrapper.error(th))
-        viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(th).getErrorMessage(viewModel.application))
+        viewModel.loadingState.setValue(ResourceWrapper.error(th))
+        viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(th).getErrorMessage(viewModel.getApplication()))
     }
 }

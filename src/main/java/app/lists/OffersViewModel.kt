@@ -1,15 +1,20 @@
 package app.lists
 
 import android.app.Application
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
-import app.callbacks.NavigationRequestTask
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.callbacks.NoArgRequestTask
 import app.callbacks.RemoteServices
 import app.callbacks.StringRequestTask
-import app.consumers.FunctionConsumer
-import app.handlers.ResultHandler
-import app.livedata.DebouncedRunner
+import app.events.DebouncedRunner
+import app.pagination.GaldeNorFinancialsTransactionsFilterItemResponse
+import app.util5.AppUtils.applyIoMainObservable
+import consumers.ConsumerAdapter as OffersConsumer
+import consumers.ConsumerAdapter as FunctionConsumer
+import filters.FiltersEvent
+import filters.toFiltersEvent
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.livedata.SingleLiveEvent
 import app.valnemex.BannerOnlySearchHeader
 import app.valnemex.LabelBenefitListHeader
@@ -19,7 +24,6 @@ import app.valnemex.NavigationListData
 import app.navigation2.GaldeNorNavigationFiltersRequest
 import app.ui2.BaseViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import app.imaging.ObservableMapper as i0_2
 
 /**
  * Loads categories, benefits and offers and publishes them through loadingState, offersState and
@@ -28,13 +32,15 @@ import app.imaging.ObservableMapper as i0_2
 class OffersViewModel(
     application: Application,
     val repository: RemoteServices,
-    val disposables: p70.a_2
+    val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
-    val loadingState: j0_2<ResourceWrapper?> = j0_2()
+    val loadingState: j0_2<ResourceWrapper<Unit>?> = j0_2()
     val offersState: k0_2<NavigationListData?> = k0_2()
     val errorEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
-    val pendingState: k0_2<ResourceWrapper?> = k0_2()
-    val retryEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    /** The filters of the listed offers, for the filters sheet. */
+    val pendingState: k0_2<FiltersEvent?> = k0_2()
+    /** The ids of the offers the filters were last loaded for. */
+    val retryEvent: SingleLiveEvent<List<String>?> = SingleLiveEvent()
     /**
      * Replaced on each loadBenefits call and reused when the benefits response triggers
      * loadOffers.
@@ -47,11 +53,11 @@ class OffersViewModel(
         // A non-empty term runs an offers search reported through kinds 0, 14 and 15. Null or
         // empty loads all categories through kinds 16, 1 and 5.
         if (search != null && search.length > 0) {
-            val request = GaldeNorNavigationFiltersRequest(type = "offers", query = mapOf("search" to listOf(search)))
-            val observable = i0_2(NavigationRequestTask(repository, request, 1), 1)
-            val single = z70.b(observable, OffersConsumer(OffersObserver(this, 0), 9), 1)
-            disposables.b(
-                single.b(
+            val request = GaldeNorNavigationFiltersRequest(type = "offers", navigationFilters = mapOf("search" to listOf(search)))
+            val observable = Single.defer { repository.api.searchCategoryOffers(request).applyIoMainObservable() }
+            val single = observable.doOnSubscribe(OffersConsumer(OffersObserver(this, 0), 9))
+            disposables.add(
+                single.subscribe(
                     OffersConsumer(OffersObserver(this, 14), 10),
                     OffersConsumer(OffersObserver(this, 15), 11)
                 )
@@ -59,10 +65,10 @@ class OffersViewModel(
             return
         }
         // Kind 16 has no branch of its own and lands on the loading else case.
-        val observable = i0_2(NoArgRequestTask(repository, 3), 1)
-        val single = z70.b(observable, OffersConsumer(OffersObserver(this, 16), 12), 1)
-        disposables.b(
-            single.b(
+        val observable = Single.create(NoArgRequestTask(repository, 3))
+        val single = observable.doOnSubscribe(OffersConsumer(OffersObserver(this, 16), 12))
+        disposables.add(
+            single.subscribe(
                 FunctionConsumer(OffersObserver(this, 1), 25),
                 OffersConsumer(OffersObserver(this, 5), 5)
             )
@@ -73,7 +79,7 @@ class OffersViewModel(
         // Copying into a new HashMap means the later put and remove never touch the caller's map.
         // A null argument becomes an empty map.
         this.filters = if (filters != null) HashMap(filters) else HashMap()
-        val search = searchInput.d()
+        val search = searchInput.value
         // A non-empty term is stored as a one-element list under "search". Otherwise any "search"
         // key passed in by the caller is dropped.
         if (search != null && search.length != 0) {
@@ -81,27 +87,28 @@ class OffersViewModel(
         } else {
             this.filters?.remove("search")
         }
-        val request = GaldeNorNavigationFiltersRequest(query = this.filters)
-        val observable = i0_2(StringRequestTask(repository, categoryId, labelId, request, 2), 1)
-        val single = z70.b(observable, FunctionConsumer(OffersObserver(this, 4), 29), 1)
-        val disposable = single.b(
+        val request = GaldeNorNavigationFiltersRequest(navigationFilters = this.filters)
+        val observable = Single.create(StringRequestTask(repository, categoryId, labelId, request, 2))
+        val single = observable.doOnSubscribe(FunctionConsumer(OffersObserver(this, 4), 29))
+        val disposable = single.subscribe(
             OffersConsumer(OffersObserver(this, 6), 0),
             OffersConsumer(OffersObserver(this, 7), 1)
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
-    fun loadOffers(offersList: List<Int?>?, filters: Map<String, Any>?) {
+    fun loadOffers(offersList: List<String>?, filters: Map<String, Any>?) {
         // Null filters are sent as an empty map. The ids are the offer ids from the benefits
         // response.
-        val request = GaldeNorNavigationFiltersRequest(type = "offers", filters = filters ?: HashMap(), ids = offersList)
-        val observable = i0_2(NavigationRequestTask(repository, request, 0), 1)
-        val single = z70.b(observable, FunctionConsumer(OffersObserver(this, 2), 26), 1)
-        val disposable = single.b(
-            FunctionConsumer(ResultHandler(this, 1, offersList), 27),
+        val request = GaldeNorNavigationFiltersRequest(type = "offers", navigationFilters = filters ?: HashMap(), offers = offersList)
+        // The filter tree of the listed offers.
+        val observable = Single.defer { repository.api.filterTree(request).applyIoMainObservable() }
+        val single = observable.doOnSubscribe(FunctionConsumer(OffersObserver(this, 2), 26))
+        val disposable = single.subscribe(
+            { response -> publishFilters(offersList, response) },
             FunctionConsumer(OffersObserver(this, 3), 28)
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -115,10 +122,10 @@ class OffersViewModel(
             // Unlike the kind 12 path, coverUrl falls back to imageUrl. The header is added
             // whenever filters are available, even if both are null.
             val coverUrl = data.coverUrl ?: data.imageUrl
-            val labelBenefitListHeader = LabelBenefitListHeader(coverUrl, search.d())
+            val labelBenefitListHeader = LabelBenefitListHeader(coverUrl, search.value)
             arrayList.add(NavigationItemWrapper(labelBenefitListHeader, null, null, null, null, null, null, null))
         } else if (data?.searchAvailable == true) {
-            arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(search.d()), null, null, null, null, null, null))
+            arrayList.add(NavigationItemWrapper(null, BannerOnlySearchHeader(search.value), null, null, null, null, null, null))
         }
         var isEmpty = true
         if (!data?.benefits.isNullOrEmpty()) {
@@ -156,12 +163,18 @@ class OffersViewModel(
         if (isEmpty) {
             arrayList.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
         }
-        val name = data?.name
+        val name = data?.title
         // Header style: 1 primary header, 2 filters header, 3 plain list.
-        val headerType = if (data?.primaryHeader == true) 1 else if (data?.filtersAvailable == true) 2 else 3
+        val headerType = if (data?.showAsList == true) 1 else if (data?.filtersAvailable == true) 2 else 3
         // Visibility follows filters or search, independent of the header type chosen above.
         val searchVisible = data?.filtersAvailable == true || data?.searchAvailable == true
         val screenName = data?.screenName ?: "CategoriesOffersScreen"
-        offersState.k(NavigationListData(name, headerType, searchVisible, screenName, arrayList))
+        offersState.value = NavigationListData(name, headerType, searchVisible, screenName, arrayList)
+    }
+
+    /** Hands the filter tree of the offers [ids] to the filters sheet. */
+    private fun publishFilters(ids: List<String>?, response: List<GaldeNorFinancialsTransactionsFilterItemResponse>) {
+        retryEvent.value = ids
+        pendingState.value = response.toFiltersEvent()
     }
 }

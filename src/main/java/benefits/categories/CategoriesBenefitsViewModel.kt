@@ -6,14 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.util5.AppUtils.applyIoMainObservable
 import consumers.ConsumerAdapter
-import filters.FilterDateInterval
-import filters.FilterGroupItem
-import filters.FilterOptionItem
 import filters.FiltersEvent
+import filters.toFiltersEvent
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.pagination.GaldeNorFinancialsTransactionsFilterItemResponse
-import types.DateFilterType
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.events.DebouncedRunner
 import app.livedata.SingleLiveEvent
@@ -156,24 +153,9 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
             items))
     }
 
-    /**
-     * Hands the filter tree of the benefits [ids] to the filters sheet: each group with its
-     * options, the clear button and the active mark shown when any option is selected.
-     */
+    /** Hands the filter tree of the benefits [ids] to the filters sheet. */
     private fun publishFilters(ids: List<String>?, response: List<GaldeNorFinancialsTransactionsFilterItemResponse>) {
-        val groups = response.map { item ->
-            FilterGroupItem(
-                id = item.value,
-                title = item.name,
-                type = DateFilterType.values().firstOrNull { it.name.equals(item.type, ignoreCase = true) },
-                switchValue = item.options?.any { it.isSelected == true } == true,
-                options = item.options?.map { FilterOptionItem(it.value, it.viewValue, it.isSelected == true) },
-                dateInterval = item.options?.firstOrNull { it.startDate != null || it.endDate != null }
-                    ?.let { FilterDateInterval(it.startDate, it.endDate) }
-            )
-        }
-        val active = response.any { item -> item.options?.any { it.isSelected == true } == true }
         pendingEvent.value = ids
-        benefitsState.value = FiltersEvent(groups, active, active)
+        benefitsState.value = response.toFiltersEvent()
     }
 }
