@@ -12,29 +12,29 @@ import app.util5.ErrorMappers
  * goes to resultLiveData, which the fragment shows as a toast.
  */
 class AuthenticatorStateObserver(
-    private val kind: Int,
-    private val viewModel: DataLoaderViewModel
+    private val viewModel: DataLoaderViewModel,
+    private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> viewModel.stateLiveData.k(
-                ResourceWrapper.loading()
+            0 -> viewModel.stateLiveData.setValue(
+                ResourceWrapper.loading<Any>()
             )
             1 -> {
                 val it = value as OtpResponse
-                viewModel.stateLiveData.k(
+                viewModel.stateLiveData.setValue(
                     ResourceWrapper.success(true)
                 )
-                viewModel.errorLiveData.k(it)
+                viewModel.errorLiveData.setValue(it)
             }
             else -> {
                 val it = value as Throwable
-                viewModel.stateLiveData.k(
-                    ResourceWrapper.error(it)
+                viewModel.stateLiveData.setValue(
+                    ResourceWrapper.error<Any>(it)
                 )
-                viewModel.resultLiveData.k(
+                viewModel.resultLiveData.setValue(
                     ErrorMappers.mapThrowableToError(it)
-                        .getMessage(viewModel.getApplication())
+                        .getErrorMessage(viewModel.getApplication())
                 )
             }
         }

@@ -2,23 +2,22 @@ package accountauthenticator;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners3.UserProfile2;
 import app.ui2.BaseViewModel;
 import app.util5.AppUtils;
 
 import repository.AuthRepositoryImpl;
-import auth.TokenRequest;
 import repository.UserRepository;
 
-import actions.IndexedConsumer;
+import app.livedata.SingleLiveEvent;
 
-import livedata.SingleLiveEvent;
+import consumers.ConsumerAdapter;
 
-import n70.l_2;
-
-import app.imaging.ObservableMapper;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Requests data for the stored user profile and reports through state, error and result holders.
@@ -27,21 +26,21 @@ import app.imaging.ObservableMapper;
 public final class DataLoaderViewModel extends BaseViewModel {
 
     public final UserRepository repository;
-    public final p70.a_2 disposables;
+    public final CompositeDisposable disposables;
 
-    public final j0_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
     public final SingleLiveEvent errorLiveData;
     public final SingleLiveEvent resultLiveData;
     public final UserProfile2 session;
 
     public DataLoaderViewModel(Application application,
                                UserRepository repository,
-                               p70.a_2 disposables)
+                               CompositeDisposable disposables)
     {
         super(application);
         this.repository = repository;
         this.disposables = disposables;
-        this.stateLiveData = new j0_2();
+        this.stateLiveData = new MutableLiveData();
         this.errorLiveData = new SingleLiveEvent();
         this.resultLiveData = new SingleLiveEvent();
         this.session = AppUtils.loadUserProfile(application);
@@ -57,23 +56,24 @@ public final class DataLoaderViewModel extends BaseViewModel {
         // This cast requires the injected UserRepository to be an AuthRepositoryImpl. Any other
         // implementation throws ClassCastException here, on the first load.
         AuthRepositoryImpl repository = (AuthRepositoryImpl) this.repository;
-        TokenRequest request = new TokenRequest(repository, upUuid, 10);
-        ObservableMapper source = new ObservableMapper(request, 1);
+        // The user's current authenticator code, requested when subscribed.
+        final String userUpUuid = upUuid;
+        Single source = Single.defer(() -> repository.api.getProfileCode(userUpUuid));
 
         AuthenticatorStateObserver stateObserver = new AuthenticatorStateObserver(this, 0);
-        IndexedConsumer stateConsumer = new IndexedConsumer(stateObserver, 12);
-        l_2 single = new z70.b(source, stateConsumer, 1);
+        ConsumerAdapter stateConsumer = new ConsumerAdapter(stateObserver, 12);
+        Single single = source.doOnSubscribe(stateConsumer);
 
         // Success and error each get their own observer on this view model, told apart only by the
         // index 1 or 2.
         AuthenticatorStateObserver successObserver = new AuthenticatorStateObserver(this, 1);
-        IndexedConsumer successConsumer = new IndexedConsumer(successObserver, 13);
+        ConsumerAdapter successConsumer = new ConsumerAdapter(successObserver, 13);
 
         AuthenticatorStateObserver errorObserver = new AuthenticatorStateObserver(this, 2);
 
-        v70.d_2 disposable = single.b(successConsumer, new IndexedConsumer(errorObserver, 14));
+        Disposable disposable = single.subscribe(successConsumer, new ConsumerAdapter(errorObserver, 14));
 
         // The subscription is handed to disposables, and loadData keeps no other reference to it.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }
