@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.pager.PagerController;
+import pager.PagerController;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.google.android.gms.internal.measurement.b2_2;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import categories.CategoryListModel;
+import app.cards.cache.CategoryListModel;
 import com.upromania.galdenor.R;
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.switches.ConsentCookieGroup;
+import app.switches.GaldeNorConsentCookieGroupResponse;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -23,7 +23,7 @@ public abstract class CategoriesListBinding extends ViewDataBinding {
 
     public final KeysTextView titleView;
 
-    public ConsentCookieGroup viewModel;
+    public GaldeNorConsentCookieGroupResponse mViewModel;
 
     /**
      * titleView comes before subtitleView here, though the fields are declared the other way. Both
@@ -37,5 +37,5 @@ public abstract class CategoriesListBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setViewModel(ConsentCookieGroup viewModel);
+    public abstract void setViewModel(GaldeNorConsentCookieGroupResponse viewModel);
 }

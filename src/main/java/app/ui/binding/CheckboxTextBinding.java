@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.filter.FilterOptionItem;
+import filters.FilterOptionItem;
 import app.financial.filter.FinancialGeneralListItemWrapper;
 import app.util6.CheckBindings;
 
@@ -87,7 +87,7 @@ public final class CheckboxTextBinding extends androidx.databinding.ViewDataBind
         // text key.
         if ((flags & 5L) != 0L) {
             if (wrapper != null) {
-                option = wrapper.filterSelectableItem;
+                option = wrapper.getFilterSelectableItem();
             } else {
                 option = null;
             }

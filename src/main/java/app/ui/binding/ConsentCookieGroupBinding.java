@@ -35,7 +35,7 @@ public final class ConsentCookieGroupBinding extends CategoriesListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        app.switches.ConsentCookieGroup viewModel = mViewModel;
+        app.switches.GaldeNorConsentCookieGroupResponse viewModel = mViewModel;
 
         // 0x1 is set by setViewModel and 0x2 by n(); either one refreshes the title.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public final class ConsentCookieGroupBinding extends CategoriesListBinding {
     }
 
     @Override
-    public final void setViewModel(app.switches.ConsentCookieGroup ViewModel) {
+    public final void setViewModel(app.switches.GaldeNorConsentCookieGroupResponse ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

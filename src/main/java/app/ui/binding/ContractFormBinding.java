@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.contract.PagerController;
+import pager.PagerController;
 
 /**
  * Abstract holder for the contract form's views. It uses the same header, row and bottom-bar types

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.ChipGroup;
 
 import app.financial.filter.FinancialGeneralListItemWrapper;
-import filtergroup.FilterGroupItem;
+import filters.FilterGroupItem;
 import app.util6.TextBindingAdapter;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -47,7 +47,7 @@ public final class FilterMultiselectBinding extends ChipGroupBinding {
         // Title and subtitle come from the same filterMultiselectItem; if the wrapper or the item
         // is null, both views get null.
         if (changedFlags != 0) {
-            filterGroupItem = financialGeneralListItemWrapper != null ? financialGeneralListItemWrapper.filterMultiselectItem : null;
+            filterGroupItem = financialGeneralListItemWrapper != null ? financialGeneralListItemWrapper.getFilterMultiselectItem() : null;
             if (filterGroupItem != null) {
                 String subtitle = filterGroupItem.subtitle;
                 title = filterGroupItem.title;

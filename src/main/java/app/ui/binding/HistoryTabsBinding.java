@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import history.HistoryTabsModel;
+import app.history.HistoryTabsModel;
 
 import com.upromania.galdenor.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.pagination.TransactionsItem;
+import app.pagination.FinancialsTransactionsItem;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
@@ -25,7 +25,7 @@ public abstract class OptionSelectorBinding2 extends androidx.databinding.ViewDa
     /**
      * This is a public field. Writing it directly does not go through setItem.
      */
-    public TransactionsItem item;
+    public FinancialsTransactionsItem mItem;
 
     public OptionSelectorBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final AppCompatImageView ivStart, final AppCompatImageView ivEnd, final KeysTextView tvLabel1, final KeysTextView tvLabel2, final KeysTextView tvLabel3, final KeysTextView tvLabel4, final KeysTextView tvLabel5, final KeysTextView tvLabel6) {
         super(0, root_, bindingComponent);
@@ -42,5 +42,5 @@ public abstract class OptionSelectorBinding2 extends androidx.databinding.ViewDa
     /**
      * Subclasses decide how an item, including null, reaches the views.
      */
-    public abstract void setItem(final TransactionsItem item);
+    public abstract void setItem(final FinancialsTransactionsItem item);
 }

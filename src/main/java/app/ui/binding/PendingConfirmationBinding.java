@@ -9,7 +9,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 import com.upromania.galdenor.R;
 
-import confirmation.PendingConfirmation;
+import app.listeners3.ProfileChangeConfirmationResponse;
 import app.util6.TextBindingAdapter;
 
 /**
@@ -41,13 +41,13 @@ public final class PendingConfirmationBinding extends OfferSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PendingConfirmation confirmation = this.confirmation;
+        ProfileChangeConfirmationResponse confirmation = this.mViewModel;
         // Bit 0x1 (confirmation set) and bit 0x2 (full invalidation) both refresh the label. A
         // null confirmation clears the text.
         long confirmationChanged = dirtyFlags & 3L;
-        String title = confirmationChanged != 0L && confirmation != null ? confirmation.getTitle() : null;
+        String title = confirmationChanged != 0L && confirmation != null ? confirmation.getValue() : null;
         if (confirmationChanged != 0L) {
-            TextBindingAdapter.setText(this.productLabel, title);
+            TextBindingAdapter.setText(this.priceView, title);
         }
     }
 
@@ -82,8 +82,8 @@ public final class PendingConfirmationBinding extends OfferSummaryBinding {
     }
 
     @Override
-    public final void setConfirmation(PendingConfirmation confirmation) {
-        this.confirmation = confirmation;
+    public final void setViewModel(ProfileChangeConfirmationResponse confirmation) {
+        this.mViewModel = confirmation;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 import app.financial.filter.FinancialGeneralListItemWrapper;
-import items.FilterGroupItem;
+import filters.FilterGroupItem;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.upromania.galdenor.R;
@@ -50,7 +50,7 @@ public final class SwitchDividerBinding extends SwitchBinding {
             // With a null viewModel or a null filterSwitchItem, the label stays null and ViewDataBinding.t
             // receives a null Boolean.
             if (viewModel != null) {
-                viewModelFilterSwitchItem = viewModel.filterSwitchItem;
+                viewModelFilterSwitchItem = viewModel.getFilterSwitchItem();
             }
             if (viewModelFilterSwitchItem != null) {
                 viewModelFilterSwitchItemIsChecked = viewModelFilterSwitchItem.isChecked;

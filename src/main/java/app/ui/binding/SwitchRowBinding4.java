@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.BindingAdapters;
 import app.bindings.CheckedChangeListener;
 import app.listeners.ObjectWrapper;
-import app.switches.ConsentCookieItem;
+import app.switches.GaldeNorConsentCookieItemResponse;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
 
@@ -25,7 +25,7 @@ public final class SwitchRowBinding4 extends androidx.databinding.ViewDataBindin
     public final KeysTextView titleText;
 
     public final KeysTextView subtitleText;
-    public ConsentCookieItem mViewModel;
+    public GaldeNorConsentCookieItemResponse mViewModel;
     public long mDirtyFlags;
     public final ObjectWrapper checkListener;
     public SwitchRowBinding4(View _root) {
@@ -79,7 +79,7 @@ public final class SwitchRowBinding4 extends androidx.databinding.ViewDataBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConsentCookieItem viewModel = mViewModel;
+        GaldeNorConsentCookieItemResponse viewModel = mViewModel;
         String viewModelTitle = null;
         boolean viewModelEnabled = false;
         String viewModelDescription = null;
@@ -91,13 +91,13 @@ public final class SwitchRowBinding4 extends androidx.databinding.ViewDataBindin
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.enabled
-                viewModelEnabled = viewModel.isEnabled();
+                viewModelEnabled = viewModel.getEnabled();
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
                 // read viewModel.description
                 viewModelDescription = viewModel.getDescription();
-                // read viewModel.isActive()
-                viewModelIsActive = viewModel.isActive();
+                // read viewModel.getActive()
+                viewModelIsActive = viewModel.getActive();
             }
 
             viewModelDescriptionIsNotNull = viewModelDescription != null;

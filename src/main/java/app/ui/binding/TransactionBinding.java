@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.pagination.TransactionsItem;
+import app.pagination.FinancialsTransactionsItem;
 import app.util6.TextBindingAdapter;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -63,7 +63,7 @@ public final class TransactionBinding extends OptionSelectorBinding2 {
      * Bit 0x1 marks the item as changed. It is set under the lock so that f reads it.
      */
     @Override
-    public final void setItem(TransactionsItem Item) {
+    public final void setItem(FinancialsTransactionsItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public final class TransactionBinding extends OptionSelectorBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransactionsItem item = mItem;
+        FinancialsTransactionsItem item = mItem;
         String itemTransactionDisplayStatus = null;
 
         String itemDate = null;
@@ -93,13 +93,13 @@ public final class TransactionBinding extends OptionSelectorBinding2 {
                 // every bound label then gets null.
                 if (item != null) {
                     // read item.transactionDisplayStatus
-                    itemTransactionDisplayStatus = item.transactionDisplayStatus;
+                    itemTransactionDisplayStatus = item.getTransactionDisplayStatus();
                     // read item.date
-                    itemDate = item.date;
+                    itemDate = item.getDate();
                     // read item.paymentMethodName
-                    itemPaymentMethodName = item.paymentMethodName;
+                    itemPaymentMethodName = item.getPaymentMethodName();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

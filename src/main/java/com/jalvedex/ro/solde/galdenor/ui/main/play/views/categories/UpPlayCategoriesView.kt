@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import categories.CategoryAdapter
-import categories.CategoryListModel
+import app.cards.cache.CategoryListModel
 import com.upromania.galdenor.R
 import app.ui.binding.AbstractRecyclerBinding2
 import app.ui2.BaseFrameLayout
