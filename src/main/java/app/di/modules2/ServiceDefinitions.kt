@@ -19,7 +19,7 @@ import stores.BillListTag
 import stores.ContextBase
 import app.freemium.domain.Auth0Step
 import app.auth0.reconnect.Auth0ViewModel
-import authsession.AuthSessionStore
+import app.session.SessionStore as AuthSessionStore
 import barcode.BarcodeInfoViewModel
 import app.bills.fragment.BillBottomSheetViewModel
 import app.bills.ui.BillFilterViewModel

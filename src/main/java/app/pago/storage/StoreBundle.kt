@@ -2,7 +2,7 @@ package app.pago.storage
 
 import app.auth.flow.AccountRepository
 import app.auth.flow.ProviderRepository
-import dispatch.ReviewPromptBindingBase
+import kotlinx.coroutines.CoroutineDispatcher as ReviewPromptBindingBase
 
 /**
  * Holds its four dependencies as read-only public properties; no behaviour.
