@@ -242,7 +242,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
             9 -> {
                 val fragment = target as PagoBankAccountListFragment
                 val bankItem = p1 as BankAccountsItem
-                val viewModel: BankAccountsViewModel = fragment.viewModel
+                val viewModel: BankAccountsViewModel = fragment.bankAccountViewModel.value
                 // Runs in the view model's scope, so the work is tied to the view model's
                 // lifetime, not the fragment's.
                 viewModel.viewModelScope.launch { ConfirmBankAccountCoroutine(viewModel, bankItem).run() }

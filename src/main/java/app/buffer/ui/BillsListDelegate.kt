@@ -63,7 +63,7 @@ import ui.background.DividerViewHolder
 import app.theme.ThemeProvider
 import app.config.BenefitConfig
 import app.select.SelectListener
-import app.payments.ClickCallback
+import app.fingerprint.CallbackAdapter as ClickCallback
 import app.history.HistoryClickListener
 import alvolor.ListItemAlvoLor
 import app.binding.ViewBindingBase
