@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kg.PayablesSubmitter
-import app.coroutines.SuspendRoutine
+import app.pago.core.sdkApi.PagoResult
+import kg.CardListFetcher
 import viewmodel.ActivityViewModel
 
 class PaymentCardsViewModel(
@@ -37,6 +38,15 @@ class PaymentCardsViewModel(
 
     init {
         // Runs in viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SuspendRoutine(this, null, 24))
+        // Loads the saved cards once and hands each result (loading, cards, error) to
+        // CardSelectionCollector; with no card repository nothing is loaded.
+        viewModelScope.launch {
+            val repository = cardRepository ?: return@launch
+            val collector = CardSelectionCollector(this@PaymentCardsViewModel)
+            CardListFetcher(repository).fetch().collect { result ->
+                @Suppress("UNCHECKED_CAST")
+                collector.emit(result as PagoResult<List<PagoCardModel>>)
+            }
+        }
     }
 }

@@ -7,6 +7,8 @@ import app.navigation3.core.Destination
 import app.intro.model.EmptyArgs
 import app.intro.model.PagoBackgroundState
 import app.pago.core.sdkApi.PagoErrorResponse
+import app.pago.core.sdkApi.PagoResult
+import kotlinx.coroutines.Job
 import app.pago.locale.LocalizedResources
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -94,6 +96,21 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
 
     fun setDispatchTarget(state: PagoBackgroundState) {
         backgroundState.value = state
+    }
+
+    /** The pending delayed loading indicator (DelayedLoadingTask), cancelled when a result arrives. */
+    var loadingJob: Job? = null
+
+    fun showLoading(isLoading: Boolean) {
+        setLoading(isLoading)
+    }
+
+    fun handleError(error: PagoErrorResponse) {
+        showError(error)
+    }
+
+    fun handleError(result: PagoResult.Error) {
+        showError(result.error)
     }
 
     fun setLoading(isLoading: Boolean) {
