@@ -2,7 +2,8 @@ package app.viewmodel3
 
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import net.ralmero.DataResult
+import retrofit2.Response as DataResult
+import io.reactivex.rxjava3.disposables.Disposable
 
 class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -11,20 +12,20 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
         // ClassCastException.
         when (kind) {
             0 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 // Kinds 0, 2, 5, 8, 12 and 16 all mark loading. Their payload is cast but never
                 // read.
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             1 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 // Error kinds store the throwable, then a message mapped from it using the
                 // application context.
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             2 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             3 -> {
@@ -35,11 +36,11 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             }
             4 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             5 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             6 -> {
@@ -52,11 +53,11 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             }
             7 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             8 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             9 -> {
@@ -67,7 +68,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             }
             10 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             11 -> {
@@ -77,7 +78,7 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
                 model.emptyState.value = it
             }
             12 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             13 -> {
@@ -89,16 +90,16 @@ class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: 
             }
             14 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             15 -> {
                 val e = p1 as Throwable
-                model.resultLiveData.value = ResourceWrapper.error(e)
+                model.resultLiveData.value = ResourceWrapper.error<Any>(e)
                 model.reloadState.value = ErrorMappers.mapThrowableToError(e).getErrorMessage(viewModel.getApplication())
             }
             16 -> {
-                val it = p1 as p70.b
+                val it = p1 as Disposable
                 model.resultLiveData.value = ResourceWrapper.loading(null)
             }
             else -> {

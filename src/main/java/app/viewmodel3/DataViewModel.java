@@ -2,47 +2,43 @@ package app.viewmodel3;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
 
-import consumers.CallbackConsumer;
+import consumers.ConsumerAdapter;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
-import n70.l_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import repository.AuthRepositoryImpl;
-import repository.RepositoryCall;
 import repository.UserRepository;
 
-import v70.d_2;
-
-import app.imaging.ObservableMapper;
-
 public final class DataViewModel extends BaseViewModel {
-    public final p70.a_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final UserRepository repository;
-    public final j0_2 resultLiveData;
-    public final k0_2 eventLiveData;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData eventLiveData;
     public final SingleLiveEvent progressState;
     public final SingleLiveEvent errorState;
-    public final SingleLiveEvent successState;
+    public final SingleLiveEvent reloadState;
     public final SingleLiveEvent emptyState;
     public final SingleLiveEvent retryState;
     public final SingleLiveEvent navigationState;
     public final SingleLiveEvent dismissState;
 
-    public DataViewModel(Application app, UserRepository repository, p70.a_2 compositeDisposable) {
+    public DataViewModel(Application app, UserRepository repository, CompositeDisposable compositeDisposable) {
         super(app);
         this.repository = repository;
         this.subscriptions = compositeDisposable;
-        this.resultLiveData = new j0_2();
-        this.eventLiveData = new k0_2();
+        this.resultLiveData = new MutableLiveData();
+        this.eventLiveData = new MutableLiveData();
         this.progressState = new SingleLiveEvent();
         this.errorState = new SingleLiveEvent();
-        this.successState = new SingleLiveEvent();
+        this.reloadState = new SingleLiveEvent();
         this.emptyState = new SingleLiveEvent();
         this.retryState = new SingleLiveEvent();
         this.navigationState = new SingleLiveEvent();
@@ -55,12 +51,14 @@ public final class DataViewModel extends BaseViewModel {
     public final void loadData() {
         // The cast requires the injected UserRepository to be an AuthRepositoryImpl, or
         // construction fails with ClassCastException.
-        ObservableMapper source = new ObservableMapper(new RepositoryCall((AuthRepositoryImpl) this.repository, 4), 1);
+        AuthRepositoryImpl repository = (AuthRepositoryImpl) this.repository;
+        // The user's billing addresses, requested when subscribed.
+        Single source = Single.defer(() -> repository.api.searchAddresses());
         // caseIds 4 and 5 both cast to BillingAddressesViewModelCallback, matching the callbacks
         // wrapped here and below.
-        l_2 single = new z70.b(source, new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 16), 4), 1);
-        d_2 disposable = single.b(new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 17), 5), new CallbackConsumer(new BillingAddressesViewModelCallback(this, 1), 18));
+        Single single = source.doOnSubscribe(new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 16), 4));
+        Disposable disposable = single.subscribe(new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 17), 5), new ConsumerAdapter(new BillingAddressesViewModelCallback(this, 1), 18));
         // The returned handle is kept only by subscriptions; nothing else here holds it.
-        this.subscriptions.b(disposable);
+        this.subscriptions.add(disposable);
     }
 }
