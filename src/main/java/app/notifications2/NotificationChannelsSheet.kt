@@ -24,7 +24,7 @@ import com.upromania.galdenor.R
 
 class NotificationChannelsSheet : yz.g_2() {
 
-    val adapter = MultiTypeAdapter(SheetAction(this, 24))
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(SheetAction(this, 24))
     var viewModel: AccountNotificationsViewModel? = null
     var confirmed: Boolean = false
 

@@ -38,7 +38,7 @@ class PagoBankAccountListFragment : BaseFragment(R.layout.fragment_pago_bank_acc
     private val recyclerAdapter = PagoRecyclerViewAdapter()
 
     /** The list's cells: one bank account cell per account. */
-    val concatAdapter = MethodRequest(listOf(BillsListDelegate(CallbackAdapter(this, 9))), ArrayList(), emptyList(), recyclerAdapter)
+    val concatAdapter = MethodRequest(listOf(BillsListDelegate(callback = CallbackAdapter(this, 9))), ArrayList(), emptyList(), recyclerAdapter)
 
     override fun initViews() {
         recyclerAdapter.cellManager = concatAdapter
