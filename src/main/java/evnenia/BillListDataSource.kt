@@ -5,7 +5,7 @@ import app.freemium.domain.Auth0Step
 import kotlinx.coroutines.CoroutineDispatcher
 import app.bills.flow.PositionCalculator
 import app.auth.flow.AccountRepository
-import repositories.ProviderRepository
+import app.auth.flow.ProviderRepository
 
 /**
  * freemiumFeatureHandler is not kept as a property; it only goes to BaseHandler.
