@@ -15,7 +15,7 @@ import app.ui.binding.GaldenorFragmentLoginConfirmationBinding
 import deeplink.DeepLinkHost
 import deeplink.DeepLinkRouter
 import app.localization.LocalizedStrings
-import pm.BaseFragment
+import app.ui2.BaseFragment
 import app.adapters.EditorActionAdapter
 import app.galdenor.onboarding.OnboardingViewModel
 import app.util5.LazyFactories
@@ -113,10 +113,10 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
             if (null != argsString) {
                 // The SMS flow hides QR scanning; only the email flow shows it.
                 if (argsString == "sms") {
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.GONE
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_sms_confirmation.json")
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_sms)
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_phone_number)
+                    (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.GONE
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_sms_confirmation.json")
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_sms)
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_phone_number)
                     // The address is wrapped in <strong> markers and passed with a bold StyleSpan
                     // to SpanUtils.applySpans. With no "argCaptchaAddress" the subtitle is left as
                     // is.
@@ -124,19 +124,19 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
                     if (null != bundle1) {
                         val argsString1 = bundle1.getString("argCaptchaAddress")
                         if (null != argsString1) {
-                            (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_phone_number), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
+                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_phone_number), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
                         }
                     }
                 } else if (argsString == "email") {
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.VISIBLE
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_email_confirmation.json")
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_email)
-                    (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_email)
+                    (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.VISIBLE
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_email_confirmation.json")
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_email)
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_email)
                     val bundle1 = arguments
                     if (null != bundle1) {
                         val argsString1 = bundle1.getString("argCaptchaAddress")
                         if (null != argsString1) {
-                            (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_email), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
+                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_email), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
                         }
                     }
                 }
@@ -144,42 +144,42 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         }
         // Cancelled in onDestroyView and again on a success event.
         countdownTimer.start()
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.addTextChangedListener(CallbackTextWatcher(this, 14))
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.setOnEditorActionListener(EditorActionAdapter {
-            (getViewModel() as LoginConfirmationViewModel).sendConfirmationCode()
+        (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.addTextChangedListener(CallbackTextWatcher(this, 14))
+        (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.setOnEditorActionListener(EditorActionAdapter {
+            (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         })
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.visibility = View.GONE
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.setOnClickListener {
-            (getViewModel() as LoginConfirmationViewModel).sendConfirmationCode()
+        (binding as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.visibility = View.GONE
+        (binding as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.setOnClickListener {
+            (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         }
         // Taps on the footer within 600 ms of the last one are throttled; a tap drops focus from
         // the code field.
-        UiUtils.setThrottledClickListener((getBinding() as GaldenorFragmentLoginConfirmationBinding).clFooter, 600L) {
-            (getBinding() as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.clearFocus()
+        UiUtils.setThrottledClickListener((binding as GaldenorFragmentLoginConfirmationBinding).clFooter, 600L) {
+            (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.clearFocus()
         }
 
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).mLabelOne.setOnClickListener {
+        (binding as GaldenorFragmentLoginConfirmationBinding).mLabelOne.setOnClickListener {
             (findListener(LoginNavigationListener::class) as LoginNavigationListener).navigateBackFromConfirmation()
         }
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.setOnClickListener {
+        (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.setOnClickListener {
             // The scan result comes back through onActivityResult with the same request code
             startActivityForResult(Intent("com.google.zxing.client.android.SCAN"), 49374)
         }
-        (getBinding() as GaldenorFragmentLoginConfirmationBinding).mSecondButton.setOnClickListener {
+        (binding as GaldenorFragmentLoginConfirmationBinding).mSecondButton.setOnClickListener {
             (findListener(LoginNavigationListener::class) as LoginNavigationListener).retryLoginFromConfirmation()
         }
-        (getViewModel() as LoginConfirmationViewModel).successEvent.observe(viewLifecycleOwner) {
+        (viewModel as LoginConfirmationViewModel).successEvent.observe(viewLifecycleOwner) {
             // A confirmed code stops the resend countdown.
             countdownTimer.cancel()
         }
-        (getViewModel() as LoginConfirmationViewModel).errorEvent.observe(viewLifecycleOwner) {
+        (viewModel as LoginConfirmationViewModel).errorEvent.observe(viewLifecycleOwner) {
             // The error message built by LoginConfirmationCallback is shown as a long toast.
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }
         // The code field is disabled only while resourceState is true; false or null keeps it
         // enabled.
         onboardingViewModel.resourceState.observe(viewLifecycleOwner) {
-            (getBinding() as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.isEnabled = it != true
+            (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.isEnabled = it != true
         }
     }
 }

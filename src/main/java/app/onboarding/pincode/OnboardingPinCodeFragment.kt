@@ -11,7 +11,7 @@ import app.auth.repository.RepositoryTask
 import app.callbacks.OwnerCallback
 import app.coroutine.ObserverAdapter
 import app.fingerprint.CallbackAdapter
-import app.koin.BaseFragment
+import app.ui2.BaseFragment
 import app.profile.ui.PinCodeListener
 import app.reactive.CallableSingle
 import app.support.LoginNavigationListener
@@ -22,11 +22,11 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
 
     lateinit var pinCodeViewModel: LoginNavigationListener
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_onboarding_account_pin_code
+    override val layoutId: Int = R.layout.galdenor_fragment_onboarding_account_pin_code
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pinCodeViewModel = getSharedViewModel(LoginNavigationListener::class)
+        pinCodeViewModel = findListener(LoginNavigationListener::class)
     }
 
     override fun onConfirm() {
@@ -37,7 +37,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
         // Runs only when a non-empty profile uuid argument is present; otherwise code changes are
         // ignored. Each code change starts a new login request.
         arguments?.getString(KEY_PROFILE_UUID)?.takeIf { it.isNotEmpty() }?.let { uuid ->
-            val viewModel = getViewModel() as PinCodeViewModel
+            val viewModel = viewModel as PinCodeViewModel
             val disposables = viewModel.disposables
             val repository = viewModel.repository as AuthRepositoryImpl
             // Login request run on subscription, results routed through the view model callbacks
@@ -60,10 +60,10 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = SCREEN_NAME
-        (getBinding() as PinCodeBinding).pinCodeInput.reset(false)
-        (getBinding() as PinCodeBinding).pinCodeInput.setListener(this)
+        (binding as PinCodeBinding).pinCodeInput.reset(false)
+        (binding as PinCodeBinding).pinCodeInput.setListener(this)
 
-        val loginEvent = (getViewModel() as PinCodeViewModel).loginEvent
+        val loginEvent = (viewModel as PinCodeViewModel).loginEvent
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one.
         loginEvent.observeEvent(viewLifecycleOwner, ObserverAdapter(OwnerCallback(this, 28), 20))
