@@ -1,20 +1,18 @@
 package app.cards.cache
 
 import app.callbacks.ResultDispatcher
-import app.adapters.ResponseMapper
 import app.rules.SessionRegistry
-import app.rx.Fetchable
-import app.rx.MappedSource
-import app.rx.Presenter
-import app.util5.AppUtils
+import app.util5.AppUtils.applyIoMainObservable
 import app.util5.FlowConverters
-import galdenor.request.PaymentsAffiliatesRequest
+import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest as PaymentsAffiliatesRequest
+import io.reactivex.rxjava3.core.SingleEmitter as Presenter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * Loads a response list, consulting the in-memory cache first.
  * kind 0 = cache key "-1" + session key, 1 = cache key card id + session key.
  */
-class CachedCardFetcher : Fetchable {
+class CachedCardFetcher : SingleOnSubscribe<Any> {
     private val repository: CardRepository
     private val query: PaymentsAffiliatesRequest
     private val cardId: String
@@ -38,7 +36,7 @@ class CachedCardFetcher : Fetchable {
         this.cardId = cardId
     }
 
-    override fun fetch(presenter: Presenter) {
+    override fun subscribe(presenter: Presenter<Any>) {
         // With no current session the key uses an empty suffix.
         val sessionKey = SessionRegistry.currentKey ?: ""
         when (kind) {
@@ -49,16 +47,16 @@ class CachedCardFetcher : Fetchable {
                 val cached = repository.listCache.get(cacheKey)
                 // A hit needs an equal query. A different query falls through, fetches, and
                 // replaces the entry under the same key.
-                if (cached != null && cached.query == query) {
-                    presenter.onSuccess(cached.response)
+                if (cached != null && cached.first == query) {
+                    presenter.onSuccess(cached.second!!)
                     return
                 }
-                val source = AppUtils.composeAsync(repository.api.filterAffiliates(cardId, query))
+                val source = repository.api.filterAffiliates(cardId, query).applyIoMainObservable()
                 // Callback kind 1 writes to listCache, the map read above. An empty list is not
                 // stored, so it is requested again.
-                val mapper = ResponseMapper(ResponseCacheCallback(repository, cacheKey, query, 1), 14)
+                val mapper = ResponseCacheCallback(repository, cacheKey, query, 1)
                 FlowConverters.bridgeCompletable(
-                    MappedSource(source, mapper, 1),
+                    source.map { mapper(it) },
                     ResultDispatcher(presenter, 24),
                     ResultDispatcher(presenter, 1)
                 )
@@ -68,16 +66,16 @@ class CachedCardFetcher : Fetchable {
                 // This path reads responseCache. Callback kind 0 below writes there, so the
                 // fetcher and callback kinds are deliberately swapped.
                 val cached = repository.responseCache.get(cacheKey)
-                if (cached != null && cached.query == query) {
-                    presenter.onSuccess(cached.response)
+                if (cached != null && cached.first == query) {
+                    presenter.onSuccess(cached.second!!)
                     return
                 }
-                val source = AppUtils.composeAsync(repository.api.searchAffiliates(cardId, query))
+                val source = repository.api.searchAffiliates(cardId, query).applyIoMainObservable()
                 // Callback kind 0 stores even an empty response, so an empty result is served from
                 // cache on the next call with an equal query.
-                val mapper = ResponseMapper(ResponseCacheCallback(repository, cacheKey, query, 0), 12)
+                val mapper = ResponseCacheCallback(repository, cacheKey, query, 0)
                 FlowConverters.bridgeCompletable(
-                    MappedSource(source, mapper, 1),
+                    source.map { mapper(it) },
                     ResultDispatcher(presenter, 6),
                     ResultDispatcher(presenter, 7)
                 )

@@ -1,7 +1,6 @@
 package app.cards.cache
 
-import app.lazy.FlowCollectorLambda
-import galdenor.request.PaymentsAffiliatesRequest
+import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest as PaymentsAffiliatesRequest
 
 /**
  * Caches the response under a string key before returning the list unchanged.
@@ -12,17 +11,17 @@ class ResponseCacheCallback(
     private val cacheKey: String,
     private val query: PaymentsAffiliatesRequest,
     private val kind: Int
-) : Function1<List<PaymentsAffiliatesModel>, List<PaymentsAffiliatesModel>> {
+) : Function1<List<*>, List<*>> {
 
     /**
      * Kind 0 stores every response, even an empty one. Other kinds store only non-empty lists, so
      * an empty result is fetched again next time.
      */
-    override fun invoke(response: List<PaymentsAffiliatesModel>): List<PaymentsAffiliatesModel> {
+    override fun invoke(response: List<*>): List<*> {
         when (kind) {
-            0 -> repository.responseCache[cacheKey] = FlowCollectorLambda(query, response)
+            0 -> repository.responseCache[cacheKey] = Pair(query, response)
             else -> if (response.isNotEmpty()) {
-                repository.listCache[cacheKey] = FlowCollectorLambda(query, response)
+                repository.listCache[cacheKey] = Pair(query, response)
             }
         }
         // The list is returned unchanged so this can sit inside a mapping chain.
