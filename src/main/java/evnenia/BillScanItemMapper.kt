@@ -24,7 +24,7 @@ class BillScanItemMapper(private val labelFactory: PositionCalculator) {
         }
 
         return filteredList.mapIndexed { index, billListScanItem ->
-            billListScanItem.copy(position = labelFactory.positionOf(index, filteredList.size))
+            billListScanItem.copy(itemPosition = PositionCalculator.positionOf(index, filteredList.size))
         }
     }
 }
