@@ -92,8 +92,8 @@ public final class CheckboxTextBinding extends androidx.databinding.ViewDataBind
                 option = null;
             }
             if (option != null) {
-                label = option.title;
-                isChecked = option.selected;
+                label = option.getTitle();
+                isChecked = option.getSelected();
             }
         }
         // The checked state is written before the text key.

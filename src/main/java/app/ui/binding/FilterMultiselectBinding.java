@@ -49,8 +49,8 @@ public final class FilterMultiselectBinding extends ChipGroupBinding {
         if (changedFlags != 0) {
             filterGroupItem = financialGeneralListItemWrapper != null ? financialGeneralListItemWrapper.getFilterMultiselectItem() : null;
             if (filterGroupItem != null) {
-                String subtitle = filterGroupItem.subtitle;
-                title = filterGroupItem.title;
+                String subtitle = filterGroupItem.getSubtitle();
+                title = filterGroupItem.getTitle();
                 str = subtitle;
             } else {
                 str = null;

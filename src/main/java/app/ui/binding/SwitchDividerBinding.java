@@ -53,8 +53,8 @@ public final class SwitchDividerBinding extends SwitchBinding {
                 viewModelFilterSwitchItem = viewModel.getFilterSwitchItem();
             }
             if (viewModelFilterSwitchItem != null) {
-                viewModelFilterSwitchItemIsChecked = viewModelFilterSwitchItem.isChecked;
-                viewModelFilterSwitchItemLabel = viewModelFilterSwitchItem.label;
+                viewModelFilterSwitchItemIsChecked = viewModelFilterSwitchItem.getSwitchValue();
+                viewModelFilterSwitchItemLabel = viewModelFilterSwitchItem.getTitle();
             }
             booleanUnboxViewModelFilterSwitchItemIsChecked = ViewDataBinding.t(viewModelFilterSwitchItemIsChecked);
       }
