@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
 import com.upromania.galdenor.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,14 +14,16 @@ import kotlinx.coroutines.flow.collectLatest
 class BankAccountListFragmentCoroutine(
     val fragment: PagoBankAccountListFragment,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (kind) {
             0 -> {
                 val accountsFlow = fragment.bankAccountViewModel.value.accountsFlow
                 // collectLatest cancels an unfinished block when a newer account list arrives.
-                accountsFlow.collectLatest(BankAccountListLambda(fragment, null, 0))
+                accountsFlow.collectLatest(BankAccountListLambda(fragment, null, 0) as suspend (List<*>) -> Unit)
             }
             1 -> {
                 val state = LifecycleState.STARTED
@@ -28,19 +31,19 @@ class BankAccountListFragmentCoroutine(
                 // the block on each STARTED and cancels it when the lifecycle drops below.
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     state,
-                    BankAccountListLambda(fragment, null, 1)
+                    BankAccountListLambda(fragment, null, 1) as suspend CoroutineScope.() -> Unit
                 )
             }
             2 -> {
                 val activityViewModel = fragment.viewModel
-                activityViewModel.updateTitle(R.string.pago_payment_bank_account_list_title)
+                activityViewModel.setTitle(R.string.pago_payment_bank_account_list_title)
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here and runs lambda 2 while RESUMED.
                 val state = LifecycleState.RESUMED
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     state,
-                    BankAccountListLambda(fragment, null, 2)
+                    BankAccountListLambda(fragment, null, 2) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

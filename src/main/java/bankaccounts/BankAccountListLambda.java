@@ -2,12 +2,12 @@ package bankaccounts;
 
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment;
 
-import async.CoroutineBuildersKt;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * One class holds three suspend bodies, selected by type. It has two parameters, and the first is
  * kept in value.
  */
-public final class BankAccountListLambda extends SuspendLambdaBase implements DefinitionFunction {
+public final class BankAccountListLambda extends SuspendLambda implements Function2 {
     public final PagoBankAccountListFragment fragment;
     public final int type;
     public Object value;
@@ -67,12 +67,12 @@ public final class BankAccountListLambda extends SuspendLambdaBase implements De
                 ResultKt.throwOnFailure(result);
                 // Types 1 and 2 differ only in which fragment coroutine variant is launched in the
                 // given scope.
-                CoroutineBuildersKt.launch((CoroutineScope) this.value, null, new BankAccountListFragmentCoroutine(this.fragment, null, 0), 3);
+                BuildersKt.launch$default((CoroutineScope) this.value, null, null, new BankAccountListFragmentCoroutine(this.fragment, 0), 3, null);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                CoroutineBuildersKt.launch((CoroutineScope) this.value, null, new BankAccountListFragmentCoroutine(this.fragment, null, 2), 3);
+                BuildersKt.launch$default((CoroutineScope) this.value, null, null, new BankAccountListFragmentCoroutine(this.fragment, 2), 3, null);
                 return Unit.INSTANCE;
         }
     }
