@@ -2,28 +2,15 @@ package app.di;
 
 import android.location.Location;
 
-import app.support.CallBuilder;
+import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 
-import app.location.LocationUpdateListener;
+import app.location.LocationUpdateCallback;
 
-import n90.Function1;
-
-import p70.DisposableHandle;
-
-import app.listeners2.LastLocationCall;
-
-import qz.PendingTask;
-import qz.TaskExecutorHolder;
-
-import maps.service.LocationAction;
-
-import ty.LocationClient;
-
-import app.lazy.Unit;
-
-import zx.ApiClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by mode. Mode 0 handles a last-known location result. Any
@@ -38,7 +25,7 @@ public final class LocationCallback implements Function1 {
         this.provider = provider;
     }
 
-    @Override // n90.Function1
+    @Override
     public final Object invoke(Object object) {
         switch (this.mode) {
             case 0:
@@ -51,35 +38,24 @@ public final class LocationCallback implements Function1 {
                 // Only fixes with an accuracy of 25 metres or better are emitted. For example, an
                 // accuracy of 30.0 requests fresh updates instead.
                 if (accuracy != null && location.getAccuracy() <= 25.0f) {
-                    locationProvider.disposables.emit(location);
+                    locationProvider.disposables.onNext(location);
                 } else {
                     // No usable last location: request fresh updates instead
-                    LocationClient client = locationProvider.locationClient;
+                    FusedLocationProviderClient client = locationProvider.locationClient;
                     LocationRequest locationRequest = locationProvider.locationRequest;
-                    LocationUpdateListener retryAction = locationProvider.retryAction;
-                    client.requestUpdates(locationRequest, retryAction, null);
+                    LocationUpdateCallback retryAction = locationProvider.retryAction;
+                    client.requestLocationUpdates(locationRequest, retryAction, Looper.getMainLooper());
                 }
                 return Unit.INSTANCE;
             default:
-                DisposableHandle handle = (DisposableHandle) object;
-
                 LocationProvider locationProvider2 = this.provider;
-                ApiClient apiClient = locationProvider2.locationClient;
-                CallBuilder builder = CallBuilder.create();
-                builder.action = LastLocationCall.INSTANCE;
-                builder.methodKey = 2414;
-                // The call is asynchronous. Success is delivered on the main executor to a mode 0
-                // instance of this class. Failure goes to a LocationAction built around the
-                // provider.
-                PendingTask task = apiClient.runCall(0, builder.build());
-
+                FusedLocationProviderClient apiClient = locationProvider2.locationClient;
+                // The call is asynchronous. Success is delivered on the main thread to a mode 0
+                // instance of this class. Failure is handled as a missing last location.
                 LocationCallback successCallback = new LocationCallback(locationProvider2, 0);
-                LocationAction successAction = new LocationAction(successCallback, 9);
-
-                task.addSuccessListener(TaskExecutorHolder.MAIN, successAction);
-
-                LocationAction failureAction = new LocationAction(locationProvider2, 10);
-                task.addFailureListener(failureAction);
+                apiClient.getLastLocation()
+                        .addOnSuccessListener(successCallback::invoke)
+                        .addOnFailureListener(e -> successCallback.invoke(null));
 
                 return Unit.INSTANCE;
         }

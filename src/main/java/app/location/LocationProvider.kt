@@ -3,17 +3,17 @@ package app.location
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import bz.j_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import io.reactivex.rxjava3.core.SingleEmitter as Presenter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
-import presenter.Presenter
-import ty.a_2
 import ui.layout.DeferredRunnable
 
 class LocationProvider(context: Context) {
     val context: Context
-    val client: a_2
+    val client: FusedLocationProviderClient
     val store: FcmLock
     val handler: Handler
 
@@ -21,7 +21,7 @@ class LocationProvider(context: Context) {
         // The application context is kept so the provider never holds onto an Activity.
         val applicationContext = context.applicationContext
         this.context = applicationContext
-        this.client = a_2(applicationContext, null, a_2.k, zx.c_2.y0, zx.f_2.c)
+        this.client = LocationServices.getFusedLocationProviderClient(applicationContext)
         this.store = FcmLock(this.context, 0)
         val mainLooper = Looper.getMainLooper()
         this.handler = Handler(mainLooper)
@@ -31,8 +31,8 @@ class LocationProvider(context: Context) {
      * Completes the presenter with the cached location, a one-shot fix, or WidgetLocation.UNSET
      * when permission is missing.
      */
-    fun requestLocation(presenter: Presenter, highAccuracy: Boolean) {
-        if (presenter.isCompleted()) return
+    fun requestLocation(presenter: Presenter<Any>, highAccuracy: Boolean) {
+        if (presenter.isDisposed()) return
         val cachedLocation = this.store.cachedLocation()
         if (cachedLocation != null) {
             // Return cached location immediately
@@ -43,14 +43,14 @@ class LocationProvider(context: Context) {
                 val client = this.client
                 val updateCallback = LocationUpdateCallback(this, 0)
                 try {
-                    client.f(createRequest(highAccuracy), updateCallback, Looper.getMainLooper())
+                    client.requestLocationUpdates(createRequest(highAccuracy), updateCallback, Looper.getMainLooper())
                 } catch (_: SecurityException) { }
             }
-            presenter.complete(cachedLocation)
+            presenter.onSuccess(cachedLocation)
             return
         }
 
-        if (!presenter.isCompleted()) {
+        if (!presenter.isDisposed()) {
             val firedAtomicBoolean = AtomicBoolean(false)
             // The timeout task needs the callback and the callback needs the task. The task gets
             // an empty ref that is filled on the next line.
@@ -64,10 +64,10 @@ class LocationProvider(context: Context) {
                 val request = createRequest(highAccuracy)
                 val callback = callbackRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                this.client.f(request, callback, Looper.getMainLooper())
+                this.client.requestLocationUpdates(request, callback, Looper.getMainLooper())
             } catch (_: SecurityException) {
-                if (!presenter.isCompleted()) {
-                    presenter.complete(WidgetLocation.UNSET)
+                if (!presenter.isDisposed()) {
+                    presenter.onSuccess(WidgetLocation.UNSET)
                 }
                 return
             }
@@ -83,13 +83,11 @@ class LocationProvider(context: Context) {
         fun createRequest(highAccuracy: Boolean): LocationRequest {
             // 102 is PRIORITY_BALANCED_POWER_ACCURACY.
             val priority = if (highAccuracy) 100 else 102 // PRIORITY_HIGH_ACCURACY
-            val request = LocationRequest.d()
-            request.f()
-            request.c = 500L
-            j_2.a(priority)
-            request.a = priority
-            request.f = 1
-            request.d = 5_000L
+            val request = LocationRequest.create()
+            request.fastestInterval = 500L
+            request.priority = priority
+            request.numUpdates = 1
+            request.setExpirationDuration(5_000L)
             return request
         }
     }

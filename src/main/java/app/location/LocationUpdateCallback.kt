@@ -1,13 +1,13 @@
 package app.location
 
-import bz.b
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 /**
  * For kind 0 the owner must be app.location.LocationProvider. For any other kind it must be
  * app.di.LocationProvider.
  */
-class LocationUpdateCallback : b {
+class LocationUpdateCallback : LocationCallback {
     private val owner: Any
     private val kind: Int
 
@@ -16,12 +16,12 @@ class LocationUpdateCallback : b {
         this.owner = owner
     }
 
-    override fun a(locationResult: LocationResult) {
+    override fun onLocationResult(locationResult: LocationResult) {
         val owner = this.owner
         when (this.kind) {
             0 -> {
                 val provider = owner as LocationProvider
-                val location = locationResult.d()
+                val location = locationResult.lastLocation
                 if (location != null) {
                     // The timestamp is the time of caching, not location.time. Later staleness
                     // checks therefore measure from when the fix was stored.
@@ -32,16 +32,16 @@ class LocationUpdateCallback : b {
                         .apply()
                     // Unregisters after the first non-null result, so the background refresh runs
                     // only once.
-                    provider.client.e(this)
+                    provider.client.removeLocationUpdates(this)
                 }
             }
             else -> {
                 val locationProvider = owner as app.di.LocationProvider
-                val location = locationResult.d()
+                val location = locationResult.lastLocation
                 // Fixes coarser than 25 are ignored, and updates keep coming until one passes.
                 if (location != null && location.accuracy <= 25) {
-                    locationProvider.locationClient.e(locationProvider.retryAction)
-                    locationProvider.disposables.deliver(location)
+                    locationProvider.locationClient.removeLocationUpdates(locationProvider.retryAction)
+                    locationProvider.disposables.onNext(location)
                 }
             }
         }

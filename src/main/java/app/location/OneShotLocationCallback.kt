@@ -1,26 +1,26 @@
 package app.location
 
-import bz.b
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import io.reactivex.rxjava3.core.SingleEmitter as Presenter
 import java.util.concurrent.atomic.AtomicBoolean
-import presenter.Presenter
 import ui.layout.DeferredRunnable
 
 /**
  * fired is shared with the timeout task. compareAndSet lets only the first result through, and
  * none at all if the flag was already set.
  */
-class OneShotLocationCallback : b {
+class OneShotLocationCallback : LocationCallback {
     private val fired: AtomicBoolean
     private val provider: LocationProvider
     private val timeoutTask: DeferredRunnable
-    private val callback: Presenter
+    private val callback: Presenter<Any>
 
     constructor(
         fired: AtomicBoolean,
         provider: LocationProvider,
         timeoutTask: DeferredRunnable,
-        callback: Presenter
+        callback: Presenter<Any>
     ) : super() {
         this.fired = fired
         this.provider = provider
@@ -28,13 +28,13 @@ class OneShotLocationCallback : b {
         this.callback = callback
     }
 
-    override fun a(locationResult: LocationResult) {
-        val location = locationResult.d()
+    override fun onLocationResult(locationResult: LocationResult) {
+        val location = locationResult.lastLocation
         // Only the first result is handled; the timeout may have already fired
         if (location != null && fired.compareAndSet(false, true)) {
             // Stops updates and cancels the pending timeout, so neither reaches the presenter
             // again.
-            provider.client.e(this)
+            provider.client.removeLocationUpdates(this)
             provider.handler.removeCallbacks(timeoutTask)
             provider.store.prefs.edit()
                 .putFloat("latitude", location.latitude.toFloat())
@@ -42,8 +42,8 @@ class OneShotLocationCallback : b {
                 .putLong("timestamp", java.lang.System.currentTimeMillis())
                 .apply()
             // The presenter may have been completed elsewhere in the meantime.
-            if (!callback.isCompleted()) {
-                callback.complete(WidgetLocation(location.latitude, location.longitude))
+            if (!callback.isDisposed()) {
+                callback.onSuccess(WidgetLocation(location.latitude, location.longitude))
             }
         }
     }
