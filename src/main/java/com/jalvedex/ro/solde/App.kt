@@ -24,7 +24,6 @@ import com.upromania.galdenor.R
 import app.config3.CountriesResponse
 import app.di.AnalyticsTracker
 import app.di.SessionLifecycleObserver
-import app.inbox.ResultConsumer
 import androidx.appcompat.app.AppCompatDelegate
 import app.fingerprint.CallbackAdapter
 import helpers.HashHelper as BundleArgs
@@ -113,7 +112,9 @@ class App : MultiDexApplication(), LifecycleObserver,
 
         AnalyticsTracker.initializeActivityProvider.attach(this)
 
-        RxJavaPlugins.setErrorHandler(ResultConsumer(DiModuleInitializer(5), 21))
+        // ResultConsumer's kind 21: an Rx error no subscriber handled is taken by
+        // DiModuleInitializer(5), which drops it, so it does not crash the app.
+        RxJavaPlugins.setErrorHandler { DiModuleInitializer(5).invoke(it) }
 
         HashHelper.initialize()
 
