@@ -5,7 +5,7 @@ import app.freemium.domain.Auth0Step
 import kotlinx.coroutines.CoroutineDispatcher
 import app.bills.flow.PositionCalculator
 import app.auth.flow.AccountRepository
-import repositories.ProviderRepository
+import app.auth.flow.ProviderRepository
 
 /**
  * Same constructor shape as BillListDataSource; freemiumFeatureHandler is handed to BaseHandler
