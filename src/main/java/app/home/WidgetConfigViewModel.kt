@@ -15,9 +15,8 @@ import repository.UserRepository
 import app.util5.AppUtils
 import app.widget.model.HomeCardsSliderWidgetUiData
 import app.widget.model.ListItem
-import n70.l_2
-import p70.a_2
-import app.imaging.ObservableMapper as i0_2
+import io.reactivex.rxjava3.core.Single as l_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 class WidgetConfigViewModel(
     application: Application,
@@ -43,13 +42,13 @@ class WidgetConfigViewModel(
     fun refresh(forceRefresh: Boolean) {
         val requestId = requestCounter + 1
         requestCounter = requestId
-        requestDisposables.d()
+        requestDisposables.clear()
 
         // With no loaded profile, the flag defaults to true.
         val useCachedResults = consent?.adsEnabled ?: true
-        requestDisposables.b(
-            i0_2(PageLoadAction(repository, forceRefresh, useCachedResults), 1)
-                .b(
+        requestDisposables.add(
+            l_2.create(PageLoadAction(repository, forceRefresh, useCachedResults))
+                .subscribe(
                     { list -> onWidgetsLoaded(requestId, list) },
                     { error -> onWidgetsError(requestId, error) })
         )
@@ -82,7 +81,7 @@ class WidgetConfigViewModel(
                 // Only HomeCardsSliderWidgetUiData entries can need a follow-up fetch. Each fetch
                 // reuses this refresh's requestId, so its result is ignored if a newer refresh
                 // begins.
-                val loadRequest = HomeWidgetLoadItem(module.label, module.type, module.format)
+                val loadRequest = HomeWidgetLoadItem(module.label!!, module.pricing!!, module.format)
                 if (loadRequest.requiresApiCall) {
                     loadWidget(requestId, loadRequest, tracker.lastKnownLocation)
                 }
@@ -115,28 +114,28 @@ class WidgetConfigViewModel(
         // Each type passes its own fixed number to TypedFetchTask. The response it produces must
         // be the class WidgetListUpdater casts to for that type.
         observableTask = when (request.widgetType) {
-            WidgetType.ACCOUNTS_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 0), 1)
-            WidgetType.HOME_CHIPS_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 7), 1)
-            WidgetType.HOME_OFFERS_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 3), 1)
+            WidgetType.ACCOUNTS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 0))
+            WidgetType.HOME_CHIPS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 7))
+            WidgetType.HOME_OFFERS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 3))
 
             WidgetType.HOME_NOTIFICATION_BANNER -> TODO("Not yet implemented")
-            WidgetType.HOME_INFO_BANNER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 5), 1)
+            WidgetType.HOME_INFO_BANNER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 5))
 
             WidgetType.HOME_AD_DEFAULT_SLIDER -> TODO("Not yet implemented")
-            WidgetType.HOME_AD_OFFER_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 1), 1)
-            WidgetType.HOME_AD_SPECIAL_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 8), 1)
-            WidgetType.HOME_AD_CUSTOM_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 6), 1)
-            WidgetType.UP_PLAY_MISSION_SLIDER -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 2), 1)
+            WidgetType.HOME_AD_OFFER_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 1))
+            WidgetType.HOME_AD_SPECIAL_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 8))
+            WidgetType.HOME_AD_CUSTOM_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 6))
+            WidgetType.UP_PLAY_MISSION_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 2))
 
-            WidgetType.HOME_GRID -> i0_2(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 4), 1)
+            WidgetType.HOME_GRID -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 4))
         }
 
         // Both handlers carry requestId so that results from a superseded refresh are ignored.
         val success = WidgetListUpdater(requestId, this, request)
         val failure = LoadWidgetErrorConsumer(requestId, this, request)
         val resultTask = observableTask
-                .b(success, failure)
+                .subscribe(success, failure)
 
-        requestDisposables.b(resultTask)
+        requestDisposables.add(resultTask)
     }
 }

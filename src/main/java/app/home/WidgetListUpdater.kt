@@ -59,80 +59,80 @@ class WidgetListUpdater(
             // Each branch expects the response class that matches the entry's type, and the cast
             // throws otherwise. Sliders and the grid need at least one item, while banners only
             // need non-null content. Returning null marks the entry for removal.
-            when (value.type) {
+            when (value.pricing) {
                 WidgetType.ACCOUNTS_SLIDER -> {
                     val data = widget as AccountsSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        HomeCardsSliderWidgetUiData(value.label, value.type, value.format, data)
+                        HomeCardsSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_GRID -> {
                     val data = widget as HomeGridWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        GridWidgetUiData(value.label, value.type, value.format, data)
+                        GridWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_NOTIFICATION_BANNER -> {
                     val data = widget as HomeNotificationBannerWidgetResponse
                     return@map if (data.widgetContent != null) {
-                        NotificationBannerWidgetUiData(value.label, value.type, value.format, data)
+                        NotificationBannerWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_INFO_BANNER -> {
                     val data = widget as HomeInfoBannerWidgetResponse
                     return@map if (data.widgetContent != null) {
-                        InfoBannerWidgetUiData(value.label, value.type, value.format, data)
+                        InfoBannerWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_AD_DEFAULT_SLIDER -> {
                     val data = widget as HomeAdDefaultSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        AdDefaultSliderWidgetUiData(value.label, value.type, value.format, data)
+                        AdDefaultSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_AD_OFFER_SLIDER -> {
                     val data = widget as HomeAdOfferSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        AdOfferSliderWidgetUiData(value.label, value.type, value.format, data)
+                        AdOfferSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_AD_SPECIAL_SLIDER -> {
                     val data = widget as HomeAdSpecialSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        AdSpecialSliderWidgetUiData(value.label, value.type, value.format, data)
+                        AdSpecialSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_AD_CUSTOM_SLIDER -> {
                     val data = widget as HomeAdCustomSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        AdCustomSliderWidgetUiData(value.label, value.type, value.format, data)
+                        AdCustomSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_OFFERS_SLIDER -> {
                     val data = widget as HomeOffersSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        OffersSliderWidgetUiData(value.label, value.type, value.format, data)
+                        OffersSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
 
                 WidgetType.HOME_CHIPS_SLIDER -> {
                     val data = widget as HomeChipsSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        ChipsSliderWidgetUiData(value.label, value.type, value.format, data)
+                        ChipsSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
                 WidgetType.UP_PLAY_MISSION_SLIDER -> {
                     val data = widget as UpPlayMissionSliderWidgetResponse
                     return@map if (data.widgetContent?.items?.isNotEmpty() == true) {
-                        UpPlayMissionSliderWidgetUiData(value.label, value.type, value.format, data)
+                        UpPlayMissionSliderWidgetUiData(value.label, value.pricing, value.format, data)
                     } else null
                 }
                 else -> value

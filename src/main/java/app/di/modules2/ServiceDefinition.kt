@@ -31,6 +31,7 @@ import app.di.DeviceLocationProvider
 import app.di.MainThreadPoster
 import app.home.WidgetConfigViewModel
 import app.inbox.InboxViewModel
+import app.loader.QueryCache
 import app.language.LanguageViewModel
 import app.callbacks.ApiClientHolder
 import app.upplay.ServiceHolder
@@ -44,7 +45,7 @@ import app.startup3.ProviderHolder
 import app.statement.ScreenViewModel
 import app.status.WalletCardsViewModel
 import app.theme.ThemeViewModel
-import app.token.TransactionTokenHolder
+import app.rules.CountryConfigMapper as TransactionTokenHolder
 import app.transactions.ui.TransactionViewModel
 import app.ui.listeners.CardSettingsViewModel
 import app.user.TokenSource
@@ -143,9 +144,11 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		)
 
 		9 -> InsurancesViewModel(scope.get<Application>())
+		// The home widgets' view model reads the home page and its widgets through the query
+		// cache (its PageLoadAction and TypedFetchTask requests take it).
 		10 -> WidgetConfigViewModel(
 			scope.get<Application>(),
-			scope.get<ServiceHolder>(),
+			scope.get<QueryCache>(),
 			scope.get<UserRepository>(),
 			scope.get<ViewModelContext>(),
 			scope.get<LocationProvider>()
