@@ -1,9 +1,7 @@
 package app.galdenor
 
-import app.operators.SubscribeHook
-import app.rx.DispatchingConsumer
-import app.sources.CallableSource
-import app.upplay.RepositoryCall
+import android.app.Application
+import app.util5.AppUtils.applyIoMainObservable
 import app.util5.mapThrowableToError
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData
@@ -21,17 +19,17 @@ class UpPlaySummaryHandler(private val viewModel: GaldeNorDashboardViewModel, pr
     override fun invoke(value: Any) {
         when (kind) {
             // Marks loading with no data before each request starts.
-            0, 4 -> viewModel.liveData.value = ResourceWrapper.loading(null)
+            0, 4 -> viewModel.liveData.value = ResourceWrapper.loading<Any>(null)
             1, 3 -> {
                 // A failure updates both the resource state and the user message that the sheet
                 // shows in an error dialog.
                 value as Throwable
-                viewModel.liveData.value = ResourceWrapper.error(value)
-                viewModel.subject.value = value.mapThrowableToError().toUserMessage(viewModel.application)
+                viewModel.liveData.value = ResourceWrapper.error<Any>(value)
+                viewModel.subject.value = value.mapThrowableToError().getErrorMessage(viewModel.getApplication<Application>())
             }
             2 -> {
                 value as UpPlayHeaderResponse
-                viewModel.liveData.value = ResourceWrapper.success(null)
+                viewModel.liveData.value = ResourceWrapper.success<Any>(null)
                 viewModel.state.value = UpPlayHeaderData(
                     id = value.id,
                     active = value.active,
@@ -42,35 +40,35 @@ class UpPlaySummaryHandler(private val viewModel: GaldeNorDashboardViewModel, pr
                 )
                 // the header is loaded, now request the account summary
                 viewModel.disposable.add(
-                    SubscribeHook(
-                        CallableSource(RepositoryCall(viewModel.repository, 5), 1),
-                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 4), 7),
-                        1
-                    ).subscribe(
-                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 5), 8),
-                        DispatchingConsumer(UpPlaySummaryHandler(viewModel, 1), 3)
-                    )
+                    viewModel.repository.api.getPlaySummary()
+                        .applyIoMainObservable()
+                        .doOnSubscribe { UpPlaySummaryHandler(viewModel, 4)(it) }
+                        .subscribe(
+                            { UpPlaySummaryHandler(viewModel, 5)(it) },
+                            { UpPlaySummaryHandler(viewModel, 1)(it) }
+                        )
                 )
             }
             else -> {
                 value as UpPlaySummaryResponse
-                viewModel.liveData.value = ResourceWrapper.success(null)
+                viewModel.liveData.value = ResourceWrapper.success<Any>(null)
                 val result = mutableListOf<UpPlaySummaryListItem>()
                 // Header values are used when the header has loaded. Otherwise the coin count
                 // falls back to the summary reward, and expiry and rate stay null, so those texts
                 // are hidden.
+                val headerState = viewModel.state.value as UpPlayHeaderData?
                 val header = SummaryHeaderItem(
-                    headerData = UpPlaySummaryHeaderData(
-                        viewModel.state.value?.upPlayCoinsNumber ?: value.reward
+                    upPlaySummaryHeaderData = UpPlaySummaryHeaderData(
+                        headerState?.upPlayCoinsNumber ?: value.reward
                     ),
-                    expiryInfo = viewModel.state.value?.expiryInfo,
-                    conversionRate = viewModel.state.value?.conversionRate
+                    expiryInfo = headerState?.expiryInfo,
+                    conversionRate = headerState?.conversionRate
                 )
                 // The header always comes first, then the games in response order. An empty games
                 // list yields a header-only list.
                 result += header
                 result += value.games.map {
-                    SummaryItem(summaryItemData = UpPlaySummaryItemData(
+                    SummaryItem(upPlaySummaryItemData = UpPlaySummaryItemData(
                             label = it.name,
                             upPlayCoinsNumber = it.reward
                         )
