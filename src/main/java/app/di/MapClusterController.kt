@@ -4,38 +4,33 @@ package app.di
  * Binds a map fragment to a cluster manager, keeps at most one marker in the selected state and
  * reports each selection to selectionListener.
  */
-class MapClusterController(fragment: androidx.fragment.app.Fragment) : maps.internal.MapReadyListener {
+class MapClusterController(fragment: androidx.fragment.app.Fragment) : com.google.android.gms.maps.OnMapReadyCallback,
+    com.google.android.gms.maps.GoogleMap.OnMapClickListener,
+    com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<app.di.MyClusterItem>,
+    com.google.maps.android.clustering.ClusterManager.OnClusterClickListener<app.di.MyClusterItem> {
     /**
      * Uses the application context so the controller does not hold the fragment's own context.
      */
-    private val context: android.content.Context = fragment.w1().applicationContext
+    private val context: android.content.Context = fragment.requireContext().applicationContext
     private val mapFragment: com.google.android.gms.maps.SupportMapFragment =
-        fragment.M0().G(com.upromania.galdenor.R.id.mapView) as com.google.android.gms.maps.SupportMapFragment
+        fragment.childFragmentManager.findFragmentById(com.upromania.galdenor.R.id.mapView) as com.google.android.gms.maps.SupportMapFragment
     private lateinit var clusterRenderer: app.di.MapClusterRenderer
-    lateinit var clusterManager: app.rules.ClusterManager
+    lateinit var clusterManager: com.google.maps.android.clustering.ClusterManager<app.di.MyClusterItem>
     private var selectedItem: app.di.MyClusterItem? = null
-    var map: maps.internal.RemoteMap? = null
+    var map: com.google.android.gms.maps.GoogleMap? = null
     var selectionListener: app.adapters.MapCallbacks? = null
 
     init {
-        mapFragment.d1(null)
         // Hands this callback to the map delegate, or queues it until the delegate exists.
-        maps.common.ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.")
-        val holder = mapFragment.k1
-        val delegate = holder.delegate as com.google.android.gms.internal.measurement.k4_2?
-        if (delegate != null) {
-            delegate.u(this)
-        } else {
-            (holder.pendingCallbacks as java.util.ArrayList<Any?>).add(this)
-        }
+        mapFragment.getMapAsync(this)
     }
 
-    // Sends binder call 22 with argument 1 to the map once fine location is granted.
+    // Turns the map's my-location layer on once fine location is granted.
     fun requestLocationPermission() {
-        val ctx = mapFragment.N0() ?: return
+        val ctx = mapFragment.context ?: return
         // 0 is PackageManager.PERMISSION_GRANTED, so any other result skips the call. The user is
         // never asked for the permission here.
-        if (app.permissions.PermissionChecks.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 ctx,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) != 0
@@ -43,76 +38,38 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : maps.inte
 
         // The call is also skipped before onMapReady has stored the map.
         val currentMap = map ?: return
-        try {
-            val delegate = currentMap.delegate
-            val parcel = delegate.U()
-            parcel.writeInt(1)
-            delegate.Y(parcel, 22)
-        } catch (e: android.os.RemoteException) {
-            throw maps.remote.RemoteCallException(e)
-        }
+        currentMap.isMyLocationEnabled = true
     }
 
-    override fun onMapReady(map: maps.internal.RemoteMap) {
+    override fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
         this.map = map
 
-        // Registers this controller with the map delegate (binder call 28).
-        val delegate = map.delegate
-        try {
-            val parcel = delegate.U()
-            maps.parcel.ParcelUtils.writeBinder(parcel, maps.internal.RemoteCallbackWrapper(this))
-            delegate.Y(parcel, 28)
-        } catch (e: android.os.RemoteException) {
-            throw maps.remote.RemoteCallException(e)
-        }
+        // Registers this controller for taps on the map itself.
+        map.setOnMapClickListener(this)
 
         // clusterManager and clusterRenderer are lateinit and exist only from here on. Calling
         // selectItem before the map is ready throws UninitializedPropertyAccessException.
-        clusterManager = app.rules.ClusterManager(context, map)
+        clusterManager = com.google.maps.android.clustering.ClusterManager(context, map)
         clusterRenderer = app.di.MapClusterRenderer(context, map, clusterManager)
 
         val c = clusterManager
         val renderer = clusterRenderer
-        // Removes the default renderer's listeners and clears both marker collections before the
-        // custom renderer replaces it. Without this, stale markers and callbacks would remain.
-        c.renderer.clusterClickListener = null
-        c.renderer.itemClickListener = null
-        c.clusterMarkers.clear()
-        c.markers.clear()
-        val previousManager = c.renderer.clusterManager
-        previousManager.markers.markerClickListener = null
-        previousManager.markers.infoWindowClickListener = null
-        previousManager.markers.infoWindowLongClickListener = null
-        previousManager.clusterMarkers.markerClickListener = null
-        previousManager.clusterMarkers.infoWindowClickListener = null
-        previousManager.clusterMarkers.infoWindowLongClickListener = null
-        c.renderer = renderer
-        renderer.onAdd()
+        // setRenderer removes the default renderer's listeners and clears both marker collections
+        // before the custom renderer replaces it, hands it the manager's listeners and runs the
+        // first cluster() pass. Without this, stale markers and callbacks would remain.
+        c.setRenderer(renderer)
 
-        // The new renderer receives the manager's listeners before the first cluster() pass.
-        c.renderer.clusterClickListener = c.clusterClickListener
-        c.renderer.itemClickListener = c.itemClickListener
-        c.cluster()
-
-        // Registers the cluster manager with the map delegate (binder call 99).
+        // The cluster manager re-clusters whenever the camera stops moving.
         val idleManager = clusterManager
-        try {
-            val parcel = delegate.U()
-            maps.parcel.ParcelUtils.writeBinder(parcel, maps.internal.RemoteCallbackWrapper(idleManager))
-            delegate.Y(parcel, 99)
-        } catch (e: android.os.RemoteException) {
-            throw maps.remote.RemoteCallException(e)
-        }
+        map.setOnCameraIdleListener(idleManager)
 
         // Marker taps are handed to the cluster manager.
         map.setOnMarkerClickListener(clusterManager)
 
         // Done last so that taps on items and clusters reach this controller. The manager and its
         // renderer must both hold the listener.
-        c.itemClickListener = this
-        c.renderer.itemClickListener = this
-        c.clusterClickListener = this
-        c.renderer.clusterClickListener = this
+        c.setOnClusterItemClickListener(this)
+        c.setOnClusterClickListener(this)
 
         // Runs only after all wiring above, so the listener may call selectItem or showLocation.
         selectionListener?.onMapSetup()
@@ -121,29 +78,20 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : maps.inte
     fun showLocation(la: Double?, lo: Double?) {
         // Does nothing without a context. Both coordinates must be non-null, otherwise no marker
         // is added and the camera does not move.
-        mapFragment.N0() ?: return
+        mapFragment.context ?: return
         val iconIndex = app.di.MapClusterRenderer.defaultIndex
         val ic = app.util5.DrawableUtils.drawableToImage(context, com.upromania.galdenor.R.drawable.ic_su_map_marker_selected)
         if (la != null && lo != null) {
             val target = com.google.android.gms.maps.model.LatLng(la, lo)
             map?.let {
-                val options = maps.model.MarkerOptionsParcel()
-                options.position = target
-                options.icon = ic
+                val options = com.google.android.gms.maps.model.MarkerOptions()
+                options.position(target)
+                options.icon(ic)
                 it.addMarker(options)
             }
             map?.let {
-                val update = app.mapkit.CameraUpdateHelper.newLatLngZoom(target, 15.0f)
-                // Applies the camera update through the map delegate (binder call 4).
-                try {
-                    val delegate = it.delegate
-                    val wrapper = update.wrapper as app.listeners.ObjectWrapper
-                    val parcel = delegate.U()
-                    maps.parcel.ParcelUtils.writeBinder(parcel, wrapper)
-                    delegate.Y(parcel, 4)
-                } catch (e: android.os.RemoteException) {
-                    throw maps.remote.RemoteCallException(e)
-                }
+                val update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(target, 15.0f)
+                it.moveCamera(update)
             }
         }
     }
@@ -159,13 +107,13 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : maps.inte
         // state still changes.
         selectedItem?.let {
             it.selected = false
-            val prev = clusterRenderer.markerCache.getMarker(it)
+            val prev = clusterRenderer.getMarker(it)
             val icPrev = app.di.MapClusterRenderer.defaultIndex
             prev?.setIcon(app.util5.DrawableUtils.drawableToImage(ctx, com.upromania.galdenor.R.drawable.ic_su_map_marker_unselected))
             prev?.setZIndex(0.0f)
         }
 
-        val next = clusterRenderer.markerCache.getMarker(item)
+        val next = clusterRenderer.getMarker(item)
         val icNext = app.di.MapClusterRenderer.defaultIndex
         next?.setIcon(app.util5.DrawableUtils.drawableToImage(ctx, com.upromania.galdenor.R.drawable.ic_su_map_marker_selected))
         // Z-index 100 lifts the selected marker above the rest, which the renderer creates at 0.
@@ -176,5 +124,18 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : maps.inte
         val affiliate = item.tag as app.finance.Affiliate2
         selectionListener?.onAffiliateSelected(affiliate)
         selectedItem = item
+    }
+
+    // A tapped marker of one item becomes the selected one; the tap is handled here.
+    override fun onClusterItemClick(item: app.di.MyClusterItem): Boolean {
+        selectItem(item)
+        return true
+    }
+
+    // A tapped cluster keeps the map's default handling.
+    override fun onClusterClick(cluster: com.google.maps.android.clustering.Cluster<app.di.MyClusterItem>): Boolean = false
+
+    // The first commit registers the controller for map taps without saying what a tap does.
+    override fun onMapClick(latLng: com.google.android.gms.maps.model.LatLng) {
     }
 }

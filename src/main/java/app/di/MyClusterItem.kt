@@ -4,11 +4,17 @@ package app.di
  * Equality uses only lat, lng and tag, so an item stays equal to itself as its selected flag
  * changes.
  */
-class MyClusterItem(val lat: Double, val lng: Double, val tag: Any) {
-    val position: com.google.android.gms.maps.model.LatLng =
+class MyClusterItem(val lat: Double, val lng: Double, val tag: Any) : com.google.maps.android.clustering.ClusterItem {
+    private val position: com.google.android.gms.maps.model.LatLng =
         com.google.android.gms.maps.model.LatLng(lat, lng)
-    val title: String = ""
-    val snippet: String = ""
+    private val title: String = ""
+    private val snippet: String = ""
+
+    override fun getPosition(): com.google.android.gms.maps.model.LatLng = position
+
+    override fun getTitle(): String = title
+
+    override fun getSnippet(): String = snippet
     var selected: Boolean = false
 
     override fun equals(other: Any?): Boolean {
