@@ -2,7 +2,7 @@ package app.benefit2
 
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import galdenor.voucher.VoucherResult
+import galdenor.voucher.VoucherBenefitResponse as VoucherResult
 
 /**
  * One callback class serves several Rx hooks, picked by type. Types 0 and 4 set Loading. Types 1
@@ -16,23 +16,23 @@ class VoucherViewModelCallback(private val viewModel: BenefitViewModel, private 
             1 -> { //error
                 with(viewModel) {
                     voucherResource.value = ResourceWrapper.Companion.error(it as Throwable)
-                    errorEvent.value = ErrorMappers.mapThrowableToError(it).getErrorMessage(application)
+                    errorEvent.value = ErrorMappers.mapThrowableToError(it).getErrorMessage(getApplication())
                 }
             }
-            2 -> viewModel.voucherResource.value = ResourceWrapper.Companion.success((it as VoucherResult?)?.voucher)
+            2 -> viewModel.voucherResource.value = ResourceWrapper.Companion.success((it as VoucherResult?)?.data)
             3 -> {
                 (it as Throwable).also {err ->
                     with(viewModel) {
                         voucherResource.value = ResourceWrapper.Companion.error(err)
 
-                        errorEvent.value = ErrorMappers.mapThrowableToError(err).getErrorMessage(application)
+                        errorEvent.value = ErrorMappers.mapThrowableToError(err).getErrorMessage(getApplication())
                     }
 
                 }
             }
             4 -> viewModel.voucherResource.value = ResourceWrapper.Companion.loading(null)
             else -> {
-                viewModel.voucherResource.value = ResourceWrapper.Companion.success((it as VoucherResult?)?.voucher)
+                viewModel.voucherResource.value = ResourceWrapper.Companion.success((it as VoucherResult?)?.data)
             }
         }
     }

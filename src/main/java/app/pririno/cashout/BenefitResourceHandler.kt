@@ -1,6 +1,6 @@
 package app.pririno.cashout
 
-import app.benefits.BenefitDetailResult
+import app.benefits.BenefitDetailsResult as BenefitDetailResult
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
@@ -27,7 +27,7 @@ class BenefitResourceHandler(
         viewModel.details.setValue(ResourceWrapper.error(it))
         // Errors also go to errorEvent, using the view model's fallback message when mapping gives
         // none.
-        viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(it).withFallback(viewModel.errorMessage()))
+        viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(it).getErrorMessage(viewModel.context))
       }
     }
   }
