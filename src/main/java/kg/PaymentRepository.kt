@@ -3,6 +3,8 @@ package kg
 import app.pago.core.sdkApi.PagoResult
 import app.pago.networking.getPagoResponse
 import app.pago.payment.data.dto.LimitCheckDto
+import app.pago.payment.data.dto.TransactionInfoRequestDto
+import app.pago.payment.data.dto.TransactionRequestDto
 import jg.FlowPaymentsApi
 import jg.PaymentsApi
 
@@ -29,4 +31,14 @@ class PaymentRepository(
     authorizationToken: String,
     accountTypes: ArrayList<SourceAccountTypeEnum>?
   ) = accountApi.queryAccounts(withdrawToken, authorizationToken, accountTypes).getPagoResponse()
+
+  /**
+   * The fee and amount of a bank-transfer payment (Loading, the info or the error, Loading).
+   */
+  fun getTransactionInfo(request: TransactionInfoRequestDto) = TransactionInfoFlow(this, request).fetch()
+
+  /**
+   * Asks for the signing ids of the transaction (Loading, the ids or the error, Loading).
+   */
+  fun createTransaction(request: TransactionRequestDto) = TransactionSigningFlow(this, request).fetch()
 }

@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.coroutine.FlowSource;
 
+import app.fingerprint.Payable;
+import app.pago.payment.domain.models.BankAccountsModel;
 import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum;
+
+import java.util.List;
 
 import kg.PaymentRepository;
 
@@ -14,11 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PaymentViewModel extends ViewModel {
-    public final FlowSource accounts;
+    public final FlowSource<List<BankAccountsModel>> accounts;
     public final MutableStateFlow accountsState;
-    public final FlowSource entityType;
+    public final FlowSource<PagoPaymentEntityTypeEnum> entityType;
     public final MutableStateFlow entityTypeState;
-    public final FlowSource prepayAccounts;
+    public final FlowSource<List<Payable>> prepayAccounts;
     public final MutableStateFlow prepayState;
 
     /**
@@ -29,12 +33,12 @@ public final class PaymentViewModel extends ViewModel {
     public PaymentViewModel(PaymentRepository paymentRepository) {
         MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.accountsState = MutableStateFlow;
-        this.accounts = new FlowSource(MutableStateFlow);
+        this.accounts = new FlowSource<>(MutableStateFlow);
         MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.prepayState = MutableStateFlow2;
-        this.prepayAccounts = new FlowSource(MutableStateFlow2);
+        this.prepayAccounts = new FlowSource<>(MutableStateFlow2);
         MutableStateFlow MutableStateFlow3 = StateFlowKt.MutableStateFlow(PagoPaymentEntityTypeEnum.INVOICE_ACCOUNTS);
         this.entityTypeState = MutableStateFlow3;
-        this.entityType = new FlowSource(MutableStateFlow3);
+        this.entityType = new FlowSource<>(MutableStateFlow3);
     }
 }

@@ -23,7 +23,7 @@ import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
 import app.util5.AmountFormatter
 import com.upromania.galdenor.R
 import errors.PaymentException
-import items.BaseListItem
+import app.list.items.BaseListItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class PaymentSummaryViewModel(private val paymentViewModel: PaymentViewModel,
                 PayableEntitiesDto(payableEntity.id, payableEntity.amount)
             }
 
-            val transactionInfoRequest = TransactionInfoRequestDto(paymentType = paymentViewModel.entityType.value.type, payableRequests = payableEntities, bankAccount = BankAccountRequestDto(iban = selectedBankAccountIban, bankAccountHolderName = selectedBankAccountHolderName))
+            val transactionInfoRequest = TransactionInfoRequestDto(entityType = paymentViewModel.entityType.value.type, payableEntities = payableEntities, bankAccount = BankAccountRequestDto(iban = selectedBankAccountIban, accountHolderName = selectedBankAccountHolderName))
 
             val transactionInfoResults = transactionRepository.getTransactionInfo(transactionInfoRequest)
 

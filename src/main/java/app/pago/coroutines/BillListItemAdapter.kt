@@ -28,7 +28,7 @@ import qj.BenefitConfig
 import app.styling.ThemeViewStyler
 import w9.ViewBinding
 import app.util5.ViewLifecycleKt
-import app.util6.AmountFormatter
+import app.util5.AmountFormatter
 import app.util6.ViewExtensions
 import app.ui.bindings2.ListItemBillBinding
 import app.ui.bindings2.LocationItemBinding

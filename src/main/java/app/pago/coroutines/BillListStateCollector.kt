@@ -23,7 +23,7 @@ import app.pago.ui.config.models.PagoDetailType
 import app.pago.ui.config.models.PagoPosition
 import app.util5.Auth0Intents
 import app.util5.BillVisibility
-import app.util6.AmountFormatter
+import app.util5.AmountFormatter
 import app.util6.DialogShower
 import app.util6.ViewUtils
 import com.upromania.galdenor.R
