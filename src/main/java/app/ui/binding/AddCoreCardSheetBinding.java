@@ -71,7 +71,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
     public final boolean w(int variableId, Object variable) {
         // variableId is not checked. The value must be a SettingsViewModel or null, or the cast
         // throws. The method always returns true.
-        this.mViewModel = (app.financials.addcard.SettingsViewModel) variable;
+        this.viewModel = (app.financials.addcard.SettingsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData viewModelStatusData = null;
-        app.financials.addcard.SettingsViewModel viewModel = mViewModel;
+        app.financials.addcard.SettingsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -131,7 +131,7 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindResource(this.clEContentRoot, viewModelStatusData);
+            BindingAdapters.bindResource(this.dividerView, viewModelStatusData);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class AuthenticatorBinding extends PinEntryBinding2 {
   public final boolean setVariable(int variableId, Object variable) {
       // Any other type throws ClassCastException. Null is accepted, and slot 0 is then
       // unregistered on the next pass.
-      viewModel = (DataLoaderViewModel) variable;
+      mViewModel = (DataLoaderViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 2L;
       }
@@ -126,14 +126,14 @@ public final class AuthenticatorBinding extends PinEntryBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    DataLoaderViewModel viewModel = this.viewModel;
+    DataLoaderViewModel viewModel = this.mViewModel;
     // 7 covers all three bits. For example, flags 1 (resource changed) still re-reads
     // viewModel.resource.
     long resourceDirty = dirtyFlags & 7L;
     LiveData resource = null;
     if (resourceDirty != 0L) {
         if (viewModel != null) {
-            resource = viewModel.resource;
+            resource = viewModel.stateLiveData;
         }
         // Runs even when resource is null, so the previous resource stops being observed.
         updateLiveDataRegistration(0, resource);

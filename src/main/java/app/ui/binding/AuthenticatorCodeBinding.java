@@ -79,7 +79,7 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DataLoaderViewModel viewModel = this.viewModel;
+        DataLoaderViewModel viewModel = this.mViewModel;
         final long n = dirtyFlags & 0x7L;
         ResourceWrapper value2 = null;
         LiveData liveData = null;
@@ -141,7 +141,7 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
      */
     @Override
     public final boolean w(final int n, final Object value) {
-        this.viewModel = (DataLoaderViewModel)value;
+        this.mViewModel = (DataLoaderViewModel)value;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

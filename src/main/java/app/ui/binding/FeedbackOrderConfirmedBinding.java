@@ -105,7 +105,7 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
 
     @Override
     public final void setViewModel(CardsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public final class FeedbackOrderConfirmedBinding extends BottomSheetBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData viewModelEvents = null;
-        CardsViewModel viewModel = mViewModel;
+        CardsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -59,7 +59,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SearchViewModel viewModel = mViewModel;
+    SearchViewModel viewModel = this.viewModel;
     // 0xe covers bits 1, 2 and 3: a new result value, a new view model, or a full rebind. Bit 0 is
     // in no mask here; it only makes l() report pending work.
     long resultDirty = 0xeL & dirtyFlags;
@@ -68,7 +68,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
     if (resultDirty != 0L) {
             if (viewModel != null) {
               // read viewModel.result
-              viewModelResult = viewModel.result;
+              viewModelResult = viewModel.getResult();
             }
         // Runs even when the view model is null, and then passes null. Id 1 is the case that q
         // routes to onChangeViewModelResult.
@@ -86,7 +86,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
         com.google.android.gms.internal.measurement.b2_2.t(d, R.string.galdenor_home_search_empty_state_title, emptyStateLayout);
     }
     if (resultDirty != 0L) {
-        BindingAdapters.bindResourceState(loading, viewModelResult);
+        BindingAdapters.bindResourceState(this.divider, viewModelResult);
     }
     // Kept last so that it follows every write into emptyStateLayout in this pass.
     emptyStateLayout.i();
@@ -125,7 +125,7 @@ public final class GaldeNorSearchBinding extends SearchListBinding2 {
   public final boolean w(int variableId, Object variable) {
     // Casts without checking variableId. Any object that is not a SearchViewModel throws
     // ClassCastException.
-    mViewModel = (SearchViewModel) variable;
+    viewModel = (SearchViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

@@ -68,7 +68,7 @@ public final class GaldeNorTransactionsBinding extends SubmitFormBinding {
         long j2 = j & 14;
         if (j2 != 0) {
             if (searchViewModel != null) {
-                liveData = searchViewModel.filtersLiveData;
+                liveData = searchViewModel.getFiltersLiveData();
             }
             // Index 1 must match the branch in q that sets bit 2. A null LiveData drops the
             // previous registration.
@@ -85,7 +85,7 @@ public final class GaldeNorTransactionsBinding extends SubmitFormBinding {
             com.google.android.gms.internal.measurement.b2_2.t(this.mRoot, R.string.galdenor_transactions_section_empty_state_title, this.emptyState);
         }
         if (j2 != 0) {
-            BindingAdapters.bindResource(this.viewUnderline, liveData);
+            BindingAdapters.bindResource(this.divider, liveData);
         }
         // This runs on every pass, so the include's own pending changes are flushed along with
         // this binding's.

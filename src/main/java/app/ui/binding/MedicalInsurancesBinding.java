@@ -141,7 +141,7 @@ public final class MedicalInsurancesBinding extends MedicalInsurancesBindingBase
 
                 if (viewModelValue != null) {
                     // read viewModel.state
-                    javaLangObjectResourceWrapperStateLiveData1 = viewModelValue.state;
+                    javaLangObjectResourceWrapperStateLiveData1 = viewModelValue.stateLiveData;
                 }
                 // Called even when the LiveData is null, under local field 1, the id q() routes to
                 // the state handler.

@@ -96,7 +96,7 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
   @Override
   public final void setPresenter(AuthorizationViewModel Presenter) {
     // The field is set before flagging 0x2, so the next executeBindings reads the new presenter.
-    this.mPresenter = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -131,11 +131,11 @@ public final class PinCodeBinding extends PinCodeDialogBinding {
     }
         androidx.lifecycle.LiveData presenterResourceState = null;
         ResourceWrapper presenterResourceStateGetValue = null;
-        AuthorizationViewModel presenter = mPresenter;
+        AuthorizationViewModel presenter = this.presenter;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (presenter != null) {
-                    presenterResourceState = presenter.resourceState;
+                    presenterResourceState = presenter.getResultLiveData();
                 }
                 // Called even when the state is null, so slot 0 always tracks the current
                 // presenter's state.

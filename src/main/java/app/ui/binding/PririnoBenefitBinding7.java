@@ -305,7 +305,7 @@ public final class PririnoBenefitBinding7 extends AbstractPririnoBenefitBinding 
         // LiveData.
         if ((dirtyFlags & 385) != 0) {
             if (filterViewModel != null) {
-                loadingLiveData = filterViewModel.getLoadingLiveData();
+                loadingLiveData = filterViewModel.loadingLiveData;
             }
             // Slot 0 must match case 0 in onFieldChange. Passing null drops the earlier
             // registration.

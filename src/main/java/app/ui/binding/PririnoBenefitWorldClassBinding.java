@@ -476,24 +476,24 @@ public final class PririnoBenefitWorldClassBinding extends GaldeNorPririnoBenefi
         // and do not depend on the view model, so later passes skip them.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            this.firstOptionRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_sport_voucher_bought_for_someone_else_name_hint));
-            this.firstOptionRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_sport_voucher_bought_for_someone_else_name_label));
-            this.secondOptionRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_phone_number));
-            this.secondOptionRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_phone_number));
+            this.firstOptionRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_sport_voucher_bought_for_someone_else_name_hint));
+            this.firstOptionRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_sport_voucher_bought_for_someone_else_name_label));
+            this.secondOptionRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_phone_number));
+            this.secondOptionRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_phone_number));
             com.google.android.gms.internal.measurement.b2_2.p(d, com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_club, this.firstAmountView);
             com.google.android.gms.internal.measurement.b2_2.p(d, com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_club_type, this.secondAmountView);
             com.google.android.gms.internal.measurement.b2_2.p(d, com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_county, this.thirdAmountView);
             com.google.android.gms.internal.measurement.b2_2.p(d, com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_subscription_duration, this.fourthAmountView);
-            this.firstSummaryRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_date_of_birth_hint));
-            this.firstSummaryRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_date_of_birth));
-            this.secondSummaryRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_email));
-            this.secondSummaryRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_email));
-            this.thirdSummaryRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_first_name));
-            this.thirdSummaryRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_first_name));
-            this.fourthSummaryRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_last_name));
-            this.fourthSummaryRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_last_name));
-            this.fifthSummaryRow.setHint(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_phone_number));
-            this.fifthSummaryRow.setLabel(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_phone_number));
+            this.firstSummaryRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_date_of_birth_hint));
+            this.firstSummaryRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_date_of_birth));
+            this.secondSummaryRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_email));
+            this.secondSummaryRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_email));
+            this.thirdSummaryRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_first_name));
+            this.thirdSummaryRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_first_name));
+            this.fourthSummaryRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_last_name));
+            this.fourthSummaryRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_last_name));
+            this.fifthSummaryRow.setHintText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_profile_field_hint_phone_number));
+            this.fifthSummaryRow.setErrorText(d.getResources().getString(com.upromania.galdenor.R.string.galdenor_pririno_benefit_world_class_subscription_user_phone_number));
         }
         // Uses the same mask as the first block, so the frame gets the saved state read there; it
         // is null when the view model is null.

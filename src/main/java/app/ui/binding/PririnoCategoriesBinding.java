@@ -64,14 +64,14 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData categoriesBenefitsViewModelLoadingState = null;
-    CategoriesBenefitsViewModel categoriesBenefitsViewModel = mViewModel;
+    CategoriesBenefitsViewModel categoriesBenefitsViewModel = viewModel;
 
     // 0x7 means loading state changed (0x1), view model set (0x2) or full rebind (0x4).
     if ((dirtyFlags & 0x7L) != 0) {
         // A null view model leaves the LiveData null, and null is still passed to the container's
         // state.
         if (categoriesBenefitsViewModel != null) {
-          categoriesBenefitsViewModelLoadingState = categoriesBenefitsViewModel.loadingState;
+          categoriesBenefitsViewModelLoadingState = categoriesBenefitsViewModel.getLoadingState();
         }
         // Slot 0 here must match case 0 in q().
         x(0, categoriesBenefitsViewModelLoadingState);
@@ -126,7 +126,7 @@ public final class PririnoCategoriesBinding extends ToolbarRecyclerBinding {
   @Override
   public final boolean w(int variableId, Object variable)  {
     // Any variable id is accepted. A value of another type throws ClassCastException.
-    this.mViewModel = (CategoriesBenefitsViewModel) variable;
+    this.viewModel = (CategoriesBenefitsViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

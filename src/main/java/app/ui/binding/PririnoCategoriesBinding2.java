@@ -102,14 +102,14 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData viewModelLoadingState = null;
-        OffersViewModel viewModel = this.viewModel;
+        OffersViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any pending change re-reads loadingState and rebinds the
         // FrameLayout.
         if ((dirtyFlags & 0x7L) != 0) {
 
             // read viewModel.loadingState
-            viewModelLoadingState = (viewModel) != (null) ? viewModel.loadingState : null;
+            viewModelLoadingState = (viewModel) != (null) ? viewModel.getLoadingState() : null;
             // Slot 0 matches case 0 in q().
             x(0, viewModelLoadingState);
 
@@ -128,7 +128,7 @@ final public class PririnoCategoriesBinding2 extends RecyclerToolbarBinding3 {
     public boolean w(int variableId, Object variable) {
         // variableId is ignored, and a variable that is not an OffersViewModel throws
         // ClassCastException.
-        this.viewModel = (OffersViewModel) variable;
+        this.mViewModel = (OffersViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -73,7 +73,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
         super(null, view, (Flow) bindings[11], (ThrottleImageButton) bindings[26], (KeysButton) bindings[23], (KeysButton) bindings[24], (KeysButton) bindings[22], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[0], (SpinnerSelectorBinding) bindings[3], (SpinnerSelectorBinding) bindings[4], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[6], (NestedScrollView) bindings[7], (KeysTextView) bindings[16], (KeysTextView) bindings[14], (KeysTextView) bindings[18], (KeysTextView) bindings[9], (KeysTextView) bindings[20], (View) bindings[19], (View) bindings[17]);
         // All bits are set until n() at the end of the constructor replaces them with 16.
         this.dirtyFlags = -1L;
-        this.viewContent.setTag(null);
+        this.contentLayout.setTag(null);
         if (this.headerItem != null) {
             this.headerItem.i = this;
         }

@@ -38,13 +38,12 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
     public RenraBexInsurancesBinding(View root) {
         // Each index below must agree with sIncludes and sViewsWithIds: the include is at 3 and
         // the scroll view at 1.
-        Object[] bindings = ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds);
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
-        LottieEmptyStateBinding contentInclude = (LottieEmptyStateBinding) bindings[3];
-        NestedScrollView scrollView = (NestedScrollView) bindings[1];
-        RecyclerView recyclerView = (RecyclerView) bindings[7];
-        KeysTextView toolbarTitle = (KeysTextView) bindings[6];
-        super(null, root, contentInclude, scrollView, recyclerView, (Toolbar) bindings[5]);
+        this(root, ViewDataBinding.p(root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private RenraBexInsurancesBinding(View root, Object[] bindings) {
+        super(null, root, (LottieEmptyStateBinding) bindings[3], (NestedScrollView) bindings[1],
+                (RecyclerView) bindings[7], (Toolbar) bindings[5]);
         ViewDataBinding includedBinding = this.contentInclude;
         // Assigned only when the include is present.
         if (includedBinding != null) {
@@ -75,7 +74,7 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
         if (stateDirty != 0L) {
             // With no view model, the state stays null and bindState receives null.
             if (viewModel != null) {
-                resourceState = viewModel.resourceState;
+                resourceState = viewModel.stateLiveData;
             }
             // Id 1 matches the localFieldId that q() maps to dirty bit 2.
             x(1, resourceState);

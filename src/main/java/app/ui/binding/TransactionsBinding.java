@@ -65,7 +65,7 @@ public final class TransactionsBinding extends SubmitFormBinding {
         LiveData filtersLiveData = null;
         if ((dirtyFlags & 14) != 0L) {
             if (viewModel != null) {
-                filtersLiveData = viewModel.filtersLiveData;
+                filtersLiveData = viewModel.getFiltersLiveData();
             }
             // Local field id 1 matches case 1 in q. The call is made with null as well.
             x(1, filtersLiveData);
