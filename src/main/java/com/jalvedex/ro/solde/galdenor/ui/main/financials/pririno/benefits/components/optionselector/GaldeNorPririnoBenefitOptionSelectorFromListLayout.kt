@@ -10,8 +10,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.options.ListOptionItem
-import benefitoptions.OptionSelectionListener
-import databinding.SuperupWidgetMultibenBenefitOptionSelectorFromListBinding
+import app.options.OptionSelectionListener
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.BenefitOptionsBinding
+import com.upromania.galdenor.R
 import app.financial.spacing.SpacingItemDecoration
 
 /**
@@ -27,20 +29,20 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
 
     var options: ArrayList<ListOptionItem>
 
-    private val binding: SuperupWidgetMultibenBenefitOptionSelectorFromListBinding
+    private val binding: BenefitOptionsBinding
 
     private val gridLayoutManager: GridLayoutManager
 
     private val optionClickHandler: (ListOptionItem) -> Unit
 
     init {
-        binding = SuperupWidgetMultibenBenefitOptionSelectorFromListBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.galdenor_widget_pririno_benefit_option_selector_from_list, this, true)
         // The adapter gets this handler, so every tap goes through setSelectedOption.
         optionClickHandler = { option -> setSelectedOption(option) }
         adapter = MultiTypeAdapter(CallbackAdapter(this, 7))
         options = ArrayList()
         gridLayoutManager = GridLayoutManager(getContext(), 1)
-        val optionsRecyclerView: RecyclerView = binding.rvBenefitOptions
+        val optionsRecyclerView: RecyclerView = binding.recyclerView
         optionsRecyclerView.addItemDecoration(SpacingItemDecoration(getContext(), 4))
         optionsRecyclerView.setLayoutManager(gridLayoutManager)
         optionsRecyclerView.setAdapter(adapter)
@@ -53,15 +55,15 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
     fun setSelectedOption(option: ListOptionItem?) {
         val title = option?.optionDescription
         if (title != null && title.length != 0) {
-            val descriptionView: View = binding.tvBenefitOptionDescription
+            val descriptionView: View = binding.textView
             descriptionView.setVisibility(0)
-            binding.tvBenefitOptionDescription.setTextKey(title)
+            binding.textView.setTextKey(title)
         } else {
-            val descriptionView: View = binding.tvBenefitOptionDescription
+            val descriptionView: View = binding.textView
             descriptionView.setVisibility(8)
         }
 
-        this.selectionListener?.onSelected(option)
+        this.selectionListener?.onOptionSelected(option)
     }
 
     fun setOptions(selectionListener: OptionSelectionListener, optionsList: List<ListOptionItem>, selectedDefaultIndex: Int, columnCount: Int) {
