@@ -15,7 +15,7 @@ import app.ui2.BaseFragment
 import app.profile.ui.PinCodeListener
 import app.reactive.CallableSingle
 import app.support.LoginNavigationListener
-import app.ui.binding.PinCodeBinding
+import app.ui.binding.PinCodeBinding2 as PinCodeBinding
 import com.upromania.galdenor.R
 
 class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewModel::class), PinCodeListener {
@@ -60,7 +60,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = SCREEN_NAME
-        (binding as PinCodeBinding).pinCodeInput.reset(false)
+        (binding as PinCodeBinding).pinCodeInput.setBiometricsVisible(false)
         (binding as PinCodeBinding).pinCodeInput.setListener(this)
 
         val loginEvent = (viewModel as PinCodeViewModel).loginEvent

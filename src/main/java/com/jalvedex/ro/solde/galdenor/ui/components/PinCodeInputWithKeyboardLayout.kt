@@ -117,6 +117,14 @@ class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /**
+     * Shows the fingerprint key, or hides it on screens where biometrics don't apply (the
+     * onboarding PIN); INVISIBLE keeps the other keys in place.
+     */
+    fun setBiometricsVisible(visible: Boolean) {
+        binding.biometricButton.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
     fun setListener(listener: PinCodeListener) {
         // Holds one listener; each call replaces the last.
         this.listener = listener
