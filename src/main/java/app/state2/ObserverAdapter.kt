@@ -1,11 +1,10 @@
 package app.state2
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.status.WalletViewModel
 import util.setValueIfChanged
 import app.wallet.google.GoogleWalletViewModel
-import x.v_2
 
 /**
  * kind selects both the cast applied to target and the recompute that runs. A kind that doesn't
@@ -14,9 +13,9 @@ import x.v_2
 class ObserverAdapter(
     val target: Any,
     val kind: Int,
-) : l0_2<Any?> {
+) : Observer<Any?> {
 
-    override fun b(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val vm = target as StateViewModel
@@ -24,7 +23,7 @@ class ObserverAdapter(
                 // false, and the write is skipped when the value is unchanged.
                 setValueIfChanged(
                     vm.result,
-                    vm.isLoading.d() == true || vm.hasError.d() == true,
+                    vm.isLoading.value == true || vm.hasError.value == true,
                 )
             }
 
@@ -33,24 +32,24 @@ class ObserverAdapter(
                 // Any one of the three true sources makes cardsSource true.
                 setValueIfChanged(
                     vm.cardsSource,
-                    vm.mergedCards.d() == true ||
-                        (vm.walletService.value as k0_2<*>).d() == true ||
-                        vm.tokenState.d() == true,
+                    vm.mergedCards.value == true ||
+                        vm.walletService.walletLiveData.value == true ||
+                        vm.tokenState.value == true,
                 )
             }
 
             // The received value is forwarded unchanged.
             2 -> {
-                (target as v_2).k(value)
+                (target as MutableLiveData<Any?>).value = value
             }
 
             else -> {
                 val vm = target as GoogleWalletViewModel
                 setValueIfChanged(
                     vm.walletInitState,
-                    vm.walletLoading.d() == true ||
-                        (vm.walletManager.value as k0_2<*>).d() == true ||
-                        vm.isWalletInitialized.d() == true,
+                    vm.walletLoading.value == true ||
+                        vm.walletReady.value == true ||
+                        vm.isWalletInitialized.value == true,
                 )
             }
         }

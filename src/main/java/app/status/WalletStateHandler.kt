@@ -1,8 +1,8 @@
 package app.status
 
 import logging.AppLogger
-import app.util.PayloadUtils
-import app.util5.UiUtils
+import androidx.core.os.bundleOf
+import util.setValueIfChanged
 import app.wallet.state.AuthType
 import app.wallet.state.NfcState
 import app.wallet.state.StartupStep
@@ -67,11 +67,11 @@ class WalletStateHandler(private val viewModel: WalletViewModel, private val kin
                 var canAdd = false
                 // The flag is first reset to false and becomes true once any card lacks a wallet
                 // item. With no merged cards it stays false.
-                UiUtils.setValueIfChanged(viewModel.canAddCards, canAdd)
+                setValueIfChanged(viewModel.canAddCards, canAdd)
                 for (card in finalCards) {
                     if (card.googleWalletItem == null) {
                         canAdd = true
-                        UiUtils.setValueIfChanged(viewModel.canAddCards, canAdd)
+                        setValueIfChanged(viewModel.canAddCards, canAdd)
                     }
                 }
             }
@@ -80,13 +80,13 @@ class WalletStateHandler(private val viewModel: WalletViewModel, private val kin
                 if (isAuthenticated != true) {
                     if (isAuthenticated == false) {
                         // authType is always TECH_REQUIREMENT here, so this publishes it and sets
-                        // the wallet NFC state to NfcState.NFC.
+                        // the wallet NFC state to NfcState.NFC_ON.
                         val authType: AuthType? = AuthType.TECH_REQUIREMENT
                         viewModel.techRequirement.value = authType
                         when (authType) {
                             null -> viewModel.walletCards.value = null
                             AuthType.TECH_REQUIREMENT -> {
-                                val nfcState = NfcState.NFC
+                                val nfcState = NfcState.NFC_ON
                                 viewModel.walletService.setNfcState(nfcState)
                             }
                             AuthType.WALLET_ITEMS -> viewModel.walletItems.value = null
@@ -98,7 +98,7 @@ class WalletStateHandler(private val viewModel: WalletViewModel, private val kin
                                 val iconRes = R.drawable.ic_exclamation_mark_red
                                 val isPositive = false
                                 
-                                val feedbackData = PayloadUtils.payloadOf(
+                                val feedbackData = bundleOf(
                                     Pair("message", message),
                                     Pair("iconRes", iconRes),
                                     Pair("isPositive", isPositive)

@@ -6,13 +6,11 @@ import android.text.TextUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkout.ObserverAdapter
-import app.events.MediatorLiveEvent
-import app.events.SingleLiveEvent
-import app.host.ApplicationHolder
-import app.instance.AppInstance
-import app.listeners.EventListeners
-import app.secure.CardsDataStore
-import app.state.ObserverAdapter as StateObserverAdapter
+import app.livedata.SingleLiveEvent
+import account.AccountService
+import auth.AuthSession
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.state2.ObserverAdapter as StateObserverAdapter
 import app.util5.AppUtils
 import app.util5.PreferenceStateUtils
 import app.ui2.BaseViewModel
@@ -27,7 +25,7 @@ import com.jalvedex.ro.solde.common.models.WalletType
 /**
  * userProfile and appConfig are read once during construction and are never reloaded afterwards.
  */
-class WalletViewModel(application: Application, listeners: EventListeners, appInstance: AppInstance, cardsDataStore: CardsDataStore) : BaseViewModel(application) {
+class WalletViewModel(application: Application, accountService: AccountService, disposables: CompositeDisposable, authSession: AuthSession) : BaseViewModel(application) {
 
 
     val walletService: WalletService
@@ -38,18 +36,18 @@ class WalletViewModel(application: Application, listeners: EventListeners, appIn
 
     val walletItems: SingleLiveEvent<Any?>
 
-    val cardsMediator: MediatorLiveEvent<Any?>
+    val cardsMediator: MediatorLiveData<Any?>
 
     val techRequirement: SingleLiveEvent<AuthType?>
 
-    val tokenState: MediatorLiveData<List<GoogleWalletItem>>
+    val tokenState: MediatorLiveData<Boolean>
 
-    val cardsSource: MediatorLiveData<List<Accounts>>
+    val cardsSource: MediatorLiveData<Boolean>
 
 
     val messageEvents: SingleLiveEvent<Any?>
 
-    val mergedCards: MutableLiveData<List<Accounts>>
+    val mergedCards: MutableLiveData<Boolean>
 
 
     val canAddCards: MediatorLiveData<Boolean>
@@ -61,7 +59,6 @@ class WalletViewModel(application: Application, listeners: EventListeners, appIn
 
     init {
         val walletType = WalletType.GOOGLE_PAY_WALLET
-        ApplicationHolder(application)
         
         walletService = WalletService(application, walletType)
         appContext = application
@@ -76,7 +73,7 @@ class WalletViewModel(application: Application, listeners: EventListeners, appIn
         walletCards = SingleLiveEvent()
         walletItems = SingleLiveEvent()
         
-        cardsMediator = MediatorLiveEvent()
+        cardsMediator = MediatorLiveData()
         
         techRequirement = SingleLiveEvent()
         
@@ -96,7 +93,7 @@ class WalletViewModel(application: Application, listeners: EventListeners, appIn
             cardsSource,
             StateObserverAdapter(this, 1),
             mergedCards,
-            walletService.walletLiveData as MutableLiveData<*>,
+            walletService.walletLiveData,
             tokenState
         )
         
@@ -134,6 +131,6 @@ class WalletViewModel(application: Application, listeners: EventListeners, appIn
         canAddCards.addSource(configInputs, ObserverAdapter(WalletStateHandler(this, 0), 17))
         // This cast assumes the service events are a SingleLiveEvent<Boolean>. The kind 1 handler
         // reads each value as Boolean?.
-        cardsMediator.addSource(walletService.events as SingleLiveEvent<Boolean>, ObserverAdapter(WalletStateHandler(this, 1), 17))
+        cardsMediator.addSource(walletService.events, ObserverAdapter(WalletStateHandler(this, 1), 17))
     }
 }

@@ -3,7 +3,10 @@ package app.wallet.google
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import util.setValueIfChanged
 import app.livedata.SingleLiveEvent
 import app.secure.CardsDataStore
 import app.startup3.ProviderHolder
@@ -81,6 +84,21 @@ class GoogleWalletViewModel(
 
     /** The outcome of the last wallet action. */
     val isSuccessful = SingleLiveEvent<Boolean>()
+
+    /** True while the wallet is loading, ready or set up. */
+    val walletInitState = MediatorLiveData<Boolean>()
+
+    init {
+        val recompute = Observer<Boolean> {
+            setValueIfChanged(
+                walletInitState,
+                walletLoading.value == true || walletReady.value == true || isWalletInitialized.value == true,
+            )
+        }
+        walletInitState.addSource(walletLoading, recompute)
+        walletInitState.addSource(walletReady, recompute)
+        walletInitState.addSource(isWalletInitialized, recompute)
+    }
 
     fun startStep(step: StartupStep) {
         logEvent(AuthType.TECH_REQUIREMENT, step.name)
