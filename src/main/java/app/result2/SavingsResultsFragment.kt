@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import analytics.tracking.AnalyticsEvents
 import app.fingerprint.CallbackAdapter
-import app.util5.RxUtils
+import app.util5.AppUtils
 import app.ui2.BaseFragment
-import callbacks.ConsumerAdapter
+import consumers.ConsumerAdapter
 import com.upromania.galdenor.R
-import events.ObserverWrapper
+import app.checkout.ObserverAdapter as ObserverWrapper
+import app.ui.binding.ResultScreenBinding
 import app.amount.SavingsCalculatorResultRequest
 import app.amount.SavingsCalculatorResultRequestItem
 import navigation.NavigationActionListener
-import rx.operators.OperatorSingle
 
 /**
  * Results step of the savings simulator. It requests results for the scenarios chosen earlier and
@@ -30,7 +30,7 @@ class SavingsResultsFragment : BaseFragment<DataBindingComponent>(DataBindingCom
         super.onAttach(context)
         // Resolved in onAttach so it is set before any click listener from onViewCreated reads it.
         // Reading it before attach throws, because it is lateinit.
-        navigationListener = getInstance(NavigationActionListener::class)
+        navigationListener = findListener(NavigationActionListener::class)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,14 +49,14 @@ class SavingsResultsFragment : BaseFragment<DataBindingComponent>(DataBindingCom
             for ((key, value) in selections) {
                 items.add(SavingsCalculatorResultRequestItem(key, value))
             }
-            val request = RxUtils.applySchedulers(
-                model.repository.api.createCalculatorResults(SavingsCalculatorResultRequest(items))
-            )
+            val request = with(AppUtils) {
+                model.repository.api.createCalculatorResults(SavingsCalculatorResultRequest(items)).applyIoMainObservable()
+            }
             // The subscription is held by the view model's disposables, so it is tied to the view
             // model rather than this fragment. Loading, success and error go to
             // ResultsStateCallback with kinds 0, 1 and 2.
             model.disposables.add(
-                OperatorSingle(request, ConsumerAdapter(ResultsStateCallback(model, 0), 16), 1)
+                request.doOnSubscribe(ConsumerAdapter(ResultsStateCallback(model, 0), 16))
                     .subscribe(
                         ConsumerAdapter(ResultsStateCallback(model, 1), 17),
                         ConsumerAdapter(ResultsStateCallback(model, 2), 18)
@@ -76,22 +76,22 @@ class SavingsResultsFragment : BaseFragment<DataBindingComponent>(DataBindingCom
         // Observed with viewLifecycleOwner, so error messages stop arriving once the view is
         // destroyed.
         viewModel.errorEvent.observe(viewLifecycleOwner, ObserverWrapper(CallbackAdapter(this, 20), 16))
-        binding.mToolbar.setNavigationOnClickListener(
+        (binding as ResultScreenBinding).mToolbar.setNavigationOnClickListener(
             ResultsClickListener(
                 this,
                 0
             )
         )
-        binding.mTertiaryButton.setOnClickListener(ResultsClickListener(this, 1))
+        (binding as ResultScreenBinding).mTertiaryButton.setOnClickListener(ResultsClickListener(this, 1))
         // These codes must match ResultsClickListener: primary 2 is the left action, and secondary
         // 3 falls through to the right action.
-        binding.mPrimaryButton.setOnClickListener(
+        (binding as ResultScreenBinding).mPrimaryButton.setOnClickListener(
             ResultsClickListener(
                 this,
                 2
             )
         )
-        binding.mSecondaryButton.setOnClickListener(
+        (binding as ResultScreenBinding).mSecondaryButton.setOnClickListener(
             ResultsClickListener(
                 this,
                 3
