@@ -2,56 +2,52 @@ package app.upplay2;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners3.UserProfile2;
 
 import app.ui2.BaseViewModel;
 
-import app.upplay.FlexibleTask;
-import app.upplay.RewardClaimTask;
 import app.upplay.ServiceHolder;
 
 import app.util5.AppUtils;
 
-import app.viewmodel3.ConsumerAdapter;
+import consumers.ConsumerAdapter;
 
 import com.jalvedex.ro.solde.common.models.AppConfig;
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData;
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse;
 
-import authorizepayment.AuthorizeActionHandler;
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
+import com.jalvedex.ro.solde.common.models.upplay.requests.UpPlayProfileConsentRequest;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
-import n70.l_2;
-
-import v70.d_2;
-
-import app.imaging.ObservableMapper;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class UpPlayHeaderViewModel extends BaseViewModel {
     public final AppConfig appConfig;
-    public final p70.a_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final ServiceHolder repository;
     public boolean firstLoad;
     public final UserProfile2 preferences;
-    public final j0_2 liveData;
+    public final MutableLiveData liveData;
     public final SingleLiveEvent loadingState;
     public final SingleLiveEvent errorState;
-    public final k0_2 eventLiveData;
+    public final MutableLiveData eventLiveData;
     public final SingleLiveEvent retryState;
 
-    public UpPlayHeaderViewModel(Application app, ServiceHolder repository, p70.a_2 compositeDisposable) {
+    public UpPlayHeaderViewModel(Application app, ServiceHolder repository, CompositeDisposable compositeDisposable) {
         super(app);
         this.repository = repository;
         this.subscriptions = compositeDisposable;
         this.firstLoad = true;
-        this.liveData = new j0_2();
+        this.liveData = new MutableLiveData();
         this.loadingState = new SingleLiveEvent();
         this.errorState = new SingleLiveEvent();
-        this.eventLiveData = new k0_2();
+        this.eventLiveData = new MutableLiveData();
         this.retryState = new SingleLiveEvent();
         UserProfile2 loadUserProfile = AppUtils.loadUserProfile(app);
         this.preferences = loadUserProfile;
@@ -63,28 +59,33 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
     }
 
     public final void loadHeader(boolean isLoading) {
-        ObservableMapper source = new ObservableMapper(new FlexibleTask(this.repository, 0), 1);
-        l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 9), 25), 1);
-        // isLoading reaches only the success handler (caseId 26, AuthorizeActionHandler). Error
-        // goes to caseId 15, and both casts match.
-        d_2 subscribe = single.b(new ConsumerAdapter(new AuthorizeActionHandler(this, isLoading, 2), 26), new ConsumerAdapter(new UpPlayDashboardObserver(this, 1), 15));
-        this.subscriptions.b(subscribe);
+        // The user's play profile (the header), requested when subscribed.
+        Single source = Single.defer(() -> this.repository.api.getPlayProfile());
+        Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 9), 25));
+        // isLoading reaches only the success handler (AuthorizeActionHandler's kind 2: success,
+        // then applyResponse). Error goes to observer 1.
+        Disposable subscribe = single.subscribe(response -> {
+            this.liveData.setValue(ResourceWrapper.success(null));
+            applyResponse((UpPlayHeaderResponse) response, isLoading);
+        }, new ConsumerAdapter(new UpPlayDashboardObserver(this, 1), 15));
+        this.subscriptions.add(subscribe);
     }
 
     /**
      * caseIds 16-18 all cast to UpPlayDashboardObserver, matching the observers wrapped here.
      */
     public final void refresh(boolean isLoading) {
-        ObservableMapper source = new ObservableMapper(new RewardClaimTask(0, this.repository, isLoading), 1);
-        l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 2), 16), 1);
-        d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 3), 17), new ConsumerAdapter(new UpPlayDashboardObserver(this, 4), 18));
-        this.subscriptions.b(subscribe);
+        // Sends the play consent (isLoading) and gets the updated profile back.
+        Single source = Single.defer(() -> this.repository.api.updatePlayProfile(new UpPlayProfileConsentRequest(isLoading)));
+        Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 2), 16));
+        Disposable subscribe = single.subscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 3), 17), new ConsumerAdapter(new UpPlayDashboardObserver(this, 4), 18));
+        this.subscriptions.add(subscribe);
     }
 
     public final void applyResponse(UpPlayHeaderResponse upPlayHeaderResponse, boolean z) {
         String email;
         // retryState gets true exactly when the consent is not signed.
-        this.retryState.k(Boolean.valueOf(!upPlayHeaderResponse.getConsentSigned()));
+        this.retryState.setValue(Boolean.valueOf(!upPlayHeaderResponse.getConsentSigned()));
         int id = upPlayHeaderResponse.getId();
         boolean active = upPlayHeaderResponse.getActive();
         int upPlayCoinsNumber = upPlayHeaderResponse.getUpPlayCoinsNumber();
@@ -103,14 +104,15 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, str, 0, 0, expiryInfo, conversionRate);
         // The header is posted before the condition below, so it is emitted whether or not the
         // follow-up load runs.
-        this.eventLiveData.k(headerData);
+        this.eventLiveData.setValue(headerData);
         // The follow-up load runs only when the caller asked for it and consent is signed. An
         // unsigned consent skips it even when z is true.
         if (z && upPlayHeaderResponse.getConsentSigned()) {
-            ObservableMapper source = new ObservableMapper(new FlexibleTask(this.repository, 1), 1);
-            l_2 single = new z70.b(source, new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19), 1);
-            d_2 subscribe = single.b(new ConsumerAdapter(new UpPlayDashboardObserver(this, 6), 21), new ConsumerAdapter(new UpPlayDashboardObserver(this, 7), 22));
-            this.subscriptions.b(subscribe);
+            // The daily rewards, requested when subscribed.
+            Single source = Single.defer(() -> this.repository.api.getDailyRewards());
+            Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19));
+            Disposable subscribe = single.subscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 6), 21), new ConsumerAdapter(new UpPlayDashboardObserver(this, 7), 22));
+            this.subscriptions.add(subscribe);
         }
     }
 }
