@@ -71,7 +71,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
                 scope.get<UserRepository>(UserRepository::class, null, null)
                 scope.get<CompositeDisposable>(CompositeDisposable::class, null, null)
                 ProfileViewModel(application).apply{
-                    SingleLiveEvent()
+                    SingleLiveEvent<Any>()
                 }
             }
             2 ->
