@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * divider, a list and 7 text views.
  */
 public abstract class AbstractCardsSliderBinding  extends ViewDataBinding   {
-    public financials.pririno.CardsSliderViewModel mViewModel;
+    public app.di.modules2.CardsSliderViewModel mViewModel;
     public final com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.cards.CardsSliderWidgetLayout cardsSlider;
     public final androidx.cardview.widget.CardView card1;
     /**

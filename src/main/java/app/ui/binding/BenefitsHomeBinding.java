@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
-import financials.pririno.CardsSliderViewModel;
+import app.di.modules2.CardsSliderViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapters.BindingAdapters;
-import financials.TabsViewModel;
+import app.financials.FinancialsViewModel;
 import com.upromania.galdenor.R;
 
 /**
@@ -57,7 +57,7 @@ public final class FinancialsSectionsBinding extends SwipeTabsBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		mViewModel = (TabsViewModel) variable;
+		viewModel = (FinancialsViewModel) variable;
 		synchronized (this) {
 			// A new view model sets bit 1, so loading is re-registered against it on the next
 			// pass.
@@ -100,21 +100,21 @@ public final class FinancialsSectionsBinding extends SwipeTabsBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		TabsViewModel viewModel = mViewModel;
-		androidx.lifecycle.LiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper> viewModelLoading = null;
+		FinancialsViewModel viewModel = this.viewModel;
+		androidx.lifecycle.LiveData viewModelLoading = null;
 
 		// 0x7 covers every bit. For example, a loading change sets 0x1, and 0x1 & 0x7 is nonzero,
 		// so loading is reread.
 		if ((dirtyFlags & 0x7L) != 0) {
 
 			// read viewModel.loading
-			viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+			viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
 
 			updateLiveDataRegistration(0, viewModelLoading);
 
 			if (viewModelLoading != null) {
 				// read viewModel.loading.getValue()
-				com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelLoadingGetValue = viewModelLoading.getValue();
+				Object viewModelLoadingGetValue = viewModelLoading.getValue();
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

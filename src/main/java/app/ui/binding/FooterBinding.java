@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import subscriptiondetails.FooterViewModel;
+import app.subscriptiondetails.DataViewModel;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
@@ -27,7 +27,7 @@ public abstract class FooterBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final ThrottleImageButton closeButton;
     public final View dividerView;
-    public FooterViewModel viewModel;
+    public DataViewModel viewModel;
 
     /**
      * The parameter order differs from the field order: secondary comes before primary. Both are

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapters.BindingAdapters;
-import budgets.PlayBudgetsViewModel;
+import app.playbudgets.PlayBudgetsViewModel;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;
@@ -45,7 +45,7 @@ public final class SettingsListBinding extends DialogTextBinding {
       androidx.lifecycle.LiveData resourceLiveData;
       if (resourceFlags != 0L) {
          if (viewModel != null) {
-            resourceLiveData = viewModel.resourceLiveData;
+            resourceLiveData = viewModel.getLiveData();
          } else {
             resourceLiveData = null;
          }
@@ -59,7 +59,7 @@ public final class SettingsListBinding extends DialogTextBinding {
       }
 
       if (resourceFlags != 0L) {
-         BindingAdapters.bindResource(this.secondaryView, resourceLiveData);
+         BindingAdapters.bindResource(this.tvDescription, resourceLiveData);
       }
 
    }

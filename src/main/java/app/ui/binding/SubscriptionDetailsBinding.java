@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
-import subscriptiondetails.FooterViewModel;
+import app.subscriptiondetails.DataViewModel;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
@@ -80,7 +80,7 @@ public final class SubscriptionDetailsBinding extends FooterBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		mViewModel = (FooterViewModel) variable;
+		viewModel = (DataViewModel) variable;
 		synchronized (this) {
 			// Bit 1 marks a new view model, which makes the next pass re-register the state
 			// LiveData against it.
@@ -123,8 +123,8 @@ public final class SubscriptionDetailsBinding extends FooterBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		FooterViewModel viewModel = mViewModel;
-		androidx.lifecycle.LiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper> viewModelStateLiveData = null;
+		DataViewModel viewModel = this.viewModel;
+		androidx.lifecycle.LiveData viewModelStateLiveData = null;
 
 		// 0x7 is every bit this class sets, so any dirty flag rereads the state. For example, a
 		// state change sets 0x1, and 0x1 & 0x7 is 0x1.
@@ -137,12 +137,12 @@ public final class SubscriptionDetailsBinding extends FooterBinding {
 
 			if (viewModelStateLiveData != null) {
 				// read viewModel.stateLiveData.getValue()
-				com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelStateLiveDataGetValue = viewModelStateLiveData.getValue();
+				Object viewModelStateLiveDataGetValue = viewModelStateLiveData.getValue();
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The adapter gets the LiveData, or null when there is no view model.
-			BindingAdapters.bindResource(this.vDivider, viewModelStateLiveData);
+			BindingAdapters.bindResource(this.dividerView, viewModelStateLiveData);
 		}
 	}
 }

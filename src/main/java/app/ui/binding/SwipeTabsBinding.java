@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import financials.TabsViewModel;
+import app.financials.FinancialsViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,7 +25,7 @@ public abstract class SwipeTabsBinding extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
-    public TabsViewModel viewModel;
+    public FinancialsViewModel viewModel;
 
     /**
      * Arguments run empty view, refresh layout, tabs, pager, matching the field order.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.upplay.UpPlayDashboardViewModel;
+import app.dashboard.UpPlayDashboardViewModel;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;
 
@@ -55,7 +55,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         // variableId is not consulted: whatever is passed must be an UpPlayDashboardViewModel, or
         // the cast throws ClassCastException.
-        mViewModel = (UpPlayDashboardViewModel) variable;
+        dataItem = (UpPlayDashboardViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
         }
         // localize variables for thread safety
         MutableLiveData viewModelLiveDataUpPlayInfo = null;
-        UpPlayDashboardViewModel viewModel = (UpPlayDashboardViewModel) mViewModel;
+        UpPlayDashboardViewModel viewModel = (UpPlayDashboardViewModel) dataItem;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -102,7 +102,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
 
                 if (viewModel != null) {
                     // read viewModel.liveDataUpPlayInfo
-                    viewModelLiveDataUpPlayInfo = viewModel.liveDataUpPlayInfo;
+                    viewModelLiveDataUpPlayInfo = viewModel.getState();
                 }
                 // Registering with a null value drops the observer of any earlier live data once
                 // the view model is cleared or replaced.
@@ -116,7 +116,7 @@ public final class UpPlayDashboardBinding extends DialogTextBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs even when there is no view model, in which case null is passed to the adapter.
-            BindingAdapters.bindResourceState(this.loading, viewModelLiveDataUpPlayInfo);
+            BindingAdapters.bindResourceState(this.tvDescription, viewModelLiveDataUpPlayInfo);
         }
     }
     /* flag mapping

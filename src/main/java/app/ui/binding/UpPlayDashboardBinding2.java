@@ -54,7 +54,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
     public final boolean w(int variableId, Object variable) {
         // The value must be an UpPlayDashboardViewModel or null. variableId is ignored and true is
         // always returned.
-        this.mViewModel = (upplay.UpPlayDashboardViewModel) variable;
+        this.dataItem = (app.dashboard.UpPlayDashboardViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData viewModelDashB = null;
-        upplay.UpPlayDashboardViewModel viewModel = (upplay.UpPlayDashboardViewModel) mViewModel;
+        app.dashboard.UpPlayDashboardViewModel viewModel = (app.dashboard.UpPlayDashboardViewModel) dataItem;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -102,7 +102,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
                 // Without a view model, null is passed to x and bindResource.
                 if (viewModel != null) {
                     // read viewModel.dashB
-                    viewModelDashB = viewModel.dashB;
+                    viewModelDashB = viewModel.getState();
                 }
                 x(0, viewModelDashB);
 
@@ -113,7 +113,7 @@ public final class UpPlayDashboardBinding2 extends DialogTextBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindResource(this.uClRoot, viewModelDashB);
+            BindingAdapters.bindResource(this.tvDescription, viewModelDashB);
         }
     }
 }
