@@ -22,7 +22,7 @@ class InAppClickListener(private val fragment: InAppMessageDialogFragment, priva
                     val action = WidgetAction(data.actionUrl, data.externalUrl)
                     val host = fragment.parentFragment as? OnboardingCallback ?: fragment.activity as? OnboardingCallback
                     if (host != null) {
-                        (host as GaldeNorDashboardMainActivity).handleWidgetAction(action)
+                        (host as GaldeNorDashboardMainActivity).openWidgetLink(action)
                     }
                     fragment.dismiss()
                 }
@@ -31,15 +31,15 @@ class InAppClickListener(private val fragment: InAppMessageDialogFragment, priva
                 // Muted maps to volume 0f, unmuted to 1f; the icon follows the same flag.
                 fragment.muted = !fragment.muted
                 val volume = if (fragment.muted) 0f else 1f
-                fragment.player?.F0(volume)
-                fragment.binding.btnToggleSound.setImageResource(if (fragment.muted) android.R.drawable.ic_lock_silent_mode else android.R.drawable.ic_lock_silent_mode_off)
+                fragment.player?.volume = volume
+                fragment.binding.tertiaryButton.setImageResource(if (fragment.muted) android.R.drawable.ic_lock_silent_mode else android.R.drawable.ic_lock_silent_mode_off)
             }
             3 -> { // Secondary (Replay)
-                fragment.binding.cvPlay.visibility = View.GONE
+                fragment.binding.mediaCard.visibility = View.GONE
                 fragment.player?.let {
-                    it.N(0L, it.g0(), false)
+                    it.seekTo(0L)
                 }
-                fragment.player?.B0(true)
+                fragment.player?.playWhenReady = true
             }
             else -> fragment.dismiss()
         }

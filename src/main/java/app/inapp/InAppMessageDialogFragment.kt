@@ -11,15 +11,13 @@ import androidx.fragment.app.DialogFragment
 import app.adapters.BindingAdapters
 import app.ui.binding.MediaPlayerBinding
 import bundles.BundleBuilder
-import c7.e_2
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.SeekParameters
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import com.upromania.galdenor.R
-import l6.z_2
-import o6.a_2
-import app.factory.a0_2
-import app.factory.h_2
-import app.factory.j_2
-import app.factory.l_2
-import app.factory.z0_2
 
 /**
  * Full-screen dialog that shows one in-app ad, as a video or an image, read from the
@@ -28,7 +26,7 @@ import app.factory.z0_2
 class InAppMessageDialogFragment : DialogFragment() {
 
     lateinit var binding: MediaPlayerBinding
-    var player: a0_2? = null
+    var player: ExoPlayer? = null
     /**
      * Starts true because playback begins at volume 0f.
      */
@@ -47,7 +45,6 @@ class InAppMessageDialogFragment : DialogFragment() {
         // Must be assigned here, since onViewCreated and onStart read binding unchecked.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_in_app_message, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        D1()
         binding.executePendingBindings()
 
         return binding.root
@@ -102,67 +99,47 @@ class InAppMessageDialogFragment : DialogFragment() {
             // Video wins when both URLs are set, and an empty string counts as absent. With
             // neither, the dialog dismisses itself.
             if (videoUrl?.isNotEmpty() == true) {
-                binding.ivInAppImage.visibility = View.GONE
-                binding.vvInAppVideo.visibility = View.VISIBLE
-                binding.btnToggleSound.visibility = View.VISIBLE
+                binding.mediaLogo.visibility = View.GONE
+                binding.playerView.visibility = View.VISIBLE
+                binding.tertiaryButton.visibility = View.VISIBLE
                 
                 // With no context, the video views are shown but no player is created.
                 context?.let { ctx ->
                     // Buffer durations: min 15 s, max 120 s, 2 s before playback, 3 s after a rebuffer
-                    h_2.a(2000, 0, "bufferForPlaybackMs", "0")
-                    h_2.a(3000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-                    h_2.a(15000, 2000, "minBufferMs", "bufferForPlaybackMs")
-                    h_2.a(15000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-                    h_2.a(120000, 15000, "maxBufferMs", "minBufferMs")
-                    val allocator = e_2()
-                    // Same values the checks above use: 15000 and 120000 ms bounds, 2000 ms before
-                    // playback, 3000 ms after a rebuffer.
-                    val loadControl = h_2(allocator, 15000, 120000, 2000, 3000)
-                    val builder = l_2(ctx)
-                    a_2.j(!builder.s)
-                    builder.f = j_2(loadControl, 0)
-                    a_2.j(!builder.s)
-                    builder.s = true
+                    val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+                    val loadControl = DefaultLoadControl.Builder()
+                        .setAllocator(allocator)
+                        .setBufferDurationsMs(15000, 120000, 2000, 3000)
+                        .build()
                     // player is only assigned here, so image ads keep it null; hence the safe
                     // calls elsewhere.
-                    val newPlayer = a0_2(builder)
+                    val newPlayer = ExoPlayer.Builder(ctx).setLoadControl(loadControl).build()
                     player = newPlayer
-                    binding.vvInAppVideo.player = newPlayer
+                    binding.playerView.player = newPlayer
                     player?.let { p ->
-                        var seekParameters = z0_2.c
-                        p.M0()
-                        // Falls back to z0_2.d when z0_2.c is null; the update below runs only
-                        // when the value differs.
-                        if (seekParameters == null) {
-                            seekParameters = z0_2.d
-                        }
-                        if (p.S0 != seekParameters) {
-                            p.S0 = seekParameters
-                            p.l.h.a(5, seekParameters).b()
-                        }
+                        // Seeks go to the nearest sync frame.
+                        p.setSeekParameters(SeekParameters.CLOSEST_SYNC)
                     }
                     player?.let { p ->
-                        p.M0()
-                        p.d1 = 2
-                        p.z0(2, 4, 2)
+                        p.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
                     }
                     player?.let { p ->
-                        p.m.a(InAppPlayerListener(this))
+                        p.addListener(InAppPlayerListener(this))
                     }
-                    val mediaItem = z_2.a(Uri.parse(videoUrl))
-                    player?.R(mediaItem)
-                    player?.u0()
+                    val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
+                    player?.setMediaItem(mediaItem)
+                    player?.prepare()
                     // Volume 0f here matches muted = true and the silent icon set below.
-                    player?.F0(0f)
-                    player?.B0(true)
+                    player?.volume = 0f
+                    player?.playWhenReady = true
                     muted = true
-                    binding.btnToggleSound.setImageResource(android.R.drawable.ic_lock_silent_mode)
+                    binding.tertiaryButton.setImageResource(android.R.drawable.ic_lock_silent_mode)
                 }
             } else if (imageUrl?.isNotEmpty() == true) {
-                binding.ivInAppImage.visibility = View.VISIBLE
-                binding.vvInAppVideo.visibility = View.GONE
-                binding.btnToggleSound.visibility = View.GONE
-                BindingAdapters.loadImage(binding.ivInAppImage, imageUrl)
+                binding.mediaLogo.visibility = View.VISIBLE
+                binding.playerView.visibility = View.GONE
+                binding.tertiaryButton.visibility = View.GONE
+                BindingAdapters.loadImage(binding.mediaLogo, imageUrl)
             } else {
                 dismiss()
             }
@@ -172,14 +149,14 @@ class InAppMessageDialogFragment : DialogFragment() {
     override fun onStop() {
         super.onStop()
         // player is not cleared, and each onStart with a video creates and assigns a new one.
-        player?.G0()
-        player?.v0()
+        player?.stop()
+        player?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.vvInAppVideo.setOnClickListener(InAppClickListener(this, 0))
-        binding.ivInAppImage.setOnClickListener(InAppClickListener(this, 1))
-        binding.btnToggleSound.setOnClickListener(InAppClickListener(this, 2))
+        binding.playerView.setOnClickListener(InAppClickListener(this, 0))
+        binding.mediaLogo.setOnClickListener(InAppClickListener(this, 1))
+        binding.tertiaryButton.setOnClickListener(InAppClickListener(this, 2))
         binding.secondaryButton.setOnClickListener(InAppClickListener(this, 3))
         binding.primaryButton.setOnClickListener(InAppClickListener(this, 4))
     }

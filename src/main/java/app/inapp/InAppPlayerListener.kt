@@ -1,16 +1,16 @@
 package app.inapp
 
 import android.view.View
-import l6.l0_2
+import androidx.media3.common.Player
 
-class InAppPlayerListener(private val fragment: InAppMessageDialogFragment) : l0_2 {
+class InAppPlayerListener(private val fragment: InAppMessageDialogFragment) : Player.Listener {
     /**
      * Only state 4 shows the overlay; other states leave it as is.
      */
-    override fun j(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Show the replay overlay again
-        if (playbackState == 4) {
-            fragment.binding.cvPlay.visibility = View.VISIBLE
+        if (playbackState == Player.STATE_ENDED) {
+            fragment.binding.mediaCard.visibility = View.VISIBLE
         }
     }
 }
