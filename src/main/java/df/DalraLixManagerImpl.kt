@@ -7,7 +7,7 @@ import app.pago.core.model.BasePagoNetworkingSettings
 import app.pago.core.sdkApi.StartFlowAction
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity
 import app.setup.sdkModule
-import dalralix.StartOptions
+import app.pago.core.sdkApi.StartOptions
 import app.freemium.subscription.SubscriptionRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
