@@ -9,20 +9,22 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.invoices.ActionClickListener
-import app.actions.SheetAction
-import app.consumers.FunctionConsumer
+import n90.ChannelCallback as SheetAction
+import consumers.ConsumerAdapter as FunctionConsumer
 import eq.MultiTypeAdapter
 import app.util5.StateUtils
 import repository.AuthRepositoryImpl
 import app.fingerprint.CallbackAdapter
 import app.notifications.AccountNotificationsViewModel
 import app.notifications.NotificationsStateCallback
-import app.observers.FunctionObserver
-import app.requests.RepositoryCall
-import com.jalvedex.ro.solde.databinding.BottomSheetNotificationChannelsBinding
+import app.checkout.ObserverAdapter as FunctionObserver
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.rxjava3.core.Single
+import app.listeners3.GaldeNorAccountNotificationsSettings
+import app.ui.binding.AbstractListSheetBinding as BottomSheetNotificationChannelsBinding
 import com.upromania.galdenor.R
 
-class NotificationChannelsSheet : yz.g_2() {
+class NotificationChannelsSheet : BottomSheetDialogFragment() {
 
     val adapter: MultiTypeAdapter = MultiTypeAdapter(SheetAction(this, 24))
     var viewModel: AccountNotificationsViewModel? = null
@@ -75,16 +77,12 @@ class NotificationChannelsSheet : yz.g_2() {
                         // Throws if the view model's repository is any other implementation.
                         val repository = vm2.repository as AuthRepositoryImpl
 
-                        val source = y70.i0_2(RepositoryCall(repository, profileUuid, settings, 7), 1)
-                        val request: n70.l_2 = z70.b(
-                            source,
-                            FunctionConsumer(NotificationsStateCallback(vm2, 0), 6),
-                            1
-                        )
+                        val source = Single.defer { repository.api.updateNotification(profileUuid, (settings as GaldeNorAccountNotificationsSettings).getId(), settings) }
+                        val request = source.doOnSubscribe(FunctionConsumer(NotificationsStateCallback(vm2, 0), 6))
                         // The subscription is held by the view model's disposables, not by this
                         // sheet, so the dismissal itself does not cancel it.
-                        vm2.disposables.b(
-                            request.b(
+                        vm2.disposables.add(
+                            request.subscribe(
                                 FunctionConsumer(NotificationsStateCallback(vm2, 5), 7),
                                 FunctionConsumer(NotificationsStateCallback(vm2, 6), 8)
                             )
