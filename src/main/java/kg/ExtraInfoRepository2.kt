@@ -2,8 +2,8 @@ package kg
 
 import app.pago.buffer.data.dto.UserExtraInfoDto
 import app.pago.networking.getPagoResponse
-import jg.GeneralApi
-import nd.ExtraInfoApi
+import bills.api.AccountsApi as GeneralApi
+import api.ExtraInfoApi
 
 class ExtraInfoRepository2 constructor(
   private val dataSource: GeneralApi
@@ -15,6 +15,6 @@ class ExtraInfoRepository2 constructor(
    * The save call's response is neither converted nor returned.
    */
   override suspend fun saveExtraInfoKey(request: UserExtraInfoDto) {
-    dataSource.saveExtraInfo(request)
+    dataSource.postExtraInfo(request)
   }
 }
