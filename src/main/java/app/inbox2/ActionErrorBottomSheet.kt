@@ -8,10 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import locationdetail.DependencyProvider
-import app.events.SheetEvent
 import app.inbox.InboxViewModel
-import providers.MultiCaseLambda
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.AbstractLottieCloseBinding
 import bottomsheet.BottomSheetShowListener
@@ -23,7 +21,7 @@ class ActionErrorBottomSheet : GaldeNorBottomSheetFragment() {
      * LazyThreadSafetyMode.NONE has no locking, so first access must happen on the main thread.
      * Here the view model is first resolved in onDismiss.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiCaseLambda(this, 27, DependencyProvider(this, 8)))
+    val viewModel = activityViewModel<InboxViewModel>()
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
@@ -32,9 +30,6 @@ class ActionErrorBottomSheet : GaldeNorBottomSheetFragment() {
         dialog.setOnShowListener(BottomSheetShowListener(7))
         return dialog
     }
-
-    // This sheet does not react to these events
-    override fun onSheetEvent(event: SheetEvent) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Cloning the inflater with this theme makes the layout resolve attributes from

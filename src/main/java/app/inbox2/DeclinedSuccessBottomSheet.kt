@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import locationdetail.DependencyProvider
 import app.inbox.InboxViewModel
-import providers.MultiCaseLambda
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.LottieButtonBinding
 import com.upromania.galdenor.R
@@ -21,7 +20,7 @@ class DeclinedSuccessBottomSheet : GaldeNorBottomSheetFragment() {
      * LazyThreadSafetyMode.NONE has no locking. The view model is first resolved in onDismiss on
      * the main thread.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiCaseLambda(this, 29, DependencyProvider(this, 10)))
+    val viewModel = activityViewModel<InboxViewModel>()
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
