@@ -1,6 +1,6 @@
 package eq
 
-import aa0.NoWhenBranchException
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 import android.text.util.Linkify
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,16 +44,16 @@ import n90.ContextKey
 import app.inbox.InboxFragment
 import app.options.ListOptionItem
 import bankaccounts.ClickDispatcher
-import app.listeners3.AccountActivityItem
-import app.listeners3.AccountNotificationsSettings
-import app.listeners3.AccountNotificationsSettingsChannel
-import app.listeners3.AccountSocialChannel
+import app.listeners3.GaldeNorAccountActivityItem as AccountActivityItem
+import app.listeners3.GaldeNorAccountNotificationsSettings as AccountNotificationsSettings
+import app.listeners3.GaldeNorAccountNotificationsSettingsChannel as AccountNotificationsSettingsChannel
+import app.listeners3.GaldeNorAccountSocialChannel as AccountSocialChannel
 import app.budget.ItemDiffCallback
 import app.cashback.InsuranceListItem
 import app.cashback.InvoiceListItem
 import app.cashback.MedicalInsurance
 import app.cashback.DordeLor
-import u4.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.partners.AccountPartnerDocument
 import app.partners.AccountPartnerSettings
 import app.viewmodel2.ViewObserver
