@@ -106,7 +106,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Whatever is passed must be a DataViewModel, or the cast throws ClassCastException.
-        mViewModel = (DataViewModel) variable;
+        viewModel = (DataViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public final class AccountBillingAddressesBinding2 extends ScrollToolbarBinding 
         }
         // localize variables for thread safety
         LiveData viewModelResultLiveData = null;
-        DataViewModel viewModel = mViewModel;
+        DataViewModel viewModel = this.viewModel;
 
         // 0xe = 0x2 | 0x4 | 0x8: the live data changed, the view model was replaced, or a full
         // refresh ran. A change reported by the include alone (0x1) skips this.

@@ -126,7 +126,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
         @Nullable LiveData customComponentState = null;
         if (stateFlags != 0) {
             if (customComponent != null) {
-                customComponentState = customComponent.state;
+                customComponentState = customComponent.getLiveData();
             }
             // Field id 0 matches q() case 0 (onChangepager). A null pager registers null.
             x(0, customComponentState);

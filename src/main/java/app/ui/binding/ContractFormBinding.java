@@ -12,7 +12,7 @@ import pager.PagerController;
  */
 public abstract class ContractFormBinding extends androidx.databinding.ViewDataBinding {
 
-    public final BenefitHeaderLayout header;
+    public final SimpleBinding header;
 
     public final ConstraintLayout contentLayout;
 
@@ -34,7 +34,7 @@ public abstract class ContractFormBinding extends androidx.databinding.ViewDataB
     public PagerController pager;
 
     public ContractFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
-        BenefitHeaderLayout header, ConstraintLayout contentLayout, SpinnerSelectorBinding leftButton,
+        SimpleBinding header, ConstraintLayout contentLayout, SpinnerSelectorBinding leftButton,
         SpinnerSelectorBinding rightButton, ConstraintLayout footerLayout,
         BenefitPartnerContactBinding bottomBar, View topDivider, View bottomDivider) {
         // leftButton and rightButton share a type, as do topDivider and bottomDivider. A swapped

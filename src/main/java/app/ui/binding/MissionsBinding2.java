@@ -116,7 +116,7 @@ public final class MissionsBinding2 extends AbstractRecyclerBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindResource(this.container, viewModelLiveData);
+            BindingAdapters.bindResource(this.mContainer, viewModelLiveData);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
     }
-    AuthorizationViewModel viewModel = this.viewModel;
+    AuthorizationViewModel viewModel = this.presenter;
     LiveData viewModelResultLiveData = null;
     ResourceWrapper viewModelResultLiveDataGetValue = null;
     // Mask 0x7 covers all three bits, so any change re-reads and re-binds. For example,
@@ -64,7 +64,7 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
     if ((dirtyFlagsLocal & 0x7L) != 0) {
             if((dirtyFlagsLocal & 0x7L) != 0) {
               if (viewModel != null) {
-                viewModelResultLiveData = viewModel.resultLiveData;
+                viewModelResultLiveData = viewModel.getResultLiveData();
               }
             // Called even with null, so a replaced view model's live data stops being observed.
             updateLiveDataRegistration(0, viewModelResultLiveData);
@@ -126,8 +126,8 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
       }
 
   @Override
-  public void setViewModel(AuthorizationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+  public void setPresenter(AuthorizationViewModel ViewModel) {
+        this.presenter = ViewModel;
                 synchronized(this) {
                     // 0x2 alone passes the 0x7 mask, so the next bind registers the new view
                     // model's live data.

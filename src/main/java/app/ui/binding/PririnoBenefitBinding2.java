@@ -100,7 +100,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
                 (KeysButton) objects[34],
                 (KeysButton) objects[39],
                 (AppCompatCheckBox) objects[35],
-                (BenefitHeaderLayout) objects[8],
+                (SimpleBinding) objects[8],
                 (ConstraintLayout) objects[3],
                 (SpinnerSelectorBinding) objects[6],
                 (ConstraintLayout) objects[27],
@@ -257,7 +257,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
             case 2:
                 return onChangePriceRow2((SpinnerSelectorBinding) object, fieldId);
             case 3:
-                return onChangeHeaderLayout((BenefitHeaderLayout) object, fieldId);
+                return onChangeHeaderLayout((SimpleBinding) object, fieldId);
             case 4:
                 return onChangePartnerRow((BenefitPartnerContactBinding) object, fieldId);
             case 5:
@@ -298,7 +298,7 @@ public final class PririnoBenefitBinding2 extends BenefitDetailsBinding {
         return false;
     }
 
-    private boolean onChangeHeaderLayout(BenefitHeaderLayout object, int fieldId) {
+    private boolean onChangeHeaderLayout(SimpleBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;

@@ -103,7 +103,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
                 (SpinnerSelectorBinding) bindings[5],
                 (SpinnerSelectorBinding) bindings[7],
                 (SpinnerSelectorBinding) bindings[6],
-                (BenefitHeaderLayout) bindings[8],
+                (SimpleBinding) bindings[8],
                 (ConstraintLayout) bindings[3],
                 (ConstraintLayout) bindings[2],
                 (KeysEditTextView) bindings[20],

@@ -26,7 +26,7 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
     public final KeysButton mFirstButton;
     public final KeysButton mSecondButton;
     public final AppCompatCheckBox mCheckBox;
-    public final BenefitHeaderLayout mHeaderLayout;
+    public final SimpleBinding mHeaderLayout;
     public final ConstraintLayout mActionLayoutOne;
     public final BenefitActionLayout mActionLayoutTwo;
     public final BenefitActionLayout mActionLayoutThree;
@@ -52,7 +52,7 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
      */
     public BenefitViewModel mViewModel;
 
-    public PririnoBenefitDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final BenefitHeaderLayout benefitHeaderLayout, final ConstraintLayout constraintLayout, final BenefitActionLayout benefitActionLayout, final BenefitActionLayout benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final BenefitRecurringPaymentBinding benefitRecurringPaymentBinding, final ActionLayout actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
+    public PririnoBenefitDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final SimpleBinding benefitHeaderLayout, final ConstraintLayout constraintLayout, final BenefitActionLayout benefitActionLayout, final BenefitActionLayout benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final BenefitRecurringPaymentBinding benefitRecurringPaymentBinding, final ActionLayout actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
         super(7, view, dataBindingComponent);
         this.mFirstButton = keysButton;
         this.mSecondButton = keysButton2;

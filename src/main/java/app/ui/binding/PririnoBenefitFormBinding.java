@@ -29,7 +29,7 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
 
     public final SpinnerSelectorBinding rightButton;
 
-    public final BenefitHeaderLayout header;
+    public final SimpleBinding header;
 
     public final ConstraintLayout contentLayout;
 
@@ -71,7 +71,7 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
 
     public PririnoBenefitFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root,
         KeysButton confirmButton, AppCompatCheckBox checkBox, SpinnerSelectorBinding leftButton,
-        SpinnerSelectorBinding rightButton, BenefitHeaderLayout header, ConstraintLayout contentLayout,
+        SpinnerSelectorBinding rightButton, SimpleBinding header, ConstraintLayout contentLayout,
         ConstraintLayout footerLayout, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout,
         ImageView iconView, ActionLayout titleBar, NestedScrollView scrollView,
         BenefitPartnerContactBinding bottomBar,

@@ -34,7 +34,7 @@ public abstract class PririnoBenefitsBinding4 extends androidx.databinding.ViewD
 
   public final KeysButton positiveButton;
 
-  public final BenefitHeaderLayout benefitInfo;
+  public final SimpleBinding benefitInfo;
 
   public final KeysEditTextView amountInput;
 
@@ -75,7 +75,7 @@ public abstract class PririnoBenefitsBinding4 extends androidx.databinding.ViewD
       View view, KeysButton positiveButton,
       KeysButton negativeButton, AppCompatCheckBox checkBox,
       SpinnerSelectorBinding firstPartnerInfo, SpinnerSelectorBinding secondPartnerInfo,
-      SpinnerSelectorBinding thirdPartnerInfo, BenefitHeaderLayout benefitInfo,
+      SpinnerSelectorBinding thirdPartnerInfo, SimpleBinding benefitInfo,
       ConstraintLayout topContainer, ConstraintLayout bottomContainer, KeysEditTextView amountInput,
       GaldeNorPririnoBenefitPartnerInfoLayout leftPartnerLayout, ImageView logoView,
       NestedScrollView scrollView, BenefitPartnerContactBinding infoBinding,

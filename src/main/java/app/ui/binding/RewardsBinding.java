@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import state.RewardsViewModel;
+import rewards.RewardsViewModel;
 import app.adapters.BindingAdapters;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -54,7 +54,7 @@ public final class RewardsBinding extends DialogTextBinding {
         }
         if (mask != 0) {
             // Passes the LiveData, not its value; it is null without a view model.
-            BindingAdapters.setResource(this.secondaryView, state);
+            BindingAdapters.setResource(this.tvDescription, state);
         }
     }
 

@@ -58,7 +58,7 @@ public final class UpPlayBinding extends DialogTextBinding {
 
       if (liveDataDirty != 0L) {
          // The loading state is bound even when liveData is null.
-         BindingAdapters.bindLoadingState(this.secondaryView, liveData);
+         BindingAdapters.bindLoadingState(this.tvDescription, liveData);
       }
    }
 

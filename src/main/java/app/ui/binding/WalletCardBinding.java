@@ -44,14 +44,14 @@ public final class WalletCardBinding extends PaymentDetailsBinding {
 
     private WalletCardBinding(View root, Object[] views) {
         super(null, root, (AppCompatImageView) views[6], (KeysTextView) views[2], (AppCompatImageView) views[5], (KeysTextView) views[4], (KeysTextView) views[7], (KeysTextView) views[3], (View) views[1]);
-        this.cardCommisionMessage.setTag(null);
-        this.cardLabel.setTag(null);
-        this.cardType.setTag(null);
+        this.titleText.setTag(null);
+        this.label.setTag(null);
+        this.icon.setTag(null);
         ((CardView) views[0]).setTag(null);
-        this.cardTotal.setTag(null);
-        this.labelledCardTypeValue.setTag(null);
-        this.labelledTotal.setTag(null);
-        this.topLine.setTag(null);
+        this.valueText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Queues the first pass. invalidateAll sets 2, and 2 & 3 is non-zero, so that pass writes
         // every value.
@@ -71,7 +71,7 @@ public final class WalletCardBinding extends PaymentDetailsBinding {
             if (changed != 0L) {
                 dirtyFlags |= 4L;
             }
-            validUntil = this.labelledTotal.getResources().getString(R.string.valid_until, new Object[]{null});
+            validUntil = this.subtitleText.getResources().getString(R.string.valid_until, new Object[]{null});
         } else {
             validUntil = null;
         }
@@ -79,13 +79,13 @@ public final class WalletCardBinding extends PaymentDetailsBinding {
         // label and total are cleared, the card type value is visible, and topLine has no click
         // action.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setVisible(this.cardCommisionMessage, false);
-            TextBindingAdapter.setText(this.cardLabel, null);
-            BindingAdapters.setVisible(this.cardType, false);
-            TextBindingAdapter.setText(this.cardTotal, null);
-            this.labelledCardTypeValue.setVisibility(View.VISIBLE);
-            TextBindingAdapter.setText(this.labelledTotal, validUntil);
-            BindingAdapters.setClickAction(this.topLine, null);
+            BindingAdapters.setVisible(this.titleText, false);
+            TextBindingAdapter.setText(this.label, null);
+            BindingAdapters.setVisible(this.icon, false);
+            TextBindingAdapter.setText(this.valueText, null);
+            this.arrowIcon.setVisibility(View.VISIBLE);
+            TextBindingAdapter.setText(this.subtitleText, validUntil);
+            BindingAdapters.setClickAction(this.divider, null);
         }
     }
 
