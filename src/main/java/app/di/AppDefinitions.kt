@@ -16,7 +16,7 @@ import app.auth.ApiHolder
 import app.auth.ClientHolder
 import content.PublicContentRepository
 import input.InputViewDelegate
-import inputstate.InputStateHolder
+import app.network.NetworkConfig as InputStateHolder
 import java.util.concurrent.TimeUnit
 import records.RecordDetailsRepository
 import app.loader.QueryCache

@@ -266,7 +266,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Kind.Factory: each resolve of "connectionPool" creates a new pool. Two clients
                 // share a pool only if they are given the same resolved instance.
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, ConnectionPool::class, StringQualifier("connectionPool"), AppDefinitions(9), Kind.Factory)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, inputstate.InputStateHolder::class, null, AppDefinitions(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, app.network.NetworkConfig::class, null, AppDefinitions(10), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("apiAnalyticsInterceptor"), AppDefinitions(11), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("authBasicInterceptor"), AppDefinitions(12), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, Interceptor::class, StringQualifier("serverCertificatePinInvalidInterceptor"), AppDefinitions(13), Kind.Singleton)))

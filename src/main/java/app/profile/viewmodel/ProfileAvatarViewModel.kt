@@ -2,30 +2,27 @@ package app.profile.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import avatar.AvatarActions
 import app.biometric2.BiometricLoginStore
 import app.card.CardFlowMapper
 import com.google.gson.Gson
 import app.ui2.BaseViewModel
-import crash.CrashReporter
-import app.barcode.LambdaDispatcher
-import disposables.CompositeDisposable
-import livedata.SingleLiveEvent
-import mapping.ProfileResultMapper
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.livedata.SingleLiveEvent
+import consumers.ConsumerAdapter as ProfileResultMapper
 import app.listeners3.ContentLink
 import app.listeners3.GaldeNorAccountSocialChannel
 import app.listeners3.UserProfile2
-import onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
+import consumers.ConsumerAdapter as ResultMapper
 import app.galdenor.onboarding.ProfileSaveAction
-import operators.ObservableZip
 import repository.AuthRepositoryImpl
-import repository.TokenRequest
-import repository.TokenSource
+import app.user.TokenSource
 import repository.UserRepository
-import sources.CallableSource
-import upload.AvatarUploadRequest
 import app.util5.AppUtils
 import app.ui.callbacks.ViewFactory
 
@@ -45,18 +42,18 @@ class ProfileAvatarViewModel(
     var view: GaldeNorAccountSocialChannel? = null
     var userProfile: UserProfile2? = null
     var avatar: ContentLink? = null
-    val loadingState = j0_2<Boolean>()
+    val loadingState = MutableLiveData<Any?>()
     val errorEvent = SingleLiveEvent<String>()
     val successEvent = SingleLiveEvent<String>()
-    val userProfileLiveData = k0_2<UserProfile2>()
-    val avatarLiveData = k0_2<ContentLink>()
-    val avatarErrorLiveData = k0_2<String>()
+    val userProfileLiveData = MutableLiveData<UserProfile2>()
+    val avatarLiveData = MutableLiveData<Any?>()
+    val avatarErrorLiveData = MutableLiveData<String>()
     val navigationEvent = SingleLiveEvent<String>()
-    val dismissEvent = SingleLiveEvent<Unit>()
-    val progressLiveData = j0_2<Boolean>()
-    val avatarUrlLiveData = SingleLiveEvent<String>()
-    val refreshEvent = k0_2<Unit>()
-    val toastEvent = SingleLiveEvent<String>()
+    val dismissEvent = SingleLiveEvent<Any?>()
+    val progressLiveData = MutableLiveData<Any?>()
+    val avatarUrlLiveData = SingleLiveEvent<Any?>()
+    val refreshEvent = MutableLiveData<Unit>()
+    val toastEvent = SingleLiveEvent<Any?>()
 
     /**
      * If no profile is stored, a non-fatal exception is recorded with the raw saved value ("empty"
@@ -81,7 +78,7 @@ class ProfileAvatarViewModel(
         val profile = userProfile
         if (profile != null) {
             // Observers get no initial value when the profile is missing.
-            userProfileLiveData.k(profile)
+            userProfileLiveData.setValue(profile)
         }
     }
 
@@ -105,32 +102,30 @@ class ProfileAvatarViewModel(
         // This disposes any request still running from this view model, including a pending
         // refresh or account load.
         scheduler.clear()
-        val upUuid = profile.getUpUuid()
+        val upUuid = profile.upUuid
         // This cast requires the repository to be an AuthRepositoryImpl. Any other implementation
         // throws ClassCastException here.
-        val request = AvatarUploadRequest(
-            profileRepository as AuthRepositoryImpl,
-            upUuid,
-            v,
-            10
-        )
-        val source = CallableSource(request, 1)
-        val single = ObservableZip(source, ResultMapper(ProfileEventHandler2(this, 0), 4), 1)
-        val onSuccess = ResultMapper(LambdaDispatcher(this, 29, v), 13)
+        val repository = profileRepository as AuthRepositoryImpl
+        // The channel, now active with the new identity, is saved to the profile.
+        val source = Single.defer { repository.api.updateChannel(upUuid, v.getId(), v) }
+        val single = source.doOnSubscribe(ResultMapper(ProfileEventHandler2(this, 0), 4))
+        // On success the channels are loaded again (the first commit's LambdaDispatcher 29, declared
+        // nowhere, as ProfileEventHandler2 21 does after a failure).
+        val onSuccess = ResultMapper({ _: Any? ->
+            loadingState.setValue(ResourceWrapper.success<Any>(null))
+            refreshProfile()
+        }, 13)
         scheduler.add(single.subscribe(onSuccess, ResultMapper(ProfileEventHandler2(this, 21), 24)))
     }
 
     fun refreshProfile() {
         val profile = userProfile ?: return
         scheduler.clear()
-        val upUuid = profile.getUpUuid()
-        val request = TokenRequest(
-            profileRepository as AuthRepositoryImpl,
-            upUuid,
-            7
-        )
-        val source = CallableSource(request, 1)
-        val single = ObservableZip(source, ResultMapper(ProfileEventHandler2(this, 13), 10), 1)
+        val upUuid = profile.upUuid
+        val repository = profileRepository as AuthRepositoryImpl
+        // The profile's social channels (the list ProfileEventHandler2 14 hands to avatarLiveData).
+        val source = Single.defer { repository.api.getProfileChannels(upUuid) }
+        val single = source.doOnSubscribe(ResultMapper(ProfileEventHandler2(this, 13), 10))
         val onSuccess = ResultMapper(ProfileEventHandler2(this, 14), 11)
         scheduler.add(single.subscribe(onSuccess, ResultMapper(ProfileEventHandler2(this, 15), 12)))
     }
@@ -141,14 +136,12 @@ class ProfileAvatarViewModel(
      */
     fun loadAvatar() {
         val profile = userProfile ?: return
-        val upUuid = profile.getUpUuid()
-        val request = TokenRequest(
-            profileRepository as AuthRepositoryImpl,
-            upUuid,
-            4
-        )
-        val source = CallableSource(request, 1)
-        val single = ObservableZip(source, ProfileResultMapper(ProfileEventHandler2(this, 1), 29), 1)
+        val upUuid = profile.upUuid
+        val repository = profileRepository as AuthRepositoryImpl
+        // The profile changes waiting for confirmation (the list the pending-confirmations card
+        // shows from avatarUrlLiveData).
+        val source = Single.defer { repository.api.getProfileConfirms(upUuid) }
+        val single = source.doOnSubscribe(ProfileResultMapper(ProfileEventHandler2(this, 1), 29))
         val onSuccess = ResultMapper(ProfileEventHandler2(this, 2), 0)
         val disposable = single.subscribe(onSuccess, ResultMapper(ProfileEventHandler2(this, 3), 1))
         scheduler.add(disposable)
@@ -157,16 +150,16 @@ class ProfileAvatarViewModel(
     fun loadAccount() {
         val profile = userProfile ?: return
         scheduler.clear()
-        val upUuid = profile.getUpUuid()
+        val upUuid = profile.upUuid
         val source = (profileRepository as AuthRepositoryImpl).fetchUserProfile(upUuid)
-        val single = ObservableZip(source, ResultMapper(ProfileEventHandler2(this, 26), 25), 1)
+        val single = source.doOnSubscribe(ResultMapper(ProfileEventHandler2(this, 26), 25))
         val application: Application = getApplication()
         val onLoaded = ProfileEventHandler2(this, 27)
         val mapper = CardFlowMapper(17)
         val onFinished = ProfileEventHandler2(this, 28)
         // The same handler (28) is given to the save action and to the error path, so both end the
         // same way.
-        val saveAction = ProfileSaveAction(application, mapper, onLoaded, false, onFinished)
+        val saveAction = ProfileSaveAction(application, { mapper(it); Unit }, onLoaded, false, onFinished)
         val onSuccess = ConsumerAdapter(saveAction, 5)
         val errorView = ViewFactory(onFinished, 5)
         scheduler.add(single.subscribe(onSuccess, ConsumerAdapter(errorView, 6)))
