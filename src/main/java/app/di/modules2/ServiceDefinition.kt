@@ -27,7 +27,7 @@ import app.card.CardViewModel
 import app.cards.cache.CardRepository
 import app.bankaccounts.BankAccountsViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable as ViewModelContext
-import app.di.DeviceLocationProvider
+import app.di.LocationProvider as DeviceLocationProvider
 import app.di.MainThreadPoster
 import app.home.WidgetConfigViewModel
 import app.inbox.InboxViewModel
