@@ -130,17 +130,17 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
 		// Named arguments, so the order of these lines does not have to match the constructor.
 		8 -> UserSessionManager(
-			application = scope.get<Application>(),
-			tokenHolder = scope.get<TransactionTokenHolder>(),
+			appContext = scope.get<Application>(),
+			localStorage = scope.get<TransactionTokenHolder>(),
 			tokenSource = scope.get<TokenSource>(),
-			userRepository = scope.get<UserRepository>(),
-			appConfig = scope.get<AppConfig2>(),
-			serviceHolder = scope.get<ServiceHolder>(),
-			blockingCaller = scope.get<BlockingCaller>(),
-			userUpService = scope.get<UserUpService>(),
-			mainThreadPoster = scope.get<MainThreadPoster>(),
-			sessionDataStore = scope.get<SessionDataStore>(),
-			viewModelContext = scope.get<ViewModelContext>()
+			authRepository = scope.get<UserRepository>(),
+			consumerFactory = scope.get<AppConfig2>(),
+			queryCache = scope.get<QueryCache>(),
+			taskToken = scope.get<BlockingCaller>(),
+			dispatchConsumer = scope.get<UserUpService>(),
+			requestAdapter = scope.get<MainThreadPoster>(),
+			sessionKey = scope.get<SessionDataStore>(),
+			disposables = scope.get<ViewModelContext>()
 		)
 
 		9 -> InsurancesViewModel(scope.get<Application>())
