@@ -131,7 +131,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
         long j2 = j & 193;
         if (j2 != 0) {
             if (benefitViewModel != null) {
-                liveData = benefitViewModel.getDetails();
+                liveData = benefitViewModel.details;
             }
             // Index 0 must match the branch in q that sets bit 1. A null view model drops the
             // registration.

@@ -66,7 +66,14 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
     }
 
     public GaldeNorPririnoBenefitSummaryBinding(View view) {
-        Object[] objArr = ViewDataBinding.p(view, 26, INCLUDES, VIEW_ID_MAP);
+        this(view, ViewDataBinding.p(view, 26, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private GaldeNorPririnoBenefitSummaryBinding(View view, Object[] objArr) {
+        // Argument order must match the BenefitSummaryBinding constructor. Slots 2 and 3 are the
+        // containers for the spinner and fiscal includes.
+        super(null, view, (KeysButton) objArr[19], (KeysButton) objArr[24], (AppCompatCheckBox) objArr[20], (SimpleBinding) objArr[6], (ConstraintLayout) objArr[3], (SpinnerSelectorBinding) objArr[5], (ConstraintLayout) objArr[2], (AppCompatImageView) objArr[9], (NestedScrollView) objArr[11], (SectionBinding) objArr[7],
+                (GaldeNorPririnoBenefitPartnerInfoLayout) objArr[25], (Toolbar) objArr[10], (KeysTextView) objArr[18], (KeysTextView) objArr[12], (KeysTextView) objArr[23], (View) objArr[14]);
         // Type checks for views that are not kept in fields
         AppBarLayout appBarLayout = (AppBarLayout) objArr[8];
         Flow benefitSummaryValueFlow = (Flow) objArr[16];
@@ -75,20 +82,16 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
         KeysTextView tvBenefitFillFormLabel = (KeysTextView) objArr[13];
         KeysTextView tvBenefitSummaryValueLabel = (KeysTextView) objArr[17];
         KeysTextView tvTermsAndConditionsLabel = (KeysTextView) objArr[22];
-        // Argument order must match the BenefitSummaryBinding constructor. Slots 2 and 3 are the
-        // containers for the spinner and fiscal includes.
-        super(null, view, (KeysButton) objArr[19], (KeysButton) objArr[24], (AppCompatCheckBox) objArr[20], (SimpleBinding) objArr[6], (ConstraintLayout) objArr[3], (SpinnerSelectorBinding) objArr[5], (ConstraintLayout) objArr[2], (AppCompatImageView) objArr[9], (NestedScrollView) objArr[11], (SectionBinding) objArr[7],
-                (GaldeNorPririnoBenefitPartnerInfoLayout) objArr[25], (Toolbar) objArr[10], (KeysTextView) objArr[18], (KeysTextView) objArr[12], (KeysTextView) objArr[23], (View) objArr[14]);
         // All bits stay set until invalidateAll below narrows them to 32.
         this.mDirtyFlags = -1;
         if (this.includedHeader != null) {
             this.includedHeader.mContainingBinding = this;
         }
-        this.clFiscalInformation.setTag(null);
+        this.contentLayout.setTag(null);
         if (this.includedTitle != null) {
             this.includedTitle.mContainingBinding = this;
         }
-        this.clSpinnerSelector.setTag(null);
+        this.footerLayout.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         // Slot 4 holds the FrameLayout that receives the state binding.

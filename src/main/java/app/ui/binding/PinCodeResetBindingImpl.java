@@ -121,7 +121,7 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
   public boolean setVariable(int variableId, Object variable) {
           // Every variable id is treated as the view model, and a value of another type fails the
           // cast.
-          setViewModel((AuthorizationViewModel) variable);
+          setPresenter((AuthorizationViewModel) variable);
           return true;
       }
 

@@ -110,7 +110,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
                 (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[33],
                 (ImageView) bindings[11],
                 (NestedScrollView) bindings[13],
-                (SectionBinding) bindings[9],
+                (BenefitPartnerContactBinding) bindings[9],
                 (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[34],
                 (Toolbar) bindings[12],
                 (KeysTextView) bindings[26],
@@ -139,8 +139,8 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
         // it.
         this.frameLayout = (FrameLayout) bindings[4];
         frameLayout.setTag(null);
-        if (info != null) {
-            info.i = this;
+        if (infoBinding != null) {
+            infoBinding.i = this;
         }
         v(root);
         // Runs last so the first pass sees bit 128 and sets the partner info strings.
@@ -156,7 +156,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BenefitDetailViewModel stateHolder = this.stateHolder;
+        BenefitDetailViewModel stateHolder = this.mStateHolder;
         // 193 = 128 + 64 + 1: the full rebind bit from n(), the view model bit from w(), and the
         // bit q() sets for local field 0.
         final long infoBinding = dirtyFlags & 193L;
@@ -190,7 +190,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
         thirdPartnerInfo.i();
         secondPartnerInfo.i();
         benefitInfo.i();
-        info.i();
+        this.infoBinding.i();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
             return true;
         if (benefitInfo.l())
             return true;
-        if (info.l())
+        if (infoBinding.l())
             return true;
         return false;
     }
@@ -224,14 +224,14 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
         thirdPartnerInfo.n();
         secondPartnerInfo.n();
         benefitInfo.n();
-        info.n();
+        infoBinding.n();
         s();
     }
 
     @Override
     public final boolean w(int variableId, Object value) {
         // Sets bit 64; a value of another type throws ClassCastException.
-        this.stateHolder = (BenefitDetailViewModel) value;
+        this.mStateHolder = (BenefitDetailViewModel) value;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -301,6 +301,6 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
         this.thirdPartnerInfo.u(lifecycleOwner);
         this.secondPartnerInfo.u(lifecycleOwner);
         this.benefitInfo.u(lifecycleOwner);
-        this.info.u(lifecycleOwner);
+        this.infoBinding.u(lifecycleOwner);
     }
 }

@@ -67,7 +67,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
   public final boolean setVariable(int variableId, Object variable) {
       // Any other type throws ClassCastException. Null is accepted and leaves resource null on the
       // next pass.
-      viewModel = (UpPlayHeaderViewModel) variable;
+      mViewModel = (UpPlayHeaderViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 2L;
       }
@@ -98,14 +98,14 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    UpPlayHeaderViewModel viewModel = this.viewModel;
+    UpPlayHeaderViewModel viewModel = this.mViewModel;
     // 7 = 1|2|4, so any pending bit re-reads the resource. For example, flags 2 gives 2, and flags
     // 0 skips all work.
     long resourceDirty = dirtyFlags & 7L;
     LiveData resource = null;
     if (resourceDirty != 0L) {
         if (viewModel != null) {
-            resource = viewModel.resource;
+            resource = viewModel.liveData;
         }
         // Re-registering on every pass moves observation to the current view model's resource, or
         // drops it when that is null.
@@ -116,7 +116,7 @@ public final class UpPlayToolbarBinding extends SwipeRefreshToolbarBinding {
     }
     if (resourceDirty != 0L) {
         // The loading view follows resource, which may be null.
-        BindingAdapters.bindLoading(loading, resource);
+        BindingAdapters.bindLoading(this.separator, resource);
     }
   }
 }
