@@ -32,6 +32,7 @@ import app.home.widget.HomeGridWidgetResponse;
 import app.home.widget.HomeInfoBannerWidgetResponse;
 import app.home.widget.HomeOffersSliderWidgetResponse;
 import app.home.widget.HomeResponse;
+import app.home.widget.UpPlayMissionSliderWidgetResponse;
 import app.home.widget.HomeSubItemsWidgetResponse;
 import app.home.widget.InAppWidgetResponse;
 
@@ -883,6 +884,12 @@ public interface BackendApi {
      */
     @GET("main{widgetDetailsLink}")
     Single<HomeGridWidgetResponse> getWidgetDetailsStores(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
+
+    /**
+     * Same endpoint pattern, parsed as the UP Play missions slider. Null coordinates are omitted.
+     */
+    @GET("main{widgetDetailsLink}")
+    Single<UpPlayMissionSliderWidgetResponse> getWidgetDetailsMissions(@Path(value = "widgetDetailsLink", encoded = true) String widgetDetailsLink, @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Because the id is encoded, a value containing "/" reaches the server as extra path segments,

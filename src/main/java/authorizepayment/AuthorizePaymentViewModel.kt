@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kg.PayablesSubmitter
 import viewmodel.ActivityViewModel
-import paymentstatus.PaymentStatusScreen
+import app.pago.payment.domain.models.payment.PagoStatusNavModel
+import app.status2.StatusDestination as PaymentStatusScreen
 
 internal class AuthorizePaymentViewModel(
     private val activityViewModel: ActivityViewModel,
@@ -49,7 +50,7 @@ internal class AuthorizePaymentViewModel(
             if (authNavModel.isNewCardFlow) {
                 activityViewModel.completeCardFlow()
             } else {
-                activityViewModel.navigationEvents.send(Pair(PaymentStatusScreen(), false))
+                activityViewModel.navigationEvents.send(Pair(PaymentStatusScreen(PagoStatusNavModel(authNavModel.payableEntities, authNavModel.entity)), false))
             }
         }
     }

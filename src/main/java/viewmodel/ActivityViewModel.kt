@@ -151,4 +151,14 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     fun dismissBottomSheet() {
         onModalClosed()
     }
+
+    /**
+     * Ends the add-card flow once the card's authorisation page has reached its back URL: the
+     * loading overlay goes and the authorisation screen is popped, back to the screen the flow
+     * was started from.
+     */
+    suspend fun completeCardFlow() {
+        setLoading(false)
+        popBackStackEvents.emit(Unit)
+    }
 }

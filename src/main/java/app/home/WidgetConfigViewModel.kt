@@ -48,6 +48,7 @@ class WidgetConfigViewModel(
         val useCachedResults = consent?.adsEnabled ?: true
         requestDisposables.add(
             l_2.create(PageLoadAction(repository, forceRefresh, useCachedResults))
+                .map { response -> response.toListItemWrapper() }
                 .subscribe(
                     { list -> onWidgetsLoaded(requestId, list) },
                     { error -> onWidgetsError(requestId, error) })

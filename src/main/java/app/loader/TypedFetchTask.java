@@ -1,6 +1,5 @@
 package app.loader;
 
-import app.callbacks.ClientCallback;
 import app.callbacks.RemoteServices;
 import app.checkout.request.ConfirmCheckoutPaymentRequest;
 import app.home.widget.AccountsSliderWidgetResponse;
@@ -14,31 +13,26 @@ import app.home.widget.HomeInfoBannerWidgetResponse;
 import app.home.widget.HomeListItemApiCall;
 import app.home.widget.HomeOffersSliderWidgetResponse;
 import app.util5.AppUtils;
-import app.util5.FlowConverters;
+import app.home.widget.UpPlayMissionSliderWidgetResponse;
+import app.home.widget.WidgetDescriptor;
 
-import barcode.DelegatingHandler;
-
-import contract.ContextProvider;
-
-import repository.ResultDispatcher;
-
-import reactive.Presenter;
-import reactive.Source;
-import reactive.SourceOperator;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Serves a home widget from the store's cache, or fetches it and caches it
  * under a key built from the base key and the optional coordinates.
  */
-public final class TypedFetchTask implements ContextProvider {
+public final class TypedFetchTask implements SingleOnSubscribe<WidgetDescriptor> {
 
     /**
-     * Selects the branch in subscribe. Values 0 to 8 fetch a widget type, and any other value runs
+     * Selects the branch in subscribe. Values 0 to 9 fetch a widget type, and any other value runs
      * the cart payment update.
      */
     public final int kind;
     /**
-     * For kinds 0 to 8, tag is a QueryCache, values and arg2 are longitude and latitude as Double,
+     * For kinds 0 to 9, tag is a QueryCache, values and arg2 are longitude and latitude as Double,
      * and arg3 is a HomeListItemApiCall. Otherwise tag is RemoteServices, values and arg2 are
      * strings, and arg3 is a ConfirmCheckoutPaymentRequest. A mismatch throws ClassCastException
      * only when subscribe runs.
@@ -63,12 +57,12 @@ public final class TypedFetchTask implements ContextProvider {
     }
 
     @Override
-    public final void subscribe(Presenter presenter) {
+    public final void subscribe(SingleEmitter<WidgetDescriptor> presenter) {
         // Every widget kind follows the same steps: build the key, look up the store, then serve
         // the hit or fetch on a miss. Each kind uses its own variant numbers for the writer,
         // handler and callbacks, so a copied branch needs all of them changed.
         switch (this.kind) {
-            case 0: {
+            case 6: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -85,14 +79,9 @@ public final class TypedFetchTask implements ContextProvider {
                 if (response == null || response.getWidgetContent() == null) {
                     // apiCall is dereferenced only on a miss. A null apiCall goes unnoticed until
                     // the cache is empty.
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsBranches(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 8);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 15);
-                    // Only kind 0 reports through LoaderCallback. All other kinds use
-                    // ResultDispatcher.
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new LoaderCallback(presenter, 0),
-                            new LoaderCallback(presenter, 1));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsBranches(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     // On a hit, the presenter is called synchronously inside subscribe, with no
                     // network request and no thread switch.
@@ -101,7 +90,7 @@ public final class TypedFetchTask implements ContextProvider {
                 return;
             }
             // Same steps as kind 0, for the default ad slider.
-            case 1: {
+            case 9: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -111,19 +100,16 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeAdDefaultSliderWidgetResponse response = cached instanceof HomeAdDefaultSliderWidgetResponse
                         ? (HomeAdDefaultSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsHome(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 7);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 14);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 28),
-                            new ResultDispatcher(presenter, 29));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsHome(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the chips slider.
-            case 2: {
+            case 7: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -133,12 +119,9 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeChipsSliderWidgetResponse response = cached instanceof HomeChipsSliderWidgetResponse
                         ? (HomeChipsSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPlaces(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 5);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 13);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 26),
-                            new ResultDispatcher(presenter, 27));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPlaces(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
@@ -155,19 +138,16 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeOffersSliderWidgetResponse response = cached instanceof HomeOffersSliderWidgetResponse
                         ? (HomeOffersSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsSearch(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 2);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 10);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 20),
-                            new ResultDispatcher(presenter, 21));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsSearch(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the info banner.
-            case 4: {
+            case 5: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -177,19 +157,16 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeInfoBannerWidgetResponse response = cached instanceof HomeInfoBannerWidgetResponse
                         ? (HomeInfoBannerWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsMap(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 3);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 11);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 22),
-                            new ResultDispatcher(presenter, 23));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsMap(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the grid widget.
-            case 5: {
+            case 4: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -199,19 +176,16 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeGridWidgetResponse response = cached instanceof HomeGridWidgetResponse
                         ? (HomeGridWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsStores(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 0);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 8);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 16),
-                            new ResultDispatcher(presenter, 17));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsStores(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the accounts slider.
-            case 6: {
+            case 0: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -221,19 +195,16 @@ public final class TypedFetchTask implements ContextProvider {
                 AccountsSliderWidgetResponse response = cached instanceof AccountsSliderWidgetResponse
                         ? (AccountsSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsLocal(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 1);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 9);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 18),
-                            new ResultDispatcher(presenter, 19));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsLocal(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the special ad slider.
-            case 7: {
+            case 8: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -243,19 +214,16 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeAdSpecialSliderWidgetResponse response = cached instanceof HomeAdSpecialSliderWidgetResponse
                         ? (HomeAdSpecialSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPromos(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 4);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 12);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 24),
-                            new ResultDispatcher(presenter, 25));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsPromos(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
             // Same steps, for the offer ad slider.
-            case 8: {
+            case 1: {
                 QueryCache store = (QueryCache) this.tag;
                 Double lng = (Double) this.values;
                 Double lat = (Double) this.arg2;
@@ -265,18 +233,33 @@ public final class TypedFetchTask implements ContextProvider {
                 HomeAdOfferSliderWidgetResponse response = cached instanceof HomeAdOfferSliderWidgetResponse
                         ? (HomeAdOfferSliderWidgetResponse) cached : null;
                 if (response == null || response.getWidgetContent() == null) {
-                    Source source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsOffers(apiCall.getUrl(), lng, lat));
-                    WidgetCacheWriter writer = new WidgetCacheWriter(store, cacheKey, 9);
-                    DelegatingHandler handler = new DelegatingHandler(writer, 17);
-                    FlowConverters.bridgeCompletable(new SourceOperator(source, handler, 1),
-                            new ResultDispatcher(presenter, 10),
-                            new ResultDispatcher(presenter, 11));
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsOffers(apiCall.getPath(), lng, lat));
+                    // The response is cached under the key before it reaches the presenter.
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
                 } else {
                     presenter.onSuccess(response);
                 }
                 return;
             }
-            // Reached by any kind outside 0 to 8. Here key is the first argument of
+            // Same steps, for the UP Play missions slider (kind 2, as the home view model asks for it).
+            case 2: {
+                QueryCache store = (QueryCache) this.tag;
+                Double lng = (Double) this.values;
+                Double lat = (Double) this.arg2;
+                HomeListItemApiCall apiCall = (HomeListItemApiCall) this.arg3;
+                String cacheKey = QueryCache.getCacheKey(this.key, lng, lat);
+                Object cached = store.entries.get(cacheKey);
+                UpPlayMissionSliderWidgetResponse response = cached instanceof UpPlayMissionSliderWidgetResponse
+                        ? (UpPlayMissionSliderWidgetResponse) cached : null;
+                if (response == null || response.getWidgetContent() == null) {
+                    Single<? extends WidgetDescriptor> source = AppUtils.applyIoMainObservable(store.client.getWidgetDetailsMissions(apiCall.getPath(), lng, lat));
+                    source.map(fetched -> cacheWidget(store, cacheKey, fetched)).subscribe(presenter::onSuccess, presenter::onError);
+                } else {
+                    presenter.onSuccess(response);
+                }
+                return;
+            }
+            // Reached by any kind outside 0 to 9. Here key is the first argument of
             // updateCartPayment. Nothing is read from or written to a cache, so every subscribe
             // sends a new request.
             default: {
@@ -285,12 +268,19 @@ public final class TypedFetchTask implements ContextProvider {
                 String callback = (String) this.arg2;
                 ConfirmCheckoutPaymentRequest request = (ConfirmCheckoutPaymentRequest) this.arg3;
 
-                FlowConverters.bridgeCompletable(
-                        AppUtils.applyIoMainObservable(services.api.updateCartPayment(this.key, region, callback, request)),
-                        new ClientCallback(presenter, 25),
-                        new ClientCallback(presenter, 26));
+                // The cart reply is no widget: it goes to the presenter unchecked.
+                SingleEmitter cartPresenter = presenter;
+                AppUtils.applyIoMainObservable(services.api.updateCartPayment(this.key, region, callback, request))
+                        .subscribe(cartPresenter::onSuccess, cartPresenter::onError);
                 return;
             }
         }
+    }
+
+    /** Stores a fetched widget under its cache key and hands it on unchanged. */
+    @SuppressWarnings("unchecked")
+    private static WidgetDescriptor cacheWidget(QueryCache store, String cacheKey, WidgetDescriptor response) {
+        store.entries.put(cacheKey, response);
+        return response;
     }
 }

@@ -27,6 +27,10 @@ class LocationProvider(context: Context) {
         this.handler = Handler(mainLooper)
     }
 
+    /** The last stored location (the home widgets' coordinates), null before the first fix. */
+    val lastKnownLocation: WidgetLocation?
+        get() = this.store.cachedLocation()
+
     /**
      * Completes the presenter with the cached location, a one-shot fix, or WidgetLocation.UNSET
      * when permission is missing.

@@ -3,6 +3,7 @@ package app.ui2
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -16,4 +17,14 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComponen
 
     /** The application context, for error texts and resources (the view models' callbacks read it). */
     fun getAppContext(): Context = getApplication()
+
+    /**
+     * Reports a failure the user is not shown (a background load, for one) to the crash reporter,
+     * under the event name the caller gives.
+     */
+    fun supportShowError(event: String, error: Throwable) {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.log(event)
+        crashlytics.recordException(error)
+    }
 }
