@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import bindings.BottomSheetInboxMessage3dsDetailsBinding
+import app.ui.binding.OrderConfirmedBinding as BottomSheetInboxMessage3dsDetailsBinding
+import app.authorization.AuthorizationDialogFragment
 import com.upromania.galdenor.R
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
@@ -38,8 +39,8 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
             DataBindingUtil.inflate(localInflater, R.layout.bottom_sheet_inbox_message_3ds_details, null, false)
         // The item comes from the "argInboxMessageItem" argument. When it is absent, uiState stays
         // null, no message content is shown, and only the button listeners are set up.
-        binding.uiState = arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?
-        binding.presenter = viewModel
+        binding.setUiState(arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?)
+        binding.setPresenter(viewModel)
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
         this.binding = binding
@@ -49,11 +50,22 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
 
     private var actionTaken: Boolean = false
 
+    /** Asks for the user's PIN and hands the authorization it gives to [onAuthorized]. */
+    private fun authorize(onAuthorized: (String) -> Unit) {
+        val dialog = AuthorizationDialogFragment()
+        dialog.successCallback = { pin, _ -> onAuthorized(pin.toString()) }
+        dialog.arguments = Bundle().apply {
+            putString("argDialogTitle", getString(R.string.galdenor_authorization_pin_for_generic_action))
+            putBoolean("argDialogLocked", false)
+        }
+        dialog.show(parentFragmentManager, "")
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         // If no confirm or cancel result arrived, closing the sheet reloads this item's offer
         // details. The inbox is refreshed on every dismiss, before super tears the dialog down.
         if (!actionTaken) {
-            binding?.uiState?.id?.let { viewModel.loadOfferDetails(it) }
+            binding?.mUiState?.id?.let { viewModel.loadOfferDetails(it) }
         }
         viewModel.refresh(true)
         super.onDismiss(dialog)
@@ -63,7 +75,7 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         screenName = "InboxMessage3DSDetailsScreen"
 
-        val item = binding?.uiState
+        val item = binding?.mUiState
 
         if (item != null) {
             // Both buttons start hidden. Only a CONFIRM_TRANSACTION message that is still NEW or
@@ -82,7 +94,7 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
             }
 
             if (item.messageType == InboxMessageType.CONFIRM_TRANSACTION &&
-                (item.inboxStatus == InboxStatus.NEW || item.inboxStatus == InboxStatus.VIEWED)
+                (item.getInboxStatus() == InboxStatus.NEW || item.getInboxStatus() == InboxStatus.VIEWED)
             ) {
                 binding?.confirmButton?.visibility = View.VISIBLE
                 binding?.cancelButton?.visibility = View.VISIBLE
@@ -90,8 +102,14 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         }
 
         binding?.backButton?.setOnClickListener { dismiss() }
-        binding?.confirmButton?.setOnClickListener { viewModel.confirmTransaction() }
-        binding?.cancelButton?.setOnClickListener { viewModel.cancelTransaction() }
+        // Both answers are authorized with the user's PIN first; the authorization goes with the
+        // request. Declining is the view model's acceptOffer (it sends the declined mark).
+        binding?.confirmButton?.setOnClickListener {
+            authorize { token -> item?.id?.let { viewModel.confirmTransaction(it, token) } }
+        }
+        binding?.cancelButton?.setOnClickListener {
+            authorize { token -> item?.id?.let { viewModel.acceptOffer(it, token) } }
+        }
         binding?.closeButton?.setOnClickListener { dismiss() }
 
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer {

@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapters.BindingAdapters;
 import app.inbox.InboxViewModel;
 import galdenor.inbox.InboxMessageItem;
+import galdenor.inbox.InboxMessageType;
+import galdenor.inbox.InboxStatus;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -65,13 +67,13 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
   // Every variable id is treated as the view model.
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-      setViewModel((InboxViewModel) variable);
+      setPresenter((InboxViewModel) variable);
       return true;
   }
 
   @Override
-  public final void setItem(InboxMessageItem item) {
-    this.item = item;
+  public final void setUiState(InboxMessageItem item) {
+    this.mUiState = item;
     // The field is written before the bit is set, so the pass requested below reads the new item.
     synchronized(this) {
         mDirtyFlags |= 2L;
@@ -81,8 +83,8 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
   }
 
   @Override
-  public final void setViewModel(InboxViewModel viewModel) {
-    this.viewModel = viewModel;
+  public final void setPresenter(InboxViewModel viewModel) {
+    this.mPresenter = viewModel;
     synchronized(this) {
         // Bit 4 makes executeBindings() re-read viewModel.resource and re-register slot 0.
         mDirtyFlags |= 4L;
@@ -115,20 +117,22 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    InboxMessageItem item = this.item;
-    InboxViewModel viewModel = this.viewModel;
+    InboxMessageItem item = this.mUiState;
+    InboxViewModel viewModel = this.mPresenter;
     // 0xa = 2|8. For example, flags 2 (item set) gives 2, while flags 1 (resource changed) gives 0
     // and leaves visibility as is.
     long itemDirty = 0xaL & dirtyFlags;
     MutableLiveData resource = null;
-    // A null item or a null result unboxes to false.
-    boolean actionVisible = itemDirty != 0L
-        ? ViewDataBinding.safeUnbox(item != null ? item.isActionVisible() : null) : false;
+    // The answer buttons show for a transaction to confirm that is still new or viewed; a null
+    // item shows none.
+    boolean actionVisible = itemDirty != 0L && item != null
+        && item.getMessageType() == InboxMessageType.CONFIRM_TRANSACTION
+        && (item.getInboxStatus() == InboxStatus.NEW || item.getInboxStatus() == InboxStatus.VIEWED);
     // 0xd = 1|4|8: a resource change, a new view model or a full rebind. Flags 2 alone gives 0.
     long resourceDirty = dirtyFlags & 0xdL;
     if (resourceDirty != 0L) {
         if (viewModel != null) {
-            resource = viewModel.resource;
+            resource = viewModel.getResourceState();
         }
         // Also runs with null when viewModel is null, so slot 0 stops observing the previous
         // resource.
@@ -138,11 +142,12 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
         }
     }
     if (itemDirty != 0L) {
-        BindingAdapters.setVisible(actionButton, actionVisible);
+        BindingAdapters.setVisible(confirmButton, actionVisible);
+        BindingAdapters.setVisible(cancelButton, actionVisible);
     }
     if (resourceDirty != 0L) {
         // resource may be null here and is passed on as is.
-        BindingAdapters.bindLoading(loading, resource);
+        BindingAdapters.bindLoading(container, resource);
     }
   }
 }
