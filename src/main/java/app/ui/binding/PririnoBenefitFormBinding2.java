@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.benefit.details.BenefitViewModel;
-import app.binding.includes.LayoutIncludes;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
@@ -28,14 +27,14 @@ import com.upromania.galdenor.R;
  */
 final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 32 slots: 0 is the root, 1–4 are tagged containers, 5–11 are the included
         // layouts and 12–31 are the id-mapped views below. The constructor passes the same count.
-        sIncludes = new LayoutIncludes(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         // Container slot 1 holds one include, placed at slot 11.
         sIncludes.setIncludes(1, new String[]{"galdenor_widget_pririno_benefit_partner_contact"},
                 new int[]{11}, new int[]{R.layout.galdenor_widget_pririno_benefit_partner_contact});
@@ -306,7 +305,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BenefitViewModel viewModel = this.viewModel;
+        BenefitViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData viewModelResourceData = null;
 
         // 0x301 = 0x1 (resourceData changed) | 0x100 (viewModel set) | 0x200 (full rebind). With a
@@ -372,7 +371,7 @@ final public class PririnoBenefitFormBinding2 extends PririnoBenefitsBinding3 {
     public boolean w(int variableId, Object variable) {
         // variableId is ignored: any variable is taken as the view model, and anything but a
         // BenefitViewModel throws ClassCastException.
-        this.viewModel = (BenefitViewModel) variable;
+        this.mViewModel = (BenefitViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }

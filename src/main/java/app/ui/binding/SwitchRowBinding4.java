@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import app.bindings.CheckedChangeListener;
-import app.listeners.ObjectWrapper;
+import app.bindings.ObjectWrapper;
 import app.switches.GaldeNorConsentCookieItemResponse;
 import app.util6.CheckBindings;
 import app.util6.TextBindingAdapter;
