@@ -10,7 +10,7 @@ import app.util5.AppUtils
 import base.BaseNavigationFragment
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import org.koin.android.ext.android.inject
-import app.account2.LoginFragment as SignInFragment
+import app.login.ui.LoginFragment as SignInFragment
 
 /**
  * The onboarding activity's stack of login screens: it starts with the sign-in screen and moves

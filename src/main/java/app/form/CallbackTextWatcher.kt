@@ -16,7 +16,7 @@ import app.inbox.InboxFragment
 import app.inbox.InboxViewModel
 import inputvalidation.InputStateValidator
 import java.util.Locale
-import login.LoginFragment
+import app.login.ui.LoginFragment
 import app.card.FinancialsPaymentsFragment
 import payments.PaymentsViewModel
 import picklist.InputBottomSheetHolder

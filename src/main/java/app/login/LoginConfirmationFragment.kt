@@ -8,18 +8,18 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.form.CallbackTextWatcher
-import accountauthenticator.CodeCountDownTimer
 import com.upromania.galdenor.R
-import app.ui.binding.GaldenorFragmentLoginConfirmationBinding
-import deeplink.DeepLinkHost
+import app.ui.binding.LoginConfirmationBinding as GaldenorFragmentLoginConfirmationBinding
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
+import deeplink.LinkHandlerActivity as DeepLinkHost
 import deeplink.DeepLinkRouter
 import app.localization.LocalizedStrings
 import app.ui2.BaseFragment
 import app.adapters.EditorActionAdapter
 import app.galdenor.onboarding.OnboardingViewModel
 import app.util5.LazyFactories
-import app.util5.UiUtils
+import app.util5.UiUtils.setThrottledClickListener
 import app.util6.SpanUtils
 import app.support.LoginNavigationListener
 
@@ -32,7 +32,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         const val INITIAL_STATE = 0
     }
 
-    private val countdownTimer = CodeCountDownTimer(4, this)
+    private val countdownTimer = LoginCodeCountDownTimer(this)
     var lastActionTime = 0L
 
     override val layoutId = R.layout.galdenor_fragment_login_confirmation
@@ -56,43 +56,18 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        var qrCodeResult: x20.c_2? = null
+        var qrCodeResult: IntentResult? = null
         // Must match the request code passed to startActivityForResult for the scan button.
         if (requestCode == 49374) {
-            // -1 is Activity.RESULT_OK; any other result code still builds a result, with every
-            // field null.
-            qrCodeResult = if (resultCode == -1) {
-                val scanResult: String? = data!!.getStringExtra("SCAN_RESULT")
-                val scanResultFormat: String? = data.getStringExtra("SCAN_RESULT_FORMAT")
-                val scanResultBytes: ByteArray? = data.getByteArrayExtra("SCAN_RESULT_BYTES")
-                // Int.MIN_VALUE marks the extra as absent, so a missing orientation becomes null
-                // rather than a default of 0.
-                val orientationExtra = data.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
-                val scanResultOrientation: Int? =
-                    if (orientationExtra != Int.MIN_VALUE) orientationExtra else null
-                val scanResultErrorCorrectionLevel: String? =
-                    data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL")
-                val scanResultImagePath: String? = data.getStringExtra("SCAN_RESULT_IMAGE_PATH")
-                x20.c_2(
-                    scanResult,
-                    scanResultFormat,
-                    scanResultBytes,
-                    scanResultOrientation,
-                    scanResultErrorCorrectionLevel,
-                    scanResultImagePath,
-                    data,
-                    4
-                )
-            } else {
-                // A cancelled scan keeps only the raw intent, so its content below is null and the
-                // result falls through to super.
-                x20.c_2(null, null, null, null, null, null, data, 4)
-            }
+            // -1 is Activity.RESULT_OK: the result is built from the SCAN_RESULT* extras (a missing
+            // orientation becomes null); any other result code still builds a result, with every
+            // field null, keeping only the raw intent.
+            qrCodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         }
         // Only a scan with non-null content is consumed here; other request codes and empty scans
         // go to super.
         if (qrCodeResult != null) {
-            val qrCodeResultContent = qrCodeResult.b_2 as String?
+            val qrCodeResultContent = qrCodeResult.contents
             if (qrCodeResultContent != null) {
                 // The scanned text is handed to the deep-link router as a URL; returning skips
                 // super so the result is not handled twice.
@@ -113,7 +88,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
             if (null != argsString) {
                 // The SMS flow hides QR scanning; only the email flow shows it.
                 if (argsString == "sms") {
-                    (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.GONE
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mThirdButton.visibility = View.GONE
                     (binding as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_sms_confirmation.json")
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_sms)
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_phone_number)
@@ -128,7 +103,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
                         }
                     }
                 } else if (argsString == "email") {
-                    (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.visibility = View.VISIBLE
+                    (binding as GaldenorFragmentLoginConfirmationBinding).mThirdButton.visibility = View.VISIBLE
                     (binding as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_email_confirmation.json")
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_email)
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_email)
@@ -144,24 +119,24 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         }
         // Cancelled in onDestroyView and again on a success event.
         countdownTimer.start()
-        (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.addTextChangedListener(CallbackTextWatcher(this, 14))
-        (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.setOnEditorActionListener(EditorActionAdapter {
+        (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.addTextChangedListener(OtpCodeWatcher(this))
+        (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.setOnEditorActionListener(EditorActionAdapter {
             (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         })
-        (binding as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.visibility = View.GONE
-        (binding as GaldenorFragmentLoginConfirmationBinding).btnConfirmOtpCode.setOnClickListener {
+        (binding as GaldenorFragmentLoginConfirmationBinding).mFirstButton.visibility = View.GONE
+        (binding as GaldenorFragmentLoginConfirmationBinding).mFirstButton.setOnClickListener {
             (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         }
         // Taps on the footer within 600 ms of the last one are throttled; a tap drops focus from
         // the code field.
-        UiUtils.setThrottledClickListener((binding as GaldenorFragmentLoginConfirmationBinding).clFooter, 600L) {
-            (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.clearFocus()
+        (binding as GaldenorFragmentLoginConfirmationBinding).mRootLayout.setThrottledClickListener(600L) {
+            (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.clearFocus()
         }
 
         (binding as GaldenorFragmentLoginConfirmationBinding).mLabelOne.setOnClickListener {
             (findListener(LoginNavigationListener::class) as LoginNavigationListener).navigateBackFromConfirmation()
         }
-        (binding as GaldenorFragmentLoginConfirmationBinding).btnScanQrCode.setOnClickListener {
+        (binding as GaldenorFragmentLoginConfirmationBinding).mThirdButton.setOnClickListener {
             // The scan result comes back through onActivityResult with the same request code
             startActivityForResult(Intent("com.google.zxing.client.android.SCAN"), 49374)
         }
@@ -179,7 +154,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         // The code field is disabled only while resourceState is true; false or null keeps it
         // enabled.
         onboardingViewModel.resourceState.observe(viewLifecycleOwner) {
-            (binding as GaldenorFragmentLoginConfirmationBinding).pvLoginOtpCode.isEnabled = it != true
+            (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.isEnabled = it != true
         }
     }
 }

@@ -4,7 +4,7 @@ import app.listeners3.UserProfile2
 import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import results.ResultPayload
+import session.SessionStartResponse as ResultPayload
 
 /**
  * Publishes the results of the onboarding requests; [kind] selects which result is handled.
@@ -35,7 +35,7 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
 
             2 -> {
                 val error = response as Throwable?
-                viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                viewModel.resourceState.setValue(ResourceWrapper.error<Any>(error))
                 viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error!!).getErrorMessage(viewModel.getApplication()))
             }
 
@@ -59,7 +59,7 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
 
             6 -> {
                 val error = response as Throwable
-                viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                viewModel.resourceState.setValue(ResourceWrapper.error<Any>(error))
             }
 
             7 -> {
@@ -75,7 +75,7 @@ class ProfileResultHandler(private val viewModel: OnboardingViewModel, private v
 
             8 -> {
                 val error = response as Throwable?
-                viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                viewModel.resourceState.setValue(ResourceWrapper.error<Any>(error))
                 viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error!!).getErrorMessage(viewModel.getApplication()))
             }
 

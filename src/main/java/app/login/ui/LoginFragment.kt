@@ -1,32 +1,29 @@
 package app.login.ui
 
-import app.form.CallbackTextWatcher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import actions.ObserverAdapter
+import androidx.lifecycle.Observer as ObserverAdapter
 import com.upromania.galdenor.R
-import app.ui.binding.GaldenorFragmentLoginWithEmailBinding
-import la0.ToastMaker
-import pm.BaseFragment
+import app.ui.binding.AbstractInvitationInputBinding as GaldenorFragmentLoginWithEmailBinding
+import android.widget.Toast as ToastMaker
+import app.ui2.BaseFragment
 import app.support.LoginNavigationListener
 import app.account2.LoginViewModel
 
 class LoginFragment :
-  BaseFragment<LoginViewModel, GaldenorFragmentLoginWithEmailBinding>(
+  BaseFragment<LoginViewModel>(
     LoginViewModel::class
   ) {
   lateinit var navigationListener: LoginNavigationListener
 
-  override fun getLayoutId(): Int {
-    return R.layout.galdenor_fragment_login_with_email
-  }
+  override val layoutId: Int = R.layout.galdenor_fragment_login_with_email
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Set here so it is ready before onViewCreated registers observers that call it.
-    navigationListener = parentOf(LoginNavigationListener::class)
+    navigationListener = findListener(LoginNavigationListener::class)
   }
 
   override fun onViewCreated(
@@ -42,27 +39,27 @@ class LoginFragment :
     // Show the flag and name of the current app language
     when (currentLanguage) {
       englishShort -> {
-        binding.icon.setImageResource(R.drawable.ic_flag_uk)
-        binding.subtitleText.setTextKey(R.string.label_english)
+        (binding as GaldenorFragmentLoginWithEmailBinding).icon.setImageResource(R.drawable.ic_flag_uk)
+        (binding as GaldenorFragmentLoginWithEmailBinding).subtitleText.setTextKey(R.string.label_english)
       }
       romaniaShort -> {
-        binding.icon.setImageResource(R.drawable.ic_flag_romania)
-        binding.subtitleText.setTextKey(R.string.label_romania)
+        (binding as GaldenorFragmentLoginWithEmailBinding).icon.setImageResource(R.drawable.ic_flag_romania)
+        (binding as GaldenorFragmentLoginWithEmailBinding).subtitleText.setTextKey(R.string.label_romania)
       }
     }
 
-    binding.etEmailInput.addTextChangedListener(CallbackTextWatcher(this, 1))
+    (binding as GaldenorFragmentLoginWithEmailBinding).inputField.addTextChangedListener(EmailInputWatcher(this))
 
-    binding.submitButton.setOnClickListener {
+    (binding as GaldenorFragmentLoginWithEmailBinding).submitButton.setOnClickListener {
       viewModel.submit()
     }
 
     // Tapping the submit button, the layout background or the title all submit.
-    binding.mainLayout.setOnClickListener {
+    (binding as GaldenorFragmentLoginWithEmailBinding).root.setOnClickListener {
       viewModel.submit()
     }
 
-    binding.titleText.setOnClickListener {
+    (binding as GaldenorFragmentLoginWithEmailBinding).titleText.setOnClickListener {
       viewModel.submit()
     }
 
@@ -70,8 +67,8 @@ class LoginFragment :
     viewModel.loginResultEvent.observe(
       viewLifecycleOwner,
       ObserverAdapter action@{ tokenResponse ->
-        val accessToken = tokenResponse.getAccessToken()
-        val refreshToken = tokenResponse.getRefreshToken()
+        val accessToken = tokenResponse.accessToken
+        val refreshToken = tokenResponse.refreshToken
 
         navigationListener.onTokensReceived(accessToken, refreshToken)
       }

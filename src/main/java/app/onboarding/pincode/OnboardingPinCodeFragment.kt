@@ -4,16 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.actions.StatelessCallback
-import app.galdenor.onboarding.ConsumerAdapter
-import app.auth.flow.ResultObserver
+import consumers.ConsumerAdapter
+import app.galdenor.onboarding.ProfileSaveAction as ResultObserver
 import repository.AuthRepositoryImpl
 import app.auth.repository.RepositoryTask
 import app.callbacks.OwnerCallback
-import app.coroutine.ObserverAdapter
-import app.fingerprint.CallbackAdapter
+import actions.ObserverAdapter
 import app.ui2.BaseFragment
 import app.profile.ui.PinCodeListener
-import app.reactive.CallableSingle
+import sources.CallableSingle
 import app.support.LoginNavigationListener
 import app.ui.binding.PinCodeBinding2 as PinCodeBinding
 import com.upromania.galdenor.R
@@ -52,7 +51,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
             disposables.add(
                 loginSingle.subscribe(
                     ConsumerAdapter(resultObserver, 5),
-                    ConsumerAdapter(CallbackAdapter(errorCallback, 5), 6)
+                    ConsumerAdapter(errorCallback, 6)
                 )
             )
         }
@@ -66,7 +65,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
         val loginEvent = (viewModel as PinCodeViewModel).loginEvent
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        loginEvent.observeEvent(viewLifecycleOwner, ObserverAdapter(OwnerCallback(this, 28), 20))
+        loginEvent.observe(viewLifecycleOwner, ObserverAdapter(OwnerCallback(this, 28), 20))
     }
 
     companion object {
