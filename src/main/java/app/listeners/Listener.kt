@@ -1,0 +1,6 @@
+package app.listeners
+
+/** Told when the event it waits for happens. */
+fun interface Listener {
+    fun onEvent()
+}
