@@ -22,7 +22,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
-import animation.DecaySpec
+import androidx.compose.foundation.gestures.ScrollScope
 
 import app.pago.payment.data.dto.payment.DeviceFingerprintDto
 import app.pago.payment.domain.models.list.BankAccountsItem
@@ -84,15 +84,11 @@ import font.TypefaceResult
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-import handlers.PrefetchHandler
+import androidx.compose.runtime.DisposableEffectScope
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
-import layout.LayoutRequest
-
-import lazylayout.LayoutPrefetcher
-import lazylayout.NestedPrefetcher
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
@@ -140,10 +136,13 @@ import app.ui.binding.WebContentBinding3
 
 // Single callback class whose behaviour is picked by kind.
 class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    // The fling's scroll scope, kept for kind 5 (PagerState.updateTargetPage runs on it).
+    private var scope: ScrollScope? = null
+
     /**
-     * Always selects kind 5. The decaySpec argument is not stored.
+     * Always selects kind 5.
      */
-    constructor(target: PagerFlingBehavior, decaySpec: DecaySpec) : this(target, 5)
+    constructor(target: PagerFlingBehavior, scope: ScrollScope) : this(target, 5) { this.scope = scope }
 
     /**
      * Casts target and p1 to the types its kind expects, so a mismatched pair throws
@@ -158,16 +157,14 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val prefetcher = target as LayoutPrefetcher
-                // The request is only type-checked; the handler keeps the prefetcher and a fixed
-                // kind.
-                p1 as LayoutRequest?
-                PrefetchHandler(prefetcher, 4)
+                val prefetcher = target as LazyLayoutPrefetchState
+                // The lazy layout's prefetch effect: on dispose the prefetch state lets go of
+                // its handle provider.
+                (p1 as DisposableEffectScope).onDispose { prefetcher.prefetchHandleProvider = null }
             }
             2 -> {
-                val prefetcher = target as NestedPrefetcher
-                p1 as LayoutRequest?
-                PrefetchHandler(prefetcher, 6)
+                val prefetcher = target as LazyLayoutPrefetchState
+                (p1 as DisposableEffectScope).onDispose { prefetcher.prefetchHandleProvider = null }
             }
             3 -> {
                 val filter = target as ItemFilter?
@@ -197,10 +194,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val state = behavior.pagerState
                 // Delta is divided by page size and rounded to whole pages. For example, 250 / 100
                 // = 2.5 becomes 3, and -250 / 100 becomes -2. A zero page size means no movement.
-                val pageDelta = (if (state.pageSize() != 0) delta / state.pageSize() else 0.0f).roundToInt()
-                // The new page goes through coercePage before it is stored.
-                val page = state.coercePage(state.currentPage() + pageDelta)
-                state.currentPageHolder.setIntValue(page)
+                val pageDelta = (if (state.pageSizeWithSpacing != 0) delta / state.pageSizeWithSpacing else 0.0f).roundToInt()
+                // updateTargetPage coerces the new page into the page range before it is stored.
+                val page = state.currentPage + pageDelta
+                with(state) { scope!!.updateTargetPage(page) }
                 Unit
             }
             6 -> {

@@ -1,40 +1,37 @@
 package ui.pager2
 
-import aa0.g0_2
-import g1.b0_2
-import g1.c1_2
-import h1.g_2
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.pager.PagerState
 import app.fingerprint.CallbackAdapter
-import x1.i1_2
 import kotlin.math.abs
 
 class PagerFlingBehavior(
-    val flingBehavior: g_2,
+    val flingBehavior: TargetedFlingBehavior,
     val pagerState: PagerState
-) : b0_2
+) : FlingBehavior
 {
-    override suspend fun a(scope: c1_2, initialVelocity: Float): Float
+    override suspend fun ScrollScope.performFling(initialVelocity: Float): Float
     {
+        val scope = this
         // velocityLeft is returned unchanged, whatever happens to the offset below.
-        val velocityLeft = flingBehavior.d(scope, initialVelocity, CallbackAdapter(this, scope))
+        @Suppress("UNCHECKED_CAST")
+        val velocityLeft = with(flingBehavior) { scope.performFling(initialVelocity, CallbackAdapter(this@PagerFlingBehavior, scope) as (Float) -> Unit) }
 
         val state = pagerState
-        val position = state.scrollPosition
         // A fling that leaves only a tiny page offset settles on the current page.
-        if ((position.offsetFractionState as i1_2).i() == 0.0f || !(abs((position.offsetFractionState as i1_2).i()) < 0.001))
+        if (state.currentPageOffsetFraction == 0.0f || !(abs(state.currentPageOffsetFraction) < 0.001))
         {
-            (position.offsetFractionState as i1_2).i()
+            state.currentPageOffsetFraction
         }
         else
         {
             // Only a nonzero offset with magnitude below 0.001 gets here; the pager snaps to
             // currentPage with zero offset.
             val page = state.currentPage
-            if (state.flingState.isActive())
-                // A fling still marked active first gets a mode-2 PagerScrollCoroutine, a
-                // default-priority scroll.
-                g0_2.y(state.layoutInfoState.value.coroutineScope, null, PagerScrollCoroutine(state, 2), 3)
-            state.settleToPage(0.0f, page, false)
+            // A scroll still in progress is stopped first (requestScrollToPage does both).
+            state.requestScrollToPage(page, 0.0f)
         }
         return velocityLeft
     }

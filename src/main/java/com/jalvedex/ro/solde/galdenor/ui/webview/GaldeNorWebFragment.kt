@@ -345,6 +345,13 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
         const val DEFAULT_CODE = 0
 
         /**
+         * True for the links shouldOverrideUrl hands to another app (dialer, mail, Play).
+         */
+        fun isExternalUrl(url: String): Boolean {
+            return url.startsWith("tel:") || url.startsWith("mailto:") || url.contains("play.google.com")
+        }
+
+        /**
          * Check if a URL is likely a file download based on its extension or a "download" marker
          */
         private fun isDownloadUrl(url: String): Boolean {
@@ -437,6 +444,13 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
             return false
         }
 
+    }
+
+    /**
+     * Opens an external link the way a tapped link opens (see shouldOverrideUrl).
+     */
+    fun openExternalUrl(url: String) {
+        shouldOverrideUrl(this, (binding as WebContentBinding3).webView, url)
     }
 
     /**
