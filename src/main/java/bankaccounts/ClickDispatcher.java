@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.AccountIdHandler;
-
 import app.pago.coroutines.AccountListItemBinder;
 
 import eq.MultiTypeAdapter;
@@ -35,52 +33,34 @@ import app.ui.binding.SwitchRowBindingBase;
 
 import app.fingerprint.CallbackAdapter;
 
-import app.card.CardsScreenActions;
-
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity;
 
-import subscription.tier.ComposeLambda;
-
-import app.switches.ConsentCookieItem;
+import app.switches.GaldeNorConsentCookieItemResponse;
 
 import app.buffer.ui.BillsListDelegate;
 
-import app.pago.dispatch.DispatchLambda;
-
-import functions.ContextKey;
-import functions.DefinitionFunction;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.amount.SavingsCalculatorCategoryItemResponse;
 import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse;
 
-import items.BaseListItem;
+import app.list.items.BaseListItem;
 
-import location.Location2;
-import location.LocationBase;
-
-import app.profile.viewmodel.LoginDialogCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.config3.MaintenanceConfig;
 
-import app.viewmodel2.ViewObserver;
-
 import app.finance.OfferPartner;
 
-import payments.PaymentMethodHandler;
 import vc.PaymentMethodItem;
-
-import app.ui.handlers.ResultHandler;
-
-import app.savings.simulator.SavingsCategoryObserver;
-
-import app.subscriptions.SubscriptionsEventHandler;
 
 import app.listeners3.GaldeNorAccountActivityItem;
 import app.listeners3.GaldeNorAccountNotificationsSettingsChannel;
 import app.listeners3.GaldeNorAccountSocialChannel;
 
-import utils.IntentUtils;
+import intents.ViewIntentsKt;
 
 /**
  * One listener serves many kinds of row. type picks the case, and target and payload must be the
@@ -112,9 +92,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 SwitchRowBinding4 binding4 = (SwitchRowBinding4) this.target;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
-                ConsentCookieItem cookieItem = binding4.viewModel;
+                GaldeNorConsentCookieItemResponse cookieItem = binding4.mViewModel;
                 if (cookieItem != null) {
-                    ((ComposeLambda) adapter.payload).invoke(cookieItem, binding4.toggle.isChecked());
+                    ((Function2) adapter.getPayload()).invoke(cookieItem, binding4.toggle.isChecked());
                     return;
                 }
                 return;
@@ -123,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PririnoRandomBenefitAdapter multiAdapter = (PririnoRandomBenefitAdapter) this.payload;
                 RandomBenefitItemResponse viewState2 = binding2.viewModel;
                 if (viewState2 != null) {
-                    DispatchLambda lambda = multiAdapter.benefitsSource;
+                    Function2 lambda = (Function2) multiAdapter.getClickListener();
                     // A missing lastValue is passed on as -1.
                     Integer amount = binding2.lastValue;
                     lambda.invoke(viewState2, amount != null ? amount.intValue() : -1);
@@ -133,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Cases 3, 5 and 6 cast payload to a specific list item subclass, so each dispatcher
             // must be built with the matching item.
             case 3:
-                ((AccountIdHandler) ((AccountListItemBinder) this.target).secondListener).invoke(((AccountAuth0ReEnrolItem) ((BaseListItem) this.payload)).getAccountId());
+                ((Function1) ((AccountListItemBinder) this.target).getSecondListener()).invoke(((AccountAuth0ReEnrolItem) ((BaseListItem) this.payload)).getAccountId());
                 return;
             case 4:
                 ((Function1) this.target).invoke(((AccountListItem) this.payload).getAccountId());
@@ -142,31 +122,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseListItem item2 = (BaseListItem) this.payload;
                 AccountListItemBinder binder = (AccountListItemBinder) this.target;
                 AccountDisconnectedItem disconnected = (AccountDisconnectedItem) item2;
-                ((ContextKey) binder.secondListener).invoke(disconnected.getUri(), disconnected.getUsername(), disconnected.getAccountId());
+                ((Function3) binder.getSecondListener()).invoke(disconnected.getUri(), disconnected.getUsername(), disconnected.getAccountId());
                 return;
             case 6:
-                ((AccountIdHandler) ((AccountListItemBinder) this.target).secondListener).invoke(((AccountScanItem) ((BaseListItem) this.payload)).getUri());
+                ((Function1) ((AccountListItemBinder) this.target).getSecondListener()).invoke(((AccountScanItem) ((BaseListItem) this.payload)).getUri());
                 return;
             case 7:
                 ProfileHeaderBindingBase headerBinding = (ProfileHeaderBindingBase) this.target;
                 MultiTypeAdapter multiAdapter2 = (MultiTypeAdapter) this.payload;
                 OfferPartner offerPartner = headerBinding.viewModel;
                 if (offerPartner != null) {
-                    ((CardsScreenActions) multiAdapter2.payload).invoke(offerPartner);
+                    ((Function1) multiAdapter2.getPayload()).invoke(offerPartner);
                     return;
                 }
                 return;
             case 8:
                 GaldeNorMaintenanceActivity activityContext = (GaldeNorMaintenanceActivity) this.target;
                 MaintenanceConfig maintenanceConfig = (MaintenanceConfig) this.payload;
-                int value = GaldeNorMaintenanceActivity.defaultValue;
-
                 // Any failure to build or start the intent is swallowed, and the click then does
                 // nothing.
                 try {
                     String actionUrl = maintenanceConfig.getActionUrl();
                     // A null action URL is passed on as an empty string rather than null.
-                    activityContext.startActivity(IntentUtils.createIntent(actionUrl != null ? actionUrl : ""));
+                    activityContext.startActivity(ViewIntentsKt.buildViewIntent(actionUrl != null ? actionUrl : ""));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -174,14 +152,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 BillCellAdapter adapter2 = (BillCellAdapter) this.target;
                 BaseListItem item3 = (BaseListItem) this.payload;
-                ((PaymentMethodHandler) adapter2.delegate).invoke(((PaymentMethodItem) item3).paymentMethod);
+                ((Function1) adapter2.getDelegate()).invoke(((PaymentMethodItem) item3).getPaymentMethod());
                 return;
             case 10:
                 BenefitPartnerContactBinding2 binding = (BenefitPartnerContactBinding2) this.target;
                 MultiTypeAdapter adapter4 = (MultiTypeAdapter) this.payload;
                 GaldeNorAccountActivityItem activityItem = binding.model;
                 if (activityItem != null) {
-                    ((ViewObserver) adapter4.payload).invoke(activityItem);
+                    ((Function1) adapter4.getPayload()).invoke(activityItem);
                     return;
                 }
                 return;
@@ -190,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeAdapter adapter3 = (MultiTypeAdapter) this.payload;
                 SavingsCalculatorCategoryItemResponse categoryItem = labelBinding.viewModel;
                 if (categoryItem != null) {
-                    ((SavingsCategoryObserver) adapter3.payload).invoke(categoryItem);
+                    ((Function1) adapter3.getPayload()).invoke(categoryItem);
                     return;
                 }
                 return;
@@ -199,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeAdapter adapter5 = (MultiTypeAdapter) this.payload;
                 GaldeNorAccountNotificationsSettingsChannel channel = binding3.model;
                 if (channel != null) {
-                    ((DefinitionFunction) adapter5.payload).invoke(channel, binding3.switchView.isChecked());
+                    ((Function2) adapter5.getPayload()).invoke(channel, binding3.switchView.isChecked());
                     return;
                 }
                 return;
@@ -208,27 +186,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeAdapter adapter6 = (MultiTypeAdapter) this.payload;
                 SavingsCalculatorCategoryScenarioItemValueResponse valueItem = textBinding.textModel;
                 if (valueItem != null) {
-                    ((ResultHandler) adapter6.payload).invoke(valueItem);
+                    ((Function1) adapter6.getPayload()).invoke(valueItem);
                     return;
                 }
                 return;
             case 14:
-                LocationBase callState = (Location2) this.target;
+                Snackbar callState = (Snackbar) this.target;
                 View.OnClickListener externalListener = (View.OnClickListener) this.payload;
                 // Fails fast with NullPointerException on a null target, before the external
                 // listener runs.
                 callState.getClass();
-                // The external listener runs first. notifyState is only reached if it returns
-                // normally.
+                // The external listener runs first. The snackbar is dismissed only if it returns
+                // normally (dispatchDismiss(DISMISS_EVENT_ACTION) is protected: dismiss() is the
+                // public way).
                 externalListener.onClick(viewState);
-                callState.notifyState(1);
+                callState.dismiss();
                 return;
             case 15:
                 SwitchRowBindingBase childPage = (SwitchRowBindingBase) this.target;
                 MultiTypeAdapter adapter7 = (MultiTypeAdapter) this.payload;
                 GaldeNorAccountSocialChannel channel7 = childPage.toggleListener;
                 if (channel7 != null) {
-                    ((LoginDialogCallback) adapter7.payload).invoke(channel7, childPage.toggle.isChecked());
+                    ((Function2) adapter7.getPayload()).invoke(channel7, childPage.toggle.isChecked());
                     return;
                 }
                 return;
@@ -239,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeAdapter adapter8 = (MultiTypeAdapter) this.payload;
                 StartAmountState state = ((AbstractCardBinding) dataBinding).mViewModel;
                 if (state != null) {
-                    ((SubscriptionsEventHandler) adapter8.payload).invoke(state);
+                    ((Function1) adapter8.getPayload()).invoke(state);
                     return;
                 }
                 return;
