@@ -727,6 +727,19 @@ public interface BackendApi {
     Single<ResponseBody> updateCard(@Path("cardId") String cardId, @Body GaldeNorFinancialCoreCardRequestReason requestReason);
 
     /**
+     * Blocks the card and answers with its details in the new state (the card screen's block
+     * action).
+     */
+    @PUT("core/v1/cards/{cardId}/block")
+    Single<CardDetailsResponse> blockCard(@Path("cardId") String cardId);
+
+    /**
+     * Activates the card (unblocking a blocked one) and answers with its details in the new state.
+     */
+    @PUT("core/v1/cards/{cardId}/activate")
+    Single<CardDetailsResponse> activateCard(@Path("cardId") String cardId);
+
+    /**
      * The dark mode flag travels as an int header. An empty body object is still sent.
      */
     @POST("anima/v1/users/login")

@@ -3,8 +3,9 @@ package app.card
 import android.app.Application
 import android.location.Location
 import android.util.Base64
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.callbacks.RemoteServices
 import app.cards.cache.CachedCardFetcher
 import app.cards.cache.CardKeyRegistrationFetcher
@@ -13,20 +14,30 @@ import app.cards.details.CardDetailsFetcher
 import app.di.LocationProvider
 import app.finance.CardDetailsResponse
 import app.finance.CardItem
+import app.finance.FinancialAccountCardResponse
+import app.finance.FinancialAccountCardsDataResponse
+import app.finance.PririnoType
 import app.secure.CardsDataStore
-import app.galdenor.model.GaldeNorBankInfo
+import app.galdenor.model.CoreBenefitsListResponse as GaldeNorBankInfo
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
-import app.ui.callbacks.DebouncedRunner
-import app.ui.callbacks.SingleLiveEvent
+import app.events.DebouncedRunner
+import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
 import app.upplay.CardRegistrationFetcher
 import app.upplay.ServiceHolder
 import app.util5.AppUtils
-import app.util5.CryptoUtils
+import app.util5.AppUtils.applyIoMainObservable
+import app.util5.toPem
 import app.util5.PreferenceStateUtils
 import com.jalvedex.ro.solde.common.models.GetCardEncryptedDataResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import galdenor.request.GaldeNorFinancialCoreCardGetPinRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.upromania.galdenor.R
 import java.security.InvalidKeyException
 import java.security.KeyPairGenerator
@@ -37,10 +48,10 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import galdenor.request.LocationPoint
-import galdenor.request.PaymentsAffiliatesRequest
+import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest as PaymentsAffiliatesRequest
 
-class CardViewModel(private val application: Application, private val cardRepository: CardRepository, private val cardDataRepository: RemoteServices,
-                    private val preferenceRepository: ServiceHolder, private val locationProvider: LocationProvider, private val disposables: p70.a_2, private val storage: CardsDataStore) : BaseViewModel(application) {
+class CardViewModel(private val application: Application, val cardRepository: CardRepository, val cardDataRepository: RemoteServices,
+                    val preferenceRepository: ServiceHolder, val locationProvider: LocationProvider, val disposables: CompositeDisposable, val storage: CardsDataStore) : BaseViewModel(application) {
 
     /**
      * Persisted in preferences; reads 0 until a value is first stored.
@@ -52,25 +63,25 @@ class CardViewModel(private val application: Application, private val cardReposi
     )
 
     var lastLocation: Location? = null
-    private var pendingCardId: String? = null
+    var pendingCardId: String? = null
 
-    private val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
-    private val eventLiveData = j0_2<Any>()
+    val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
+    val eventLiveData = j0_2<Any>()
     val cardsLiveData = k0_2<List<CardItem>>().apply {
-        k(ArrayList<CardItem>())
+        value = ArrayList<CardItem>()
     }
-    private val cardLiveData = SingleLiveEvent<CardItem>()
-    private val filteredCardsLiveData = k0_2<List<CardItem>>().apply {
-        k(ArrayList<CardItem>())
+    val cardLiveData = SingleLiveEvent<CardItem>()
+    val filteredCardsLiveData = k0_2<List<CardItem>>().apply {
+        value = ArrayList<CardItem>()
     }
-    private val filterLiveData = SingleLiveEvent<String>()
-    private val pendingLiveData = k0_2<Any>()
-    private val errorMessageLiveData = SingleLiveEvent<String>()
-    private val successLiveData = SingleLiveEvent<Any>()
-    private val cardNameLiveData = SingleLiveEvent<CardItem>()
-    private val cardDetailsLiveData = SingleLiveEvent<CardItem>()
-    private val cardEventLiveData = SingleLiveEvent<Any>()
-    private val redirectLiveData = k0_2<Any>()
+    val filterLiveData = SingleLiveEvent<String>()
+    val pendingLiveData = k0_2<Any>()
+    val errorMessageLiveData = SingleLiveEvent<String>()
+    val successLiveData = SingleLiveEvent<Any>()
+    val cardNameLiveData = SingleLiveEvent<CardItem>()
+    val cardDetailsLiveData = SingleLiveEvent<CardItem>()
+    val cardEventLiveData = SingleLiveEvent<Any>()
+    val redirectLiveData = k0_2<Any>()
 
     // key under which the last category filter is cached
     private val defaultMapKey: String = "-1"
@@ -79,31 +90,30 @@ class CardViewModel(private val application: Application, private val cardReposi
      */
     private val cachedResults = HashMap<String, HashMap<String, Any>>()
 
-    private val searchTextLiveData = SingleLiveEvent<String>()
-    private val searchDebounceTimer = DebouncedRunner(
-        liveData = searchTextLiveData,
+    val searchTextLiveData = SingleLiveEvent<String>()
+    val searchDebounceTimer = DebouncedRunner(
+        source = searchTextLiveData,
         delayMillis = 1000L
 
     )
 
-    private val selectedCardLiveData = SingleLiveEvent<CardItem>()
-    private val selectedCardDebounceTimer = DebouncedRunner(
-        liveData = selectedCardLiveData,
+    val selectedCardLiveData = SingleLiveEvent<CardItem>()
+    val selectedCardDebounceTimer = DebouncedRunner(
+        source = selectedCardLiveData,
         delayMillis = 500L
 
     )
 
     val selectedIssuerLiveData = SingleLiveEvent<GaldeNorPririnoBenefitForCoreItem>()
-    private var bankInfo: GaldeNorBankInfo? = null
+    var bankInfo: GaldeNorBankInfo? = null
 
     init {
         // keeps the last known location on the main thread
-        val locationUpdates = locationProvider.locationUpdates.f(o70.b.a())
-        disposables.b(
-            locationUpdates.g(
+        val locationUpdates = locationProvider.locationUpdates.observeOn(AndroidSchedulers.mainThread())
+        disposables.add(
+            locationUpdates.subscribe(
                 { location -> lastLocation = location },
-                { error -> error.printStackTrace() },
-                t70.c_2.c
+                { error -> error.printStackTrace() }
             )
         )
     }
@@ -113,13 +123,13 @@ class CardViewModel(private val application: Application, private val cardReposi
         selectedCard: CardItem,
         latitude: Double = lastLocation?.latitude ?: 0.0,
         longitude: Double = lastLocation?.longitude ?: 0.0,
-        benefitsList: HashMap<String, Any>? = null
+        benefitsList: Map<String, Any>? = null
     ) {
 
         // An empty search text is sent as null rather than as an empty string.
-        val oldSearch = searchTextLiveData.let { it.d()?.takeIf(String::isNotEmpty) }
+        val oldSearch = searchTextLiveData.let { it.value?.takeIf(String::isNotEmpty) }
 
-        val cardNumberUuid = selectedCard.accountCard?.product ?: ""
+        val cardNumberUuid = selectedCard.accountResponse?.getProduct() ?: ""
 
         // A non-null filter replaces the cached one with a copy. Null reuses the last cached
         // filter, so a filter persists across calls until it is replaced.
@@ -137,16 +147,16 @@ class CardViewModel(private val application: Application, private val cardReposi
 
         val cacheForCategories = CachedCardFetcher(cardRepository, cardNumberUuid, searchRequest)
 
-        val offers = z70.b(y70.i0_2(cacheForCategories, 1), { pendingLiveData.k(true) }, 1)
-        disposables.b(
-            offers.b(
+        val offers = Single.create(cacheForCategories).doOnSubscribe { pendingLiveData.value = true }
+        disposables.add(
+            offers.subscribe(
                 { result ->
-                    pendingLiveData.k(false)
-                    cardLiveData.k(selectedCard)
-                    successLiveData.k(result)
+                    pendingLiveData.value = false
+                    cardLiveData.value = selectedCard
+                    successLiveData.value = result
                 },
                 { error ->
-                    pendingLiveData.k(false)
+                    pendingLiveData.value = false
                     handleError(Exception(error))
                 }
             )
@@ -155,37 +165,37 @@ class CardViewModel(private val application: Application, private val cardReposi
 
     fun showCardDetails(cardId: String, pan: String, cvx: String) {
 
-        val card = cardsLiveData.d()?.find { it.accountCard?.card?.id == cardId} ?: return
+        val card = cardsLiveData.value?.find { it.accountResponse?.getCard()?.getId() == cardId} ?: return
 
         // Emits a copy; the card in cardsLiveData never holds the PAN or CVX.
-        cardDetailsLiveData.k( card.copy(cardPanNumber = pan, cardCvxNumber = cvx ))
+        cardDetailsLiveData.value = card.copy(cardPanNumber = pan, cardCvxNumber = cvx )
 
     }
 
     fun updateCardName(binUuid: String, name: String) {
-        val card = cardsLiveData.d()?.find {
-            it.accountCard?.card?.id == binUuid
+        val card = cardsLiveData.value?.find {
+            it.accountResponse?.getCard()?.getId() == binUuid
         }?: return
 
         // Emits a renamed copy; cardsLiveData keeps the old name.
-        cardNameLiveData.k( card.copy(cardName = name))
+        cardNameLiveData.value = card.copy(cardName = name)
 
     }
 
     fun fetchCardData(cardId: String) {
-        disposables.d()
-        val repoProvider = CardDetailsFetcher(cardRepository, cardId, true, 4)
-        val cardData = z70.b(y70.i0_2(repoProvider, 1), { pendingLiveData.k(true) }, 1)
-        disposables.b(
-            cardData.b(
+        disposables.clear()
+        val repoProvider = CardDetailsFetcher(cardRepository, cardId, true)
+        val cardData = Single.create(repoProvider).doOnSubscribe { pendingLiveData.value = true }
+        disposables.add(
+            cardData.subscribe(
                 { result ->
-                    pendingLiveData.k(false)
+                    pendingLiveData.value = false
                     // Set only after a successful fetch.
                     pendingCardId = cardId
-                    successLiveData.k(result)
+                    successLiveData.value = result
                 },
                 { error ->
-                    pendingLiveData.k(false)
+                    pendingLiveData.value = false
                     handleError(Exception(error))
                 }
             )
@@ -195,41 +205,38 @@ class CardViewModel(private val application: Application, private val cardReposi
     fun updateSelectedIssuer() {
 
         // A missing or blank product id clears the selection with null.
-        val vendorId = selectedCardLiveData.d()?.coreProductId?.takeIf(String::isNotBlank) ?: run {
-            selectedIssuerLiveData.k( null )
+        val vendorId = selectedCardLiveData.value?.coreProductId?.takeIf(String::isNotBlank) ?: run {
+            selectedIssuerLiveData.value = null
             return
         }
 
         // Null when bankInfo is unset or no benefit matches the id.
-        val selectedIssuer = bankInfo?.benefits?.find {
+        val selectedIssuer = bankInfo?.data?.find {
             it.productId == vendorId
         }
 
-        selectedIssuerLiveData.k( selectedIssuer )
+        selectedIssuerLiveData.value = selectedIssuer
     }
 
     fun checkLocationSettings(selectedCard: CardItem) {
 
         val cardHandler = { loadCardOffers(selectedCard) }
 
-        val failureHandler = { error: Exception -> cardEventLiveData.k(error) }
+        val failureHandler = { error: Exception -> cardEventLiveData.value = error }
         val request = ArrayList<LocationRequest>()
         // Without a location request, the settings check runs with an empty list.
         locationProvider.locationRequest?.let(request::add)
 
         val context2 = locationProvider.context.applicationContext
         // settings client call for the location settings check
-        val client = ty.a_2(context2, null, ty.a_2.k, zx.c_2.y0, zx.f_2.c)
-        val settingsRequest = bz.d_2(request, false, false)
-        val apiCall = ay.q_2.d()
-        apiCall.d = wx.i_2(settingsRequest, 28)
-        apiCall.c = 2426
-        val result = client.d(0, apiCall.c())
+        val client = LocationServices.getSettingsClient(context2)
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(request).setAlwaysShow(false).setNeedBle(false).build()
+        val result = client.checkLocationSettings(settingsRequest)
 
         // Offers load only after the location settings check succeeds; a failure goes to
         // cardEventLiveData as the raw exception.
-        result.e(qz.i_2.a) { cardHandler() }
-        result.d { error -> failureHandler(error) }
+        result.addOnSuccessListener { cardHandler() }
+        result.addOnFailureListener { error -> failureHandler(error) }
     }
 
     fun requestCardData(cardId: String, refreshTokenEncryptedOrSigned: String) {
@@ -238,7 +245,7 @@ class CardViewModel(private val application: Application, private val cardReposi
         if (storage.load("CARD_$cardId") != null) {
             val cardDetails = storage.load("CARD_$cardId")
             if (cardDetails != null) {
-                responseLiveData.k( ResourceWrapper.success(null))
+                responseLiveData.value = ResourceWrapper.success(null)
                 updateCardName(cardId, cardDetails)
             }
             return
@@ -253,20 +260,20 @@ class CardViewModel(private val application: Application, private val cardReposi
 
             val privateKey = newKeyPair.private
             val publicKey2 = newKeyPair.public
-            val string = CryptoUtils.stringEncrypt(publicKey2)
+            val string = toPem(publicKey2)
             val bytes = string.toByteArray(Charsets.UTF_8)
             val key = Base64.encodeToString(bytes, Base64.DEFAULT)
 
-            disposables1.d()
+            disposables1.clear()
 
-            val cardRepositoryProvider = CardKeyRegistrationFetcher(cardRepository, refreshTokenEncryptedOrSigned, cardId, key, 0)
+            val cardRepositoryProvider = CardKeyRegistrationFetcher(cardRepository, refreshTokenEncryptedOrSigned, cardId, key)
 
-            val observableKeys = z70.b(y70.i0_2(cardRepositoryProvider, 1), { pendingLiveData.k(true) }, 1)
+            val observableKeys = Single.create(cardRepositoryProvider).doOnSubscribe { pendingLiveData.value = true }
 
             disposables1.add(
-                observableKeys.b(
+                observableKeys.subscribe(
                     { response ->
-                        pendingLiveData.k(false)
+                        pendingLiveData.value = false
                         // Decryption has its own try so that a bad or undecodable reply is
                         // reported through handleError, like a network error.
                         try {
@@ -276,7 +283,7 @@ class CardViewModel(private val application: Application, private val cardReposi
                         }
                     },
                     { error ->
-                        pendingLiveData.k(false)
+                        pendingLiveData.value = false
                         handleError(Exception(error))
                     }
                 )
@@ -289,9 +296,9 @@ class CardViewModel(private val application: Application, private val cardReposi
 
     fun handleError(exception: Exception) {
         // The cause goes to responseLiveData, while the user only sees the generic message.
-        responseLiveData.k( ResourceWrapper.error(Throwable(exception)))
+        responseLiveData.value = ResourceWrapper.error(Throwable(exception))
         val errorMessage = application.getString(R.string.error_general)
-        errorMessageLiveData.k( errorMessage)
+        errorMessageLiveData.value = errorMessage
     }
 
     @Throws(
@@ -323,7 +330,7 @@ class CardViewModel(private val application: Application, private val cardReposi
 
         // Only the PAN is formatted; the CVX is passed on exactly as decrypted.
         var finalPan = AppUtils.formatCardNumber(decryptedString)
-        responseLiveData.k( ResourceWrapper.success(null))
+        responseLiveData.value = ResourceWrapper.success(null)
 
 
         // If the card is no longer in cardsLiveData, nothing is shown, even though success was
@@ -334,15 +341,15 @@ class CardViewModel(private val application: Application, private val cardReposi
 
     fun loadCards(retrieveAll: Boolean = false) {
 
-        val cards = z70.b(y70.i0_2(CardRegistrationFetcher(3, cardRepository, retrieveAll), 1), { pendingLiveData.k(true) }, 1)
-        disposables.b(
-            cards.b(
+        val cards = Single.create(CardRegistrationFetcher(cardRepository, retrieveAll)).doOnSubscribe { pendingLiveData.value = true }
+        disposables.add(
+            cards.subscribe(
                 { result ->
-                    pendingLiveData.k(false)
-                    successLiveData.k(if (retrieveAll) result else result)
+                    pendingLiveData.value = false
+                    successLiveData.value = if (retrieveAll) result else result
                 },
                 { error ->
-                    pendingLiveData.k(false)
+                    pendingLiveData.value = false
                     handleError(Exception(error))
                 }
             )
@@ -352,7 +359,7 @@ class CardViewModel(private val application: Application, private val cardReposi
 
     fun loadCardBenefits(selectedCard: CardItem, benefitsList: Map<String, Any>?) {
 
-        val cardNumber = selectedCard.accountCard?.product ?: ""
+        val cardNumber = selectedCard.accountResponse?.getProduct() ?: ""
 
         val searchLocation = LocationPoint(
             lastLocation?.latitude ?: 0.0,
@@ -363,15 +370,15 @@ class CardViewModel(private val application: Application, private val cardReposi
         // leaves the cached filter untouched.
         val binUuidRequest = PaymentsAffiliatesRequest(null, searchLocation, benefitsList ?: HashMap<String, Any>())
 
-        val benefits = z70.b(y70.i0_2(CachedCardFetcher(cardRepository, binUuidRequest, cardNumber), 1), { pendingLiveData.k(true) }, 1)
-        disposables.b(
-            benefits.b(
+        val benefits = Single.create(CachedCardFetcher(cardRepository, binUuidRequest, cardNumber)).doOnSubscribe { pendingLiveData.value = true }
+        disposables.add(
+            benefits.subscribe(
                 { result ->
-                    pendingLiveData.k(false)
-                    successLiveData.k(result)
+                    pendingLiveData.value = false
+                    successLiveData.value = result
                 },
                 { error ->
-                    pendingLiveData.k(false)
+                    pendingLiveData.value = false
                     handleError(Exception(error))
                 }
             )
@@ -388,17 +395,177 @@ class CardViewModel(private val application: Application, private val cardReposi
     fun updateCard(cardId: String, cardResponse: CardDetailsResponse) {
         // Matching items are mutated in place; map still yields a new list, so cardsLiveData
         // receives a new reference.
-        val updatedList = cardsLiveData.d()?.map {
-            if (it.accountCard?.card?.id == cardId) {
+        val updatedList = cardsLiveData.value?.map {
+            if (it.accountResponse?.getCard()?.getId() == cardId) {
 
-                it.accountCard?.card = cardResponse
+                it.accountResponse?.setCard(cardResponse)
                 // Either blocked flag marks the card as blocked.
-                it.showCardBlocked = cardResponse.isBlocked || cardResponse.isCardBlocked
+                it.showCardBlocked = cardResponse.isBlocked() || cardResponse.isCardBlocked()
             }
             it
         }
 
-        cardsLiveData.k( updatedList)
+        cardsLiveData.value = updatedList
     }
 
+
+    /**
+     * Loads the accounts and their cards into cardsLiveData, from the one-minute cache unless
+     * forceRefresh; the core benefits that updateSelectedIssuer matches against are loaded once
+     * alongside.
+     */
+    fun refreshCards(forceRefresh: Boolean) {
+        val cards = Single.create(CardRegistrationFetcher(cardRepository, forceRefresh)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+        disposables.add(
+            cards.subscribe(
+                { response ->
+                    responseLiveData.value = ResourceWrapper.success(null)
+                    cardsLiveData.value = toCardItems(response)
+                },
+                { error -> handleError(Exception(error)) }
+            )
+        )
+        if (bankInfo == null) {
+            disposables.add(
+                cardRepository.api.getCoreBenefitsList().applyIoMainObservable().subscribe(
+                    { response ->
+                        bankInfo = response
+                        updateSelectedIssuer()
+                    },
+                    { error -> error.printStackTrace() }
+                )
+            )
+        }
+    }
+
+    /**
+     * One card item per account: the UP Play account (product "0") without a card, every other
+     * account by its card, the accounts without a card left out.
+     */
+    private fun toCardItems(response: FinancialAccountCardsDataResponse): List<CardItem> =
+        response.getAccounts().orEmpty().filterNotNull().mapNotNull { account ->
+            if (account.getProduct() == "0") {
+                CardItem(
+                    cardUuid = "0",
+                    cardName = account.getProductName(),
+                    coreProductId = account.getProduct(),
+                    companyId = null,
+                    companyName = null,
+                    cardBalance = account.getBalance()?.value,
+                    cardBalanceConverted = account.getConverted()?.value,
+                    cardExpirationDate = null,
+                    cardNumberMask = null,
+                    cardType = PririnoType.UP_PLAY,
+                    accountResponse = account
+                )
+            } else {
+                val card = account.getCard() ?: return@mapNotNull null
+                CardItem(
+                    cardUuid = card.getId() ?: "",
+                    cardName = account.getProductName(),
+                    coreProductId = account.getProduct(),
+                    companyId = null,
+                    companyName = card.getCompany(),
+                    cardBalance = account.getBalance()?.value,
+                    cardBalanceConverted = account.getConverted()?.value,
+                    cardExpirationDate = card.getExpire(),
+                    cardNumberMask = AppUtils.formatCardNumber(card.getPan() ?: ""),
+                    cardType = PririnoType.UP_CORE,
+                    showCardDeactivated = card.isDeactivated(),
+                    showCardBlocked = card.isBlocked() || card.isCardBlocked(),
+                    showCardVirtual = card.isVirtual(),
+                    accountResponse = account
+                )
+            }
+        }
+
+    /**
+     * Shows the card's PIN once the PIN dialog has authorised the action: a PIN stored under
+     * "CARD_$cardId" is shown at once; otherwise a fresh RSA key is registered for the card and the
+     * PIN it answers, encrypted with that key, is decrypted, shown and stored.
+     */
+    fun registerCardWithKey(cardId: String, authorizationToken: String) {
+        val storedPin = storage.load("CARD_$cardId")
+        if (storedPin != null) {
+            responseLiveData.value = ResourceWrapper.success(null)
+            updateCardName(cardId, storedPin)
+            return
+        }
+        try {
+            val keyPairGenerator = KeyPairGenerator.getInstance("RSA")
+            keyPairGenerator.initialize(2048)
+            val keyPair = keyPairGenerator.genKeyPair()
+            val privateKey = keyPair.private
+            val publicKey = Base64.encodeToString(toPem(keyPair.public).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            disposables.clear()
+            val pinRequest = cardRepository.api.updateCardPin(authorizationToken, cardId, GaldeNorFinancialCoreCardGetPinRequest(cardId, publicKey))
+                .applyIoMainObservable()
+                .doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+            disposables.add(
+                pinRequest.subscribe(
+                    { response ->
+                        try {
+                            val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
+                            cipher.init(Cipher.DECRYPT_MODE, privateKey)
+                            val cardPin = String(cipher.doFinal(Base64.decode(response.encryptedPin, Base64.DEFAULT)), Charsets.UTF_8)
+                            responseLiveData.value = ResourceWrapper.success(null)
+                            updateCardName(cardId, cardPin)
+                            storage.save("CARD_$cardId", cardPin)
+                        } catch (exception: Exception) {
+                            handleError(exception)
+                        }
+                    },
+                    { error -> handleError(Exception(error)) }
+                )
+            )
+        } catch (exception: Exception) {
+            handleError(exception)
+        }
+    }
+
+    /**
+     * The account of the selected card as the accounts search answers it now (null when no card is
+     * selected or the account is gone).
+     */
+    fun getAccountDetails(): LiveData<FinancialAccountCardResponse?> {
+        val accountDetails = j0_2<FinancialAccountCardResponse?>()
+        val accountId = selectedCardLiveData.value?.accountResponse?.getId()
+        if (accountId == null) {
+            accountDetails.value = null
+            return accountDetails
+        }
+        disposables.add(
+            Single.create(CardRegistrationFetcher(cardRepository, true)).subscribe(
+                { response -> accountDetails.value = response.getAccounts()?.firstOrNull { it?.getId() == accountId } },
+                { error -> handleError(Exception(error)) }
+            )
+        )
+        return accountDetails
+    }
+
+    /** Blocks the selected card; the card in the list takes its new state. */
+    fun blockCard() {
+        val cardId = selectedCardLiveData.value?.accountResponse?.getCard()?.getId() ?: return
+        changeCardState(cardId, cardRepository.api.blockCard(cardId))
+    }
+
+    /** Activates (unblocks) the selected card; the card in the list takes its new state. */
+    fun activateCard() {
+        val cardId = selectedCardLiveData.value?.accountResponse?.getCard()?.getId() ?: return
+        changeCardState(cardId, cardRepository.api.activateCard(cardId))
+    }
+
+    private fun changeCardState(cardId: String, request: Single<CardDetailsResponse>) {
+        disposables.add(
+            request.applyIoMainObservable()
+                .doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+                .subscribe(
+                    { response ->
+                        responseLiveData.value = ResourceWrapper.success(null)
+                        updateCard(cardId, response)
+                    },
+                    { error -> handleError(Exception(error)) }
+                )
+        )
+    }
 }
