@@ -53,7 +53,7 @@ public final class HomeWidgetsBinding2 extends HomeWidgetsBinding {
 		// non-zero, so the state is re-read and re-registered under local field id 0.
 		if ((dirtyFlags & 7) != 0) {
 			if (vm != null) {
-				liveData = vm.resourceState;
+				liveData = vm.getResourceState();
 			}
 			updateLiveDataRegistration(0, liveData);
 			if (liveData != null) {

@@ -39,7 +39,7 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
 
     public final ImageView iconView;
 
-    public final ActionLayout titleBar;
+    public final TwoTextBinding3 titleBar;
 
     public final NestedScrollView scrollView;
 
@@ -73,7 +73,7 @@ public abstract class PririnoBenefitFormBinding extends androidx.databinding.Vie
         KeysButton confirmButton, AppCompatCheckBox checkBox, SpinnerSelectorBinding leftButton,
         SpinnerSelectorBinding rightButton, SimpleBinding header, ConstraintLayout contentLayout,
         ConstraintLayout footerLayout, GaldeNorPririnoBenefitPartnerInfoLayout partnerInfoLayout,
-        ImageView iconView, ActionLayout titleBar, NestedScrollView scrollView,
+        ImageView iconView, TwoTextBinding3 titleBar, NestedScrollView scrollView,
         BenefitPartnerContactBinding bottomBar,
         GaldeNorPririnoBenefitPartnerInfoLayout secondPartnerInfoLayout, Toolbar toolbar,
         KeysTextView titleText, KeysTextView subtitleText,
