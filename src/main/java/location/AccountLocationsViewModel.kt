@@ -42,7 +42,7 @@ class AccountLocationsViewModel(
      */
     internal val uiState = combine(
         nameFlow, addressFlow, locationsFlow, loadingFlow,
-        LocationListBuilder(this),
+        LocationListBuilder(this, null, 1) as suspend (String, String, List<Any>, Boolean) -> LocationListUiState,
     ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,

@@ -34,7 +34,7 @@ internal suspend fun BillBottomSheetViewModel.connectAccount() {
  * gone.
  */
 internal suspend fun BillBottomSheetViewModel.removeAccount() {
-    accountRepository.deleteAccount(bottomSheetInfoModel.accountId)
+    accountRepository.removeAccount(bottomSheetInfoModel.accountId)
     activityViewModel.postMessage("")
     accountsFlow.emit(Unit)
 }

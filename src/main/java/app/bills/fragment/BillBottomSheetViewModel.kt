@@ -1,6 +1,6 @@
 package app.bills.fragment
 
-import access.AccessLevelSource
+import app.freemium.domain.Auth0Step as AccessLevelSource
 import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.pago.locale.LocalizedResources
 import app.bills.flow.NavigationResolver
 import app.auth.flow.AccountRepository
-import repository.BillsRepository
+import app.auth.flow.LoadAccountsFlow as BillsRepository
 
 // ==================== VIEW MODEL ====================
 // ==================== PUBLIC ====================

@@ -24,7 +24,7 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
     val isScanned = sheetInfo.isScanned
     // first() suspends until the access flow emits, then reads that single value. Later access
     // changes do not rebuild the sheet.
-    val result = providerSource.flow().first()
+    val result = providerSource.observeAccessLevel().first()
     // Falls back to UnlimitedAccess when the access level could not be loaded
     val accessLevel = if (result is PagoResult.Success) result.data else UnlimitedAccess
     // A null isProviderPremium counts as false. The premium rows appear only when the provider is

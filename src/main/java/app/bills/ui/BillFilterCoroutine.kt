@@ -1,10 +1,11 @@
 package app.bills.ui
 
 import app.pago.bills.domain.models.bills.BillFilterModel
-import dao.DaoQueries
+import data.profile.PagoDbQuery as DaoQueries
 import kotlinx.coroutines.delay
 import app.auth.flow.AccountRepository
 import app.util5.TransactionRunner
+import wa.ProviderEntity
 import kotlin.math.ceil
 
 /**
@@ -44,9 +45,9 @@ internal class BillFilterCoroutine(
                 val repository = vm.billsRepository
                 // Database rows from the transaction are merged with the cached items before the
                 // bills are built.
-                val accountList = AccountRepository.merge(
-                    TransactionRunner.perform(repository.dao.database, true, false, DaoQueries(5)) as List<*>,
-                    repository.cache.items.value,
+                val accountList = AccountRepository.combineBills(
+                    TransactionRunner.perform(repository.accountCache.database, true, false, DaoQueries(5)) as List<ProviderEntity>,
+                    repository.accountsState.accounts.value,
                 )
                 val bills = vm.billsLoader.saveAccount(accountList)
                 vm.bills.value = bills.map { it.bill }

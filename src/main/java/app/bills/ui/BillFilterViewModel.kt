@@ -10,9 +10,9 @@ import app.pago.ui.adapter.models.cells.data.PagoCustomTextModel
 import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import app.flow2.BillCardMapper
 import app.flow2.BillFilters
-import cells.ListItemCells
+import app.list.items.BaseListItem as ListItemCells
 import com.upromania.galdenor.R
-import app.pago.coroutines.FilterCountFlowMapper
+import android.view.View
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +40,7 @@ class BillFilterViewModel(
      */
     internal var locationFilterCount = 0
     internal val amountRange = MutableStateFlow(0 to 0)
-    internal val selectedLocations = MutableStateFlow<Set<Int>>(emptySet())
+    internal val selectedLocations = MutableStateFlow<Set<Long>>(emptySet())
     internal val filterItems = MutableStateFlow<List<ListItemCells>>(emptyList())
     val filters = filterItems.asStateFlow()
     internal val bills = MutableStateFlow<List<Any>>(emptyList())
@@ -77,7 +77,7 @@ class BillFilterViewModel(
     val filtersEnabled = filtered.map { it.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    val filterIndicator = FilterCountFlowMapper(hasFilters, 1)
+    val filterIndicator = hasFilters.map { if (it) View.VISIBLE else View.GONE }
 
     /**
      * Bills load on the IO dispatcher at construction, and the initial filter is applied only
@@ -101,7 +101,7 @@ class BillFilterViewModel(
     internal fun buildFilterItems(
         amountLimits: Pair<Int, Int>,
         selectedLocations: Pair<Int, Int>,
-        selectedLocationIds: Set<Int>,
+        selectedLocationIds: Set<Long>,
         locations: List<LocationModel>,
     ): ArrayList<ListItemCells> {
         val listItemCells = ArrayList<ListItemCells>()
@@ -129,9 +129,7 @@ class BillFilterViewModel(
             PagoCustomTextModel(
                 "location-header",
                 sectionTitle,
-                textStyle = "greyBold12",
-                isBold = true,
-                isVisible = true,
+                titleStyle = "greyBold12",
             ),
         )
         val sectionTitle2 = mapped
@@ -147,10 +145,7 @@ class BillFilterViewModel(
                 PagoCustomTextModel(
                     "amount-header",
                     sectionTitle4,
-                    textStyle = "greyBold12",
-                    underline = true,
-                    isBold = true,
-                    isVisible = true,
+                    titleStyle = "greyBold12",
                 ),
             )
             val sectionTitle5 = amountViewModel

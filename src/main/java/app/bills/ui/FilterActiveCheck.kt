@@ -4,7 +4,7 @@ package app.bills.ui
 internal class FilterActiveCheck(
     private val amountRange: Pair<Int, Int>,
     private val locationCount: Int,
-    private val selectedLocations: Set<Int>,
+    private val selectedLocations: Set<Long>,
 ) {
     /**
      * Unfiltered only when the range equals 0 to the given bound exactly and no location is

@@ -1,6 +1,6 @@
 package app.bills.ui;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.bills.flow.PositionCalculator;
 
@@ -23,36 +23,35 @@ import location.AccountLocationsViewModel;
 
 import ui.background.ItemPosition;
 
-import app.lazy.t_2;
 
 // Builds the bill filter state (mode 0) or the location list state (mode 1)
-public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
+public final class LocationListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public Object secondaryArg;
     public List items;
     public boolean showHidden;
     public Serializable primaryArg;
     public final int mode;
-    public final g1_2 viewModel;
+    public final ViewModel viewModel;
 
     /**
      * mode fixes which branch e and invokeSuspend take; the view model must be a
      * BillFilterViewModel for mode 0 and an AccountLocationsViewModel otherwise, or the cast
      * throws.
      */
-    public LocationListBuilder(g1_2 obj, Continuation continuation, int i) {
+    public LocationListBuilder(ViewModel obj, Continuation continuation, int i) {
         super(5, continuation);
         this.mode = i;
         this.viewModel = obj;
     }
 
     @Override
-    public final Object e(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         int i = this.mode;
-        g1_2 vm = this.viewModel;
+        ViewModel vm = this.viewModel;
         switch (i) {
             case 0: {
                 List arg = (List) p0;
-                z80.j_2 range = (z80.j_2) p1;
+                kotlin.Pair range = (kotlin.Pair) p1;
                 Set selected = (Set) p2;
                 boolean hidden = ((Boolean) p3).booleanValue();
                 Continuation continuation = (Continuation) p4;
@@ -61,7 +60,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                 m.primaryArg = range;
                 m.secondaryArg = selected;
                 m.showHidden = hidden;
-                return m.invokeSuspend(t_2.a);
+                return m.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 String id = (String) p0;
@@ -74,7 +73,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                 m.secondaryArg = param;
                 m.items = locations;
                 m.showHidden = showHidden;
-                return m.invokeSuspend(t_2.a);
+                return m.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -85,10 +84,10 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
         switch (pos) {
             case 0: {
                 // BillFilterViewModel transforms
-                e90.a_2 payment = e90.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons payment = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResults.throwOnFailure(obj);
                 List accounts = this.items;
-                z80.j_2 selected = (z80.j_2) this.primaryArg;
+                kotlin.Pair selected = (kotlin.Pair) this.primaryArg;
                 Set totalAccounts = (Set) this.secondaryArg;
                 boolean selectedValue = this.showHidden;
                 // Mode 0 hands the list, amount range, selected set and flag straight to
@@ -96,7 +95,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                 return BillFilters.build(accounts, selected, totalAccounts, selectedValue);
             }
             default: {
-                e90.a_2 payment = e90.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons payment = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResults.throwOnFailure(obj);
                 String locationId = (String) this.primaryArg;
                 String accountIdFilter = (String) this.secondaryArg;
@@ -114,7 +113,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                 }
                 // Positions use the filtered size, so with three locations whose last is hidden
                 // and not shown, the second one is LAST.
-                ArrayList<LocationListItem> listItems = new ArrayList<>(a90.o_2.c(selectedVisibility, 10));
+                ArrayList<LocationListItem> listItems = new ArrayList<>(selectedVisibility.size());
                 int size = selectedVisibility.size();
                 int itemIndex = 0;
                 int cursor = 0;
@@ -126,8 +125,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                     // Reached only if the index counter overflows; the branch always ends in a
                     // throw.
                     if (idx < 0) {
-                        a90.o_2.l();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
 
                     LocationModel model = (LocationModel) item;
@@ -145,8 +143,7 @@ public final class LocationListBuilder extends f90.j_2 implements n90.i_2 {
                     // The overflow check runs only after a hidden match and always ends in a
                     // throw.
                     if (model.getHidden() && ++totalItems < 0) {
-                        a90.o_2.k();
-                        throw null;
+                        throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
 

@@ -29,8 +29,8 @@ import app.pago.sync.PreloadDependencies as AuthorizationViewModel
 import app.pago.sync.BillsPreloader
 import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
-import billsdomain.AccountsStore
-import billsdomain.BillsRepository
+import app.auth.flow.LoadAccountsFlow as AccountsStore
+import evnenia.BillDependencies as BillsRepository
 import app.bills.flow.BillPaymentRepository
 import app.bills.flow.NavigationResolver
 import app.bills.flow.OnboardingChecker
@@ -38,8 +38,8 @@ import app.bills.flow.PaymentStartFlowFactory
 import app.bills.flow.PositionCalculator
 import app.bills.flow.PrefillStrategyFactory
 import app.bills.flow.ProviderLogos
-import billsflow.ResultContinuation
-import billsstore.BillsStore
+import settings.SettingsStore as ResultContinuation
+import billlist.BillListDependencies as BillsStore
 import sync.ConnectionSyncController
 import app.pago.storage.DatabaseContext
 import app.lannonia.LannoNiaViewModel
@@ -67,7 +67,7 @@ import app.pago.locale.LocalizedResources
 import settings.SettingsStore
 import sorting.SortingViewModel
 import app.pago.syncdialog.SyncAccountUseCase
-import app.pago.compose.SyncAccountViewModel
+import dd.ConnectProviderViewModel as SyncAccountViewModel
 import extrainfo.UserExtraInfoManager
 
 /** Koin definition bodies; [caseIndex] selects which instance is built. */
@@ -189,7 +189,7 @@ class ServiceDefinitions(
         // ActivityViewModel is second here, after the model, as in cases 11, 13, 15, 19 and 24.
         val accountState = params.elementAt<AccountState>(0, AccountState::class)
         val activityViewModel = params.elementAt<ActivityViewModel>(1, ActivityViewModel::class)
-        val billsRepository = scope.get<BillsRepository>()
+        val billsRepository = scope.get<AccountRepository>()
         val dispatcher = Dispatchers.IO
         AccountViewModel(billsRepository, accountState, dispatcher, activityViewModel)
       }
@@ -268,7 +268,7 @@ class ServiceDefinitions(
         // The model is at index 0 and ActivityViewModel at index 1, matching case 19's layout.
         val billBottomSheetInfoModel = params.elementAt<BillBottomSheetInfoModel>(0, BillBottomSheetInfoModel::class)
         val activityViewModel = params.elementAt<ActivityViewModel>(1, ActivityViewModel::class)
-        val billsRepository = scope.get<BillsRepository>()
+        val billsRepository = scope.get<AccountRepository>()
         val accountsStore = scope.get<AccountsStore>()
         val auth0Step = scope.get<Auth0Step>()
         val localizedResources = scope.get<LocalizedResources>()
@@ -373,7 +373,7 @@ class ServiceDefinitions(
       28 -> {
         val accountRepository = scope.get<AccountRepository>()
         val remoteDataSource = scope.get<RemoteDataSource>()
-        BillsRepository(accountRepository, remoteDataSource)
+        BillsRepository(accountRepository, remoteDataSource, Dispatchers.IO)
       }
       else -> {
         // Every caseIndex outside 0..28, including negative values, builds a SyncAccountUseCase. A
