@@ -29,6 +29,9 @@ class SettingsViewModel(
 
     val navigationEventsFlow: SharedFlow<Any> = navigationEvents.asSharedFlow()
 
+    /** Fires when turning the bills service off failed. */
+    val deactivationErrors = MutableSharedFlow<Unit>()
+
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch(block = ViewModelFlowCollector(this, null, 1))

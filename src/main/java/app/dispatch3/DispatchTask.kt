@@ -37,14 +37,13 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
-import maps.service.MethodRequest
+import androidx.emoji2.text.MetadataRepo as MethodRequest
 
 import app.provider.ProviderRequestCoroutine
 import app.provider.MapContinuation
 
 import app.util5.Checks
 import app.util5.FontFileOpener
-import app.util5.MetadataParser
 
 import app.camera.AnimationType
 import app.camera.CameraListener
@@ -57,7 +56,7 @@ import app.deferred.DeferredAction
 import app.dispatch1.PairTask
 import app.dispatch2.DualTask
 import app.emoji.FontRequestWorker
-import app.insets.KeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
 import app.keyboard.KeyboardHandle
 import app.keycache.CacheHolder
 import app.latch.CountDownLatchHolder
@@ -370,11 +369,11 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // one runs.
                 tracker.isPosted = false
                 val behavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
-                if (dragHelper != null && dragHelper.f()) {
+                val dragHelper = tracker.dragHelper
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingTo(tracker.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(tracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.state = tracker.targetState
                 }
             }
             20 -> countDown()
@@ -461,7 +460,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    repo = MethodRequest(typeface, MetadataParser.read(buffer))
+                    repo = MethodRequest.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }

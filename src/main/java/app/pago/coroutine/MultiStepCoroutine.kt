@@ -46,16 +46,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loaders.ProviderModelLoader
-import messages.MessageController
+import sync.ConnectionSyncController as MessageController
 import navigation.AppStateHolder
 import onboarding.OnboardingResult
-import payment.PaymentRedirectHandler
+import authorizepayment.AuthorizePaymentViewModel
 import payment.PaymentResultCollector
 import providers.ProviderController
 import providers.ProviderDetailsDestination
 import providers.ProviderOpenMode
 import queries.DaoQuery
-import settings.BillsSettingsController
+import qualenix.SettingsViewModel as BillsSettingsController
 import views.ViewBinder
 
 /**
@@ -74,6 +74,9 @@ class MultiStepCoroutine(
      */
     constructor(arg2: Any?, caseIndex: Int) : this(null, arg2, caseIndex)
 
+    /** The form with the continuation slot (always null at the call sites). */
+    constructor(arg1: Any?, arg2: Any?, continuation: Any?, caseIndex: Int) : this(arg1, arg2, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Each case casts arg1 and arg2 to fixed types, so a mismatched pair throws
         // ClassCastException.
@@ -89,7 +92,7 @@ class MultiStepCoroutine(
             2 -> {
                 val viewModel = arg1 as PremiumProviderViewModel
                 val model = arg2 as FullProviderModel
-                viewModel.handleProviderStatus(model)
+                viewModel.emitEventOnSupplierClicked(model)
             }
             3 -> {
                 val source = arg1 as Flow<Any?>
@@ -97,12 +100,11 @@ class MultiStepCoroutine(
                 source.collect(ForwardingCollector(action, 12))
             }
             4 -> {
-                val handler = arg1 as PaymentRedirectHandler
+                val handler = arg1 as AuthorizePaymentViewModel
                 // Progress is switched off before the back-URL flow starts being collected.
-                handler.appState.progressEvents.send(false)
-                val repository = handler.checkoutRepository
+                handler.finishFlow()
                 val backUrl = arg2 as String
-                flow(BackUrlFlow(repository, backUrl, null)).collect(PaymentResultCollector(handler))
+                flow(BackUrlFlow(handler, backUrl, null)).collect(PaymentResultCollector(handler))
             }
             5 -> {
                 val controller = arg2 as ProviderController
@@ -318,18 +320,18 @@ class MultiStepCoroutine(
             17 -> {
                 val uiState = (arg1 as MessageController).uiState
                 // Hides the current message, then shows the new one after a short pause
-                uiState.update { it.copy(isMessageVisible = false) }
+                uiState.update { it.copy(isBodyTextVisible = false) }
                 // If the coroutine is cancelled during this pause, the message stays hidden and
                 // the new text is never shown.
                 delay(500L)
                 val message = arg2 as String
-                uiState.update { it.copy(message = message, isMessageVisible = true) }
+                uiState.update { it.copy(bodyText = message, isBodyTextVisible = true) }
             }
             18 -> {
                 val controller = arg2 as BillsSettingsController
                 // A Canceled result has no effect.
                 when (arg1 as DalraLixUserActionResult) {
-                    is DalraLixUserActionResult.Success -> controller.billsManager.notifyUserDeactivatedBillsSdk()
+                    is DalraLixUserActionResult.Success -> controller.pagoBillsManager.notifyUserDeactivatedBillsSdk()
                     is DalraLixUserActionResult.Error -> controller.deactivationErrors.emit(Unit)
                     is DalraLixUserActionResult.Canceled -> Unit
                 }

@@ -1,0 +1,4 @@
+package header
+
+/** The plain screen header: title only. */
+object DefaultHeader

@@ -1,0 +1,4 @@
+package providers
+
+/** The details screen of the provider [providerId]. */
+data class ProviderDetailsDestination(val providerId: Long)
