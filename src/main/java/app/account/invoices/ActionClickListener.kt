@@ -30,7 +30,7 @@ import datepicker.DateSetListener
 import app.ui.input.PagoEditTextListener
 import app.sellemex.SelleMexDetailsSheet
 import app.sellemex.FixedBenefitsSheet
-import infodialog.SimpleDialogFragment
+import app.ui2.ErrorDialogFragment as SimpleDialogFragment
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.launch
@@ -42,11 +42,11 @@ import n8.k
 import n8.p_2
 import n8.u_2
 import app.notifications2.NotificationChannelsSheet
-import pagoui.PagoUi
+import app.pago.theme.ThemeProvider as PagoUi
 import app.factory.a0_2
 import app.rx.SearchBottomSheet
-import app.viewmodel2.AccountSecurityFragment
-import app.accountvouchers.AccountVouchersFragment
+import account.AccountSecurityFragment
+import app.voucher.AccountVouchersFragment
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be exactly
@@ -213,9 +213,9 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             19 -> (target as PagoSearchInput).apply {
                 // The listener gets the empty query before the field itself is cleared.
-                queryUpdatedListener?.invoke("")
-                (binding.btnClear as ImageView).visibility = View.GONE
-                (binding.editText as EditText).apply {
+                queryUpdateListener?.invoke("")
+                (binding.activeButton as ImageView).visibility = View.GONE
+                (binding.layoutRef as EditText).apply {
                     selectionStart
                     setText("")
                     // 0 is the only valid cursor position in empty text.
@@ -224,9 +224,9 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             20 -> (target as AccountMarketingNotificationsFragment).apply { activity?.onBackPressed() }
             21 -> (target as PririnoSummaryFragment).apply { dismiss() }
-            22 -> (target as SimpleDialogFragment).apply { K1(false, false, false) }
+            22 -> (target as SimpleDialogFragment).apply { dismiss() }
             23 -> (target as AccountSecurityFragment).apply { activity?.onBackPressed() }
-            24 -> (target as CardPinBottomSheet).apply { J1() }
+            24 -> (target as CardPinBottomSheet).apply { dismissAllowingStateLoss() }
             25 -> (target as GaldeNorMaintenanceActivity).apply { onBackPressed() }
             26 -> (target as NotificationChannelsSheet).apply { dismiss() }
             27 -> (target as SelleMexDetailsSheet).apply { dismiss() }
