@@ -18,7 +18,7 @@ import app.ui.binding.BenefitPartnerContactBinding2
 import app.ui.binding.CardBalanceBinding
 import app.ui.binding.CategoriesListBinding
 import app.ui.binding.ImageTextBinding3
-import app.ui.binding.ImageTitleBinding
+import app.ui.binding.GaldeNorImageTitleBinding as ImageTitleBinding
 import app.ui.binding.InfoCardBinding
 import app.ui.binding.ItemHeaderBinding
 import app.ui.binding.ItemTwoTextBinding
@@ -31,10 +31,10 @@ import app.ui.binding.SwitchRowBindingBase
 import app.ui.binding.TextPairBinding2
 import app.ui.binding.TitleTextBinding
 import galdenor.inbox.InboxMessageItem
-import app.financial.sportvouchers.DefinitionFunction
+import app.financial.sportvouchers.VoucherActionHandler as DefinitionFunction
 import app.amount.SavingsCalculatorCategoryItemResponse
 import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse
-import `is`.PartnerSettingsCallback
+import account.partners.PartnerSettingsCallback
 import `is`.PartnerSettingsListener
 import renrabex.MedicalInsuranceObserver
 import app.fingerprint.CallbackAdapter
@@ -63,14 +63,14 @@ import app.adapters.BindingAdapters
 import app.adapters.BindingListAdapter
 import app.adapters.LinkMovementHandler
 import app.savings.simulator.SavingsCategoryObserver
-import app.switches.ConsentCookieGroup
-import app.switches.ConsentCookieItem
+import app.switches.GaldeNorConsentCookieGroupResponse as ConsentCookieGroup
+import app.switches.GaldeNorConsentCookieItemResponse as ConsentCookieItem
 import app.ui.handlers.ResultHandler
 import wx.ConsentGroupWrapper
 import app.util5.AppUtils
 import app.profile.viewmodel.LoginDialogCallback
-import z8.CategoryAdapterBase
-import z8.ContextProvider
+import app.adapters.BindingListAdapter as CategoryAdapterBase
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ContextProvider
 import app.finance.CardItem
 import app.finance.OfferPartner
 import subscription.model.MultiTypeDiffCallback
@@ -144,7 +144,7 @@ class MultiTypeAdapter : BindingListAdapter {
         this.payload = callback
     }
 
-    constructor(dispatcher: CardsScreenActions) : super(OfferPartner.DEFAULT) {
+    constructor(dispatcher: CardsScreenActions) : super(OfferPartner.DIFF_CALLBACK) {
         this.viewType = 12
         this.payload = dispatcher
     }
@@ -182,7 +182,7 @@ class MultiTypeAdapter : BindingListAdapter {
     /**
      * The only overload that leaves payload unset.
      */
-    constructor(contextProvider: ContextProvider) : super(contextProvider) {
+    constructor(contextProvider: ContextProvider<*>) : super(contextProvider) {
         this.viewType = 5
     }
 
@@ -307,12 +307,12 @@ class MultiTypeAdapter : BindingListAdapter {
      * Rows are recycled, so every branch sets both outcomes of each condition (shown and hidden,
      * selected and unselected). Skipping one would leave the previous item's state on the view.
      */
-    override fun onBeforeBind(binding: ViewDataBinding, item: Any) {
+    override fun onBeforeBind(binding: ViewDataBinding, item: Any?) {
         when (this.viewType) {
             0 -> {
                 val textPairBinding2 = binding as TextPairBinding2
                 val insuranceListItem = item as InsuranceListItem
-                val appCompatTextView = textPairBinding2.tvAccountDestineInsuranceStartDate
+                val appCompatTextView = textPairBinding2.textSecond
                 textPairBinding2.setModel(insuranceListItem)
                 val expireDate = insuranceListItem.expireDate
                 // The expiry value is formatted into the string as is, without the date conversion
@@ -372,7 +372,7 @@ class MultiTypeAdapter : BindingListAdapter {
             4 -> {
                 val imageTitleBinding = binding as ImageTitleBinding
                 val medicalInsurance = item as MedicalInsurance
-                val appCompatTextView4 = imageTitleBinding.tvAccountVoucherExpirationDate
+                val appCompatTextView4 = imageTitleBinding.subtitleView
                 imageTitleBinding.setViewModel(medicalInsurance)
                 val boughtAt = medicalInsurance.order?.boughtAt
                 if (boughtAt != null) {
@@ -390,7 +390,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val itemHeaderBinding = binding as ItemHeaderBinding
                 val cardItem = item as CardItem
                 val appCompatTextView5 = itemHeaderBinding.tvDetail
-                val appCompatTextView6 = itemHeaderBinding.tvLabelBalance
+                val appCompatTextView6 = itemHeaderBinding.tvSubtitle
                 val appCompatImageView = itemHeaderBinding.ivIcon
                 val cardBalance = cardItem.cardBalance
                 val cardNumberMask = cardItem.cardNumberMask
@@ -435,7 +435,7 @@ class MultiTypeAdapter : BindingListAdapter {
             7 -> {
                 val baseCardRowBinding = binding as BaseCardRowBinding
                 val constraintLayout = baseCardRowBinding.container
-                val appCompatImageView2 = baseCardRowBinding.ivBenefitOption
+                val appCompatImageView2 = baseCardRowBinding.icon
                 val listOptionItem = item as ListOptionItem
                 // The row's tag holds the current option, so code that has only the view can find
                 // the item.
@@ -477,7 +477,7 @@ class MultiTypeAdapter : BindingListAdapter {
             9 -> {
                 val switchRowBinding4 = binding as SwitchRowBinding4
                 val consentCookieItem = item as ConsentCookieItem
-                val appCompatTextView8 = switchRowBinding4.tvConsentCookieChannelDescription
+                val appCompatTextView8 = switchRowBinding4.subtitleText
                 val description = consentCookieItem.description
                 // Visibility is 0 (VISIBLE) only for a non-empty description, otherwise 8 (GONE).
                 // The text is still set either way.
@@ -488,14 +488,8 @@ class MultiTypeAdapter : BindingListAdapter {
                 val wrapperAdapter = WrapperAdapter(switchRowBinding4, 23)
                 appCompatTextView8.setMovementMethod(LinkMovementHandler(wrapperAdapter))
                 // Store the item and schedule a rebind of the binding
-                switchRowBinding4.mItem = consentCookieItem
-                // The flag update is locked on the binding so it cannot interleave with another
-                // update of mDirtyFlags.
-                synchronized(switchRowBinding4) {
-                    switchRowBinding4.mDirtyFlags = switchRowBinding4.mDirtyFlags or 1L
-                }
-                switchRowBinding4.notifyPropertyChanged(9)
-                switchRowBinding4.requestRebind()
+                switchRowBinding4.mViewModel = consentCookieItem
+                switchRowBinding4.invalidateAll()
                 return
             }
             10 -> {
@@ -503,7 +497,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val consentCookieGroup = item as ConsentCookieGroup
                 val recyclerView = categoriesListBinding.recyclerView
                 categoriesListBinding.setViewModel(consentCookieGroup)
-                val appCompatTextView9 = categoriesListBinding.tvConsentCookieGroupDescription
+                val appCompatTextView9 = categoriesListBinding.subtitleView
                 val description2 = consentCookieGroup.description
                 appCompatTextView9.setVisibility(if (description2 != null && description2.length != 0) 0 else 8)
                 appCompatTextView9.setText(AppUtils.htmlToSpanned(consentCookieGroup.description))
@@ -518,7 +512,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 // outer one. A new adapter and layout manager are created on every bind.
                 recyclerView.setNestedScrollingEnabled(false)
                 recyclerView.setAdapter(multiTypeAdapter)
-                multiTypeAdapter.setItems(consentCookieGroup.cookies)
+                multiTypeAdapter.submitList(consentCookieGroup.cookies)
                 return
             }
             11 -> {
@@ -531,7 +525,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 recyclerView2.setLayoutManager(LinearLayoutManager(recyclerBinding.root.context))
                 recyclerView2.setNestedScrollingEnabled(false)
                 recyclerView2.setAdapter(multiTypeAdapter2)
-                multiTypeAdapter2.setItems(accountNotificationsSettings.channels)
+                multiTypeAdapter2.submitList(accountNotificationsSettings.getChannels())
                 return
             }
             12 -> {
@@ -548,25 +542,21 @@ class MultiTypeAdapter : BindingListAdapter {
                 benefitPartnerContactBinding2.setModel(accountActivityItem)
                 // The current device shows a fixed label instead of its date. Other rows pass date
                 // to the converter without a null check.
-                if (accountActivityItem.current) {
+                if (accountActivityItem.isCurrent()) {
                     appCompatTextView10.setTextKey(R.string.galdenor_account_activity_item_this_device)
                 } else {
-                    appCompatTextView10.setText(AppUtils.convertDateTimeZone(accountActivityItem.date, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+                    appCompatTextView10.setText(AppUtils.convertDateTimeZone(accountActivityItem.getDate(), "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                 }
                 return
             }
             14 -> {
                 val amountLabelBinding = binding as AmountLabelBinding
                 val savingsCalculatorCategoryItemResponse = item as SavingsCalculatorCategoryItemResponse
-                val view = amountLabelBinding.container
-                val appCompatTextView12 = amountLabelBinding.labelText
+                val view = amountLabelBinding.mboundView0
+                val appCompatTextView12 = amountLabelBinding.titleText
                 // Store the item and schedule a rebind of the binding
-                amountLabelBinding.mItem = savingsCalculatorCategoryItemResponse
-                synchronized(amountLabelBinding) {
-                    amountLabelBinding.mDirtyFlags = amountLabelBinding.mDirtyFlags or 1L
-                }
-                amountLabelBinding.notifyPropertyChanged(9)
-                amountLabelBinding.requestRebind()
+                amountLabelBinding.viewModel = savingsCalculatorCategoryItemResponse
+                amountLabelBinding.invalidateAll()
                 // Typeface style 1 is BOLD and 0 is NORMAL. The selected category is bold with the
                 // selected background.
                 if (savingsCalculatorCategoryItemResponse.isSelected) {
@@ -583,12 +573,8 @@ class MultiTypeAdapter : BindingListAdapter {
                 val switchRowBinding3 = binding as SwitchRowBinding3
                 val accountNotificationsSettingsChannel = item as AccountNotificationsSettingsChannel
                 // Store the item and schedule a rebind of the binding
-                switchRowBinding3.mItem = accountNotificationsSettingsChannel
-                synchronized(switchRowBinding3) {
-                    switchRowBinding3.mDirtyFlags = switchRowBinding3.mDirtyFlags or 1L
-                }
-                switchRowBinding3.notifyPropertyChanged(9)
-                switchRowBinding3.requestRebind()
+                switchRowBinding3.model = accountNotificationsSettingsChannel
+                switchRowBinding3.invalidateAll()
                 return
             }
             16 -> {
@@ -598,12 +584,8 @@ class MultiTypeAdapter : BindingListAdapter {
                 val root = singleTextBinding.root
                 val appCompatTextView13 = singleTextBinding.titleView
                 // Store the item and schedule a rebind of the binding
-                singleTextBinding.mItem = savingsCalculatorCategoryScenarioItemValueResponse
-                synchronized(singleTextBinding) {
-                    singleTextBinding.mDirtyFlags = singleTextBinding.mDirtyFlags or 1L
-                }
-                singleTextBinding.notifyPropertyChanged(9)
-                singleTextBinding.requestRebind()
+                singleTextBinding.textModel = savingsCalculatorCategoryScenarioItemValueResponse
+                singleTextBinding.invalidateAll()
                 // The selected value gets the orange text colour. Unselected rows reset to the
                 // main label colour so a recycled row loses the highlight.
                 if (savingsCalculatorCategoryScenarioItemValueResponse.isSelected) {
@@ -621,7 +603,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val accountSocialChannel = item as AccountSocialChannel
                 val appCompatImageView3 = switchRowBindingBase.iconImage
                 switchRowBindingBase.setToggleListener(accountSocialChannel)
-                val type = accountSocialChannel.type
+                val type = accountSocialChannel.getType()
                 // Matching is exact and case-sensitive. Only "Apple" and "Google" get an icon.
                 if (type == "Apple") {
                     appCompatImageView3.setVisibility(0)
@@ -650,7 +632,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 // have their title cleared.
                 if (binding is AbstractCardBinding) {
                     binding.setViewModel(state)
-                    BindingAdapters.loadImage(binding.ivLogo, state?.imageUrl, R.drawable.ic_up_logo_orange)
+                    BindingAdapters.loadImage(binding.mImageView, state?.imageUrl, R.drawable.ic_up_logo_orange)
                 } else if (binding is TitleTextBinding) {
                     binding.titleView.setText(null as CharSequence?)
                 }

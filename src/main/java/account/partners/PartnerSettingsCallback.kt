@@ -8,7 +8,7 @@ import app.partners.AccountPartnerDocument
 import app.partners.AccountPartnerSettings
 import app.adapters.BindingAdapters
 
-internal class PartnerSettingsCallback(
+class PartnerSettingsCallback(
     private val fragment: AccountPartnerSettingsFragment,
     private val requestCode: Int
 ) : (Any?) -> Unit {

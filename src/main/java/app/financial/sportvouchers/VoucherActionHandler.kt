@@ -10,7 +10,7 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
  * One class serves two roles chosen by kind. Kind 0 opens the details sheet for a tapped voucher.
  * Any other kind renders a list resource.
  */
-internal class VoucherActionHandler(private val owner: AccountSportVouchersFragment, private val kind: Int) : Function1<Any?, Unit> {
+class VoucherActionHandler(private val owner: AccountSportVouchersFragment, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
