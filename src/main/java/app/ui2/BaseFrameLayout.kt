@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import barcode.ViewModelInitializer
+import org.koin.core.context.GlobalContext
 import kotlin.reflect.KClass
 
 /**
@@ -58,13 +59,14 @@ abstract class BaseFrameLayout<VM : Any, B : ViewDataBinding>(
         super.onDetachedFromWindow()
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     final override fun onFinishInflate() {
         super.onFinishInflate()
         lifecycleRegistry = LifecycleRegistry(this)
         lifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         // This throws when no Koin application has been started.
-        val koin = xb0.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        val scope = koin.a.d
+        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val scope = koin.scopeRegistry.rootScope
         // The lazy is read at once, so the view model is created here, before the binding that
         // receives it.
         _viewModel = lazy(

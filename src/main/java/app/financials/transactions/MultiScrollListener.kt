@@ -23,7 +23,7 @@ import app.repository.RepositoryCall
 import app.rx.FromCallableSource
 import app.rxops.HookedSource
 import app.subscriptions.SubscriptionsFragment
-import app.tabs.TabIndicatorHelper
+import indicator.TabIndicatorHelper
 import app.transactions.ui.ConsumerWrapper
 import app.ui.binding.ConsentListBinding
 import app.ui.binding.ListRefreshBinding

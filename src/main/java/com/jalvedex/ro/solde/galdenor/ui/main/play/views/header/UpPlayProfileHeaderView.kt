@@ -22,19 +22,19 @@ class UpPlayProfileHeaderView(context: Context, attrs: AttributeSet) :
 
             // A level of zero or below hides the level label, and any earlier level text is kept.
             if (headerData.upPlayLevel > 0) {
-                tvHeaderLevel.visibility = View.VISIBLE
-                tvHeaderLevel.text = headerData.upPlayLevel.toString()
+                textQuaternary.visibility = View.VISIBLE
+                textQuaternary.text = headerData.upPlayLevel.toString()
             } else {
-                tvHeaderLevel.visibility = View.GONE
+                textQuaternary.visibility = View.GONE
             }
 
             // Null or empty expiry info hides the label. Otherwise the label is shown with that
             // text.
             if (headerData.expiryInfo.isNullOrEmpty()) {
-                tvHeaderExpirationInfo.visibility = View.GONE
+                textTertiary.visibility = View.GONE
             } else {
-                tvHeaderExpirationInfo.visibility = View.VISIBLE
-                tvHeaderExpirationInfo.text = headerData.expiryInfo
+                textTertiary.visibility = View.VISIBLE
+                textTertiary.text = headerData.expiryInfo
             }
 
             // The bar uses the current level as progress against upPlayMaxLevel as its maximum.

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding.ShimmerTabsBinding
 import subscription.model.MultiTypeDiffCallback
 import html.htmlToSpannable
-import indicators.TabIndicatorHelper
+import indicator.TabIndicatorHelper
 import itemlisteners.AdItemListener
 import ui.adslider.AdSliderItemAdapter
 import app.profile.ui.EdgeSnapHelper

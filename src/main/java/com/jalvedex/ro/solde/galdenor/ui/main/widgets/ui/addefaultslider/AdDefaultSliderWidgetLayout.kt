@@ -159,7 +159,7 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
 
         items.forEach { addTab(newTab().setText("")) }
 
-        scrollIndicator?.clear()
+        scrollIndicator?.detach()
         scrollIndicator = TabIndicatorHelper(
             tabLayout = this,
             recyclerView = binding.rvAdSlider,
@@ -171,6 +171,6 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
                     else add(last() + 1)
                 }
             }
-        ).also { it.start() }
+        ).also { it.attach() }
     }
 }

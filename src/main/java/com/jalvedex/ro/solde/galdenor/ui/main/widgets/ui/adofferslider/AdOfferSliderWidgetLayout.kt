@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adslider.AdSliderItemAdapter
 import com.upromania.galdenor.R
-import databinding.SuperupWidgetAdOfferSliderBinding
+import app.ui.binding.ShimmerHomeBinding2 as SuperupWidgetAdOfferSliderBinding
 import subscription.model.MultiTypeDiffCallback
-import snap.SnapHelperAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Only sets up the list: horizontal layout, snapping and an adapter.
@@ -37,7 +37,7 @@ class AdOfferSliderWidgetLayout : FrameLayout {
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            SnapHelperAttacher(0).attach(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             adapter = this@AdOfferSliderWidgetLayout.adapter
         }
     }

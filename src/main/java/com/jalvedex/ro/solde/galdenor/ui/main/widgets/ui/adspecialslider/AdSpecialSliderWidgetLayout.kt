@@ -205,7 +205,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
 
         items.forEach { addTab(newTab().setText("")) }
 
-        scrollIndicator?.clear()
+        scrollIndicator?.detach()
         scrollIndicator = TabIndicatorHelper(
             tabLayout = this,
             recyclerView = binding.rvAdSlider,
@@ -217,6 +217,6 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
                     else add(last() + 1)
                 }
             }
-        ).also { it.start() }
+        ).also { it.attach() }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.SuperupWidgetUpPlayMissionsSliderBinding
+import app.ui.binding.MissionsBinding as SuperupWidgetUpPlayMissionsSliderBinding
 import com.upromania.galdenor.R
-import itemcallbacks.MissionItemCallback
+import subscription.model.MultiTypeDiffCallback as MissionItemCallback
 import app.home.widget.UpPlayMissionSliderWidgetResponse
 
 class UpVallaNixSliderWidgetLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.SuperupWidgetOffersSliderBinding
+import app.ui.binding.HomeOffersShimmerBinding as SuperupWidgetOffersSliderBinding
 import com.upromania.galdenor.R
-import offercallbacks.OfferItemCallback
+import app.budget.ItemDiffCallback as OfferItemCallback
 import app.home.widget.HomeOffersSliderWidgetResponse
 
 class OffersSliderWidgetLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

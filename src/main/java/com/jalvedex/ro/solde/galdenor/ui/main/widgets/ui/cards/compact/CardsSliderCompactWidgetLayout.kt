@@ -11,7 +11,7 @@ import com.upromania.galdenor.R
 import app.ui.binding.TabsBinding2
 import subscription.model.MultiTypeDiffCallback
 import indicator.TabIndicatorHelper
-import snap.SnapHelperAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Compact card slider: a snapping list with one indicator entry per card.
@@ -30,7 +30,7 @@ class CardsSliderCompactWidgetLayout(
     private val cardsAdapter: MultiTypeAdapter = MultiTypeAdapter(MultiTypeDiffCallback(18))
 
     init {
-        with(binding.rvCardsSlider) {
+        with(binding.itemsList) {
             if (resources.getBoolean(R.bool.galdenor_is_landscape)) {
                 clipToPadding = false
 
@@ -48,8 +48,8 @@ class CardsSliderCompactWidgetLayout(
                 }
             }
 
-            val snapHelper = SnapHelperAttacher(0)
-            snapHelper.attachTo(this)
+            val snapHelper = LinearSnapHelper()
+            snapHelper.attachToRecyclerView(this)
             adapter = cardsAdapter
         }
     }
@@ -60,7 +60,7 @@ class CardsSliderCompactWidgetLayout(
     fun setCards(cardSelectionListener: BenefitSelectionListener, cards: List<CardItem>) {
         cardsAdapter.payload = cardSelectionListener
         // The copy keeps later changes to the caller's list out of the adapter.
-        cardsAdapter.setItems(ArrayList(cards))
+        cardsAdapter.submitList(ArrayList<Any?>(cards))
 
         setupScrollIndicator(cards)
     }
@@ -68,18 +68,18 @@ class CardsSliderCompactWidgetLayout(
     private fun setupScrollIndicator(cards: List<CardItem>) {
         with(binding) {
             // ➡️ Curăță și reconstruiește indicatorii
-            indicatorCardsSlider.l()
+            tabLayout.removeAllTabs()
             // One indicator entry per card, each with empty text. No cards gives no entries.
             cards.forEach { _ ->
-                indicatorCardsSlider.j().apply {
+                tabLayout.newTab().apply {
                     setText("")
-                    indicatorCardsSlider.b(this)
+                    tabLayout.addTab(this)
                 }
             }
 
             // The previous helper is reset before it is replaced, because a new one is built on
             // every setCards call.
-            indicatorHelper?.reset()
+            indicatorHelper?.detach()
 
             // ➡️ Recreează cu date noi
             val summaryHeights = ArrayList<Int>()
@@ -96,9 +96,9 @@ class CardsSliderCompactWidgetLayout(
             }
 
             indicatorHelper = TabIndicatorHelper(
-                tabLayout = indicatorCardsSlider,
-                recyclerView = rvCardsSlider,
-                summaryHeights = summaryHeights,
+                tabLayout = tabLayout,
+                recyclerView = itemsList,
+                itemsPositionList = summaryHeights,
             ).apply { attach() }
         }
     }
