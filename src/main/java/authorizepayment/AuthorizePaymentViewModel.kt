@@ -60,4 +60,20 @@ internal class AuthorizePaymentViewModel(
             activityViewModel.setLoading(false)
         }
     }
+
+    /** The page reached the back URL: the authorisation is over. */
+    fun onActionTriggered() {
+        awaitPaymentState()
+    }
+
+    /** The page moved on to another address of the authorisation: it shows, so loading ends. */
+    fun onUrlChanged(url: String) {
+        finishFlow()
+    }
+
+    /** Leaving the authorisation page before it is done: loading ends and the screen closes. */
+    fun onBackPressed() {
+        finishFlow()
+        activityViewModel.navigateUp()
+    }
 }

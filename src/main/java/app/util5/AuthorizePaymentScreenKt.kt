@@ -4,7 +4,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.activity.compose.BackHandler as BackButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -24,7 +26,7 @@ internal fun AuthorizePaymentScreen(viewModel: ActivityViewModel, model: PagoAut
 
     BackButton(false, onBackPressed)
 
-    val screenState = authorizeViewModel.screenState.rememberCollectAsState()
+    val screenState = authorizeViewModel.screenState.collectAsState()
     val content = screenState.value.content
     val isUrl = screenState.value.isUrl
     val backUrl = screenState.value.backUrl
