@@ -17,17 +17,16 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.authorization.AuthorizationDialogFragment
-import bindings.BottomSheetInboxMessageDetailsBinding
+import app.ui.binding.AppMessageBinding as BottomSheetInboxMessageDetailsBinding
 import bottomsheet.BottomSheetShowListener
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
-import dialogs.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.localization.LocalizedStrings
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
 import galdenor.inbox.InboxStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.rules.SessionRegistry
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.util5.AppUtils
 import app.util5.UiUtils
@@ -69,7 +68,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
 
         val binding: BottomSheetInboxMessageDetailsBinding =
             DataBindingUtil.inflate(localInflater, R.layout.bottom_sheet_inbox_message_details, null, false)
-        binding.item = arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?
+        binding.setItem(arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?)
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
         this.binding = binding
@@ -143,12 +142,12 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
             binding?.secondaryButton?.visibility = View.GONE
 
             if (it.messageType == InboxMessageType.CONFIRM_TRANSACTION) {
-                if (it.inboxStatus == InboxStatus.NEW || it.inboxStatus == InboxStatus.VIEWED) {
+                if (it.getInboxStatus() == InboxStatus.NEW || it.getInboxStatus() == InboxStatus.VIEWED) {
                     binding?.primaryButton?.visibility = View.VISIBLE
                     binding?.secondaryButton?.visibility = View.VISIBLE
                 }
             } else if (it.messageType == InboxMessageType.OFFER &&
-                (it.inboxStatus == InboxStatus.NEW || it.inboxStatus == InboxStatus.VIEWED)
+                (it.getInboxStatus() == InboxStatus.NEW || it.getInboxStatus() == InboxStatus.VIEWED)
             ) {
                 // The terms label gets bold styling and a link span. Tapping the link does nothing
                 // when there is no current session or no terms link.
@@ -158,7 +157,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(StyleSpan(Typeface.BOLD)),
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            SessionRegistry.getCurrentSession()?.legal?.terms?.let {
+                            AppUtils.loadAppConfig(requireActivity().application)?.termsUrl?.let {
                                 UrlLauncher.open(requireContext(), it, LocalizedStrings.translate(getString(R.string.terms_and_conditions)))
                             }
                         }
@@ -173,7 +172,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                     listOf(StyleSpan(Typeface.BOLD)),
                     listOf(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            SessionRegistry.getCurrentSession()?.legal?.gdpr?.let {
+                            AppUtils.loadAppConfig(requireActivity().application)?.gdprUrl?.let {
                                 UrlLauncher.open(requireContext(), it, LocalizedStrings.translate(getString(R.string.personal_data_policy)))
                             }
                         }
@@ -217,9 +216,9 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
                 // Confirmation goes through the authorization dialog first. Only its success
                 // callback sends the token on. Cancelling leaves the sheet open with nothing sent.
                 AuthorizationDialogFragment().apply {
-                    successCallback = { token ->
-                        binding?.item?.id?.let {
-                            viewModel.confirmTransaction(it, token)
+                    successCallback = { token, _ ->
+                        this@InboxDetailsSheet.binding?.item?.id?.let {
+                            this@InboxDetailsSheet.viewModel.confirmTransaction(it, token.toString())
                         }
                     }
                     cancelCallback = null
@@ -249,9 +248,9 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
             val text = getString(R.string.auth_text_dialog_decline_transaction_password_check_message)
 
             AuthorizationDialogFragment().apply {
-                successCallback = { token ->
-                    binding?.item?.id?.let {
-                        viewModel.acceptOffer(it, token)
+                successCallback = { token, _ ->
+                    this@InboxDetailsSheet.binding?.item?.id?.let {
+                        this@InboxDetailsSheet.viewModel.acceptOffer(it, token.toString())
                     }
                 }
                 cancelCallback = null
