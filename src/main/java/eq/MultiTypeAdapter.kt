@@ -35,12 +35,12 @@ import app.financial.sportvouchers.VoucherActionHandler as DefinitionFunction
 import app.amount.SavingsCalculatorCategoryItemResponse
 import app.amount.SavingsCalculatorCategoryScenarioItemValueResponse
 import account.partners.PartnerSettingsCallback
-import `is`.PartnerSettingsListener
+import account.partners.PartnersListCallback as PartnerSettingsListener
 import renrabex.MedicalInsuranceObserver
 import app.fingerprint.CallbackAdapter
 import app.account.invoices.InvoiceHandler
 import n90.ChannelCallback
-import n90.ContextKey
+import kotlin.jvm.functions.Function2 as ContextKey
 import app.inbox.InboxFragment
 import app.options.ListOptionItem
 import bankaccounts.ClickDispatcher
@@ -159,7 +159,7 @@ class MultiTypeAdapter : BindingListAdapter {
         this.payload = callback
     }
 
-    constructor(callback: ContextKey) : super(ItemDiffCallback(4)) {
+    constructor(callback: ContextKey<*, *, *>) : super(ItemDiffCallback(4)) {
         this.viewType = 11
         this.payload = callback
     }

@@ -12,7 +12,7 @@ import bindings.BottomSheetAccountPartnerSettingsBinding
 import clicks.PartnerItemListener
 import com.upromania.galdenor.R
 import listeners.ConsentCheckedListener
-import lists.ItemsAdapter
+import eq.MultiTypeAdapter as ItemsAdapter
 import app.partners.AccountPartnerSettings
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.util5.LazyFactories

@@ -9,7 +9,7 @@ import callbacks.AccountAppCallback
 import com.upromania.galdenor.R
 import fragments.BaseFragment
 import io.reactivex.rxjava3.core.Single
-import lists.ItemsAdapter
+import eq.MultiTypeAdapter as ItemsAdapter
 import app.partner.PartnerWebViewModel
 
 class AccountPartnersFragment : BaseFragment(PartnerWebViewModel::class) {

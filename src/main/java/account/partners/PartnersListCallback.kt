@@ -2,7 +2,7 @@ package account.partners
 
 import app.partners.AccountPartnerSettings
 
-internal class PartnersListCallback(
+class PartnersListCallback(
     private val fragment: AccountPartnersFragment,
     private val requestCode: Int
 ) : (Any?) -> Unit {

@@ -23,7 +23,7 @@ import app.inbox.InboxFragment
 import app.inbox.InboxViewModel
 import app.list.items.BaseListItem
 import app.listener.ItemListener
-import app.multitype.SimpleItemAdapter
+import eq.MultiTypeAdapter as SimpleItemAdapter
 import app.options.ListOptionItem
 import app.pago.background.BillCellAdapter
 import app.pago.bills.domain.models.bills.list.AccountPremiumItem
@@ -145,7 +145,7 @@ class ClickActionListener(
                 val binding = target as TextPairBinding2
                 val adapter = argument as SimpleItemAdapter
                 val amonteItem = binding.item ?: return
-                val listener = adapter.listener as InsuranceResultHandler
+                val listener = adapter.payload as InsuranceResultHandler
                 listener.invoke(amonteItem)
             }
             7 -> {
@@ -181,19 +181,19 @@ class ClickActionListener(
                 val binding = target as AccountVoucherBindingBase
                 val adapter = argument as SimpleItemAdapter
                 binding.item?.let {
-                    (adapter.listener as VoucherActionHandler).invoke(it)
+                    (adapter.payload as VoucherActionHandler).invoke(it)
                 }
             }
             11 -> {
                 val binding = target as ImageTextBinding3
                 val adapter = argument as SimpleItemAdapter
-                binding.item?.let { (adapter.listener as PartnersListCallback).invoke(it) }
+                binding.item?.let { (adapter.payload as PartnersListCallback).invoke(it) }
             }
             12 -> {
                 val adapter = target as SimpleItemAdapter
                 val item = argument as AccountPartnerDocument
                 // The nullable cast lets a missing listener pass silently.
-                val callback = adapter.listener as PartnerSettingsCallback?
+                val callback = adapter.payload as PartnerSettingsCallback?
                 callback?.invoke(item)
             }
             13 -> {
@@ -207,7 +207,7 @@ class ClickActionListener(
                 val binding = target as GaldeNorImageTitleBinding
                 val adapter = argument as SimpleItemAdapter
                 binding.item?.let {
-                    (adapter.listener as InvoiceHandler).invoke(it)
+                    (adapter.payload as InvoiceHandler).invoke(it)
                 }
             }
             15 -> {
@@ -290,7 +290,7 @@ class ClickActionListener(
                 val binding = target as ItemHeaderBinding
                 val adapter = argument as SimpleItemAdapter
                 binding.item?.let { item ->
-                    (adapter.listener as ItemListener?)?.onItemSelected(item)
+                    (adapter.payload as ItemListener?)?.onItemSelected(item)
                 }
             }
             21 -> {
@@ -326,7 +326,7 @@ class ClickActionListener(
                 val binding = target as InvoiceBindingHolder
                 val adapter = argument as SimpleItemAdapter
                 binding.item?.let {
-                    (adapter.listener as InvoiceItemHandler).invoke(it)
+                    (adapter.payload as InvoiceItemHandler).invoke(it)
                 }
             }
             25 -> {
@@ -360,7 +360,7 @@ class ClickActionListener(
                 // The item comes from the root view's tag, not from the binding's item. An
                 // untagged row ignores the click.
                 val item = binding.root.tag as ListOptionItem? ?: return
-                val listener = adapter.listener as ResultFactory
+                val listener = adapter.payload as ResultFactory
                 listener.invoke(item)
             }
             else -> {
@@ -368,7 +368,7 @@ class ClickActionListener(
                 val binding = target as InfoCardBinding
                 val adapter = argument as SimpleItemAdapter
                 val item = binding.item ?: return
-                val inboxFragment = adapter.listener as InboxFragment
+                val inboxFragment = adapter.payload as InboxFragment
                 val itemId = item.id
                 // Items without an id are neither opened nor logged.
                 if (itemId != null) {

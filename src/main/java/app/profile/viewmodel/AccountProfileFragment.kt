@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.ItemsAdapter
+import eq.MultiTypeAdapter as ItemsAdapter
 import app.base.BaseFragment
 import app.events.ProfileChangedEvent
 import app.financials.transactions.SpacingItemDecoration

@@ -14,7 +14,7 @@ import com.upromania.galdenor.R
 import databinding.SuperupItemTutorialFirstLoginListBinding
 import imageloading.loadUrl
 import observers.FunctionObserver
-import settingsadapter.NotificationSettingsAdapter
+import eq.MultiTypeAdapter as NotificationSettingsAdapter
 import tutorialsteps.TutorialStep
 import tutorialvm.TutorialViewModel
 
