@@ -4,18 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import eq.MultiTypeAdapter
-import app.base.BaseFragment
-import app.consent.ConsentCookiesListViewModel
-import app.navigation.NavigationListener
-import app.switches.ConsentCookies
-import app.util5.onClick
-import com.jalvedex.ro.solde.databinding.GaldenorFragmentConsentCookiesListBinding
+import app.ui2.BaseFragment
+import galdenor.balance.BalanceViewModel as ConsentCookiesListViewModel
+import galdenor.navigation.NavigationListener
+import app.util5.UiUtils.setThrottledClickListener
+import app.ui.binding.ConsentCookiesBinding2 as GaldenorFragmentConsentCookiesListBinding
 import com.upromania.galdenor.R
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 class ConsentCookiesListFragment : BaseFragment<ConsentCookiesListViewModel>(ConsentCookiesListViewModel::class) {
-    private val adapter = MultiTypeAdapter { category -> viewModelInstance().onConsentToggled(category) }
+    // A cookie's switch writes its active flag into the view model's loaded consent directly.
+    private val adapter = ConsentCookieGroupAdapter()
 
     private lateinit var navigationListener: NavigationListener
 
@@ -26,7 +25,7 @@ class ConsentCookiesListFragment : BaseFragment<ConsentCookiesListViewModel>(Con
         // When there is no arguments bundle, the flag counts as false and the activity-scoped view
         // model is used.
         if (arguments?.getBoolean("argIsFromAccount") == true) {
-            return super.createViewModel()
+            return super.createViewModel() as ConsentCookiesListViewModel
         }
         return getActivityViewModel()
     }
@@ -35,48 +34,44 @@ class ConsentCookiesListFragment : BaseFragment<ConsentCookiesListViewModel>(Con
         super.onAttach(context)
         // Must be set before onViewCreated, because the loading observer reads this lateinit
         // field.
-        navigationListener = findParent(NavigationListener::class)
+        navigationListener = findListener(NavigationListener::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModelInstance().state.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             state.data?.let {
-                adapter.setItems(it.categories)
+                adapter.submitList(it.categories)
             }
         }
 
-        viewModelInstance().loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 // Navigation fires each time loading emits true, not when loading ends.
-                navigationListener.navigate()
+                navigationListener.onConsentSaved()
             }
         }
 
-        val currentBinding = binding<GaldenorFragmentConsentCookiesListBinding>()
+        val currentBinding = binding as GaldenorFragmentConsentCookiesListBinding
 
         currentBinding.itemsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ConsentCookiesListFragment.adapter
         }
 
-        currentBinding.toolbar.setNavigationOnClickListener { goBack() }
+        currentBinding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        currentBinding.btnConsentSaveChanges.onClick(600L) {
-            // The cast checks only that the items form a List. Anything else saves an empty list.
-            val items: List<ConsentCookies.Category> = adapter.items as? List<ConsentCookies.Category> ?: listOf()
-            viewModelInstance().saveConsents(items)
+        // The edited consent (the switches changed the loaded one in place) is sent as it is.
+        currentBinding.secondaryButton.setThrottledClickListener(600L) {
+            DispatchAction(this, 0).invoke()
         }
 
-        currentBinding.btnAcceptAll.onClick(600L) {
-            var items: List<ConsentCookies.Category> = adapter.items as? List<ConsentCookies.Category> ?: listOf()
-            // The accepted copies go only to saveConsents. The adapter keeps its own items
-            // unchanged.
-            items = items.map { category ->
-                category.copy(accepted = true)
-            }
-            viewModelInstance().saveConsents(items)
+        // Accept all: the loaded consent's "all" flag is set before it is sent.
+        currentBinding.primaryButton.setThrottledClickListener(600L) {
+            DispatchAction(this, 1).invoke()
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

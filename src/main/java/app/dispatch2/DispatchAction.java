@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.presenter.BalancePresenter;
+import app.switches.GaldeNorConsentCookiesResponse;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ public final class DispatchAction implements Function0 {
             {
                 int defaultValue = ConsentCookiesListFragment.DEFAULT_VALUE;
                 BalanceViewModel viewModel = (BalanceViewModel) owner.getViewModel();
-                BalancePresenter presenter = viewModel.cachedResult;
+                GaldeNorConsentCookiesResponse presenter = viewModel.getCachedResult();
                 // With no cached result nothing happens, not even a retry. Otherwise setAll(TRUE)
                 // is applied before retry runs.
                 if (presenter != null) {
