@@ -17,11 +17,11 @@ class CardDataCallback(
         when (kind) {
             0 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.success(null)
-                viewModel.updateCardValue(cardNumber, p1!!)
+                viewModel.updateCard(cardNumber, p1!!)
             }
             else -> {
                 viewModel.responseLiveData.value = ResourceWrapper.success(null)
-                viewModel.updateCardValue(cardNumber, p1!!)
+                viewModel.updateCard(cardNumber, p1!!)
             }
         }
     }

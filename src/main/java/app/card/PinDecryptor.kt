@@ -33,7 +33,7 @@ class PinDecryptor private constructor(
                     // A null response or key throws at !! and is reported through showError.
                     viewModel.decryptCardData(cardId, getCardEncryptedDataResponse!!, privateKey!!)
                 } catch (e: Exception) {
-                    viewModel.showError(e)
+                    viewModel.handleError(e)
                 }
             }
             else -> {
@@ -53,7 +53,7 @@ class PinDecryptor private constructor(
                     // been updated.
                     viewModel.storage.save("CARD_$cardId", cardPin)
                 } catch (e: Exception) {
-                    viewModel.showError(e)
+                    viewModel.handleError(e)
                 }
             }
         }
