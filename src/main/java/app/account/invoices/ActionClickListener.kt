@@ -9,15 +9,13 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.fragment.app.m_2
+import androidx.media3.common.Player
 import androidx.lifecycle.viewModelScope
 import app.webchrome.AnimaFelixFragment
 import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
 import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
 import app.pago.ui.components.PagoEditText
 import app.pago.ui.components.PagoSearchInput
-import b7.i_2
-import b7.j_2
 import app.pago.background.BillCellAdapter
 import calendar.CalendarListener
 import app.card.CardPinBottomSheet
@@ -43,7 +41,6 @@ import n8.p_2
 import n8.u_2
 import app.notifications2.NotificationChannelsSheet
 import app.pago.theme.ThemeProvider as PagoUi
-import app.factory.a0_2
 import app.rx.SearchBottomSheet
 import account.AccountSecurityFragment
 import app.voucher.AccountVouchersFragment
@@ -68,14 +65,14 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val player = controlView.o1
                 // When the player is null or the check fails, nothing changes and the popup stays
                 // open.
-                if (player != null && (player as m_2).C(29)) {
-                    val parameters = (controlView.o1 as a0_2).p0()
+                if (player != null && (player as Player).isCommandAvailable(29)) {
+                    val parameters = (controlView.o1 as Player).trackSelectionParameters
                     val currentPlayer = controlView.o1
-                    val builder = i_2(parameters)
-                    builder.a(1)
-                    builder.e(1)
-                    val newParameters = j_2(builder)
-                    (currentPlayer as a0_2).D0(newParameters)
+                    val builder = parameters.buildUpon()
+                    builder.clearOverridesOfType(1)
+                    builder.setTrackTypeDisabled(1, false)
+                    val newParameters = builder.build()
+                    (currentPlayer as Player).trackSelectionParameters = newParameters
                     // The label is replaced only after the new parameters have been applied, and
                     // the popup is closed last.
                     controlView.f.e[1] =
@@ -101,14 +98,14 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             6 -> {
                 val controlView = (target as e_2).g
                 val player = controlView.o1
-                if (player != null && (player as m_2).C(29)) {
-                    val parameters = (controlView.o1 as a0_2).p0()
+                if (player != null && (player as Player).isCommandAvailable(29)) {
+                    val parameters = (controlView.o1 as Player).trackSelectionParameters
                     val currentPlayer = controlView.o1
-                    val builder = i_2(parameters)
-                    builder.a(3)
-                    builder.p = -3
-                    val newParameters = j_2(builder)
-                    (currentPlayer as a0_2).D0(newParameters)
+                    val builder = parameters.buildUpon()
+                    builder.clearOverridesOfType(3)
+                    builder.setIgnoredTextSelectionFlags(-3)
+                    val newParameters = builder.build()
+                    (currentPlayer as Player).trackSelectionParameters = newParameters
                     controlView.k_2.dismiss()
                 }
             }
