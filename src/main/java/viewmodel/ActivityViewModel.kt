@@ -152,6 +152,13 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         onModalClosed()
     }
 
+    /** Messages the bills screens post for the host to show; they post "" after changing the accounts. */
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    fun postMessage(message: String) {
+        messages.tryEmit(message)
+    }
+
     /**
      * Ends the add-card flow once the card's authorisation page has reached its back URL: the
      * loading overlay goes and the authorisation screen is popped, back to the screen the flow

@@ -19,6 +19,11 @@ object DimensionUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
+    /** The address of one of the bills screens' images ("bills/img_arrow_right"): the theme's asset host and integrator folder. */
+    @JvmStatic
+    fun imageUrl(path: String): String =
+        ThemeProvider.theme.baseUrl + ThemeProvider.theme.integratorPrefix + path + ".png"
+
     /**
      * Gives the text view the size (sp), colour, font and caps of one of the ui config's label
      * styles ("blackBold14" ...). The font is set only once the integrator's fonts are loaded.

@@ -3,7 +3,8 @@ package app.bills.fragment
 import app.pago.bills.PagoAuth0WebView
 import app.pago.bills.sdkApi.models.PagoAuth0Account
 import app.gratuity.ActionToLocationDetail
-import app.bills.flow.NavigationResolver
+import app.bills.flow.NavigateToAuth0
+import app.bills.flow.NavigateToSync
 import app.pago.coroutines.ActionToSyncAccount
 
 /**
@@ -16,10 +17,10 @@ internal suspend fun BillBottomSheetViewModel.connectAccount() {
 
     val navigation = prefillUseCase.resolveNavigation(providerId, bottomSheetInfoModel.accountUsername, bottomSheetInfoModel.accountId)
     when (navigation) {
-        is NavigationResolver.NavigationResult.NavigateToSync -> {
-            activityViewModel.handle(ActionToSyncAccount(navigation.providerId, navigation.prefillStrategy))
+        is NavigateToSync -> {
+            activityViewModel.navigate(ActionToSyncAccount(navigation.prefillStrategy, navigation.providerId))
         }
-        is NavigationResolver.NavigationResult.NavigateToAuth0 -> {
+        is NavigateToAuth0 -> {
             eventChannel.send(
                 PagoAuth0WebView(
                     PagoAuth0Account(navigation.accountId, navigation.username, navigation.providerUri, navigation.providerLogo, navigation.providerName),
@@ -46,12 +47,12 @@ internal suspend fun BillBottomSheetViewModel.openBillPdf() {
 internal suspend fun BillBottomSheetViewModel.markAsPaid() {
     // Throws IllegalArgumentException when invoiceId is null.
     val invoiceId = requireNotNull(bottomSheetInfoModel.invoiceId)
-    invoiceRepository.loadInvoice(invoiceId)
+    invoiceRepository.cache.removeInvoices(invoiceId.toLong())
 }
 
 internal suspend fun BillBottomSheetViewModel.openLocationDetails() {
     // A null locationId ends the action without navigating.
     val locationId = bottomSheetInfoModel.locationId?.toLong()
         ?: return
-    activityViewModel.handle(ActionToLocationDetail(bottomSheetInfoModel.accountId, locationId))
+    activityViewModel.navigate(ActionToLocationDetail(bottomSheetInfoModel.accountId, locationId))
 }

@@ -12,7 +12,7 @@ import com.upromania.galdenor.R
 import app.util6.DimensionUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * Builds the sheet once and publishes it on sheetFlow. The cell order is fixed: premium block,
@@ -36,27 +36,23 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
         if (showPremium) {
             val freemiumCell = PagoCustomTextModel(
                 id = "premium-locked",
-                text = resources.getLocalizedString(R.string.pago_premium_provider),
-                leftIcon = DimensionUtils.imageUrl("bills/img_premium_account"),
-                textSize = 14,
-                padding = R.dimen.pago_size_4,
-                iconPadding = 4,
-                textStyleKey = "yellowBold14",
-                isBubble = true,
-                isHighlighted = true,
-                isCentered = true,
+                message = resources.getLocalizedString(R.string.pago_premium_provider),
+                iconMessageLeftDrawableUrl = DimensionUtils.imageUrl("bills/img_premium_account"),
+                iconMessageLeftPadding = 4,
+                messageStyle = "yellowBold14",
+                shouldCenterMessage = true,
             )
             add(freemiumCell)
             add(
                 SimpleBottomSheetModel(
                     "subscriptions",
                     resources.getLocalizedString(R.string.pago_see_subscriptions),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_premium_option"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = {},
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_premium_option"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = {},
+                    hasBottomDivider = true,
                 ),
             )
         }
@@ -65,14 +61,11 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
         if (isScanned) {
             val scannedCell = PagoCustomTextModel(
                 id = "scanned",
-                text = resources.getLocalizedString(R.string.pago_scanned_bottom_sheet).uppercase(),
-                leftIcon = DimensionUtils.imageUrl("bills/img_scan_icon"),
-                textSize = 12,
-                padding = R.dimen.pago_margin_4,
-                iconPadding = 0,
-                textStyleKey = "greyBold12",
-                isBubble = true,
-                isCentered = true,
+                message = resources.getLocalizedString(R.string.pago_scanned_bottom_sheet).uppercase(),
+                iconMessageLeftDrawableUrl = DimensionUtils.imageUrl("bills/img_scan_icon"),
+                iconMessageLeftPadding = 0,
+                messageStyle = "greyBold12",
+                shouldCenterMessage = true,
             )
             add(scannedCell)
         }
@@ -86,74 +79,74 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
                 BillBottomSheetItemType.CONNECT_ACCOUNT -> SimpleBottomSheetModel(
                     "connect_account",
                     resources.getLocalizedString(R.string.pago_connect_account_button),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_connect_option"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { connectAccount() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_connect_option"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { connectAccount() } },
+                    hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.DELETE_ACCOUNT -> SimpleBottomSheetModel(
                     "delete",
                     resources.getLocalizedString(R.string.pago_delete_account),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_delete_option"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { removeAccount() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_delete_option"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { removeAccount() } },
+                    hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.CONTACT_SUPPORT -> SimpleBottomSheetModel(
                     "contact_support",
                     resources.getLocalizedString(R.string.pago_support_bcr),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/ic_chat_icon"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = {},
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/ic_chat_icon"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = {},
+                    hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.MARK_AS_PAID -> SimpleBottomSheetModel(
                     "mark_as_paid",
                     resources.getLocalizedString(R.string.pago_mark_as_paid),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/ic_mark_as_paid"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { markAsPaid() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/ic_mark_as_paid"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { markAsPaid() } },
+                    hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.SEE_LOCATION_DETAILS -> SimpleBottomSheetModel(
                     "location",
                     resources.getLocalizedString(R.string.pago_see_location_details),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_details_option"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { openLocationDetails() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_details_option"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { openLocationDetails() } },
+                    hasBottomDivider = true,
                 )
                 // Both PDF rows call openBillPdf, which emits only Unit on pdfFlow. The collector
                 // receives no indication of which of the two rows was tapped.
                 BillBottomSheetItemType.SEE_BILL_PDF -> SimpleBottomSheetModel(
                     "bill_pdf",
                     resources.getLocalizedString(R.string.pago_pdf_invoice),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_pdf_icon"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { openBillPdf() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_pdf_icon"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { openBillPdf() } },
+                    hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.SEE_LATEST_BILL_PDF -> SimpleBottomSheetModel(
                     "latest_bill_pdf",
                     resources.getLocalizedString(R.string.pago_pdf_last_invoice),
-                    iconColor = ThemeProvider.theme.iconsColor,
-                    arrowColor = ThemeProvider.theme.generalArrowsColor,
-                    icon = DimensionUtils.imageUrl("bills/img_pdf_icon"),
-                    arrowIcon = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    onClick = { viewModelScope.launch { openBillPdf() } },
-                    showDivider = true,
+                    iconLeftColor = ThemeProvider.theme.iconsColor,
+                    iconRightColor = ThemeProvider.theme.generalArrowsColor,
+                    iconLeftUrl = DimensionUtils.imageUrl("bills/img_pdf_icon"),
+                    iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
+                    listener = { viewModelScope.launch { openBillPdf() } },
+                    hasBottomDivider = true,
                 )
                 // Add the new actions here.
                 // Also check if you need to implement that action where the User clicks the action.
@@ -170,7 +163,7 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
     sheetFlow.emit(
         BillBottomSheetUiState(
             providerName = sheetInfo.providerName,
-            providerIcon = sheetInfo.providerLogo,
+            providerLogo = sheetInfo.providerLogo,
             isScanned = sheetInfo.isScanned,
             items = cells,
         ),
