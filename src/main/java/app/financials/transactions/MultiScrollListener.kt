@@ -317,7 +317,7 @@ class MultiScrollListener(
                 // Idle hands AutoScrollTask to UiUtils.launchOnClick with 1000L; any drag or
                 // settle stops auto-scroll.
                 if (newState == 0) {
-                    UiUtils.launchOnClick(rv, 1000L, AutoScrollTask(rv, 0))
+                    with(UiUtils) { rv.launchOnClick(1000L, AutoScrollTask(rv, 0)) }
                 } else {
                     rv.stopAutoScroll()
                 }

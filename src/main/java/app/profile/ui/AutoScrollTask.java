@@ -5,23 +5,23 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 import app.util5.UiUtils;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.AutoScrollableRecyclerView;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import scrollers.CustomSmoothScroller;
 
-import scrolling.SmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
 
 /**
  * Mode 0 starts the next auto-scroll. Any other mode advances one item, then hands a mode 0 task
  * to launchOnClick with 1000L, so the two modes alternate.
  */
-public final class AutoScrollTask implements ClickAction {
+public final class AutoScrollTask implements Function0<Unit> {
    public final int mode;
    public final AutoScrollableRecyclerView recyclerView;
 
@@ -31,12 +31,11 @@ public final class AutoScrollTask implements ClickAction {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch(this.mode) {
          case 0:
             Unit result = Unit.INSTANCE;
-            int flags = AutoScrollableRecyclerView.FLAGS;
-            this.recyclerView.autoScroll();
+            this.recyclerView.startAutoScroll();
             return result;
          default:
             // Scrolls to the next item, wrapping to the first, then schedules the next step.
@@ -52,19 +51,19 @@ public final class AutoScrollTask implements ClickAction {
             }
 
             if (manager != null) {
-               int next = manager.Z0() + 1;
+               int next = manager.findFirstCompletelyVisibleItemPosition() + 1;
                // When next equals I(), the target wraps to 0. For example, I() of 5 and Z0() of 4
                // give next 5, so position 0 is used.
-               if (next == manager.I()) {
+               if (next == manager.getItemCount()) {
                   Context context = this.recyclerView.getContext();
                   SmoothScroller scroller = new CustomSmoothScroller(context, 2);
-                  scroller.targetPosition = 0;
-                  manager.L0(scroller);
+                  scroller.setTargetPosition(0);
+                  manager.startSmoothScroll(scroller);
                } else {
                   Context context = this.recyclerView.getContext();
                   SmoothScroller scroller = new CustomSmoothScroller(context, 2);
-                  scroller.targetPosition = next;
-                  manager.L0(scroller);
+                  scroller.setTargetPosition(next);
+                  manager.startSmoothScroll(scroller);
                }
             }
 

@@ -1,7 +1,6 @@
 package com.jalvedex.ro.solde.galdenor.ui.components
 
-import app.subscription.ui.CollectionUtils
-import aa0.DelegatingNode
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -19,9 +18,10 @@ import app.util5.UiUtils
 class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
     private val items: ArrayList<Any> = ArrayList()
-    private var scrollJob: DelegatingNode? = null
-    private var autoScrollEnabled = true
-    private var scheduled = false
+    private var scrollJob: Job? = null
+    var autoScrollEnabled = true
+    @JvmField
+    var scheduled = false
     private val scrollDelay: Long
 
     init {
@@ -33,7 +33,7 @@ class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
         } finally {
             typedArray.recycle()
         }
-        h(MultiScrollListener(this, 4))
+        addOnScrollListener(MultiScrollListener(this, 4))
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -44,7 +44,7 @@ class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
                 stopAutoScroll()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                UiUtils.launchOnClick(this, 1000, AutoScrollTask(this, DEFAULT_STATE))
+                with(UiUtils) { launchOnClick(1000, AutoScrollTask(this@AutoScrollableRecyclerView, DEFAULT_STATE)) }
             }
         }
         return super.dispatchTouchEvent(event)
@@ -66,23 +66,23 @@ class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
         // The scheduled flag keeps a second job from being stacked on a pending one.
         if (scheduled || !autoScrollEnabled) return
         val lm = layoutManager
-        if (lm != null && app.location.I() == 1) return
-        val thisIndex = (lm as? LinearLayoutManager)?.Z0() ?: -1
+        if (lm != null && lm.itemCount == 1) return
+        val thisIndex = (lm as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
         // per-item delay, falling back to the configured one
-        val delay = (CollectionUtils.getOrNull(thisIndex, items) as Long?) ?: scrollDelay
+        val delay = (items.getOrNull(thisIndex) as Long?) ?: scrollDelay
         // Zero or a negative delay ends the cycle instead of scheduling an immediate repeat.
         if (delay <= 0) {
             stopAutoScroll()
             return
         }
         scheduled = true
-        scrollJob = UiUtils.launchOnClick(this, delay, AutoScrollTask(this, 1))
+        scrollJob = with(UiUtils) { launchOnClick(delay, AutoScrollTask(this@AutoScrollableRecyclerView, 1)) }
     }
 
     fun stopAutoScroll() {
         // Can be called when nothing is scheduled.
         scheduled = false
-        scrollJob?.k(null)
+        scrollJob?.cancel(null)
         scrollJob = null
     }
 
