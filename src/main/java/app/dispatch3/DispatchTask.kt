@@ -89,10 +89,10 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // Every flake is stopped before the view is removed. The field is then nulled, so
                 // a second run finds null and does nothing.
                 if (view != null) {
-                    val snowflakes = view.snowflakes
+                    val snowflakes = view.flakes
                     if (snowflakes != null) {
                         for (flake in snowflakes) {
-                            flake.isFalling = false
+                            flake.keepFalling = false
                         }
                     }
                     val layout = activity.findViewById<FrameLayout>(R.id.flDashboardOverallContainer)
@@ -379,8 +379,8 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             20 -> countDown()
             21 -> {
                 val controlsView = target as SavingsCalculatorScenarioLayout
-                if (!controlsView.isCategorySelected) {
-                    controlsView.binding.categoryBackground.setBackgroundResource(R.drawable.bg_savings_calculator_category_unselected)
+                if (!controlsView.selected) {
+                    controlsView.binding.listLayout.setBackgroundResource(R.drawable.bg_savings_calculator_category_unselected)
                 }
             }
             22 -> {

@@ -121,7 +121,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 }
             }
             8 -> {
-                ((target as BillCellAdapter).clickListener as Function0<*>?)?.invoke()
+                ((target as BillCellAdapter).delegate as Function0<*>?)?.invoke()
             }
             // Kinds 9 (ConsentCookiesFragment) and 10 (GaldeNorWebActivity) are those screens' own
             // toolbar listeners now.

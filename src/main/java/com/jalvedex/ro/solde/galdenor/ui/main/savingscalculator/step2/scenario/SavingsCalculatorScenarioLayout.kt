@@ -30,7 +30,7 @@ import spans.toSpan
 class SavingsCalculatorScenarioLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     context, attrs, DEFAULT_FLAGS
 ) {
-    private val binding: RecyclerPanelBinding
+    val binding: RecyclerPanelBinding
     private val adapter: MultiTypeAdapter
 
     private var listener: ScenarioListener? = null
