@@ -63,8 +63,8 @@ class MissionUiCallback(val fragment: UpPlayDetailsFragment, val kind: Int) : (A
                                   View.VISIBLE
 
                             it.listOfCategories?.let { list ->
-                                  val categoriesAdapter = fragment.getBinding().upPlayCategoriesView.categoriesAdapter
-                                  categoriesAdapter.detailsMode = true
+                                  val categoriesAdapter = fragment.getBinding().upPlayCategoriesView.tagsAdapter
+                                  categoriesAdapter.selectAll = true
                                   categoriesAdapter.submitList(list)
                             }
 

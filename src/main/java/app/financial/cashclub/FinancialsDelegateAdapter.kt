@@ -103,8 +103,8 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
                     upPlayCategoriesView.visibility = View.VISIBLE
                 }
                 tags?.let { list ->
-                    upPlayCategoriesView.adapter.showSelection = false
-                    upPlayCategoriesView.adapter.submitList(list)
+                    upPlayCategoriesView.tagsAdapter.selectAll = false
+                    upPlayCategoriesView.tagsAdapter.submitList(list)
                 }
             }
             2 -> {

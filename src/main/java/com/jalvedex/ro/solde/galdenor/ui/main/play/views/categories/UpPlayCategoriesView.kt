@@ -18,11 +18,11 @@ class UpPlayCategoriesView(
     override fun initView() {
         binding.mRecyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
-        binding.mRecyclerView.adapter = adapter
+        binding.mRecyclerView.adapter = tagsAdapter
     }
 
     /**
      * The adapter is created with CategoryAdapter.initialItems as its starting content.
      */
-    private val adapter = CategoryAdapter(CategoryAdapter.initialItems)
+    val tagsAdapter = CategoryAdapter(CategoryAdapter.initialItems)
 }
