@@ -89,8 +89,8 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
             1 -> {
                 binding as UpPlayMissionBinding
                 item as UpPlayMissionItemResponse
-                val upPlayCategoriesView = binding.upPlayCategoriesView
-                binding.mission = item
+                val upPlayCategoriesView = binding.categoriesView
+                binding.setMission(item)
                 // The day count is followed by the localized "days left" label.
                 binding.dateView.text = "${item.days} ${binding.root.context.getString(R.string.up_play_mission_details_days_left)}"
                 binding.titleView.text = item.reward.toString()

@@ -84,7 +84,7 @@ public final class MissionItemBinding3 extends UpPlayMissionBinding {
     }
 
     @Override
-    public final void setItem(com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemResponse Item) {
+    public final void setMission(com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemResponse Item) {
         // Stored as mMission, the field that the bind pass reads.
         this.mMission = Item;
         synchronized(this) {
