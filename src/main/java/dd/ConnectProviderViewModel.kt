@@ -7,7 +7,10 @@ import app.pago.bills.domain.models.sync.SyncAccountErrorType
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import com.upromania.galdenor.R
 import viewmodel.ActivityViewModel
-import hz.JobHolder
+import timing.JobHolder
+import app.pago.compose.ProviderStatus
+import app.pago.compose.SyncAccountAction
+import app.pago.compose.SyncProviderStatusState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,11 +48,11 @@ internal class ConnectProviderViewModel(
    */
   private val _uiState = MutableStateFlow(
     SyncProviderStatusState(
-      imageUrl = "",
+      providerIcon = "",
       headerText = resources.getLocalizedString(R.string.pago_sync_acc_loading_title),
       bodyText = "",
       isBodyTextVisible = true,
-      isLoading = true,
+      isLottieVisible = true,
       lottieFile = "bills/animation/connect_provider_status_syncing",
       primaryBtnText = "",
       secondaryBtnText = null,
@@ -158,7 +161,6 @@ internal class ConnectProviderViewModel(
 
     // copy keeps imageUrl and any unlisted fields from the current state.
     _uiState.value = _uiState.value.copy(
-      isLoading = false,
       syncState = syncState,
       secondaryBtnText = secondaryBtnText,
       primaryBtnText = primaryBtnText,
@@ -180,14 +182,14 @@ internal class ConnectProviderViewModel(
 
   private fun showError(status: SyncAccountStatusModel.Error) {
     when (status.type) {
-      SyncAccountErrorType.AUTH_FAILED -> {
+      SyncAccountErrorType.DIGI -> {
         // With no session this returns without changing the UI, which stays in its current state.
         if (sessionId == null) return
         viewModelScope.launch {
         }
       }
 
-      SyncAccountErrorType.BANK_ACTION_REQUIRED -> {
+      SyncAccountErrorType.WRONG_CREDENTIALS -> {
         // A reset URL turns the secondary button into account recovery. Without one, the button
         // cancels and goes home.
         val buttonAction = if (fullProviderModel.resetCredentialUrl != null) {
@@ -216,7 +218,7 @@ internal class ConnectProviderViewModel(
       }
 
       // The primary button offers another provider, while back press retries.
-      SyncAccountErrorType.GENERAL_ERROR ->
+      SyncAccountErrorType.OTHER ->
         setFinalUiState(
           headerText = status.errorTitle ?: resources.getLocalizedString(R.string.pago_general_error_title),
           bodyText = status.errorMessage
@@ -231,7 +233,7 @@ internal class ConnectProviderViewModel(
         )
 
       // There is no secondary button, and back press goes to the entry point.
-      SyncAccountErrorType.ALTERNATIVE_FLOW_BANK_ROUTE_NOT_AVAILABLE ->
+      SyncAccountErrorType.EBLOC ->
         setFinalUiState(
           headerText = status.errorTitle ?: resources.getLocalizedString(R.string.pago_general_error_title),
           bodyText = status.errorMessage
@@ -291,7 +293,7 @@ internal class ConnectProviderViewModel(
       SyncAccountAction.SUCCESS -> {
         viewModelScope.launch {
           // Requires fullProviderModel to be assigned.
-          _event.emit(CommonEvent.ProviderResetClose(providerId = fullProviderModel.providerId))
+          _event.emit(CommonEvent.ProviderResetClose(providerId = fullProviderModel.id))
         }
       }
       null -> Unit
