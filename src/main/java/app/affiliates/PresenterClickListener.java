@@ -31,12 +31,12 @@ implements View.OnClickListener {
             OfferPartner offerPartner = this.binding.viewModel;
             // A click with no bound partner is ignored.
             if (offerPartner != null) {
-                ((AffiliateActionHandler)this.adapter.extra).invoke(offerPartner);
+                ((AffiliateActionHandler)this.adapter.getExtra()).invoke(offerPartner);
             }
         } else {
             OfferPartner offerPartner = this.binding.viewModel;
             if (offerPartner != null) {
-                ((AffiliateActionHandler)this.adapter.listener).invoke(offerPartner);
+                ((AffiliateActionHandler)this.adapter.getListener()).invoke(offerPartner);
             }
         }
     }

@@ -8,16 +8,16 @@ import app.budget.ItemDiffCallback
 import app.affiliates.AffiliateActionHandler
 import app.affiliates.PresenterClickListener
 import app.finance.OfferPartner
-import app.pagination.TransactionsItemListWrapper
+import app.pagination.FinancialsTransactionsItemListWrapper as TransactionsItemListWrapper
 import app.profile.listeners.OfferClickListener
 import app.profile.viewmodel.ProfileEventHandler
 import app.listeners3.ProfileChangeConfirmationResponse
 import app.ui.binding.IconTextGridBinding
 import app.ui.binding.OfferSummaryBinding
 import app.ui.binding.TitleTextBinding
-import app.ui.binding.TransactionBindingBase
+import app.ui.binding.OptionSelectorBinding2 as TransactionBindingBase
 import app.util5.TransactionStatusText
-import app.util5.TransactionTextUtils
+import app.util5.setTransactionAmountText
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 import com.upromania.galdenor.R
 
@@ -36,7 +36,7 @@ class MultiTypeAdapter : BindingListAdapter {
      */
     var extra: Any? = null
 
-    constructor(listener: AffiliateActionHandler, extra: AffiliateActionHandler) : super(OfferPartner.DEFAULT) {
+    constructor(listener: AffiliateActionHandler, extra: AffiliateActionHandler) : super(OfferPartner.DIFF_CALLBACK) {
         presetType = 1
         this.listener = listener
         this.extra = extra
@@ -89,7 +89,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val offerBinding: OfferSummaryBinding = binding as OfferSummaryBinding
                 // This order is reversed from partners: the button uses action 0 and the row uses
                 // action 1.
-                offerBinding.actionButton.setOnClickListener(
+                offerBinding.button.setOnClickListener(
                     OfferClickListener(binding, this, 0)
                 )
                 offerBinding.root.setOnClickListener(
@@ -108,39 +108,39 @@ class MultiTypeAdapter : BindingListAdapter {
                     // The transaction may be null here, and the views below are set from that
                     // value.
                     binding.setItem(transaction)
-                    BindingAdapters.loadImage(binding.ivTransactionLogo, transaction?.imageUrl, R.drawable.ic_up_logo_orange)
+                    BindingAdapters.loadImage(binding.ivEnd, transaction?.imageUrl, R.drawable.ic_up_logo_orange)
                     // The status icon keeps whatever image it last had when statusIcon is null.
                     if (transaction?.statusIcon != null) {
                         binding.ivStatusIcon.setImageResource(transaction.statusIcon!!.drawableRes)
                     }
-                    TransactionTextUtils.bindAmount(binding.item, binding.tvTransactionAmount)
-                    TransactionStatusText.bindStatus(binding.item, binding.tvTransactionStatus)
+                    binding.mItem.setTransactionAmountText(binding.tvLabel2)
+                    TransactionStatusText.bindStatus(binding.mItem, binding.tvLabel5)
                     // When extra is not set, the scale is 0, which keeps the narrow layout.
                     val scale: Float = (extra as Float?)?.toFloat() ?: 0f
                     // Large font scales move the date below the amount.
                     val isWideLayout: Boolean = scale > 1.2f
-                    binding.tvTransactionDate.visibility = if (isWideLayout) View.GONE else View.VISIBLE
-                    binding.tvTransactionDateBottom.visibility = if (isWideLayout) View.VISIBLE else View.GONE
+                    binding.tvLabel3.visibility = if (isWideLayout) View.GONE else View.VISIBLE
+                    binding.tvLabel4.visibility = if (isWideLayout) View.VISIBLE else View.GONE
                 } else if (binding is TitleTextBinding) {
-                    binding.tvTitle.text = wrapper.sectionHeader
+                    binding.titleView.text = wrapper.sectionHeader
                 }
             }
             1 -> {
                 val partnerBinding: IconTextGridBinding = binding as IconTextGridBinding
                 val partner = item as OfferPartner
-                partnerBinding.setItem(partner)
+                partnerBinding.setViewModel(partner)
                 partnerBinding.ivPartnerLogo.setImageResource(partner.logoRes)
             }
             else -> {
                 val offerBinding: OfferSummaryBinding = binding as OfferSummaryBinding
                 val wrapper = item as ProfileChangeConfirmationResponse
-                val titleView: KeysTextView = offerBinding.tvRequestChange
-                val subtitleView: KeysTextView = offerBinding.tvConfirmationTitle
-                offerBinding.setItem(wrapper)
-                if (wrapper.isEmailChange()) {
+                val titleView: KeysTextView = offerBinding.subtitleView
+                val subtitleView: KeysTextView = offerBinding.titleView
+                offerBinding.setViewModel(wrapper)
+                if (wrapper.isEmail()) {
                     subtitleView.setTextKey(R.string.galdenor_profile_section_pending_confirmations_item_email)
                     titleView.setTextKey(R.string.galdenor_profile_section_pending_confirmations_item_request_change_email)
-                } else if (wrapper.isPhoneChange()) {
+                } else if (wrapper.isPhone()) {
                     subtitleView.setTextKey(R.string.galdenor_profile_section_pending_confirmations_item_phone)
                     titleView.setTextKey(R.string.galdenor_profile_section_pending_confirmations_item_request_change_phone)
                 } else {
