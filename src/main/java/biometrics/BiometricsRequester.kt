@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class BiometricsRequester : PagoBillsBiometricsListener {
 
     override fun requestBiometrics() {
-        val activity = App.instance?.resumedActivity
+        val activity = App.appInstance?.resumedActivity
         // Without a resumed, non-finishing activity no dialog can be shown, so the SDK is told
         // Cancelled instead of being left waiting.
         if (activity == null || activity.isFinishing) {
@@ -29,8 +29,8 @@ class BiometricsRequester : PagoBillsBiometricsListener {
         }
 
         // Don't double-show if one is already up.
-        if (AuthorizationFragment.currentDialog?.Y0() == true) return
-        AuthorizationFragment.currentDialog?.I1()
+        if (SessionHolder.session?.isAdded == true) return
+        SessionHolder.session?.dismiss()
 
         val title = activity.getString(R.string.galdenor_authorization_pin_for_app_open_title)
         val subtitle = activity.getString(R.string.galdenor_authorization_pin_for_app_open_subtitle)
@@ -39,12 +39,12 @@ class BiometricsRequester : PagoBillsBiometricsListener {
         val dialog = AuthorizationDialogFragment()
         // Each dialog reports a single result, Authorized or Cancelled. Results are posted from
         // GlobalScope, so they are not tied to the activity's lifecycle.
-        dialog.onAuthorized = {
+        dialog.successCallback = { _, _ ->
             GlobalScope.launch {
                 PagoBillsManager.notify(m_2(PagoBillsPaymentBiometricsResult.Authorized))
             }
         }
-        dialog.onCancelled = {
+        dialog.cancelCallback = {
             GlobalScope.launch {
                 PagoBillsManager.notify(m_2(PagoBillsPaymentBiometricsResult.Cancelled))
             }
@@ -55,9 +55,9 @@ class BiometricsRequester : PagoBillsBiometricsListener {
         args.putString("argDialogSubtitle", subtitle)
         args.putString("argBiometricsPromptTitle", biometricsTitle)
         args.putBoolean("argDialogLocked", false)
-        dialog.A1(args)
+        dialog.arguments = args
         // Stored before showing, so a later request finds this dialog through currentDialog.
-        AuthorizationFragment.currentDialog = dialog
-        dialog.R1(activity.supportFragmentManager, "")
+        SessionHolder.session = dialog
+        dialog.show(activity.supportFragmentManager, "")
     }
 }
