@@ -106,7 +106,7 @@ public final class BenefitDetailBinding2 extends app.ui.binding.PririnoBenefitDe
             , ((TwoTextBinding3) bindings[8])
             , ((NestedScrollView) bindings[14])
             , ((GaldeNorPririnoBenefitOptionSelectorFromListLayout) bindings[18])
-            , ((SectionBinding) bindings[10])
+            , ((BenefitPartnerContactBinding) bindings[10])
             , ((GaldeNorPririnoBenefitPartnerInfoLayout) bindings[27])
             , ((Toolbar) bindings[13])
             , ((KeysTextView) bindings[15])

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import benefits.BenefitViewModel;
+import app.galdenor.benefits.BenefitViewModel;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton;
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitPartnerInfoLayout;
@@ -28,8 +28,8 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
     public final AppCompatCheckBox mCheckBox;
     public final SimpleBinding mHeaderLayout;
     public final ConstraintLayout mActionLayoutOne;
-    public final BenefitActionLayout mActionLayoutTwo;
-    public final BenefitActionLayout mActionLayoutThree;
+    public final EditTextFieldBinding mActionLayoutTwo;
+    public final EditTextFieldBinding mActionLayoutThree;
     public final ConstraintLayout mPriceLayoutOne;
     public final GaldeNorPririnoBenefitPartnerInfoLayout mPartnerInfoOne;
     public final ImageView mLogoImage;
@@ -37,8 +37,8 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
      * This field holds a nested binding rather than a view, and so does mPriceLayoutTwo. Go by the
      * types, not the names.
      */
-    public final BenefitRecurringPaymentBinding mSummaryLayout;
-    public final ActionLayout mFooterLayout;
+    public final SwitchRowBinding mSummaryLayout;
+    public final TwoTextBinding3 mFooterLayout;
     public final NestedScrollView mScrollView;
     public final GaldeNorPririnoBenefitOptionSelectorFromListLayout mOptionSelector;
     public final BenefitPartnerContactBinding mPriceLayoutTwo;
@@ -52,7 +52,7 @@ public abstract class PririnoBenefitDetailsBinding extends ViewDataBinding {
      */
     public BenefitViewModel mViewModel;
 
-    public PririnoBenefitDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final SimpleBinding benefitHeaderLayout, final ConstraintLayout constraintLayout, final BenefitActionLayout benefitActionLayout, final BenefitActionLayout benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final BenefitRecurringPaymentBinding benefitRecurringPaymentBinding, final ActionLayout actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
+    public PririnoBenefitDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final KeysButton keysButton, final KeysButton keysButton2, final AppCompatCheckBox appCompatCheckBox, final SimpleBinding benefitHeaderLayout, final ConstraintLayout constraintLayout, final EditTextFieldBinding benefitActionLayout, final EditTextFieldBinding benefitActionLayout2, final ConstraintLayout constraintLayout2, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout, final ImageView imageView, final SwitchRowBinding benefitRecurringPaymentBinding, final TwoTextBinding3 actionLayout, final NestedScrollView nestedScrollView, final GaldeNorPririnoBenefitOptionSelectorFromListLayout galdeNorPririnoBenefitOptionSelectorFromListLayout, final BenefitPartnerContactBinding benefitPartnerContactBinding, final GaldeNorPririnoBenefitPartnerInfoLayout galdeNorPririnoBenefitPartnerInfoLayout2, final Toolbar toolbar, final KeysTextView keysTextView, final KeysTextView keysTextView2, final View view2) {
         super(7, view, dataBindingComponent);
         this.mFirstButton = keysButton;
         this.mSecondButton = keysButton2;
