@@ -40,9 +40,10 @@ class ConfirmBankAccountCoroutine private constructor(
                 // A balance equal to the total is enough. Only a smaller one shows the error and
                 // stops.
                 if (item.balance < totalRequired) {
-                    val icon = DimensionUtils.resolveIconPath("payment/ic_error")
+                    val icon = DimensionUtils.imageUrl("payment/ic_error")
                     val message = viewModel.tracker.getLocalizedString(R.string.pago_insufficient_funds_message)
-                    viewModel.activityViewModel.showMessage(message, icon)
+                    // The host shows posted messages as text; the error icon is not carried.
+                    viewModel.activityViewModel.postMessage(message)
                     return
                 }
 
