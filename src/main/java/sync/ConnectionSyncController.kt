@@ -1,12 +1,11 @@
 package sync
 
-import aa0.g0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 
 import app.auth.flow.NetworkDependencies
 
 import com.upromania.galdenor.R
-
-import app.ui.handlers.ResultHandler
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +21,6 @@ import app.auth0.reconnect.StatusState
 
 import app.pago.compose.ProviderStatus
 
-import app.pago.coroutine.MultiStepCoroutine
-
 import timing.JobHolder
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,7 +30,7 @@ class ConnectionSyncController(
     val resources: LocalizedResources,
     dispatcher: CoroutineDispatcher
 ) {
-    val scope = CoroutineScope(g0_2.d() + dispatcher)
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
     /**
      * Starts in the loading state. showState later replaces the header, body and button text.
      */
@@ -55,7 +52,7 @@ class ConnectionSyncController(
     val uiStateFlow = uiState.asStateFlow()
     private val isRunning = AtomicBoolean(false)
     private val timeoutTimer =
-        JobHolder(60000L, ResultHandler(this, 9), scope)
+        JobHolder(60000L, ::showTimeout, scope)
 
     private var statusJob: Job? = null
     private var timeoutJob: Job? = null
@@ -67,7 +64,24 @@ class ConnectionSyncController(
         // If the same text is already shown, skip launching another message job.
         if (uiState.value.bodyText == message) return
 
-        statusJob = scope.launch(block = MultiStepCoroutine(this, message, null, 17))
+        statusJob = scope.launch {
+            // Hides the current message, then shows the new one after a short pause.
+            uiState.update { it.copy(isBodyTextVisible = false) }
+            delay(500L)
+            uiState.update { it.copy(bodyText = message, isBodyTextVisible = true) }
+        }
+    }
+
+    /** After the deadline: the connection takes longer than usual (the provider name fills the body). */
+    private fun showTimeout() {
+        showState(
+            R.string.pago_sync_too_long_title,
+            R.string.pago_sync_too_long_body,
+            "bills/animation/connect_provider_status_neutral",
+            R.string.pago_continue,
+            ProviderStatus.TIMEOUT,
+            uiState.value.providerName ?: ""
+        )
     }
 
     fun showState(
@@ -87,7 +101,7 @@ class ConnectionSyncController(
             if (bodyArgs.isEmpty())
                 resources.getLocalizedString(bodyResId)
             else
-                resources.getLocalizedFormattedString(bodyResId, *bodyArgs)
+                resources.getLocalizedFormattedString(bodyResId, *bodyArgs.map { it ?: "" }.toTypedArray())
 
         // update applies the change atomically. Fields not listed, such as providerName and
         // loadingStateList, keep their current values.

@@ -6,7 +6,7 @@ import bills.api.Auth0Api
 /**
  * Holds the API that FetchResponseWithArgs asks for a status by key and region.
  */
-internal class NetworkDependencies(
+class NetworkDependencies(
     val api: Auth0Api,
     val dispatcher: CoroutineDispatchers
 )
