@@ -50,6 +50,9 @@ data class ErrorResource(
             } ?: localizedContext(context).getString(R.string.error_general)
         }
 
+    /** The server's error reply, read in the user's language (null without one). */
+    fun toErrorResponse(context: Context): ErrorResponse? = parseErrorResponse(localizedContext(context))
+
     fun parseErrorResponse(context: ContextWrapper): ErrorResponse? {
         // These types carry no HTTP body to parse.
         if (errorType == ErrorType.CONNECTION_ERROR || errorType == ErrorType.GENERAL_ERROR) {

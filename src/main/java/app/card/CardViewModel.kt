@@ -62,11 +62,16 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
         key = "LAST_TIMESTAMP_REQUEST_TO_ENABLE_LOCATION"
     )
 
+    /** When the location prompt was last shown (the prompt shows at most once a day). */
+    var lastLocationShow: Long?
+        get() = lastTimestampRequestToEnableLocation
+        set(value) { lastTimestampRequestToEnableLocation = value }
+
     var lastLocation: Location? = null
     var pendingCardId: String? = null
 
     val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
-    val eventLiveData = j0_2<Any>()
+    val eventLiveData = j0_2<ResourceWrapper<Nothing>>()
     val cardsLiveData = k0_2<List<CardItem>>().apply {
         value = ArrayList<CardItem>()
     }
@@ -74,7 +79,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     val filteredCardsLiveData = k0_2<List<CardItem>>().apply {
         value = ArrayList<CardItem>()
     }
-    val filterLiveData = SingleLiveEvent<String>()
+    val filterLiveData = SingleLiveEvent<Any>()
     val pendingLiveData = k0_2<Any>()
     val errorMessageLiveData = SingleLiveEvent<String>()
     val successLiveData = SingleLiveEvent<Any>()

@@ -1,7 +1,8 @@
 package app.card
 
-import app.util.mapCardList
-import app.util.mapThrowableToError
+import app.pagination.GaldeNorFinancialsTransactionsFilterItemResponse
+import app.util5.mapThrowableToError
+import filters.toFiltersEvent
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 
@@ -17,7 +18,7 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             0 -> {
                 val error = p1 as Throwable
                 viewModel.responseLiveData.value = ResourceWrapper.error(error)
-                viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             3 -> {
                 val error = p1 as Throwable
@@ -25,9 +26,9 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
                 // If no error response can be parsed, the generic throwable message is shown. For
                 // code "CRRR" a success message is shown instead, though responseLiveData already
                 // holds the error.
-                val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getApplication())
+                val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getAppContext())
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
                 } else if (errorResponse.errorCode == "CRRR") {
                     // The request had already been made
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success
@@ -45,7 +46,7 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
                 viewModel.eventLiveData.value = ResourceWrapper.success()
                 // postValue delivers later on the main thread, so observers see the event success
                 // before the redirect list. The cast only checks that p1 is a List.
-                viewModel.redirectLiveData.postValue(mapCardList(p1 as List<Nothing>))
+                viewModel.redirectLiveData.postValue((p1 as List<GaldeNorFinancialsTransactionsFilterItemResponse>).toFiltersEvent())
             }
             2 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.success(null)
@@ -55,10 +56,10 @@ class ErrorHandler(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             else -> {
                 val error = p1 as Throwable
                 viewModel.responseLiveData.value = ResourceWrapper.error(error)
-                val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getApplication())
+                val errorResponse = error.mapThrowableToError().toErrorResponse(viewModel.getAppContext())
                 // Same handling as kind 3.
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = error.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
                 } else if (errorResponse.errorCode == "CRRR") {
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success
                 } else {

@@ -3,8 +3,8 @@ package app.card
 import android.content.IntentSender
 import android.location.Location
 import app.event.CardsChangedEvent
-import app.model.BankInfo
-import app.util.mapThrowableToError
+import app.galdenor.model.CoreBenefitsListResponse as BankInfo
+import app.util5.mapThrowableToError
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,7 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             2 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             3 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             4 -> viewModel.lastLocation = p1 as Location
             5 -> {
@@ -46,12 +46,12 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             6 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             7 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             8 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             9 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             10 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             11 -> {
@@ -68,12 +68,12 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             }
             15 -> {
                 viewModel.eventLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             16 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             17 -> {
                 viewModel.eventLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             18 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.success(null)
@@ -82,17 +82,17 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             }
             19 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             20 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             21 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             22 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             23 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
             }
             24 -> viewModel.responseLiveData.value = ResourceWrapper.loading(null)
             25 -> viewModel.eventLiveData.value = ResourceWrapper.loading(null)
@@ -102,11 +102,11 @@ class StateUpdater(val viewModel: CardViewModel, val kind: Int) : Function1<Any?
             }
             27 -> {
                 viewModel.responseLiveData.value = ResourceWrapper.error(p1 as Throwable)
-                val errorResponse = p1.mapThrowableToError().toErrorResponse(viewModel.getApplication())
+                val errorResponse = p1.mapThrowableToError().toErrorResponse(viewModel.getAppContext())
                 // If no error response can be parsed, the generic message built from the throwable
                 // is shown.
                 if (errorResponse == null) {
-                    viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getApplication())
+                    viewModel.errorMessageLiveData.value = p1.mapThrowableToError().getErrorMessage(viewModel.getAppContext())
                 } else if (errorResponse.errorCode == "CRRR") {
                     // The request had already been made
                     viewModel.cardEventLiveData.value = R.string.card_request_already_success
