@@ -25,8 +25,10 @@ class ConsentCookieGroupAdapter : BindingListAdapter(MultiTypeDiffCallback(27)) 
         val row = binding as CategoriesListBinding
         val group = item as ConsentCookieGroup
         row.setViewModel(group)
-        // The description view shows only a non-empty description; only web addresses become links.
-        val description = row.subtitleView
+        // The description view (tvConsentCookieGroupDescription, the base's titleView; the binding
+        // writes the title to the other one) shows only a non-empty description; only web addresses
+        // become links.
+        val description = row.titleView
         description.visibility = if (!group.description.isNullOrEmpty()) View.VISIBLE else View.GONE
         description.text = AppUtils.htmlToSpanned(group.description)
         Linkify.addLinks(description, Linkify.WEB_URLS)
