@@ -1,13 +1,15 @@
 package app.form
 
+import android.text.TextWatcher
 import inputstate.InputStateHolder
-import inputvalidation.FormController
-import inputvalidation.InputStateValidator
+import app.ui.focus.BindingRegistry as FormController
+import app.ui.focus.ValueBinding as InputStateValidator
+import validation.Validator
 
 public class ProviderValueState(
     name: String,
     controller: FormController,
-    validationRules: List<Any?> = emptyList(),
+    validationRules: List<Validator> = emptyList(),
     updateValidationDebounce: Boolean = false,
 ) : InputStateHolder(
     name,
@@ -15,12 +17,12 @@ public class ProviderValueState(
     validationRules
 ) {
 
-    var textWatcher: CallbackTextWatcher? = null
+    var textWatcher: TextWatcher? = null
 
     val validator: InputStateValidator = InputStateValidator(
         valueFlow,
         validationRules,
-        enabled,
+        errorFlow,
         updateValidationDebounce
     )
 
@@ -39,11 +41,11 @@ public class ProviderValueState(
             if (activeValidator.index == -1) {
                 activeValidator.index = binding.nextIndex++
             }
-            binding.validators.add(activeValidator)
-            val owner = binding.owner
+            binding.bindings.add(activeValidator)
+            val owner = binding.lifecycleOwner
             // attach is called only when the controller already has an owner.
             if (owner != null) {
-                binding.attach(owner)
+                binding.bindLifecycle(owner)
             }
         }
     }
