@@ -1,7 +1,7 @@
 package app.account.invoices
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import errors.SuperUpError
+import app.util5.ErrorMappers
 
 /**
  * Kinds: 0 on subscribe, 1 first-page success, 2 first-page error, 3 next-page success (appends),
@@ -11,59 +11,59 @@ class StateUpdateCallback(@JvmField val viewModel: PaymentViewModel, @JvmField v
 
     override fun invoke(data: Any?) {
         when (kind) {
-            0 -> viewModel.state.k(ResourceWrapper.loading(null))
+            0 -> viewModel.state.setValue(ResourceWrapper.loading(null))
             1 -> {
                 val list = data as List<*>
                 viewModel.run {
-                    state.k(ResourceWrapper.success(null))
-                    items.k(list)
+                    state.setValue(ResourceWrapper.success(null))
+                    items.setValue(list)
                     // True only when exactly 20 items arrived. For example, 20 gives true and 13
                     // gives false.
                     isFirstLoad = (list.size == 20)
-                    loading.k(false)
+                    loading.setValue(false)
                 }
             }
             2 -> {
                 val error = data as Throwable
                 viewModel.run {
-                    state.k(ResourceWrapper.error(error))
+                    state.setValue(ResourceWrapper.error<Any?>(error))
                     // A first-page error leaves the list empty.
-                    items.k(ArrayList<Any?>())
-                    clicks.k(SuperUpError.from(error).message(g()))
-                    loading.k(false)
+                    items.setValue(ArrayList<Any?>())
+                    clicks.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext()))
+                    loading.setValue(false)
                 }
             }
             3 -> {
                 val list = data as List<*>
                 viewModel.run {
-                    state.k(ResourceWrapper.success(null))
+                    state.setValue(ResourceWrapper.success(null))
                     items.apply {
                         // A null current list counts as empty. For example, 40 existing items plus
                         // 20 new ones are posted as a new list of 60.
-                        val current = d() as List<*>?
+                        val current = getValue() as List<*>?
                         val collection: Collection<*> = current ?: ArrayList<Any?>()
                         val merged = ArrayList<Any?>(collection)
                         merged.addAll(list)
-                        k(merged)
+                        setValue(merged)
                     }
                     isFirstLoad = (list.size == 20)
-                    loading.k(false)
+                    loading.setValue(false)
                 }
             }
             else -> {
                 val error = data as Throwable
                 viewModel.run {
-                    state.k(ResourceWrapper.error(error))
+                    state.setValue(ResourceWrapper.error<Any?>(error))
                     items.apply {
-                        val current = d() as List<*>?
+                        val current = getValue() as List<*>?
                         val collection: Collection<*> = current ?: ArrayList<Any?>()
                         // The existing items are posted again as a copy, and isFirstLoad is forced
                         // to false.
-                        k(ArrayList<Any?>(collection))
+                        setValue(ArrayList<Any?>(collection))
                     }
                     isFirstLoad = false
-                    loading.k(false)
-                    clicks.k(SuperUpError.from(error).message(g()))
+                    loading.setValue(false)
+                    clicks.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext()))
                 }
             }
         }
