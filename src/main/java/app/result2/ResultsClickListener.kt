@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.tracking.AnalyticsEvents
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity as EventSubscriber
 
 /**
  * Handles clicks on the results screen by action code: 0 goes back, 1 notifies the navigation
