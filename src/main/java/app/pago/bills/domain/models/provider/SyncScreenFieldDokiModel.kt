@@ -1,11 +1,11 @@
 package app.pago.bills.domain.models.provider
 
-import doki.DokiStateHolder
+import inputstate.InputStateHolder as DokiStateHolder
 import app.ui.focus.BindingRegistry
 import app.form.ProviderValueState
-import listutil.Lists
-import pattern.PatternHolder
+import kotlin.text.Regex as PatternHolder
 import validation.PatternValidator
+import validation.Validator
 
 class SyncScreenFieldDokiModel(
     var id: String,
@@ -22,7 +22,7 @@ class SyncScreenFieldDokiModel(
     )
 
     fun mapToDokiStateHolder(dokiController: BindingRegistry): DokiStateHolder {
-        val validatorList = Lists.newBuilder()
+        val validatorList = ArrayList<Validator>()
         // A pattern validator is only added when the field defines a regex
         regex?.let { regex ->
             validatorList.add(
@@ -38,7 +38,7 @@ class SyncScreenFieldDokiModel(
         return ProviderValueState(
             "",
             dokiController,
-            Lists.build(validatorList)
+            validatorList
         )
     }
 }
