@@ -61,12 +61,12 @@ import app.card.CardsScreenActions
 import app.wrapper.WrapperAdapter
 import app.adapters.BindingAdapters
 import app.adapters.BindingListAdapter
-import app.adapters.LinkMovementHandler
+import app.adapters.CustomLinkMovementMethod as LinkMovementHandler
 import app.savings.simulator.SavingsCategoryObserver
 import app.switches.GaldeNorConsentCookieGroupResponse as ConsentCookieGroup
 import app.switches.GaldeNorConsentCookieItemResponse as ConsentCookieItem
 import app.ui.handlers.ResultHandler
-import wx.ConsentGroupWrapper
+import app.util6.UrlLauncher
 import app.util5.AppUtils
 import app.profile.viewmodel.LoginDialogCallback
 import app.adapters.BindingListAdapter as CategoryAdapterBase
@@ -486,7 +486,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 // 1 is Linkify.WEB_URLS, so only web addresses become links.
                 Linkify.addLinks(appCompatTextView8, 1)
                 val wrapperAdapter = WrapperAdapter(switchRowBinding4, 23)
-                appCompatTextView8.setMovementMethod(LinkMovementHandler(wrapperAdapter))
+                appCompatTextView8.setMovementMethod(LinkMovementHandler(wrapperAdapter::onLinkClicked))
                 // Store the item and schedule a rebind of the binding
                 switchRowBinding4.mViewModel = consentCookieItem
                 switchRowBinding4.invalidateAll()
@@ -502,8 +502,8 @@ class MultiTypeAdapter : BindingListAdapter {
                 appCompatTextView9.setVisibility(if (description2 != null && description2.length != 0) 0 else 8)
                 appCompatTextView9.setText(AppUtils.htmlToSpanned(consentCookieGroup.description))
                 Linkify.addLinks(appCompatTextView9, 1)
-                val consentGroupWrapper = ConsentGroupWrapper(categoriesListBinding, 23)
-                appCompatTextView9.setMovementMethod(LinkMovementHandler(consentGroupWrapper))
+                // A group's links open the way its cookie rows' links do (WrapperAdapter kind 23).
+                appCompatTextView9.setMovementMethod(LinkMovementHandler { url -> UrlLauncher.open(categoriesListBinding.root.context, url, "") })
                 // A ComposeLambda selects the constructor with viewType 9, so the cookies in this
                 // group render as switch rows.
                 val multiTypeAdapter: CategoryAdapterBase = MultiTypeAdapter(ComposeLambda(this, 6, consentCookieGroup))
@@ -532,7 +532,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val profileHeaderBindingBase = binding as ProfileHeaderBindingBase
                 val offerPartner = item as OfferPartner
                 profileHeaderBindingBase.setViewModel(offerPartner)
-                profileHeaderBindingBase.iconOne.setImageResource(offerPartner.iconRes)
+                profileHeaderBindingBase.iconOne.setImageResource(offerPartner.getIconRes())
                 return
             }
             13 -> {

@@ -7,7 +7,7 @@ import app.notifications2.NotificationChannelsSheet
  * Told when a notification channel's switch is flipped in a channel list (MultiTypeAdapter's
  * channel rows pass the channel and the switch's new state); [kind] picks the screen in [target].
  */
-class ChannelCallback(private val target: Any, private val kind: Int) : (Any?, Any?) -> Unit {
+open class ChannelCallback(private val target: Any, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(channel: Any?, checked: Any?) {
         when (kind) {
             24 -> {
