@@ -81,7 +81,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 partnerBinding.root.setOnClickListener(
                     PresenterClickListener(binding, this, 0)
                 )
-                partnerBinding.btnPartnerAction.setOnClickListener(
+                partnerBinding.thirdIcon.setOnClickListener(
                     PresenterClickListener(binding, this, 1)
                 )
             }
@@ -129,7 +129,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val partnerBinding: IconTextGridBinding = binding as IconTextGridBinding
                 val partner = item as OfferPartner
                 partnerBinding.setViewModel(partner)
-                partnerBinding.ivPartnerLogo.setImageResource(partner.logoRes)
+                partnerBinding.firstIcon.setImageResource(partner.getIconRes())
             }
             else -> {
                 val offerBinding: OfferSummaryBinding = binding as OfferSummaryBinding
