@@ -1,10 +1,10 @@
 package app.pago.background
 
-import accounts.AccountDataSource
-import accounts.UserRepository
-import accountsync.SyncAccountOptions
+import app.auth.flow.AccountRepository as AccountDataSource
+import app.auth.flow.ProviderRepository as UserRepository
+import app.pago.syncdialog.SyncAccountUseCaseOptions as SyncAccountOptions
 import app.pago.syncdialog.SyncAccountUseCase
-import accountsync.SyncType
+import app.pago.syncdialog.SyncMode as SyncType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ import app.pago.bills.domain.models.sync.AccountPrefillStrategy
 import app.form.ProviderValueState
 import inputregistry.InputStateRegistry
 import inputstate.InputStateHolder
-import inputvalidation.FormController
+import app.ui.focus.BindingRegistry as FormController
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import viewmodel.ActivityViewModel
-import tracking.EventTracker
+import app.pago.locale.LocalizedResources as EventTracker
 
 class AccountPrefillViewModel(
     private val userRepository: UserRepository,
@@ -43,7 +43,7 @@ class AccountPrefillViewModel(
 
     var prefillUsername: String? = null
 
-    private val formStateHolder = MutableStateFlow(SyncAccountUiState("", 8, "", false, false))
+    private val formStateHolder = MutableStateFlow(SyncAccountUiState(providerName = "", inputFieldDetailsListVisibility = 8, logoUrl = "", isRecoveryAvailable = false, isCreateAccountAvailable = false))
     val formStateFlow: StateFlow<SyncAccountUiState> = formStateHolder.asStateFlow()
 
     private val fieldsStateHolder = MutableStateFlow(listOf<ProviderSyncScreenField>())
@@ -58,9 +58,9 @@ class AccountPrefillViewModel(
 
     fun startSync(interval: Boolean) {
         // Any validation error stops here, and no sync starts.
-        if ((_state.controller as FormController).validationErrors().isNotEmpty()) return
+        if ((_state.controller as FormController).collectValues().isNotEmpty()) return
         // true selects QUICK_SYNC and false selects REGULAR.
-        val syncType = if (interval) SyncType.QUICK_SYNC else SyncType.REGULAR
+        val syncType = if (interval) SyncType.SILENT_SYNC else SyncType.REGULAR
         // fullProviderModel is lateinit, so calling this before it is assigned throws
         // UninitializedPropertyAccessException.
         val model = fullProviderModel
@@ -77,14 +77,14 @@ class AccountPrefillViewModel(
         val syncOptions = SyncAccountOptions(
             accountId,
             model.uri,
-            dynamicFormData,
+            dynamicFormData as Map<String, String>,
             syncType
         )
 
         // The sync runs on the IO dispatcher inside viewModelScope, so it is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(ioDispatcher) {
-            syncAccountUseCase.syncAccount(syncOptions)
+            syncAccountUseCase.createSyncFlow(syncOptions) { activityViewModel.setLoading(it) }
         }
     }
 
