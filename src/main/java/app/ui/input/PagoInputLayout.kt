@@ -10,8 +10,10 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.pago.ui.config.models.PagoUiInputConfig
 import app.util6.DialogShower
-import app.util6.ViewHelper
-import theme.ThemeProvider
+import app.util6.DimensionUtils as ViewHelper
+import app.pago.theme.ThemeProvider
+import extensions.applyCardStyle
+import inputs.InputType
 
 /**
  * @see PagoEditText
@@ -20,25 +22,24 @@ abstract class PagoInputLayout(context: Context, attrs: AttributeSet?) : Constra
   /**
    * Read once at construction; later theme changes are not picked up.
    */
-  private val inputConfig = ThemeProvider.input
+  val inputConfig = ThemeProvider.config.input
   private var afterTextChangedListener: ((String?) -> Unit)? = null
 
-  fun getInputConfigValue(): PagoUiInputConfig {
-    return inputConfig
-  }
+  val inputConfigValue: PagoUiInputConfig
+    get() = inputConfig
 
   fun ConstraintLayout.setParentViewBackground() {
     val config = inputConfig
-    ViewHelper.applyBackground(this, config.backgroundColor, config.cornerRadius, config.border, config.shadow)
+    applyCardStyle(this, config.backgroundColor, config.border, config.shadow, config.cornerRadius)
     // 16 dp padding on every side, converted to pixels.
     setPadding(ViewHelper.dpToPx(16), ViewHelper.dpToPx(16), ViewHelper.dpToPx(16), ViewHelper.dpToPx(16))
   }
 
-  fun EditText.setEnabledTextColor() {
-    setTextColor(DialogShower.textColor(inputConfig.inputStyle))
+  fun setEnabledTextColor(editText: EditText) = with(editText) {
+    setTextColor(DialogShower.getTextColor(inputConfig.inputStyle))
   }
 
-  fun EditText.setDisabledTextColor() {
+  fun setDisabledTextColor(editText: EditText) = with(editText) {
     // Fixed grey whatever the theme's input style.
     setTextColor(Color.parseColor("#666666"))
   }
@@ -51,17 +52,17 @@ abstract class PagoInputLayout(context: Context, attrs: AttributeSet?) : Constra
 
   abstract fun getText(): String
 
-  abstract fun setHint(hint: String)
+  abstract fun setHint(hint: String?)
 
-  abstract fun setText(text: String)
+  abstract fun setText(text: String?)
 
-  abstract fun setInputType(type: BenefitDetailsViewModel)
+  abstract fun setInputType(type: InputType)
 
-  abstract fun setAcceptedCharacters(chars: String)
+  abstract fun setAcceptedCharacters(chars: String?)
 
-  abstract fun setOnFocusListener(listener: OnFocusChangeListener?)
+  abstract fun setOnFocusListener(listener: OnFocusChangeListener)
 
-  abstract fun setOnFocusForScrollListener(listener: OnFocusChangeListener?)
+  abstract fun setOnFocusForScrollListener(listener: OnFocusChangeListener)
 
   /**
    * Children are frozen into this layout's own bundle instead of the shared container. Several
