@@ -28,16 +28,16 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 	{
 		// A null container or an empty item list hides the whole widget and skips all styling
 		// below.
-		visibility = if (container?.getItems()?.isNotEmpty() == true) View.VISIBLE else View.GONE
+		visibility = if (container?.items?.isNotEmpty() == true) View.VISIBLE else View.GONE
 		if (visibility == View.VISIBLE)
 		{
 			val context: Context = getContext()
 
 			// Unified corner spec for container
 			val cornerSpec = TextStyleUtils.createCornerSpec(
-                useDShape = container?.getUseDShape() == true && !isDarkMode,
-				isDarkMode = container?.getUseDShape() == true && isDarkMode,
-				cornerRadiusPx = container?.getCornerRadius()?.let { UiUtils.dpToPx(it, context) }
+                useRightCorners = container?.useDShape == true && !isDarkMode,
+				useLeftCorners = container?.useDShape == true && isDarkMode,
+				radius = container?.cornerRadius?.let { UiUtils.dpToPx(it, context) }
 			)
 
 			binding.let()
@@ -45,28 +45,28 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 				RoundedLinear ->
 				val roundedView = RoundedLinear.containerLayout
 				val containerLayout = RoundedLinear.containerLayout
-				val paddings = container?.getPaddings()
+				val paddings = container?.paddings
 				roundedView.setPadding(
-					UiUtils.dpToPxInt(context, paddings?.getLeft() ?: 0),
-					UiUtils.dpToPxInt(context, paddings?.getTop() ?: 0),
-					UiUtils.dpToPxInt(context, paddings?.getRight() ?: 0),
-					UiUtils.dpToPxInt(context, paddings?.getBottom() ?: 0)
+					UiUtils.dpToPxInt(context, paddings?.left ?: 0),
+					UiUtils.dpToPxInt(context, paddings?.top ?: 0),
+					UiUtils.dpToPxInt(context, paddings?.right ?: 0),
+					UiUtils.dpToPxInt(context, paddings?.bottom ?: 0)
 				)
 
 				// The cast needs the parent to supply MarginLayoutParams. Reassigning layoutParams
 				// below is what makes the new margins take effect.
 				val marginParams = layoutParams as ViewGroup.MarginLayoutParams
 				marginParams.setMargins(
-					UiUtils.dpToPxInt(context, container?.getMargins()?.getLeft() ?: 0),
-					UiUtils.dpToPxInt(context, container?.getMargins()?.getTop() ?: 0),
-					UiUtils.dpToPxInt(context, container?.getMargins()?.getRight() ?: 0),
-					UiUtils.dpToPxInt(context, container?.getMargins()?.getBottom() ?: 0)
+					UiUtils.dpToPxInt(context, container?.margins?.left ?: 0),
+					UiUtils.dpToPxInt(context, container?.margins?.top ?: 0),
+					UiUtils.dpToPxInt(context, container?.margins?.right ?: 0),
+					UiUtils.dpToPxInt(context, container?.margins?.bottom ?: 0)
 				)
 				layoutParams = marginParams
 
-				TextStyleUtils.applyRoundedStyle(RoundedLinear.rdvBadgesContainer, cornerSpec)
+				with(TextStyleUtils) { RoundedLinear.roundedView.applyRoundedStyle(cornerSpec) }
 
-				val bgColor = container?.getBackgroundColor()
+				val bgColor = container?.backgroundColor
 				if (!bgColor.isNullOrEmpty())
 				{
 					containerLayout.setBackgroundColor(TextStyleUtils.parseColor(bgColor))
@@ -82,13 +82,13 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 
 				// First pass: create views and measure max width
 				val badgeViews = mutableListOf<View>()
-				((container?.getItems()) ?: listOf()).let {
+				((container?.items) ?: listOf()).let {
                     items: List<HomeAdCustomSliderWidgetItemBadgeItem> ->
 					for (item in items)
 					{
 						// Not attached yet, so each badge can be measured and given its final
 						// params before it is added.
-						val itemBinding = AdBadgeSingleBinding.inflate(LayoutInflater.from(getContext()), containerLayout, false)
+						val itemBinding = DataBindingUtil.inflate<AdBadgeSingleBinding>(LayoutInflater.from(getContext()), R.layout.galdenor_item_ad_custom_badge_single, containerLayout, false)
 						val itemRoot = itemBinding.root
 						val itemHelper = itemBinding.badgeView
 						val binding = itemHelper.binding
@@ -96,28 +96,28 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 
 						// Unified corner spec for badge item
 						val cornerSpec = TextStyleUtils.createCornerSpec(
-							useDShape = item.getUseDShape() == true && !isDarkMode,
-							isDarkMode = item.getUseDShape() == true && isDarkMode,
-							cornerRadiusPx = item.getCornerRadius()?.let { UiUtils.dpToPx(it, itemContext) }
+							useRightCorners = item.useDShape == true && !isDarkMode,
+							useLeftCorners = item.useDShape == true && isDarkMode,
+							radius = item.cornerRadius?.let { UiUtils.dpToPx(it, itemContext) }
 						)
 
 						binding.let()
 						{
-							val container = binding.container
-							val iconRight = binding.ivIconRight
-							val iconLeft = binding.ivIconLeft
-							val label = binding.tvBadgeLabel
-							val iconLogo = binding.ivIconLogo
+							val container = binding.mboundView0
+							val iconRight = binding.iconRight
+							val iconLeft = binding.iconLeft
+							val label = binding.label
+							val iconLogo = binding.iconCenter
 
 							container.setPadding(
-								UiUtils.dpToPxInt(itemContext, item.getPadding()?.getLeft() ?: 0),
-								UiUtils.dpToPxInt(itemContext, item.getPadding()?.getTop() ?: 0),
-								UiUtils.dpToPxInt(itemContext, item.getPadding()?.getRight() ?: 0),
-								UiUtils.dpToPxInt(itemContext, item.getPadding()?.getBottom() ?: 0)
+								UiUtils.dpToPxInt(itemContext, item.padding?.left ?: 0),
+								UiUtils.dpToPxInt(itemContext, item.padding?.top ?: 0),
+								UiUtils.dpToPxInt(itemContext, item.padding?.right ?: 0),
+								UiUtils.dpToPxInt(itemContext, item.padding?.bottom ?: 0)
 							)
-							container.setBackgroundColor(TextStyleUtils.parseColor(item.getBackgroundColor()))
+							container.setBackgroundColor(TextStyleUtils.parseColor(item.backgroundColor))
 
-							val itemImageUrl = item.getImageUrl()
+							val itemImageUrl = item.imageUrl
 							// An image URL wins: the logo shows alone at 30dp high, and the title
 							// and icons are hidden.
 							if (itemImageUrl.isNullOrEmpty().not())
@@ -126,8 +126,8 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 								label.visibility = View.GONE
 								iconRight.visibility = View.GONE
 								iconLogo.visibility = View.VISIBLE
-								BindingAdapters.loadImage(iconLogo, item.getImageUrl())
-								val iconParams = iconLogo.getLayoutParams()
+								BindingAdapters.loadImage(iconLogo, item.imageUrl)
+								val iconParams = iconLogo.layoutParams
 								iconParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 								iconParams.height = UiUtils.dpToPxInt(itemHelper.context, 30)
 								iconLogo.setLayoutParams(iconParams)
@@ -135,33 +135,33 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 							{
 								iconLogo.visibility = View.GONE
 								label.visibility = View.VISIBLE
-								label.text = TextStyleUtils.htmlToSpannable(item.getTitle())
+								label.text = TextStyleUtils.htmlToSpannable(item.title)
 								// An empty or unparsable title color falls back to black.
-								label.setTextColor(item.getTitle()?.getColor().orEmpty().let()
+								label.setTextColor(item.title?.color.orEmpty().let()
 								{ color: String -> if (!TextUtils.isEmpty(color)) try { Color.parseColor(color) } catch (e: Exception) { Color.BLACK } else Color.BLACK })
 
-								if (item.getLeftIcon().isNullOrEmpty().not())
+								if (item.leftIcon.isNullOrEmpty().not())
 								{
 									iconLeft.visibility = View.VISIBLE
-									BindingAdapters.loadImage(iconLeft, item.getLeftIcon())
+									BindingAdapters.loadImage(iconLeft, item.leftIcon)
 								} else
 								{
 									iconLeft.visibility = View.GONE
 								}
-								if (item.getRightIcon().isNullOrEmpty().not())
+								if (item.rightIcon.isNullOrEmpty().not())
 								{
 									iconRight.visibility = View.VISIBLE
-									BindingAdapters.loadImage(iconRight, item.getRightIcon())
+									BindingAdapters.loadImage(iconRight, item.rightIcon)
 								} else
 								{
 									iconRight.visibility = View.GONE
 								}
 							}
 
-							TextStyleUtils.applyRoundedStyle(binding.rdvBadgeLabel, cornerSpec)
+							with(TextStyleUtils) { binding.badge.applyRoundedStyle(cornerSpec) }
 						}
 						// Measure width if the logo is not visible
-						if (itemHelper.binding.ivIconLogo.visibility != View.VISIBLE)
+						if (itemHelper.binding.iconCenter.visibility != View.VISIBLE)
 						{
 							itemRoot.measure(
 								View.MeasureSpec.UNSPECIFIED,
@@ -176,7 +176,7 @@ class AdCustomSliderWidgetItemBadgesLayout constructor
 				}
 
 				// Second pass: set layout params and add views
-				val spacing = (container?.getSpacing()) ?: 0
+				val spacing = (container?.spacing) ?: 0
 				var index2 = 0
 				for (itemRoot in badgeViews)
 				{
