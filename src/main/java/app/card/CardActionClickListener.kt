@@ -2,22 +2,25 @@ package app.card
 
 import android.os.Bundle
 import android.view.View
-import api.CardRequest
+import app.cards.details.CardDetailsFetcher as CardRequest
 import app.affiliates.AffiliatesMapSheet
 import app.authorization.AuthorizationDialogFragment
 import app.card2.CardSettingsSheet
 import filters.FiltersEvent
-import app.security.HashHelper
+import helpers.HashHelper
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.ui.binding.HomeScreenBinding
-import app.util.FilterSheetFactory
 import app.wallet.google.GoogleWalletViewModel
-import callbacks.FunctionConsumer
+import consumers.ConsumerAdapter as FunctionConsumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import app.card.CardDataCallback as CardIdCallback
+import app.card.StateUpdater as CardViewModelCallback
+import app.util5.AppUtils.applyIoMainObservable
 import com.jalvedex.ro.solde.common.models.GoogleWalletItem
 import com.upromania.galdenor.R
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
-import repository.CardDetailsCall
 
 // Click handler for the card actions of the financials screen; actionId selects the action.
 class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, private val actionId: Int) : View.OnClickListener {
@@ -33,18 +36,18 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             // key.
             0 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
                     val dialog = AuthorizationDialogFragment()
                     val title = fragment.getString(R.string.galdenor_authorization_pin_for_generic_action)
                     val promptTitle = fragment.getString(R.string.title_fingerprint_login_prompt)
                     val function = CardAuthFunction(fragment, it, 0)
-                    dialog.successCallback = function
+                    dialog.successCallback = { token, _ -> function(token.toString()) }
                     // Cancelling the dialog runs no follow-up, so only a successful authorization
                     // reaches CardAuthFunction.
                     dialog.cancelCallback = null
-                    val args = HashHelper.createArgs("argDialogTitle", title, "argDialogSubtitle", null)
+                    val args = HashHelper.bundleOf("argDialogTitle", title, "argDialogSubtitle", null)
                     args.putString("argBiometricsPromptTitle", promptTitle)
                     args.putBoolean("argDialogLocked", false)
                     dialog.setArguments(args)
@@ -53,32 +56,32 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             }
             1 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
                     val viewModel = fragment.viewModel as CardViewModel
                     val cardId = it.cardUuid
                     val disposables = viewModel.disposables
-                    disposables.d()
+                    disposables.clear()
                     val repository = viewModel.cardRepository
-                    val request = CardRequest(repository, cardId, false, 4)
-                    val source = y70.i0_2(request, 1)
+                    val request = CardRequest(repository, cardId, false)
+                    val source = Single.create(request)
                     val onSubscribe = FunctionConsumer(CardViewModelCallback(viewModel, 8), 11)
-                    val single: n70.l_2 = z70.b(source, onSubscribe, 1)
+                    val single = source.doOnSubscribe(onSubscribe)
                     // The callback captures cardId from the moment of the click, so the result
                     // stays with that card even if the slider moves on before it arrives.
-                    val onSuccess = FunctionConsumer(CardIdCallback(viewModel, cardId, 1), 12)
+                    val onSuccess = Consumer(CardIdCallback(viewModel, cardId, 1)::invoke)
                     val onError = CardViewModelCallback(viewModel, 9)
-                    disposables.b(single.b(onSuccess, FunctionConsumer(onError, 13)))
+                    disposables.add(single.subscribe(onSuccess, FunctionConsumer(onError, 13)))
                 }
             }
             2 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 // Actions 2 and 6 do the same thing: both load details by cardUuid.
                 card?.let {
-                    (fragment.viewModel as CardViewModel).loadCardDetails(it.cardUuid)
+                    (fragment.viewModel as CardViewModel).fetchCardData(it.cardUuid)
                 }
 
             }
@@ -89,7 +92,7 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             }
             4 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
                     val viewModel = fragment.viewModel as CardViewModel
@@ -97,14 +100,13 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
                     val repository = viewModel.cardRepository
                     // A card without accountResponse still sends the request, with an empty
                     // account id.
-                    val accountId = it.accountResponse?.id ?: ""
-                    val request = CardDetailsCall(repository, accountId, 1)
-                    val source = y70.i0_2(request, 1)
+                    val accountId = it.accountResponse?.getId() ?: ""
+                    val source = Single.defer { repository.api.getAccountExpires(accountId) }.applyIoMainObservable()
                     val onSubscribe = FunctionConsumer(CardViewModelCallback(viewModel, 16), 21)
-                    val single: n70.l_2 = z70.b(source, onSubscribe, 1)
+                    val single = source.doOnSubscribe(onSubscribe)
                     val onSuccess = FunctionConsumer(CardViewModelCallback(viewModel, 18), 22)
                     val onError = CardViewModelCallback(viewModel, 19)
-                    disposables.b(single.b(onSuccess, FunctionConsumer(onError, 23)))
+                    disposables.add(single.subscribe(onSuccess, FunctionConsumer(onError, 23)))
                 }
             }
             5 -> {
@@ -124,10 +126,10 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             }
             6 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
-                    (fragment.viewModel as CardViewModel).loadCardDetails(it.cardUuid)
+                    (fragment.viewModel as CardViewModel).fetchCardData(it.cardUuid)
                 }
 
             }
@@ -162,7 +164,7 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             }
             9 -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
                     @Suppress("UNCHECKED_CAST")
@@ -173,7 +175,7 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
                             // Ids are compared as strings. When both ids are null, that also
                             // counts as a match. There is no break, so the last matching wallet
                             // item wins.
-                            if (googleWalletCardItem.cardId?.toString() == card.accountResponse?.card?.id) {
+                            if (googleWalletCardItem.cardId?.toString() == card.accountResponse?.getCard()?.getId()) {
                                 card.googleWalletCardItem = googleWalletCardItem
                             }
                         }
@@ -190,16 +192,16 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
             }
             else -> {
                 val binding = fragment.binding as HomeScreenBinding
-                val card = binding.cardsSlider.currentShowingCard
+                val card = binding.cardsSlider.getCurrentShowingCard()
 
                 card?.let {
                     val dialog = AuthorizationDialogFragment()
                     val title = fragment.getString(R.string.galdenor_authorization_pin_for_generic_action)
                     val promptTitle = fragment.getString(R.string.title_fingerprint_login_prompt)
                     val function = CardAuthFunction(fragment, it, 1)
-                    dialog.successCallback = function
+                    dialog.successCallback = { token, _ -> function(token.toString()) }
                     dialog.cancelCallback = null
-                    val args = HashHelper.createArgs("argDialogTitle", title, "argDialogSubtitle", null)
+                    val args = HashHelper.bundleOf("argDialogTitle", title, "argDialogSubtitle", null)
                     args.putString("argBiometricsPromptTitle", promptTitle)
                     args.putBoolean("argDialogLocked", false)
                     dialog.setArguments(args)

@@ -5,10 +5,13 @@ import android.view.View
 import app.finance.CardItem
 import app.ui.binding.HomeScreenBinding
 import app.util5.AppUtils
-import app.util5.CryptoUtils
-import callbacks.FunctionConsumer
+import app.util5.toPem
+import consumers.ConsumerAdapter as FunctionConsumer
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import repository.CardKeyRegistrationCall
+import app.cards.cache.CardKeyRegistrationFetcher
+import io.reactivex.rxjava3.core.Single
+import app.card.PinDecryptor as CardDetailsDecryptCallback
+import app.card.StateUpdater as CardViewModelCallback
 import java.security.KeyPairGenerator
 import java.security.PrivateKey
 import java.security.PublicKey
@@ -35,7 +38,7 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
 
                 // A card without an account card id uses an empty id, both in the storage keys and
                 // in the request.
-                val cardId = card.accountResponse?.card?.id ?: ""
+                val cardId = card.accountResponse?.getCard()?.getId() ?: ""
 
                 // The network is skipped only when both PAN and CVX are stored. If either one is
                 // missing, a new key is registered.
@@ -50,7 +53,7 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
                             val secureCardNumber: String = AppUtils.formatCardNumber(pan)
 
                             viewModel.responseLiveData.value = ResourceWrapper.success(null)
-                            viewModel.updateCardDetails(cardId, secureCardNumber, cvx)
+                            viewModel.showCardDetails(cardId, secureCardNumber, cvx)
                         }
                     }
                 } else {
@@ -66,20 +69,20 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
                         publicKey = pair.public
                         // The PEM text is UTF-8 encoded and then Base64 encoded. Base64.DEFAULT
                         // wraps lines at 76 characters.
-                        publicKeyPem = Base64.encodeToString(CryptoUtils.toPem(publicKey).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                        publicKeyPem = Base64.encodeToString(toPem(publicKey).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
 
-                        disposables.d()
+                        disposables.clear()
 
                         val repository = viewModel.cardRepository
-                        val request = CardKeyRegistrationCall(repository, encryptedAuthorizationToken, cardId, publicKeyPem, 1)
-                        val source = y70.i0_2(request, 1)
+                        val request = CardKeyRegistrationFetcher(repository, encryptedAuthorizationToken, cardId, publicKeyPem)
+                        val source = Single.create(request)
                         val onSubscribe = FunctionConsumer(CardViewModelCallback(viewModel, 20), 25)
-                        val single: n70.l_2 = z70.b(source, onSubscribe, 1)
+                        val single = source.doOnSubscribe(onSubscribe)
                         val onSuccess = FunctionConsumer(CardDetailsDecryptCallback(viewModel, cardId, privateKey), 26)
                         val onError = CardViewModelCallback(viewModel, 21)
-                        disposables.b(single.b(onSuccess, FunctionConsumer(onError, 28)))
+                        disposables.add(single.subscribe(onSuccess, FunctionConsumer(onError, 28)))
                     } catch (e: java.lang.Exception) {
-                        viewModel.showError(e)
+                        viewModel.handleError(e)
                     }
                 }
             }
@@ -88,7 +91,7 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
                 viewModel.registerCardWithKey(card.cardUuid, encryptedAuthorizationToken)
                 val binding = fragment.binding as HomeScreenBinding
                 // Unlike id 0, this path also hides the loading indicator after registering.
-                binding.loading.visibility = View.GONE
+                binding.secondDivider.visibility = View.GONE
             }
         }
     }

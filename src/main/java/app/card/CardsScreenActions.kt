@@ -67,15 +67,15 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
 
                 // With no card showing, the partner list, empty state and header are all hidden.
                 // For cardUuid "0", or when the view is gone, visibility is left unchanged.
-                if (cardsContainerBinding.cardsSlider.currentShowingCard == null) {
-                    cardsContainerBinding.rvPartners.setVisibility(View.GONE)
+                if (cardsContainerBinding.cardsSlider.getCurrentShowingCard() == null) {
+                    cardsContainerBinding.firstList.setVisibility(View.GONE)
                     cardsContainerBinding.clEmptyState.setVisibility(View.GONE)
                     cardsContainerBinding.headerInclude.root.setVisibility(View.GONE)
-                } else if (("0" != cardsContainerBinding.cardsSlider.currentShowingCard?.cardUuid) &&
+                } else if (("0" != cardsContainerBinding.cardsSlider.getCurrentShowingCard()?.cardUuid) &&
                         (fragment.view != null)) {
                     // A non-empty partner list shows the list and hides the empty state and
                     // header. A null or empty list does the reverse.
-                    cardsContainerBinding.rvPartners.setVisibility(if ((partnerList != null) && !partnerList
+                    cardsContainerBinding.firstList.setVisibility(if ((partnerList != null) && !partnerList
                                     .isEmpty())
                         View.VISIBLE
                     else
@@ -145,7 +145,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                 val cardsScreenBinding = fragment.binding as FragmentFinancialsPaymentsBinding
 
                 // The top-up row shows only when the deeplink is non-null and non-empty.
-                cardsScreenBinding.llAccountTopUpCoreCardFromPririnoBenefit.setVisibility(if ((actionCardsOption?.getBenefitDeeplink() != null) && (actionCardsOption?.getBenefitDeeplink()
+                cardsScreenBinding.rowThird.setVisibility(if ((actionCardsOption?.getBenefitDeeplink() != null) && (actionCardsOption?.getBenefitDeeplink()
                                         ?.length != 0))
                     View.VISIBLE
                 else
@@ -165,15 +165,15 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                        if (cardsContainerBinding != null) {
                            cardsContainerBinding  = fragment.binding as FragmentFinancialsPaymentsBinding
 
-                           cardsContainerBinding.groupPartnersData.setVisibility(View.VISIBLE)
+                           cardsContainerBinding.contentGroup.setVisibility(View.VISIBLE)
                            // For cardUuid "0", card actions and partner data are hidden and
                            // expiring budgets are shown instead.
                            if ("0" == cardItem.cardUuid) {
 
                                fragment.hideAllCardActions()
-                               cardsContainerBinding.groupPartnersData.setVisibility(View.GONE)
-                               cardsContainerBinding.rvPlayExpiringBudgets.setVisibility(View.VISIBLE)
-                               cardsContainerBinding.tvPlayExpiringBudgetsTitle.setVisibility(View.VISIBLE)
+                               cardsContainerBinding.contentGroup.setVisibility(View.GONE)
+                               cardsContainerBinding.secondList.setVisibility(View.VISIBLE)
+                               cardsContainerBinding.footerText.setVisibility(View.VISIBLE)
                                val viewModel = fragment.viewModel as CardViewModel
                                val expiringBudgets = viewModel.expiringBudgetsLiveData
                                val budgets = expiringBudgets.value as List<*>?
@@ -195,8 +195,8 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                }
                            } else {
 
-                               cardsContainerBinding.rvPlayExpiringBudgets.setVisibility(View.GONE)
-                               cardsContainerBinding.tvPlayExpiringBudgetsTitle.setVisibility(View.GONE)
+                               cardsContainerBinding.secondList.setVisibility(View.GONE)
+                               cardsContainerBinding.footerText.setVisibility(View.GONE)
 
                                val activity = fragment.activity
                                if (activity != null) {
@@ -238,7 +238,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
             }
             10 -> { var value = value as String?
                     val cardsContainerBinding  = fragment.binding as FragmentFinancialsPaymentsBinding
-                    val selectedCard = cardsContainerBinding.cardsSlider.currentShowingCard
+                    val selectedCard = cardsContainerBinding.cardsSlider.getCurrentShowingCard()
 
                     if (selectedCard != null) {
                         // An empty or null query resets the search with "". Queries of one or two

@@ -87,23 +87,23 @@ class FinancialsPaymentsFragment :
     private val expiringBudgetsAdapter = ExpiringBudgetBinder(UpPlayExpiringBudget.DIFF_CALLBACK)
 
     fun hideAllCardActions() {
-        (binding as HomeScreenBinding).llAccountTopUpCoreCardFromPririnoBenefit.visibility = View.GONE
-        (binding as HomeScreenBinding).llAccountExpiringFunds.visibility = View.GONE
-        (binding as HomeScreenBinding).llAccountActivateCard.visibility = View.GONE
-        (binding as HomeScreenBinding).llCardDetails.visibility = View.GONE
-        (binding as HomeScreenBinding).llCardShowPin.visibility = View.GONE
-        (binding as HomeScreenBinding).llCardUnblock.visibility = View.GONE
-        (binding as HomeScreenBinding).llCardBlock.visibility = View.GONE
-        (binding as HomeScreenBinding).llRequestPhysicalCard.visibility = View.GONE
-        (binding as HomeScreenBinding).llRequestNewCard.visibility = View.GONE
-        (binding as HomeScreenBinding).llCardSettings.visibility = View.GONE
+        (binding as HomeScreenBinding).rowThird.visibility = View.GONE
+        (binding as HomeScreenBinding).rowFirst.visibility = View.GONE
+        (binding as HomeScreenBinding).rowSecond.visibility = View.GONE
+        (binding as HomeScreenBinding).rowFourth.visibility = View.GONE
+        (binding as HomeScreenBinding).rowFifth.visibility = View.GONE
+        (binding as HomeScreenBinding).rowEighth.visibility = View.GONE
+        (binding as HomeScreenBinding).rowSeventh.visibility = View.GONE
+        (binding as HomeScreenBinding).rowSixth.visibility = View.GONE
+        (binding as HomeScreenBinding).rowNinth.visibility = View.GONE
+        (binding as HomeScreenBinding).rowTenth.visibility = View.GONE
     }
 
     // Loads the details of the shown card's account and hands progress, result and failure to the view model
     fun fetchCardDetails() {
         // Returns without a request when no card is showing or the showing card has no account
         // response.
-        val card = (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.accountResponse ?: return
+        val card = (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.accountResponse ?: return
         val cardViewModel = viewModel
         val accountId = card.id
         val disposables = cardViewModel.disposables
@@ -129,15 +129,15 @@ class FinancialsPaymentsFragment :
         val localCard = card.accountResponse?.card
         // A null card counts as not blocked but also as having no PIN, so the details row stays
         // hidden for it.
-        (binding as HomeScreenBinding).llCardDetails.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).llCardUnblock.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).llCardBlock.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).llAccountActivateCard.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFourth.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowEighth.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSeventh.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSecond.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
         // A null card also counts as not created, so settings and expiring funds are shown even
         // when the account has no card.
         val shouldShowDeliveryStatus = localCard?.isCreated != true
-        (binding as HomeScreenBinding).llCardSettings.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).llAccountExpiringFunds.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowTenth.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFirst.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
     }
 
     override fun onCardLoaded(card: CardItem) {
@@ -150,18 +150,18 @@ class FinancialsPaymentsFragment :
             null
         }
         if (localBinding != null) {
-            (binding as HomeScreenBinding).groupPartnersData.visibility = View.VISIBLE
+            (binding as HomeScreenBinding).contentGroup.visibility = View.VISIBLE
 
             // A card uuid of "0" gets no card actions and no partner data. It shows the expiring
             // budgets list instead and never reaches the review prompt.
             if ("0" == card.cardUuid) {
                 hideAllCardActions()
-                (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
-                (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.VISIBLE
-                (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.VISIBLE
+                (binding as HomeScreenBinding).contentGroup.visibility = View.GONE
+                (binding as HomeScreenBinding).secondList.visibility = View.VISIBLE
+                (binding as HomeScreenBinding).footerText.visibility = View.VISIBLE
             } else {
-                (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.GONE
-                (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.GONE
+                (binding as HomeScreenBinding).secondList.visibility = View.GONE
+                (binding as HomeScreenBinding).footerText.visibility = View.GONE
                 updateCardActions(card)
                 // The review prompt is offered only for other cards, and only while the fragment
                 // is attached to an activity.
@@ -180,7 +180,7 @@ class FinancialsPaymentsFragment :
     }
     
     override fun reportFilters(filters: HashMap<String,String>) {
-        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.loadCardOffers(it,filters) }
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadCardOffers(it,filters) }
     }
 
     override fun onDestroyView() {
@@ -199,7 +199,7 @@ class FinancialsPaymentsFragment :
         super.onResume()
         // Location updates are requested on every resume, but only when a card is showing. A null
         // looper makes the callbacks run on this thread's looper.
-        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
 
     }
 
@@ -220,10 +220,10 @@ class FinancialsPaymentsFragment :
         }
         if (localBinding != null) {
             hideAllCardActions()
-            (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
+            (binding as HomeScreenBinding).contentGroup.visibility = View.GONE
             viewModel.filteredCardsLiveData.value = ArrayList()
-            (binding as HomeScreenBinding).rvPlayExpiringBudgets.visibility = View.GONE
-            (binding as HomeScreenBinding).tvPlayExpiringBudgetsTitle.visibility = View.GONE
+            (binding as HomeScreenBinding).secondList.visibility = View.GONE
+            (binding as HomeScreenBinding).footerText.visibility = View.GONE
         }
     }
 
@@ -251,10 +251,10 @@ class FinancialsPaymentsFragment :
         (binding as HomeScreenBinding).firstList.addItemDecoration(firstItemDecoration)
         (binding as HomeScreenBinding).firstList.adapter = partnersAdapter
         hideAllCardActions()
-        (binding as HomeScreenBinding).groupPartnersData.visibility = View.GONE
+        (binding as HomeScreenBinding).contentGroup.visibility = View.GONE
 
-        (binding as HomeScreenBinding).rvPlayExpiringBudgets.isNestedScrollingEnabled = false
-        (binding as HomeScreenBinding).rvPlayExpiringBudgets.layoutManager = LinearLayoutManager(requireContext())
+        (binding as HomeScreenBinding).secondList.isNestedScrollingEnabled = false
+        (binding as HomeScreenBinding).secondList.layoutManager = LinearLayoutManager(requireContext())
         val secondItemDecoration = DividerDecoration(context)
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
             it?.let {
@@ -263,15 +263,15 @@ class FinancialsPaymentsFragment :
         }
 
 
-        (binding as HomeScreenBinding).rvPlayExpiringBudgets.addItemDecoration(secondItemDecoration)
-        (binding as HomeScreenBinding).rvPlayExpiringBudgets.adapter = expiringBudgetsAdapter
-        (binding as HomeScreenBinding).llAccountExpiringFunds.setOnClickListener { view ->
-            cardListener=CardDetailsBottomSheet.getInstance(binding.cardsSlider.currentShowingCard).apply {
+        (binding as HomeScreenBinding).secondList.addItemDecoration(secondItemDecoration)
+        (binding as HomeScreenBinding).secondList.adapter = expiringBudgetsAdapter
+        (binding as HomeScreenBinding).rowFirst.setOnClickListener { view ->
+            cardListener=CardDetailsBottomSheet.getInstance(binding.cardsSlider.getCurrentShowingCard()).apply {
                 setSubmitAction { view1 ->
                     try {
                         view1.dismiss()
 
-                        AddCardFragment.getInstance(binding.cardsSlider.currentShowingCard).show(requireActivity().supportFragmentManager, "")
+                        AddCardFragment.getInstance(binding.cardsSlider.getCurrentShowingCard()).show(requireActivity().supportFragmentManager, "")
                     } catch (ignored: Exception) {
                     }
                 }
@@ -281,15 +281,15 @@ class FinancialsPaymentsFragment :
 
 
 
-        (binding as HomeScreenBinding).llAccountActivateCard.setOnClickListener { view ->
+        (binding as HomeScreenBinding).rowSecond.setOnClickListener { view ->
            BenefitExpertBottomSheet.getInstance().show(requireActivity().supportFragmentManager,"")
         }
-        (binding as HomeScreenBinding).etSearchInput.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
+        (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
 
         (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
         (binding as HomeScreenBinding).subtitleText.setOnClickListener { launchSupport() }
 
-        (binding as HomeScreenBinding).llCardSettings.setOnClickListener {
+        (binding as HomeScreenBinding).rowTenth.setOnClickListener {
             viewModel.getAccountDetails()
                 .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
                     Toast.makeText(
@@ -300,7 +300,7 @@ class FinancialsPaymentsFragment :
                 })
         }
 
-        (binding as HomeScreenBinding).llCardDetails.setOnClickListener { view ->
+        (binding as HomeScreenBinding).rowFourth.setOnClickListener { view ->
             secondaryListener=CardPinBottomSheet.getInstance().apply { setSubmitAction {
                     viewModel.getAccountDetails()
                         .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
@@ -313,16 +313,16 @@ class FinancialsPaymentsFragment :
           }}
             secondaryListener?.show(requireActivity().supportFragmentManager,"")
         }
-        (binding as HomeScreenBinding).llCardShowPin.setOnClickListener { viewModel.stopCard() }
-        (binding as HomeScreenBinding).llCardBlock.setOnClickListener { viewModel.activateCard() }
-        (binding as HomeScreenBinding).llCardUnblock.setOnClickListener {
+        (binding as HomeScreenBinding).rowFifth.setOnClickListener { viewModel.stopCard() }
+        (binding as HomeScreenBinding).rowSeventh.setOnClickListener { viewModel.activateCard() }
+        (binding as HomeScreenBinding).rowEighth.setOnClickListener {
             viewModel.unBlockCard()
                 .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse ->
                    UnblockCardFragment.getInstance(response).show(parentFragmentManager,"")
                 })
         }
-        (binding as HomeScreenBinding).llRequestNewCard.setOnClickListener { viewModel.blockCard() }
-        (binding as HomeScreenBinding).llAccountTopUpCoreCardFromPririnoBenefit.setOnClickListener { viewModel.startCard() }
+        (binding as HomeScreenBinding).rowNinth.setOnClickListener { viewModel.blockCard() }
+        (binding as HomeScreenBinding).rowThird.setOnClickListener { viewModel.startCard() }
         // Every observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and added again when the view is recreated.
         viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onEvent))
@@ -350,7 +350,7 @@ class FinancialsPaymentsFragment :
     }
 
     override fun onReportSelection(filters: HashMap<String,String>) {
-        (binding as HomeScreenBinding).cardsSlider.currentShowingCard?.let { viewModel.loadOffers(it,filters) }
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadOffers(it,filters) }
 
     }
 
