@@ -19,7 +19,7 @@ import app.inbox.InboxFragment
 import app.lists.PririnoOfferCategoriesFragment
 import app.valnemex.LabelBenefitResponse
 import app.pririno.cashout.BenefitCashOutFragment
-import app.navigation.NavigationActionListener
+import navigation.NavigationActionListener
 import app.partner.BenefitPartnerWebFragment
 import app.result2.SavingsResultsFragment
 import app.savings.calculator.SavingMethodChooserFragment

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import repository.AuthRepositoryAction
 import app.common.applySchedulers
 import app.base.BaseFragment
-import app.navigation.NavigationActionListener
+import navigation.NavigationActionListener
 
 class SavingsTutorialFragment : BaseFragment<ToolbarBaseBinding, WalletViewModel>(WalletViewModel::class) {
 

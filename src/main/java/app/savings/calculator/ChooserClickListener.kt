@@ -12,7 +12,7 @@ class ChooserClickListener(private val fragment: SavingMethodChooserFragment,
                 // A null selection is replaced by an empty map, so the listener never receives
                 // null.
                 fragment.navigationListener.onSelectionConfirmed((fragment.getViewModel() as SavingsCalculatorViewModel).selection.value
-                    ?: HashMap<String, SavingsCalculatorCategoryScenariosSavingsConfigListItemResponse>())
+                    ?: HashMap<String, String?>())
             }
             else -> {
                 fragment.activity?.onBackPressed()

@@ -3,7 +3,7 @@ package app.savings.calculator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.adapters.NavigationActionListener
+import navigation.NavigationActionListener
 import app.ui2.BaseFragment
 import app.host.FragmentHost
 import app.ui.binding.SavingsScenariosBinding

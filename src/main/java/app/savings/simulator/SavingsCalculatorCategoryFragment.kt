@@ -27,7 +27,7 @@ import eq.MultiTypeAdapter
 
 import app.savings.data.RepositoryAction
 
-import app.savings.navigation.NavigationActionListener
+import navigation.NavigationActionListener
 
 /**
  * First step of the savings simulator. It lists the categories in a two-column grid and moves on
