@@ -38,15 +38,15 @@ class PagoEditTextListener(
         4 -> {
           // A null Editable reaches the listener as the string "null".
           val s = value as Editable?
-          afterTextChangedListener?.invoke(s.toString())
+          getAfterTextChangedListener()?.invoke(s.toString())
         }
         5 -> {
           val s = value as String
-          afterTextChangedListener?.invoke(s)
+          getAfterTextChangedListener()?.invoke(s)
         }
         else -> {
           val s = value as String
-          afterTextChangedListener?.invoke(s)
+          getAfterTextChangedListener()?.invoke(s)
         }
       }
     }

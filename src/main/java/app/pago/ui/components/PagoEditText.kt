@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
 import androidx.core.widget.doAfterTextChanged
 import app.pago.ui.config.models.input.PagoUiInputDisplayType
 import attributes.TypedArrayHolder
@@ -32,12 +33,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.pago.theme.ThemeProvider
-import app.util6.CrowdinStrings
-import app.util6.StyledAttributes
+import app.util6.getLocalizedString
+import app.util6.obtainAttributes
 import utils.applyBorder
-import utils.applyTypography
-import widgets.AttrIds
-import app.form.CallbackTextWatcher
+import extensions.applyTextStyle as applyTypography
+import com.upromania.galdenor.R.styleable as AttrIds
 import app.ui.views.DecimalInputFilter
 
 /**
@@ -45,7 +45,7 @@ import app.ui.views.DecimalInputFilter
  * date format.
  */
 @SuppressLint("Recycle")
-internal class PagoEditText @Throws(PagoException::class) constructor(
+class PagoEditText @Throws(PagoException::class) constructor(
     context: Context,
     attributeSet: AttributeSet?
 ) : PagoInputLayout(
@@ -61,15 +61,15 @@ internal class PagoEditText @Throws(PagoException::class) constructor(
             field = value
             inputDelegate.applyBackground(binding, this, value)
         }
-    private var focusListener: View.OnFocusChangeListener? = null
-    private var focusForScrollListener: View.OnFocusChangeListener? = null
+    @JvmField internal var focusListener: View.OnFocusChangeListener? = null
+    @JvmField internal var focusForScrollListener: View.OnFocusChangeListener? = null
     var showPasswordListener: ((status: Boolean) -> Unit)? = null
-    private var helperText: String? = null
+    internal var helperText: String? = null
     var composable: Boolean = false
     private var inputType: InputType? = null
 
-    private val binding: EditTextBinding
-    private val inputDelegate: InputViewDelegate
+    val binding: EditTextBinding
+    internal val inputDelegate: InputViewDelegate
     /**
      * Before any attributes are read, the earliest selectable date is the current time and maxDate
      * is -1L, the same value the string setters store for "none".
@@ -87,8 +87,7 @@ internal class PagoEditText @Throws(PagoException::class) constructor(
         }
 
     init {
-        val attributes = StyledAttributes.obtain(
-            context,
+        val attributes = context.obtainAttributes(
             attributeSet,
             AttrIds.pagoEditText
         )
@@ -437,7 +436,7 @@ internal class PagoEditText @Throws(PagoException::class) constructor(
             ?.let { accepted ->
                 val inputView = binding.inputView
                 inputView.addTextChangedListener(
-                    CallbackTextWatcher(
+                    afterTextChanged =
                         { string ->
                             val text = string?.toString()
                             if (text != null) {
@@ -452,9 +451,7 @@ internal class PagoEditText @Throws(PagoException::class) constructor(
                                     inputView.setSelection(filtered.length)
                                 }
                             }
-                        },
-                        1
-                    )
+                        }
                 )
             }
     }
@@ -552,7 +549,7 @@ internal class PagoEditText @Throws(PagoException::class) constructor(
     fun setHelperTextResource(stringRes: Int?) {
         // A null or 0 resource behaves like clearing: the stored helper text returns.
         if (stringRes == null || stringRes == 0) refreshHelperText()
-        else setHelperText(CrowdinStrings.getString(context, stringRes))
+        else setHelperText(getLocalizedString(context, stringRes))
     }
 
     fun setHelperText(helperText: String?) {
