@@ -3,7 +3,7 @@ package renrabex
 import android.os.Bundle
 import android.view.View
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import databinding.MedicalInsurancesBindingBase
+import app.ui.binding.MedicalInsurancesBindingBase
 import app.cashback.MedicalInsurance
 import app.benefits2.MedicalInsuranceDetailsSheet
 
@@ -29,7 +29,7 @@ class MedicalInsuranceObserver(
                 (arg as ResourceWrapper<*>).let {
                     val vouchers = it.data as List<MedicalInsurance>?
                     vouchers?.let {
-                        fragment.adapter.setItems(vouchers)
+                        fragment.adapter.submitList(vouchers)
                     }
                     // While loading, only the list is updated and visibility is left as it was, so
                     // the empty warning does not show before data arrives.

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.upromania.galdenor.R
-import databinding.MedicalInsurancesBindingBase
-import fragments.BaseFragment
+import app.ui.binding.MedicalInsurancesBindingBase
+import app.ui2.BaseFragment
 
 class RenraBexInsurancesFragment : BaseFragment<StatefulViewModel>(StatefulViewModel::class) {
 
-  override val layout: Int = R.layout.galdenor_fragment_account_medical_insurances
+  override val layoutId: Int = R.layout.galdenor_fragment_account_medical_insurances
 
   companion object {
     const val DEFAULT_POSITION = 0
