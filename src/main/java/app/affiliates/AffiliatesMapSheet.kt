@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.invoices.ActionClickListener
-import app.adapters.AffiliatesMapCallbacks
+import app.adapters.MapCallbacks as AffiliatesMapCallbacks
 import bottomsheet.BottomSheetShowListener
 import app.di.MapClusterController
 import app.dispatch.Dispatcher
 import app.financial.spacing.SpacingItemDecoration
-import app.finance.AffiliateResponse
+import app.finance.Affiliate2 as AffiliateResponse
 import app.finance.OfferPartner
 import app.financials.transactions.MultiTypeAdapter
-import app.permissions.PermissionRequester
-import app.sheet.BottomSheetHost
-import app.snap.SnapHelperAttacher
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.CardListBinding
 import com.upromania.galdenor.R
@@ -49,9 +49,9 @@ class AffiliatesMapSheet : GaldeNorBottomSheetFragment(), AffiliatesMapCallbacks
      * Does nothing while affiliates is null. The adapter is filled whenever a list is set, but
      * location permission is requested only while the fragment is added and resumed.
      */
-    override fun updateAffiliates() {
+    override fun onMapSetup() {
         val list = affiliates ?: return
-        adapter.setItems(list as List<*>)
+        adapter.submitList(list as List<*>)
         if (isAdded() && isResumed()) {
             val requester = PermissionRequester(this)
             val result = requester.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
@@ -60,18 +60,18 @@ class AffiliatesMapSheet : GaldeNorBottomSheetFragment(), AffiliatesMapCallbacks
         }
     }
 
-    override fun clearSelection() {
+    fun clearSelection() {
     }
 
     /**
      * Does a linear search by affiliate id. When nothing matches, the list keeps its current
      * scroll position.
      */
-    override fun scrollToAffiliate(affiliate: AffiliateResponse) {
-        val offerPartners = adapter.differ.currentList
+    override fun onAffiliateSelected(affiliate: AffiliateResponse) {
+        val offerPartners = adapter.currentList
         var position: Int = -1
         for (i in 0 until offerPartners.size) {
-            if (offerPartners.get(i).affiliateId.equals(affiliate.id)) {
+            if ((offerPartners.get(i) as OfferPartner).id.equals(affiliate.affiliateId)) {
                 position = i
                 break
             }
@@ -121,7 +121,7 @@ class AffiliatesMapSheet : GaldeNorBottomSheetFragment(), AffiliatesMapCallbacks
         // reversed.
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), 0, false)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(requireContext(), 6))
-        SnapHelperAttacher(0).attach(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.adapter = this.adapter
     }
 }

@@ -29,7 +29,7 @@ class CardPinBottomSheet : GaldeNorBottomSheetFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        val contextThemeWrapper = n.d_2(activity, R.style.GaldeNor_Theme_Base)
+        val contextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
 
         val localInflater: LayoutInflater = inflater.cloneInContext(contextThemeWrapper)
 
@@ -71,7 +71,7 @@ class CardPinBottomSheet : GaldeNorBottomSheetFragment()
         if (cardItem != null)
         {
             val cardName = cardItem.cardName
-            val vault = cardItem.vendorName
+            val vault = cardItem.companyName
             val pinCode = cardItem.cardPinCode
 
             binding.titleText.text = cardName

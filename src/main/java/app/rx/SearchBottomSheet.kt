@@ -21,7 +21,8 @@ import app.account.invoices.ActionClickListener
 import app.form.CallbackTextWatcher
 import bottomsheet.BottomSheetShowListener
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import n.d_2
+import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * A search bottom sheet. Typed text flows through the view model's debounced input, and results
@@ -33,8 +34,8 @@ class SearchBottomSheet : GaldeNorBottomSheetFragment() {
 
     lateinit var binding: SearchListBinding2
 
-    val viewModel: SearchViewModel by LazyFactories.createLazy(
-        DependencyFactory(this, 9))
+    val viewModel: SearchViewModel by LazyFactories.create {
+        DependencyFactory(this, 9)() as SearchViewModel }
 
     /**
      * The adapter is a field, so it is created once per fragment instance. It is reattached to the
@@ -51,14 +52,14 @@ class SearchBottomSheet : GaldeNorBottomSheetFragment() {
     /**
      * This is intentionally empty. The show listener is installed in `onCreateDialog` instead.
      */
-    override fun attachShowListener(dialog: yz.f_2) {}
+    override fun attachShowListener(dialog: com.google.android.material.bottomsheet.BottomSheetDialog?) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
         // The layout is inflated through `cloneInContext`, so it resolves resources against
         // `contextThemeWrapper` rather than the container's context.
         val contextThemeWrapper: Context =
-            d_2(L0(), R.style.GaldeNor_Theme_Base)
+            d_2(requireContext(), R.style.GaldeNor_Theme_Base)
         val activityBinding: SearchListBinding2 =
             DataBindingUtil.inflate(inflater.cloneInContext(contextThemeWrapper), R.layout.bottom_sheet_home_search, container,
                 false)
@@ -90,24 +91,24 @@ class SearchBottomSheet : GaldeNorBottomSheetFragment() {
 
         binding.backButton.setOnClickListener(ActionClickListener(this, 2))
 
-        val searchField = binding.etSearchInput
+        val searchField = binding.searchField
         searchField.addTextChangedListener(CallbackTextWatcher(this, 10))
 
-        binding.rvSearchResults.layoutManager = LinearLayoutManager(requireContext())
-        val divider: z8.r_2 = z8.r_2(getContext())
+        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
+        val divider: DividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
         // The divider drawable is assigned only when both the context and the drawable resolve.
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding)
 
-            ?.let { divider.a = it }
-        binding.rvSearchResults.addItemDecoration(divider)
+            ?.let { divider.setDrawable(it) }
+        binding.resultsList.addItemDecoration(divider)
 
-        binding.rvSearchResults.adapter = resultsAdapter
+        binding.resultsList.adapter = resultsAdapter
 
         // Focus and keyboard are raised on open so typing can start at once.
-        binding.etSearchInput.requestFocus()
+        binding.searchField.requestFocus()
 
-        AppUtils.showKeyboard(requireContext(), binding.etSearchInput)
+        AppUtils.showKeyboard(requireContext(), binding.searchField)
 
         // Observers
         viewModel.query.observe(viewLifecycleOwner, ObserverAdapter(ModuleLambda(17), 1))

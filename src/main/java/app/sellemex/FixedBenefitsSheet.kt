@@ -13,7 +13,7 @@ import financials.pririno.CardsSliderViewModel
 import financials.pririno.FinancialsPririnoFragment
 import app.dispatch.MixedHelper
 import galdenor.benefit.PririnoSelleMexResponse
-import com.jalvedex.ro.solde.databinding.GaldenorFragmentPririnoFixedBenefitsBinding
+import app.ui.binding.BenefitOptionSelectorBinding as GaldenorFragmentPririnoFixedBenefitsBinding
 import com.upromania.galdenor.R
 
 class FixedBenefitsSheet : GaldeNorBottomSheetFragment() {

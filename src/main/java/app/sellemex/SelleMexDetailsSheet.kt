@@ -13,7 +13,7 @@ import app.adapters.BindingAdapters
 import app.account.invoices.ActionClickListener
 import bottomsheet.BottomSheetShowListener
 import galdenor.benefit.PririnoSelleMexResponse
-import com.jalvedex.ro.solde.databinding.GaldenorFragmentPririnoSelleMexDetailsBinding
+import app.ui.binding.CloseHeaderBinding as GaldenorFragmentPririnoSelleMexDetailsBinding
 import com.upromania.galdenor.R
 
 class SelleMexDetailsSheet : GaldeNorBottomSheetFragment() {
@@ -31,7 +31,7 @@ class SelleMexDetailsSheet : GaldeNorBottomSheetFragment() {
     /**
      * Deliberately empty; the show listener is set in onCreateDialog instead.
      */
-    override fun attachShowListener(dialog: yz.f_2) {}
+    override fun attachShowListener(dialog: com.google.android.material.bottomsheet.BottomSheetDialog?) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val cloned = inflater.cloneInContext(
@@ -61,7 +61,7 @@ class SelleMexDetailsSheet : GaldeNorBottomSheetFragment() {
         if (benefit != null) {
             binding.subtitleText.text = benefit.name
             BindingAdapters.setImage(
-                binding.ivSelleMex,
+                binding.iconImage,
                 benefit.imageUrl,
                 R.drawable.ic_pririno_checkout_order_confirmed
             )

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.financial.spacing.SpacingItemDecoration
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import app.tutorial.firstlogin.DependencyFactory
+import viewmodels.lazyViewModel
 import app.util5.ErrorMappers
 import app.util5.LazyFactories
 import app.util5.StateUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import com.jalvedex.ro.solde.databinding.GaldenorFragmentPririnoSummaryBinding
+import app.ui.binding.AbstractPartnerListBinding as GaldenorFragmentPririnoSummaryBinding
 import com.upromania.galdenor.R
 import kotlin.math.pow
 
@@ -50,13 +50,13 @@ class PririnoSummaryFragment : GaldeNorBottomSheetFragment() {
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
-    private val bindingDelegate = StateUtils.createFragmentDelegate(this)
+    private val bindingDelegate = StateUtils.createFragmentDelegate<GaldenorFragmentPririnoSummaryBinding>(this)
     private var binding: GaldenorFragmentPririnoSummaryBinding by bindingDelegate
 
     val adapter = PririnoSummaryAdapter(PririnoSummaryAdapter.DIFF_CALLBACK)
-    private val viewModel: PririnoSummaryViewModel by LazyFactories.createUnsafeLazy { DependencyFactory.create(
-        this
-    ) }
+    private val viewModel: PririnoSummaryViewModel by LazyFactories.createUnsafeLazy { lazyViewModel(
+        this, PririnoSummaryViewModel::class
+    ).value }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -103,7 +103,7 @@ class PririnoSummaryFragment : GaldeNorBottomSheetFragment() {
                     .doOnSubscribe { viewModel.resource.value = ResourceWrapper.loading(null) }
                     .subscribe(ResourceObserver(viewModel)) { e ->
                         viewModel.resource.value = ResourceWrapper.error(e)
-                        viewModel.error.value = ErrorMappers.map(e!!).getMessage(viewModel.getAppContext())
+                        viewModel.error.value = ErrorMappers.map(e!!).getErrorMessage(viewModel.getAppContext())
                     })
         }
 

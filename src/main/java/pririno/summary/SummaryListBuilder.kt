@@ -2,7 +2,7 @@ package pririno.summary
 
 import androidx.lifecycle.Observer
 import app.localization.LocalizedStrings
-import app.util5.DateFormatUtils
+import app.util5.AppUtils as DateFormatUtils
 import com.upromania.galdenor.R
 import galdenor.pririno.summary.GaldeNorPririnoSummaryData
 
