@@ -214,7 +214,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openSavingsCalculatorStep1() {
+    override fun navigate() {
         // Uses replaceFragment with a tag rather than navigateTo, so popBackStackTo can later find
         // the calculator steps by name.
         replaceFragment(
@@ -358,7 +358,7 @@ class BenefitsHostFragment :
         }
     }
 
-    override fun openSavingsCalculatorStep() {
+    override fun onAction() {
         // Pops back to the first step entry, which stays, and then replaces it with a fresh first
         // step, so repeated calls do not stack several first steps.
         popBackStackTo("savingscalculatorstep")
@@ -373,7 +373,7 @@ class BenefitsHostFragment :
         replaceFragment(SavingsTutorialFragment(), true, "GaldeNorSavingsCalculatorTutorialFragment")
     }
 
-    override fun openSavingsCategory(category: String?) {
+    override fun onCategorySelected(category: String) {
         replaceFragment(SavingMethodChooserFragment().apply {
             arguments = Bundle().apply {
                 putString("argSelectedCategoryId", category)
@@ -381,7 +381,7 @@ class BenefitsHostFragment :
         }, true, "SuperUpSavingsCalculatorStep2Fragment")
     }
 
-    override fun openScenarioResults(selectedScenarios: HashMap<String, String>) {
+    override fun onSelectionConfirmed(selectedScenarios: HashMap<String, String?>) {
         replaceFragment(SavingsResultsFragment().apply {
             arguments = Bundle().apply {
                 // Each map entry is copied into a nested Bundle under the same key, e.g. {"rent"

@@ -411,12 +411,12 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * If no entry is named "savingscalculatorstep", nothing is popped and step 1 is pushed on top
      * of the current stack.
      */
-    override fun openSavingsCalculatorStep() {
+    override fun onAction() {
         popBackStackToTag("savingscalculatorstep")
         pushFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
-    override fun openSavingsCalculatorStep1() {
+    override fun navigate() {
         pushFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
@@ -428,7 +428,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         pushFragment(tutorialFragment, true, "GaldeNorSavingsCalculatorTutorialFragment")
     }
 
-    override fun openCalculatorCategory(selectedCategoryId: String?) {
+    override fun onCategorySelected(selectedCategoryId: String) {
         val categoryFragment = SavingMethodChooserFragment()
         val args = Bundle()
         // A null category id is stored as null under argSelectedCategoryId.
@@ -442,12 +442,12 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * "argSelectedScenarios"; for example {"rate" -> "5"} gives argSelectedScenarios.rate = "5".
      * An empty map yields an empty nested bundle.
      */
-    override fun openResults(r: HashMap<String, String>?) {
+    override fun onSelectionConfirmed(r: HashMap<String, String?>) {
         val r2 = SavingsResultsFragment()
 
         val args = Bundle()
         val args2 = Bundle()
-        for (sc in r!!.keys) {
+        for (sc in r.keys) {
             val s = r[sc]
             args2.putString(sc, s)
         }

@@ -343,19 +343,19 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
      * Savings calculator steps are added through showFragment with fixed tags rather than through
      * openScreen.
      */
-    override fun openSavingsCalculatorStep1() {
+    override fun navigate() {
         val fragment = SavingsCalculatorCategoryFragment()
         showFragment(fragment, true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
-    override fun restartSavingsCalculator() {
+    override fun onAction() {
         // pops back to the first calculator step entry and opens step #1 again
         popBackStackTo("savingscalculatorstep")
         val fragment = SavingsCalculatorCategoryFragment()
         showFragment(fragment, true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
-    override fun openSavingsCalculatorStep2(categoryId: String?) {
+    override fun onCategorySelected(categoryId: String) {
         val fragment = SavingMethodChooserFragment()
         val args = Bundle()
         args.putString("argSelectedCategoryId", categoryId)
@@ -374,11 +374,11 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
      * savings must be non-null; null throws NullPointerException. Each usage name becomes a key in
      * a nested bundle holding its id. An empty map gives an empty bundle.
      */
-    override fun openSavingsResults(savings: HashMap<String, String>?) {
+    override fun onSelectionConfirmed(savings: HashMap<String, String?>) {
         val fragment = SavingsResultsFragment()
         val args = Bundle()
         val scenarioBundle = Bundle()
-        for (usageName in savings!!.keys) {
+        for (usageName in savings.keys) {
             val usageId = savings[usageName]
             scenarioBundle.putString(usageName, usageId)
         }
