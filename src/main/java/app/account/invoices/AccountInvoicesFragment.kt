@@ -1,18 +1,18 @@
 package app.account.invoices
 
-import adapters.InvoicesAdapter
+import eq.MultiTypeAdapter as InvoicesAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui2.BaseFragment
 import com.upromania.galdenor.R
-import databinding.SuperupFragmentAccountInvoicesBinding
-import app.pago.card.InjectInitializer
-import app.lists.LambdaAdapter
-import livedata.ObserverAdapter
-import n70.l_2
-import repository.InvoicesCallable
-import repository.InvoicesRepository
+import app.ui.binding.ListScreenBinding as SuperupFragmentAccountInvoicesBinding
+import locationdetail.DependencyProvider as InjectInitializer
+import consumers.ConsumerAdapter as LambdaAdapter
+import app.checkout.ObserverAdapter
+import io.reactivex.rxjava3.core.Single as l_2
+import app.repository.RepositoryCall as InvoicesCallable
+import repository.AuthRepositoryImpl as InvoicesRepository
 import app.financials.transactions.MultiScrollListener
 import app.imaging.ObservableMapper as i0_2
 
@@ -26,7 +26,7 @@ class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel:
     val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 21))
     val invoicesAdapter = InvoicesAdapter(InvoiceHandler(this, 0))
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountPurchasesInvoicesScreen"
@@ -36,12 +36,12 @@ class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel:
         // Observing through viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner, ObserverAdapter(InvoiceHandler(this, 1), 10))
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = (binding as SuperupFragmentAccountInvoicesBinding).recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = invoicesAdapter
-        binding.recyclerView.h(MultiScrollListener(this, 5))
+        (binding as SuperupFragmentAccountInvoicesBinding).recyclerView.adapter = invoicesAdapter
+        (binding as SuperupFragmentAccountInvoicesBinding).recyclerView.addOnScrollListener(MultiScrollListener(this, 5))
 
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
+        (binding as SuperupFragmentAccountInvoicesBinding).toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
 
         // reset the paging state
         val resetModel = viewModel
@@ -49,13 +49,13 @@ class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel:
         // instead of appending.
         resetModel.page = 1
         resetModel.isFirstLoad = true
-        resetModel.loading.k(false)
+        resetModel.loading.setValue(false)
 
         // load the first page
         val loadModel = viewModel
-        loadModel.loading.k(true)
+        loadModel.loading.setValue(true)
         loadModel.page = 1
-        val disposables = loadModel.disposables
+        val disposables = loadModel.disposable
         val repository = loadModel.repository as InvoicesRepository
         // The callbacks set the loading state on subscribe, replace the list on success, and empty
         // it on error.
@@ -63,13 +63,13 @@ class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel:
         val fromCallable = i0_2(callable, 1)
         val onSubscribe = StateUpdateCallback(loadModel, 0)
         val onSubscribeConsumer = LambdaAdapter(onSubscribe, 13)
-        val single: l_2 = z70.b(fromCallable, onSubscribeConsumer, 1)
+        val single: l_2<Any> = fromCallable.doOnSubscribe(onSubscribeConsumer)
         val onSuccess = StateUpdateCallback(loadModel, 1)
         val onSuccessConsumer = LambdaAdapter(onSuccess, 14)
         val onError = StateUpdateCallback(loadModel, 2)
         // The subscription is kept in the view model's disposables together with its other
         // subscriptions.
-        disposables.b(single.b(onSuccessConsumer, LambdaAdapter(onError, 15)))
+        disposables.add(single.subscribe(onSuccessConsumer, LambdaAdapter(onError, 15)))
     }
 
     companion object {

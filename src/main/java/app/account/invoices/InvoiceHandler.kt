@@ -5,6 +5,9 @@ import android.view.View
 import app.cashback.InvoiceListItem
 import app.config3.CountryItemConfig
 import com.google.gson.Gson
+import app.ui.binding.ListScreenBinding
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 import k4.PartnerContactBinder
 
 /**
@@ -21,7 +24,7 @@ class InvoiceHandler(
             0 -> {
                 val invoice = value as InvoiceListItem
                 // Without a context no url is built, and the click is ignored.
-                val context = fragment.N0()
+                val context = fragment.context
                 var urlStr: String? = null
                 if (context != null) {
                     // SELECTED_COUNTRY holds the chosen country as JSON; if it is missing, empty
@@ -43,8 +46,8 @@ class InvoiceHandler(
                 if (urlStr != null) {
                     // The url and invoice are handed on only through the storage permission
                     // request.
-                    w60.b(fragment).a("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .e(o80.b(PartnerContactBinder(fragment, urlStr, invoice, 8), n80.a_2.d))
+                    RxPermissions(fragment).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .subscribe(PartnerContactBinder(fragment, urlStr, invoice, 8), Functions.ON_ERROR_MISSING)
                 }
             }
             else -> {
@@ -54,13 +57,13 @@ class InvoiceHandler(
                 val isEmpty = list.isNullOrEmpty()
                 // The layout flag picks which empty view is used; emptyView may be absent, so its
                 // update is null-safe.
-                if (fragment.useInlineEmptyView) {
-                    fragment.binding.emptyView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                if (fragment.isLandscape) {
+                    (fragment.binding as ListScreenBinding).scrollContainer?.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 } else {
-                    val root = fragment.binding.emptyState.root
+                    val root = (fragment.binding as ListScreenBinding).includedHeader.root
                     root.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 }
-                fragment.binding.rvAccountInvoices.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                (fragment.binding as ListScreenBinding).recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
             }
         }
     }

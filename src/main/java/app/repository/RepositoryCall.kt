@@ -1,0 +1,33 @@
+package app.repository
+
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Supplier
+import repository.AuthRepositoryImpl
+
+/**
+ * One deferred repository request for the list screens, picked by kind; [arg] is the page or id
+ * the request takes. Wrapped in ObservableMapper(call, 1) it becomes a Single that makes the
+ * request only when subscribed. Kind 1: one page of the user's invoices, 20 a page (the invoices
+ * screen asks for the next page only after a full one); kind 5: the user's billing addresses.
+ */
+class RepositoryCall(
+    @JvmField val repository: Any?,
+    @JvmField val arg: Any?,
+    @JvmField val kind: Int
+) : Supplier<SingleSource<*>> {
+
+    constructor(repository: Any?, kind: Int) : this(repository, null, kind)
+
+    override fun get(): SingleSource<*> {
+        val api = (repository as AuthRepositoryImpl).api
+        return when (kind) {
+            1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
+            5 -> api.searchAddresses()
+            else -> throw IllegalArgumentException("RepositoryCall kind $kind has no request yet")
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
