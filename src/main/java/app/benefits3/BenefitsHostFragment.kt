@@ -87,7 +87,7 @@ class BenefitsHostFragment :
         super.onStop()
     }
 
-    override fun openBenefitUsage(benefitId: String) {
+    override fun openDejunDetails(benefitId: String) {
         navigateTo(this, app.benefit.ui.BenefitDetailsFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -95,7 +95,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitPayDetails(benefitId: String) {
+    override fun openPago(benefitId: String) {
         navigateTo(this, BenefitDetailsPagoFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -103,19 +103,19 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openInbox() {
+    override fun openDejun() {
         navigateTo(this, BenefitDetailsFragment(), true)
     }
 
-    override fun openWalletFragment() {
+    override fun openVacation() {
         navigateTo(this, BenefitVacationFragment(), true)
     }
 
-    override fun openHelpFragment() {
+    override fun openCulture() {
         navigateTo(this, BenefitCultureFragment(), true)
     }
 
-    override fun openBenefitOffer(benefitId: String) {
+    override fun openPrivatePension(benefitId: String) {
         navigateTo(this, BenefitDetailsPrivatePensionFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -123,7 +123,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitVoucher(benefitId: String, isVoucherSelected: Boolean) {
+    override fun openVoucher(benefitId: String, isVoucherSelected: Boolean) {
         navigateTo(this, BenefitVoucherDetailsFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitVoucherId", benefitId)
@@ -150,7 +150,7 @@ class BenefitsHostFragment :
         )
     }
 
-    override fun openBenefitHistory(benefitId: String) {
+    override fun openCashOut(benefitId: String) {
         navigateTo(this, BenefitCashOutFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -158,7 +158,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitDetails(benefitId: String) {
+    override fun openWorldClass(benefitId: String) {
         navigateTo(this, BenefitSubscriptionFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -166,7 +166,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitSubscriptionDetails(benefitId: String, subscriptionId: String?) {
+    override fun openWorldClassDetails(benefitId: String, subscriptionId: String) {
         navigateTo(this, BenefitSubscriptionFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -176,7 +176,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitRedeem(benefitId: String) {
+    override fun openInsurance(benefitId: String) {
         navigateTo(this, BenefitDetailsInsuranceFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -193,7 +193,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitInfo(benefitId: String) {
+    override fun openMedicalInsurance(benefitId: String) {
         navigateTo(this, MedicalBenefitFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -201,7 +201,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitTerms() {
+    override fun openGift() {
         navigateTo(this, BenefitGiftFragment(), true)
     }
 

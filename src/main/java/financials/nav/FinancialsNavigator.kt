@@ -251,7 +251,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openBenefitDetail(benefitId: String) {
+    override fun openMedicalInsurance(benefitId: String) {
         val fragment = MedicalBenefitFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -285,7 +285,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitDetailsFragment(), true)
     }
 
-    override fun openBenefitSubscriptionDetail(benefitId: String, subscriptionId: String?) {
+    override fun openPrivatePensionDetails(benefitId: String, subscriptionId: String) {
         val fragment = BenefitDetailsPrivatePensionFragment()
         val bundle = Bundle()
         bundle.putString("argBenefitId", benefitId)
@@ -298,7 +298,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitGiftFragment(), true)
     }
 
-    override fun openBenefitCard(benefitId: String) {
+    override fun openInsurance(benefitId: String) {
         val fragment = BenefitDetailsInsuranceFragment()
         fragment.arguments = Bundle().apply {
             putString("argBenefitId", benefitId)
@@ -318,7 +318,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openBenefitSummary(benefitId: String) {
+    override fun openPrivatePension(benefitId: String) {
         val fragment = BenefitDetailsPrivatePensionFragment()
         val arguments = Bundle()
         arguments.putString("argBenefitId", benefitId)

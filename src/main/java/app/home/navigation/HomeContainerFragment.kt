@@ -114,15 +114,15 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         screenName = null
     }
 
-    override fun openMainScreen() {
+    override fun openCulture() {
         navigateTo(this, BenefitCultureFragment(), true)
     }
 
-    override fun openPromotions() {
+    override fun openVacation() {
         navigateTo(this, BenefitVacationFragment(), true)
     }
 
-    override fun openRewardsScreen() {
+    override fun openGift() {
         navigateTo(this, BenefitGiftFragment(), true)
     }
 
@@ -136,12 +136,12 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openSubscriptionList() {
+    override fun openDejun() {
         val fragment = BenefitDetailsFragment()
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitVoucher(benefitId: String, newSelection: Boolean) {
+    override fun openVoucher(benefitId: String, newSelection: Boolean) {
         val fragment = BenefitVoucherDetailsFragment()
         val args = Bundle()
         args.putString("argBenefitVoucherId", benefitId)
@@ -152,7 +152,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitPlan(benefitId: String) {
+    override fun openPrivatePension(benefitId: String) {
         val fragment = BenefitDetailsPrivatePensionFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -160,7 +160,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitDetails(benefitId: String) {
+    override fun openMedicalInsurance(benefitId: String) {
         val fragment = MedicalBenefitFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -168,7 +168,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitDetail(benefitId: String) {
+    override fun openPago(benefitId: String) {
         val fragment = BenefitDetailsPagoFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -176,14 +176,14 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitNr(benefitId: String) {
+    override fun openCashOut(benefitId: String) {
         val fragment = BenefitCashOutFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
         fragment.arguments = args
         navigateTo(this, fragment, true)
     }
-    override fun openBenefitOffer(benefitId: String) {
+    override fun openInsurance(benefitId: String) {
         val fragment = BenefitDetailsInsuranceFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -284,7 +284,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         fragment.arguments = args
         navigateTo(this, fragment, true)
     }
-    override fun openSubscriptionBenefit(benefitId: String, subscriptionId: String?) {
+    override fun openPrivatePensionDetails(benefitId: String, subscriptionId: String) {
         val fragment = BenefitDetailsPrivatePensionFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -301,7 +301,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefit(benefitId: String) {
+    override fun openWorldClass(benefitId: String) {
         val fragment = BenefitSubscriptionFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -321,7 +321,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, fragment, true)
     }
 
-    override fun openBenefitItem(benefitId: String) {
+    override fun openDejunDetails(benefitId: String) {
         val fragment = app.benefit.ui.BenefitDetailsFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
