@@ -2,15 +2,15 @@ package app.financial.sportvouchers
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
-import app.lifecycle.ValueObserver
+import actions.ObserverAdapter as ValueObserver
 import app.ui.binding.MedicalInsurancesBaseBinding
 import eq.MultiTypeAdapter
 import com.upromania.galdenor.R
 
-internal class AccountSportVouchersFragment :
+class AccountSportVouchersFragment :
     BaseFragment<AddressViewModel>(AddressViewModel::class) {
 
     companion object {
@@ -37,9 +37,9 @@ internal class AccountSportVouchersFragment :
         viewModel.vouchers.observe(viewLifecycleOwner, ValueObserver(VoucherActionHandler(this, 1), 6))
 
         (binding as MedicalInsurancesBaseBinding).apply {
-            rvAccountSportVouchers.layoutManager = LinearLayoutManager(requireContext())
-            rvAccountSportVouchers.adapter = vouchersAdapter
-            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = vouchersAdapter
+            toolbar.setNavigationOnClickListener { it.findNavController().popBackStack() }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.cashback.DordeLor
 import app.dordelor.DordeLorDetailsBottomSheet
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import app.ui.binding.MedicalInsurancesBaseBinding
 
 /**
  * One class serves two roles chosen by kind. Kind 0 opens the details sheet for a tapped voucher.
@@ -37,7 +38,7 @@ class VoucherActionHandler(private val owner: AccountSportVouchersFragment, priv
                 if (response.status != ResourceWrapper.Status.LOADING) {
                     val emptyState =
                         vouchers == null || vouchers.isEmpty()
-                    val b = owner.binding
+                    val b = owner.binding as MedicalInsurancesBaseBinding
                     // In landscape the empty state is scrollContent, which is nullable, so layouts
                     // without it are skipped.
                     if (owner.isLandscape) {
@@ -45,7 +46,7 @@ class VoucherActionHandler(private val owner: AccountSportVouchersFragment, priv
                     } else {
                         b.emptyState.root.visibility = if (emptyState) View.VISIBLE else View.GONE
                     }
-                    b.rvAccountSportVouchers.visibility = if (emptyState) View.GONE else View.VISIBLE
+                    b.recyclerView.visibility = if (emptyState) View.GONE else View.VISIBLE
                 }
             }
         }
