@@ -1,15 +1,21 @@
-// Stand-in for the bundled Firebase Sessions repository (the SDK is not served here): it holds the
-// app context [a]; its companion [f] hands out the named data stores, one per name for the process.
+// Stand-in for the bundled Firebase Sessions repository (the SDK's own class keeps its context
+// private, so the app's code can't reach it there): it holds the app context [a]; its companion [f]
+// hands out the named preferences data stores, one per name for the process.
 package w30
 
 import android.content.Context
-import p5.e_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 class a0_2(@JvmField val a: Context) {
     companion object f {
-        private val stores = HashMap<Any?, e_2<Any?>>()
+        private val stores = HashMap<Any?, DataStore<Preferences>>()
 
         @Synchronized
-        fun a(context: Context, name: Any?): e_2<Any?> = stores.getOrPut(name) { e_2(null) }
+        fun a(context: Context, name: Any?): DataStore<Preferences> = stores.getOrPut(name) {
+            PreferenceDataStoreFactory.create { context.applicationContext.preferencesDataStoreFile(name as String) }
+        }
     }
 }

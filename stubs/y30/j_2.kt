@@ -1,15 +1,15 @@
-// Stand-in for the bundled Firebase Sessions local settings (the SDK is not served here): [a] is
-// their data store; [a] (static) writes a settings snapshot to it.
+// Stand-in for the bundled Firebase Sessions local settings (the SDK's own class keeps its data
+// store private): [a] is their data store; [a] (static) writes a settings snapshot to it.
 package y30
 
-import p5.e_2
-import s5.b
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
-class j_2(@JvmField val a: e_2<Any?>) {
+class j_2(@JvmField val a: DataStore<Preferences>) {
     companion object {
         @JvmStatic
-        suspend fun a(settings: j_2, preferences: b) {
-            settings.a.a { preferences }
+        suspend fun a(settings: j_2, preferences: Preferences) {
+            settings.a.updateData { preferences }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import android.content.Intent
@@ -12,6 +14,8 @@ import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.networking.getPagoResponse
 import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
 import com.google.firebase.sessions.SessionLifecycleService
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import com.google.firebase.sessions.api.SessionSubscriber
 import downloads.OpenDownloadTask
 import icons.LocationIcon
 import locations.LocationDetailsState
@@ -76,7 +80,8 @@ class MultiStateSuspendLambda(
         var value = result
         if (label == 0) {
             stateLabel = 1
-            value = x30.c_2.a.b(this)
+            value = suspend { FirebaseSessionsDependencies.getRegisteredSubscribers() }
+                .startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
             if (value === suspended) {
                 return suspended
             }
@@ -84,7 +89,7 @@ class MultiStateSuspendLambda(
         if (label <= 1) {
             val subscribers = (value as Map<*, *>).values
             // If no subscriber's a.c() is true, the body stops without binding.
-            if (subscribers.none { (it as r20.h_2).a.c() }) {
+            if (subscribers.none { (it as SessionSubscriber).isDataCollectionEnabled }) {
                 Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
                 return Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.pago.coroutine
 
 import accounts.AccountsRepository
@@ -8,6 +10,10 @@ import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import animation.AnimationHolder
 import app.pago.bills.domain.models.bills.AccountModel
@@ -27,6 +33,8 @@ import cards.CardsLoader
 import checkout.BackUrlFlow
 import collectors.ForwardingCollector
 import collectors.IndexedCollector
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import com.google.firebase.sessions.api.SessionSubscriber
 import com.upromania.galdenor.R
 import details.BillDetailsController
 import app.pago.bills.data.db.entities.AccountWithLocations
@@ -170,9 +178,9 @@ class MultiStepCoroutine(
             10 -> {
                 try {
                     val context = (arg1 as w30.a0_2).a
-                    val dataStore = w30.a0_2.f.a(context, w30.w_2.a[0]) as p5.e_2<Any?>
+                    val dataStore = w30.a0_2.f.a(context, w30.w_2.a[0]) as DataStore<Preferences>
                     val sessionId = arg2 as String
-                    dataStore.a(ic.h_2(tb.h_2(sessionId, null, 5), null, 2))
+                    dataStore.edit(tb.h_2(sessionId, null, 5))
                 } catch (e: IOException) {
                     // Only IOException is caught here. Any other failure from the data store
                     // propagates to the caller.
@@ -182,7 +190,7 @@ class MultiStepCoroutine(
             11 -> {
                 val messages = arg2 as ArrayList<*>
                 val client = arg1 as ka.i_2
-                val subscribers = x30.c_2.b()
+                val subscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
                 // With no registered subscribers nothing is sent, and the messages are neither
                 // sent nor passed to client.q.
                 if (subscribers.isEmpty()) {
@@ -190,11 +198,11 @@ class MultiStepCoroutine(
                         "SessionLifecycleClient",
                         "Sessions SDK did not have any dependent SDKs register as dependencies. Events will not be sent."
                     )
-                } else if (subscribers.values.any { (it as r20.h_2).a.c() }) {
+                } else if (subscribers.values.any { (it as SessionSubscriber).isDataCollectionEnabled }) {
                     // Only the latest message of each kind is delivered, in the order of the comparator
                     val latest = listOf(ka.i_2.a(client, messages, 2), ka.i_2.a(client, messages, 1))
                         .filterNotNull()
-                        .sortedWith(w30.k0_2())
+                        .sortedBy { it.getWhen() }
                     // Each message is sent only if the Messenger is present. If it is absent, or
                     // the send throws RemoteException, the message goes to client.q instead of
                     // being dropped.
@@ -311,11 +319,11 @@ class MultiStepCoroutine(
             }
             16 -> {
                 val settings = arg2 as y30.j_2
-                val preferences = settings.a.data.first() as s5.b
+                val preferences = settings.a.data.first() as MutablePreferences
                 // toMutableMap copies the entries into a new map, so the settings written back do
                 // not share storage with preferences.a.
-                val preferencesMap = Collections.unmodifiableMap(preferences.a)
-                y30.j_2.a(settings, s5.b(preferencesMap.toMutableMap(), true))
+                val preferencesMap = Collections.unmodifiableMap(preferences.preferencesMap)
+                y30.j_2.a(settings, MutablePreferences(preferencesMap.toMutableMap(), true))
             }
             17 -> {
                 val uiState = (arg1 as MessageController).uiState
