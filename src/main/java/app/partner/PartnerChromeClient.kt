@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import benefitweb.BenefitAction
 import app.webchrome.BenefitCallback
-import benefitweb.BenefitWebFragment
+import app.webchrome.AnimaFelixFragment as BenefitWebFragment
 import chooser.ChooserMode
 import dialogs.WebDialogListener
 import fullscreen.FullscreenHost

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.webkit.DownloadListener
 import androidx.lifecycle.h1_2
-import benefitweb.BenefitWebFragment
+import app.webchrome.AnimaFelixFragment as BenefitWebFragment
 import binding.WebContentBinding
 import core.CoreFragment
 import downloads.PendingDownload

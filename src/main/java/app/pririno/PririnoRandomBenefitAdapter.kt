@@ -14,11 +14,11 @@ import app.adapters.BindingAdapters
 import app.adapters.BindingListAdapter
 import app.benefit.item.RandomBenefitItemResponse
 import bankaccounts.ClickDispatcher
-import app.impressions.ImpressionEntry
+import analytics.tracking.CustomTrackingItem as ImpressionEntry
 import app.pago.dispatch.DispatchLambda
-import app.promotions.PromotionEntry
+import analytics.tracking.PromotionRecord as PromotionEntry
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.IconTextAmountBinding
-import app.ui.binding.IconTextAmountBindingImpl
 import com.upromania.galdenor.R
 import subscription.model.MultiTypeDiffCallback
 
@@ -28,21 +28,21 @@ import subscription.model.MultiTypeDiffCallback
  */
 class PririnoRandomBenefitAdapter(
     val clickListener: DispatchLambda
-) : BindingListAdapter<RandomBenefitItemResponse, IconTextAmountBinding>(diff),
+) : BindingListAdapter(diff),
     PromotionProvider, TertiaryItemProvider, ItemProvider {
 
-    override fun getPromotionData(position: Int): PromotionData? {
-        val item: RandomBenefitItemResponse? = getItem(position)
-        val trackedItems = PromotionTracker.trackedItems
-        val tracking = item?.promotionTracking
-        return if (tracking != null) PromotionEntry(tracking, tracking, position, 16) else null
+    override fun getPromotion(position: Int): PromotionData? {
+        val item: RandomBenefitItemResponse? = getItem(position) as RandomBenefitItemResponse?
+        val trackedItems = PromotionTracker.sentPromotions
+        val tracking = item?.trackingPromotion
+        return if (tracking != null) PromotionEntry(tracking, position) else null
     }
 
-    override fun getListItem(position: Int): ListItem? {
-        val item: RandomBenefitItemResponse? = getItem(position)
-        val trackedItems = ItemImpressionTracker.trackedItems
+    override fun getItem3(position: Int): ListItem? {
+        val item: RandomBenefitItemResponse? = getItem(position) as RandomBenefitItemResponse?
+        val trackedItems = ItemImpressionTracker.sentItems
         if (item != null) {
-            val tracking = item.itemTracking
+            val tracking = item.tracking
             if (tracking != null) {
                 return ListItemRecord(position, tracking, 1)
             }
@@ -50,23 +50,25 @@ class PririnoRandomBenefitAdapter(
         return null
     }
 
-    override fun getImpressionItem(position: Int): ImpressionItem? {
-        val item: RandomBenefitItemResponse? = getItem(position)
-        val trackedItems = MissionImpressionTracker.trackedItems
-        val tracking = item?.impressionTracking
-        return if (tracking != null) ImpressionEntry(tracking, position) else null
+    override fun getItem2(position: Int): ImpressionItem? {
+        val item: RandomBenefitItemResponse? = getItem(position) as RandomBenefitItemResponse?
+        val trackedItems = MissionImpressionTracker.sentItems
+        val tracking = item?.trackingCustom
+        return if (tracking != null) ImpressionEntry(tracking, tracking, position, 0) else null
     }
 
-    override fun onBindingCreated(binding: IconTextAmountBinding, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, viewType: Int) {
         // Attached once per created binding rather than on every bind. A recycled binding keeps
         // this listener, so bindItem must refresh the item and position on it.
         binding.root.setOnClickListener(ClickDispatcher(binding, 2, this))
     }
 
-    override fun bindItem(binding: IconTextAmountBinding, item: RandomBenefitItemResponse, position: Int) {
-        binding.setItem(item)
-        (binding as IconTextAmountBindingImpl).position = position
-        val ivItemImage = binding.ivItemImage
+    override fun onAfterBind(binding: ViewDataBinding, item: Any?, position: Int) {
+        item as RandomBenefitItemResponse
+        binding as IconTextAmountBinding
+        binding.setViewModel(item)
+        binding.lastValue = position
+        val ivItemImage = binding.icon
         BindingAdapters.loadImage(ivItemImage, item.imageUrl)
     }
 

@@ -6,9 +6,11 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.upromania.galdenor.R
-import app.advertising.BenefitWebViewClient
+import app.pago.advertising.DelegatingWebViewClient as BenefitWebViewClient
 import app.ui.binding.WebContentBinding
 import app.partner.PartnerChromeClient
 import app.partner.PartnerDownloadListener
@@ -16,25 +18,25 @@ import app.account.invoices.ActionClickListener
 import financials.nav.BenefitNavigator
 import app.lists.LambdaAdapter
 import actions.ObserverAdapter
-import app.requests.RepositoryCallable
+import com.jalvedex.ro.solde.common.models.EmptyBodyRequest
+import io.reactivex.rxjava3.functions.Supplier
 import app.util5.UiUtils
-import app.base.BaseFragment
-import n70.l_2
+import app.ui2.BaseFragment
+import io.reactivex.rxjava3.core.Single as l_2
 import app.imaging.ObservableMapper as i0_2
-import z70.b
 
 class AnimaFelixFragment :
   BaseFragment<WebChromeViewModel>(WebChromeViewModel::class) {
 
-  override fun getLayoutId(): Int = R.layout.galdenor_fragment_pririno_benefit_anima_felix
+  override val layoutId: Int get() = R.layout.galdenor_fragment_pririno_benefit_anima_felix
 
   /**
    * Web history is used first. This returns false when back is disabled or there is no history
    * left, so the caller handles back itself.
    */
-  override fun handleBackPressed(): Boolean {
-    if (backDisabled.not() && (getBinding() as WebContentBinding).webview.canGoBack()) {
-      (getBinding() as WebContentBinding).webview.goBack()
+  fun handleBackPressed(): Boolean {
+    if (backDisabled.not() && (binding as WebContentBinding).webView.canGoBack()) {
+      (binding as WebContentBinding).webView.goBack()
       return true
     }
     return false
@@ -42,7 +44,7 @@ class AnimaFelixFragment :
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    val navigator = getListener(BenefitNavigator::class) as BenefitNavigator
+    val navigator = findListener(BenefitNavigator::class) as BenefitNavigator
   }
 
   var backDisabled: Boolean = false
@@ -52,27 +54,25 @@ class AnimaFelixFragment :
    * Activity-result launchers have to be registered while the fragment is being created. That is
    * why this one is set up as a property initializer.
    */
-  val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebChromeEventHandler(this, 0))
+  val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WebChromeEventHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    (getBinding() as WebContentBinding).toolbar.setNavigationOnClickListener(ActionClickListener(this, 1))
-    with(getViewModel() as WebChromeViewModel) {
-      disposable.d()
+    (binding as WebContentBinding).toolbar.setNavigationOnClickListener(ActionClickListener(this, 1))
+    with(viewModel as WebChromeViewModel) {
+      disposable.clear()
       // Falls back to false when the fragment has no context.
-      val darkMode = context?.let { UiUtils.isDarkModeEnabled(it) } ?: false
-      val single: l_2 = b(
-        i0_2(RepositoryCallable(2, repository, darkMode), 1),
-        LambdaAdapter(ViewModelStateCallback(this), 18),
-        1
-      )
-      disposable.b(
-        single.b(
+      val darkMode = this@AnimaFelixFragment.context?.let { UiUtils.isDarkModeEnabled(it) } ?: false
+      val single: l_2<Any> = i0_2(
+        Supplier { repository.api.loginAnima(if (darkMode) 1 else 0, EmptyBodyRequest()) }, 1
+      ).doOnSubscribe(LambdaAdapter(ViewModelStateCallback(this), 18))
+      disposable.add(
+        single.subscribe(
           LambdaAdapter(ViewModelFileChooserCallback(this), 19),
           LambdaAdapter(ViewModelExceptionCallback(this), 20)
         )
       )
 
-      with((getBinding() as WebContentBinding).webview) {
+      with((binding as WebContentBinding).webView) {
         settings?.javaScriptEnabled = true
         settings?.domStorageEnabled = true
         settings?.saveFormData = true
@@ -99,11 +99,11 @@ class AnimaFelixFragment :
       }
 
 
-      (getViewModel() as WebChromeViewModel).fileChooser.observe(
+      (viewModel as WebChromeViewModel).fileChooser.observe(
         viewLifecycleOwner,
         ObserverAdapter(BenefitCallback(this@AnimaFelixFragment, 0), 29)
       )
-      (getViewModel() as WebChromeViewModel).permission.observe(
+      (viewModel as WebChromeViewModel).permission.observe(
         viewLifecycleOwner,
         ObserverAdapter(BenefitCallback(this@AnimaFelixFragment, 1), 29)
       )
@@ -118,7 +118,7 @@ class AnimaFelixFragment :
    */
   val permissionLauncher = registerForActivityResult(
     ActivityResultContracts.RequestMultiplePermissions(),
-    WebChromeEventHandler(this, 1)
+    WebChromeEventHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>
   )
 
   companion object {

@@ -22,35 +22,35 @@ class BenefitCallback(
           // A null response skips the whole branch and leaves the web view unloaded.
           val sessionResponse = p1 as SessionResponse?
           sessionResponse?.let {
-            val anotherBinding = fragment.getBinding() as WebContentBinding
+            val anotherBinding = fragment.binding as WebContentBinding
 
             anotherBinding.titleView.setTextKey(fragment.getString(R.string.galdenor_pririno_benefit_anima_felix_title))
-            anotherBinding.clAnimaFelixWebViewConfigurator.visibility =
+            anotherBinding.container.visibility =
               View.VISIBLE
             CookieManager.getInstance().setAcceptCookie(true)
 
             CookieManager.getInstance()
-              .setAcceptThirdPartyCookies(anotherBinding.webview, true)
+              .setAcceptThirdPartyCookies(anotherBinding.webView, true)
             // Built as "name=value; path=...; Domain=...; Max-Age=...". It is set before loadUrl
             // so the page request can carry it.
             val aaa = "${sessionResponse.cookie.name}=${sessionResponse.cookie.value}; " +
               "path=${sessionResponse.cookie.path}; " +
               "Domain=${sessionResponse.cookie.domain}; " +
-              "Max-Age=${sessionResponse.cookie.maxAge}"
+              "Max-Age=${sessionResponse.cookie.expires}"
             CookieManager.getInstance().setCookie(sessionResponse.cookie.domain ,aaa)
-            anotherBinding.webview.loadUrl(sessionResponse.url)
+            anotherBinding.webView.loadUrl(sessionResponse.url)
           }
         }
         1 -> {
           val message = p1 as String
-          val anotherBinding = fragment.getBinding() as WebContentBinding
+          val anotherBinding = fragment.binding as WebContentBinding
           // The web view is hidden before the error dialog opens. The dialog gets a back handler
           // with index 0.
-          anotherBinding.webview.visibility = View.GONE
-          fragment.showErrorDialog(
+          anotherBinding.webView.visibility = View.GONE
+          fragment.showError(
             fragment.getString(R.string.galdenor_error_generic_title),
             message,
-            WebChromeBackHandler(fragment, 0)
+            WebChromeBackHandler(fragment, 0) as () -> Unit
           )
         }
         else -> {

@@ -17,7 +17,10 @@ class PririnoSummaryAdapter(itemDiffCallback: DiffUtil.ItemCallback<PririnoSumma
     ListAdapter<PririnoSummaryListItem, PririnoSummaryViewHolder>(itemDiffCallback) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(PririnoSummaryListItem::class.java)
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PririnoSummaryListItem>() {
+            override fun areItemsTheSame(oldItem: PririnoSummaryListItem, newItem: PririnoSummaryListItem) = oldItem.title == newItem.title
+            override fun areContentsTheSame(oldItem: PririnoSummaryListItem, newItem: PririnoSummaryListItem) = oldItem == newItem
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PririnoSummaryViewHolder {

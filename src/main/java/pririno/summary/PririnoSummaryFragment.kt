@@ -93,7 +93,7 @@ class PririnoSummaryFragment : GaldeNorBottomSheetFragment() {
         layoutManager.spanSizeLookup = SpanSizeProvider(this, spanCount)
 
         binding.partnersList.layoutManager = layoutManager
-        binding.partnersList.addItemDecoration(SpacingItemDecoration(requireContext()))
+        binding.partnersList.addItemDecoration(SpacingItemDecoration(requireContext(), SpacingItemDecoration.STYLE_DEFAULT))
         binding.partnersList.adapter = adapter
 
         // Without a company id, no request is made and the list stays empty. Loading is set on

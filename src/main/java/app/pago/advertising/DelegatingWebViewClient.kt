@@ -30,7 +30,7 @@ import app.benefit7.SearchViewModel
 import app.binding.WebViewBinding
 import app.inbox2.InboxDetailsSheet
 import app.partner.BenefitPartnerWebFragment
-import app.webchrome.ExternalWebFragment
+import app.webchrome.AnimaFelixFragment as ExternalWebFragment
 import com.jalvedex.ro.solde.ui.webview.WebFragment
 import analytics.tracking.AnalyticsEvents
 import deeplink.DeepLinkRouter
