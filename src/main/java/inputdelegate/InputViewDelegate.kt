@@ -41,7 +41,4 @@ interface InputViewDelegate {
 
     /** Styles the field as shown but not editable. */
     fun applyReadOnlyState(binding: EditTextBinding, view: PagoEditText)
-
-    /** A new helper text arrived while the field is shown. */
-    fun updateText(binding: EditTextBinding, view: PagoEditText, text: String)
 }

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.binding.EditTextBinding
 import app.components.ComponentBuilder
-import app.events.ListenerEvent
 import app.features.FeatureFlags
 import app.firelog.client.FirelogClient
 import app.firelog.client.FirelogClientFactory
@@ -21,23 +20,23 @@ import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
 import app.support.ListenerNotifier
-import app.tasks.ResultTask
-import app.tasks.TaskContinuation
-import app.tasks.util.TaskResults
-import app.ui.delegate.InputViewDelegate
+import com.google.android.gms.tasks.Task as ResultTask
+import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
+import com.google.android.gms.tasks.Tasks as TaskResults
+import androidx.core.widget.addTextChangedListener
+import inputdelegate.InputViewDelegate
 import app.ui.helper.HelperTextWatcher
 import app.ui.input.PagoEditTextListener
 import app.ui.listeners.WidgetSubItemsSheet
-import app.ui.style.Style
-import app.ui.watchers.CallbackTextWatcher
+import app.util6.DimensionUtils as Style
 import app.pago.ui.components.PagoEditText
 import org.json.JSONObject
 
-class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuilder, ListenerNotifier<ListenerEvent>, InputViewDelegate, PageParser {
+class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuilder, ListenerNotifier, InputViewDelegate, PageParser {
 
 
 
-    override fun bindBottomHint(binding: EditTextBinding, text: PagoEditText, s: String) {
+    override fun showHelperText(binding: EditTextBinding, text: PagoEditText, s: String) {
         with(binding) {
             errorView.setText(s)
             // Underlines take the normal and focus colours here, not the error colour used by
@@ -45,8 +44,8 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
             val hintStyle = text.inputConfigValue.bottomHintStyle
             val separator = separator
             val focus = focusSeparator
-            val c1 = text.inputConfigValue.underlineColor.getColor()
-            val c2 = text.inputConfigValue.underlineFocusColor.getColor()
+            val c1 = text.inputConfigValue.underlineColor.color
+            val c2 = text.inputConfigValue.underlineFocusColor.color
             errorView.setVisibility(View.VISIBLE)
             errorView.setText(s)
             Style.applyTextStyle(errorView, hintStyle)
@@ -60,22 +59,22 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
      */
     override fun parse(parser: SettingsParser, json: JSONObject) = defaultConfig(parser)
 
-    override fun bindUnderlineColors(binding: EditTextBinding, text: PagoEditText) {
+    override fun refreshState(binding: EditTextBinding, text: PagoEditText) {
         with(binding) {
-            val c1 = text.inputConfigValue.underlineColor.getColor()
-            val c2 = text.inputConfigValue.underlineFocusColor.getColor()
+            val c1 = text.inputConfigValue.underlineColor.color
+            val c2 = text.inputConfigValue.underlineFocusColor.color
             separator.setBackgroundColor(c1)
             focusSeparator.setBackgroundColor(c2)
         }
     }
 
-    override fun bindErrorState(binding: EditTextBinding, text: PagoEditText) {
+    override fun showHelperError(binding: EditTextBinding, text: PagoEditText) {
         with(binding) {
             val errorView = errorView
             val hintStyle = text.inputConfigValue.errorStyle
             val separator = separator
             val focus = focusSeparator
-            val color = text.inputConfigValue.underlineErrorColor.getColor()
+            val color = text.inputConfigValue.underlineErrorColor.color
             val infoView = infoView
             // The info view is hidden so only the error text shows, and both underlines take the
             // error colour.
@@ -88,38 +87,38 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
         }
     }
 
-    override fun notifyListener(o: ListenerEvent) {}
+    override fun notifyListener(o: Any?) {}
 
-    override fun bindHelperText(b: EditTextBinding, v: PagoEditText, helperText: String) {
+    override fun applyInlineHint(b: EditTextBinding, v: PagoEditText, helperText: String?) {
         val input = b.inputView
         // Exact equality, so a phone type with any variation flag falls through to the helper
         // watcher.
         if (input.inputType == InputType.TYPE_CLASS_PHONE) {
             val callback = PagoEditTextListener(v, 4)
-            input.addTextChangedListener(CallbackTextWatcher(callback, 0))
+            input.addTextChangedListener(afterTextChanged = callback)
             return
         }
-        val helperTextView = b.helperTextView
+        val helperTextView = b.inlineHint
         val callback = PagoEditTextListener(v, 5)
         input.addTextChangedListener(HelperTextWatcher(callback, helperText, helperTextView))
     }
 
-    override fun bindDefaults(b: EditTextBinding, v: PagoEditText) {
+    override fun applyStyle(b: EditTextBinding, v: PagoEditText) {
     }
 
-    override fun bindFocusColor(b: EditTextBinding, v: PagoEditText) = b.focusSeparator.setBackgroundColor(
-        v.inputConfigValue.underlineFocusColor.getColor())
+    override fun applyReadOnlyState(b: EditTextBinding, v: PagoEditText) = b.focusSeparator.setBackgroundColor(
+        v.inputConfigValue.underlineFocusColor.color)
 
-    override fun createBinding(context: Context, v: PagoEditText) =
+    override fun inflate(context: Context, v: PagoEditText) =
         EditTextBinding.inflate(LayoutInflater.from(context), v)
 
-    override fun applyFocusState(binding: EditTextBinding, view: PagoEditText, hasFocus: Boolean) {
+    override fun applyBackground(binding: EditTextBinding, view: PagoEditText, hasFocus: Boolean) {
         with(binding){
-            val editTextParentView = editTextParentView
+            val editTextParentView = container
             val hintType = view.inputConfigValue
             // Background and padding are only applied while focused.
             if (hasFocus) {
-                Style.applyInputBackground(editTextParentView, hintType, view)
+                with(view) { editTextParentView.setParentViewBackground() }
                 // Nothing here resets this when focus is lost, so the focused background and
                 // padding remain.
                 editTextParentView.setPadding(
@@ -135,7 +134,7 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
     /**
      * Always completes with true, whatever the argument.
      */
-    override fun getEnabledTask(o: Void?): ResultTask<Boolean> = TaskResults.completed(true)
+    override fun then(o: Void?): ResultTask<Boolean> = TaskResults.forResult(true)
 
     override fun buildComponent(q: com.google.crypto.tink.internal.q_2): Any {
         val firelogContext = q.a(FirelogContext::class.java) as FirelogContext
@@ -165,7 +164,7 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
         return FirelogComponent(0)
     }
 
-    override fun bindHintViews(v: EditText, infoView: TextView, errorView: TextView, block: (String) -> Unit) {
+    override fun bindHints(v: EditText, infoView: TextView, errorView: TextView, block: () -> Unit) {
     }
 
     companion object {

@@ -19,12 +19,12 @@ class PagoEditTextListener(
         0 -> {
           val newText = value as String
           helperText = newText
-          inputDelegate.updateText(binding, this, newText)
+          inputDelegate.showHelperText(binding, this, newText)
         }
         1 -> {
           val newText = value as String
           helperText = newText
-          inputDelegate.updateText(binding, this, newText)
+          inputDelegate.showHelperText(binding, this, newText)
         }
         2 -> {
           val newText = value as String

@@ -68,7 +68,7 @@ class PagoEditText @Throws(PagoException::class) constructor(
     var composable: Boolean = false
     private var inputType: InputType? = null
 
-    val binding: EditTextBinding
+    @JvmField val binding: EditTextBinding
     internal val inputDelegate: InputViewDelegate
     /**
      * Before any attributes are read, the earliest selectable date is the current time and maxDate
