@@ -573,4 +573,44 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                 )
         )
     }
+
+
+    /**
+     * Loads the partner filters of the selected card's product into redirectLiveData (as the
+     * filters sheet reads them), from the last known location.
+     */
+    fun loadCardInformation() {
+        val productId = selectedCardLiveData.value?.accountResponse?.getProduct() ?: return
+        val searchLocation = LocationPoint(lastLocation?.latitude ?: 0.0, lastLocation?.longitude ?: 0.0)
+        val request = PaymentsAffiliatesRequest(null, searchLocation, HashMap<String, Any>())
+        disposables.add(
+            cardRepository.api.filterAffiliates(productId, request).applyIoMainObservable()
+                .doOnSubscribe { eventLiveData.value = ResourceWrapper.loading(null) }
+                .subscribe(ErrorHandler(this, 6)::invoke, StateUpdater(this, 15)::invoke)
+        )
+    }
+
+    /**
+     * Unblocks the selected card and answers its account as the accounts search gives it
+     * afterwards; the card in the list takes its new state.
+     */
+    fun unBlockCard(): LiveData<FinancialAccountCardResponse> {
+        val account = j0_2<FinancialAccountCardResponse>()
+        val accountId = selectedCardLiveData.value?.accountResponse?.getId() ?: return account
+        val cardId = selectedCardLiveData.value?.accountResponse?.getCard()?.getId() ?: return account
+        disposables.add(
+            cardRepository.api.activateCard(cardId).applyIoMainObservable()
+                .doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+                .doOnSuccess { response -> updateCard(cardId, response) }
+                .flatMap { Single.create(CardRegistrationFetcher(cardRepository, true)) }
+                .subscribe(
+                    { response ->
+                        responseLiveData.value = ResourceWrapper.success(null)
+                        response.getAccounts()?.firstOrNull { it?.getId() == accountId }?.let { account.value = it }
+                    },
+                    { error -> handleError(Exception(error)) }
+                )
+        )
+        return account
+    }
 }

@@ -18,11 +18,13 @@ import app.financials.LoadingHost
 import app.localization.LocalizedStrings
 import app.payments.ui.ExpiringFundsSheet
 import app.profile.ui.ResultBottomSheet
-import app.repository.RepositoryCall
-import app.benefit7.ConsumerAdapter
+import consumers.ConsumerAdapter
+import app.card.StateUpdater as CardViewModelAction
+import io.reactivex.rxjava3.core.Single
+import app.util5.AppUtils.applyIoMainObservable
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
-import app.ui.binding.FragmentFinancialsPaymentsBinding
-import app.util5.TextTintHelper
+import app.ui.binding.HomeScreenBinding as FragmentFinancialsPaymentsBinding
+import androidx.core.widget.TextViewCompat
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.cards.CardsSliderWidgetLayout
 import com.upromania.galdenor.R
 
@@ -69,7 +71,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                 // For cardUuid "0", or when the view is gone, visibility is left unchanged.
                 if (cardsContainerBinding.cardsSlider.getCurrentShowingCard() == null) {
                     cardsContainerBinding.firstList.setVisibility(View.GONE)
-                    cardsContainerBinding.clEmptyState.setVisibility(View.GONE)
+                    cardsContainerBinding.cardsContainer.setVisibility(View.GONE)
                     cardsContainerBinding.headerInclude.root.setVisibility(View.GONE)
                 } else if (("0" != cardsContainerBinding.cardsSlider.getCurrentShowingCard()?.cardUuid) &&
                         (fragment.view != null)) {
@@ -81,7 +83,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                     else
                         View.GONE
                     )
-                    cardsContainerBinding.clEmptyState.setVisibility(if ((partnerList != null) && !partnerList
+                    cardsContainerBinding.cardsContainer.setVisibility(if ((partnerList != null) && !partnerList
                                     .isEmpty())
                         View.GONE
                     else
@@ -108,12 +110,12 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                 if (partnerList.isActive)
                 {
                     cardsContainerBinding.titleText.setTextColor(ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.orange_200)))
-                    TextTintHelper.applyTint(cardsContainerBinding.titleText, ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.orange_200)))
+                    TextViewCompat.setCompoundDrawableTintList(cardsContainerBinding.titleText, ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.orange_200)))
                 }
                 else
                 {
                     cardsContainerBinding.titleText.setTextColor(ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.design_label_200light_50dark)))
-                    TextTintHelper.applyTint(cardsContainerBinding.titleText, ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.design_label_200light_50dark)))
+                    TextViewCompat.setCompoundDrawableTintList(cardsContainerBinding.titleText, ColorStateList.valueOf(cardsContainerBinding.root.context.getColor(R.color.design_label_200light_50dark)))
                 }
             }
             5 -> { val expiringFundList = value as List<ExpiringFundItem>?
@@ -145,7 +147,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                 val cardsScreenBinding = fragment.binding as FragmentFinancialsPaymentsBinding
 
                 // The top-up row shows only when the deeplink is non-null and non-empty.
-                cardsScreenBinding.rowThird.setVisibility(if ((actionCardsOption?.getBenefitDeeplink() != null) && (actionCardsOption?.getBenefitDeeplink()
+                cardsScreenBinding.rowThird.setVisibility(if ((actionCardsOption?.benefitDeeplink != null) && (actionCardsOption?.benefitDeeplink
                                         ?.length != 0))
                     View.VISIBLE
                 else
@@ -175,21 +177,19 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                cardsContainerBinding.secondList.setVisibility(View.VISIBLE)
                                cardsContainerBinding.footerText.setVisibility(View.VISIBLE)
                                val viewModel = fragment.viewModel as CardViewModel
-                               val expiringBudgets = viewModel.expiringBudgetsLiveData
+                               val expiringBudgets = viewModel.pendingLiveData
                                val budgets = expiringBudgets.value as List<*>?
                                if (budgets != null) {
                                    // Budgets already in the LiveData are handed to k instead of
                                    // being requested again.
-                                   expiringBudgets.k(budgets)
+                                   expiringBudgets.value = budgets
                                } else {
                                    // Load the budgets and keep the subscription in the view model's disposables
                                    val disposables = viewModel.disposables
-                                   val repository = viewModel.repository
-                                   val request = z70.b(
-                                           y70.i0_2(RepositoryCall(repository, 2), 1),
-                                           ConsumerAdapter(CardViewModelAction(viewModel, 13), 18),
-                                           1)
-                                   disposables.b(request.b(
+                                   val repository = viewModel.cardRepository
+                                   val request = Single.defer { repository.api.getExpiringBudgets() }.applyIoMainObservable().doOnSubscribe(
+                                           ConsumerAdapter(CardViewModelAction(viewModel, 13), 18))
+                                   disposables.add(request.subscribe(
                                            ConsumerAdapter(CardViewModelAction(viewModel, 14), 19),
                                            ConsumerAdapter(CardViewModelAction(viewModel, 15), 20)))
                                }
@@ -206,7 +206,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                            PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity,
                                                                                                                   Manifest.permission.ACCESS_COARSE_LOCATION ) ==
                                            PackageManager.PERMISSION_GRANTED) {
-                                       (fragment.viewModel as CardViewModel).checkLocationSettings2(cardItem)
+                                       (fragment.viewModel as CardViewModel).checkLocationSettings(cardItem)
                                    } else {
                                        // shouldShowRequestPermissionRationale is false both on a
                                        // first request and after "don't ask again". In that case
@@ -221,7 +221,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                            permissionRequest.e(o80.b(ResultHolder((fragment), 26, cardItem),
                                                        n80.a_2.d))
                                        } else {
-                                           (fragment.viewModel as CardViewModel).loadCardOffers(cardItem, null)
+                                           (fragment.viewModel as CardViewModel).loadCardOffers(cardItem)
                                        }
                                    }
                                }
@@ -245,10 +245,10 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                         // characters are ignored. For example, "ab" does nothing and "abc"
                         // searches.
                         if ((value == null) || (value.length == 0)) {
-                            (fragment.viewModel as CardViewModel).searchCards(selectedCard, "")
+                            (fragment.viewModel as CardViewModel).searchCardOffers(selectedCard, "")
                         } else {
                             if (value.length >= 3) {
-                                (fragment.viewModel as CardViewModel).searchCards(selectedCard, value)
+                                (fragment.viewModel as CardViewModel).searchCardOffers(selectedCard, value)
                             }
                         }
                     }
@@ -267,7 +267,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                 if (pendingCardId != null) {
                     if (cards != null) {
                         // -1 when no card matches the pending id
-                        pendingCardIndex = cards.indexOfFirst { t -> t.accountResponse?.id == pendingCardId }
+                        pendingCardIndex = cards.indexOfFirst { t -> t.accountResponse?.getId() == pendingCardId }
                     }
                     if ((cards != null) && (!cards.isEmpty())) {
                         viewModel.pendingCardId = null

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayExpiringBudget
 import com.upromania.galdenor.R
-import app.review.DefaultPromptCallback
+import util.ReviewTrigger.BalanceCheck as DefaultPromptCallback
 import app.review.ReviewPromptHelper
 import app.ui.binding.HomeScreenBinding
 import eq.PartnersAdapter
@@ -26,24 +26,30 @@ import app.ui2.BaseFragment
 import app.inbox2.ViewModelFactory
 import app.form.CallbackTextWatcher
 import app.financials.addcard.AddCoreCardFragment
-import app.cards.cache.CardObserveCall
+import app.cards.details.CardDetailsFetcher as CardObserveCall
+import consumers.ConsumerAdapter as CallbackAdapter
+import app.card.StateUpdater as CardViewModelCallback
+import app.card.ErrorHandler as CardViewModelErrorCallback
+import io.reactivex.rxjava3.core.Single
+import app.finance.FinancialAccountCardResponse as UpCardResponse
 import app.util5.LazyFactories
 import app.card2.CardSettingsListener
 import app.wallet.google.GoogleWalletViewModel
 import app.payments.ui.ExpiringBudgetBinder
-import z8.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.finance.CardItem
 
 class FinancialsPaymentsFragment :
     BaseFragment<CardViewModel>(CardViewModel::class), BenefitSelectionListener, CardActionsHost,
-    CardSettingsListener, AnalyticsListener, LoadingAware {
+    CardSettingsListener, AnalyticsListener, LoadingAware, RequestNewCardViewModel {
 
 
     /**
      * Created lazily with LazyThreadSafetyMode.NONE, which has no locking, so it must first be
      * read on the main thread. onViewCreated does this when it attaches the observers.
      */
-    private val cardsViewModel: GoogleWalletViewModel by LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 4, DependencyProvider(this, 22)))
+    val cardsViewModelLazy = LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 4, DependencyProvider(this, 22)))
+    private val cardsViewModel: GoogleWalletViewModel get() = cardsViewModelLazy.value as GoogleWalletViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: ReloadEvent) {
@@ -83,8 +89,8 @@ class FinancialsPaymentsFragment :
         return R.layout.galdenor_fragment_financials_payments
     }
 
-    private val partnersAdapter = PartnersAdapter(this::onPartnerSelected)
-    private val expiringBudgetsAdapter = ExpiringBudgetBinder(UpPlayExpiringBudget.DIFF_CALLBACK)
+    val partnersAdapter = PartnersAdapter(CardsScreenActions(this, 0))
+    val expiringBudgetsAdapter = ExpiringBudgetBinder(UpPlayExpiringBudget.DIFF_CALLBACK)
 
     fun hideAllCardActions() {
         (binding as HomeScreenBinding).rowThird.visibility = View.GONE
@@ -105,16 +111,13 @@ class FinancialsPaymentsFragment :
         // response.
         val card = (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.accountResponse ?: return
         val cardViewModel = viewModel
-        val accountId = card.id
+        val accountId = card.getCard()?.getId() ?: return
         val disposables = cardViewModel.disposables
         val cardRepository = cardViewModel.cardRepository
-        val request = z70.b(
-            y70.i0_2(CardObserveCall(cardRepository, accountId, 0), 1),
-            CallbackAdapter(CardViewModelCallback(cardViewModel, 28), 5),
-            1
-        )
-        disposables.b(
-            request.b(
+        val request = Single.create(CardObserveCall(cardRepository, accountId, true))
+            .doOnSubscribe(CallbackAdapter(CardViewModelCallback(cardViewModel, 28), 5))
+        disposables.add(
+            request.subscribe(
                 CallbackAdapter(CardViewModelCallback(cardViewModel, 29), 6),
                 CallbackAdapter(CardViewModelErrorCallback(cardViewModel, 0), 7)
             )
@@ -126,16 +129,16 @@ class FinancialsPaymentsFragment :
         // over. Only the rows set below can become visible again. Show PIN, physical card, new
         // card and top-up always stay hidden on this path.
         hideAllCardActions()
-        val localCard = card.accountResponse?.card
+        val localCard = card.accountResponse?.getCard()
         // A null card counts as not blocked but also as having no PIN, so the details row stays
         // hidden for it.
-        (binding as HomeScreenBinding).rowFourth.visibility = if (localCard?.isBlocked != true && localCard?.isPinSet == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowEighth.visibility = if (localCard?.isBlocked == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowSeventh.visibility = if (localCard?.isActive == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowSecond.visibility = if (localCard?.isCreated == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFourth.visibility = if (localCard?.isBlocked() != true && localCard?.getData() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowEighth.visibility = if (localCard?.isBlocked() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSeventh.visibility = if (localCard?.isActive() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSecond.visibility = if (localCard?.isCreated() == true) View.VISIBLE else View.GONE
         // A null card also counts as not created, so settings and expiring funds are shown even
         // when the account has no card.
-        val shouldShowDeliveryStatus = localCard?.isCreated != true
+        val shouldShowDeliveryStatus = localCard?.isCreated() != true
         (binding as HomeScreenBinding).rowTenth.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
         (binding as HomeScreenBinding).rowFirst.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
     }
@@ -145,7 +148,7 @@ class FinancialsPaymentsFragment :
         // Reading binding is treated as possibly throwing when there is no view, for example after
         // onDestroyView. The card is still stored in selectedCardLiveData in that case.
         val localBinding: HomeScreenBinding? = try {
-            binding
+            binding as HomeScreenBinding
         } catch (e: Exception) {
             null
         }
@@ -179,8 +182,8 @@ class FinancialsPaymentsFragment :
     private fun launchSupport() {
     }
     
-    override fun reportFilters(filters: HashMap<String,String>) {
-        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadCardOffers(it,filters) }
+    override fun reportFilters(filters: java.util.HashMap<*, *>) {
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadCardOffers(it, benefitsList = filters as Map<String, Any>) }
     }
 
     override fun onDestroyView() {
@@ -199,7 +202,7 @@ class FinancialsPaymentsFragment :
         super.onResume()
         // Location updates are requested on every resume, but only when a card is showing. A null
         // looper makes the callbacks run on this thread's looper.
-        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.locationProvider.fusedLocationProviderClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.locationCallback, null) }
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.locationProvider.locationClient.requestLocationUpdates(viewModel.locationProvider.locationRequest, viewModel.locationProvider.retryAction, null) }
 
     }
 
@@ -214,7 +217,7 @@ class FinancialsPaymentsFragment :
     override fun clearCards() {
         viewModel.selectedCardLiveData.value = null
         val localBinding: HomeScreenBinding? = try {
-            binding
+            binding as HomeScreenBinding
         } catch (e: Exception) {
             null
         }
@@ -240,11 +243,11 @@ class FinancialsPaymentsFragment :
 
         (binding as HomeScreenBinding).firstList.isNestedScrollingEnabled = false
         (binding as HomeScreenBinding).firstList.layoutManager = LinearLayoutManager(requireContext())
-        val firstItemDecoration = DividerDecoration(context)
+        val firstItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // If the context or the drawable is null, the decoration keeps its default divider.
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
             it?.let {
-                firstItemDecoration.divider = it
+                firstItemDecoration.setDrawable(it)
             }
         }
 
@@ -255,10 +258,10 @@ class FinancialsPaymentsFragment :
 
         (binding as HomeScreenBinding).secondList.isNestedScrollingEnabled = false
         (binding as HomeScreenBinding).secondList.layoutManager = LinearLayoutManager(requireContext())
-        val secondItemDecoration = DividerDecoration(context)
+        val secondItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding).let {
             it?.let {
-                secondItemDecoration.divider = it
+                secondItemDecoration.setDrawable(it)
             }
         }
 
@@ -284,7 +287,7 @@ class FinancialsPaymentsFragment :
         (binding as HomeScreenBinding).rowSecond.setOnClickListener { view ->
            BenefitExpertBottomSheet.getInstance().show(requireActivity().supportFragmentManager,"")
         }
-        (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this::onFieldChange))
+        (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 12))
 
         (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
         (binding as HomeScreenBinding).subtitleText.setOnClickListener { launchSupport() }
@@ -294,7 +297,7 @@ class FinancialsPaymentsFragment :
                 .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
                     Toast.makeText(
                         context,
-                        response!!.cardInfo.serialNumber,
+                        response!!.getCard()?.getId(),
                         Toast.LENGTH_LONG
                     ).show()
                 })
@@ -306,14 +309,14 @@ class FinancialsPaymentsFragment :
                         .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
                             Toast.makeText(
                                 context,
-                                response!!.cardInfo.serialNumber,
+                                response!!.getCard()?.getId(),
                                 Toast.LENGTH_LONG
                             ).show()
                         })
           }}
             secondaryListener?.show(requireActivity().supportFragmentManager,"")
         }
-        (binding as HomeScreenBinding).rowFifth.setOnClickListener { viewModel.stopCard() }
+        (binding as HomeScreenBinding).rowFifth.setOnClickListener { viewModel.blockCard() }
         (binding as HomeScreenBinding).rowSeventh.setOnClickListener { viewModel.activateCard() }
         (binding as HomeScreenBinding).rowEighth.setOnClickListener {
             viewModel.unBlockCard()
@@ -322,35 +325,50 @@ class FinancialsPaymentsFragment :
                 })
         }
         (binding as HomeScreenBinding).rowNinth.setOnClickListener { viewModel.blockCard() }
-        (binding as HomeScreenBinding).rowThird.setOnClickListener { viewModel.startCard() }
+        (binding as HomeScreenBinding).rowThird.setOnClickListener { viewModel.activateCard() }
         // Every observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and added again when the view is recreated.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onEvent))
-        viewModel.selectedIssuerLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::selectedIssuer))
-        viewModel.selectedCardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::selectedCard))
-        viewModel.selectedCardDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(this::setSelectedCard))
-        viewModel.searchTextLiveData.observe(viewLifecycleOwner, ObserverAdapter(::onSearchText))
-        viewModel.searchDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(this::onSearchQuery))
-        viewModel.cardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::cardDetails))
-        viewModel.cardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::render))
-        viewModel.cardDetailsLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onCardDetails))
-        viewModel.cardNameLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::setCardTitle))
-        viewModel.successLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::renderDialog))
-        viewModel.filteredCardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(this::onFilteredCards))
-        viewModel.redirectLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onRedirectLayout))
-        viewModel.filterLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onChangeCardSelection))
-        viewModel.pendingLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onCardInProcess))
-        viewModel.errorMessageLiveData.observe(viewLifecycleOwner,ObserverAdapter(this::onError))
+        viewModel.cardEventLiveData.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 1), 1))
+        viewModel.selectedIssuerLiveData.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 8), 8))
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::selectedCard, 14))
+        viewModel.selectedCardDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 9), 9))
+        viewModel.searchTextLiveData.observe(viewLifecycleOwner, ObserverAdapter(::onSearchText, 15))
+        viewModel.searchDebounceTimer.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 10), 10))
+        viewModel.cardLiveData.observe(viewLifecycleOwner, ObserverAdapter(::cardDetails, 16))
+        viewModel.cardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 11), 11))
+        viewModel.cardDetailsLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 12), 12))
+        viewModel.cardNameLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 13), 13))
+        viewModel.successLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 2), 2))
+        viewModel.filteredCardsLiveData.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 3), 3))
+        viewModel.redirectLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 4), 4))
+        viewModel.filterLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 5), 5))
+        viewModel.pendingLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 6), 6))
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner,ObserverAdapter(CardsScreenActions(this, 7), 7))
         
-        cardsViewModel.isSuccessful.observe(viewLifecycleOwner,ObserverAdapter(::handleSuccessful))
-        cardsViewModel.walletCardsState.observe(viewLifecycleOwner,ObserverAdapter(::onWalletCardsStateChanged))
+        cardsViewModel.isSuccessful.observe(viewLifecycleOwner,ObserverAdapter(::handleSuccessful, 17))
+        cardsViewModel.walletCardsState.observe(viewLifecycleOwner,ObserverAdapter(::onWalletCardsStateChanged, 18))
         // Cards are loaded only after all observers are attached, so render receives the first
         // result.
         viewModel.refreshCards(false)
     }
 
-    override fun onReportSelection(filters: HashMap<String,String>) {
-        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadOffers(it,filters) }
+    // The raw selection and search text only feed the view model's debounced runners, which the
+    // card actions observe; the wallet card list is read when the settings sheet opens.
+    private fun selectedCard(card: Any?) {}
+
+    private fun onSearchText(text: Any?) {}
+
+    private fun cardDetails(added: Any?) {}
+
+    private fun onWalletCardsStateChanged(cards: Any?) {}
+
+    // A card added to the wallet changes the cards' wallet state: they are loaded again.
+    private fun handleSuccessful(successful: Any?) {
+        if (successful == true) viewModel.refreshCards(true)
+    }
+
+    override fun reportSelection(filters: java.util.HashMap<*, *>) {
+        (binding as HomeScreenBinding).cardsSlider.getCurrentShowingCard()?.let { viewModel.loadCardBenefits(it, filters as Map<String, Any>) }
 
     }
 

@@ -1,10 +1,7 @@
 package app.card
 
-import android.app.Application
-import app.ui2.BaseViewModel
-
 /**
- * The new-card request sheet's view model. The sheet keeps only the user's choice itself, so it
- * holds nothing yet.
+ * The host of the new-card request sheet (the financials payments screen sets itself). The sheet
+ * keeps only the user's choice itself, so it asks nothing of its host yet.
  */
-class RequestNewCardViewModel(application: Application) : BaseViewModel(application)
+interface RequestNewCardViewModel
