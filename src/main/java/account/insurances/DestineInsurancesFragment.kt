@@ -7,12 +7,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.financials.transactions.MultiScrollListener
-import app.transactions.ui.ErrorConsumer
+import consumers.ConsumerAdapter as ErrorConsumer
+import app.imaging.ObservableMapper as i0_2
 import app.ui.binding.ToolbarScrollBinding
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import repository.AuthRepositoryImpl as AccountRepository
-import repository.RepositoryCall
+import app.repository.RepositoryCall
 
 class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardViewModel::class) {
 
@@ -22,9 +23,9 @@ class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardView
      */
     val insurancesAdapter = MultiTypeAdapter(InsuranceResultHandler(this, 2))
     var isLandscape: Boolean = false
-    private val layoutId: Int = R.layout.galdenor_fragment_account_destine_insurances
+    override val layoutId: Int = R.layout.galdenor_fragment_account_destine_insurances
 
-    override fun layoutResId(): Int {
+    fun layoutResId(): Int {
         return layoutId
     }
 
@@ -32,47 +33,47 @@ class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardView
         screenName = "AccountPurchasesInsurancesScreen"
         isLandscape = resources.getBoolean(R.bool.galdenor_is_landscape)
 
-        val vm = getViewModel() as DashboardViewModel
+        val vm = viewModel
         // errors carries the insurance list, written by InsurancesLoadHandler 3 to 6; messages
         // carries the selected policy's details.
         vm.errors.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 0), 8))
 
-        val vm2 = getViewModel() as DashboardViewModel
+        val vm2 = viewModel
         vm2.messages.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 1), 8))
 
-        val container = getBinding() as ToolbarScrollBinding
-        val recycler = container.rvAccountDestineInsurances
-        recycler.layoutManager = LinearLayoutManager(x1())
+        val container = binding as ToolbarScrollBinding
+        val recycler = container.recyclerView
+        recycler.layoutManager = LinearLayoutManager(requireContext())
 
-        val container3 = getBinding() as ToolbarScrollBinding
-        container3.rvAccountDestineInsurances.adapter = insurancesAdapter
+        val container3 = binding as ToolbarScrollBinding
+        container3.recyclerView.adapter = insurancesAdapter
 
-        val container4 = getBinding() as ToolbarScrollBinding
-        container4.rvAccountDestineInsurances.h(MultiScrollListener(this, 1))
+        val container4 = binding as ToolbarScrollBinding
+        container4.recyclerView.addOnScrollListener(MultiScrollListener(this, 1))
 
-        val container5 = getBinding() as ToolbarScrollBinding
+        val container5 = binding as ToolbarScrollBinding
         container5.toolbar.setNavigationOnClickListener(ClickAction(this, 6))
 
         // Reset paging and load the first page
-        val vm3 = getViewModel() as DashboardViewModel
+        val vm3 = viewModel
         // page restarts at 1 on every view creation, so coming back to the screen reloads from the
         // first page instead of appending.
         vm3.page = 1
         // firstLoad is later set by InsurancesLoadHandler 3 to whether exactly 20 items came back.
         vm3.firstLoad = true
-        vm3.loadingState.k(false)
+        vm3.loadingState.setValue(false)
 
-        val vm3Final = getViewModel() as DashboardViewModel
-        vm3Final.loadingState.k(true)
+        val vm3Final = viewModel
+        vm3Final.loadingState.setValue(true)
         vm3Final.page = 1
 
         val d = vm3Final.disposables
         val repository = vm3Final.repository as AccountRepository
         // InsurancesLoadHandler 2 posts loading, 3 replaces the list with the result, and 4 posts
         // the error and empties the list so the empty state shows.
-        val obs1 = y70.i0_2(RepositoryCall(repository, 1, 0), 1)
-        val obs3 = z70.b(obs1, ErrorConsumer(InsurancesLoadHandler(vm3Final, 2), 10), 1)
+        val obs1 = i0_2(RepositoryCall(repository, 1, 0), 1)
+        val obs3 = obs1.doOnSubscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 2), 10))
 
-        d.b(obs3.b(ErrorConsumer(InsurancesLoadHandler(vm3Final, 3), 11), ErrorConsumer(InsurancesLoadHandler(vm3Final, 4), 12)))
+        d.add(obs3.subscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 3), 11), ErrorConsumer(InsurancesLoadHandler(vm3Final, 4), 12)))
     }
 }

@@ -4,11 +4,12 @@ import evterio.DestineInsuranceDetailsSheet
 import android.os.Bundle
 import app.cashback.DestineInsuranceDetails
 import app.cashback.InsuranceListItem
-import app.transactions.ui.ErrorConsumer
+import consumers.ConsumerAdapter as ErrorConsumer
+import app.imaging.ObservableMapper as i0_2
 import app.ui.binding.ToolbarScrollBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import repository.AuthRepositoryImpl as AccountRepository
-import repository.TokenRequest
+import app.repository.RepositoryCall as TokenRequest
 
 /**
  * Dispatches by action: 0 renders the insurance list, 1 opens the details sheet, any other value
@@ -30,13 +31,13 @@ class InsuranceResultHandler(
                     fragment.insurancesAdapter.submitList(items)
                 }
 
-                val vm = fragment.getViewModel() as DashboardViewModel
+                val vm = fragment.viewModel
                 val loadingStatus = vm.loading.value as ResourceWrapper<*>?
 
                 if (loadingStatus?.status != ResourceWrapper.Status.LOADING) {
                     val isListEmpty = items.isNullOrEmpty()
                     val noData = (if (isListEmpty) 1 else 0)
-                    val container = fragment.getBinding() as ToolbarScrollBinding
+                    val container = fragment.binding as ToolbarScrollBinding
 
                     // 0 and 8 are View.VISIBLE and View.GONE: with no items the placeholder shows
                     // and the list hides, otherwise the reverse.
@@ -54,7 +55,7 @@ class InsuranceResultHandler(
                         header.visibility = visibility
                     }
 
-                    val rv = container.rvAccountDestineInsurances
+                    val rv = container.recyclerView
                     val visibilityFinal = if (noData != 0) 8 else 0
                     rv.visibility = visibilityFinal
                 }
@@ -69,8 +70,8 @@ class InsuranceResultHandler(
                     // DestineInsuranceDetails must be Serializable for putSerializable.
                     args.putSerializable("argDestineInsurance", details)
 
-                    fragmentInstance.A1(args)
-                    fragmentInstance.R1(fragment.M0(), "")
+                    fragmentInstance.arguments = args
+                    fragmentInstance.show(fragment.parentFragmentManager, "")
                 }
                 return
             }
@@ -78,26 +79,26 @@ class InsuranceResultHandler(
                 // An insurance was picked: load its policy details
                 val selectedItem = result as InsuranceListItem
 
-                val vm = fragment.getViewModel() as DashboardViewModel
+                val vm = fragment.viewModel
                 val policyId = selectedItem.policyId
 
                 val disposables = vm.disposables
-                disposables.d()
+                disposables.clear()
 
                 val repository = vm.repository as AccountRepository
-                val source = y70.i0_2(TokenRequest(repository, policyId, 9), 1)
+                val source = i0_2(TokenRequest(repository, policyId, 9), 1)
 
                 // InsurancesLoadHandler 7 posts loading; 8 reaches its default branch and posts
                 // the details to messages, which the fragment's action-1 observer opens as a
                 // sheet; 1 posts the error.
                 val r1 = ErrorConsumer(InsurancesLoadHandler(vm, 7), 16)
-                val obs3 = z70.b(source, r1, 1)
+                val obs3 = source.doOnSubscribe(r1)
 
                 val r2 = ErrorConsumer(InsurancesLoadHandler(vm, 8), 17)
                 val r3 = ErrorConsumer(InsurancesLoadHandler(vm, 1), 9)
 
-                val subscription = obs3.b(r2, r3)
-                disposables.b(subscription)
+                val subscription = obs3.subscribe(r2, r3)
+                disposables.add(subscription)
                 return
             }
         }
