@@ -5,7 +5,9 @@ import benefit.voucher.DordeLorValueResponse
 /**
  * The navigation host of the benefit screens (the home, benefits and financials tab hosts): a
  * benefit screen or the benefit action helper asks it to open the screen of a benefit type, or
- * tells it that a benefit screen is done. The names are the callers'.
+ * tells it that a benefit screen is done. The names are the callers'. The calls that no tab host
+ * overrides (voucher fuel, subscription, sport, the QR, the voucher and pension screens' calls)
+ * have empty default bodies, as an interface's defaults would leave no override in the hosts.
  */
 interface BenefitNavigator {
     fun openCulture()
@@ -20,7 +22,7 @@ interface BenefitNavigator {
 
     fun openVoucher(id: String, external: Boolean)
 
-    fun openVoucherFuel(id: String)
+    fun openVoucherFuel(id: String) {}
 
     fun openPago(id: String)
 
@@ -28,13 +30,13 @@ interface BenefitNavigator {
 
     fun openWorldClassDetails(id: String, value: String)
 
-    fun openSubscription(id: String, external: Boolean)
+    fun openSubscription(id: String, external: Boolean) {}
 
     fun openPrivatePension(id: String)
 
     fun openPrivatePensionDetails(id: String, value: String)
 
-    fun openSport(id: String)
+    fun openSport(id: String) {}
 
     fun openMedicalInsurance(id: String)
 
@@ -43,20 +45,20 @@ interface BenefitNavigator {
     fun openInsurance(id: String)
 
     /** The DordeLor benefit's QR code for the chosen value. */
-    fun openBenefitQr(value: DordeLorValueResponse)
+    fun openBenefitQr(value: DordeLorValueResponse) {}
 
     /** The voucher screen is done and goes back. */
-    fun onBenefitsBackRequested()
+    fun onBenefitsBackRequested() {}
 
     /** A voucher was bought. */
-    fun onVoucherAdded(voucherId: String?)
+    fun onVoucherAdded(voucherId: String?) {}
 
     /** The private pension screens: the survey, the history, the details and the business error. */
-    fun navigateSurvey()
+    fun navigateSurvey() {}
 
-    fun navigateHistory()
+    fun navigateHistory() {}
 
-    fun navigateShowDetail()
+    fun navigateShowDetail() {}
 
-    fun navigateBusiness(error: Any?)
+    fun navigateBusiness(error: Any?) {}
 }
