@@ -413,7 +413,7 @@ class BillsListDelegate : BaseItemDelegate {
         }
     }
 
-    override fun createDecorations(
+    override fun createBinders(
         viewBinding: ViewBindingBase, listItem: BaseListItem
     ): List<ViewBinder> {
         return when (this.viewType) {

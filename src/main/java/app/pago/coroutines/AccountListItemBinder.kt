@@ -111,7 +111,7 @@ class AccountListItemBinder private constructor(
      * Kind 0 draws the scan background plus a divider tinted with the primary background colour.
      * Kind 1 and any unknown kind use the default decorations.
      */
-    override fun getDecorations(binding: ViewBinding, item: BaseListItem) =
+    override fun createBinders(binding: ViewBinding, item: BaseListItem) =
         when (kind) {
             0 -> {
 

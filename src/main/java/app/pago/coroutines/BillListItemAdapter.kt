@@ -65,7 +65,7 @@ internal class BillListItemAdapter : BaseItemDelegate {
         this.selectionHandler = selectionHandler
     }
 
-    override fun createBackgrounds(
+    override fun createBinders(
         binding: ViewBinding,
         item: BaseListItem
     ): List<Any> {
