@@ -9,6 +9,7 @@ import app.card2.CardSettingsSheet
 import filters.FiltersEvent
 import helpers.HashHelper
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
+import app.finance.OfferPartner
 import app.ui.binding.HomeScreenBinding
 import app.wallet.google.GoogleWalletViewModel
 import consumers.ConsumerAdapter as FunctionConsumer
@@ -148,9 +149,9 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
                 if (activity != null) {
                     // A missing list becomes an empty one, so the map sheet always opens while the
                     // fragment is attached to an activity.
-                    var affiliates = (fragment.viewModel as CardViewModel).filteredCardsLiveData.value as List<*>?
+                    var affiliates = (fragment.viewModel as CardViewModel).filteredCardsLiveData.value as List<OfferPartner>?
                     if (affiliates == null) {
-                        affiliates = ArrayList<Any?>()
+                        affiliates = ArrayList<OfferPartner>()
                     }
                     val affiliatesMapSheet1 = AffiliatesMapSheet()
                     affiliatesMapSheet1.selectedPartner = null

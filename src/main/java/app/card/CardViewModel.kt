@@ -16,6 +16,7 @@ import app.finance.CardDetailsResponse
 import app.finance.CardItem
 import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
+import app.finance.OfferPartner
 import app.finance.PririnoType
 import app.secure.CardsDataStore
 import app.galdenor.model.CoreBenefitsListResponse as GaldeNorBankInfo
@@ -75,9 +76,11 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     val cardsLiveData = k0_2<List<CardItem>>().apply {
         value = ArrayList<CardItem>()
     }
-    val cardLiveData = SingleLiveEvent<CardItem>()
-    val filteredCardsLiveData = k0_2<List<CardItem>>().apply {
-        value = ArrayList<CardItem>()
+    /** True when the accounts answer says a card may be added (AuthorizeActionHandler sets it). */
+    val cardLiveData = SingleLiveEvent<Boolean>()
+    /** The partners (offers) of the selected card, as the partner list and the map show them. */
+    val filteredCardsLiveData = k0_2<List<OfferPartner>>().apply {
+        value = ArrayList<OfferPartner>()
     }
     val filterLiveData = SingleLiveEvent<Any>()
     val pendingLiveData = k0_2<Any>()
@@ -152,16 +155,15 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
         val cacheForCategories = CachedCardFetcher(cardRepository, cardNumberUuid, searchRequest)
 
-        val offers = Single.create(cacheForCategories).doOnSubscribe { pendingLiveData.value = true }
+        val offers = Single.create(cacheForCategories).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
             offers.subscribe(
                 { result ->
-                    pendingLiveData.value = false
-                    cardLiveData.value = selectedCard
-                    successLiveData.value = result
+                    responseLiveData.value = ResourceWrapper.success(null)
+                    filteredCardsLiveData.value = result as List<OfferPartner>
                 },
                 { error ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     handleError(Exception(error))
                 }
             )
@@ -190,17 +192,17 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     fun fetchCardData(cardId: String) {
         disposables.clear()
         val repoProvider = CardDetailsFetcher(cardRepository, cardId, true)
-        val cardData = Single.create(repoProvider).doOnSubscribe { pendingLiveData.value = true }
+        val cardData = Single.create(repoProvider).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
             cardData.subscribe(
                 { result ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     // Set only after a successful fetch.
                     pendingCardId = cardId
-                    successLiveData.value = result
+                    updateCard(cardId, result)
                 },
                 { error ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     handleError(Exception(error))
                 }
             )
@@ -273,12 +275,12 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
             val cardRepositoryProvider = CardKeyRegistrationFetcher(cardRepository, refreshTokenEncryptedOrSigned, cardId, key)
 
-            val observableKeys = Single.create(cardRepositoryProvider).doOnSubscribe { pendingLiveData.value = true }
+            val observableKeys = Single.create(cardRepositoryProvider).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
 
             disposables1.add(
                 observableKeys.subscribe(
                     { response ->
-                        pendingLiveData.value = false
+                        responseLiveData.value = ResourceWrapper.success(null)
                         // Decryption has its own try so that a bad or undecodable reply is
                         // reported through handleError, like a network error.
                         try {
@@ -288,7 +290,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                         }
                     },
                     { error ->
-                        pendingLiveData.value = false
+                        responseLiveData.value = ResourceWrapper.success(null)
                         handleError(Exception(error))
                     }
                 )
@@ -346,15 +348,15 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
     fun loadCards(retrieveAll: Boolean = false) {
 
-        val cards = Single.create(CardRegistrationFetcher(cardRepository, retrieveAll)).doOnSubscribe { pendingLiveData.value = true }
+        val cards = Single.create(CardRegistrationFetcher(cardRepository, retrieveAll)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
             cards.subscribe(
                 { result ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     successLiveData.value = if (retrieveAll) result else result
                 },
                 { error ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     handleError(Exception(error))
                 }
             )
@@ -375,15 +377,15 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
         // leaves the cached filter untouched.
         val binUuidRequest = PaymentsAffiliatesRequest(null, searchLocation, benefitsList ?: HashMap<String, Any>())
 
-        val benefits = Single.create(CachedCardFetcher(cardRepository, binUuidRequest, cardNumber)).doOnSubscribe { pendingLiveData.value = true }
+        val benefits = Single.create(CachedCardFetcher(cardRepository, binUuidRequest, cardNumber)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
             benefits.subscribe(
                 { result ->
-                    pendingLiveData.value = false
-                    successLiveData.value = result
+                    responseLiveData.value = ResourceWrapper.success(null)
+                    filteredCardsLiveData.value = result as List<OfferPartner>
                 },
                 { error ->
-                    pendingLiveData.value = false
+                    responseLiveData.value = ResourceWrapper.success(null)
                     handleError(Exception(error))
                 }
             )

@@ -18,6 +18,9 @@ import app.financials.LoadingHost
 import app.localization.LocalizedStrings
 import app.payments.ui.ExpiringFundsSheet
 import app.profile.ui.ResultBottomSheet
+import app.finance.ExpiringFundItemResponse as ExpiringFundItem
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayExpiringBudget
+import ui.base.BaseActivity
 import consumers.ConsumerAdapter
 import app.card.StateUpdater as CardViewModelAction
 import io.reactivex.rxjava3.core.Single
@@ -50,7 +53,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
             }
             // The value is a string resource id, used as the dialog's body text.
             1 -> { val titleRes = value as Int
-                ResultBottomSheet.createResultDialog(LocalizedStrings.translate(fragment.getString(R.string.label_button_request_card)),
+                ResultBottomSheet.newInstance(LocalizedStrings.translate(fragment.getString(R.string.label_button_request_card)),
                             LocalizedStrings.translate(fragment.getString(titleRes)), true, null).show(fragment.childFragmentManager, "")
             }
             2 -> {val intentSender = value as IntentSender?
@@ -130,7 +133,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                     expiringFundsSheet.show(fragment.childFragmentManager, "")
                 }
             }
-            6 -> { val list = value as List<ExpiringFundItem>?
+            6 -> { val list = value as List<UpPlayExpiringBudget>?
                 fragment.expiringBudgetsAdapter.submitList(list)
             }
             7 -> { val message = value as String
@@ -141,7 +144,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                     isMaster.hideRefreshing()
                 }
                 val title = fragment.getString(R.string.galdenor_error_generic_title)
-                fragment.showErrorDialog(title, message, null)
+                (fragment.activity as? BaseActivity<*>)?.showErrorDialog(title, message, null)
             }
             8 -> { val actionCardsOption = value as GaldeNorPririnoBenefitForCoreItem?
                 val cardsScreenBinding = fragment.binding as FragmentFinancialsPaymentsBinding

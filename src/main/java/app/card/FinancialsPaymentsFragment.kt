@@ -143,7 +143,7 @@ class FinancialsPaymentsFragment :
         (binding as HomeScreenBinding).rowFirst.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
     }
 
-    override fun onCardLoaded(card: CardItem) {
+    override fun onCardSelected(card: CardItem) {
         viewModel.selectedCardLiveData.value = card
         // Reading binding is treated as possibly throwing when there is no view, for example after
         // onDestroyView. The card is still stored in selectedCardLiveData in that case.
