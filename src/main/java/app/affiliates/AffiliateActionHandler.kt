@@ -3,7 +3,7 @@ package app.affiliates
 import app.di.DelayedLocationCallback
 import app.finance.OfferPartner
 import app.util5.AppUtils
-import app.util.CameraUtils
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUtils
 import app.util.MapIntents
 import com.google.android.gms.maps.model.LatLng
 
@@ -21,11 +21,11 @@ class AffiliateActionHandler(private val screen: AffiliatesMapSheet, private val
                 val affiliate = offer.affiliateResponse
                 // Missing or unparsable coordinates fall back to 0.0, so the camera goes to
                 // latitude 0, longitude 0 instead of failing.
-                val lat = AppUtils.parseLooseDouble(affiliate.address?.gpsLatitude) ?: 0.0
-                val lng = AppUtils.parseLooseDouble(affiliate.address?.gpsLongitude) ?: 0.0
+                val lat = AppUtils.parseLooseDouble(affiliate?.address?.gpsLatitude) ?: 0.0
+                val lng = AppUtils.parseLooseDouble(affiliate?.address?.gpsLongitude) ?: 0.0
                 val target = LatLng(lat, lng)
                 val zoom = 17f
-                manager.map?.animateCamera(CameraUtils.latLngZoom(target, zoom), 250, DelayedLocationCallback(manager, lat, lng, affiliate))
+                manager.map?.animateCamera(CameraUtils.newLatLngZoom(target, zoom), 250, DelayedLocationCallback(manager, lat, lng, affiliate))
             }
             else -> {
                 // Opens navigation to the affiliate's location

@@ -2,14 +2,14 @@ package app.di;
 
 import android.os.Handler;
 
-import maps.internal.CancelAwareCallback;
+import com.google.android.gms.maps.GoogleMap.CancelableCallback;
 
 import app.finance.Affiliate2;
 
 /**
  * When finished, waits 250 ms and then shows the point. When cancelled, nothing is shown.
  */
-public final class DelayedLocationCallback implements CancelAwareCallback {
+public final class DelayedLocationCallback implements CancelableCallback {
     public final MapClusterController owner;
     public final double latitude;
     public final double longitude;

@@ -23,6 +23,6 @@ public final class DelayedLocationTask implements Runnable {
         MapClusterController controller = this.owner;
         // Clearing first leaves the new item as the only one in the cluster manager.
         controller.getClusterManager().clearItems();
-        controller.selectItem(new MapClusterItem(this.latitude, this.longitude, this.listener));
+        controller.selectItem(new MyClusterItem(this.latitude, this.longitude, this.listener));
     }
 }
