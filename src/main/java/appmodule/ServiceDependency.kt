@@ -1,0 +1,6 @@
+package appmodule
+
+/**
+ * What a [ContextService] is built over besides the context.
+ */
+interface ServiceDependency

@@ -1,0 +1,6 @@
+package camera
+
+/**
+ * The settings one use case was configured with.
+ */
+class UseCaseSettings

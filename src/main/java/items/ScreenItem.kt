@@ -1,0 +1,6 @@
+package items
+
+/**
+ * An item an [screens.ItemScreen] lists and opens.
+ */
+interface ScreenItem

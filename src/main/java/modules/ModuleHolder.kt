@@ -1,0 +1,6 @@
+package modules
+
+/**
+ * Holds the module object an injected factory reads its shared values from.
+ */
+class ModuleHolder(@JvmField val module: Any)
