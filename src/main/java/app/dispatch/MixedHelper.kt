@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -5,15 +7,35 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Base64
+import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.w0_2
-import apicall.CallCallback
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
+import androidx.core.util.Pools
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Assertions
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ts.TsPayloadReader
 import apicall.CallUtils
-import apicall.NetworkResponse
 import apicall.ServiceCall
 import app.biometric2.BiometricKeyManager
 import app.sellemex.SelleMexDetailsSheet
@@ -24,27 +46,20 @@ import app.util6.MathUtils
 import appmodule.AppContextModule
 import appmodule.ContextService
 import appmodule.ServiceDependency
-import barcode.BitGrid
-import benefits.FixedBenefitResponse
-import bytes.ByteQueue
-import bytes.ByteSequence
-import bytes.ByteStringSet
-import camera.SessionSetup
-import camera.SessionSetupBuilder
-import camera.StreamSettings
-import camera.UseCaseAttachInfo
-import camera.UseCaseSettings
-import chain.NodeChain
-import checks.Conditions
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.b2_2
 import com.google.android.gms.internal.measurement.n_2
-import decoding.PatternNotFoundException
-import decoding.PointCallback
-import app.pago.card.InstanceProvider
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.internal.ViewUtils
+import com.google.zxing.NotFoundException
+import com.google.zxing.ResultPoint
+import com.google.zxing.ResultPointCallback
+import com.google.zxing.common.BitMatrix
+import galdenor.benefit.PririnoSelleMexResponse
 import app.pago.card.RequestTracker
-import extractor.ExtractorSink
-import extractor.TrackWriter
+import io.reactivex.rxjava3.functions.Consumer
 import items.ScreenItem
 import java.io.IOException
 import java.nio.charset.Charset
@@ -64,54 +79,36 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import javax.inject.Provider
 import json.JsonEscapes
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KProperty
-import layout.SlotReusePolicy
-import lazylist.ItemContentTypes
-import logging.DebugLog
-import media.MediaFormat
-import media.MediaFormatBuilder
-import media.MimeTypeUtils
-import modifier.ChainNode
+import camera.SessionSetup
+import camera.SessionSetupBuilder
+import camera.StreamSettings
+import camera.UseCaseAttachInfo
+import camera.UseCaseSettings
 import modules.ModuleHolder
-import net.ralmero.HttpResponse
-import net.ralmero.Request2
-import net.ralmero.ResponseCallback
-import nodes.DelegatingNode
-import nodes.LayoutStage
-import nodes.NodeUtils
-import nodes.PositionAwareNode
-import nodes.UiNode
-import padding.InsetsPaddingListener
-import padding.ViewPadding
-import pools.SizedPool
-import rx.ValueConsumer
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import okio.Buffer
+import okio.ByteString
+import okio.Options
+import retrofit2.Callback as CallCallback
 import scan.AlignmentMark
 import scan.PatternFinder
-import scan.ScanPoint
-import scatter.GrowableList
-import scatter.LinkedScatterSet
-import scatter.ObjectCountMap
-import scatter.SlotIdSet
 import scheduling.ScheduledTask
 import screens.ItemScreen
-import tasks.CompletedTask
-import tasks.CompletionListener
-import tasks.TaskSource
-import tracks.TrackIdSource
-import vector.NodeVector
-import viewinsets.InsetsListener
-import viewinsets.WindowInsetsData
 
 /**
  * Every method casts primary and secondary to the types its use expects. An instance built for one
  * use throws ClassCastException if used for another.
  */
-class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, InsetsListener, SlotReusePolicy,
-    ResponseCallback, OptionSelectionListener {
+class MixedHelper : b0_2, Provider<Any>, OnCompleteListener<Any?>, Consumer<Any>, OnApplyWindowInsetsListener,
+    SubcomposeSlotReusePolicy, Callback, OptionSelectionListener {
 
     @JvmField
     var primary: Any? = null
@@ -128,9 +125,9 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         primary = second
     }
 
-    constructor(first: Any?, second: Any?, direct: Boolean) {
-        primary = first
-        secondary = second
+    constructor(scope: Any?, defaultValue: Any?, syncThroughProcess: Boolean) {
+        primary = scope
+        secondary = defaultValue
     }
 
     /**
@@ -155,18 +152,18 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
             }
 
             26 -> {
-                primary = SizedPool(8)
-                secondary = GrowableList(16)
+                primary = Pools.SimplePool<Any>(8)
+                secondary = MutableObjectList<Any?>(16)
             }
 
-            else -> primary = NodeVector(arrayOfNulls<UiNode>(16))
+            else -> primary = MutableVector(arrayOfNulls<LayoutNode>(16), 0)
         }
     }
 
     constructor(list: List<*>) {
         primary = list
         // One writer slot per format, filled by createTracks.
-        secondary = arrayOfNulls<TrackWriter>(list.size)
+        secondary = arrayOfNulls<TrackOutput>(list.size)
     }
 
     constructor(animation: Animation) {
@@ -182,33 +179,33 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
          * Notifies the position-aware modifier nodes of [node] and, recursively, of its children.
          */
         @JvmStatic
-        fun dispatchOnPositioned(node: UiNode) {
+        internal fun dispatchOnPositioned(node: LayoutNode) {
             // Nodes without pending position work are skipped along with their whole subtree.
-            if (node.pendingPositionCount > 0) {
-                val stage = node.layoutState.stage
-                val idle = LayoutStage.Idle
+            if (node.needsOnPositionedDispatch) {
+                val stage = node.layoutState
+                val idle = LayoutNode.LayoutState.Idle
                 // Callbacks fire only when layout is idle, nothing is pending, and the node is
                 // active and attached. positionDirty is still cleared and the children are still
                 // visited when they do not fire.
-                if (stage == idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.isDeactivated && node.isAttached()) {
-                    val chain: NodeChain = node.nodeChain
+                if (stage == idle && !node.measurePending && !node.layoutPending && !node.isDeactivated && node.isAttached) {
+                    val chain: NodeChain = node.nodes
                     // The aggregate bit lets the walk skip the whole chain when no node in it has
                     // bit 0x100 set.
-                    if (((chain.head as ChainNode).`getAggregateChildKindSet$ui_release`() and 0x100) != 0) {
-                        var current: ChainNode? = chain.head as ChainNode
+                    if ((chain.head.aggregateChildKindSet and 0x100) != 0) {
+                        var current: Modifier.Node? = chain.head
                         while (current != null) {
-                            if ((current.`getKindSet$ui_release`() and 0x100) != 0) {
-                                var candidate: ChainNode? = current
-                                var stack: NodeVector? = null
+                            if ((current.kindSet and 0x100) != 0) {
+                                var candidate: Modifier.Node? = current
+                                var stack: MutableVector<Modifier.Node>? = null
                                 while (candidate != null) {
-                                    if (candidate is PositionAwareNode) {
+                                    if (candidate is GlobalPositionAwareModifierNode) {
                                         // 256 equals 0x100, the same bit tested above.
-                                        candidate.onPositioned(NodeUtils.requireCoordinator(candidate, 256))
-                                    } else if ((candidate.`getKindSet$ui_release`() and 0x100) != 0 && candidate is DelegatingNode) {
-                                        var delegate: ChainNode? = candidate.delegate
+                                        candidate.onGloballyPositioned(candidate.requireCoordinator(Nodes.GlobalPositionAware))
+                                    } else if ((candidate.kindSet and 0x100) != 0 && candidate is DelegatingNode) {
+                                        var delegate: Modifier.Node? = candidate.delegate
                                         var matches = 0
                                         while (delegate != null) {
-                                            if ((delegate.`getKindSet$ui_release`() and 0x100) != 0) {
+                                            if ((delegate.kindSet and 0x100) != 0) {
                                                 if (++matches == 1) {
                                                     candidate = delegate
                                                 } else {
@@ -216,7 +213,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
                                                     // delegate appears. A single match needs no
                                                     // allocation.
                                                     if (stack == null) {
-                                                        stack = NodeVector(arrayOfNulls<ChainNode>(16))
+                                                        stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                     }
                                                     // The first match, held in candidate, is pushed
                                                     // alongside the second so both get visited.
@@ -227,30 +224,30 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
                                                     stack.add(delegate)
                                                 }
                                             }
-                                            delegate = delegate.`getChild$ui_release`()
+                                            delegate = delegate.child
                                         }
                                         // a single matching delegate is visited directly
                                         if (matches == 1) {
                                             continue
                                         }
                                     }
-                                    candidate = NodeUtils.popOrNull(stack)
+                                    candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                                 }
                             }
                             // Stop once no later node in the chain carries the bit.
-                            if ((current.`getAggregateChildKindSet$ui_release`() and 0x100) == 0) {
+                            if ((current.aggregateChildKindSet and 0x100) == 0) {
                                 break
                             }
-                            current = current.`getChild$ui_release`()
+                            current = current.child
                         }
                     }
                 }
-                node.positionDirty = false
-                val children = node.children()
+                node.needsOnPositionedDispatch = false
+                val children = node._children
                 val content = children.content
                 val size = children.size
                 for (index in 0 until size) {
-                    dispatchOnPositioned(content[index] as UiNode)
+                    dispatchOnPositioned(content[index] as LayoutNode)
                 }
             }
         }
@@ -268,8 +265,8 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         @JvmStatic
         fun fromStrings(vararg strings: String): MixedHelper {
             try {
-                val encoded = arrayOfNulls<ByteSequence>(strings.size)
-                val buffer = ByteQueue()
+                val encoded = arrayOfNulls<ByteString>(strings.size)
+                val buffer = Buffer()
                 for (index in strings.indices) {
                     val input = strings[index]
                     val replacements = JsonEscapes.replacementChars
@@ -293,13 +290,13 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
                         }
                         // Unescaped characters are copied as one range instead of one at a time.
                         if (last < position) {
-                            buffer.writeUtf8Range(last, position, input)
+                            buffer.writeUtf8(input, last, position)
                         }
                         buffer.writeUtf8(replacement)
                         last = position + 1
                     }
                     if (last < length) {
-                        buffer.writeUtf8Range(last, length, input)
+                        buffer.writeUtf8(input, last, length)
                     }
                     buffer.writeByte('"'.code)
                     // This drops the opening quote. Each stored form starts at the string's
@@ -308,7 +305,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
                     buffer.readByte()
                     encoded[index] = buffer.readByteString(buffer.size)
                 }
-                return MixedHelper(strings.clone(), ByteStringSet.of(encoded), false)
+                return MixedHelper(strings.clone(), Options.of(*encoded.requireNoNulls()), false)
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
@@ -316,7 +313,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
     }
 
     fun computeCrossScore(fromX: Int, fromY: Int, toX: Int, toY: Int): Float {
-        val image = primary as BitGrid
+        val image = primary as BitMatrix
         val blackCount = scanTransitionLine(fromX, fromY, toX, toY)
 
         // Mirror the line on the other side of the start point, clipped to the image
@@ -381,58 +378,47 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
 
     override fun get(): Any {
         val context: Context = ((primary as ModuleHolder).module as AppContextModule).context
-        val dependency = (secondary as InstanceProvider).get()
+        val dependency = (secondary as Provider<*>).get()
         return ContextService(context, dependency as ServiceDependency)
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val screen = primary as ItemScreen
         val item = secondary as ScreenItem
         screen.openItem(item)
     }
 
-    override fun areEqual(first: Any?, second: Any?): Boolean {
-        val contentTypes = primary as ItemContentTypes
-        return contentTypes.typeOf(first) == contentTypes.typeOf(second)
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun areCompatible(first: Any?, second: Any?): Boolean {
+        val contentTypes = primary as LazyLayoutItemContentFactory
+        return contentTypes.getContentType(first) == contentTypes.getContentType(second)
     }
 
     /**
      * Keeps at most 7 slots per content type and removes the rest from [slotIds].
      */
-    override fun removeStaleEntries(slotIds: SlotIdSet) {
-        val counts = secondary as ObjectCountMap
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) {
+        val counts = secondary as MutableObjectIntMap<Any?>
         // Counts are rebuilt from zero on every call, so limits never carry over between passes.
         counts.clear()
 
-        val entries = slotIds.set as LinkedScatterSet
-        val elements = entries.elements
-        val links = entries.links
-
-        var index = entries.head
-        while (index != Int.MAX_VALUE) {
-            // The next index sits in bits 31 to 61 of the link word. It is read before any
-            // removal, so taking out the current slot does not cut the walk short.
-            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
-            val slotId = elements[index]
-            val contentType = (primary as ItemContentTypes).typeOf(slotId)
-            val found = counts.findKeyIndex(contentType)
-            val count =
-                if (found >= 0)
-                    counts.values[found]
-                else 0
+        // The walk goes over a copy taken before any removal (the set keeps insertion order), so
+        // taking out the current slot does not cut the walk short.
+        for (slotId in slotIds.toList()) {
+            val contentType = (primary as LazyLayoutItemContentFactory).getContentType(slotId)
+            val count = counts.getOrDefault(contentType, 0)
             // Slots are counted in linked order from the head, so the first 7 of each content type
             // stay and the 8th and later are removed.
             if (count == 7) {
                 slotIds.remove(slotId)
             } else {
-                // The count is passed first and the content type second.
-                counts.put(count + 1, contentType)
+                counts[contentType] = count + 1
             }
-            index = next
         }
     }
 
-    fun estimateModuleSize(first: ScanPoint, second: ScanPoint): Float {
+    fun estimateModuleSize(first: ResultPoint, second: ResultPoint): Float {
         val firstX = first.x.toInt()
         val firstY = first.y.toInt()
         val secondX = second.x.toInt()
@@ -473,53 +459,51 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun createTracks(output: ExtractorSink, idGenerator: TrackIdSource) {
-        val outputs = secondary as Array<TrackWriter?>
+    fun createTracks(output: ExtractorOutput, idGenerator: TsPayloadReader.TrackIdGenerator) {
+        val outputs = secondary as Array<TrackOutput?>
         for (index in outputs.indices) {
             idGenerator.generateNewId()
-            idGenerator.ensureInitialized()
             val trackOutput = output.track(idGenerator.trackId, 3)
-            val format = (primary as List<*>)[index] as MediaFormat
+            val format = (primary as List<*>)[index] as Format
             val mimeType = format.sampleMimeType
             val isCaption = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             // Only CEA-608 and CEA-708 caption formats are accepted.
-            Conditions.checkArgument("Invalid closed caption MIME type provided: $mimeType", isCaption)
+            Assertions.checkArgument(isCaption, "Invalid closed caption MIME type provided: $mimeType")
             var id = format.id
             // A format without an id takes the generator's format id.
             if (id == null) {
-                idGenerator.ensureInitialized()
                 id = idGenerator.formatId
             }
-            val builder = MediaFormatBuilder()
-            builder.id = id
-            builder.sampleMimeType = MimeTypeUtils.normalize(mimeType)
-            builder.selectionFlags = format.selectionFlags
-            builder.language = format.language
-            builder.accessibilityChannel = format.accessibilityChannel
-            builder.initializationData = format.initializationData
-            trackOutput.format(MediaFormat(builder))
+            val builder = Format.Builder()
+            builder.setId(id)
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType!!))
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            trackOutput.format(builder.build())
             outputs[index] = trackOutput
         }
     }
 
-    @Throws(PatternNotFoundException::class)
+    @Throws(NotFoundException::class)
     fun detectBarcode(moduleSize: Float, centerX: Int, centerY: Int, allowanceFactor: Float): AlignmentMark {
         val radius = (allowanceFactor * moduleSize).toInt()
         val left = max(0, centerX - radius)
-        val image = primary as BitGrid
+        val image = primary as BitMatrix
         val searchWidth = min(image.width - 1, centerX + radius) - left
         val minSize = 3.0f * moduleSize
         // The search window must span at least 3 module sizes. Example: moduleSize 4 and
         // allowanceFactor 5 give a radius of 20. With centerX 10 that is left 0 and width
         // min(width - 1, 30), which must be at least 12.
-        if (searchWidth < minSize) throw PatternNotFoundException.getInstance()
+        if (searchWidth < minSize) throw NotFoundException.getNotFoundInstance()
 
         val top = max(0, centerY - radius)
         val searchHeight = min(image.height - 1, centerY + radius) - top
-        if (searchHeight < minSize) throw PatternNotFoundException.getInstance()
+        if (searchHeight < minSize) throw NotFoundException.getNotFoundInstance()
 
-        val grid = primary as BitGrid
-        val finder = PatternFinder(grid, left, top, searchWidth, searchHeight, moduleSize, secondary as PointCallback)
+        val grid = primary as BitMatrix
+        val finder = PatternFinder(grid, left, top, searchWidth, searchHeight, moduleSize, secondary as ResultPointCallback)
 
         val startX = finder.startX
         val maxX = finder.width + startX
@@ -589,7 +573,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         // finder.candidates is used.
         val candidates = finder.candidates
         if (candidates.isEmpty()) {
-            throw PatternNotFoundException.getInstance()
+            throw NotFoundException.getNotFoundInstance()
         }
         return candidates[0] as AlignmentMark
     }
@@ -605,7 +589,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
                 list.add(entry.key)
             }
         }
-        DebugLog.debug("UseCaseAttachState", "All use case: $list for camera: ${primary as String?}")
+        Log.d("UseCaseAttachState", "All use case: $list for camera: ${primary as String?}")
         return res
     }
 
@@ -632,21 +616,21 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         return Collections.unmodifiableCollection(configs)
     }
 
-    override fun onFailure(call: Request2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // Errors thrown by the callback are printed rather than propagated, unless throwIfFatal
         // rethrows them.
         try {
-            (primary as CallCallback).onFailure(secondary as ServiceCall, e)
+            (primary as CallCallback<Any?>).onFailure(secondary as ServiceCall, e)
         } catch (failCall: Throwable) {
             CallUtils.throwIfFatal(failCall)
             failCall.printStackTrace()
         }
     }
 
-    override fun onResponse(call: Request2, response: HttpResponse) {
-        val callback = primary as CallCallback
+    override fun onResponse(call: Call, response: Response) {
+        val callback = primary as CallCallback<Any?>
         val caller = secondary as ServiceCall
-        val parsed: NetworkResponse
+        val parsed: retrofit2.Response<Any?>
         try {
             // A parse failure goes to onFailure and returns, so onResponse is never called for
             // that response.
@@ -673,9 +657,9 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         // A null option matches only a benefit whose id is null.
         val benefit = (primary as List<*>)
             .find {
-                it as FixedBenefitResponse
-                it.id == option?.itemId
-            } as FixedBenefitResponse?
+                it as PririnoSelleMexResponse
+                it.id == option?.id
+            } as PririnoSelleMexResponse?
         if (benefit != null) {
             val parent = secondary as FixedBenefitsSheet
             SelleMexDetailsSheet().apply {
@@ -687,9 +671,9 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         }
     }
 
-    override fun onComplete(task: CompletedTask) {
+    override fun onComplete(task: Task<Any?>) {
         val tracker = primary as RequestTracker
-        val source = secondary as TaskSource
+        val source = secondary as TaskCompletionSource<*>
         synchronized(tracker.lock) {
             // Removal is done under tracker.lock, the lock the tracker uses for pending.
             tracker.pending.remove(source)
@@ -708,16 +692,16 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         return resources.getString(identifier)
     }
 
-    fun getValue(thisRef: g1_2, property: KProperty<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: ViewModel, property: KProperty<*>): T {
         val key = getPropertyKey(thisRef, property)
-        val handle = primary as w0_2
-        val registry: h1_2 = handle.b
+        val handle = primary as SavedStateHandle
         // When the key is present, the stored value is returned even if it is null. secondary is
         // returned only for an absent key.
-        if ((registry.b_2 as LinkedHashMap<*, *>).containsKey(key)) {
-            return handle.a(key)
+        if (handle.contains(key)) {
+            return handle.get<Any?>(key) as T
         }
-        return secondary
+        return secondary as T
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -730,34 +714,39 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
         return attachInfos[useCaseName]!!.active
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
-        val listener = primary as InsetsPaddingListener
-        val initial = secondary as ViewPadding
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val listener = primary as ViewUtils.OnApplyWindowInsetsListener
+        val initial = secondary as ViewUtils.RelativePadding
         // A fresh copy is made on each call, so the listener can change it without altering the
         // initial padding.
-        val padding = ViewPadding()
-        padding.left = initial.left
+        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
+        padding.start = initial.start
         padding.top = initial.top
-        padding.right = initial.right
+        padding.end = initial.end
         padding.bottom = initial.bottom
-        return listener.onInsets(view, insets, padding)
+        return listener.onApplyWindowInsets(view, insets, padding)
     }
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = secondary as CardView
-        cardView.d.set(left, top, right, bottom)
-        val contentPadding = cardView.c
-        CardView.a(
-            cardView,
-            left + contentPadding.left,
-            top + contentPadding.top,
-            right + contentPadding.right,
-            bottom + contentPadding.bottom,
+        // The card's own delegate keeps the shadow bounds and pads the card by shadow plus content
+        // padding; it is not public, so it is reached through the card.
+        val field = CardView::class.java.getDeclaredField("mCardViewDelegate")
+        field.isAccessible = true
+        val delegate = field.get(cardView)
+        val method = delegate.javaClass.getMethod(
+            "setShadowPadding",
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
         )
+        method.isAccessible = true
+        method.invoke(delegate, left, top, right, bottom)
     }
 
-    fun setValue(entity: Any?, property: KProperty<*>, value: Any?) {
-        (primary as w0_2).b(value, getPropertyKey(entity, property))
+    operator fun setValue(entity: Any?, property: KProperty<*>, value: Any?) {
+        (primary as SavedStateHandle)[getPropertyKey(entity, property)] = value
     }
 
     /**
@@ -798,7 +787,7 @@ class MixedHelper : b0_2, InstanceProvider, CompletionListener, ValueConsumer, I
             // State 0 advances on the first unset pixel, state 1 on the next set pixel, and state
             // 2 returns at the unset pixel after that. So the result is the length of a
             // set-unset-set run measured from the start.
-            if ((state == 1) == (primary as BitGrid).get(realX, realY)) {
+            if ((state == 1) == (primary as BitMatrix).get(realX, realY)) {
                 if (state == 2) {
                     return MathUtils.intDistance(x, y, startX, startY)
                 }
