@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import android.view.View
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as DataStoreState
+import androidx.datastore.core.UnInitialized
+import androidx.datastore.preferences.core.MutablePreferences
 import app.pago.bills.domain.models.bills.AccountModel
 import app.pago.bills.domain.models.bills.BillPaymentStatus
 import app.pago.bills.domain.models.bills.FullBillModel
@@ -87,14 +95,14 @@ class BillFlowMapper(
                 downstream.emit(items)
             }
             9 -> {
-                val state = value as p5.x_2<*>
+                val state = value as DataStoreState<*>
                 // Only the b state carries data; g_2 and f_2 rethrow their stored throwable out of
                 // emit, which ends collection.
                 val data = when (state) {
-                    is p5.g_2<*> -> throw state.a
-                    is p5.f_2<*> -> throw state.a
-                    is p5.b<*> -> state.a
-                    is p5.y_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*> -> throw state.readException
+                    is Final<*> -> throw state.finalException
+                    is Data<*> -> state.value
+                    is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(data)
@@ -122,9 +130,9 @@ class BillFlowMapper(
                 }
             }
             14 -> {
-                val preferences = value as s5.b
+                val preferences = value as MutablePreferences
                 val defaultKey = StringKeyLookup.DEFAULT
-                downstream.emit(StringWrapper(preferences.a(StringKeys.KEY) as String?))
+                downstream.emit(StringWrapper(preferences[StringKeys.KEY] as String?))
             }
             // Keeps accounts without locations or with at least one location that has no invoices
             15 -> downstream.emit(

@@ -1,15 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sessions
 
 import android.app.Application
 import android.os.Build
 import android.os.Process
 import android.util.Log
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Handler for a corrupted settings DataStore: logs the corruption and replaces the data with
  * empty preferences.
  */
-class SettingsCorruptionHandler : Function1<p5.a_2, s5.b> {
+class SettingsCorruptionHandler : Function1<CorruptionException, MutablePreferences> {
 
     companion object {
 
@@ -20,7 +24,7 @@ class SettingsCorruptionHandler : Function1<p5.a_2, s5.b> {
         private const val TAG = "SessionsSettings"
     }
 
-    override fun invoke(ex: p5.a_2): s5.b {
+    override fun invoke(ex: CorruptionException): MutablePreferences {
         val sdkInt = Build.VERSION.SDK_INT
         // Process name by API level: 33+ uses Process, 28+ Application, older uses jy.b.a(), and
         // the empty string is the last fallback.
@@ -34,6 +38,6 @@ class SettingsCorruptionHandler : Function1<p5.a_2, s5.b> {
             "CorruptionException in settings DataStore in $processName.",
             ex
         )
-        return s5.b(true)
+        return MutablePreferences(startFrozen = true)
     }
 }
