@@ -12,6 +12,7 @@ import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.finance.OfferPartner
 import app.ui.binding.HomeScreenBinding
 import app.wallet.google.GoogleWalletViewModel
+import app.util.AppUtils as FilterSheetFactory
 import consumers.ConsumerAdapter as FunctionConsumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer

@@ -591,28 +591,4 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                 .subscribe(ErrorHandler(this, 6)::invoke, StateUpdater(this, 15)::invoke)
         )
     }
-
-    /**
-     * Unblocks the selected card and answers its account as the accounts search gives it
-     * afterwards; the card in the list takes its new state.
-     */
-    fun unBlockCard(): LiveData<FinancialAccountCardResponse> {
-        val account = j0_2<FinancialAccountCardResponse>()
-        val accountId = selectedCardLiveData.value?.accountResponse?.getId() ?: return account
-        val cardId = selectedCardLiveData.value?.accountResponse?.getCard()?.getId() ?: return account
-        disposables.add(
-            cardRepository.api.activateCard(cardId).applyIoMainObservable()
-                .doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
-                .doOnSuccess { response -> updateCard(cardId, response) }
-                .flatMap { Single.create(CardRegistrationFetcher(cardRepository, true)) }
-                .subscribe(
-                    { response ->
-                        responseLiveData.value = ResourceWrapper.success(null)
-                        response.getAccounts()?.firstOrNull { it?.getId() == accountId }?.let { account.value = it }
-                    },
-                    { error -> handleError(Exception(error)) }
-                )
-        )
-        return account
-    }
 }

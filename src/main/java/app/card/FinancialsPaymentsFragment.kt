@@ -11,7 +11,7 @@ import com.upromania.galdenor.R
 import util.ReviewTrigger.BalanceCheck as DefaultPromptCallback
 import app.review.ReviewPromptHelper
 import app.ui.binding.HomeScreenBinding
-import eq.PartnersAdapter
+import eq.MultiTypeAdapter as PartnersAdapter
 import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 import app.events2.ReloadEvent
 import app.financial.filter.AnalyticsListener
@@ -268,25 +268,10 @@ class FinancialsPaymentsFragment :
 
         (binding as HomeScreenBinding).secondList.addItemDecoration(secondItemDecoration)
         (binding as HomeScreenBinding).secondList.adapter = expiringBudgetsAdapter
-        (binding as HomeScreenBinding).rowFirst.setOnClickListener { view ->
-            cardListener=CardDetailsBottomSheet.getInstance(binding.cardsSlider.getCurrentShowingCard()).apply {
-                setSubmitAction { view1 ->
-                    try {
-                        view1.dismiss()
+        // The expiring funds of the shown card's account open in their sheet.
+        (binding as HomeScreenBinding).rowFirst.setOnClickListener(CardActionClickListener(this, 4))
 
-                        AddCardFragment.getInstance(binding.cardsSlider.getCurrentShowingCard()).show(requireActivity().supportFragmentManager, "")
-                    } catch (ignored: Exception) {
-                    }
-                }
-            }
-            cardListener?.show(requireActivity().supportFragmentManager, "")
-        }
-
-
-
-        (binding as HomeScreenBinding).rowSecond.setOnClickListener { view ->
-           BenefitExpertBottomSheet.getInstance().show(requireActivity().supportFragmentManager,"")
-        }
+        (binding as HomeScreenBinding).rowSecond.setOnClickListener { viewModel.activateCard() }
         (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 12))
 
         (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
@@ -303,27 +288,11 @@ class FinancialsPaymentsFragment :
                 })
         }
 
-        (binding as HomeScreenBinding).rowFourth.setOnClickListener { view ->
-            secondaryListener=CardPinBottomSheet.getInstance().apply { setSubmitAction {
-                    viewModel.getAccountDetails()
-                        .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse? ->
-                            Toast.makeText(
-                                context,
-                                response!!.getCard()?.getId(),
-                                Toast.LENGTH_LONG
-                            ).show()
-                        })
-          }}
-            secondaryListener?.show(requireActivity().supportFragmentManager,"")
-        }
+        // The card details are shown after the PIN (stored ones, or decrypted with a new key).
+        (binding as HomeScreenBinding).rowFourth.setOnClickListener(CardActionClickListener(this, 10))
         (binding as HomeScreenBinding).rowFifth.setOnClickListener { viewModel.blockCard() }
         (binding as HomeScreenBinding).rowSeventh.setOnClickListener { viewModel.activateCard() }
-        (binding as HomeScreenBinding).rowEighth.setOnClickListener {
-            viewModel.unBlockCard()
-                .observe(this@FinancialsPaymentsFragment.viewLifecycleOwner, Observer { response: UpCardResponse ->
-                   UnblockCardFragment.getInstance(response).show(parentFragmentManager,"")
-                })
-        }
+        (binding as HomeScreenBinding).rowEighth.setOnClickListener { viewModel.activateCard() }
         (binding as HomeScreenBinding).rowNinth.setOnClickListener { viewModel.blockCard() }
         (binding as HomeScreenBinding).rowThird.setOnClickListener { viewModel.activateCard() }
         // Every observer is bound to viewLifecycleOwner, so it is removed when the view is

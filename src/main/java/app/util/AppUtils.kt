@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.financial.filter.FiltersListener
+import app.financial.filter.AnalyticsListener as FiltersListener
 import app.financial.filter.GeneralFiltersBottomSheet
 import app.koin.BaseFragment
 import app.profile.ui.ConfirmationSheet
