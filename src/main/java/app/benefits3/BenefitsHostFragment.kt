@@ -32,7 +32,7 @@ import app.webchrome.AnimaFelixFragment
 import benefits.categories.PririnoCategoriesFragment
 import com.upromania.galdenor.R
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity as EventSubscriber
 import financials.nav.BenefitNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -442,16 +442,16 @@ class BenefitsHostFragment :
     override fun onBenefitListRequested() {
     }
 
-    override fun onChangeTokenReceived(changeToken: String) {
+    override fun confirmProfile(changeToken: String) {
     }
 
-    override fun onInboxMessageRead(inboxMsgId: String) {
+    override fun openInboxMessage(inboxMsgId: String) {
     }
 
     override fun onLabelSelected(labelId: String?, labelTreeId: String?) {
     }
 
-    override fun onLoginTokenReceived(loginToken: String) {
+    override fun openAuth(loginToken: String) {
     }
 
     override fun onRefreshRequested() {

@@ -12,7 +12,7 @@ import benefits.categories.PririnoCategoriesFragment
 import com.upromania.galdenor.R
 import app.talvovik.BenefitCultureFragment
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity as EventSubscriber
 import app.events2.FinancialsTabDeepLinkEvent
 import app.events2.PririnoNavigationDeepLinkEvent
 import app.events2.OrderPlacedEvent
@@ -89,11 +89,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         popToRoot()
     }
 
-    override fun onChangeToken(changeToken: String) {
+    override fun confirmProfile(changeToken: String) {
 
     }
 
-    override fun onLoginToken(loginToken: String) {
+    override fun openAuth(loginToken: String) {
 
     }
 
@@ -134,7 +134,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
 
     }
 
-    override fun onInboxMessage(inboxMsgId: String) {
+    override fun openInboxMessage(inboxMsgId: String) {
 
     }
 

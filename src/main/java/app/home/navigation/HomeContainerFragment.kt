@@ -33,7 +33,7 @@ import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import benefits.categories.PririnoCategoriesFragment
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity as EventSubscriber
 import financials.nav.BenefitNavigator
 import navigation.NavigationActionListener
 import org.greenrobot.eventbus.EventBus
@@ -67,10 +67,10 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
     override fun onError(error: String?) {}
     override fun onRetry() {}
     override fun onResumed() {}
-    override fun onLoginTokenUpdated(loginToken: String) {}
-    override fun onChangeTokenUpdated(changeToken: String) {}
+    override fun openAuth(loginToken: String) {}
+    override fun confirmProfile(changeToken: String) {}
     override fun onInboxUpdated(description: String?) {}
-    override fun onInboxMessageRead(inboxMsgId: String) {}
+    override fun openInboxMessage(inboxMsgId: String) {}
 
     /**
      * Only the title is shown; a null title shows nothing and description is never displayed.
