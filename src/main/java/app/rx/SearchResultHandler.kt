@@ -56,16 +56,16 @@ class SearchResultHandler(val fragment: SearchBottomSheet, val kind: Int) :
 
                 // Impressions
                 results?.let { list ->
-                    a90.n_2.C(list)?.let {
+                    list.firstOrNull()?.let {
                         AnalyticsEvents.clearImpressions("searchResults",
-                            it.trackingCustom, it.trackingPromotion)
+                            it.getTrackingCustom(), it.getTrackingPromotion())
                         AnalyticsEvents.bindImpressionTracking(
-                            fragment.binding.rvSearchResults,
+                            fragment.binding.resultsList,
                             "searchResults",
                             AdPlacement.SEARCH,
-                            it.tracking,
-                            it.trackingPromotion,
-                            it.trackingCustom
+                            it.getTracking(),
+                            it.getTrackingPromotion(),
+                            it.getTrackingCustom()
                         )
                     }
                 }

@@ -24,7 +24,8 @@ import analytics.tracking.PromotionData
 import analytics.tracking.PromotionProvider
 import analytics.tracking.PromotionTracker
 import analytics.tracking.SecondaryItemProvider
-import views.ResultImpressionItem
+import analytics.tracking.CustomTrackingItem as ResultImpressionItem
+import subscription.model.MultiTypeDiffCallback
 import com.upromania.galdenor.R
 
 /**
@@ -36,9 +37,9 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
     kotlin.jvm.functions.Function2<*, *, *>, diffCallback: DiffUtil.ItemCallback<out Any>) :
     BindingListAdapter(diffCallback), SecondaryItemProvider, PromotionProvider, ItemProvider {
     constructor(callback: DispatchLambda) : this(0, callback,
-        HomeSearchResultItemResponse.sharedHelper as DiffUtil.ItemCallback<out Any>)
+        HomeSearchResultItemResponse.DIFF_CALLBACK as DiffUtil.ItemCallback<out Any>)
     constructor(callback: DispatchLambda, variant: Byte) : this(1, callback,
-        WidgetSubItemListItemWrapper.Companion as DiffUtil.ItemCallback<out Any>)
+        MultiTypeDiffCallback(3) as DiffUtil.ItemCallback<out Any>)
 
     /**
      * This returns null when the row or its `trackingCustom` is missing, so that position yields
@@ -50,7 +51,7 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
                 val item: HomeSearchResultItemResponse? = getItem(position) as
                     HomeSearchResultItemResponse?
                 val sent = ItemImpressionTracker.sentItems
-                return item?.trackingCustom?.let { ResultImpressionItem(it, it, position, 0) }
+                return item?.getTrackingCustom()?.let { ResultImpressionItem(it, it, position, 0) }
             }
             else -> {
                 val item: WidgetSubItemListItemWrapper? = getItem(position) as
@@ -65,14 +66,14 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
         }
     }
 
-    override fun getListItem(position: Int): ListItem? {
+    override fun getItem3(position: Int): ListItem? {
         when(kind) {
             0 -> {
                 // Unlike the other getters, `kind` 0 casts the row as non-null here.
                 val item: HomeSearchResultItemResponse = getItem(position) as
                     HomeSearchResultItemResponse
                 val sent = MissionImpressionTracker.sentItems
-                return item.tracking?.let { ListItemRecord(position, it, 0) }
+                return item.getTracking()?.let { ListItemRecord(position, it, 0) }
             }
             else -> {
                 val item: WidgetSubItemListItemWrapper? = getItem(position) as
@@ -91,7 +92,7 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
                 val item: HomeSearchResultItemResponse? =
                     getItem(position) as HomeSearchResultItemResponse?
                 val sent = PromotionTracker.sentPromotions
-                return item?.trackingPromotion?.let {
+                return item?.getTrackingPromotion()?.let {
                     analytics.tracking.PromotionRecord(it, position, 0) }
             }
             else -> {
@@ -142,17 +143,17 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
         }
     }
 
-    override fun onAfterBind(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun onAfterBind(binding: ViewDataBinding, item: Any?, position: Int) {
         when(kind) {
             0 -> {
                 val itemBinding: EllipsizingTextBinding = binding as EllipsizingTextBinding
                 val result: HomeSearchResultItemResponse = item as HomeSearchResultItemResponse
-                itemBinding.setPosition(position)
-                itemBinding.setModel(result)
+                itemBinding.position = position
+                itemBinding.model = result
                 // The logo loads with `ic_up_logo_orange` as its placeholder.
-                BindingAdapters.loadImageWithPlaceholder(itemBinding.ivLogo, result.image,
+                BindingAdapters.loadImageWithPlaceholder(itemBinding.ivIcon, result.getImage(),
                     R.drawable.ic_up_logo_orange)
-                itemBinding.tvText.setText(result.title)
+                itemBinding.tvText.setText(result.getTitle())
             }
             else -> {
                 val wrapper: WidgetSubItemListItemWrapper = item as WidgetSubItemListItemWrapper
@@ -160,14 +161,14 @@ class SearchResultsAdapter private constructor(val kind: Int, val callback:
                 // `BenefitImageBindingBase` receive no data.
                 if (binding is ImageTextBinding4) {
                     binding.setItem(wrapper)
-                    binding.setPosition(position)
+                    binding.mCachedPosition = position
                 } else {
                     if (binding is BenefitImageBindingBase) {
                         val bannerBinding: BannerImageBinding = binding as BannerImageBinding
-                        bannerBinding.setViewModel(wrapper)
-                        bannerBinding.setResourceId(position)
+                        bannerBinding.viewModel = wrapper
+                        bannerBinding.resourceId = position
                         // When the wrapper has no banner info, null is passed as the URL.
-                        BindingAdapters.loadImage(binding.ivBannerImage, wrapper.widgetBannerInfo?.imageUrl)
+                        BindingAdapters.loadImage(binding.imageView, wrapper.widgetBannerInfo?.imageUrl)
                     }
                 }
             }
