@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util6
 
 import coroutines.CoroutineBlock
-import p5.p_2
+import androidx.datastore.core.InitializerApi as p_2
 
 internal suspend fun <T> List<T>.collectSafely(api: p_2<T>) {
     val deferredJobs = mutableListOf<suspend () -> Unit>()
-    api.a(CoroutineBlock(this, deferredJobs))
+    api.updateData(CoroutineBlock(this, deferredJobs))
 
     var collectorJobFinalException: Throwable? = null
     // Every deferred job runs even if an earlier one throws; the first failure is rethrown, with
