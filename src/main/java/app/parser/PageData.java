@@ -1,6 +1,7 @@
 package app.parser;
 
-import animation.shape.ResultContinuation;
+import app.features.FeatureFlags;
+import app.session.SessionSettings;
 
 /**
  * All fields are final and set once by the constructor, which checks nothing, so a null origin or
@@ -9,9 +10,9 @@ import animation.shape.ResultContinuation;
 public final class PageData {
     public final long timestamp;
 
-    public final ResultContinuation origin;
+    public final SessionSettings origin;
 
-    public final b0.c_2 style;
+    public final FeatureFlags style;
 
     public final double scaleX;
     public final double scaleY;
@@ -20,8 +21,8 @@ public final class PageData {
 
     public PageData(
         long timestamp,
-        ResultContinuation origin,
-        b0.c_2 style,
+        SessionSettings origin,
+        FeatureFlags style,
         double scaleX,
         double scaleY,
         int index)
