@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.finance.CardItem
 import app.cards.CardPagerAdapter
@@ -66,6 +67,27 @@ class CardsSliderWidgetLayout(
                 }
             },
         )
+    }
+
+    /**
+     * Shows cards (with a trailing add-card page when showAddCard), moves to selectedIndex when it
+     * points at a card, else to the first page, and reports the card shown first to listener.
+     */
+    fun setCards(
+        cards: List<CardItem>?,
+        fragmentManager: FragmentManager,
+        showAddCard: Boolean,
+        selectedIndex: Int?,
+        addCardLabel: String?,
+        listener: BenefitSelectionListener,
+    ) {
+        cardsAdapter = listener
+        val pagerAdapter = CardPagerAdapter(fragmentManager, ArrayList(cards.orEmpty()), showAddCard, addCardLabel, null, listener)
+        cardsData = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
+        val index = selectedIndex?.takeIf { it in pagerAdapter.cardItems.indices } ?: 0
+        binding.viewPager.currentItem = index
+        pagerAdapter.cardItems.getOrNull(index)?.let { listener.onCardSelected(it) }
     }
 
     fun getCurrentShowingCard(): CardItem? {
