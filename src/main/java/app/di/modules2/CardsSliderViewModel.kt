@@ -2,7 +2,9 @@ package app.di.modules2
 
 import android.app.Application
 import app.callbacks.RemoteServices
+import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
+import galdenor.benefit.PririnoSelleMexResponse
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -13,4 +15,11 @@ class CardsSliderViewModel(
     application: Application,
     val repository: RemoteServices,
     val disposables: CompositeDisposable
-) : BaseViewModel(application)
+) : BaseViewModel(application) {
+
+    /**
+     * The company's fixed benefits, listed by the fixed benefits sheet (app.sellemex.FixedBenefitsSheet)
+     * that the pririno screen opens with this view model; null until they are loaded.
+     */
+    internal val options = MutableLiveData<List<PririnoSelleMexResponse>?>()
+}
