@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ai
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
@@ -220,20 +224,18 @@ class SuspendTaskRunner(
             else -> {
                 // Stores the value under the key, or removes the key when there is no value,
                 // then hands the edited preferences on
-                val preferenceKey = payload as s5.c_2
-                val preferences = scope as s5.b
+                val preferenceKey = payload as Preferences.Key<Any>
+                val preferences = scope as MutablePreferences
 
                 // A non-null source is stored under the key. A null source removes the key
                 // instead.
                 if (source != null) {
-                    preferences.b(preferenceKey, source)
+                    preferences.set(preferenceKey, source)
                 } else {
-                    // Removal is refused with IllegalStateException once preferences.b is set, and
+                    // Removal is refused with IllegalStateException once the preferences are frozen, and
                     // the key is left in place.
-                    if (preferences.b.get()) {
-                        throw IllegalStateException("Do mutate preferences once returned to DataStore.")
-                    }
-                    preferences.a.remove(preferenceKey)
+                    preferences.checkNotFrozen()
+                    preferences.preferencesMap.remove(preferenceKey)
                 }
 
                 // The preferences are handed on in both branches, after the change has been
