@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.account.invoices.ActionClickListener
 import app.options.ListOptionItem
-import financials.pririno.CardsSliderViewModel
+import app.di.modules2.CardsSliderViewModel
 import financials.pririno.FinancialsPririnoFragment
+import financials.pririno.FinancialsPririnoFragment as FixedBenefitsHost
 import app.dispatch.MixedHelper
 import galdenor.benefit.PririnoSelleMexResponse
 import app.ui.binding.BenefitOptionSelectorBinding as GaldenorFragmentPririnoFixedBenefitsBinding
@@ -56,7 +57,7 @@ class FixedBenefitsSheet : GaldeNorBottomSheetFragment() {
             val host = if (parent is FixedBenefitsHost) parent else null
             if (host != null) {
                 val sharedViewModel =
-                    (host as FinancialsPririnoFragment).provideViewModel() as CardsSliderViewModel?
+                    (host as FinancialsPririnoFragment).viewModel as CardsSliderViewModel?
                 if (sharedViewModel != null) {
                     viewModel = sharedViewModel
                 }
