@@ -9,7 +9,8 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.affiliates.AffiliatesMapSheet
-import app.dispatch.ResultHolder
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 import filters.FiltersEvent
 import app.finance.CardItem
 import app.finance.OfferPartner
@@ -218,11 +219,14 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                        // offers load without a location (null).
                                        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                                                                                                 Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                           val permissionRequest = w60.b(fragment).a(Manifest.permission.ACCESS_FINE_LOCATION,
+                                           val permissionRequest = RxPermissions(fragment).request(Manifest.permission.ACCESS_FINE_LOCATION,
                                                                 Manifest.permission.ACCESS_COARSE_LOCATION
                                            )
-                                           permissionRequest.e(o80.b(ResultHolder((fragment), 26, cardItem),
-                                                       n80.a_2.d))
+                                           // Granted: offers near the device once location is on; refused: offers without a location.
+                                           permissionRequest.subscribe({ granted ->
+                                               if (granted) (fragment.viewModel as CardViewModel).checkLocationSettings(cardItem)
+                                               else (fragment.viewModel as CardViewModel).loadCardOffers(cardItem)
+                                           }, Functions.ON_ERROR_MISSING)
                                        } else {
                                            (fragment.viewModel as CardViewModel).loadCardOffers(cardItem)
                                        }
