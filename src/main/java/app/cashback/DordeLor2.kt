@@ -18,4 +18,4 @@ data class DordeLor2(
     @SerializedName("created_at") val createdAt: String? = null,
     @SerializedName("expiration_date") val expirationDate: String? = null,
     @SerializedName("status") var status: String? = null
-)
+) : java.io.Serializable

@@ -15,7 +15,20 @@ import app.ui.binding.BenefitSheetBinding as BottomSheetAccountVoucherOptionsBin
 import com.upromania.galdenor.R
 
 class VoucherOptionsBottomSheet : GaldeNorBottomSheetFragment() {
-    companion object
+    companion object {
+        /**
+         * Hands a result this sheet sent under its action key to the matching callback: the voucher
+         * of the sheet's arguments goes to [onMarkActive] or [onMarkInactive]; other keys or a
+         * result without a voucher are ignored.
+         */
+        fun dispatchVoucherResult(requestKey: String, result: Bundle, onMarkActive: (Any?) -> Unit, onMarkInactive: (Any?) -> Unit) {
+            val voucher = result.getSerializable("argVoucher") as? DordeLor ?: return
+            when (requestKey) {
+                "action_voucher_mark_active" -> onMarkActive(voucher)
+                "action_voucher_mark_inactive" -> onMarkInactive(voucher)
+            }
+        }
+    }
     var binding: BottomSheetAccountVoucherOptionsBinding by StateUtils.createFragmentDelegate(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

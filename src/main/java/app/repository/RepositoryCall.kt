@@ -8,7 +8,8 @@ import repository.AuthRepositoryImpl
  * One deferred repository request for the list screens, picked by kind; [arg] is the page or id
  * the request takes. Wrapped in ObservableMapper(call, 1) it becomes a Single that makes the
  * request only when subscribed. Kind 1: one page of the user's invoices, 20 a page (the invoices
- * screen asks for the next page only after a full one); kind 5: the user's billing addresses.
+ * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
+ * kind 6: one voucher document by its id.
  */
 class RepositoryCall(
     @JvmField val repository: Any?,
@@ -23,6 +24,7 @@ class RepositoryCall(
         return when (kind) {
             1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
             5 -> api.searchAddresses()
+            6 -> api.getVoucherDocument(arg as String?)
             else -> throw IllegalArgumentException("RepositoryCall kind $kind has no request yet")
         }
     }

@@ -3,7 +3,7 @@ package app.voucher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.h1_2
+import androidx.fragment.app.FragmentResultListener as h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
 import app.account.CallbackContract
@@ -35,47 +35,47 @@ class AccountVouchersFragment : BaseFragment<VoucherViewModel>(VoucherViewModel:
         navigationListener = findListener(CallbackContract::class)
     }
 
-    override fun p1() {
-        super.p1()
-        getViewModel().loadActiveVouchers()
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadActiveVouchers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountPurchasesVouchersScreen"
-        isLandscape = Q0().getBoolean(R.bool.galdenor_is_landscape)
+        isLandscape = resources.getBoolean(R.bool.galdenor_is_landscape)
         // Both request keys are registered, and results for each arrive in F0 with that key.
-        P0()
-            .n0(
-                "action_voucher_mark_active", S0(),
+        parentFragmentManager
+            .setFragmentResultListener(
+                "action_voucher_mark_active", viewLifecycleOwner,
                 this
             )
-        P0()
-            .n0(
-                "action_voucher_mark_inactive", S0(),
+        parentFragmentManager
+            .setFragmentResultListener(
+                "action_voucher_mark_inactive", viewLifecycleOwner,
                 this
             )
-        getBinding<BaseRecyclerScreenBinding>().toolbar.setNavigationOnClickListener(
+        (binding as BaseRecyclerScreenBinding).toolbar.setNavigationOnClickListener(
             NavigationClickListener(this, 0))
-        getBinding<BaseRecyclerScreenBinding>().clAccountUsedVoucher.visibility = View.VISIBLE
-        getBinding<BaseRecyclerScreenBinding>().itemList.layoutManager = LinearLayoutManager(x1())
-        getBinding<BaseRecyclerScreenBinding>().itemList.adapter = vouchersAdapter
-        getBinding<BaseRecyclerScreenBinding>().clAccountUsedVoucher.setOnClickListener(
+        (binding as BaseRecyclerScreenBinding).rootLayout.visibility = View.VISIBLE
+        (binding as BaseRecyclerScreenBinding).itemList.layoutManager = LinearLayoutManager(requireContext())
+        (binding as BaseRecyclerScreenBinding).itemList.adapter = vouchersAdapter
+        (binding as BaseRecyclerScreenBinding).rootLayout.setOnClickListener(
             NavigationClickListener(this, 1))
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Positions 4, 5 and 6 route the voucher list, a single voucher and error messages to the
         // screen.
         viewModel.vouchers
             .observe(
-                S0(),
+                viewLifecycleOwner,
                 ObserverAdapter(VoucherActionCallback(this, 4), 4)
             )
         viewModel.voucherEvent
             .observe(
-                S0(),
+                viewLifecycleOwner,
                 ObserverAdapter(VoucherActionCallback(this, 5), 4)
             )
         viewModel.errorEvent.observe(
-            S0(),
+            viewLifecycleOwner,
             ObserverAdapter(VoucherActionCallback(this, 6), 4)
         )
     }
@@ -84,7 +84,7 @@ class AccountVouchersFragment : BaseFragment<VoucherViewModel>(VoucherViewModel:
      * Callback 0 calls loadActiveVoucher and 1 calls loadUsedVoucher, each expecting a
      * DordeLor.
      */
-    override fun F0(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         VoucherOptionsBottomSheet.dispatchVoucherResult(
             requestKey,
             result,

@@ -2,6 +2,7 @@ package app.voucher
 
 import android.view.View
 import app.account.AccountContainerFragment
+import base.BaseNavigationFragment
 import app.usedvouchers.AccountUsedVouchersFragment
 
 class NavigationClickListener(
@@ -13,12 +14,12 @@ class NavigationClickListener(
         // AccountContainerFragment, and another listener type throws.
         when (position) {
             0 -> {
-                fragment.L0()?.onBackPressed()
+                fragment.activity?.onBackPressed()
             }
 
             else -> {
-                (fragment.navigationListener as AccountContainerFragment)
-                    .navigateTo(AccountUsedVouchersFragment(), true)
+                BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment,
+                    AccountUsedVouchersFragment(), true)
             }
         }
     }

@@ -6,16 +6,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.cashback.DordeLor
-import app.consumer.FunctionConsumer
+import app.cashback.DordeLor2 as DordeLor
+import consumers.ConsumerAdapter as FunctionConsumer
+import consumers.ConsumerAdapter as VoucherStateConsumer
 import app.ui.binding.BaseRecyclerScreenBinding
 import app.repository.RepositoryCall
-import app.repository.VoucherRepositoryImpl
-import app.toast.ToastMaker
+import repository.AuthRepositoryImpl as VoucherRepositoryImpl
+import android.widget.Toast as ToastMaker
 import app.listeners2.VoucherOptionsBottomSheet
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
-import n70.l_2
+import io.reactivex.rxjava3.core.Single as l_2
 import app.imaging.ObservableMapper as i0_2
 
 /**
@@ -30,12 +31,12 @@ class VoucherActionCallback(
         when (position) {
             0 -> {
                 val voucher = value as DordeLor
-                fragment.getViewModel().loadActiveVoucher(voucher.id)
+                fragment.viewModel.loadActiveVoucher(voucher.id!!)
             }
 
             1 -> {
                 val voucher = value as DordeLor
-                fragment.getViewModel().loadUsedVoucher(voucher.id)
+                fragment.viewModel.loadUsedVoucher(voucher.id!!)
             }
 
             // Copy action: a voucher code is copied, else the voucher URL is opened, else the
@@ -47,44 +48,42 @@ class VoucherActionCallback(
                         if (it.isNotEmpty()) {
                             // If this yields null, setPrimaryClip is skipped but the toast call
                             // still runs.
-                            val clipboard = fragment.N0()
+                            val clipboard = fragment.context
                                 ?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                             val clip = ClipData.newPlainText(
                                 "COPY_TO_CLIPBOARD_VOUCHER_LABEL",
                                 it
                             )
                             clipboard?.setPrimaryClip(clip)
-                            ToastMaker.make(
-                                fragment.N0(),
-                                fragment.N0()?.getString(R.string.flexible_benefit_copy_success) ?: "",
+                            ToastMaker.makeText(
+                                fragment.requireContext(),
+                                fragment.context?.getString(R.string.flexible_benefit_copy_success) ?: "",
                                 Toast.LENGTH_LONG
                             ).show()
                         }
                     }
                 } else if (!voucher.voucherUrl.isNullOrEmpty()) {
                     UrlLauncher.open(
-                        fragment.x1(),
+                        fragment.requireContext(),
                         voucher.voucherUrl,
                         voucher.benefitName
                     )
                 } else {
                     // fetch the voucher by id; the result is emitted for opening its link
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val voucherId = voucher.id
                     val disposables = viewModel.disposables
                     val repository = viewModel.repository as VoucherRepositoryImpl
                     val request = RepositoryCall(repository, voucherId, 6)
                     // Callback 13 sets loading. 14 falls to the else branch, which posts success
                     // and the voucher to voucherEvent, handled by position 5. 1 posts the error.
-                    val source: l_2 = z70.b(
-                        i0_2(request, 1),
-                        VoucherStateConsumer(VoucherStateCallback(viewModel, 13), 1),
-                        1
+                    val source: l_2<Any> = i0_2(request, 1).doOnSubscribe(
+                        VoucherStateConsumer(VoucherStateCallback(viewModel, 13), 1)
                     )
                     // The subscription is added to viewModel.disposables, which holds it with the
                     // view model's other subscriptions.
-                    disposables.b(
-                        source.b(
+                    disposables.add(
+                        source.subscribe(
                             VoucherStateConsumer(VoucherStateCallback(viewModel, 14), 2),
                             FunctionConsumer(VoucherStateCallback(viewModel, 1), 18)
                         )
@@ -99,23 +98,23 @@ class VoucherActionCallback(
                 val bottomSheet = VoucherOptionsBottomSheet()
                 val args = Bundle()
                 args.putSerializable("argVoucher", voucher)
-                bottomSheet.A1(args)
-                bottomSheet.R1(fragment.P0(), "")
+                bottomSheet.arguments = args
+                bottomSheet.show(fragment.parentFragmentManager, "")
             }
 
             // The adapter is updated only for a non-null list, but the empty view shows for both
             // null and empty.
             4 -> {
                 val vouchers = value as List<DordeLor>?
-                vouchers?.let { fragment.vouchersAdapter.q(it) }
+                vouchers?.let { fragment.vouchersAdapter.submitList(it) }
                 var showEmptyView = vouchers.isNullOrEmpty()
                 // Landscape toggles scrollContainer, which may be absent, hence the safe call.
                 // Portrait toggles the header instead.
                 if (fragment.isLandscape) {
-                    fragment.getBinding<BaseRecyclerScreenBinding>().scrollContainer?.visibility =
+                    (fragment.binding as BaseRecyclerScreenBinding).scrollContainer?.visibility =
                         if (showEmptyView) View.VISIBLE else View.GONE
                 } else {
-                    fragment.getBinding<BaseRecyclerScreenBinding>().headerLayout.root.visibility =
+                    (fragment.binding as BaseRecyclerScreenBinding).headerLayout.root.visibility =
                         if (showEmptyView) View.VISIBLE else View.GONE
                 }
             }
@@ -125,9 +124,9 @@ class VoucherActionCallback(
             5 -> {
                 val voucher = value as DordeLor?
                 if (!voucher?.voucherUrl.isNullOrEmpty()) {
-                    UrlLauncher.open(fragment.x1(), voucher!!.voucherUrl, voucher.benefitName)
+                    UrlLauncher.open(fragment.requireContext(), voucher!!.voucherUrl, voucher.benefitName)
                 } else {
-                    fragment.showErrorDialog(
+                    fragment.showError(
                         fragment.getString(R.string.galdenor_error_generic_title), "",
                         null
                     )
@@ -137,7 +136,7 @@ class VoucherActionCallback(
             else -> {
                 // Every other position expects value to be the error message String from
                 // errorEvent.
-                fragment.showErrorDialog(
+                fragment.showError(
                     fragment.getString(R.string.galdenor_error_generic_title),
                     (value as String),
                     null

@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.cashback.DordeLor
+import app.cashback.DordeLor2 as DordeLor
 import app.cashback.SportVouchersListResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -17,7 +17,7 @@ class VoucherStateCallback(
     override fun invoke(value: Any?) {
         when (position) {
             0 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper.loading(
                         null
                     )
@@ -28,22 +28,22 @@ class VoucherStateCallback(
             // after state is already set.
             1 -> {
                 val error = value as Throwable?
-                viewModel.state.k(
-                    ResourceWrapper.error(
+                viewModel.state.setValue(
+                    ResourceWrapper.error<Any?>(
                         error
                     )
                 )
-                viewModel.errorEvent.k(
+                viewModel.errorEvent.setValue(
                     ErrorMappers.mapThrowableToError(error!!)
                         .getErrorMessage(
                             viewModel
-                                .getApplication()
+                                .getApplication<android.app.Application>()
                         )
                 )
             }
 
             2 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper.loading(
                         null
                     )
@@ -52,33 +52,33 @@ class VoucherStateCallback(
 
             // A null response posts null to vouchers, which the fragment shows as the empty view.
             3 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper
                         .success(
                             true
                         )
                 )
-                viewModel.vouchers.k((value as SportVouchersListResponse?)?.data)
+                viewModel.vouchers.setValue((value as SportVouchersListResponse?)?.data)
             }
 
             4 -> {
                 val error = value as Throwable?
-                viewModel.state.k(
-                    ResourceWrapper.error(
+                viewModel.state.setValue(
+                    ResourceWrapper.error<Any?>(
                         error
                     )
                 )
-                viewModel.errorEvent.k(
+                viewModel.errorEvent.setValue(
                     ErrorMappers.mapThrowableToError(error!!)
                         .getErrorMessage(
                             viewModel
-                                .getApplication()
+                                .getApplication<android.app.Application>()
                         )
                 )
             }
 
             5 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper.loading(
                         null
                     )
@@ -86,33 +86,33 @@ class VoucherStateCallback(
             }
 
             6 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper
                         .success(
                             true
                         )
                 )
-                viewModel.vouchers.k((value as SportVouchersListResponse?)?.data)
+                viewModel.vouchers.setValue((value as SportVouchersListResponse?)?.data)
             }
 
             7 -> {
                 val error = value as Throwable?
-                viewModel.state.k(
-                    ResourceWrapper.error(
+                viewModel.state.setValue(
+                    ResourceWrapper.error<Any?>(
                         error
                     )
                 )
-                viewModel.errorEvent.k(
+                viewModel.errorEvent.setValue(
                     ErrorMappers.mapThrowableToError(error!!)
                         .getErrorMessage(
                             viewModel
-                                .getApplication()
+                                .getApplication<android.app.Application>()
                         )
                 )
             }
 
             8 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper.loading(
                         null
                     )
@@ -132,16 +132,16 @@ class VoucherStateCallback(
             11 -> {
                 val error = value as Throwable?
                 viewModel.loadUsedVouchers()
-                viewModel.state.k(
-                    ResourceWrapper.error(
+                viewModel.state.setValue(
+                    ResourceWrapper.error<Any?>(
                         error
                     )
                 )
-                viewModel.errorEvent.k(
+                viewModel.errorEvent.setValue(
                     ErrorMappers.mapThrowableToError(error!!)
                         .getErrorMessage(
                             viewModel
-                                .getApplication()
+                                .getApplication<android.app.Application>()
                         )
                 )
             }
@@ -149,22 +149,22 @@ class VoucherStateCallback(
             12 -> {
                 val error = value as Throwable?
                 viewModel.loadActiveVouchers()
-                viewModel.state.k(
-                    ResourceWrapper.error(
+                viewModel.state.setValue(
+                    ResourceWrapper.error<Any?>(
                         error
                     )
                 )
-                viewModel.errorEvent.k(
+                viewModel.errorEvent.setValue(
                     ErrorMappers.mapThrowableToError(error!!)
                         .getErrorMessage(
                             viewModel
-                                .getApplication()
+                                .getApplication<android.app.Application>()
                         )
                 )
             }
 
             13 -> {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper.loading(
                         null
                     )
@@ -174,14 +174,14 @@ class VoucherStateCallback(
             else -> {
                 // Reached by 14 from the fetch-by-id path. A null voucher is posted as is, and the
                 // fragment then shows a generic error dialog.
-                viewModel.state.k(
+                viewModel.state.setValue(
                     ResourceWrapper
                         .success(
                             true
                         )
                 )
                 val voucher = value as DordeLor?
-                viewModel.voucherEvent.k(voucher)
+                viewModel.voucherEvent.setValue(voucher)
             }
         }
     }

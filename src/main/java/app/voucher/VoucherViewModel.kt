@@ -9,6 +9,7 @@ import repository.UserRepository
 import app.cashback.DordeLor2
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
+import app.util5.ErrorMappers
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -20,7 +21,16 @@ class VoucherViewModel(
     val subscriptions: CompositeDisposable
 ) : BaseViewModel(application) {
 
-    @JvmField val activeVouchers = MutableLiveData<ResourceWrapper<List<DordeLor2>>>()
+    @JvmField val activeVouchers = MutableLiveData<ResourceWrapper<*>>()
+    /** The screens' request state; the bindings read it as activeVouchers. */
+    val state: MutableLiveData<ResourceWrapper<*>> get() = activeVouchers
+    /** The loaded list the vouchers screen shows. */
+    val vouchers = MutableLiveData<List<DordeLor2>?>()
+    /** A voucher fetched by id to be opened (null when none came back). */
+    val voucherEvent = SingleLiveEvent<DordeLor2?>()
+    /** The message of a failed request, for the screen's error dialog. */
+    val errorEvent = SingleLiveEvent<String>()
+    val disposables: CompositeDisposable get() = subscriptions
     val usedVouchers = MutableLiveData<List<DordeLor2>>()
     val activeEvents = SingleLiveEvent<Unit>()
     val usedEvents = SingleLiveEvent<Unit>()
@@ -35,7 +45,7 @@ class VoucherViewModel(
                     response.items
                 }
                 .subscribe({ statements -> onLoadActiveVouchersSuccess(statements)
-                }, { onLoadActiveVouchersError() })
+                }, { onLoadActiveVouchersError(it) })
         )
     }
 
@@ -47,7 +57,7 @@ class VoucherViewModel(
                     response.items
                 }
                 .subscribe({ statements -> onLoadUsedVouchersSuccess(statements)
-                }, { onLoadUsedVouchersError() })
+                }, { onLoadUsedVouchersError(it) })
         )
     }
 
@@ -60,7 +70,7 @@ class VoucherViewModel(
             repository.getVoucher(voucherId, "active")
                 .doOnSubscribe { showLoadingEvent() }
                 .subscribe({ statements -> onLoadActiveVoucherSuccess(statements)
-                }, { onLoadActiveVoucherError() })
+                }, { onLoadActiveVoucherError(it) })
         )
     }
 
@@ -73,7 +83,7 @@ class VoucherViewModel(
             repository.getVoucher(voucherId, "used")
                 .doOnSubscribe { showLoadingEvent() }
                 .subscribe({ statements -> onLoadUsedVoucherSuccess(statements)
-                }, { onLoadUsedVoucherError() })
+                }, { onLoadUsedVoucherError(it) })
         )
     }
 
@@ -87,10 +97,11 @@ class VoucherViewModel(
 
     private fun onLoadActiveVouchersSuccess(vouchers: List<DordeLor2>) {
         activeVouchers.postValue(ResourceWrapper.success(vouchers))
+        this.vouchers.postValue(vouchers)
     }
 
-    private fun onLoadActiveVouchersError() {
-        activeVouchers.postValue(ResourceWrapper.error(null))
+    private fun onLoadActiveVouchersError(error: Throwable) {
+        postError(error)
     }
 
     private fun onLoadUsedVouchersSuccess(vouchers: List<DordeLor2>) {
@@ -98,8 +109,8 @@ class VoucherViewModel(
         activeVouchers.postValue(ResourceWrapper.success(vouchers))
     }
 
-    private fun onLoadUsedVouchersError() {
-        activeVouchers.postValue(ResourceWrapper.error(null))
+    private fun onLoadUsedVouchersError(error: Throwable) {
+        postError(error)
     }
 
     /** A voucher was marked active: the active list is loaded again. */
@@ -108,8 +119,8 @@ class VoucherViewModel(
         loadActiveVouchers()
     }
 
-    private fun onLoadActiveVoucherError() {
-        activeVouchers.postValue(ResourceWrapper.error(null))
+    private fun onLoadActiveVoucherError(error: Throwable) {
+        postError(error)
     }
 
     /** A voucher was marked used: the used list is loaded again. */
@@ -118,8 +129,14 @@ class VoucherViewModel(
         loadUsedVouchers()
     }
 
-    private fun onLoadUsedVoucherError() {
-        activeVouchers.postValue(ResourceWrapper.error(null))
+    private fun onLoadUsedVoucherError(error: Throwable) {
+        postError(error)
+    }
+
+    /** A failed request: the state shows the error and the screen gets its message. */
+    private fun postError(error: Throwable) {
+        activeVouchers.postValue(ResourceWrapper.error<Any?>(error))
+        errorEvent.postValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(getApplication()))
     }
 
 }

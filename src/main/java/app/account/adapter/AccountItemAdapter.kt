@@ -21,9 +21,9 @@ import subscription.model.MultiTypeDiffCallback
  * Which constructor is called fixes viewType for the whole adapter, so one instance holds either
  * vouchers (0) or billing addresses (1) and never both.
  */
-class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
+class AccountItemAdapter : BindingListAdapter {
 
-    constructor(primaryListener: ((View, Int) -> Unit)?, secondaryListener: ((View, Int) -> Unit)?) : super(MultiTypeDiffCallback(22)) {
+    constructor(primaryListener: ((Any?) -> Any?)?, secondaryListener: ((Any?) -> Any?)?) : super(MultiTypeDiffCallback(22)) {
         this.viewType = 0
         this.primaryListener = primaryListener
         this.secondaryListener = secondaryListener
@@ -32,7 +32,7 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
      * Storing a BillingAddressCallback in a ((View, Int) -> Unit)? field compiles only because
      * that type can be used as this function type.
      */
-    constructor(primaryListener: ((View, Int) -> Unit)?, secondaryListener: BillingAddressCallback?) : super(ItemDiffCallback(9)) {
+    constructor(primaryListener: ((Any?) -> Any?)?, secondaryListener: BillingAddressCallback?) : super(ItemDiffCallback(9)) {
         this.viewType = 1
         this.primaryListener = primaryListener
         this.secondaryListener = secondaryListener
@@ -41,8 +41,8 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
     /**
      * Any viewType other than 0 gets the billing-address layout.
      */
-    override fun getLayoutId(position: Int): Int {
-        return when (viewType) {
+    override fun getLayoutId(viewType: Int): Int {
+        return when (this.viewType) {
             0 -> {
                 R.layout.galdenor_item_account_voucher
             }
@@ -52,8 +52,8 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
-        when (viewType) {
+    override fun bindItem(binding: ViewDataBinding, viewType: Int) {
+        when (this.viewType) {
             0 -> {
                 (binding as ChipBinding2).apply {
                     // Listeners are built again on every bind. The trailing 0 or 1 is what tells
@@ -83,7 +83,7 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
                             0
                         )
                     )
-                    btnCheckoutEditAddress.setOnClickListener(
+                    actionButton.setOnClickListener(
                         AddressItemClickListener(
                             this,
                             this@AccountItemAdapter,
@@ -95,14 +95,14 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
         }
     }
 
-    val primaryListener: ((View, Int) -> Unit)?
-    val secondaryListener: ((View, Int) -> Unit)?
-    override fun onBeforeBind(binding: ViewDataBinding, item: Any) {
+    val primaryListener: ((Any?) -> Any?)?
+    val secondaryListener: ((Any?) -> Any?)?
+    override fun onBeforeBind(binding: ViewDataBinding, item: Any?) {
         when (viewType) {
             0 -> {
                 val voucherContainer = (binding as ChipBinding2).root
-                val statusTextView = binding.tvAccountVoucherValue
-                val dateTextView = binding.tvAccountVoucherCreatedDate
+                val statusTextView = binding.tvLabel6
+                val dateTextView = binding.tvLabel3
 
                 val voucher = (item as DordeLor2)
                 binding.setItem(voucher)
@@ -127,7 +127,7 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
                     // marker. Any other status, including null, shows the creation date.
                     if(voucher.status == "used") {
                         dateTextView.isVisible = false
-                        binding.tvAccountVoucherIsUsed.isVisible = true
+                        binding.tvLabel4.isVisible = true
                     } else {
                         dateTextView.isVisible = true
                         dateTextView.text = voucherContainer.context.getString(
@@ -139,13 +139,13 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
             else -> {
                 with(binding as PririnoContactBindingBase) {
                     val address = (item as AccountBillingAddress)
-                    val formattedAddressTextView = tvAddressLocalityCounty
-                    val detailsTextView = tvAddressLine2
+                    val formattedAddressTextView = captionView
+                    val detailsTextView = valueView
                     val invalidAddressWarning = subscriptionBinding
-                    (this as TwoTextBinding3).viewModel = address
+                    viewModel = address
                     // In this template, a null first or last name renders as "null".
                     titleView.text = "${address.firstName} ${address.lastName}"
-                    tvAddressLine1.apply {
+                    subtitleView.apply {
                         isVisible = !address.address1.isNullOrEmpty()
                         text = address.address1
                     }
@@ -181,12 +181,12 @@ class AccountItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
                         invalidAddressWarning.root.isVisible = true
                         // The warning reuses a layout that has a date line. Only its subtitle is
                         // used here.
-                        invalidAddressWarning.tvDate.isVisible = false
+                        invalidAddressWarning.titleText.isVisible = false
                         invalidAddressWarning.subtitleText.setTextKey(R.string.galdenor_account_billing_addresses_form_county_locality_invalid)
                     }
 
                     // The edit button is shown only when a secondary listener was supplied.
-                    btnCheckoutEditAddress.isVisible = secondaryListener != null
+                    actionButton.isVisible = secondaryListener != null
                 }
             }
         }
