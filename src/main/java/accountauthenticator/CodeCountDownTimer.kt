@@ -2,7 +2,7 @@ package accountauthenticator
 
 import android.os.CountDownTimer
 
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.Fragment as b0_2
 
 import com.upromania.galdenor.R
 
@@ -18,7 +18,7 @@ import app.profile.ui.ProfileChangeResultSheet
 
 import app.localization.LocalizedStrings
 
-import countdown.CountdownFragment
+import androidx.fragment.app.Fragment as CountdownFragment
 
 /**
  * One timer serves five screens, chosen by kind: 0 account authenticator, 1 profile change sheet,
@@ -46,15 +46,15 @@ class CodeCountDownTimer(
         when (kind) {
             3 -> {
                 val it = target as CardPinBottomSheet
-                it.N0()?.let { context ->
-                    it.timeoutMillis = millisUntilFinished
+                it.context?.let { context ->
+                    it.countDownMillis = millisUntilFinished
                     // Progress here is in milliseconds, unlike kind 0, which uses seconds.
                     it.binding.progressBar.setProgress(millisUntilFinished.toInt())
                     // Adds one so the label never shows 0 while time remains. For example, 59 999
                     // ms left shows 60.
                     it.binding.footerText.setText(
                         StringBuilder()
-                            .append(it.timeoutMillis / 1000 + 1)
+                            .append(it.countDownMillis / 1000 + 1)
                             .append(" ")
                             .append(
                                 LocalizedStrings.translate(
@@ -139,7 +139,7 @@ class CodeCountDownTimer(
 
     override fun onFinish() {
         when (kind) {
-            3 -> (target as CardPinBottomSheet).J1()
+            3 -> (target as CardPinBottomSheet).dismiss()
             2 -> (target as CardDetailsBottomSheet).J1()
             1 -> {
                 val fragment = target as ProfileChangeResultSheet
