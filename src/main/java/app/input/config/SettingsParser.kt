@@ -9,8 +9,8 @@ import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
 import app.wrapper.FirelogComponentWrapper
-import io.buffer.DataBuffer
-import net.ralmero.AppProtocol
+import okio.Buffer as DataBuffer
+import okhttp3.Protocol as AppProtocol
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.EOFException
@@ -34,7 +34,7 @@ open class SettingsParser() : ComponentBuilder, PageParser {
         fun isDalvikVm() = "Dalvik" == System.getProperty("java.vm.name")
 
         fun protocolNames(protocols: List<AppProtocol>) =
-            protocols.filter { it != AppProtocol.HTTP_1_0 }.map { it.protocolName }
+            protocols.filter { it != AppProtocol.HTTP_1_0 }.map { it.toString() }
         /** Writes each protocol name prefixed by its length. */
         @Throws(EOFException::class)
         fun encodeProtocols(protocols: List<AppProtocol>): ByteArray {
