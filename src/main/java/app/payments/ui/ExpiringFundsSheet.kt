@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.financial.cashclub.FinancialsDelegateAdapter
-import app.recycler.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.ButtonListBinding
 import app.finance.ExpiringFundItemResponse
@@ -68,10 +68,10 @@ class ExpiringFundsSheet : GaldeNorBottomSheetFragment() {
             binding.itemBinding.root.visibility = View.GONE
             binding.list.visibility = View.VISIBLE
             binding.list.layoutManager = LinearLayoutManager(requireContext())
-            val decoration = DividerDecoration(context)
+            val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // If the drawable cannot be loaded, the decoration keeps its own default drawable.
             context?.getDrawable(R.drawable.galdenor_divider_100light_150dark)?.also {
-                decoration.drawable = it
+                decoration.setDrawable(it)
             }
             binding.list.addItemDecoration(decoration)
             val adapter = FinancialsDelegateAdapter(ExpiringFundItemResponse.SPEC, 3)
