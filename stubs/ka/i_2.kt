@@ -1,4 +1,4 @@
-// Stand-in for the bundled Firebase Sessions lifecycle client (the SDK is not served here): [b] is
+// Stand-in for the bundled Firebase Sessions lifecycle client (the SDK is served, but its own class keeps these members private): [b] is
 // the messenger of the sessions service once bound (never, here), [q] keeps the messages that could
 // not be sent.
 package ka

@@ -1,4 +1,4 @@
-// Stand-in for the bundled Firebase Sessions code's data store names (the SDK is not served here):
+// Stand-in for the bundled Firebase Sessions code's data store names (the SDK is served, but its own class keeps these members private):
 // [a] lists them, the session data's first.
 package w30
 
