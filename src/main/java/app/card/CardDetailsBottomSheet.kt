@@ -11,7 +11,8 @@ import accountauthenticator.CodeCountDownTimer
 import app.finance.CardItem
 import app.localization.LocalizedStrings
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import app.ui.binding.ActionPanelBinding
+import app.ui.binding.CardDetailsBindingBase as ActionPanelBinding
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * Shows the card's PAN, CVV and expiry behind FLAG_SECURE while a 60-second countdown runs.
@@ -33,7 +34,7 @@ class CardDetailsBottomSheet : GaldeNorBottomSheetFragment()
     {
         // The layout is inflated through an inflater bound to the GaldeNor_Theme_Base context, not
         // the dialog theme.
-        val contextThemeWrapper = n.d_2(activity, R.style.GaldeNor_Theme_Base)
+        val contextThemeWrapper = ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
 
         val localInflater: LayoutInflater = inflater.cloneInContext(contextThemeWrapper)
 
@@ -78,7 +79,7 @@ class CardDetailsBottomSheet : GaldeNorBottomSheetFragment()
         if (cardItem != null)
         {
             val cardName = cardItem.cardName
-            val vault = cardItem.vendorName
+            val vault = cardItem.companyName
             val maskedPan = cardItem.cardNumberMask
             val pan = cardItem.cardPanNumber
             val expiration = cardItem.cardExpirationDate
@@ -109,9 +110,9 @@ class CardDetailsBottomSheet : GaldeNorBottomSheetFragment()
         // 60_000 starts it full and fits in an Int.
         countDownMillis = 60_000L
 
-        binding.progressBar.max = countDownMillis.toInt()
+        binding.progressIndicator.max = countDownMillis.toInt()
 
-        binding.progressBar.progress = countDownMillis.toInt()
+        binding.progressIndicator.progress = countDownMillis.toInt()
 
 
         timer = CodeCountDownTimer(this, countDownMillis, 2).also { it.start() }
