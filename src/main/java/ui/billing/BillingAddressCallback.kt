@@ -17,7 +17,7 @@ class BillingAddressCallback(
         when (type) {
             0 -> {
                 val item = data as AccountBillingAddress
-                sheet.addressViewModel?.openSubject?.call(item)
+                sheet.addressViewModel?.openSubject?.setValue(item)
                 sheet.dismissSheet()
             }
             1 -> {
@@ -37,16 +37,16 @@ class BillingAddressCallback(
                 }
                 // While a load is in progress, visibility is left untouched so the empty header
                 // does not show during loading.
-                if (sheet.viewModel.resultLiveData.value?.status != ResourceWrapper.Status.LOADING) {
+                if ((sheet.viewModel.resultLiveData.value as ResourceWrapper<*>?)?.status != ResourceWrapper.Status.LOADING) {
                     val empty = data.isNullOrEmpty()
                     sheet.binding.headerBar.root.visibility =
                         if (empty) View.VISIBLE else View.GONE
-                    sheet.binding.rvAccountBillingAddresses.visibility = if (!empty) View.VISIBLE else View.GONE
+                    sheet.binding.itemsList.visibility = if (!empty) View.VISIBLE else View.GONE
                     // Re-publishes the currently open address with its refreshed copy from the new
                     // list, matched by id.
                     data?.forEach { item->
-                        if (item.id == sheet.addressViewModel?.openSubject?.value?.id) {
-                            sheet.addressViewModel?.openSubject?.call(item)
+                        if (item.id == (sheet.addressViewModel?.openSubject?.value as AccountBillingAddress?)?.id) {
+                            sheet.addressViewModel?.openSubject?.setValue(item)
                         }
                     }
                 }

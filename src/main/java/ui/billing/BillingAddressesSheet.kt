@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
 import app.checkout.CardsViewModel
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import app.tutorial.firstlogin.DependencyFactory
 import app.ui.binding.ButtonsListBinding
 import app.util5.LazyFactories
 import app.viewmodel3.DataViewModel
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
-import observers.ObserverWrapper
+import app.checkout.ObserverAdapter as ObserverWrapper
 
 class BillingAddressesSheet : GaldeNorBottomSheetFragment() {
     /**
@@ -52,7 +51,8 @@ class BillingAddressesSheet : GaldeNorBottomSheetFragment() {
         }
     }
 
-    override fun inject(factory: DependencyFactory) {}
+    /** Closes the sheet (an address was picked, or its close button was tapped). */
+    fun dismissSheet() = dismiss()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -86,8 +86,8 @@ class BillingAddressesSheet : GaldeNorBottomSheetFragment() {
             ObserverWrapper(BillingAddressCallback(this, 2), 11)
         )
         binding.run {
-            rvAccountBillingAddresses.layoutManager = LinearLayoutManager(requireHostContext())
-            rvAccountBillingAddresses.adapter = addressAdapter
+            itemsList.layoutManager = LinearLayoutManager(requireContext())
+            itemsList.adapter = addressAdapter
             closeButton.setOnClickListener(BillingSheetClickListener(this@BillingAddressesSheet, 0))
             primaryButton.setOnClickListener(BillingSheetClickListener(this@BillingAddressesSheet, 1))
         }
