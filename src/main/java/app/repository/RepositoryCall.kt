@@ -9,7 +9,8 @@ import repository.AuthRepositoryImpl
  * the request takes. Wrapped in ObservableMapper(call, 1) it becomes a Single that makes the
  * request only when subscribed. Kind 1: one page of the user's invoices, 20 a page (the invoices
  * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
- * kind 6: one voucher document by its id.
+ * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id);
+ * kind 15: deletes a billing address (arg its id).
  */
 class RepositoryCall(
     @JvmField val repository: Any?,
@@ -25,6 +26,8 @@ class RepositoryCall(
             1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
             5 -> api.searchAddresses()
             6 -> api.getVoucherDocument(arg as String?)
+            13 -> api.getLocalities(arg as String?)
+            15 -> api.deleteAddress(arg as String?)
             else -> throw IllegalArgumentException("RepositoryCall kind $kind has no request yet")
         }
     }

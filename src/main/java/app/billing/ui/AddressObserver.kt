@@ -4,13 +4,12 @@ import android.widget.ArrayAdapter
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.address.GaldeNorAddressCountyItem as AddressCounty
 import app.address.GaldeNorAddressLocalityItem as AddressLocality
-import app.onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.viewmodel3.BillingAddressesViewModelCallback
 import com.upromania.galdenor.R
-import operators.SideEffectSource
 import app.imaging.ObservableMapper
 import repository.AuthRepositoryImpl
-import repository.RepositoryIdCall
+import app.repository.RepositoryCall as RepositoryIdCall
 
 /**
  * Observer for BillingAddressDetailsFragment's LiveData observables.
@@ -67,10 +66,8 @@ class AddressObserver(
                 val vm = fragment.viewModel ?: return
                 val countyId = county.id
                 vm.subscriptions.add(
-                    SideEffectSource(
-                        ObservableMapper(RepositoryIdCall(vm.repository as AuthRepositoryImpl, countyId, 13), 1),
+                    ObservableMapper(RepositoryIdCall(vm.repository as AuthRepositoryImpl, countyId, 13), 1).doOnSubscribe(
                         ConsumerAdapter(BillingAddressesViewModelCallback(vm, 2), 19),
-                        1,
                     ).subscribe(
                         ConsumerAdapter(BillingAddressesViewModelCallback(vm, 3), 20),
                         ConsumerAdapter(BillingAddressesViewModelCallback(vm, 4), 21),

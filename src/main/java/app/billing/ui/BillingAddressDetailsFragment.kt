@@ -8,21 +8,21 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
-import app.onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.ui.binding.BillingAddressBinding
 import app.viewmodel3.BillingAddressesViewModelCallback
-import app.viewmodel3.ConsumerAdapter as ViewModelConsumerAdapter
+import consumers.ConsumerAdapter as ViewModelConsumerAdapter
 import app.viewmodel3.DataViewModel
 import com.upromania.galdenor.R
 import bottomsheet.BottomSheetShowListener
 import app.card.CardFlowMapper
 import app.savings.calculator.ObserverFunctionAdapter
-import operators.SideEffectSource
+import app.checkout.ObserverAdapter
 import app.imaging.ObservableMapper
 import repository.AuthRepositoryImpl
-import repository.RepositoryCall
+import app.repository.RepositoryCall
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * Bottom sheet that creates, edits or deletes one billing address. The address to edit arrives in
@@ -47,7 +47,7 @@ class BillingAddressDetailsFragment : BaseBottomSheetFragment() {
     /**
      * Left empty; show handling goes through the listener set in onCreateDialog.
      */
-    override fun attachShowListener(dialog: SheetDialog) {
+    override fun attachShowListener(dialog: SheetDialog?) {
     }
 
     fun updateSaveButtonState() {
@@ -109,10 +109,8 @@ class BillingAddressDetailsFragment : BaseBottomSheetFragment() {
         // to an observer when it registers, so a value set in between is still delivered.
         viewModel?.let { vm ->
             vm.subscriptions.add(
-                SideEffectSource(
-                    ObservableMapper(RepositoryCall(vm.repository as AuthRepositoryImpl, 5), 1),
+                ObservableMapper(RepositoryCall(vm.repository as AuthRepositoryImpl, 5), 1).doOnSubscribe(
                     ConsumerAdapter(BillingAddressesViewModelCallback(vm, 0), 23),
-                    1,
                 ).subscribe(
                     ViewModelConsumerAdapter(BillingAddressesViewModelCallback(vm, 11), 2),
                     ViewModelConsumerAdapter(BillingAddressesViewModelCallback(vm, 15), 3),
@@ -135,6 +133,6 @@ class BillingAddressDetailsFragment : BaseBottomSheetFragment() {
         viewModel?.emptyState?.observe(viewLifecycleOwner, ObserverFunctionAdapter(AddressObserver(this, kind = 2), 8))
         viewModel?.retryState?.observe(viewLifecycleOwner, ObserverFunctionAdapter(AddressObserver(this, kind = 3), 8))
         viewModel?.navigationState?.observe(viewLifecycleOwner, ObserverFunctionAdapter(AddressObserver(this, kind = 4), 8))
-        viewModel?.dismissState?.observe(viewLifecycleOwner, ObserverFunctionAdapter(CardFlowMapper(22), 8))
+        viewModel?.dismissState?.observe(viewLifecycleOwner, ObserverAdapter(CardFlowMapper(22), 8))
     }
 }

@@ -4,15 +4,14 @@ import android.view.View
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.address.GaldeNorAddressCountyItem as AddressCounty
 import app.address.GaldeNorAddressLocalityItem as AddressLocality
-import app.onboarding.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.viewmodel3.BillingAddressesViewModelCallback
-import app.viewmodel3.ConsumerAdapter as ViewModelConsumerAdapter
-import operators.SideEffectSource
+import consumers.ConsumerAdapter as ViewModelConsumerAdapter
 import app.imaging.ObservableMapper
 import repository.AuthRepositoryImpl
-import repository.RepositoryIdCall
-import requests.AddressRequest
-import requests.AddressUpdateRequest
+import app.repository.RepositoryCall as RepositoryIdCall
+import app.repository.AddressRequest
+import app.repository.AddressUpdateRequest
 
 /**
  * Click listener shared by the sheet's three buttons. kind picks the action: 0 closes the sheet, 1
@@ -56,10 +55,8 @@ class ClickHandler(
                     // The subscription is kept in vm.subscriptions, so it belongs to the view
                     // model rather than to this click or view.
                     vm.subscriptions.add(
-                        SideEffectSource(
-                            ObservableMapper(AddressRequest(vm.repository as AuthRepositoryImpl, 15, address), 1),
+                        ObservableMapper(AddressRequest(vm.repository as AuthRepositoryImpl, 15, address), 1).doOnSubscribe(
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 8), 26),
-                            1,
                         ).subscribe(
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 9), 27),
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 10), 28),
@@ -75,13 +72,11 @@ class ClickHandler(
                     )
                     val vm = fragment.viewModel ?: return
                     vm.subscriptions.add(
-                        SideEffectSource(
-                            ObservableMapper(
+                        ObservableMapper(
                                 AddressUpdateRequest(vm.repository as AuthRepositoryImpl, updated.id, updated, 11),
                                 1,
-                            ),
+                            ).doOnSubscribe(
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 5), 22),
-                            1,
                         ).subscribe(
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 6), 24),
                             ConsumerAdapter(BillingAddressesViewModelCallback(vm, 7), 25),
@@ -96,10 +91,8 @@ class ClickHandler(
                     ?: return
                 val vm = fragment.viewModel ?: return
                 vm.subscriptions.add(
-                    SideEffectSource(
-                        ObservableMapper(RepositoryIdCall(vm.repository as AuthRepositoryImpl, addr.id, 15), 1),
+                    ObservableMapper(RepositoryIdCall(vm.repository as AuthRepositoryImpl, addr.id, 15), 1).doOnSubscribe(
                         ConsumerAdapter(BillingAddressesViewModelCallback(vm, 12), 29),
-                        1,
                     ).subscribe(
                         ViewModelConsumerAdapter(BillingAddressesViewModelCallback(vm, 13), 0),
                         ViewModelConsumerAdapter(BillingAddressesViewModelCallback(vm, 14), 1),
