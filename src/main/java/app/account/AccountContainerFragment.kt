@@ -2,7 +2,6 @@ package app.account
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseFragment
 import base.BaseNavigationFragment
 import app.biometric.AccountFragment
 import com.upromania.galdenor.R
@@ -45,7 +44,7 @@ class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, Act
             }
         } else if (childCount == 1) {
             val fragmentList: List<Fragment> = childFragmentManager.fragments
-            (fragmentList[0] as? BaseFragment<*>)?.createRootFragment()
+            (fragmentList[0] as? BaseNavigationFragment)?.createRootFragment()
         }
         navigateTo(this, AccountProfileFragment(), true)
     }
