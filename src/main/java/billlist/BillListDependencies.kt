@@ -1,0 +1,137 @@
+package billlist
+
+import app.auth.flow.AccountRepository
+import app.bills.flow.PositionCalculator
+import app.flow2.BillCardMapper
+import app.flow2.BillFilters
+import app.flow2.BillSortingSource
+import app.pago.bills.domain.models.bills.AccountType
+import app.pago.bills.domain.models.bills.BillFilterModel
+import app.pago.bills.domain.models.bills.BillPaymentStatus
+import app.pago.bills.domain.models.bills.FullBillModel
+import app.pago.bills.domain.models.bills.getDueBillsPerLocation
+import app.pago.bills.domain.models.bills.list.AccountListItem
+import app.pago.bills.domain.models.bills.list.BillListItem
+import app.pago.bills.domain.models.bills.list.BillListScanItem
+import app.pago.bills.domain.models.sorting.BillUserSorting
+import app.pago.core.sdkApi.PagoResult
+import app.freemium.domain.UnlimitedAccess
+import app.util5.TransactionRunner
+import billhandlers.filter
+import data.profile.PagoDbQuery as DaoQueries
+import evnenia.AccountBillsBuilder
+import evnenia.AccountDependencies
+import evnenia.AccountListDataSource
+import evnenia.BillDependencies
+import evnenia.BillListDataSource
+import evnenia.BillScanDataSource
+import evnenia.BillScanItemMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import wa.ProviderEntity
+
+/**
+ * The bill list's data: the eight bill sources the bill list is built from (the order
+ * DependencyFactory's case 17 gives them), turned into the flows the bill list screen shows.
+ * Every flow follows the stored accounts, so a sync or a removal shows at once.
+ */
+class BillListDependencies(
+    val summarySource: AccountDependencies,
+    val accountListSource: AccountListDataSource,
+    val detailsSource: BillListDataSource,
+    val scanSource: BillScanDataSource,
+    val sortingSource: BillSortingSource,
+    val cardMapper: BillCardMapper,
+    val billFilters: BillFilters,
+    val billDependencies: BillDependencies,
+) {
+
+    private val billRepository: AccountRepository get() = billDependencies.billApi
+
+    /** The provider rows stored on this device, read as the bill filter reads them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedProviders(): List<ProviderEntity> =
+        TransactionRunner.perform(billRepository.accountCache.database, true, false, DaoQueries(5)) as List<ProviderEntity>
+
+    /** Every bill of the stored accounts that the user's access shows, with its provider. */
+    private fun shownBills(): Flow<List<FullBillModel>> =
+        billRepository.accountsState.accounts
+            .map { accounts -> cardMapper.saveAccount(AccountRepository.combineBills(storedProviders(), accounts)) }
+            .flowOn(billDependencies.ioDispatcher)
+
+    /** Cells for the accounts whose locations have no bill yet. */
+    fun headerBills(scope: CoroutineScope): StateFlow<List<Any>> =
+        billRepository.accountsState.accounts
+            .map { accounts ->
+                @Suppress("UNCHECKED_CAST")
+                AccountBillsBuilder(1)(accounts, storedProviders()) as List<Any>
+            }
+            .flowOn(billDependencies.ioDispatcher)
+            .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * The accounts that need the user's attention (suspended, or waiting for validation), each
+     * with its provider; accounts whose provider is not stored show nothing.
+     */
+    fun warningBills(scope: CoroutineScope): StateFlow<List<Any>> =
+        combine(billRepository.accountsState.accounts, detailsSource.dispatcher.observeAccessLevel()) { accounts, access ->
+            val filter = if (access is PagoResult.Success) access.data else UnlimitedAccess
+            val providers = storedProviders()
+            val disconnected = accounts.mapNotNull { account ->
+                providers.find { it.uri == account.uri }?.let { provider ->
+                    AccountListItem(account.toEntityWithLocation(), filter, provider, PositionCalculator.positionOf(0, 1))
+                }
+            }.filter { it.accountType == AccountType.SUSPENDED || it.accountType == AccountType.VALIDATION }
+            disconnected.mapIndexed { index, item ->
+                item.toAccountDisconnectedItem(item.accountType, PositionCalculator.positionOf(index, disconnected.size))
+            }
+        }.flowOn(billDependencies.ioDispatcher)
+            .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /** The scanned bills due, narrowed by the filter the user set. */
+    fun scanBills(scope: CoroutineScope, filterState: Flow<BillFilterModel?>): StateFlow<List<Any>> =
+        combine(shownBills(), filterState) { bills, filter ->
+            BillScanItemMapper(PositionCalculator())(filter, scanItems(bills))
+        }.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * The bills of the connected accounts, narrowed by the filter and sorted as the user picked.
+     * Pending bills come first in their own order; a bill can be selected while it has an amount due.
+     */
+    fun regularBills(
+        scope: CoroutineScope,
+        filterState: Flow<BillFilterModel?>,
+        sortState: Flow<BillUserSorting?>,
+    ): StateFlow<List<BillListItem>> =
+        combine(shownBills(), filterState, sortState) { bills, filter, sorting ->
+            val items = bills.filter { it.account.accountType != AccountType.SCAN }
+                .map { it.toListItem(PositionCalculator.positionOf(0, 1), it.bill.amountDue > 0) }
+            val filtered = filter?.let {
+                items.filter(amountRange = it.amountRange, selectedLocations = it.selectedLocations, filterPayNowBills = true)
+            } ?: items
+            val (pending, due) = filtered.partition { it.status == BillPaymentStatus.PENDING }
+            val ordered = pending + sorted(due, sorting)
+            ordered.mapIndexed { index, item -> item.copy(itemPosition = PositionCalculator.positionOf(index, ordered.size)) }
+        }.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    private fun scanItems(bills: List<FullBillModel>): List<BillListScanItem> {
+        val scanned = bills.filter { it.account.accountType == AccountType.SCAN }
+        val due = scanned.getDueBillsPerLocation(scanned)
+        return due.mapIndexed { index, bill -> BillListScanItem(bill, PositionCalculator.positionOf(index, due.size)) }
+    }
+
+    private fun sorted(bills: List<BillListItem>, sorting: BillUserSorting?): List<BillListItem> = when (sorting) {
+        BillUserSorting.DUE_DATE_ASC, BillUserSorting.OLDEST -> bills.sortedBy { it.dueDate }
+        BillUserSorting.DUE_DATE_DESC, BillUserSorting.RECENT -> bills.sortedByDescending { it.dueDate }
+        BillUserSorting.AMOUNT_ASC -> bills.sortedBy { it.amountDue }
+        BillUserSorting.AMOUNT_DESC -> bills.sortedByDescending { it.amountDue }
+        BillUserSorting.BY_COMPANY -> bills.sortedBy { sortingSource.companyName(it) }
+        BillUserSorting.BY_LOCATION, null -> bills.sortedBy { sortingSource.locationName(it) }
+    }
+}
