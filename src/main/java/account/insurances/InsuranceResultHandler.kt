@@ -1,6 +1,6 @@
 package account.insurances
 
-import evterio.DestineInsuranceDetailsSheet
+import evterio.EvteRioDetailsSheet as DestineInsuranceDetailsSheet
 import android.os.Bundle
 import app.cashback.DestineInsuranceDetails
 import app.cashback.InsuranceListItem
