@@ -9,6 +9,8 @@ import dateformat.DateFormatPattern
 class DateState {
     var minDate: Long = -1L
     var maxDate: Long = -1L
+    /** The last date picked in the dialog, in epoch millis; null until one is picked. */
+    var selectedDate: Long? = null
     var dateFormatPattern: DateFormatPattern = DateFormatPattern.DD_MMM_YYYY_SPACE_SEPARATOR
     var afterDateChangeListener: ((isoDateString: String) -> Unit)? = null
 }

@@ -74,7 +74,7 @@ class PagoEditText @Throws(PagoException::class) constructor(
      * Before any attributes are read, the earliest selectable date is the current time and maxDate
      * is -1L, the same value the string setters store for "none".
      */
-    private val dateState = DateState().apply {
+    internal val dateState = DateState().apply {
         minDate = System.currentTimeMillis()
         maxDate = -1L
         dateFormatPattern = DateFormatPattern.DD_MMM_YYYY_SPACE_SEPARATOR
