@@ -14,6 +14,7 @@ import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.adapter.models.cells.data.SpacerCellColor
 import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import billflows.BillListFlows
+import app.pago.coroutines.BillListUIState as FinancialsViewModel
 import billlist.BillListDependencies
 import com.google.gson.Gson
 import com.google.gson.JsonNull
@@ -46,7 +47,7 @@ import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
 import app.freemium.domain.Auth0Step
 import premium.ExpirationStatus
-import requests.ProviderRequestCoroutine
+import settings.SettingsStore as ProviderRequestCoroutine
 import app.pago.locale.LocalizedResources
 import app.pago.theme.ThemeProvider
 import java.util.concurrent.TimeUnit
@@ -212,7 +213,7 @@ class BillListViewModel(
         // The filter stays shown while a filter is set, even if it narrows the list to one bill or
         // none.
         val showFilter = bills.size > 1 || filter != null
-        val checked = billsFilterer.check()
+        val checked = billsFilterer.shouldShowBillsOnboarding()
         return FinancialsViewModel(
             billsList,
             totalAmountDue,
@@ -307,7 +308,7 @@ class BillListViewModel(
         activityViewModel.showIntro(model)
         // The flag is saved after showIntro returns, so the dialog is marked seen only once it has
         // been handed over.
-        featureFlags.saveExtraInfo("expirationIntroExtraInfo", update = true)
+        featureFlags.saveExtraInfo("expirationIntroExtraInfo", valueBoolean = true)
     }
 
     private suspend fun isFlagEnabled(flag: String): Boolean = featureFlags.findExtraInfoValue(flag) ?: false
@@ -335,7 +336,7 @@ class BillListViewModel(
         }
         // The flag is saved before showIntro. A failure while showing still counts the paywall as
         // seen.
-        featureFlags.saveExtraInfo("premiumPaymentsPaywall", update = true)
+        featureFlags.saveExtraInfo("premiumPaymentsPaywall", valueBoolean = true)
         activityViewModel.showIntro(model)
     }
 

@@ -40,6 +40,10 @@ data class BillListItem(
      */
     override fun shouldFilterByAmount(): Boolean = true
 
+    /** The amount due, under the name the bill models give it. */
+    val amountDueKt: Double
+        get() = amountDue
+
     /**
      * A null status counts as not pending. Like isBillDue, this is computed once at construction.
      */
