@@ -10,7 +10,7 @@ import app.home.widget.ElementItemTracking;
 import app.home.widget.ElementPromotionTracking;
 import app.home.widget.HomeInfoBannerWidgetContent;
 import app.home.widget.WidgetAction;
-import app.listeners.HomeViewHolder;
+import infobanner.InfoBannerClickHandler;
 import app.listeners3.UserProfile2;
 import app.util5.AppUtils;
 
@@ -37,10 +37,10 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeInfoBannerWidgetContent controller;
     public final int index;
-    public final HomeViewHolder holder;
+    public final InfoBannerClickHandler holder;
 
     public BannerClickListener(HomeInfoBannerWidgetContent controller, int index,
-                               HomeViewHolder holder, int mode) {
+                               InfoBannerClickHandler holder, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.index = index;
@@ -50,7 +50,7 @@ public final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        HomeViewHolder holder = this.holder;
+        InfoBannerClickHandler holder = this.holder;
         int index = this.index;
         HomeInfoBannerWidgetContent controller = this.controller;
         switch (mode) {

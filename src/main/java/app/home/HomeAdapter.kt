@@ -4,9 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import adcustom.AdCustomClickHandler
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as SpanLayoutParams
+import app.media.compat.CompositeCallback
+import app.wrapper.WrapperAdapter
 import adoffer.AdOfferClickHandler
-import adslider.AdDefaultSliderClickHandler
-import adspecial.AdSpecialClickHandler
 import analytics.tracking.AdPlacement
 import analytics.tracking.AnalyticsEvents
 import androidx.databinding.DataBindingUtil
@@ -15,7 +19,7 @@ import app.ui.binding.AbstractOffersSliderBinding
 import app.ui.binding.AdCustomSliderBinding
 import app.ui.binding.AdDefaultSliderBinding
 import app.ui.binding.AdOfferSliderBinding
-import bindings.AdSpecialSliderBinding
+import app.ui.binding.SliderBaseBinding as AdSpecialSliderBinding
 import app.ui.binding.CardsSliderCompactBinding
 import app.ui.binding.ChipsSliderBinding
 import app.ui.binding.GridWidgetBinding
@@ -49,24 +53,21 @@ import ui.pager.VideoPagerAdapter
 import infobanner.InfoBannerClickHandler
 import app.binding.includes.CompositeListener
 import missions.MissionClickHandler
-import models.AdCustomSliderWidgetUiData
-import models.AdDefaultSliderWidgetUiData
-import models.AdOfferSliderWidgetUiData
-import models.AdSpecialSliderWidgetUiData
+import app.widget.model.AdCustomSliderWidgetUiData
+import app.widget.model.AdDefaultSliderWidgetUiData
+import app.widget.model.AdOfferSliderWidgetUiData
+import app.widget.model.AdSpecialSliderWidgetUiData
 import app.widget.model.CardsSliderUiData
-import models.ChipsSliderWidgetUiData
-import models.GridWidgetUiData
-import models.HomeCardsSliderWidgetUiData
-import models.HomeWidgetUiData
-import models.InfoBannerWidgetUiData
-import models.NotificationBannerWidgetUiData
-import models.OffersSliderWidgetUiData
-import models.UpPlayMissionSliderWidgetUiData
+import app.widget.model.ChipsSliderWidgetUiData
+import app.widget.model.GridWidgetUiData
+import app.widget.model.HomeCardsSliderWidgetUiData
+import app.widget.model.ListItem as HomeWidgetUiData
+import app.widget.model.InfoBannerWidgetUiData
+import app.widget.model.NotificationBannerWidgetUiData
+import app.widget.model.OffersSliderWidgetUiData
+import app.widget.model.UpPlayMissionSliderWidgetUiData
 import notifications.NotificationBannerHandler
 import offers.OfferClickHandler
-import recycler.BaseViewHolder
-import recycler.CategoryAdapterBase
-import recycler.SpanLayoutParams
 import app.util5.TextStyleUtils
 import video.VideoPlayManager
 import widgetclicks.ChipClickHandler
@@ -82,7 +83,7 @@ class HomeAdapter(
     val listener: HomeWidgetListener,
     val fragmentManager: FragmentManager,
     val videoPlayManager: VideoPlayManager
-) : CategoryAdapterBase<HomeWidgetUiData, BaseViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<HomeWidgetUiData, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<HomeWidgetUiData>)) {
     companion object {
         @JvmField
         val DIFF_CALLBACK = MultiTypeDiffCallback(11)
@@ -93,7 +94,7 @@ class HomeAdapter(
      * item ends in the IllegalStateException there rather than being skipped.
      */
     override fun getItemViewType(position: Int): Int {
-        val widgetType = getItem(position).widgetType
+        val widgetType = getItem(position).pricing
         if (widgetType != null) {
             return widgetType.viewType
         }
@@ -117,7 +118,7 @@ class HomeAdapter(
             }
             // ad default slider
             1 -> {
-                val clickHandler = AdDefaultSliderClickHandler(this, 8)
+                val clickHandler = CompositeCallback(this, 8)
                 val binding: AdDefaultSliderBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.galdenor_item_home_ad_default_slider,
@@ -139,7 +140,7 @@ class HomeAdapter(
             }
             // ad special slider
             9 -> {
-                val clickHandler = AdSpecialClickHandler(this, 10)
+                val clickHandler = WrapperAdapter(this, 10)
                 val binding: AdSpecialSliderBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.galdenor_item_home_ad_special_slider,
@@ -256,27 +257,27 @@ class HomeAdapter(
                 if (items != null) {
                     val cardItems = ArrayList<CardItem>()
                     for (item in items) {
-                        val details = item.card?.details
+                        val details = item.card?.getCard()
                         // Entries whose card has no details are dropped instead of failing. An
                         // item list of five with two detail-less cards gives three CardItems. A
                         // null item list leaves cardsUiData null, and nothing is submitted.
                         val cardItem = if (details != null) {
                             CardItem(
-                                details.id,
-                                item.card?.productName,
+                                details.getId() ?: "",
+                                item.card?.getProductName(),
                                 null,
                                 "-1",
-                                details.cardNumber,
+                                details.getCompany(),
                                 null,
-                                item.card?.benefitPrice?.value,
+                                item.card?.getBalance()?.value,
                                 null,
-                                details.expiryDate,
-                                details.status,
+                                details.getExpire(),
+                                details.getPan(),
                                 PririnoType.UP_CORE,
-                                false,
-                                false,
-                                false,
-                                item.card
+                                showCardDeactivated = false,
+                                showCardBlocked = false,
+                                showCardVirtual = false,
+                                accountResponse = item.card
                             )
                         } else {
                             null
@@ -294,7 +295,7 @@ class HomeAdapter(
                         // post defers the submit until after the current bind has returned,
                         // running it on the RecyclerView's message queue rather than inside the
                         // outer list's layout pass.
-                        layout.binding.rvCards.post { layout.submitCards(cardsListener, cards) }
+                        layout.binding.itemsList.post { layout.setCards(cardsListener, cards) }
                         return
                     }
                 }
@@ -303,27 +304,27 @@ class HomeAdapter(
                 val aHolder = holder as AdDefaultSliderViewHolder
                 val data: AdDefaultSliderWidgetUiData =
                     getItem(position) as AdDefaultSliderWidgetUiData
-                aHolder.binding.adDefaultSlider.bind(data, position, aHolder.widgetListener)
+                aHolder.binding.slider.bind(data, position, aHolder.widgetListener)
                 return
             }
             8 -> {
                 val aHolder = holder as AdOfferSliderViewHolder
                 val data: AdOfferSliderWidgetUiData =
                     getItem(position) as AdOfferSliderWidgetUiData
-                val layout: AdOfferSliderWidgetLayout = aHolder.binding.adOfferSlider
+                val layout: AdOfferSliderWidgetLayout = aHolder.binding.offerSlider
                 val widgetListener = aHolder.widgetListener
                 val adapter = layout.adapter
                 val binding = layout.binding
-                val content = data.widgetDetails?.content
+                val content = data.widgetDetails?.widgetContent
                 if (content == null) {
-                    binding.vaAdSlider.displayedChild = 0
-                    binding.shimmerAdSlider.startShimmer()
+                    binding.viewSwitcher.displayedChild = 0
+                    binding.shimmerLayout.startShimmer()
                     return
                 }
                 // The widget position and click listener are set only once content exists, so
                 // clicks on items report the adapter position this holder was last bound to.
-                adapter.widgetPosition = position
-                binding.vaAdSlider.displayedChild = 1
+                adapter.spanSize = position
+                binding.viewSwitcher.displayedChild = 1
                 var ratio: String? = null
                 val ratioNumber = content.ratio
                 if (ratioNumber != null) {
@@ -334,16 +335,16 @@ class HomeAdapter(
                 }
                 val items = content.items
                 if (items != null) {
-                    adapter.ratio = ratio
+                    adapter.dimensionRatio = ratio
                     adapter.submitList(items)
-                    adapter.clickListener = CompositeListener(position, widgetListener)
+                    adapter.cachedItem = CompositeListener(position, widgetListener)
                 }
                 // Promotion tracking uses only the first item's list id, tracking and promotion
                 // data. An empty or null list records no impression.
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
                     AnalyticsEvents.clearImpressions("adsPromotionsListName", firstItem.customTracking, firstItem.promotionTracking)
-                    val recyclerView = binding.rvAdSlider
+                    val recyclerView = binding.recyclerView
                     AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsListName",
@@ -359,14 +360,14 @@ class HomeAdapter(
                 val aHolder = holder as AdSpecialSliderViewHolder
                 val data: AdSpecialSliderWidgetUiData =
                     getItem(position) as AdSpecialSliderWidgetUiData
-                aHolder.binding.adSpecialSlider.bind(data, position, aHolder.widgetListener)
+                aHolder.binding.mSlider.bind(data, position, aHolder.widgetListener)
                 return
             }
             10 -> {
                 val aHolder = holder as AdCustomSliderViewHolder
                 val data: AdCustomSliderWidgetUiData =
                     getItem(position) as AdCustomSliderWidgetUiData
-                aHolder.binding.adCustomSlider.bind(data, position, aHolder.widgetListener)
+                aHolder.binding.sliderLayout.bind(data, position, aHolder.widgetListener)
                 return
             }
             2 -> {
@@ -376,42 +377,44 @@ class HomeAdapter(
                 val layout: ChipsSliderWidgetLayout = aHolder.binding.chipsSlider
                 val widgetListener = aHolder.widgetListener
                 val binding = layout.binding
-                val adapter = layout.adapter
+                val adapter = layout.chipsListAdapter
                 // The click listener is set before the loading check, so even a chips slider still
                 // showing the shimmer carries a listener bound to the current position.
-                adapter.clickListener = CompositeListener(position, widgetListener)
+                adapter.selectedValue = CompositeListener(position, widgetListener)
                 val widgetDetails = data.widgetDetails
-                val content = widgetDetails?.content
+                val content = widgetDetails?.widgetContent
                 if (widgetDetails == null || content == null) {
-                    binding.vaChips.displayedChild = 0
-                    binding.shimmerChips.startShimmer()
+                    binding.viewSwitcher.displayedChild = 0
+                    binding.shimmerLoading.startShimmer()
                     return
                 }
-                adapter.widgetPosition = position
-                layout.widgetData = widgetDetails
-                val animator = binding.vaChips
-                val tvChipsFooter = binding.tvChipsFooter
-                val tvChipsSubtitle = binding.tvChipsSubtitle
-                val tvChipsTitle = binding.tvChipsTitle
+                adapter.selectedIndex = position
+                layout.chipsAdapter = widgetDetails
+                // The binding's field names don't follow the view ids: tvTitle holds tv_chips_footer
+                // and tvFooter holds tv_chips_title.
+                val animator = binding.viewSwitcher
+                val tvChipsFooter = binding.tvTitle
+                val tvChipsSubtitle = binding.tvSubtitle
+                val tvChipsTitle = binding.tvFooter
                 animator.displayedChild = 1
                 // Each text view is set to either VISIBLE or GONE on every bind. Holders are
                 // reused, and a view hidden for one widget would otherwise stay hidden for the
                 // next, or keep showing the old text. Null or empty text hides the view.
-                val title = TextStyleUtils.toSpannable(content.title)
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (!title.isNullOrEmpty()) {
                     tvChipsTitle.visibility = View.VISIBLE
                     tvChipsTitle.text = title
                 } else {
                     tvChipsTitle.visibility = View.GONE
                 }
-                val subtitle = TextStyleUtils.toSpannable(content.subtitle)
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (!subtitle.isNullOrEmpty()) {
                     tvChipsSubtitle.visibility = View.VISIBLE
                     tvChipsSubtitle.text = subtitle
                 } else {
                     tvChipsSubtitle.visibility = View.GONE
                 }
-                val footer = TextStyleUtils.toSpannable(content.footer)
+                val footer = TextStyleUtils.htmlToSpannable(content.footer)
                 if (!footer.isNullOrEmpty()) {
                     tvChipsFooter.visibility = View.VISIBLE
                     tvChipsFooter.text = footer
@@ -425,13 +428,13 @@ class HomeAdapter(
                 // layout.widgetData was replaced above, so this reads the current widget's action.
                 // With no action URL, any root click listener from a previously bound widget is
                 // removed.
-                if (layout.widgetData.action?.url == null) {
+                if (layout.chipsAdapter?.widgetContent?.action?.url == null) {
                     binding.root.setOnClickListener(null)
                 }
                 val firstChip = content.items?.firstOrNull()
                 if (firstChip != null) {
                     AnalyticsEvents.clearImpressions("adsPromotionsChipsListName", firstChip.customTracking, firstChip.promotionTracking)
-                    val recyclerView = binding.rvChipsItems
+                    val recyclerView = binding.rvItems
                     AnalyticsEvents.bindImpressionTracking(
                         recyclerView,
                         "adsPromotionsChipsListName",
@@ -446,36 +449,38 @@ class HomeAdapter(
             3 -> {
                 val aHolder = holder as OffersSliderViewHolder
                 val data: OffersSliderWidgetUiData = getItem(position) as OffersSliderWidgetUiData
-                val layout: OffersSliderWidgetLayout = aHolder.binding.offersSlider
+                val layout: OffersSliderWidgetLayout = aHolder.binding.mSlider
                 val binding = layout.binding
                 val widgetDetails = data.widgetDetails
-                val content = widgetDetails?.content
+                val content = widgetDetails?.widgetContent
                 if (widgetDetails == null || content == null) {
-                    binding.vaOffers.displayedChild = 0
-                    binding.shimmerOffers.startShimmer()
+                    binding.viewSwitcher.displayedChild = 0
+                    binding.shimmerLayout.startShimmer()
                     return
                 }
-                layout.widgetData = widgetDetails
-                val animator = binding.vaOffers
-                val tvOffersFooter = binding.tvOffersFooter
-                val tvOffersSubtitle = binding.tvOffersSubtitle
-                val tvOffersTitle = binding.tvOffersTitle
+                layout.offersListener = widgetDetails
+                // The binding's field names don't follow the view ids: titleText holds
+                // tv_offers_footer and captionText holds tv_offers_title.
+                val animator = binding.viewSwitcher
+                val tvOffersFooter = binding.titleText
+                val tvOffersSubtitle = binding.subtitleText
+                val tvOffersTitle = binding.captionText
                 animator.displayedChild = 1
-                val title = TextStyleUtils.toSpannable(content.title)
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (!title.isNullOrEmpty()) {
                     tvOffersTitle.visibility = View.VISIBLE
                     tvOffersTitle.text = title
                 } else {
                     tvOffersTitle.visibility = View.GONE
                 }
-                val subtitle = TextStyleUtils.toSpannable(content.subtitle)
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (!subtitle.isNullOrEmpty()) {
                     tvOffersSubtitle.visibility = View.VISIBLE
                     tvOffersSubtitle.text = subtitle
                 } else {
                     tvOffersSubtitle.visibility = View.GONE
                 }
-                val footer = TextStyleUtils.toSpannable(content.footer)
+                val footer = TextStyleUtils.htmlToSpannable(content.footer)
                 if (!footer.isNullOrEmpty()) {
                     tvOffersFooter.visibility = View.VISIBLE
                     tvOffersFooter.text = footer
@@ -488,7 +493,7 @@ class HomeAdapter(
                 }
                 // Same rule as the chips slider: with no action URL, no root click is kept from an
                 // earlier bind.
-                if (layout.widgetData.action?.url == null) {
+                if (layout.offersListener?.widgetContent?.action?.url == null) {
                     binding.root.setOnClickListener(null)
                 }
             }
@@ -496,36 +501,38 @@ class HomeAdapter(
                 val aHolder = holder as UpPlayMissionSliderViewHolder
                 val data: UpPlayMissionSliderWidgetUiData =
                     getItem(position) as UpPlayMissionSliderWidgetUiData
-                val layout: UpVallaNixSliderWidgetLayout = aHolder.binding.upVallaNixSlider
+                val layout: UpVallaNixSliderWidgetLayout = aHolder.binding.sliderWidget
                 val binding = layout.binding
                 val widgetDetails = data.widgetDetails
-                val content = widgetDetails?.content
+                val content = widgetDetails?.widgetContent
                 if (widgetDetails == null || content == null) {
-                    binding.vaUpVallaNix.displayedChild = 0
-                    binding.shimmerUpVallaNix.startShimmer()
+                    binding.viewSwitcher.displayedChild = 0
+                    binding.shimmerLayout.startShimmer()
                     return
                 }
-                layout.widgetData = widgetDetails
-                val animator = binding.vaUpVallaNix
-                val tvUpVallaNixFooter = binding.tvUpVallaNixFooter
-                val tvUpVallaNixSubtitle = binding.tvUpVallaNixSubtitle
-                val tvUpVallaNixTitle = binding.tvUpVallaNixTitle
+                layout.missionsListener = widgetDetails
+                // The binding's field names follow the constructor order, not the view ids:
+                // firstText holds the footer and thirdText the title.
+                val animator = binding.viewSwitcher
+                val tvUpVallaNixFooter = binding.firstText
+                val tvUpVallaNixSubtitle = binding.secondText
+                val tvUpVallaNixTitle = binding.thirdText
                 animator.displayedChild = 1
-                val title = TextStyleUtils.toSpannable(content.title)
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (!title.isNullOrEmpty()) {
                     tvUpVallaNixTitle.visibility = View.VISIBLE
                     tvUpVallaNixTitle.text = title
                 } else {
                     tvUpVallaNixTitle.visibility = View.GONE
                 }
-                val subtitle = TextStyleUtils.toSpannable(content.subtitle)
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (!subtitle.isNullOrEmpty()) {
                     tvUpVallaNixSubtitle.visibility = View.VISIBLE
                     tvUpVallaNixSubtitle.text = subtitle
                 } else {
                     tvUpVallaNixSubtitle.visibility = View.GONE
                 }
-                val footer = TextStyleUtils.toSpannable(content.footer)
+                val footer = TextStyleUtils.htmlToSpannable(content.footer)
                 if (!footer.isNullOrEmpty()) {
                     tvUpVallaNixFooter.visibility = View.VISIBLE
                     tvUpVallaNixFooter.text = footer
@@ -536,46 +543,48 @@ class HomeAdapter(
                 if (items != null) {
                     layout.adapter.submitList(items)
                 }
-                if (layout.widgetData.action?.url == null) {
+                if (layout.missionsListener?.widgetContent?.action?.url == null) {
                     binding.root.setOnClickListener(null)
                 }
             }
             5 -> {
                 val aHolder = holder as GridViewHolder
                 val data: GridWidgetUiData = getItem(position) as GridWidgetUiData
-                val layout: GridWidgetLayout = aHolder.binding.gridWidget
+                val layout: GridWidgetLayout = aHolder.binding.gridLayout
                 val widgetListener = aHolder.widgetListener
-                val adapter = layout.adapter
+                val adapter = layout.gridListAdapter
                 val binding = layout.binding
                 val widgetDetails = data.widgetDetails
-                val content = widgetDetails?.content
+                val content = widgetDetails?.widgetContent
                 if (widgetDetails == null || content == null) {
-                    binding.vaGrid.displayedChild = 0
-                    binding.shimmerGrid.startShimmer()
+                    binding.contentSwitcher.displayedChild = 0
+                    binding.shimmerLayout.startShimmer()
                     return
                 }
-                adapter.widgetPosition = position
-                layout.widgetData = widgetDetails
-                val animator = binding.vaGrid
-                val tvGridFooter = binding.tvGridFooter
-                val tvGridSubtitle = binding.tvGridSubtitle
-                val tvGridTitle = binding.tvGridTitle
+                adapter.selectedIndex = position
+                layout.gridAdapter = widgetDetails
+                // The binding's field names don't follow the view ids: titleView holds
+                // tv_grid_footer and footerView holds tv_grid_title.
+                val animator = binding.contentSwitcher
+                val tvGridFooter = binding.titleView
+                val tvGridSubtitle = binding.subtitleView
+                val tvGridTitle = binding.footerView
                 animator.displayedChild = 1
-                val title = TextStyleUtils.toSpannable(content.title)
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (!title.isNullOrEmpty()) {
                     tvGridTitle.visibility = View.VISIBLE
                     tvGridTitle.text = title
                 } else {
                     tvGridTitle.visibility = View.GONE
                 }
-                val subtitle = TextStyleUtils.toSpannable(content.subtitle)
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (!subtitle.isNullOrEmpty()) {
                     tvGridSubtitle.visibility = View.VISIBLE
                     tvGridSubtitle.text = subtitle
                 } else {
                     tvGridSubtitle.visibility = View.GONE
                 }
-                val footer = TextStyleUtils.toSpannable(content.footer)
+                val footer = TextStyleUtils.htmlToSpannable(content.footer)
                 if (!footer.isNullOrEmpty()) {
                     tvGridFooter.visibility = View.VISIBLE
                     tvGridFooter.text = footer
@@ -584,7 +593,7 @@ class HomeAdapter(
                 }
                 // Columns are converted to an Int span count only when present. Otherwise the
                 // layout manager keeps whatever span count it already has.
-                val columns = content.columns
+                val columns = content.numberOfColumns
                 if (columns != null) {
                     val spanCount = columns.toInt()
                     layout.layoutManager.setSpanCount(spanCount)
@@ -592,15 +601,15 @@ class HomeAdapter(
                 val items = content.items
                 if (items != null) {
                     adapter.submitList(items)
-                    adapter.clickListener = CompositeListener(position, widgetListener)
+                    adapter.selectedValue = CompositeListener(position, widgetListener)
                 }
-                if (layout.widgetData.action?.url == null) {
+                if (layout.gridAdapter?.widgetContent?.action?.url == null) {
                     binding.root.setOnClickListener(null)
                 }
                 val firstItem = content.items?.firstOrNull()
                 if (firstItem != null) {
                     AnalyticsEvents.clearImpressions("adsPromotionsGridName", firstItem.customTracking, firstItem.promotionTracking)
-                    val recyclerView = binding.rvGridItems
+                    val recyclerView = binding.recyclerView
                     // The grid passes a null placement, while the ad and chips sliders pass
                     // AdPlacement.ADS. The list name also differs per widget kind.
                     AnalyticsEvents.bindImpressionTracking(
@@ -618,7 +627,7 @@ class HomeAdapter(
                 val aHolder = holder as NotificationBannerViewHolder
                 val data: NotificationBannerWidgetUiData =
                     getItem(position) as NotificationBannerWidgetUiData
-                val layout: NotificationBannerWidgetLayout = aHolder.binding.notificationBanner
+                val layout: NotificationBannerWidgetLayout = aHolder.binding.bannerLayout
                 val bannerListener = aHolder.widgetListener
                 val clickListener = layout.clickListener
                 val binding = layout.binding
@@ -626,28 +635,31 @@ class HomeAdapter(
                 // showing the shimmer is already wired to this holder's listener.
                 layout.bannerListener = bannerListener
                 val widgetDetails = data.widgetDetails
-                val content = widgetDetails?.content
+                val content = widgetDetails?.widgetContent
                 if (widgetDetails == null || content == null) {
-                    binding.vaNotification.displayedChild = 0
-                    binding.shimmerNotification.startShimmer()
+                    binding.cardSwitcher.displayedChild = 0
+                    binding.shimmerLayout.startShimmer()
                     return
                 }
-                layout.widgetData = widgetDetails
-                val animator = binding.vaNotification
-                val tvNotificationSubtitle = binding.tvNotificationSubtitle
-                val tvNotificationTitle = binding.tvNotificationTitle
-                val btnAdsCloseAction = binding.btnAdsCloseAction
-                val btnAdsNegativeAction = binding.btnAdsNegativeAction
-                val btnAdsPositiveAction = binding.btnAdsPositiveAction
+                layout.bannerCallback = widgetDetails
+                // The binding's field names follow the constructor order, not the view ids:
+                // titleText holds the subtitle, copyButton the positive and shareButton the
+                // negative action.
+                val animator = binding.cardSwitcher
+                val tvNotificationSubtitle = binding.titleText
+                val tvNotificationTitle = binding.subtitleText
+                val btnAdsCloseAction = binding.closeButton
+                val btnAdsNegativeAction = binding.shareButton
+                val btnAdsPositiveAction = binding.copyButton
                 animator.displayedChild = 1
-                val title = TextStyleUtils.toSpannable(content.title)
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (!title.isNullOrEmpty()) {
                     tvNotificationTitle.visibility = View.VISIBLE
                     tvNotificationTitle.text = title
                 } else {
                     tvNotificationTitle.visibility = View.GONE
                 }
-                val subtitle = TextStyleUtils.toSpannable(content.subtitle)
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (!subtitle.isNullOrEmpty()) {
                     tvNotificationSubtitle.visibility = View.VISIBLE
                     tvNotificationSubtitle.text = subtitle
@@ -657,7 +669,7 @@ class HomeAdapter(
                 // All three buttons share one click listener from the layout, so the listener must
                 // tell the buttons apart by the view it receives. A button with null or empty text
                 // is hidden.
-                val positiveText = TextStyleUtils.toSpannable(content.positiveButton?.text)
+                val positiveText = TextStyleUtils.htmlToSpannable(content.positiveAction?.title)
                 if (!positiveText.isNullOrEmpty()) {
                     btnAdsPositiveAction.visibility = View.VISIBLE
                     btnAdsPositiveAction.text = positiveText
@@ -665,7 +677,7 @@ class HomeAdapter(
                 } else {
                     btnAdsPositiveAction.visibility = View.GONE
                 }
-                val negativeText = TextStyleUtils.toSpannable(content.negativeButton?.text)
+                val negativeText = TextStyleUtils.htmlToSpannable(content.negativeAction?.title)
                 if (!negativeText.isNullOrEmpty()) {
                     btnAdsNegativeAction.visibility = View.VISIBLE
                     btnAdsNegativeAction.text = negativeText
@@ -673,7 +685,7 @@ class HomeAdapter(
                 } else {
                     btnAdsNegativeAction.visibility = View.GONE
                 }
-                val closeText = TextStyleUtils.toSpannable(content.closeButton?.text)
+                val closeText = TextStyleUtils.htmlToSpannable(content.closeAction?.title)
                 if (!closeText.isNullOrEmpty()) {
                     btnAdsCloseAction.visibility = View.VISIBLE
                     btnAdsCloseAction.text = closeText
@@ -688,11 +700,11 @@ class HomeAdapter(
                     getItem(position) as InfoBannerWidgetUiData
                 // Info banner binding is left entirely to the layout, which gets both the click
                 // listener and the player listener from the holder.
-                aHolder.binding.infoBanner.bind(
+                aHolder.binding.bannerLayout.bind(
                     data,
-                    clickListener = aHolder.widgetListener,
-                    position = position,
-                    videoListener = aHolder.playerListener
+                    aHolder.videoPlayManager,
+                    position,
+                    aHolder.playerListener
                 )
             }
         }
@@ -705,27 +717,27 @@ class HomeAdapter(
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
         if (holder is VideoPagerAdapter) {
-            val layout: InfoBannerWidgetLayout = holder.binding.infoBanner
+            val layout: InfoBannerWidgetLayout = holder.binding.bannerLayout
             val binding = layout.binding
             // Cancels pending Glide loads on both image targets so a slow request from the old
             // item cannot draw into the view after it is rebound to a new item.
-            Glide.with(binding.imageView).clear(binding.imageView)
-            Glide.with(binding.lottieFallback).clear(binding.lottieFallback)
+            Glide.with(binding.iconFour).clear(binding.iconFour)
+            Glide.with(binding.iconTwo).clear(binding.iconTwo)
             val lottieListener = layout.lottieListener
             // The listener is removed and the field set to null together, so a later recycle does
             // not try to remove it again and an old listener never fires for the next item.
             if (lottieListener != null) {
-                binding.lottieView.h.b.removeListener(lottieListener)
+                binding.lottieIcon.removeAnimatorListener(lottieListener)
                 layout.lottieListener = null
             }
-            binding.lottieView.a()
+            binding.lottieIcon.cancelAnimation()
 
             // Falls back to the video id tagged on the parent when the banner has no data
             val videoViewId = layout.bannerData?.widgetId
                 ?: ((binding.root.parent as? ViewGroup)?.getTag(R.id.tag_video_id) as? String)
                 ?: return
             val videoPlayManager = layout.videoPlayManager
-            if (videoPlayManager != null && videoPlayManager.current == videoViewId) {
+            if (videoPlayManager != null && videoPlayManager.videoId == videoViewId) {
                 videoPlayManager.pause(true)
             }
         }

@@ -152,7 +152,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
     }
 
     override fun onItemClick(item: HomeAdSpecialSliderWidgetItem, position: Int) {
-        val clickAction = item.clickAction() ?: return
+        val clickAction = item.action ?: return
         (delegate as HomeAdapter).listener.onAction(clickAction)
     }
 
@@ -250,9 +250,9 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
     }
 
     override fun onWidgetClick(info: WidgetInfo) {
-        val action = info.action() ?: return
-        val label = action.title() ?: return
-        val text = label.text() ?: return
+        val action = info.action ?: return
+        val label = action.title ?: return
+        val text = label.text ?: return
         (delegate as HomeAdapter).listener.onTextAction(text)
     }
 

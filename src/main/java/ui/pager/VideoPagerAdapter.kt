@@ -1,18 +1,18 @@
 package ui.pager
 
-import app.listeners.PlayerListener
+import listeners.BannerListener
 import app.ui.binding.InfoBannerBinding
-import recycler.BaseViewHolder
-import video.player.VideoPlayer
+import androidx.recyclerview.widget.RecyclerView
+import video.VideoPlayManager
 
 /**
  * Despite the name, this is a view holder over an info banner binding.
  */
 class VideoPagerAdapter(
-    private val binding: InfoBannerBinding, private val videoPlayManager: VideoPlayer,
-    private val playerListener: PlayerListener
+    val binding: InfoBannerBinding, val videoPlayManager: VideoPlayManager,
+    val playerListener: BannerListener
 ) :
-    BaseViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val PAGE_TYPE_VIDEO = 0

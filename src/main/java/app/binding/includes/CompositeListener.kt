@@ -17,7 +17,7 @@ import app.home.widget.HomeChipsSliderWidgetItem
 import app.home.widget.ElementPromotionTracking
 import f7.BillingAddressesBindingBase
 import h5.ContextProvider
-import hv.AdSpecialClickListener
+import ads.AdSpecialClickListener
 import app.galdenor.slider.AdSliderListener
 import app.listener.ItemListener
 import ui.callbacks2.PageSelectionListener
@@ -76,11 +76,11 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         (target as bv.AdCustomSliderListener).onItemSelected(item, index)
     }
 
-    override fun onItemDetached(action: WidgetAction) {
-        (target as AdSpecialClickListener).onItemDetached(action)
+    override fun onActionClick(action: WidgetAction) {
+        (target as AdSpecialClickListener).onActionClick(action)
     }
 
-    override fun onItemTapped(item: HomeAdSpecialSliderWidgetItem, index: Int) {
+    override fun onItemClick(item: HomeAdSpecialSliderWidgetItem, index: Int) {
         val itemEvent = item.customTracking?.let { data ->
             CustomTrackingItem(data, data, index, offset)
         }
@@ -105,7 +105,7 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
             )
         }
 
-        (target as AdSpecialClickListener).onItemTapped(item, index)
+        (target as AdSpecialClickListener).onItemClick(item, index)
     }
 
     override fun getItemName(): String? {
@@ -234,8 +234,8 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         (target as fv.AdOfferSliderListener).onItemAction(item, index)
     }
 
-    override fun onPageChanged(widgetInfo: WidgetInfo) {
-        (target as AdSpecialClickListener).onPageChanged(widgetInfo)
+    override fun onWidgetClick(widgetInfo: WidgetInfo) {
+        (target as AdSpecialClickListener).onWidgetClick(widgetInfo)
     }
 
     override fun requiresFeature(name: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {

@@ -68,7 +68,7 @@ import renderers.CapabilityFlags
 import settings.SettingsSource
 import sheets.SheetDialog
 import sheets.SheetEdgeCallback
-import slider.AdSliderPresenter
+import app.home.HomeAdapter
 import storage.ContextStore
 import tabs.TabFragments
 import tasks.PendingTask
@@ -456,7 +456,7 @@ open class CompositeCallback(
             if (label != null) {
                 val text = label.text()
                 if (text != null) {
-                    (delegate as AdSliderPresenter).host.openLink(text)
+                    (delegate as HomeAdapter).listener.onTextAction(text)
                 }
             }
         }
@@ -470,7 +470,7 @@ open class CompositeCallback(
     }
 
     override fun onActionClick(action: WidgetAction) {
-        (delegate as AdSliderPresenter).host.openAction(action)
+        (delegate as HomeAdapter).listener.onAction(action)
     }
 
     override fun onResponse(call: HttpCall, response: CallResponse) {
@@ -606,7 +606,7 @@ open class CompositeCallback(
     override fun onItemClick(item: WidgetItem, position: Int) {
         val action = item.action()
         if (action != null) {
-            (delegate as AdSliderPresenter).host.openAction(action)
+            (delegate as HomeAdapter).listener.onAction(action)
         }
     }
 

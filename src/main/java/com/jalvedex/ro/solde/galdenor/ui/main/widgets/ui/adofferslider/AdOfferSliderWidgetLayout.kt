@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearSnapHelper
  */
 class AdOfferSliderWidgetLayout : FrameLayout {
 
-    private val binding: SuperupWidgetAdOfferSliderBinding
-    private val adapter: AdSliderItemAdapter
+    val binding: SuperupWidgetAdOfferSliderBinding
+    val adapter: AdSliderItemAdapter
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val inflater = LayoutInflater.from(context)

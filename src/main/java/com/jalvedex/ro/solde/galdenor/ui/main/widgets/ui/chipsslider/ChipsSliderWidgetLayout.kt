@@ -17,7 +17,7 @@ class ChipsSliderWidgetLayout(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ShimmerListBinding4 = ShimmerListBinding4.inflate(
+    val binding: ShimmerListBinding4 = ShimmerListBinding4.inflate(
         LayoutInflater.from(context),
         this,
         true,
@@ -26,7 +26,7 @@ class ChipsSliderWidgetLayout(
     /**
      * Index -1 and a null item mean no chip starts selected.
      */
-    private val chipsListAdapter = WidgetListAdapter(
+    val chipsListAdapter = WidgetListAdapter(
         MultiTypeDiffCallback(21),
         0,
     ).apply {

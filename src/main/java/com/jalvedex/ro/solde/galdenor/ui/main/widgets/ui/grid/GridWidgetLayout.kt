@@ -17,13 +17,13 @@ class GridWidgetLayout(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ShimmerSwitcherBinding = ShimmerSwitcherBinding.inflate(
+    val binding: ShimmerSwitcherBinding = ShimmerSwitcherBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
     )
 
-    private val gridListAdapter = WidgetListAdapter(
+    val gridListAdapter = WidgetListAdapter(
         MultiTypeDiffCallback(25),
         1,
     ).apply { selectedIndex = -1 }

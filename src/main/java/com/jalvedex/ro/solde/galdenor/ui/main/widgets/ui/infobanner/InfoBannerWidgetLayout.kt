@@ -20,8 +20,8 @@ import listeners.BannerListener
 import app.util5.TextStyleUtils
 import app.util5.UiUtils
 import videodecoder.VideoFrameDecoder
-import videoplayer.Location2
-import videoplayer.PlayerState
+import video.VideoPlayManager
+import video.player.PlaybackState as PlayerState
 import videoutils.VideoIdParser
 import app.widget.model.InfoBannerWidgetUiData
 
@@ -33,15 +33,15 @@ class InfoBannerWidgetLayout(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: LoadingBinding2 = LoadingBinding2.inflate(
+    val binding: LoadingBinding2 = LoadingBinding2.inflate(
         LayoutInflater.from(context),
         this,
         true,
     )
 
-    private var bannerData: InfoBannerWidgetUiData? = null
-    private var videoPlayManager: Location2? = null
-    private var lottieListener: HomeAnimatorListener? = null
+    var bannerData: InfoBannerWidgetUiData? = null
+    var videoPlayManager: VideoPlayManager? = null
+    var lottieListener: HomeAnimatorListener? = null
 
     private fun setupVideoPlayer(videoUrl: String?) {
         // With no URL, the video views are left untouched.
@@ -50,10 +50,10 @@ class InfoBannerWidgetLayout(
 
         with(binding) {
             val videoItem = root
-            val loadingSpinner = infoVideoLoading
-            val actionFrame = infoVideoActionFrameLayout
-            val playIcon = infoVideoPlayImageView
-            val thumbnailImage = infoVideoThumbnailImageView
+            val loadingSpinner = progressBar
+            val actionFrame = frameThree
+            val playIcon = iconOne
+            val thumbnailImage = iconTwo
             (videoItem.parent as ViewGroup).apply {
                 setTag(R.id.tag_is_video_item, true)
                 setTag(R.id.tag_video_id, videoId)
@@ -114,7 +114,7 @@ class InfoBannerWidgetLayout(
 
     fun bind(
         model: InfoBannerWidgetUiData,
-        videoPlayManager: Location2,
+        videoPlayManager: VideoPlayManager,
         position: Int,
         listener: BannerListener,
     ) {
@@ -131,22 +131,22 @@ class InfoBannerWidgetLayout(
 
         // ➡️ Setup view references
         val rootLayout = binding.contentLayout
-        val closeButton = binding.ivClose
-        val footerTextView = binding.tvFooter
-        val subtitleTextView = binding.tvSubtitle
-        val titleTextView = binding.tvTitle
-        val videoContainer = binding.flMediaVideo
-        val roundedBackground = binding.mediaContainer
-        val actionButton = binding.btnAction
-        val mediaImageView = binding.ivMediaImage
-        val lottieAnimation = binding.lavMediaLottie
-        val bannerImageLayout = binding.imageBannerTwo
+        val closeButton = binding.iconThree
+        val footerTextView = binding.textOne
+        val subtitleTextView = binding.textTwo
+        val titleTextView = binding.textThree
+        val videoContainer = binding.frameFour
+        val roundedBackground = binding.roundedView
+        val actionButton = binding.actionButton
+        val mediaImageView = binding.iconFour
+        val lottieAnimation = binding.lottieIcon
+        val bannerImageLayout = binding.frameTwo
 
         // ➡️ Background color
         bannerImageLayout.setBackgroundColor(TextStyleUtils.parseColor(infoBanner.backgroundColor))
 
         // ➡️ Padding
-        val frameBanner = binding.bannerContainer
+        val frameBanner = binding.frameFive
 
         val padding = infoBanner.paddings
         // A missing paddings object or side gives 0.
@@ -188,7 +188,7 @@ class InfoBannerWidgetLayout(
 
         // ➡️ Media binding (Lottie > Video > Image)
         // Ensure previous requests don't leave stale images
-        Glide.with(binding.infoVideoThumbnailImageView).clear(binding.infoVideoThumbnailImageView)
+        Glide.with(binding.iconTwo).clear(binding.iconTwo)
         // Clearing both targets keeps a late load from an earlier bind from landing here.
         Glide.with(mediaImageView).clear(mediaImageView)
 
@@ -196,7 +196,7 @@ class InfoBannerWidgetLayout(
         lottieListener?.let { lottieAnimation.removeAnimatorListener(it) }
         lottieListener = null
 
-        lottieAnimation.a()
+        lottieAnimation.cancelAnimation()
 
         val lottie = infoBanner.lottie
         val lottieUrl = lottie?.url
@@ -219,7 +219,7 @@ class InfoBannerWidgetLayout(
                 }
                 // Non-null here, because it is assigned just above.
                 lottieAnimation.addAnimatorListener(lottieListener!!)
-                lottieAnimation.e()
+                lottieAnimation.playAnimation()
             } catch (e: Exception) {
                 // Any failure hides the animation. Video and image stay hidden too, so no media
                 // shows.

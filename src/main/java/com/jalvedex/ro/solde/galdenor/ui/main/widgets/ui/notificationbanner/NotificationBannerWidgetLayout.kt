@@ -2,11 +2,12 @@ package com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.notificationbanner
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import banner.NotificationBannerListener
-import bindings.SuperupWidgetNotificationBannerBinding
+import app.ui.binding.AbstractSwitcherButtonsBinding as SuperupWidgetNotificationBannerBinding
 import com.upromania.galdenor.R
 import app.home.widget.HomeNotificationBannerWidgetResponse
 
@@ -23,12 +24,20 @@ class NotificationBannerWidgetLayout @JvmOverloads constructor(context: Context,
     )
 
     /**
-     * Both lambda arguments are ignored. A click is forwarded only when bannerCallback and its
-     * bannerId are both non-null.
+     * The view argument is ignored. A click is forwarded only when bannerCallback and its
+     * widget id are both non-null, with the url of the clicked button's action.
      */
-    val bannerHelper: ((Any, HomeNotificationBannerViewAction) -> Unit) = { _, _ ->
+    val bannerHelper: ((Any, HomeNotificationBannerViewAction) -> Unit) = { _, action ->
         bannerCallback?.apply {
-            bannerId?.let { bannerListener?.onNotificationBannerClicked(it, actionUrl) }
+            val actionUrl = when (action) {
+                HomeNotificationBannerViewAction.POSITIVE -> widgetContent?.positiveAction?.url
+                HomeNotificationBannerViewAction.NEGATIVE -> widgetContent?.negativeAction?.url
+                HomeNotificationBannerViewAction.CLOSE -> widgetContent?.closeAction?.url
+            }
+            widgetId?.let { bannerListener?.onNotificationBannerClicked(it, actionUrl) }
         }
     }
+
+    /** The one click listener of the three buttons; the clicked view tells which one it was. */
+    val clickListener = View.OnClickListener { v -> bannerHelper(v, HomeNotificationBannerViewAction.of(v.id)) }
 }

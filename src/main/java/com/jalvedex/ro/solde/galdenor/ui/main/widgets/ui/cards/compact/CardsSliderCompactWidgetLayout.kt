@@ -21,7 +21,7 @@ class CardsSliderCompactWidgetLayout(
     attributeSet: AttributeSet?,
 ) : FrameLayout(context, attributeSet, 0) {
 
-    private val binding: TabsBinding2 = TabsBinding2.inflate(
+    val binding: TabsBinding2 = TabsBinding2.inflate(
         LayoutInflater.from(context),
         this,
         true,
