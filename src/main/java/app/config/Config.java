@@ -2,18 +2,18 @@ package app.config;
 
 import app.language.ModuleLambda;
 
-import registry.a_2;
+import org.koin.core.module.Module;
 
 public abstract class Config {
     /**
      * Shared instance, created and configured once when the class is loaded.
      */
-    public static final a_2 settings;
+    public static final Module settings;
 
     static {
         // The instance is configured fully before it is published through settings.
         ModuleLambda configure = new ModuleLambda(23);
-        a_2 instance = new a_2();
+        Module instance = new Module();
         configure.invoke(instance);
         settings = instance;
     }

@@ -12,14 +12,17 @@ import app.pago.bills.sdkApi.models.payment.biometrics.PagoBillsPaymentBiometric
 
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData
 
-import app.pago.di.DependencyFactory
-import app.di.modules2.ServiceDefinition
-import app.di.modules2.ServiceDefinitions
-import app.bills.di.BillsDefinitions
-import app.shared.di.SharedDefinitions
+// The definitions come from four merged factories: di.DependencyFactory (the bills SDK's
+// module), app.di.modules2.ServiceDefinitions (the bills screens, here under the name
+// ServiceDefinition) with kinds 0-4 of app.di.modules2.ServiceDefinition (here
+// ServiceDefinitions), app.config.DefinitionFactory (the bills data and payment modules) and
+// SearchDefinitions (kinds 27-29). Each registered class is the one its factory kind builds.
+import di.DependencyFactory
+import app.di.modules2.ServiceDefinitions as ServiceDefinition
+import app.di.modules2.ServiceDefinition as ServiceDefinitions
+import app.config.DefinitionFactory as BillsDefinitions
+import app.financials.transactions.SearchDefinitions as SharedDefinitions
 
-import app.bills.flow.BillsFlowCoordinator
-import app.bills.flow.BillsSession
 import app.bills.flow.PaymentStartFlowFactory
 import app.bills.flow.PrefillStrategyFactory
 import app.bills.flow.ProviderLogos
@@ -27,112 +30,102 @@ import app.bills.flow.BillPaymentRepository
 import app.bills.flow.CampaignCounterSync
 import app.bills.flow.OnboardingChecker
 import app.bills.flow.NavigationResolver
+import app.bills.flow.PositionCalculator
 
-import app.bills.sync.BillsSyncManager
 import app.pago.sync.SyncDependencies
-import app.bills.sync.SyncBillsUseCase
 import app.pago.sync.BillsPreloader
-
-import app.bills.store.BillsStore
-import app.bills.store.BillsCache
-
-import app.bills.config.BillsConfig
-import app.bills.config.FeatureFlags
-
-import app.bills.query.BillsQuery
+import app.pago.sync.PreloadDependencies
+import app.pago.sync.LocationProviderMapper
+import app.pago.syncdialog.SyncAccountUseCase
+import app.pago.storage.DatabaseContext
+import app.pago.storage.StoreBundle
+import app.auth.flow.LoadAccountsFlow
+import app.barcode.BarcodeScannerUseCase
+import settings.SettingsStore
+import stores.BillListTag
+import stores.ContextBase
+import billlist.BillListDependencies
+import sync.ConnectionSyncController
 
 import app.flow2.BillCardMapper
+import app.flow2.BillSortingSource
+import app.flow2.BillFilters
+import evnenia.AccountDependencies
+import evnenia.BillListDataSource
+import evnenia.AccountListDataSource
+import evnenia.BillScanDataSource
+import evnenia.BillDependencies
+import evnenia.BillScanItemMapper
 
-import app.bills.payment.PaymentMethodsStore
-import app.bills.payment.PaymentStatusTracker
-import app.bills.payment.PaymentRequestBuilder
-
-import app.bills.providers.ProviderRepository
-import app.bills.providers.ProviderCache
-import app.bills.providers.ProviderSearchIndex
-import app.bills.providers.ProviderCategories
-import app.bills.providers.ProviderLocations
-import app.bills.providers.ProviderDetailsLoader
-
-import app.pago.sync.LocationProviderMapper
-import app.bills.locations.LocationResolver
-
-import app.bills.navigation.BillsNavigator
-
-import app.bills.details.BillDetailsViewModel
-import app.bills.history.BillHistoryViewModel
 import app.ui.callbacks2.ScanViewModel
-import app.bills.form.BillFormViewModel
-import app.bills.form.BillFormValidator
-import app.bills.form.BillFormMapper
-import app.bills.search.BillSearchViewModel
-import app.bills.providerlist.ProviderListViewModel
 import app.pago.account.AccountViewModel
-import app.bills.reminders.ReminderViewModel
-import app.bills.settings.BillSettingsViewModel
 import app.pago.onboarding.OnboardingViewModel
 import payment.list.PaymentSummaryViewModel
-import app.bills.categories.CategoriesViewModel
 import pago.cards.CardListViewModel
-import app.bills.checkout.CheckoutViewModel
-import app.bills.receipts.ReceiptViewModel
 import garvelix.GarveLixViewModel
-import app.pago.compose.SyncAccountViewModel
-import app.bills.dashboard.BillsViewModel
 import app.location2.LocationIconViewModel
-import app.bills.autopay.AutoPayViewModel
-import app.bills.invoices.InvoicesViewModel
 import app.pago.locationnoconsume.LocationNoConsumeViewModel
 import app.provider.premium.PremiumProviderViewModel
+import app.provider.premium.ListHolder
 import app.gratuity.GratuityViewModel
-import app.bills.freemium.FreemiumViewModel
+import vc.PaymentMethodViewModel
+import barcode.BarcodeInfoViewModel
+import app.pago.background.AccountPrefillViewModel
+import app.bills.viewmodel.BillsViewModel
+import dd.ConnectProviderViewModel
+import app.lannonia.LannoNiaViewModel
+import locationdetail.LocationDetailViewModel
+import location.AccountLocationsViewModel
+import app.pago.coroutines.BillListViewModel
+import app.bills.fragment.BillBottomSheetViewModel
+import app.bills.history.HistoryViewModel
+import app.bills.ui.BillFilterViewModel
+import sorting.SortingViewModel
+import app.auth0.reconnect.Auth0ViewModel
 
 import token.RcaTokenStore
 
-import app.bills.data.dao.BillDao
-import app.bills.data.dao.ProviderDao
-import app.bills.data.dao.LocationDao
-import app.bills.data.dao.CardDao
-import app.bills.data.dao.PaymentDao
+import data.profile.BillWriter
+import data.profile.BillRelationLoader
+import data.profile.LocationWriter
+import data.profile.ProfileLoader
+import data.profile.ProviderRelationLoader
 
-import app.bills.preferences.BillsPreferences
-
-import app.bills.repository.BillsRepository
-import app.bills.repository.ProvidersRepository
-import app.bills.repository.LocationsRepository
-import app.bills.repository.CardsRepository
-import app.bills.repository.ExtraInfoStore
-import app.bills.repository.PaymentsRepository
-import app.bills.repository.HistoryRepository
+import api.ExtraInfoApi
+import api.PaymentApi
 import app.auth.flow.AccountRepository
-import app.bills.repository.api.ExtraInfoSource
+import app.auth.flow.AccountRepository2
+import app.auth.flow.ProviderRepository
+import app.auth.flow.ResponseDependencies
+import app.auth.flow.StaticDataRepository
+import app.auth.flow.UserExtraInfoRepository
+import app.auth.flow.NetworkDependencies
+import app.auth.flow.HistoryDependencies
+import app.historycache.HistoryCache
+import app.services.AccountsManager
 
-import app.bills.network.ApiClientProvider
-import app.bills.remote.BillsRemoteSource
-import app.bills.analytics.BillsAnalytics
 import app.pago.locale.LocalizedResources
-import app.bills.session.UserSession
 
-import app.rewards.home.RewardsHomeViewModel
-import app.rewards.vouchers.VouchersViewModel
-import app.rewards.cards.RewardCardsViewModel
-import app.rewards.transactions.TransactionsViewModel
-import app.rewards.profile.ProfileViewModel
-import app.rewards.offers.OffersViewModel
-import app.rewards.inbox.InboxViewModel
+import viewmodel.ActivityViewModel
+import app.payment.PaymentViewModel
+import bankaccounts.BankAccountsViewModel
+import paymentcards.PaymentCardsViewModel
+import checkout.PagoCheckoutViewModel
+import app.pago.dispatch.CardPaymentViewModel
+import authorizepayment.AuthorizePaymentViewModel
 import app.history.HistoryBottomSheetViewModel
 import qualenix.SettingsViewModel
 
-import app.games.play.GamesViewModel
-import app.games.summary.GamesSummaryViewModel
-import app.games.data.GamesRepository
-import app.games.list.GamesListViewModel
-import app.games.prizes.PrizesViewModel
+import freemium.FreemiumViewModel
+import freemium.viewmodel.FreemiumViewModel as FreemiumSubscriptionViewModel
+import freemiumdata.FreemiumSubscriptionStore
+import subscriptionscreen.SubscriptionViewModel
+import subscription.tier.ChangeTierViewModel
 
-import app.listeners3.UserProfileAddition
-import app.listeners3.UserProfile2
+import app.listeners3.UserProfile2 as UserProfileAddition
+import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData as UserProfile2
 
-import app.state.Function1Holder
+import androidx.compose.runtime.State as Function1Holder
 
 import app.cashback.SportVouchersListResponse
 
@@ -165,7 +158,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
     /**
      * Both arguments are ignored, and this constructor always selects branch 16.
      */
-    constructor(unused: Int, marker: m1.m_2?) : this(16)
+    internal constructor(unused: Int, marker: androidx.compose.foundation.lazy.LazyListMeasureResult?) : this(16)
 
     /**
      * Registers the bills flow, sync, provider and screen definitions into the given module.
@@ -176,61 +169,61 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
         // Every definition here is in the root scope, so it resolves from the global scope, not
         // from a scoped one.
         val rootQualifier = ScopeRegistry.rootScopeQualifier
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsFlowCoordinator::class, null, DependencyFactory(20, 0), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsSession::class, null, DependencyFactory(12, 0), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsSyncManager::class, null, DependencyFactory(24, 0), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentStartFlowFactory::class, null, ServiceDefinition(6), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PrefillStrategyFactory::class, null, ServiceDefinition(18), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderLogos::class, null, ServiceDefinition(25), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsStore::class, null, ServiceDefinition(26), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SyncDependencies::class, null, ServiceDefinition(27), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsConfig::class, null, ServiceDefinition(28), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsQuery::class, null, ServiceDefinition(29), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SyncBillsUseCase::class, null, ServiceDefinition(1), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillPaymentRepository::class, null, ServiceDefinition(12), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlags::class, null, ServiceDefinition(23), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillCardMapper::class, null, ServiceDefinitions(0), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentMethodsStore::class, null, ServiceDefinitions(1), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentStatusTracker::class, null, ServiceDefinitions(2), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderRepository::class, null, ServiceDefinitions(3), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderCache::class, null, ServiceDefinitions(4), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderSearchIndex::class, null, DependencyFactory(10, 0), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, CampaignCounterSync::class, null, DependencyFactory(11, 0), Kind.Singleton)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderCategories::class, null, DependencyFactory(13, 0), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentRequestBuilder::class, null, DependencyFactory(14, 0), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderLocations::class, null, DependencyFactory(15, 0), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsPreloader::class, null, DependencyFactory(16, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProviderDetailsLoader::class, null, DependencyFactory(17, 0), Kind.Factory)))
-        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, OnboardingChecker::class, null, DependencyFactory(18, 0), Kind.Singleton)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationProviderMapper::class, null, DependencyFactory(19, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationResolver::class, null, DependencyFactory(21, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsNavigator::class, null, DependencyFactory(22, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NavigationResolver::class, null, DependencyFactory(23, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillDetailsViewModel::class, null, DependencyFactory(25, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillHistoryViewModel::class, null, DependencyFactory(26, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ScanViewModel::class, null, DependencyFactory(27, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillFormViewModel::class, null, DependencyFactory(28, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillSearchViewModel::class, null, DependencyFactory(29, 0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProviderListViewModel::class, null, ServiceDefinition(0), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountViewModel::class, null, ServiceDefinition(2), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ReminderViewModel::class, null, ServiceDefinition(3), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillSettingsViewModel::class, null, ServiceDefinition(4), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, null, ServiceDefinition(5), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentSummaryViewModel::class, null, ServiceDefinition(7), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CategoriesViewModel::class, null, ServiceDefinition(8), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CardListViewModel::class, null, ServiceDefinition(9), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CheckoutViewModel::class, null, ServiceDefinition(10), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ReceiptViewModel::class, null, ServiceDefinition(11), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GarveLixViewModel::class, null, ServiceDefinition(13), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SyncAccountViewModel::class, null, ServiceDefinition(14), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsViewModel::class, null, ServiceDefinition(15), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationIconViewModel::class, null, ServiceDefinition(16), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AutoPayViewModel::class, null, ServiceDefinition(17), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InvoicesViewModel::class, null, ServiceDefinition(19), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationNoConsumeViewModel::class, null, ServiceDefinition(20), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PremiumProviderViewModel::class, null, ServiceDefinition(21), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GratuityViewModel::class, null, ServiceDefinition(22), Kind.Factory)))
-        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FreemiumViewModel::class, null, ServiceDefinition(24), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProviderLogos::class, null, DependencyFactory(20, 0), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, OnboardingChecker::class, null, DependencyFactory(12, 0), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationProviderMapper::class, null, DependencyFactory(24, 0), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PositionCalculator::class, null, ServiceDefinition(6), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentStartFlowFactory::class, null, ServiceDefinition(18), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsStore::class, null, ServiceDefinition(25), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillListTag::class, null, ServiceDefinition(26), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsPreloader::class, null, ServiceDefinition(27), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillDependencies::class, null, ServiceDefinition(28), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SyncAccountUseCase::class, null, ServiceDefinition(29), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PreloadDependencies::class, null, ServiceDefinition(1), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PrefillStrategyFactory::class, null, ServiceDefinition(12), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LoadAccountsFlow::class, null, ServiceDefinition(23), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BarcodeScannerUseCase::class, null, ServiceDefinitions(0), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillCardMapper::class, null, ServiceDefinitions(1), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillSortingSource::class, null, ServiceDefinitions(2), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountDependencies::class, null, ServiceDefinitions(3), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillListDataSource::class, null, ServiceDefinitions(4), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountListDataSource::class, null, DependencyFactory(10, 0), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NavigationResolver::class, null, DependencyFactory(11, 0), Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillScanDataSource::class, null, DependencyFactory(13, 0), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillFilters::class, null, DependencyFactory(14, 0), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillDependencies::class, null, DependencyFactory(15, 0), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SyncDependencies::class, null, DependencyFactory(16, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillListDependencies::class, null, DependencyFactory(17, 0), Kind.Factory)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, CampaignCounterSync::class, null, DependencyFactory(18, 0), Kind.Singleton)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DatabaseContext::class, null, DependencyFactory(19, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StoreBundle::class, null, DependencyFactory(21, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ConnectionSyncController::class, null, DependencyFactory(22, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillPaymentRepository::class, null, DependencyFactory(23, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, sysavik.BillsViewModel::class, null, DependencyFactory(25, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GratuityViewModel::class, null, DependencyFactory(26, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, null, DependencyFactory(27, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PremiumProviderViewModel::class, null, DependencyFactory(28, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ScanViewModel::class, null, DependencyFactory(29, 0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentMethodViewModel::class, null, ServiceDefinition(0), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BarcodeInfoViewModel::class, null, ServiceDefinition(2), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GarveLixViewModel::class, null, ServiceDefinition(3), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountPrefillViewModel::class, null, ServiceDefinition(4), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillsViewModel::class, null, ServiceDefinition(5), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ConnectProviderViewModel::class, null, ServiceDefinition(7), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LannoNiaViewModel::class, null, ServiceDefinition(8), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountViewModel::class, null, ServiceDefinition(9), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationDetailViewModel::class, null, ServiceDefinition(10), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountLocationsViewModel::class, null, ServiceDefinition(11), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationNoConsumeViewModel::class, null, ServiceDefinition(13), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillListViewModel::class, null, ServiceDefinition(14), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillBottomSheetViewModel::class, null, ServiceDefinition(15), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HistoryViewModel::class, null, ServiceDefinition(16), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LocationIconViewModel::class, null, ServiceDefinition(17), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HistoryBottomSheetViewModel::class, null, ServiceDefinition(19), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, null, ServiceDefinition(20), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillFilterViewModel::class, null, ServiceDefinition(21), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SortingViewModel::class, null, ServiceDefinition(22), Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Auth0ViewModel::class, null, ServiceDefinition(24), Kind.Factory)))
         return Unit
     }
 
@@ -258,7 +251,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                address as p70.b
+                address as io.reactivex.rxjava3.disposables.Disposable
                 return Unit
             }
 
@@ -374,7 +367,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val holder = address as Function1Holder
+                val holder = address as Function1Holder<*>
                 // The holder's value is returned as is, with no copy.
                 return holder.value
             }
@@ -406,11 +399,11 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 // The list needs at least two elements, an Int at index 0 and an Int at index 1. A
                 // shorter list throws IndexOutOfBoundsException, and another element type throws
                 // ClassCastException.
-                return m1.s_2(list[0] as Int, list[1] as Int)
+                return androidx.compose.foundation.lazy.LazyListState(list[0] as Int, list[1] as Int)
             }
 
             16 -> {
-                address as n1.m0
+                address as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
 
@@ -428,7 +421,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 val list = address as List<*>
                 // Index 0 must be an Int and index 1 a Float. The whole list is also passed on
                 // with 0.
-                return o1.c_2(list[0] as Int, list[1] as Float, o1.b(list, 0))
+                return androidx.compose.foundation.pager.DefaultPagerState(list[0] as Int, list[1] as Float) { list[2] as Int }
             }
 
             20 -> {
@@ -465,46 +458,46 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 // the root scope. Apart from the two form helpers at the end, every one is a
                 // Singleton.
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, RcaTokenStore::class, null, BillsDefinitions(15), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsCache::class, null, BillsDefinitions(1), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ContextBase::class, null, BillsDefinitions(1), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PagoDb::class, null, BillsDefinitions(7), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillDao::class, null, BillsDefinitions(8), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderDao::class, null, BillsDefinitions(9), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationDao::class, null, BillsDefinitions(10), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, CardDao::class, null, BillsDefinitions(11), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentDao::class, null, BillsDefinitions(12), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationDao::class, null, BillsDefinitions(13), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsPreferences::class, null, BillsDefinitions(14), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsRepository::class, null, BillsDefinitions(16), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProvidersRepository::class, null, BillsDefinitions(17), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationsRepository::class, null, BillsDefinitions(18), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ApiClientProvider::class, null, BillsDefinitions(19), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, CardsRepository::class, null, BillsDefinitions(20), Kind.Singleton)))
-                val boundFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, ExtraInfoStore::class, null, BillsDefinitions(21), Kind.Singleton))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderRelationLoader::class, null, BillsDefinitions(8), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProfileLoader::class, null, BillsDefinitions(9), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillRelationLoader::class, null, BillsDefinitions(10), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillWriter::class, null, BillsDefinitions(11), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationWriter::class, null, BillsDefinitions(12), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillRelationLoader::class, null, BillsDefinitions(13), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentApi::class, null, BillsDefinitions(14), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderRepository::class, null, BillsDefinitions(16), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ResponseDependencies::class, null, BillsDefinitions(17), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, StaticDataRepository::class, null, BillsDefinitions(18), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, StaticDataRepository::class, null, BillsDefinitions(19), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountRepository::class, null, BillsDefinitions(20), Kind.Singleton)))
+                val boundFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, UserExtraInfoRepository::class, null, BillsDefinitions(21), Kind.Singleton))
                 module.indexPrimaryType(boundFactory)
                 // Secondary binding of the same instance under its interface type
                 val boundDefinition = boundFactory.beanDefinition
                 // Adding ExtraInfoSource to secondaryTypes keeps the definition's own record of
                 // the types it answers for in line with the extra index key written below.
-                boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + ExtraInfoSource::class
+                boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + ExtraInfoApi::class
                 // The key is built from the definition's own qualifier (null here) and its root
                 // scope qualifier, so it matches the key a lookup of ExtraInfoSource in the root
                 // scope computes. Any other qualifier would store the mapping where no lookup
                 // finds it.
-                val mapping = indexKey(ExtraInfoSource::class, boundDefinition.qualifier, boundDefinition.scopeQualifier)
+                val mapping = indexKey(ExtraInfoApi::class, boundDefinition.qualifier, boundDefinition.scopeQualifier)
                 // Both keys point at the one SingleInstanceFactory, so resolving ExtraInfoStore or
                 // ExtraInfoSource yields the same cached instance, not two singletons. This
                 // repeats what Koin's bind does, done by hand on the internal mappings.
                 module.mappings[mapping] = boundFactory
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentsRepository::class, null, SharedDefinitions(27), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, HistoryRepository::class, null, SharedDefinitions(28), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsRemoteSource::class, null, SharedDefinitions(29), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountRepository::class, null, BillsDefinitions(0), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillsAnalytics::class, null, BillsDefinitions(2), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NetworkDependencies::class, null, SharedDefinitions(27), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, HistoryDependencies::class, null, SharedDefinitions(28), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, HistoryCache::class, null, SharedDefinitions(29), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountRepository2::class, null, BillsDefinitions(0), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ListHolder::class, null, BillsDefinitions(2), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocalizedResources::class, null, BillsDefinitions(3), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, UserSession::class, null, BillsDefinitions(4), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AccountsManager::class, null, BillsDefinitions(4), Kind.Singleton)))
                 // The validator and mapper are factories, so each consumer gets its own instance.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillFormValidator::class, null, BillsDefinitions(5), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillFormMapper::class, null, BillsDefinitions(6), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillScanItemMapper::class, null, BillsDefinitions(5), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PositionCalculator::class, null, BillsDefinitions(6), Kind.Factory)))
                 return Unit
             }
 
@@ -513,15 +506,15 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 // This branch registers the rewards screens and the history and settings view
                 // models, all as factories.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RewardsHomeViewModel::class, null, BillsDefinitions(24), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, VouchersViewModel::class, null, BillsDefinitions(25), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RewardCardsViewModel::class, null, BillsDefinitions(26), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TransactionsViewModel::class, null, BillsDefinitions(27), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProfileViewModel::class, null, BillsDefinitions(28), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersViewModel::class, null, BillsDefinitions(29), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxViewModel::class, null, DependencyFactory(0, 0), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HistoryBottomSheetViewModel::class, null, DependencyFactory(1, 0), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, null, DependencyFactory(2, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ActivityViewModel::class, null, BillsDefinitions(24), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentViewModel::class, null, BillsDefinitions(25), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BankAccountsViewModel::class, null, BillsDefinitions(26), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentSummaryViewModel::class, null, BillsDefinitions(27), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PaymentCardsViewModel::class, null, BillsDefinitions(28), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PagoCheckoutViewModel::class, null, BillsDefinitions(29), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CardPaymentViewModel::class, null, DependencyFactory(0, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AuthorizePaymentViewModel::class, null, DependencyFactory(1, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CardListViewModel::class, null, DependencyFactory(2, 0), Kind.Factory)))
                 return Unit
             }
 
@@ -539,14 +532,14 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 // This branch registers the games screens as factories and GamesRepository as a
                 // singleton.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GamesViewModel::class, null, DependencyFactory(4, 0), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GamesSummaryViewModel::class, null, DependencyFactory(5, 0), Kind.Factory)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GamesRepository::class, null, DependencyFactory(6, 0), Kind.Singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FreemiumSubscriptionViewModel::class, null, DependencyFactory(4, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FreemiumViewModel::class, null, DependencyFactory(5, 0), Kind.Factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, FreemiumSubscriptionStore::class, null, DependencyFactory(6, 0), Kind.Singleton)))
                 // LocalizedResources is also registered in branch 23 under the same class, with a
                 // different definition.
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocalizedResources::class, null, DependencyFactory(7, 0), Kind.Singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GamesListViewModel::class, null, DependencyFactory(8, 0), Kind.Factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PrizesViewModel::class, null, DependencyFactory(9, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SubscriptionViewModel::class, null, DependencyFactory(8, 0), Kind.Factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ChangeTierViewModel::class, null, DependencyFactory(9, 0), Kind.Factory)))
                 return Unit
             }
 

@@ -1,16 +1,16 @@
 package app.di.modules2;
 
-import registry.RequestRegistry;
+import org.koin.core.module.Module;
 
 import app.language.ModuleLambda;
 
 public abstract class SharedConfig {
-    public static final RequestRegistry sharedConfig;
+    public static final Module sharedConfig;
 
     static {
         int i = 27;
         ModuleLambda moduleLambda = new ModuleLambda(i);
-        RequestRegistry requestRegistry = new RequestRegistry();
+        Module requestRegistry = new Module();
         moduleLambda.invoke(requestRegistry);
         sharedConfig = requestRegistry;
     }

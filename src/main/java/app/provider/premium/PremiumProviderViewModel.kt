@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.core.sdkApi.PagoResult
-import auth0.Auth0Config
+import app.freemium.domain.Auth0Step as Auth0Config
 import auth0.NotPremium
 import auth0.Premium
 import auth0.Unavailable
-import bills.BillsRepository
+import app.auth.flow.ProviderRepository as BillsRepository
+import app.provider.premium.ListHolder as ProviderPreferences
 import extensions.createAuth0Flow
 import extensions.toAuth0Event
 import extrainfo.UserExtraInfoManager
