@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.t0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import eq.MultiTypeAdapter as ItemsAdapter
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.events.ProfileChangedEvent
 import app.financials.transactions.SpacingItemDecoration
 import app.profile.ui.ProfileChangeResultSheet

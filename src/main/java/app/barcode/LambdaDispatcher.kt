@@ -1,0 +1,54 @@
+package app.barcode
+
+import androidx.biometric.BiometricPrompt
+import app.listeners3.UserProfile2
+import app.profile.viewmodel.AccountProfileFragment
+import app.profile.viewmodel.ProfileAvatarViewModel
+import app.profile.viewmodel.ProfileEventHandler
+import app.profile.viewmodel.ProfileEventHandler2
+import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.core.Single
+import repository.AuthRepositoryImpl
+
+/**
+ * A callback bound to [target] and one extra [argument]; [kind] picks what it does. Written so
+ * far:
+ * - 28 (the profile screen's email change, built by ProfileEventHandler kind 9 as the PIN dialog's
+ *   success callback): with the authorization token the PIN produced, the new email [argument]
+ *   is sent for [target] (an AccountProfileFragment)'s profile; the server answers with the
+ *   pending change, whose confirmation sheet ProfileEventHandler kind 5 opens.
+ * The other builders' kinds (17, 27) are not written yet and throw.
+ */
+class LambdaDispatcher(
+    val target: Any,
+    val kind: Int,
+    val argument: Any?,
+) : (CharSequence, BiometricPrompt.CryptoObject?) -> Unit, (Any?) -> Unit {
+
+    override fun invoke(token: CharSequence, cryptoObject: BiometricPrompt.CryptoObject?) {
+        when (kind) {
+            28 -> {
+                val host = target as AccountProfileFragment
+                val viewModel = host.viewModel as ProfileAvatarViewModel
+                // Without a profile there is no account to add the email to.
+                val profile = viewModel.userProfile ?: return
+                val repository = viewModel.profileRepository as AuthRepositoryImpl
+                val body = UserProfile2.UserProfileRequestBody(
+                    profile.upUuid, null, null, null, argument as String, null, null, null
+                )
+                val request = Single.defer { repository.api.addEmail(token.toString(), profile.upUuid, body) }
+                    .doOnSubscribe(ConsumerAdapter(ProfileEventHandler2(viewModel, 20), kind))
+                viewModel.scheduler.add(
+                    request.subscribe(
+                        ConsumerAdapter(ProfileEventHandler(host, 5), kind),
+                        ConsumerAdapter(ProfileEventHandler2(viewModel, 22), kind)
+                    )
+                )
+            }
+            else -> throw IllegalArgumentException("LambdaDispatcher kind $kind has no authorization callback")
+        }
+    }
+
+    override fun invoke(value: Any?): Unit =
+        throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
+}
