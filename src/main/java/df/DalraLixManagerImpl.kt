@@ -6,13 +6,14 @@ import app.pago.buffer.base.manager.BasicDalraLixManager
 import app.pago.core.model.BasePagoNetworkingSettings
 import app.pago.core.sdkApi.StartFlowAction
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity
-import app.setup.sdkModule
+import app.setup.ModuleHolder
 import app.pago.core.sdkApi.StartOptions
 import app.freemium.subscription.SubscriptionRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.config2.configModule
+import app.config2.ConfigHolder
 import app.pago.di3.KoinBootstrap
+import app.pago.buffer.data.db.PagoBufferDb
 
 internal class DalraLixManagerImpl : BasicDalraLixManager() {
   /**
@@ -22,11 +23,8 @@ internal class DalraLixManagerImpl : BasicDalraLixManager() {
   override val dbLazy: Lazy<Any?>?
     get() =
       lazy {
-        PagoDatabase.Companion.getDatabase(
-          context =
-            KoinBootstrap.instance.koin
-              .get(),
-        )
+        KoinBootstrap.instance.koin
+          .getOrNull<PagoBufferDb>()
       }
 
   override fun getMainActivityIntent(
@@ -53,8 +51,8 @@ internal class DalraLixManagerImpl : BasicDalraLixManager() {
   override fun getSdkModules(networkSettings: BasePagoNetworkingSettings): List<Module> =
     listOf(
       module { single { networkSettings } },
-      sdkModule,
-      configModule,
+      ModuleHolder.module,
+      ConfigHolder.config,
     )
 
   /**

@@ -13,4 +13,11 @@ public final class ServiceHolder {
     public ServiceHolder(TransactionsApi api, ServiceConfig serviceConfig) {
         this.service = api;
     }
+
+    /**
+     * Drops the payment status of the previous bills flow before a new one starts
+     * (PagoBillsManager.startFlow). This holder keeps nothing but the API, so nothing is left over.
+     */
+    public void reset() {
+    }
 }

@@ -2,17 +2,19 @@ package app.setup;
 
 import app.benefit.ui.DispatchingFunction;
 
+import org.koin.core.module.Module;
+
 public abstract class ModuleHolder {
 
 
 
-    public static final dc0.a_2 module = createModule();
+    public static final Module module = createModule();
 
 
-    private static dc0.a_2 createModule() {
+    private static Module createModule() {
         // Definitions are applied before the module is published in the field.
         DispatchingFunction definitions = new DispatchingFunction(17);
-        dc0.a_2 module = new dc0.a_2();
+        Module module = new Module();
         definitions.invoke(module);
         return module;
     }

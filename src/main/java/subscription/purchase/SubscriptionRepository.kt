@@ -70,4 +70,11 @@ class SubscriptionRepository(
     fun updateSubscription(newSub: UserSubscription) {
         subscriptionState.value = newSub
     }
+
+    /** Forgets the user's subscriptions, so the next read asks the server again. */
+    fun clear() {
+        currentSubscription = null
+        items = emptyList()
+        subscriptionState.value = null
+    }
 }

@@ -29,6 +29,8 @@ import graphics.draw.WriterBundle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
@@ -54,6 +56,13 @@ class AccountRepository(
         )
 
     var pendingJob: Job? = null
+
+    /** The provider DAO, for the stored-providers flow PagoBillsManager.preloadDb keeps. */
+    val providerDao: ProviderRelationLoader
+        get() = syncCache
+
+    /** Every stored provider, kept up to date by PagoBillsManager.preloadDb; empty until then. */
+    var providers: StateFlow<List<ProviderEntity>> = MutableStateFlow(emptyList())
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -39,4 +39,14 @@ class CampaignCounterSync(
             counterRepository.saveExtraInfo(key, value.toString())
         }
     }
+
+    /**
+     * The preload step of the campaign counters: fetches the campaign ids, raises each stored
+     * counter and reports "campaign" through [callback].
+     */
+    suspend fun getCounter(callback: (String) -> Unit) {
+        fetchCampaignIds()
+        syncCampaignCounters()
+        callback("campaign")
+    }
 }

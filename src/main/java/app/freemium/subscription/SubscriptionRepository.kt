@@ -102,6 +102,11 @@ class SubscriptionRepository(
         return operationProgressNotifier.results.first()
     }
 
+    /** Forgets the cached subscription state (the freemium SDK's storage is being cleared). */
+    fun clearRepo() {
+        repository.clear()
+    }
+
     suspend fun loadSubscriptions(): Flow<PagoResult<*>> {
         // the alignment value does not change anything here
         val alignment = horizontalAlignment(ThemeProvider)

@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import androidx.room.CoroutinesRoom
-import api.PaymentApi
+import androidx.room.coroutines.createFlow
+import jg.PaymentsApi as PaymentApi
 import app.pago.bills.sdkApi.listeners.BillsSdkNavigation
 import app.pago.bills.sdkApi.models.payment.biometrics.PagoBillsPaymentBiometricsResult
 import app.pago.buffer.base.manager.BasicDalraLixManager
@@ -29,7 +29,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.PagoLogger
 import app.pago.sync.BillsPreloader
-import query.ProviderEntityQuery
+import data.profile.PagoDbQuery
+import app.auth.flow.database
+import wa.ProviderEntity
 import app.auth.flow.AccountRepository
 import app.services.ServiceHolder
 
@@ -57,7 +59,7 @@ object PagoBillsManager : DalraLixFlowController {
     private val _auth0ReconnectCompleted = Channel<Unit>(Channel.BUFFERED)
     val auth0ReconnectCompleted = _auth0ReconnectCompleted.receiveAsFlow()
 
-    internal val basicDalraLixManager: BasicDalraLixManager<PagoBillsConfigurator> = PagoBillsSdkManager()
+    internal val basicDalraLixManager: BasicDalraLixManager = PagoBillsSdkManager(PagoBillsSdkManager.KIND_DEFAULT)
 
     override fun startFlow(activity: Activity) {
         beforeStartSdk()
@@ -80,7 +82,7 @@ object PagoBillsManager : DalraLixFlowController {
     /**
      * Both jobs run concurrently in the caller's scope, and each one is handed the same callback.
      */
-    internal fun downloadData(coroutineScope: CoroutineScope, callback: (flowFinished: Boolean) -> Unit) {
+    internal fun downloadData(coroutineScope: CoroutineScope, callback: (String) -> Unit) {
         val preloader = KoinBootstrap.instance.koin.get<BillsPreloader>()
         val campaignCounterSync = KoinBootstrap.instance.koin.get<CampaignCounterSync>()
         coroutineScope.launch {
@@ -112,7 +114,7 @@ object PagoBillsManager : DalraLixFlowController {
             .addPaymentPayListener {
                 finishFlow()
             }
-            .addNetworkingSettings(basicDalraLixManager.configurator.networkingSettings)
+            .addNetworkingSettings(pagoBillsConfigurator.networkingSettings)
             .addPaymentBiometricsListener {
                 requestBiometrics()
             }
@@ -129,7 +131,7 @@ object PagoBillsManager : DalraLixFlowController {
     fun isPreloadDoneFlow() = basicDalraLixManager.isPreloadDoneFlow()
 
     val pagoBillsConfigurator: PagoBillsConfigurator
-        get() = basicDalraLixManager.configurator
+        get() = basicDalraLixManager.configurator as PagoBillsConfigurator
 
     fun loadConfig(
         pagoBillsConfiguratorArg: PagoBillsConfigurator,
@@ -172,7 +174,7 @@ object PagoBillsManager : DalraLixFlowController {
 
     suspend fun notify(notification: BillsFlowBase) {
         when (notification) {
-            is BillsFlowBase.PaymentBiometricsStatus -> {
+            is PaymentBiometricsStatus -> {
                 PagoPaymentManager.notify(
                     PagoPaymentNotification.PaymentAuthorization(
                         PagoBillsPaymentBiometricsResult.toPaymentResult(
@@ -191,19 +193,18 @@ object PagoBillsManager : DalraLixFlowController {
         val accountRepository = KoinBootstrap.instance.koin.get<AccountRepository>()
         // Room re-queries whenever the providerEntity table changes. Eagerly starts collecting
         // now, and readers see emptyList until the first result arrives.
-        accountRepository.providers = CoroutinesRoom.createFlow(
+        accountRepository.providers = createFlow(
             accountRepository.providerDao.database,
             false,
-            arrayOf("providerEntity"),
-            ProviderEntityQuery(11)
-        ).stateIn(coroutineScope, SharingStarted.Eagerly, emptyList())
+            arrayOf("providerEntity")
+        ) { PagoDbQuery(11)(it) as List<ProviderEntity> }.stateIn(coroutineScope, SharingStarted.Eagerly, emptyList())
     }
 
     fun getPreloadStatusFlowFor(key: String) =
         basicDalraLixManager.getPreloadStatusFlowFor(key)
 
     internal fun disableExtraInfoPreloadForTesting() {
-        basicDalraLixManager.setEnableDataPreload(false)
+        basicDalraLixManager.enableDataPreload = false
     }
 
     override fun finishFlow() {

@@ -6,7 +6,7 @@ import app.config.Config
 import app.coroutines.DbFactory
 import app.di.modules2.SharedConfig
 import app.pago.bills.demo.PagoBillsDemoActivity
-import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
+import app.util5.Auth0Intents
 import app.pago.bills.ui.container.PagoBillsActivity
 import app.pago.buffer.base.manager.BasicDalraLixManager
 import app.pago.core.model.BasePagoNetworkingSettings
@@ -57,7 +57,7 @@ class PagoBillsSdkManager(val type: Int) : BasicDalraLixManager() {
                 when (startFlowAction) {
                     is DemoStartFlowAction -> Intent(ctx, PagoBillsDemoActivity::class.java)
                     is PagoAuth0SingleAccount, is PagoAuth0MultipleAccount, is PagoAuth0WebView ->
-                        PagoAuth0Activity.createAuth0Intent(ctx, startFlowAction as BillsFlowStartAction)
+                        Auth0Intents.createAuth0Intent(ctx, startFlowAction as BillsFlowStartAction)
                     else -> {
                         Intent(ctx, PagoBillsActivity::class.java).apply {
                             startFlowAction?.let {
@@ -80,7 +80,7 @@ class PagoBillsSdkManager(val type: Int) : BasicDalraLixManager() {
                     is PaymentStartFlowAction.PagoPayAction -> PagoPayComposeActivity.create(ctx, startFlowAction)
                     is PaymentStartFlowAction.PagoPayActionWithoutRefreshAction -> PagoPayComposeActivity.create(ctx, startFlowAction)
                     is PaymentStartFlowAction.PagoPayWithoutRefreshAction -> PagoPayComposeActivity.create(ctx, startFlowAction)
-                    else -> throw e0.l_2("Unknown Payment Action", null)
+                    else -> throw IllegalStateException("Unknown Payment Action", null)
                 }
             }
         }
@@ -133,7 +133,7 @@ class PagoBillsSdkManager(val type: Int) : BasicDalraLixManager() {
      * Each kind opens its own database version. The lazy wrapper delays creation until first
      * access.
      */
-    override fun getDbLazy() = when (type) {
+    override val dbLazy: Lazy<Any?>? get() = when (type) {
         KIND_DEFAULT -> lazy { DbFactory(BillsDbVersion.VERSION_3).getDbType() }
         else -> lazy { DbFactory(BillsDbVersion.VERSION_13).getDbType() }
 
@@ -142,7 +142,7 @@ class PagoBillsSdkManager(val type: Int) : BasicDalraLixManager() {
     /**
      * Only the bills kind has a module to unload on cleanup.
      */
-    override fun getModulesForCleanup(): List<Module> = when (type) {
+    override val modulesForCleanup: List<Module> get() = when (type) {
         KIND_DEFAULT -> listOf(Config.settings)
         else -> listOf()
     }

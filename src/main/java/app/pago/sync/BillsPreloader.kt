@@ -6,6 +6,8 @@ import app.auth.flow.StaticDataRepository
 import app.pago.bills.PagoBillsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BillsPreloader(
     val provider: AccountRepository,
@@ -33,4 +35,23 @@ class BillsPreloader(
             }
         }
 
-  }
+  
+    /**
+     * The bills SDK's data preload: providers, static data and the accounts with their bills load
+     * side by side; each reports its key ("provider", "static", "bills") through [callback] once
+     * loaded, whatever the server answered.
+     */
+    suspend fun preloadTransactions(callback: (String) -> Unit) {
+        withContext(dispatcher) {
+            launch {
+                bills.fetchProviders()
+                callback("provider")
+            }
+            launch {
+                staticData.syncStaticData()
+                callback("static")
+            }
+            launch { provider.observeAccounts().collect(BillsLoadingCollector(callback)) }
+        }
+    }
+}
