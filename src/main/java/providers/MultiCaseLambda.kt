@@ -2,7 +2,7 @@
 
 package providers
 
-import affiliates.AffiliatesMapDependency
+import app.di.MapClusterController as AffiliatesMapDependency
 
 import android.content.Context
 import android.view.KeyEvent
@@ -27,7 +27,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.unit.toSize
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
+import android.view.View.OnAttachStateChangeListener
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
@@ -36,25 +37,25 @@ import app.pago.bills.ui.container.PagoBillsActivity
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 
-import backstack.StackEntry
-import backstack.StackState
+import androidx.navigation.NavBackStackEntry as StackEntry
+import androidx.navigation.NavigatorState as StackState
 
-import billscamera.CameraViewModel
-import sysavik.SysaVikViewModel
-import billsshared.BillsSharedViewModel
+import camera.CameraViewModel
+import sysavik.BillsViewModel as SysaVikViewModel
+import viewmodel.ActivityViewModel as BillsSharedViewModel
 
 import com.bumptech.glide.RequestBuilder
 import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
 
-import drawcache.DrawCacheNode
-import drawcache.DrawCacheScope
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl as DrawCacheNode
+import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
 
-import focustarget.FocusTarget
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
 
 import imagerequest.ImageRequestNode
 import app.data.state.ImageTarget
 
-import injected.FragmentDependency
+import app.di.MapClusterController as FragmentDependency
 
 import java.io.File
 
@@ -69,12 +70,13 @@ import nodeevents.NodeEventHandler
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.annotation.KoinInternalApi
 
-import paymentshared.PaymentSharedViewModel
+import viewmodel.ActivityViewModel as PaymentSharedViewModel
 
-import sharedactivity.SharedActivityViewModel
+import viewmodel.ActivityViewModel as SharedActivityViewModel
 
-import stacknavigator.StackNavigator
+import androidx.navigation.NavigatorState as StackNavigator
 
 import suspendlambdas.MultiCaseSuspendLambda
 
@@ -85,6 +87,7 @@ import valueinput.ValueInput
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
  */
+@OptIn(KoinInternalApi::class)
 public class MultiCaseLambda(
     private val receiver: Any?,
     private val kind: Int,
@@ -112,7 +115,7 @@ public class MultiCaseLambda(
             }
             2 -> {
                 val fragment = receiver as Fragment
-                val activity = (argument as billsscreen.ActivityOwnerLambda).fragment.requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 // The view model lives in the activity's store, so every fragment of that activity
                 // gets the same instance; the activity's extras win and the fragment's are only a
                 // fallback.
@@ -127,7 +130,7 @@ public class MultiCaseLambda(
             }
             3 -> {
                 val fragment = receiver as Fragment
-                val activity = (argument as billspage.ActivityOwnerLambda).fragment.requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     BillsSharedViewModel::class,
                     activity.viewModelStore,
@@ -160,7 +163,7 @@ public class MultiCaseLambda(
             }
             6 -> {
                 val fragment = receiver as Fragment
-                val activity = ((argument as billsstep.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     BillsSharedViewModel::class,
                     activity.viewModelStore,
@@ -172,7 +175,7 @@ public class MultiCaseLambda(
             }
             7 -> {
                 val fragment = receiver as PagoPaymentSigningFragment
-                val activity = (argument as paymentsigning.ActivityOwnerLambda).fragment.requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     PaymentSharedViewModel::class,
                     activity.viewModelStore,
@@ -386,7 +389,7 @@ public class MultiCaseLambda(
                 return Unit
             }
             14 -> {
-                (receiver as View).removeOnAttachStateChangeListener(argument as k0_2)
+                (receiver as View).removeOnAttachStateChangeListener(argument as OnAttachStateChangeListener)
                 return Unit
             }
             15 -> {
@@ -420,7 +423,7 @@ public class MultiCaseLambda(
             }
             19 -> {
                 val fragment = receiver as Fragment
-                val activity = (argument as billsview.ActivityOwnerLambda).fragment.requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     BillsSharedViewModel::class,
                     activity.viewModelStore,
@@ -431,7 +434,7 @@ public class MultiCaseLambda(
                 )
             }
             20 -> {
-                (receiver as DrawCacheNode).buildBlock.invoke(argument as DrawCacheScope)
+                (receiver as DrawCacheNode).block.invoke(argument as DrawCacheScope)
                 return Unit
             }
             // The receiver's rectangle wins when it is non-null. Otherwise the result is a
@@ -441,16 +444,16 @@ public class MultiCaseLambda(
                     .takeIf(LayoutCoordinates::isAttached)
                     ?.let { Rect(Offset.Zero, it.size.toSize()) }
             22 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = (argument as FocusTarget).fetchProperties()
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as FocusTarget).fetchFocusProperties()
                 return Unit
             }
             23 -> {
-                (receiver as StackState).handleEntry(argument as StackEntry)
+                (receiver as StackState).markTransitionComplete(argument as StackEntry)
                 return Unit
             }
             24 -> {
                 val fragment = receiver as PagoBankAccountListFragment
-                val activity = (argument as bankaccountlist.ActivityOwnerLambda).fragment.requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     PaymentSharedViewModel::class,
                     activity.viewModelStore,
@@ -474,12 +477,12 @@ public class MultiCaseLambda(
                 )
             }
             26 -> {
-                (receiver as StackNavigator).processEntry(argument as StackEntry, false)
+                (receiver as StackNavigator).popWithTransition(argument as StackEntry, false)
                 return Unit
             }
             27 -> {
                 val fragment = receiver as Fragment
-                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     SharedActivityViewModel::class,
                     activity.viewModelStore,
@@ -491,7 +494,7 @@ public class MultiCaseLambda(
             }
             28 -> {
                 val fragment = receiver as Fragment
-                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     SharedActivityViewModel::class,
                     activity.viewModelStore,
@@ -503,7 +506,7 @@ public class MultiCaseLambda(
             }
             else -> {
                 val fragment = receiver as Fragment
-                val activity = ((argument as sharedowner.ActivityOwnerLambda).fragment as Fragment).requireActivity()
+                val activity = (argument as () -> Any?).invoke() as FragmentActivity
                 return resolveViewModel(
                     SharedActivityViewModel::class,
                     activity.viewModelStore,
