@@ -29,15 +29,15 @@ import eventlog.CardDetailsBaseBinding
 import eventlog.CardDetailsBindingBase
 import eventlog.WebDialogListener
 import events.ItemObserver
-import futures.ResultCallback
+import com.google.common.util.concurrent.FutureCallback as ResultCallback
 import maps.internal.ItemHandler
 import holders.ValueBox
 import app.home.HomeAdapter
-import http.Call
-import http.CallCallback
-import http.NetworkResponse
-import http.ResponseFuture
-import imaging.CloseableImage
+import retrofit2.Call
+import retrofit2.Callback as CallCallback
+import retrofit2.Response as NetworkResponse
+import java.util.concurrent.CompletableFuture
+import java.io.Closeable as CloseableImage
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumSet
@@ -47,8 +47,8 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import app.util6.UrlLauncher
-import menu.MenuCallback
-import menu.MenuTree
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import nodes.LayoutNodeUtils
 import nodes.NodeCoordinator
 import nodes.NodeTreeSet
@@ -57,18 +57,18 @@ import prompts.PromptCallback
 import quirks.AdmirerCollectorModule
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
-import reedsolomon.ReedSolomonException
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import remote.RemoteCallbackWrapper
 import reporting.EventSender
 import app.dispatch.ResultHolder
 import review.ReviewPromptBindingBase
-import scan.BarcodeInfo
+import com.google.mlkit.vision.barcode.common.Barcode as BarcodeInfo
 import scan.CameraLog
 import app.parser.PageData
 import store.SizedMap
-import tasks.Task
-import tasks.TaskContinuation
-import taskutil.TaskResults
+import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import textutil.Strings
 import timing.Cooldown
 import util.AeModeSelector
@@ -78,7 +78,7 @@ import app.home.widget.WidgetAction
 import app.home.widget.WidgetInfo
 
 /** Multi-purpose wrapper; [kind] tells which role [delegate] plays. */
-class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, ItemObserver, AdSpecialClickListener, MenuCallback, ChipTagHolder, ItemHandler, EventSender, CallCallback, ReviewPromptBindingBase, TaskContinuation, PromptCallback {
+class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any?>, ItemObserver, AdSpecialClickListener, MenuCallback, ChipTagHolder, ItemHandler, EventSender, CallCallback<Any?>, ReviewPromptBindingBase, TaskContinuation<Any?, Any?>, PromptCallback {
 
     @JvmField
     val kind: Int
@@ -102,8 +102,9 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
             Strings.interleave(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ") + s
     }
 
-    override fun onFailure(call: Call, e: Throwable) {
-        val future = delegate as ResponseFuture
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
+        @Suppress("UNCHECKED_CAST")
+        val future = delegate as CompletableFuture<NetworkResponse<Any?>>
         future.completeExceptionally(e)
     }
 
@@ -171,8 +172,8 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
             var maxX = Integer.MIN_VALUE
             var maxY = Integer.MIN_VALUE
 
-            for (i in barcode.cornerPoints.indices) {
-                val point: Point = barcode.cornerPoints[i]
+            for (i in barcode.cornerPoints!!.indices) {
+                val point: Point = barcode.cornerPoints!![i]
                 minX = min(point.x, minX)
                 minY = min(point.y, minY)
                 maxX = max(point.x, maxX)
@@ -264,20 +265,20 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
         return (delegate as BarcodeInfo).rawValue
     }
 
-    override fun then(result: Any?): Task {
+    override fun then(result: Any?): Task<Any?> {
         val settings = result as PageData?
         val holder = delegate as ResultHolder
         // Without settings, cached reports are not sent. Both paths return an already completed
         // task.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            return TaskResults.completed(null)
+            return Tasks.forResult(null)
         }
         val continuation = holder.continuation as ResultContinuation
         ResultContinuation.prepare(continuation)
         continuation.reportSender.send(null, continuation.backgroundWorker.executor)
         continuation.completion.trySetResult(null)
-        return TaskResults.completed(null)
+        return Tasks.forResult(null)
     }
 
     fun addNode(node: NodeCoordinator) {
@@ -296,8 +297,9 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback, It
     override fun onCancel() {
     }
 
-    override fun onResponse(call: Call, response: NetworkResponse) {
-        (delegate as ResponseFuture).complete(response)
+    override fun onResponse(call: Call<Any?>, response: NetworkResponse<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        (delegate as CompletableFuture<NetworkResponse<Any?>>).complete(response)
     }
 
     override fun onOpenSubMenu(subMenu: MenuTree): Boolean {

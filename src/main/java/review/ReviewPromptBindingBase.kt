@@ -1,0 +1,6 @@
+package review
+
+/**
+ * Marks the classes that take part in showing the review prompt.
+ */
+interface ReviewPromptBindingBase
