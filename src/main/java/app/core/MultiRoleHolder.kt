@@ -12,7 +12,8 @@ import android.os.Trace
 import android.text.TextUtils
 import android.util.Log
 import android.view.Surface
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.Fragment as b0_2
+import androidx.lifecycle.Lifecycle
 import api.CallbackSlot
 import api.ClientCall
 import api.SlotKey
@@ -386,6 +387,11 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
         observer.onNext(t)
     }
 
+    override fun onComplete() {
+        if (active) return
+        (target as EventObserver).onComplete()
+    }
+
     override fun close() {
         synchronized(extra!!) {
             (target as ImageReader).close()
@@ -407,8 +413,8 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
     override fun onResume() {
         val hostActivity: b0_2 = target as HostFragment
         HostFragment.flags
-        if (hostActivity.a >= 7) {
-            hostActivity.P0().Z()
+        if (hostActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            hostActivity.parentFragmentManager.popBackStack()
         }
     }
 
@@ -517,8 +523,8 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
         if (active) {
             val hostActivity: b0_2 = target as HostFragment
             HostFragment.flags
-            if (hostActivity.a >= 7) {
-                hostActivity.P0().Z()
+            if (hostActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                hostActivity.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -1,0 +1,6 @@
+package deferred
+
+/** Supplies a value on demand. */
+interface ValueSupplier {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+package disposal
+
+/** A subscription that can be cancelled. */
+interface Handle {
+    fun dispose()
+}

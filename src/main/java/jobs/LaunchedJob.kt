@@ -1,0 +1,4 @@
+package jobs
+
+/** The job of a launched coroutine. */
+typealias LaunchedJob = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package support
+
+/** The app's generated Glide module, applied after the library modules. */
+typealias RegistryModule = com.bumptech.glide.module.AppGlideModule

@@ -1,0 +1,6 @@
+package tasks
+
+/** A completion listener waiting in a task's queue. */
+interface QueuedCallback {
+    fun onComplete(task: CompletedTask)
+}
