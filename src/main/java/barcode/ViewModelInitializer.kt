@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package barcode
 
 import app.bills.viewmodel.AccountListAction
-import accountlist.AccountListViewModel
+import app.bills.viewmodel.BillsViewModel as AccountListViewModel
 import app.pago.account.AccountBottomSheetFragment
 import app.pago.account.AccountViewModel
-import app.pago.account.ActivityViewModelProvider
-import app.pago.account.SheetAction
 import app.coroutines.DispatchingAction
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -34,23 +34,21 @@ import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import bankaccounts.BankAccountsViewModel
 import bankaccounts.FragmentSupplier
 import app.bills.ui.BillFilterViewModel
-import billfilter.FilterBillFragment
+import app.bills.ui.PagoFilterBillFragment as FilterBillFragment
 import app.pago.coroutines.BillListFragmentAction
 import app.pago.coroutines.BillListFragmentLambda
-import billlist.BillListViewModel
+import app.pago.coroutines.BillListViewModel
 import app.bills.fragment.BillBottomSheetViewModel
 import app.bills.fragment.BillsFragment
 import app.bills.fragment.BillsFragmentProvider
 import app.pago.compose.BaseComposeHostFragment
-import composehost.ComposeHostViewModel
-import app.pago.compose.HostSupplier
+import dd.ConnectProviderViewModel as ComposeHostViewModel
 import app.lannonia.ClientCodeProvider
 import app.lannonia.LannoNiaViewModel
 import app.lannonia.DigiNoConsentIntroFragment
 import garvelix.GarveLixViewModel
 import history.HistoryViewModel
 import app.history.BottomSheetFragment
-import app.history.BottomSheetOwnerLambda
 import app.history.HistoryBottomSheetViewModel
 import app.tutorial.firstlogin.DependencyFactory
 import locationdetail.DependencyProvider
@@ -58,28 +56,28 @@ import locationdetail.LocationDetailAccountLookup
 import locationdetail.LocationDetailViewModel
 import app.location2.LocationIconViewModel
 import location.LocationLazyAction
-import locationlist.LocationListViewModel
-import locationtype.LocationTypeViewModel
-import mainscreen.MainScreenViewModel
-import noconsume.LocationNoConsumeAction
+import location.AccountLocationsViewModel as LocationListViewModel
+import app.buffer.ui.LocationViewModel as LocationTypeViewModel
+import app.gratuity.GratuityViewModel as MainScreenViewModel
 import app.pago.locationnoconsume.LocationNoConsumeViewModel
 import app.pago.onboarding.OnboardingViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
-import app.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import vc.PaymentMethodViewModel
-import providers.ProviderListViewModel
+import app.provider.premium.PremiumProviderViewModel as ProviderListViewModel
 import freemium.viewmodel.SwitchedAction
 import signing.PaymentSigningViewModel
 import payment.list.SigningFragmentProvider
-import app.pago.background.SyncAccountLazyValue
-import app.pago.compose.SyncAccountViewModel
-import tls.CertificatePinnerHolder
-import tls.PeerCertificateSource
-import tls.RequestSource
-import util.WindowListeners
-import widget.AttachListener
-import widget.HostView
+import dd.ConnectProviderViewModel as SyncAccountViewModel
+import okhttp3.CertificatePinner as CertificatePinnerHolder
+import okhttp3.Handshake as PeerCertificateSource
+import okhttp3.Address as RequestSource
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+import androidx.customview.poolingcontainer.PoolingContainerListener as AttachListener
+import androidx.compose.ui.platform.AbstractComposeView as HostView
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
@@ -112,17 +110,18 @@ class ViewModelInitializer(
      * Key is passed as the parameters, which only reach the definition when the store holds no
      * instance of that class yet. Later runs get the stored instance.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return when (case) {
             // The producer's fragment is cast to the same type as switcher, so both must be
             // BarcodeInfoFragment instances, though they need not be the same object.
             0 -> {
                 val fragment = switcher as BarcodeInfoFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as BarcodeInfoAction
                 resolveViewModel(
                     BarcodeInfoViewModel::class,
-                    (producer.fragment as BarcodeInfoFragment).viewModelStore,
+                    (producer() as BarcodeInfoFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -132,11 +131,11 @@ class ViewModelInitializer(
 
             1 -> {
                 val fragment = switcher as SyncAccountFragment
-                val producer = dependencySet as SwitchLambda
-                val parameters = key as SyncAccountLazyValue
+                val producer = dependencySet as () -> Any?
+                val parameters = key as () -> Any?
                 resolveViewModel(
                     SyncAccountViewModel::class,
-                    (producer.fragment as SyncAccountFragment).viewModelStore,
+                    (producer() as SyncAccountFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -146,11 +145,11 @@ class ViewModelInitializer(
 
             2 -> {
                 val fragment = switcher as DigiNoConsentIntroFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as ClientCodeProvider
                 resolveViewModel(
                     LannoNiaViewModel::class,
-                    (producer.fragment as DigiNoConsentIntroFragment).viewModelStore,
+                    (producer() as DigiNoConsentIntroFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -174,11 +173,11 @@ class ViewModelInitializer(
 
             4 -> {
                 val fragment = switcher as BaseComposeHostFragment
-                val producer = dependencySet as HostSupplier
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     ComposeHostViewModel::class,
-                    producer.fragment.viewModelStore,
+                    (producer() as BaseComposeHostFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -228,11 +227,11 @@ class ViewModelInitializer(
 
             7 -> {
                 val fragment = switcher as MainScreenFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     MainScreenViewModel::class,
-                    (producer.fragment as MainScreenFragment).viewModelStore,
+                    (producer() as MainScreenFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -246,7 +245,7 @@ class ViewModelInitializer(
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     PaymentSigningViewModel::class,
-                    producer.fragment.viewModelStore,
+                    producer.parent.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -256,11 +255,11 @@ class ViewModelInitializer(
 
             9 -> {
                 val fragment = switcher as LocationTypeFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     LocationTypeViewModel::class,
-                    (producer.fragment as LocationTypeFragment).viewModelStore,
+                    (producer() as LocationTypeFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -270,11 +269,11 @@ class ViewModelInitializer(
 
             10 -> {
                 val fragment = switcher as FilterBillFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     BillFilterViewModel::class,
-                    (producer.fragment as FilterBillFragment).viewModelStore,
+                    (producer() as FilterBillFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -291,18 +290,18 @@ class ViewModelInitializer(
                 }
                 val attachListener = key as AttachListener
                 // Removal goes by equality, so key must equal the listener that was registered.
-                WindowListeners.of(v).listeners.remove(attachListener)
+                v.removePoolingContainerListener(attachListener)
                 // Only detaches and gives no value back.
                 Unit
             }
 
             12 -> {
                 val fragment = switcher as HistoryListFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     HistoryViewModel::class,
-                    (producer.fragment as HistoryListFragment).viewModelStore,
+                    (producer() as HistoryListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -312,11 +311,11 @@ class ViewModelInitializer(
 
             13 -> {
                 val fragment = switcher as BottomSheetFragment
-                val producer = dependencySet as BottomSheetOwnerLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     HistoryBottomSheetViewModel::class,
-                    producer.fragment.viewModelStore,
+                    (producer() as BottomSheetFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -330,18 +329,18 @@ class ViewModelInitializer(
                 // With no cleaner, the chain passes through unchanged and key is never read. The
                 // map then throws ClassCastException on any element that is not an
                 // X509Certificate, and returns a new list.
-                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner
-                (if (cleaner != null) cleaner.clean(key as String, peerCertificates) else peerCertificates)
+                val cleaner = (switcher as CertificatePinnerHolder).certificateChainCleaner
+                (if (cleaner != null) cleaner.clean(peerCertificates, key as String) else peerCertificates)
                     .map { it as X509Certificate }
             }
 
             15 -> {
                 val fragment = switcher as LocationListFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as LocationLazyAction
                 resolveViewModel(
                     LocationListViewModel::class,
-                    (producer.fragment as LocationListFragment).viewModelStore,
+                    (producer() as LocationListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -351,10 +350,10 @@ class ViewModelInitializer(
 
             16 -> {
                 val fragment = switcher as LocationIconCoordinatorFragment
-                val producer = dependencySet as SwitchLambda
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DependencyFactory
                 // Scoped to the host activity; falls back to the fragment's extras.
-                val activity = (producer.fragment as LocationIconCoordinatorFragment).requireActivity()
+                val activity = (producer() as LocationIconCoordinatorFragment).requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val activityExtras = activity.defaultViewModelCreationExtras
                 resolveViewModel(
@@ -372,11 +371,11 @@ class ViewModelInitializer(
                 // holding any other fragment fails here. The same holds for the other
                 // DependencyProvider cases.
                 val fragment = switcher as LocationDetailFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as LocationDetailAccountLookup
                 resolveViewModel(
                     LocationDetailViewModel::class,
-                    (producer.source as LocationDetailFragment).viewModelStore,
+                    (producer() as LocationDetailFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -386,11 +385,11 @@ class ViewModelInitializer(
 
             18 -> {
                 val fragment = switcher as LocationNoConsumeFragment
-                val producer = dependencySet as DependencyProvider
-                val parameters = key as LocationNoConsumeAction
+                val producer = dependencySet as () -> Any?
+                val parameters = key as () -> Any?
                 resolveViewModel(
                     LocationNoConsumeViewModel::class,
-                    (producer.source as LocationNoConsumeFragment).viewModelStore,
+                    (producer() as LocationNoConsumeFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -414,20 +413,20 @@ class ViewModelInitializer(
 
             20 -> {
                 // Cleans the peer chain against the requested host.
-                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner!!
+                val cleaner = (switcher as CertificatePinnerHolder).certificateChainCleaner!!
                 // The peer certificates are fetched again on every run.
-                val peerCertificates = (dependencySet as PeerCertificateSource).peerCertificates()
+                val peerCertificates = (dependencySet as PeerCertificateSource).peerCertificates
                 // Only the host of the request URL is given to the cleaner, not the full URL.
-                cleaner.clean((key as RequestSource).url.host, peerCertificates)
+                cleaner.clean(peerCertificates, (key as RequestSource).url.host)
             }
 
             21 -> {
                 val fragment = switcher as OnboardingFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     OnboardingViewModel::class,
-                    (producer.source as OnboardingFragment).viewModelStore,
+                    (producer() as OnboardingFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -438,11 +437,11 @@ class ViewModelInitializer(
             22 -> {
                 val fragment = switcher as AccountBottomSheetFragment
                 // The store used is the one of the provider's fragment.
-                val producer = dependencySet as ActivityViewModelProvider
-                val parameters = key as SheetAction
+                val producer = dependencySet as () -> Any?
+                val parameters = key as () -> Any?
                 resolveViewModel(
                     AccountViewModel::class,
-                    producer.fragment.viewModelStore,
+                    (producer() as AccountBottomSheetFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -499,11 +498,11 @@ class ViewModelInitializer(
 
             26 -> {
                 val fragment = switcher as AccountListFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as AccountListAction
                 resolveViewModel(
                     AccountListViewModel::class,
-                    (producer.source as AccountListFragment).viewModelStore,
+                    (producer() as AccountListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -513,11 +512,11 @@ class ViewModelInitializer(
 
             27 -> {
                 val fragment = switcher as ProviderListFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     ProviderListViewModel::class,
-                    (producer.source as ProviderListFragment).viewModelStore,
+                    (producer() as ProviderListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -527,11 +526,11 @@ class ViewModelInitializer(
 
             28 -> {
                 val fragment = switcher as PaymentMethodFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     PaymentMethodViewModel::class,
-                    (producer.source as PaymentMethodFragment).viewModelStore,
+                    (producer() as PaymentMethodFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -544,11 +543,11 @@ class ViewModelInitializer(
                 // unknown number reaches these casts and throws unless the fields happen to hold
                 // the GarveLix types.
                 val fragment = switcher as GarveLixFragment
-                val producer = dependencySet as DependencyProvider
+                val producer = dependencySet as () -> Any?
                 val parameters = key as SwitchedAction
                 resolveViewModel(
                     GarveLixViewModel::class,
-                    (producer.source as GarveLixFragment).viewModelStore,
+                    (producer() as GarveLixFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -558,3 +557,27 @@ class ViewModelInitializer(
         }
     }
 }
+
+/**
+ * Koin's view-model lookup as the cases call it: the parameters are the callers' producer
+ * objects, function objects that return the definition's ParametersHolder when invoked.
+ */
+@OptIn(KoinInternalApi::class)
+@Suppress("UNCHECKED_CAST")
+private fun resolveViewModel(
+    vmClass: KClass<out ViewModel>,
+    viewModelStore: ViewModelStore,
+    extras: CreationExtras,
+    qualifier: Qualifier?,
+    scope: Scope,
+    parameters: Any?
+): ViewModel =
+    org.koin.androidx.viewmodel.resolveViewModel(
+        vmClass as KClass<ViewModel>,
+        viewModelStore,
+        null,
+        extras,
+        qualifier,
+        scope,
+        parameters as (() -> ParametersHolder)?
+    )

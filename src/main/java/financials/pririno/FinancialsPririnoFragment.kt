@@ -1,6 +1,6 @@
 package financials.pririno
 
-import actions.ObserverAdapter
+import androidx.lifecycle.Observer
 import analytics.tracking.AdPlacement
 import analytics.tracking.AnalyticsEvents
 import android.content.Context
@@ -9,12 +9,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
+import app.di.modules2.CardsSliderViewModel
 import app.benefit.item.RandomBenefitItemResponse
 import app.finance.CardItem
 import benefits.BenefitSelectionListener
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
-import databinding.SuperupFragmentFinancialsMultibenBinding
+import app.ui.binding.AbstractCardsSliderBinding as SuperupFragmentFinancialsMultibenBinding
 import app.financial.spacing.SpacingItemDecoration
 import app.pago.dispatch.DispatchLambda
 import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
@@ -36,18 +37,18 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
     private lateinit var navigationListener: NavigationListener
 
     private val adapter = PririnoRandomBenefitAdapter(DispatchLambda(this, 10))
-    override fun onAddInvitation() {
+    override fun onAddNewCardSelected() {
         AddInvitationBottomSheet().show(requireActivity().supportFragmentManager, "")
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         // A pull-to-refresh bypasses cached data. The observers below end the parent's refreshing
         // indicator.
         loadBenefits(true)
     }
 
     private fun loadBenefits(forced: Boolean = false) {
-        val user = AppUtils.loadUserProfile(viewModel.context)
+        val user = AppUtils.loadUserProfile(viewModel.getAppContext())
         // Random benefits are requested only when a profile exists and has the pririno module.
         // Otherwise that list is never filled and its section stays hidden, while categories and
         // qualifications still load.
@@ -65,16 +66,16 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
      * Any exception from reading binding skips the visibility change instead of crashing, so this
      * can be called when no view is present.
      */
-    override fun showLoadedContent(item: CardItem?) {
-        (try { binding } catch (e: Exception) { null })?.flFixedBenefits?.visibility = View.VISIBLE
-        (try { binding } catch (e: Exception) { null })?.flPririnoSummary?.visibility = View.VISIBLE
+    fun showLoadedContent(item: CardItem?) {
+        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout1?.visibility = View.VISIBLE
+        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout2?.visibility = View.VISIBLE
     }
     /**
      * Same guarded access as showLoadedContent. A throwing binding leaves the tiles untouched.
      */
-    override fun hideLoadedContent() {
-        (try { binding } catch (e: Exception) { null })?.flFixedBenefits?.visibility = View.GONE
-        (try { binding } catch (e: Exception) { null })?.flPririnoSummary?.visibility = View.GONE
+    fun hideLoadedContent() {
+        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout1?.visibility = View.GONE
+        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout2?.visibility = View.GONE
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +94,7 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
         loadBenefits()
     }
 
-    override fun onCardClicked(item: CardItem) {
+    override fun onCardSelected(item: CardItem) {
     }
 
     /**
@@ -128,54 +129,51 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
         super.onViewCreated(view, savedInstanceState)
         screenName = "FinanceMultibeneficiiScreen"
 
-        viewModel.dashboardViewModel.observe(
+        viewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(
-                onChange = {
+            Observer {
                     if (it?.status != ResourceWrapper.Status.LOADING) {
                         (parentFragment as? LoadingHost)?.hideRefreshing()
                     }
                     Unit
                 }
-            )
+            
         )
 
-        viewModel.fingerprintPermission.observe(
+        viewModel.cardsLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(
-                onChange = { permissions ->
+            Observer { permissions ->
                     (parentFragment as? LoadingHost)?.hideRefreshing()
 
                     if (permissions.isNullOrEmpty()) {
                         // A null or empty permission list hides both benefit tiles. cardsWidget is
                         // shown and bound in either case.
-                        binding.flFixedBenefits.visibility = View.GONE
-                        binding.flPririnoSummary.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.visibility = View.GONE
                     } else {
-                        binding.flFixedBenefits.visibility = View.VISIBLE
-                        binding.flPririnoSummary.visibility = View.VISIBLE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.visibility = View.VISIBLE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.visibility = View.VISIBLE
                     }
-                    binding.cardsWidget.visibility = View.VISIBLE
-                    binding.cardsWidget.bind(childFragmentManager, permissions, true, getString(R.string.galdenor_financials_pririno_accept_invitation_name), listener = this)
-                }))
+                    (binding as SuperupFragmentFinancialsMultibenBinding).cardsSlider.visibility = View.VISIBLE
+                    (binding as SuperupFragmentFinancialsMultibenBinding).cardsSlider.setCards(permissions, childFragmentManager, true, null, getString(R.string.galdenor_financials_pririno_accept_invitation_name), listener = this)
+                })
 
-        viewModel.cardViewModel.observe(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            ObserverAdapter(
-                onChange = {
+            Observer {
                     (parentFragment as? LoadingHost)?.hideRefreshing()
-                    this.showDialog(
+                    this.showError(
                         title = this.getString(R.string.galdenor_error_generic_title),
-                        message = it,
+                        errorMessage = it,
+                        callback = null,
                     )
                 }
-            )
+            
         )
 
 
         // Fixed Benefits
-        viewModel.paymentsClient.observe(viewLifecycleOwner, ObserverAdapter(
-            onChange = {
+        viewModel.brandsLiveData.observe(viewLifecycleOwner, Observer {
                 if (!it.isNullOrEmpty()) {
                     val fragment = FixedBenefitsSheet()
                     // The sheet is given this fragment's viewModel instance rather than creating
@@ -187,18 +185,17 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
                     Toast.makeText(context, "No Fixed Benefits from this Company", Toast.LENGTH_LONG).show()
                 }
             }
-        ))
+        )
 
-        viewModel.walletViewModel.observe(viewLifecycleOwner, ObserverAdapter(
-            onChange = { benefits ->
+        viewModel.benefitsLiveData.observe(viewLifecycleOwner, Observer { benefits ->
                 adapter.submitList(benefits)
-                binding.rvRandomBenefits.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
-                binding.tvRandomBenefits.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
+                (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
+                (binding as SuperupFragmentFinancialsMultibenBinding).text7.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                 val benefit = benefits?.firstOrNull() as RandomBenefitItemResponse?
 
                 AnalyticsEvents.bindImpressionTracking(
-                    binding.rvRandomBenefits,
+                    (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView,
                     "PririnoBenefitsRandom",
                     AdPlacement.BENEFITS,
                     benefit?.tracking,
@@ -206,173 +203,172 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
                     benefit?.trackingCustom
                 )
             }
-        ))
+        )
 
-            viewModel.Location2.observe(viewLifecycleOwner, ObserverAdapter(
-                onChange = {
+            viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
                     if (!it.isNullOrEmpty()) {
                         // Every slot is hidden before refilling, so slots left over from a longer
                         // earlier list do not stay visible. For example, three categories fill
                         // slots one to three with names, slot four shows "more", and slots five
                         // and six stay hidden.
-                        binding.glBenefitCategories.visibility = View.VISIBLE
-                        binding.flCategoryOne.visibility = View.GONE
-                        binding.flCategoryTwo.visibility = View.GONE
-                        binding.flCategoryThree.visibility = View.GONE
-                        binding.flCategoryFour.visibility = View.GONE
-                        binding.flCategoryFive.visibility = View.GONE
-                        binding.flCategorySix.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).gridLayout.visibility = View.VISIBLE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame3.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).frame4.visibility = View.GONE
 
                         // Each category fills its slot and turns the following slot into the "more" entry
                         it.forEachIndexed { index, categoryResponse ->
                             when (index) {
                                 0 -> {
-                                    binding.flCategoryOne.visibility = View.VISIBLE
-                                    binding.text3.text = categoryResponse.name
-                                    binding.flCategoryOne.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame3.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text3.text = categoryResponse.name
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame3.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    binding.flCategoryTwo.visibility = View.VISIBLE
-                                    binding.text6.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    binding.flCategoryTwo.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text6.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 1 -> {
-                                    binding.flCategoryTwo.visibility = View.VISIBLE
-                                    binding.text6.text = categoryResponse.name
-                                    binding.flCategoryTwo.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text6.text = categoryResponse.name
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    binding.flCategoryThree.visibility = View.VISIBLE
-                                    binding.text5.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    binding.flCategoryThree.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text5.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 2 -> {
-                                    binding.flCategoryThree.visibility = View.VISIBLE
-                                    binding.text5.text = categoryResponse.name
-                                    binding.flCategoryThree.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text5.text = categoryResponse.name
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    binding.flCategoryFour.visibility = View.VISIBLE
-                                    binding.text2.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    binding.flCategoryFour.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text2.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 3 -> {
-                                    binding.flCategoryFour.visibility = View.VISIBLE
-                                    binding.text2.text = categoryResponse.name
-                                    binding.flCategoryFour.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text2.text = categoryResponse.name
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    binding.flCategoryFive.visibility = View.VISIBLE
-                                    binding.text1.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    binding.flCategoryFive.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text1.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 4 -> {
-                                    binding.flCategoryFive.visibility = View.VISIBLE
-                                    binding.text1.text = categoryResponse.name
-                                    binding.flCategoryFive.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text1.text = categoryResponse.name
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    binding.flCategorySix.visibility = View.VISIBLE
-                                    binding.text4.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    binding.flCategorySix.setOnClickListener {
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame4.visibility = View.VISIBLE
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).text4.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame4.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                     // Iteration stops once the fifth category is placed. Later
                                     // entries have no slot of their own, and the sixth slot keeps
                                     // the "more" entry set just above.
-                                    return@ObserverAdapter
+                                    return@Observer
                                 }
                             }
 
 
                         }
                     } else {
-                        binding.glBenefitCategories.visibility = View.GONE
+                        (binding as SuperupFragmentFinancialsMultibenBinding).gridLayout.visibility = View.GONE
                     }
                 }
-            ))
+            )
 
-        binding.flFixedBenefits.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.setOnClickListener {
             navigationListener.openReceivedBenefits()
         }
 
-        binding.flPririnoSummary.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.setOnClickListener {
             navigationListener.openBenefitsCatalog()
         }
 
-        binding.card4.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card4.setOnClickListener {
             navigationListener.openFavoriteBenefits()
         }
 
-        binding.card1.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card1.setOnClickListener {
             // These cards pass fixed category keys to openBenefitCategory. The remaining cards
             // open RDWBottomSheet instead.
             navigationListener.openBenefitCategory("meal")
         }
-        binding.card17.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card17.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card16.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card16.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card2.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card2.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card10.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card10.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card12.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card12.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card13.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card13.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card14.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card14.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card11.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card11.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card3.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card3.setOnClickListener {
             navigationListener.openBenefitCategory("hotel")
         }
-        binding.card9.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card9.setOnClickListener {
             navigationListener.openBenefitCategory("sport")
         }
-        binding.card15.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card15.setOnClickListener {
             navigationListener.openBenefitCategory("cinema")
         }
-        binding.card5.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card5.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card7.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card7.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card8.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card8.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        binding.card6.setOnClickListener {
+        (binding as SuperupFragmentFinancialsMultibenBinding).card6.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
 
 
         // The horizontal layout, spacing and adapter are set last. The adapter is a field created
         // with the fragment, so lists submitted earlier are not lost.
-        binding.rvRandomBenefits.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvRandomBenefits.addItemDecoration(SpacingItemDecoration(requireContext(), 5))
-        binding.rvRandomBenefits.adapter = adapter
+        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.addItemDecoration(SpacingItemDecoration(requireContext(), 5))
+        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.adapter = adapter
 
     }
 }

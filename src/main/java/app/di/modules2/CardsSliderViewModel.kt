@@ -3,13 +3,22 @@ package app.di.modules2
 import android.app.Application
 import app.callbacks.RemoteServices
 import androidx.lifecycle.MutableLiveData
+import app.benefit.item.RandomBenefitItemResponse
+import app.finance.CardItem
+import app.finance.PririnoType
 import app.ui2.BaseViewModel
+import app.util5.ErrorMappers
+import app.valnemex.CategoryResponse
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import galdenor.benefit.PririnoSelleMexResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * The cards slider's view model, over the remote services (its Koin definition builds it; no
- * screen reads it by this name yet).
+ * The cards slider's view model, over the remote services: the pririno page (financials.pririno.
+ * FinancialsPririnoFragment) shows the user's budget cards, the random benefits and the benefit
+ * categories it loads.
  */
 class CardsSliderViewModel(
     application: Application,
@@ -22,4 +31,103 @@ class CardsSliderViewModel(
      * that the pririno screen opens with this view model; null until they are loaded.
      */
     internal val options = MutableLiveData<List<PririnoSelleMexResponse>?>()
+
+    /** The state of the last request; the page ends its refresh indicator once it is not loading. */
+    val stateLiveData = MutableLiveData<ResourceWrapper<Any?>>()
+
+    /** One card per budget of every company of the pririno user. */
+    val cardsLiveData = MutableLiveData<List<CardItem>>()
+
+    /** The random benefits, null when the reply had none. */
+    val benefitsLiveData = MutableLiveData<List<RandomBenefitItemResponse>?>()
+
+    /** The company's fixed benefits; the page opens the fixed benefits sheet when they arrive. */
+    internal val brandsLiveData = MutableLiveData<List<PririnoSelleMexResponse>?>()
+
+    /** The benefit categories, in the order the server gives them. */
+    val categoriesLiveData = MutableLiveData<List<CategoryResponse>?>()
+
+    /** The text of the last failed cards load, shown to the user in a dialog. */
+    val errorEvent = MutableLiveData<String>()
+
+    /**
+     * Loads the random benefits; a failure clears them. The server is asked every time, so a
+     * forced reload and a first load are the same request.
+     */
+    fun getRandomBenefits(forced: Boolean) {
+        disposables.add(
+            repository.api.getRandomBenefit()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { stateLiveData.value = ResourceWrapper.loading(null) }
+                .subscribe(
+                    { result ->
+                        benefitsLiveData.value = result?.benefits
+                        stateLiveData.value = ResourceWrapper.success()
+                    },
+                    { error ->
+                        benefitsLiveData.value = emptyList()
+                        stateLiveData.value = ResourceWrapper.error(error)
+                    }
+                )
+        )
+    }
+
+    /** Loads the benefit categories; a failure leaves the categories shown before. */
+    fun getCategories(forced: Boolean) {
+        disposables.add(
+            repository.api.getCategoryBenefitsWithLabels()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { result -> categoriesLiveData.value = result?.categories },
+                    { error -> stateLiveData.value = ResourceWrapper.error(error) }
+                )
+        )
+    }
+
+    /**
+     * Loads the pririno user and turns each budget of each of its companies into a card. An empty
+     * reply keeps the cards shown before; a failure is also reported as a message.
+     */
+    fun getQualifications(forced: Boolean) {
+        disposables.add(
+            repository.api.getPririnoUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    if (cardsLiveData.value.isNullOrEmpty()) {
+                        cardsLiveData.value = ArrayList()
+                    }
+                    stateLiveData.value = ResourceWrapper.loading(null)
+                }
+                .subscribe(
+                    { result ->
+                        val cards = result?.user?.companies?.flatMap { company ->
+                            company.budgets?.map { budget ->
+                                CardItem(
+                                    cardUuid = budget.id,
+                                    cardName = budget.type,
+                                    companyId = company.company.id,
+                                    companyName = company.company.name,
+                                    companyLogo = company.company.logo,
+                                    cardBalance = budget.value.value,
+                                    cardExpirationDate = budget.expirationDate,
+                                    cardNumberMask = null,
+                                    cardType = PririnoType.PRIRINO
+                                )
+                            } ?: emptyList()
+                        }.orEmpty()
+                        if (cards.isNotEmpty()) {
+                            cardsLiveData.value = cards
+                        }
+                        stateLiveData.value = ResourceWrapper.success()
+                    },
+                    { error ->
+                        stateLiveData.value = ResourceWrapper.error(error)
+                        errorEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
+                    }
+                )
+        )
+    }
 }

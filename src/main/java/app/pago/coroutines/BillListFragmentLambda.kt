@@ -4,7 +4,7 @@ import app.pago.bills.ui.bills.BillListFragment
 
 // Supplies either the fragment's owner object or the fragment itself, selected by [item].
 internal class BillListFragmentLambda(
-    private val fragment: BillListFragment,
+    val fragment: BillListFragment,
     private val item: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -4,9 +4,9 @@ import accountitem.AccountItemDelegate
 import accountlist.AccountListCallback
 import accountlist.AccountListClickListener
 import accountlist.AccountListCollector
-import accountlist.AccountListFunction
+import app.bills.viewmodel.AccountListAction as AccountListFunction
 import accountlist.AccountListListener
-import accountlist.AccountListViewModel
+import app.bills.viewmodel.BillsViewModel as AccountListViewModel
 import actions.FragmentAction
 import actionsitem.ActionsItemDelegate
 import adapter.DelegatingRecyclerAdapter
@@ -26,7 +26,7 @@ import dialogs.PermissionDialogProvider
 import injection.InjectInitializer
 import itemdelegates.ClickableItemDelegate
 import java.util.ArrayList
-import owner.FragmentOwnerProducer
+import locationdetail.DependencyProvider as FragmentOwnerProducer
 import permissions.PermissionRequestHelper
 import shared.FragmentParametersProvider
 import spacer.SpaceItemDelegate

@@ -10,9 +10,9 @@ import app.pago.ui.components.PagoEditText
 import barcodeinfo.BarcodeInfoCheckedListener
 import barcodeinfo.BarcodeInfoClickListener
 import barcodeinfo.BarcodeInfoCollector
-import barcodeinfo.BarcodeInfoFunction
+import barcode.BarcodeInfoAction as BarcodeInfoFunction
 import barcodeinfo.BarcodeInfoLoader
-import barcodeinfo.BarcodeInfoOwnerProducer
+import barcode.SwitchLambda as BarcodeInfoOwnerProducer
 import barcodeinfo.BarcodeInfoResultListener
 import barcode.BarcodeInfoViewModel
 import barcode.ViewModelInitializer

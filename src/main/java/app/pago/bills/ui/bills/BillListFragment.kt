@@ -14,6 +14,7 @@ import billlist.BillCellDelegate
 import billlist.BillListAction
 import billlist.BillListBinding
 import app.pago.coroutines.BillListCallback
+import app.pago.coroutines.BillListFragmentAction
 import app.pago.coroutines.BillListClickListener
 import billlist.BillListCoroutine
 import billlist.BillListHandler
@@ -21,13 +22,13 @@ import billlist.BillListLoadCoroutine
 import app.pago.coroutines.BillListResultListener
 import billlist.BillListViewModel
 import billlist.BindingClickListener
-import billlist.ViewModelOwnerProducer
+import app.pago.coroutines.BillListFragmentLambda as ViewModelOwnerProducer
 import maps.service.MethodRequest
 import app.adapter.BaseItemDelegate as CellDelegate
 import celltypes.SingleActionCellDelegate
 import com.upromania.galdenor.R
 import common.FragmentCheckedChangeListener
-import common.ViewModelLazyInitializer
+import barcode.ViewModelInitializer as ViewModelLazyInitializer
 import injection.InjectionInitializer
 import kotlinx.coroutines.launch
 import lambdas.CoroutineTask
@@ -65,12 +66,12 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
      */
     val sharedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(this, ViewModelOwnerProducer(this, 0), BillListCallback(this, 0), 5),
+        ViewModelLazyInitializer(this, ViewModelOwnerProducer(this, 0), BillListFragmentAction(this, 0), 5),
     )
 
     private val viewModelDelegate = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(this, ViewModelOwnerProducer(this, 1), BillListCallback(this, 2), 6),
+        ViewModelLazyInitializer(this, ViewModelOwnerProducer(this, 1), BillListFragmentAction(this, 2), 6),
     )
 
     val activityLauncher = registerActivityLauncher(this)

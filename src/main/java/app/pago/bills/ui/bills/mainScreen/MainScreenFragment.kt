@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import app.pago.bills.databinding.FragmentPagoMainScreenBinding
 import app.koin.BaseFragment
 import com.upromania.galdenor.R
-import common.FragmentOwnerProducer
-import common.ViewModelLazyInitializer
+import barcode.SwitchLambda as FragmentOwnerProducer
+import barcode.ViewModelInitializer as ViewModelLazyInitializer
 import kotlinx.coroutines.launch
-import lambdas.ParametersProducer
+import app.coroutines.DispatchingAction as ParametersProducer
 import launchers.registerActivityLauncher
 import app.gratuity.GratuityViewModel
 import app.gratuity.MainScreenBinder

@@ -1,0 +1,11 @@
+package app.bills.fragment
+
+/**
+ * Hands the bills sheet to the lazies its constructor builds: [kind] 0 feeds the activity-scoped
+ * account lookup, 1 the sheet's own view-model store. Both read [fragment]; invoking gives the
+ * sheet itself.
+ */
+class BillsFragmentProvider(@JvmField val fragment: BillsFragment, @JvmField val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? = fragment
+}
