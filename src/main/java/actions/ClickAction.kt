@@ -3,23 +3,23 @@ package actions
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import account.Account
+import app.listeners3.UserProfile2 as Account
 import app.pago.buffer.models.address.AlvoLor
 import app.pago.buffer.ui.LocationTypeFragment
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import app.partner.BenefitPartnerWebFragment
-import callbacks.CallbackAdapter
-import callbacks.ResponseHandler
+import consumers.ConsumerAdapter as CallbackAdapter
+import app.galdenor.onboarding.ProfileSaveAction as ResponseHandler
 import app.cards.CardFragment
 import clicks.ClickCallback
 import com.jalvedex.ro.solde.common.models.Affiliate
 import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
-import com.google.android.material.datepicker.o_2
-import dialogs.CancelableDialog
+import com.google.android.material.datepicker.MaterialDatePicker as o_2
+import android.app.Dialog as CancelableDialog
 import digi.DigiWebFragment
-import errors.ErrorCallback
-import gdpr.GdprBottomSheet
+import app.ui.callbacks.ViewFactory as ErrorCallback
+import bottomsheet.GdprSheetFragment as GdprBottomSheet
 import app.ui.homeinfo.HomeInfoTextFragment
 import account.insurances.DestineInsurancesFragment
 import kotlinx.coroutines.launch
@@ -31,17 +31,17 @@ import benefits.categories.PririnoCategoriesFragment
 import app.financial.spacing.NavigationSearchAdapter
 import app.lists.PririnoOfferCategoriesFragment
 import account.partners.AccountPartnersFragment
-import repository.AccountRepositoryImpl
+import repository.UserRepository as AccountRepositoryImpl
 import sheets.ActionFragment
-import splash.SplashAction
-import splash.SuperUpSplashViewModel
+import app.onboarding.SplashResultHandler as SplashAction
+import app.onboarding.OnboardingViewModel as SuperUpSplashViewModel
 import terms.TermsBottomSheet
 import textfield.ClearTextIconDelegate
 import textfield.DropdownIconDelegate
 import textfield.PasswordToggleIconDelegate
 import app.transactions.ui.TransactionDetailsFragment
-import utils.AccountUtils
-import utils.MapUtils
+import app.util5.AppUtils as AccountUtils
+import app.util.MapIntents as MapUtils
 import views.ClickForwarder
 import app.financial.sportvouchers.AccountSportVouchersFragment
 import wallet.ui.AddBankingCardFragment
@@ -98,14 +98,14 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             4 ->
             {
-                val target = target as o_2
-                target.T1()
+                val target = target as o_2<*>
+                target.selection
                 throw NullPointerException()
             }
             5 ->
             {
                 val target = target as TransactionDetailsFragment
-                target.I1()
+                target.dismiss()
             }
             6 ->
             {
@@ -126,31 +126,31 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             9 ->
             {
                 val target = target as GdprBottomSheet
-                val listener = target.listener
+                val listener = target.callback
                 if (listener != null) {
                     // The listener must be the splash activity; any other listener throws
                     // ClassCastException.
                     val viewModel = (listener as GaldeNorSplashActivity).viewModel as SuperUpSplashViewModel
-                    val application = viewModel.application
-                    val account = AccountUtils.getCurrentAccount(application)
+                    val application = viewModel.context
+                    val account = AccountUtils.loadUserProfile(application)
                     // With no current account no request is sent, but I1 below still runs.
                     if (account != null) {
                         val disposables = viewModel.disposables
-                        val repository = viewModel.repository
-                        val id = account.id
-                        val request = Account.AgreementUpdate(null, "gdpr", null, null, null, null, null, null)
-                        val update = (repository as AccountRepositoryImpl).updateAgreement(id, request)
+                        val repository = viewModel.countryApi
+                        val id = account.upUuid
+                        val request = Account.UserProfileRequestBody(null, "gdpr", null, null, null, null, null, null)
+                        val update = (repository as AccountRepositoryImpl).updateProfile(id, request)
                         // SplashAction kinds 6, 7 and 8 are the result, complete and error actions
                         // for the gdpr agreement update.
                         val resultAction = SplashAction(viewModel, 6)
                         val completeAction = SplashAction(viewModel, 7)
                         val errorAction = SplashAction(viewModel, 8)
-                        val handler = ResponseHandler(application, completeAction, resultAction, false, errorAction)
+                        val handler = ResponseHandler(application, { completeAction(it) }, { resultAction(it) }, false, { errorAction(it) })
                         val onResult = CallbackAdapter(handler, 5)
                         val errorCallback = ErrorCallback(errorAction, 5)
-                        disposables.b(update.b(onResult, CallbackAdapter(errorCallback, 6)))
+                        disposables.add(update.subscribe(onResult, CallbackAdapter(errorCallback, 6)))
                     }
-                    target.I1()
+                    target.dismiss()
                 }
             }
             10 ->
@@ -179,28 +179,28 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             14 ->
             {
                 val target = target as TermsBottomSheet
-                val listener = target.listener
+                val listener = target.termsState
                 if (listener != null) {
                     val viewModel = (listener as GaldeNorSplashActivity).viewModel as SuperUpSplashViewModel
-                    val application = viewModel.application
-                    val account = AccountUtils.getCurrentAccount(application)
+                    val application = viewModel.context
+                    val account = AccountUtils.loadUserProfile(application)
                     if (account != null) {
                         val disposables = viewModel.disposables
-                        val repository = viewModel.repository
-                        val id = account.id
-                        val request = Account.AgreementUpdate(null, "terms", null, null, null, null, null, null)
-                        val update = (repository as AccountRepositoryImpl).updateAgreement(id, request)
+                        val repository = viewModel.countryApi
+                        val id = account.upUuid
+                        val request = Account.UserProfileRequestBody(null, "terms", null, null, null, null, null, null)
+                        val update = (repository as AccountRepositoryImpl).updateProfile(id, request)
                         // Same flow as the gdpr branch, but for the "terms" agreement, with
                         // SplashAction kinds 3, 4 and 5.
                         val resultAction = SplashAction(viewModel, 3)
                         val completeAction = SplashAction(viewModel, 4)
                         val errorAction = SplashAction(viewModel, 5)
-                        val handler = ResponseHandler(application, completeAction, resultAction, false, errorAction)
+                        val handler = ResponseHandler(application, { completeAction(it) }, { resultAction(it) }, false, { errorAction(it) })
                         val onResult = CallbackAdapter(handler, 5)
                         val errorCallback = ErrorCallback(errorAction, 5)
-                        disposables.b(update.b(onResult, CallbackAdapter(errorCallback, 6)))
+                        disposables.add(update.subscribe(onResult, CallbackAdapter(errorCallback, 6)))
                     }
-                    target.I1()
+                    target.dismiss()
                 }
             }
             15 ->
@@ -234,7 +234,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val item = target.item
                 // With no item set, the click does nothing.
                 if (item != null) {
-                    (target.listener as MissionItemListener).onMissionClicked((item as MissionItem).id)
+                    (target.listener as MissionItemListener).onMissionItemClick((item as MissionItem).missionData)
                 }
             }
             18 ->
@@ -242,7 +242,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val target = target as MissionViewHolder
                 val item = target.item
                 if (item != null) {
-                    (target.listener as MissionItemListener).onMissionClicked((item as MissionItem).id)
+                    (target.listener as MissionItemListener).onMissionItemClick((item as MissionItem).missionData)
                 }
             }
             19 ->
@@ -253,7 +253,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             20 ->
             {
                 val target = target as DigiWebFragment
-                target.I1()
+                target.dismiss()
             }
             21 ->
             {
@@ -276,7 +276,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             {
                 val target = target as CardFragment
                 // Does nothing when no card listener is set.
-                target.cardListener?.onCardAction()
+                target.cardListener?.onAddNewCardSelected()
             }
             26 ->
             {
@@ -286,7 +286,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             27 ->
             {
                 val target = target as HomeInfoTextFragment
-                target.I1()
+                target.dismiss()
             }
             28 ->
             {
@@ -300,7 +300,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val latitude = gpsLatitude ?: "0.0"
                 val gpsLongitude = affiliate.address?.gpsLongitude
                 val longitude = gpsLongitude ?: "0.0"
-                val gpsIntent = MapUtils.navigationIntent(latitude, longitude)
+                val gpsIntent = MapUtils.navigation(latitude, longitude)
                 // Exceptions from startActivity, such as no app able to handle the intent, are
                 // swallowed, so the click then does nothing.
                 try { target.startActivity(gpsIntent) } catch (ignored: Exception) {}

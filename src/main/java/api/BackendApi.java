@@ -930,6 +930,13 @@ public interface BackendApi {
     @PUT("auth/v1/profiles/{userUpUuid}")
     Single<UserProfile2> updateProfile(@Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
 
+    /**
+     * The phone change's profile update: the same request as updateProfile, authorized by the token
+     * the confirmation step returned (sent as the X-Up-Auth header).
+     */
+    @PUT("auth/v1/profiles/{userUpUuid}")
+    Single<UserProfile2> updateProfileAuthorized(@Header("X-Up-Auth") String token, @Path("userUpUuid") String userUpUuid, @Body UserProfile2.UserProfileRequestBody request);
+
     @PUT("auth/v1/profiles/{userUpUuid}")
     Single<UserProfile2> updateProfileDetails(@Path("userUpUuid") String userUpUuid, @Body SetOnboardingAppPinCodeRequest setOnboardingAppPinCode);
 

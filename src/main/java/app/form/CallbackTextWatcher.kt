@@ -7,19 +7,19 @@ import android.view.View
 import app.benefit9.BenefitDetailsPay24Fragment
 import app.ui.binding.AbstractInvitationInputBinding
 import bindings.BenefitPhoneBinding
-import bindings.ConfirmationCodeBinding
+import app.ui.binding.LoginConfirmationBinding as ConfirmationCodeBinding
 import com.upromania.galdenor.R
-import confirmation.LoginConfirmationHolder
+import app.login.LoginConfirmationFragment as LoginConfirmationHolder
 import countrysearch.CountrySearchHolder
 import formscreens.ValidatingFormFragment
 import app.inbox.InboxFragment
 import app.inbox.InboxViewModel
-import inputvalidation.InputStateValidator
+import app.ui.focus.ValueBinding as InputStateValidator
 import java.util.Locale
 import app.login.ui.LoginFragment
 import app.card.FinancialsPaymentsFragment
-import payments.PaymentsViewModel
-import picklist.InputBottomSheetHolder
+import app.card.CardViewModel as PaymentsViewModel
+import app.financial.filter.GeneralFiltersBottomSheet as InputBottomSheetHolder
 import app.profile.ui.InputBottomSheet
 import app.profile.ui.ProfileChangeResultSheet
 import app.rx.SearchBottomSheet
@@ -51,19 +51,19 @@ class CallbackTextWatcher(
                 // If getBinding throws, the binding counts as absent and the button is left as it
                 // is.
                 val binding = try {
-                    holder.getBinding()
+                    holder.binding
                 } catch (ignored: Exception) {
                     null
                 } as AbstractInvitationInputBinding?
                 val button = binding?.submitButton
                 if (button != null) {
-                    val emailEntered = (holder.getBinding() as AbstractInvitationInputBinding).inputField.text
+                    val emailEntered = (holder.binding as AbstractInvitationInputBinding).inputField.text
                     button.isEnabled = Patterns.EMAIL_ADDRESS.matcher(emailEntered).matches()
                 }
             }
             2 -> {
                 val fragment = target as FinancialsTransactionsFragment
-                (fragment.getViewModel() as SearchViewModel).searchEvent.k(editable?.toString())
+                (fragment.viewModel as SearchViewModel).searchEvent.value = editable?.toString()
             }
             3 -> {
                 val binding = target as InputStateValidator
@@ -77,20 +77,20 @@ class CallbackTextWatcher(
             5 -> {}
             6 -> {
                 val holder = target as InputBottomSheetHolder
-                val recycler = holder.filteredAdapter
-                val allRecycler = holder.allAdapter
+                val recycler = holder.secondaryAdapter
+                val allRecycler = holder.primaryAdapter
                 // The filter starts at 3 characters. "ab" shows every item. "abc" shows only items
                 // whose info.code contains "abc", ignoring case. The adapter is swapped before new
                 // items are submitted.
                 if (editable != null && editable.length >= 3) {
-                    holder.getListBinding().recycler.adapter = recycler
-                    val items = holder.items.filter {
-                        it.info?.code?.contains(editable, ignoreCase = true) == true
+                    holder.binding.recyclerView.adapter = recycler
+                    val items = holder.filterItems.filter {
+                        it.filterSelectableItem?.title?.contains(editable, ignoreCase = true) == true
                     }
-                    recycler.submit(items)
+                    recycler.setItems(items)
                 } else {
-                    holder.getListBinding().recycler.adapter = allRecycler
-                    allRecycler.submit(holder.items)
+                    holder.binding.recyclerView.adapter = allRecycler
+                    allRecycler.setItems(holder.filterItems)
                 }
             }
             7 -> {}
@@ -99,26 +99,26 @@ class CallbackTextWatcher(
                 // Exactly 6 characters enables confirm and clicks it at once. 5 or 7 characters
                 // disable it.
                 val enabled = editable?.length == 6
-                holder.getCodeBinding().confirm.isEnabled = enabled
-                if (enabled) holder.getCodeBinding().confirm.performClick()
+                holder.binding.secondaryButton.isEnabled = enabled
+                if (enabled) holder.binding.secondaryButton.performClick()
             }
             9 -> {
                 val sheet = target as InputBottomSheet
-                val full = sheet.getPhoneBinding().phoneInput.getFullNumberWithPlus()
+                val full = sheet.binding.countryCodePicker.fullNumberWithPlus
                 // Save is enabled only when phoneInput.d() holds and the number differs from
                 // currentPhoneNumber.
-                sheet.getPhoneBinding().save.isEnabled =
-                    sheet.getPhoneBinding().phoneInput.d() && full != sheet.currentPhoneNumber
+                sheet.binding.submitButton.isEnabled =
+                    sheet.binding.countryCodePicker.isValidFullNumber && full != sheet.currentPhoneNumber
             }
             10 -> {
                 val fragment = target as SearchBottomSheet
-                fragment.getSearchViewModel().query.k(editable?.toString())
+                fragment.viewModel.query.value = editable?.toString()
             }
             11 -> {
-                ((target as InboxFragment).getViewModel() as InboxViewModel).searchEvent.k(editable?.toString())
+                ((target as InboxFragment).viewModel as InboxViewModel).searchEvent.value = editable?.toString()
             }
             12 -> {
-                ((target as FinancialsPaymentsFragment).getViewModel() as PaymentsViewModel).searchTextLiveData.k(editable?.toString())
+                ((target as FinancialsPaymentsFragment).viewModel as PaymentsViewModel).searchTextLiveData.value = editable?.toString()
             }
             13 -> {
                 val callback = target as (String) -> Unit
@@ -127,8 +127,8 @@ class CallbackTextWatcher(
             14 -> {
                 // Exactly 6 characters enables submit and clicks it immediately.
                 val enabled = editable?.length == 6
-                ((target as LoginConfirmationHolder).getBinding() as ConfirmationCodeBinding).submit.isEnabled = enabled
-                if (enabled) ((target as LoginConfirmationHolder).getBinding() as ConfirmationCodeBinding).submit.performClick()
+                ((target as LoginConfirmationHolder).binding as ConfirmationCodeBinding).mFirstButton.isEnabled = enabled
+                if (enabled) ((target as LoginConfirmationHolder).binding as ConfirmationCodeBinding).mFirstButton.performClick()
             }
             15 -> {
                 val fragment = target as BenefitDetailsPay24Fragment

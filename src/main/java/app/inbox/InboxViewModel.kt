@@ -20,7 +20,7 @@ import galdenor.inbox.InboxMessageItem
  * Every subscription is added to disposables. onCleared disposes them so no callback writes
  * LiveData after the view model is gone.
  */
-class InboxViewModel(app: Application, private val repository: CaptureHolder, private val disposables: CompositeDisposable) : BaseViewModel(app) {
+class InboxViewModel(app: Application, val repository: CaptureHolder, val disposables: CompositeDisposable) : BaseViewModel(app) {
 	val resourceState: MutableLiveData<ResourceWrapper<Any>> = MutableLiveData<ResourceWrapper<Any>>()
 	val messageEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
 	val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)

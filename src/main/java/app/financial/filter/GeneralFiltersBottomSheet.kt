@@ -43,7 +43,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
 
     var resultListener: AnalyticsListener? = null
 
-    private var filterItems: ArrayList<FinancialGeneralListItemWrapper> = arrayListOf()
+    var filterItems: ArrayList<FinancialGeneralListItemWrapper> = arrayListOf()
 
     /**
      * Builds the result map. Each switch id maps to its value. Each non-switch group id maps to
@@ -428,7 +428,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
      * The callbacks are wired to handler modes 0,5,6,7,8,9 here and 10,11,1,2,3,4 below. Both sets
      * perform the same actions.
      */
-    private val primaryAdapter = FinancialGeneralFilterAdapter(
+    val primaryAdapter = FinancialGeneralFilterAdapter(
         FilterItemActionHandler(this, 0),
         FilterItemActionHandler(this, 5),
         FilterItemActionHandler(this, 6),
@@ -436,7 +436,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         FilterItemActionHandler(this, 8),
         FilterItemActionHandler(this, 9),
     )
-    private val secondaryAdapter = FinancialGeneralFilterAdapter(
+    val secondaryAdapter = FinancialGeneralFilterAdapter(
         FilterItemActionHandler(this, 10),
         FilterItemActionHandler(this, 11),
         FilterItemActionHandler(this, 1),

@@ -9,7 +9,7 @@ import account.insurances.InsurancesLoadHandler
 import app.account.invoices.AccountInvoicesFragment
 import app.account.invoices.PaymentViewModel
 import app.account.invoices.StateUpdateCallback
-import app.financials.FinancialsViewModel
+import app.financials.transactions.FastScrollThumbs as FinancialsViewModel
 import app.home.HomeFragment
 import app.home.PaddingUpdater
 import app.inbox.InboxFragment
@@ -20,11 +20,10 @@ import app.lists.LambdaAdapter
 import app.profile.ui.AutoScrollTask
 import repository.AuthRepositoryImpl
 import app.repository.RepositoryCall
-import app.rx.FromCallableSource
-import app.rxops.HookedSource
+import app.imaging.ObservableMapper as FromCallableSource
 import app.subscriptions.SubscriptionsFragment
 import indicator.TabIndicatorHelper
-import app.transactions.ui.ConsumerWrapper
+import consumers.ConsumerAdapter as ConsumerWrapper
 import app.ui.binding.ConsentListBinding
 import app.ui.binding.ListRefreshBinding
 import app.ui.binding.ListScreenBinding
@@ -32,7 +31,7 @@ import app.ui.binding.SearchListBinding
 import app.ui.binding.SubmitFormBinding
 import app.ui.binding.ToolbarScrollBinding
 import app.util5.UiUtils
-import app.voucher.CallbackWrapper
+import consumers.ConsumerAdapter as CallbackWrapper
 import com.jalvedex.ro.solde.galdenor.ui.components.AutoScrollableRecyclerView
 
 // One scroll listener shared by several screens; kind selects the behaviour for target.
@@ -90,7 +89,7 @@ class MultiScrollListener(
                             // already holds that number.
                             val source = FromCallableSource(RepositoryCall(repository, ++vm.page, 0), 1)
                             vm.disposables.add(
-                                HookedSource(source, LambdaAdapter(InsurancesLoadHandler(vm, 0), 13), 1)
+                                source.doOnSubscribe(LambdaAdapter(InsurancesLoadHandler(vm, 0), 13))
                                     .subscribe(
                                         LambdaAdapter(InsurancesLoadHandler(vm, 5), 14),
                                         LambdaAdapter(InsurancesLoadHandler(vm, 6), 15)

@@ -28,7 +28,7 @@ class InputBottomSheet : BaseBottomSheetFragment() {
      * The binding is held through a fragment delegate, so it is only assigned in onCreateView and
      * read after that.
      */
-    private var binding by StateUtils.createFragmentDelegate<BottomSheetInputBinding>(this)
+    var binding by StateUtils.createFragmentDelegate<BottomSheetInputBinding>(this)
 
     /**
      * Receives the submitted text: "+<country code><number>" in phone mode, the raw code in verify
@@ -38,7 +38,7 @@ class InputBottomSheet : BaseBottomSheetFragment() {
     var callback: Function0<Unit>? = null
 
     // Track the current phone number for country picker
-    private var currentPhoneNumber: String? = null
+    var currentPhoneNumber: String? = null
 
     /**
      * Uses adjustResize so the dialog content is resized when the keyboard appears.

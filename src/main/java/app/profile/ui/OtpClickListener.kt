@@ -15,14 +15,14 @@ class OtpClickListener(val owner: ProfileChangeResultSheet, val type: Int): View
         when (type) {
             0, 1 -> { owner.dismiss() }
             else -> {
-                val text = owner.binding.pvOtpCode.text
+                val text = owner.binding.pinView.text
                 // Submits only when the code has exactly CONFIRMATION_CODE_LENGTH (6) characters;
                 // any other input is ignored without feedback.
                 if (text != null && text.isNotEmpty() && text.length == ProfileChangeResultSheet.CONFIRMATION_CODE_LENGTH) {
 
                     // The keyboard is hidden only while the sheet still has a context.
                     owner.context?.let {
-                        val view = owner.binding.pvOtpCode
+                        val view = owner.binding.pinView
                         it.getSystemService(Context.INPUT_METHOD_SERVICE)?.let { imm ->
                             (imm as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                         }

@@ -43,7 +43,7 @@ class ProfileChangeResultAction(val owner: ProfileChangeResultSheet, val type: I
                     }
                 }
             }
-            else -> { if (owner.binding.btnConfirmOtpCode.isEnabled) { owner.binding.btnConfirmOtpCode.performClick() } }
+            else -> { if (owner.binding.secondaryButton.isEnabled) { owner.binding.secondaryButton.performClick() } }
         }
     }
 }

@@ -88,15 +88,15 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
         binding.primaryButton.setOnClickListener(OtpClickListener(this, 1))
         // A tap on the footer resends the code. Taps are throttled to 600 ms to avoid duplicate
         // requests.
-        UiUtils.setThrottledClickListener(binding.clFooter, 600L, ProfileChangeResultAction(this, 0))
+        UiUtils.setThrottledClickListener(binding.contentLayout, 600L, ProfileChangeResultAction(this, 0))
 
-        binding.pvOtpCode.addTextChangedListener(CallbackTextWatcher(this, 8))
+        binding.pinView.addTextChangedListener(CallbackTextWatcher(this, 8))
         // The keyboard action goes through the confirm button, so it does nothing while that
         // button is disabled.
-        binding.pvOtpCode.setOnEditorActionListener(EditorActionListener(ProfileChangeResultAction(this, 1)))
+        binding.pinView.setOnEditorActionListener(EditorActionListener(ProfileChangeResultAction(this, 1)))
 
-        binding.btnConfirmOtpCode.visibility = View.GONE
-        binding.btnConfirmOtpCode.setOnClickListener(OtpClickListener(this, 2))
+        binding.secondaryButton.visibility = View.GONE
+        binding.secondaryButton.setOnClickListener(OtpClickListener(this, 2))
         
         //Observer
         viewModel?.progressLiveData?.observe(viewLifecycleOwner, ObserverAdapter(ResultSheetCallback(this, 0), 26))

@@ -17,15 +17,16 @@ import app.pago.ui.components.base.PagoCentredDrawableButton
 import app.ui2.BaseFragment
 import buttons.PrimaryButtonView
 import buttons.ShadowColors
+import app.util6.setMarginsPx
 import checks.Checks
-import com.bumptech.glide.j_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder as j_2
+import com.bumptech.glide.RequestManager as m_2
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson
 import com.uxcam.internals.na_2
 import com.uxcam.internals.ol
 import errors.InvalidConfigException
-import footer.PagerFooterBinding
+import app.binding.PagerBinding as PagerFooterBinding
 import helpers.PointerVelocity
 import helpers.VelocityPacking
 import helpers.ViewInit
@@ -41,37 +42,36 @@ import listitems.ListItemContent
 import listkeys.ItemKeys
 import lists.ListState
 import nodes.NodeLookup
-import onboarding.PagerDialogFragment
-import pages.PagerPage
-import phone.CallbackConsumer
-import phone.EditPhoneFragment
-import phone.EditPhoneViewModel
-import phone.PhoneUpdateCallback
+import app.ui.intro.IntroDialogFragment as PagerDialogFragment
+import model.PagoIntroModel as PagerPage
+import consumers.ConsumerAdapter as CallbackConsumer
+import app.profile.viewmodel.AccountProfileFragment as EditPhoneFragment
+import app.profile.viewmodel.ProfileAvatarViewModel as EditPhoneViewModel
+import app.profile.viewmodel.ProfileEventHandler2 as PhoneUpdateCallback
 import pointer.InputModifierNode
 import pointer.PointerChange
-import profile.AvatarContent
-import profile.UserProfile
+import app.listeners3.ContentLink as AvatarContent
+import app.listeners3.UserProfile2 as UserProfile
 import repository.PhoneUpdateCall
-import repository.ProfileRepositoryImpl
+import repository.AuthRepositoryImpl as ProfileRepositoryImpl
 import results.OperationResult
 import saveable.RegistryDisposable
 import saveable.RegistryEntry
 import saveable.StateRegistryHolder
 import scrolling.DragNode
 import scrolling.DragStopped
-import scrolling.FlingConfig
-import scrolling.FlingScrollScope
+import androidx.compose.animation.core.DecayAnimationSpec as FlingConfig
+import androidx.compose.foundation.gestures.ScrollScope as FlingScrollScope
 import scrolling.ScrollAnimator
 import scrolling.ScrollRequest
 import scrolling.ScrollSession
-import singleops.SubscribeHookSingle
-import singles.CallableSingle
-import sources.SingleSource
+import sources.CallableSingle
+import io.reactivex.rxjava3.core.Single as SingleSource
 import state.DerivedValue
-import styling.ColorUtils
-import styling.ViewStyleUtils
+import util.PagoColorUtil as ColorUtils
+import app.util6.DimensionUtils as ViewStyleUtils
 import tasks.ResultDispatchRunnable
-import uiconfig.UiConfigStore
+import app.pago.theme.ThemeProvider as UiConfigStore
 import units.VelocityValues
 import velocity.PlanarVelocityTracker
 import viewmodels.ListViewModel
@@ -109,7 +109,7 @@ class ActionDispatcher(
         lastValue: Ref.FloatRef,
         scrollScope: FlingScrollScope,
         velocityLeft: Ref.FloatRef,
-        flingConfig: FlingConfig,
+        flingConfig: FlingConfig<*>,
     ) : this(lastValue, scrollScope, velocityLeft, 2)
 
     /**
@@ -155,7 +155,7 @@ class ActionDispatcher(
                     e,
                 )
             }
-            val button = view.binding.button as PagoCentredDrawableButton
+            val button = view.binding.activeButton as PagoCentredDrawableButton
             // Elevation, translationZ and the state list animator are cleared so the platform
             // draws no shadow under the styled background.
             button.elevation = 0.0f
@@ -171,32 +171,31 @@ class ActionDispatcher(
             // A solid colour wins over a gradient; with neither, the drawable has no fill but
             // still gets corners and border.
             if (config.backgroundColor != null) {
-                drawable.setColor(ColorUtils.parseColor(config.backgroundColor!!).color)
+                drawable.setColor(ColorUtils.parse(config.backgroundColor!!).color)
             } else if (config.gradient != null) {
-                drawable.colors = config.gradient!!.gradientColors
+                drawable.colors = config.gradient!!.getGradientColors()
                 drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
             }
-            drawable.cornerRadius = ViewStyleUtils.toPxFloat(config.cornerRadius)
+            drawable.cornerRadius = ViewStyleUtils.dpToPx(config.getCornerRadius()).toFloat()
             val border = config.border
             if (border != null) {
-                drawable.setStroke(border.width, border.borderColor.color)
+                drawable.setStroke(border.getWidth(), border.borderColor.color)
             }
             button.background = drawable
             button.setAllCaps(config.allCaps ?: false)
             // Left and right margins both come from horizontalMargin; a missing value is passed on
             // as null.
-            ViewStyleUtils.setMargins(
-                button,
-                config.horizontalMargin?.let { ViewStyleUtils.toPx(it) },
-                config.topMargin?.let { ViewStyleUtils.toPx(it) },
-                config.horizontalMargin?.let { ViewStyleUtils.toPx(it) },
-                config.bottomMargin?.let { ViewStyleUtils.toPx(it) },
+            button.setMarginsPx(
+                config.getHorizontalMargin()?.let { ViewStyleUtils.dpToPx(it) },
+                config.getTopMargin()?.let { ViewStyleUtils.dpToPx(it) },
+                config.getHorizontalMargin()?.let { ViewStyleUtils.dpToPx(it) },
+                config.getBottomMargin()?.let { ViewStyleUtils.dpToPx(it) },
             )
             button.setPadding(
-                ViewStyleUtils.toPx(config.horizontalPadding),
-                ViewStyleUtils.toPx(config.verticalPadding),
-                ViewStyleUtils.toPx(config.horizontalPadding),
-                ViewStyleUtils.toPx(config.verticalPadding),
+                ViewStyleUtils.dpToPx(config.getHorizontalPadding()),
+                ViewStyleUtils.dpToPx(config.getVerticalPadding()),
+                ViewStyleUtils.dpToPx(config.getHorizontalPadding()),
+                ViewStyleUtils.dpToPx(config.getVerticalPadding()),
             )
             view.isEnabled = true
             ViewInit.finish(view)
@@ -338,14 +337,14 @@ class ActionDispatcher(
             // The builder is replaced only by non-null results; a null url or drawableRes leaves
             // it as passed in.
             if (url != null) {
-                val withUrl: j_2<Drawable>? = builder.L(requestManager.d(Drawable::class.java).K(url))
+                val withUrl: j_2<Drawable>? = builder.thumbnail(requestManager.`as`(Drawable::class.java).load(url))
                 if (withUrl != null) {
                     builder = withUrl
                 }
             }
             if (drawableRes != null) {
                 val intValue = drawableRes
-                val withRes = (builder.m(intValue) as j_2<Drawable>).h(intValue) as j_2<Drawable>?
+                val withRes = (builder.placeholder(intValue) as j_2<Drawable>).error(intValue) as j_2<Drawable>?
                 if (withRes != null) {
                     builder = withRes
                 }
@@ -366,16 +365,16 @@ class ActionDispatcher(
             primaryButton.setOnClickListener(
                 if (position + 1 >= pages.size) fragment.finishClickListener else fragment.nextClickListener
             )
-            val primaryText = (pages[position] as PagerPage).primaryText
+            val primaryText = (pages[position] as PagerPage).actionLabel
             // A null primary text keeps the button's previous label.
             if (primaryText != null) {
-                (binding.primaryButton as PagoButton).setText(primaryText)
+                (binding.primaryButton as PagoButton).text = primaryText
             }
-            val secondaryText = (pages[position] as PagerPage).secondaryText
+            val secondaryText = (pages[position] as PagerPage).buttonLabel
             // The secondary button is shown only when the page has secondary text.
             if (secondaryText != null) {
                 secondaryButton.visibility = View.VISIBLE
-                secondaryButton.setText(secondaryText)
+                secondaryButton.text = secondaryText
             } else {
                 secondaryButton.visibility = View.GONE
             }
@@ -461,23 +460,23 @@ class ActionDispatcher(
             val phone = second as String
             val encryptedAuthorizationToken = p1 as String
             // The view model is looked up when the token arrives, not when this callback is built.
-            val viewModel = fragment.requireViewModel() as EditPhoneViewModel
+            val viewModel = fragment.viewModel as EditPhoneViewModel
             val profile = viewModel.userProfile
             // Without a loaded profile, nothing is sent.
             if (profile != null) {
-                val disposables = viewModel.disposables
+                val disposables = viewModel.scheduler
                 val repository = viewModel.profileRepository
                 val upUuid = profile.upUuid
                 // The prefix gets a leading plus, so 40 becomes +40.
                 val prefix = "+$phonePrefix"
-                val update = UserProfile.PhoneUpdate(null, null, null, null, null, prefix, phone, null)
+                val update = UserProfile.UserProfileRequestBody(null, null, null, null, null, prefix, phone, null)
                 val repositoryImpl = repository as ProfileRepositoryImpl
                 // p1 is the encrypted authorization token for the repository call.
                 val call = PhoneUpdateCall(repositoryImpl, encryptedAuthorizationToken, upUuid, update, 0)
                 val single = CallableSingle(call, 1)
                 val onSubscribe = PhoneUpdateCallback(viewModel, 8)
                 val subscribeConsumer = CallbackConsumer(onSubscribe, 4)
-                val source: SingleSource = SubscribeHookSingle(single, subscribeConsumer, 1)
+                val source: SingleSource<*> = single.doOnSubscribe(subscribeConsumer)
                 val onSuccess = PhoneUpdateCallback(viewModel, 9)
                 val successConsumer = CallbackConsumer(onSuccess, 5)
                 val onError = PhoneUpdateCallback(viewModel, 10)
@@ -494,16 +493,16 @@ class ActionDispatcher(
             val profile = third as UserProfile
             val avatarContent = first as String
             val avatar = p1 as AvatarContent?
-            val updateState = viewModel.updateState
-            val context = viewModel.context
+            val updateState = viewModel.loadingState
+            val context = viewModel.app
             // Success is posted before the avatar is checked, so it is set even when no avatar id
             // comes back.
-            updateState.k(ResourceWrapper.success())
+            updateState.value = ResourceWrapper.success<Any>()
             if (avatar != null) {
-                val avatarId = avatar.avatarId
+                val avatarId = avatar.contentId
                 // Nothing is stored or published unless the response carries an avatar id.
                 if (avatarId != null) {
-                    profile.avatarId = avatarId
+                    profile.setProfilePhotoId(avatarId)
                     // The profile is serialized after avatarId is set, so the stored copy has the
                     // new id.
                     val profileJson = Gson().toJson(profile)
@@ -514,7 +513,7 @@ class ActionDispatcher(
                     avatarPreferences.edit()
                         .putString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", Gson().toJson(content))
                         .apply()
-                    viewModel.avatar.k(avatarContent)
+                    viewModel.avatarLiveData.value = avatarContent
                 }
             }
             Unit

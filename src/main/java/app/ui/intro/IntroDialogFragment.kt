@@ -195,13 +195,13 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
      * The adapter is set in onViewReady before any click can arrive, so the non-null assertion
      * holds. On the last page this acts like finishClickListener.
      */
-    private val nextClickListener = OnClickListener {
+    val nextClickListener = OnClickListener {
         if (binding.contentView.currentItem < binding.contentView.adapter?.count!!.minus(1)) {
             binding.contentView.currentItem = binding.contentView.currentItem + 1
         } else onContinueCallback?.invoke()
     }
 
-    private val finishClickListener = OnClickListener {
+    val finishClickListener = OnClickListener {
         onContinueCallback?.invoke()
     }
 }

@@ -1,0 +1,4 @@
+package clicks
+
+/** A plain click callback (ClickAction kind 23 runs it). */
+typealias ClickCallback = () -> Unit
