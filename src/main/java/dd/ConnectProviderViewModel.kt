@@ -249,7 +249,7 @@ internal class ConnectProviderViewModel(
     }
   }
 
-  private fun showMessage(msgRes: Int) {
+  fun showMessage(msgRes: Int) {
     val msg = resources.getLocalizedString(msgRes)
     // Skips work when the text is already shown. A new job replaces the loadingJob reference
     // without cancelling the previous job.

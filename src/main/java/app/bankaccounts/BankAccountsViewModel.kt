@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class BankAccountsViewModel(
     application: Application,
-    private val repository: UserUpService,
+    val repository: UserUpService,
     private val accountRepository: RemoteServices,
-    private val disposables: CompositeDisposable) : BaseViewModel(application) {
+    val disposables: CompositeDisposable) : BaseViewModel(application) {
     @JvmField val loadingState: MediatorLiveData<ResourceWrapper<Any>> = MediatorLiveData()
     val accountsLiveData: MutableLiveData<List<CardItem>?> = MutableLiveData()
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import account.AccountSupportUsFragment
@@ -40,14 +42,22 @@ import livedata.ThrottledLiveData
 import app.setup.NetworkingServiceFactory
 import app.gratuity.MainScreenPagerAdapter
 import app.listeners3.UserProfile2
-import scan.AnimationCallback
 import app.ui.callbacks2.ProviderMismatchCoroutine
 import app.ui.callbacks2.ScanViewModel
 import security.SecuritySettingsFragment
 import app.subscriptiondetails.SubscriptionDetailsBottomSheet
 import app.subscriptions.SubscriptionsFragment
 import app.subscriptions.SubscriptionsViewModel
-import app.pago.compose.SyncAccountViewModel
+import dd.ConnectProviderViewModel as SyncAccountViewModel
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.android.material.tabs.TabLayoutMediator
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import updatepriority.UpdatePriority
 
 /**
@@ -105,9 +115,9 @@ class DispatchLambda(
     }
 
     private fun invoke0(q: Any?): Any? {
-        val self = receiver as a9.v_2
-        val db = q as m9.a_2
-        self.g = db
+        val self = receiver as RoomDatabase
+        val db = q as SupportSQLiteDatabase
+        self.mDatabase = db
         return Unit
     }
 
@@ -198,7 +208,7 @@ class DispatchLambda(
                 putExtra(Intent.EXTRA_TEXT, param)
                 type = "text/plain"
             }
-            self.F1(Intent.createChooser(intent, null))
+            self.startActivity(Intent.createChooser(intent, null))
         }
         return Unit
     }
@@ -215,7 +225,7 @@ class DispatchLambda(
                     true
                 )
             }
-            self.I1()
+            self.dismiss()
         }
         return Unit
     }
@@ -225,7 +235,7 @@ class DispatchLambda(
         @Suppress("UNUSED_VARIABLE")
         val success = q as Boolean
         // The sheet is dismissed whatever the result; a null result throws at the cast.
-        self.I1()
+        self.dismiss()
         return Unit
     }
 
@@ -241,10 +251,10 @@ class DispatchLambda(
         when {
             // For example, 7,000 ms shows label 2, 15,000 ms and above show label 4, and a
             // negative value shows label 1.
-            elapsed < 5000L -> self.setStatusLabel(R.string.pago_sync_acc_label_1)
-            elapsed < 10000L -> self.setStatusLabel(R.string.pago_sync_acc_label_2)
-            elapsed < 15000L -> self.setStatusLabel(R.string.pago_sync_acc_label_3)
-            else -> self.setStatusLabel(R.string.pago_sync_acc_label_4)
+            elapsed < 5000L -> self.showMessage(R.string.pago_sync_acc_label_1)
+            elapsed < 10000L -> self.showMessage(R.string.pago_sync_acc_label_2)
+            elapsed < 15000L -> self.showMessage(R.string.pago_sync_acc_label_3)
+            else -> self.showMessage(R.string.pago_sync_acc_label_4)
         }
         return Unit
     }
@@ -515,40 +525,23 @@ class DispatchLambda(
         val self = receiver as FinancialsFragment
         val list = q as List<FinancialTab>
 
-        self.financialsSectionsAdapter = MainScreenPagerAdapter(self, list)
-        val viewPager: ViewPager2 = (self.getBinding() as SwipeTabsBinding).viewPager
-        viewPager.adapter = self.financialsSectionsAdapter
+        self.adapter = MainScreenPagerAdapter(self, list)
+        val viewPager: ViewPager2 = (self.requireBinding() as SwipeTabsBinding).pager
+        viewPager.adapter = self.adapter
 
-        (self.getBinding() as SwipeTabsBinding).tabLayout.l()
+        (self.requireBinding() as SwipeTabsBinding).tabs.removeAllTabs()
         list.forEach { _: FinancialTab ->
-            (self.getBinding() as SwipeTabsBinding).tabLayout.j()
+            (self.requireBinding() as SwipeTabsBinding).tabs.newTab()
         }
 
-        val tabLayout: TabLayout = (self.getBinding() as SwipeTabsBinding).tabLayout
-        val mediatorPager: ViewPager2 = (self.getBinding() as SwipeTabsBinding).viewPager
+        val tabLayout: TabLayout = (self.requireBinding() as SwipeTabsBinding).tabs
+        val mediatorPager: ViewPager2 = (self.requireBinding() as SwipeTabsBinding).pager
         val strategy = FinancialsTabConfigurationStrategy(list)
-        val mediator = b10.p_2()
-        mediator.b = tabLayout
-        mediator.c = mediatorPager
-        mediator.d = strategy
-        if (mediator.a) {
-            throw IllegalStateException("TabLayoutMediator is already attached")
-        }
+        val mediator = TabLayoutMediator(tabLayout, mediatorPager, strategy)
         // Attaching throws when the pager has no adapter, so the adapter assignment above must
-        // stay before this.
-        mediator.e = mediatorPager.adapter
-        if (mediator.e == null) {
-            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-        }
-        mediator.a = true
-        val pageChangeCallback = b10.o_2(tabLayout)
-        (mediatorPager.c.b as ArrayList<Any?>).add(pageChangeCallback)
-        tabLayout.a(b10.m_2(mediatorPager, 1))
-        val adapterObserver = b10.n_2(mediator, 0)
-        (mediator.e as z8.k0_2).a.registerObserver(adapterObserver)
-        // After the tabs are populated, the selected tab is synced to the pager's current item.
-        mediator.h()
-        tabLayout.o(mediatorPager.currentItem, 0f, true, true, true)
+        // stay before this. It registers the page and tab callbacks, populates the tabs and syncs
+        // the selected tab to the pager's current item.
+        mediator.attach()
 
         return Unit
     }
@@ -586,7 +579,7 @@ class DispatchLambda(
     }
 
     private fun invoke20(q: Any?): Any? {
-        val self = receiver as AnimationCallback
+        val self = receiver as (Animation?) -> Any?
         val animation = q as Animation?
         self.invoke(animation)
         return Unit
@@ -611,25 +604,25 @@ class DispatchLambda(
 
     private fun invoke22(q: Any?): Any? {
         val settings = receiver as BasePagoNetworkingSettings
-        val module = q as dc0.a_2
+        val module = q as Module
 
-        val scopeQualifier = gc0.a_2.e
-        val kind = yb0.d_2.Singleton
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Singleton
         // Each API is registered as a singleton; the factory index 0, 1 or 2 selects which service
         // is built.
-        module.a(
-            bc0.d_2(
-                yb0.b(scopeQualifier, CampaignApi::class, null, NetworkingServiceFactory(settings, 0), kind)
+        module.indexPrimaryType(
+            SingleInstanceFactory(
+                BeanDefinition(scopeQualifier, CampaignApi::class, null, NetworkingServiceFactory(settings, 0), kind)
             )
         )
-        module.a(
-            bc0.d_2(
-                yb0.b(scopeQualifier, SubscriptionApi::class, null, NetworkingServiceFactory(settings, 1), kind)
+        module.indexPrimaryType(
+            SingleInstanceFactory(
+                BeanDefinition(scopeQualifier, SubscriptionApi::class, null, NetworkingServiceFactory(settings, 1), kind)
             )
         )
-        module.a(
-            bc0.d_2(
-                yb0.b(scopeQualifier, UserExtraInfoApi::class, null, NetworkingServiceFactory(settings, 2), kind)
+        module.indexPrimaryType(
+            SingleInstanceFactory(
+                BeanDefinition(scopeQualifier, UserExtraInfoApi::class, null, NetworkingServiceFactory(settings, 2), kind)
             )
         )
         return Unit
@@ -674,7 +667,7 @@ class DispatchLambda(
 
     private fun invoke26(q: Any?): Any? {
         val self = receiver as LanguageViewModel
-        self.userProfile = q as UserProfile2
+        self.user = q as UserProfile2
         return Unit
     }
 
@@ -689,20 +682,20 @@ class DispatchLambda(
 
     private fun invoke28(q: Any?): Any? {
         val entity = receiver as UserExtraInfoEntity?
-        val connection = q as l9.a_2
+        val connection = q as SQLiteConnection
 
         // A null entity deletes nothing.
         if (entity != null) {
             val deleteSql = "DELETE FROM `UserExtraInfoEntity` WHERE `keyValue` = ?"
-            connection.s0(deleteSql).use { stmt ->
-                stmt.E(1, entity.keyValue)
-                stmt.m0()
+            connection.prepare(deleteSql).use { stmt ->
+                stmt.bindText(1, entity.keyValue)
+                stmt.step()
             }
             val changesSql = "SELECT changes()"
             // The changes() count is read but not returned, so the caller cannot tell whether a
             // row matched.
-            connection.s0(changesSql).use { stmt2 ->
-                stmt2.m0()
+            connection.prepare(changesSql).use { stmt2 ->
+                stmt2.step()
                 stmt2.getLong(0)
             }
         }

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
-import actions.ActivityJob
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkerWrapper
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.zxing.ResultMetadataType
+import kotlinx.coroutines.launch
+import java.util.concurrent.Future
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -17,7 +27,6 @@ import android.view.Surface
 import android.view.View
 import android.widget.Toast
 import app.pago.bills.ui.cameraAcitivty.CameraActivity
-import async.ObservableFuture
 import cameraimpl.ObserverEntry
 import cameraimpl.SurfaceHandle
 import cameraimpl.ValueHolder
@@ -36,15 +45,11 @@ import com.upromania.galdenor.R
 import common.Holder
 import components.DeferredProvider
 import components.ProviderSet
-import concurrency.FutureCompleter
-import concurrency.SettableResult
-import decoding.ResultMetadataKey
 import events.EventNotifier
 import feed.FeedState
 import flakes.Flake
-import futures.CancelledState
 import handlers.CaptureHandler
-import helpers.Checks
+import app.util5.Checks
 import helpers.LogWriter
 import helpers.Threads
 import inject.ProviderHandler
@@ -56,7 +61,6 @@ import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import jobs.ChainedExecutor
-import launching.Launcher
 import media.FrameSize
 import observers.StateObserver
 import pipeline.CallbackDispatch
@@ -67,17 +71,15 @@ import pipeline.PhotoRequest
 import platform.Device
 import player.DecodeStats
 import player.PlayerListener
+import player.PlayerCore
 import player.VideoSizeEvent
 import records.Entry
-import records.WorkId
 import scanning.ScanOutcome
 import scanning.ScanSession
 import source.PeriodKey
 import tracking.Tracker
 import updates.SparseUpdates
 import video.GlSurfaceHolder
-import workimpl.WorkProcessor
-import workimpl.WorkRunner
 
 /**
  * Runs one of several small tasks, selected by [kind], on [first] and [second].
@@ -118,15 +120,15 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 dispatchQueue.a()
             }
             2 -> {
-                val processor = first as WorkProcessor
-                val workId = second as WorkId
+                val processor = first as Processor
+                val workId = second as String
                 processor.onExecuted(workId, false)
             }
             3 -> {
-                val runner = first as WorkRunner
-                val future = second as ObservableFuture
+                val runner = first as WorkerWrapper
+                val future = second as ListenableFuture<*>
                 // Cancellation of the runner's result is passed on to the outer future.
-                if (runner.resultFuture.value is CancelledState) {
+                if (runner.mFuture.isCancelled) {
                     future.cancel(true)
                 }
             }
@@ -284,12 +286,10 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                         .show()
                     return
                 }
-                Launcher.launch(
-                    androidx.lifecycle.z0_2.h(activity),
-                    null,
-                    ActivityJob(activity, uri, null, 12),
-                    3
-                )
+                // The saved picture is shown on the camera screen, in the screen's lifecycle scope.
+                activity.lifecycleScope.launch {
+                    activity.loadImage(uri)
+                }
             }
             19 -> {
                 val surface = first as SurfaceHandle
@@ -320,7 +320,7 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
             20 -> {
                 val entry = first as Entry
                 val value = second as ObserverEntry
-                (entry.data as androidx.lifecycle.k0_2).j(value)
+                (entry.data as MutableLiveData<Any?>).setValue(value)
             }
             21 -> {
                 val wrapper = first as ObserverEntry
@@ -333,7 +333,7 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
             22 -> {
                 val flakes = first as List<Flake>
                 val view: View = second as SnowfallView
-                val initMarker = SnowfallView.initMarker
+                val initMarker = SnowfallView.Companion
                 for (flake in flakes) {
 
                     flake.positionX += flake.speedX
@@ -396,8 +396,8 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 }
             }
             25 -> {
-                val completer = first as FutureCompleter
-                val future = second as SettableResult
+                val completer = first as CallbackToFutureAdapter.Completer<Any?>
+                val future = second as Future<*>
                 // The completer is resolved before the future is cancelled.
                 completer.set(null)
                 future.cancel(true)
@@ -492,23 +492,23 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 if (rawBytes != null && rawBytes.isNotEmpty()) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes)
                 }
-                val metadata = rawResult.metadata
+                val metadata = rawResult.resultMetadata
                 if (metadata != null) {
-                    if (metadata.containsKey(ResultMetadataKey.UPC_EAN_EXTENSION)) {
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
                         intent.putExtra(
                             "SCAN_RESULT_UPC_EAN_EXTENSION",
-                            metadata[ResultMetadataKey.UPC_EAN_EXTENSION]!!.toString()
+                            metadata[ResultMetadataType.UPC_EAN_EXTENSION]!!.toString()
                         )
                     }
-                    val orientationDegrees = metadata[ResultMetadataKey.ORIENTATION] as Number?
+                    val orientationDegrees = metadata[ResultMetadataType.ORIENTATION] as Number?
                     if (orientationDegrees != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientationDegrees.toInt())
                     }
-                    val ecLevel = metadata[ResultMetadataKey.ERROR_CORRECTION_LEVEL] as String?
+                    val ecLevel = metadata[ResultMetadataType.ERROR_CORRECTION_LEVEL] as String?
                     if (ecLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel)
                     }
-                    val byteSegments = metadata[ResultMetadataKey.BYTE_SEGMENTS] as Iterable<ByteArray>?
+                    val byteSegments = metadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
                     if (byteSegments != null) {
                         // Byte segments get keys numbered in order from 0, for example
                         // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.

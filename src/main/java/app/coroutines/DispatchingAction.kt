@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import android.content.Intent
@@ -5,19 +7,17 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Parcelable
 import android.webkit.WebView
-import androidx.activity.n_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.z0_2
-import vi.FrameClock
-import api.ApiService
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.compose.runtime.State
+import app.pago.health.HealthService
 import app.bankaccounts.WalletCardsFragment
-import app.bankaccounts.WalletCardsViewModel
-import app.bills.ui.FilterBillFragment
-import app.cards.BankAccountsAction
+import app.bills.ui.PagoFilterBillFragment
+import app.bankaccounts.ResultHandler
 import app.bankaccounts.BankAccountsViewModel
-import app.cards.CallbackAdapter
-import app.cards.CardsFragment
-import app.dispatch.ResultHolder
+import app.partner.PartnerRequest
+import androidx.sqlite.SQLiteDriver
 import app.koin.BaseFragment
 import app.pago.bills.domain.models.bills.BillBottomSheetInfoModel
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
@@ -30,17 +30,17 @@ import app.pago.networking.ServiceGenerator
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import app.particles.ComputeThread
 import app.subscriptiondetails.SubscriptionDetailsBottomSheet
-import app.subscriptiondetails.SubscriptionDetailsViewModel
+import app.subscriptiondetails.DataViewModel
 import app.ui.binding.CardsSliderBinding
-import billsheet.BillInfoBottomSheet
+import app.bills.fragment.BillsFragment
 import com.upromania.galdenor.R
-import disposal.DisposableResource
-import disposing.DisposeState
-import emitter.EmitterReference
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 import errors.MissingArgumentException
 import graphics.ConvertedValue
-import hooks.SubscribeHookSource
-import layout.ClickSemantics
+import io.reactivex.rxjava3.core.Single
+import androidx.compose.foundation.AbstractClickableNode
 import layout.EdgeSizeLocals
 import layout.EdgeSizes
 import layout.EdgeSizesNode
@@ -51,20 +51,17 @@ import lifecycleaware.TrackedOwner
 import permission.PermissionHost
 import permission.PermissionRequester
 import permission.PermissionType
-import repository.CardWalletRequest
-import saveable.SaveableEntry
+import androidx.compose.runtime.saveable.SaveableHolder
 import saveable.SaveableRegistryEntry
 import app.ui.callbacks2.ScanViewModel
-import snapshot.ObservedScopeMap
-import snapshot.StateChangeObserver
-import sources.CallableSource
-import support.createBundle
-import support.listOfArgs
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import android.os.Bundle
+import app.util5.ListUtils.listOfArgs
 import app.pago.compose.BaseComposeHostFragment
 import values.LazyValueSource
 import values.ValueConversions
-import viewmodel.lazyViewModel
-import webconsent.ConsentWebViewFragment
+import viewmodels.lazyViewModel
+import digi.DigiWebFragment
 import java.util.concurrent.Callable
 
 /**
@@ -96,7 +93,7 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             6 -> {
-                val holder = target as ResultHolder
+                val holder = target as SQLiteDriver
                 // ":memory:" is SQLite's name for a database held only in memory.
                 return holder.open(":memory:")
             }
@@ -129,10 +126,10 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             8 -> {
-                val fragment = target as BillInfoBottomSheet
+                val fragment = target as BillsFragment
                 val model = fragment.arguments?.getParcelable<BillBottomSheetInfoModel>("BOTTOM_SHEET_INFO_MODEL")
                         ?: throw IllegalArgumentException("Required value was null.")
-                return listOfArgs(model, fragment.activityViewModel.value)
+                return listOfArgs(model, (fragment.accountLazy as Lazy<*>).value)
             }
 
             14 -> {
@@ -142,29 +139,29 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
 
             5 -> {
                 val fragment = target as SubscriptionDetailsBottomSheet
-                return lazyViewModel(fragment, SubscriptionDetailsViewModel::class).value
+                return lazyViewModel(fragment, DataViewModel::class).value
             }
 
             27 -> {
-                val fragment = target as FilterBillFragment
+                val fragment = target as PagoFilterBillFragment
                 val initialFilter = fragment.arguments?.getParcelable<Parcelable>("initial_filter_key")
                 return listOfArgs(initialFilter)
             }
 
             11 -> {
                 val fragment = target as WalletCardsFragment
-                return lazyViewModel(fragment, WalletCardsViewModel::class).value
+                return lazyViewModel(fragment, BankAccountsViewModel::class).value
             }
 
             3 -> {
-                val activity = target as n_2
+                val activity = target as ComponentActivity
                 activity.reportFullyDrawn()
                 return null
             }
 
             10 -> {
                 val settings = target as PagoNetworkingSettings
-                return ServiceGenerator.createService(ApiService::class.java, "", settings)
+                return ServiceGenerator.createService(HealthService::class.java, "", settings)
             }
 
             0 -> {
@@ -179,19 +176,19 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             22 -> {
-                val observer = target as StateChangeObserver
+                val observer = target as SnapshotStateObserver
                 do {
-                    synchronized(observer.lock) {
+                    synchronized(observer.observedScopeMaps) {
                         // A call that finds notifications already being sent skips this pass and
                         // only rechecks drainChanges(), so sends never nest.
                         if (!observer.sendingNotifications) {
                             observer.sendingNotifications = true
                             try {
-                                val scopeMaps = observer.scopeMaps
+                                val scopeMaps = observer.observedScopeMaps
                                 val content = scopeMaps.content
                                 val size = scopeMaps.size
                                 for (index in 0 until size) {
-                                    val scopeMap = content[index] as ObservedScopeMap
+                                    val scopeMap = content[index] as SnapshotStateObserver.ObservedScopeMap
                                     val invalidated = scopeMap.invalidated
                                     val onChanged = scopeMap.onChanged
                                     val elements = invalidated.elements
@@ -213,7 +210,7 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
                                                     if ((slot and 0xFFL) < 0x80L) {
                                                         // The slot index is group * 8 + bit, so group 2, bit
                                                         // 3 reads elements[19].
-                                                        onChanged(elements[(group shl 3) + bit])
+                                                        onChanged(elements[(group shl 3) + bit] as Any)
                                                     }
                                                     // Shifting brings the next slot's byte into the low
                                                     // eight bits.
@@ -249,14 +246,14 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             2 -> {
-                val frameClock = target as FrameClock
+                val frameClock = target as State<*>
                 return (frameClock.value as Number).toFloat()
             }
 
             21 -> {
                 val fragment = target as PagoPaymentSigningFragment
                 val paymentViewModel = fragment.paymentViewModel
-                val paymentViewModel2 = paymentViewModel.value
+                val paymentViewModel2 = paymentViewModel
 
                 val viewModel = fragment.viewModel
                 val pagoIban = fragment.arguments?.getString("pagoIban")
@@ -273,27 +270,24 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             15 -> {
-                val fragment = target as CardsFragment
-                val currentShowingCard = (fragment.binding as CardsSliderBinding).cardsSlider.currentShowingCard
+                val fragment = target as WalletCardsFragment
+                val currentShowingCard = (fragment.binding as CardsSliderBinding).cardsSlider.getCurrentShowingCard()
                 // Nothing is requested unless a card is showing and the view model has a user.
                 if (currentShowingCard != null) {
                     val bankAccountsViewModel = fragment.viewModel as BankAccountsViewModel
                     val cardUuid = currentShowingCard.cardUuid
-                    val user = bankAccountsViewModel.user
+                    val user = bankAccountsViewModel.userProfile
                     if (user != null) {
                         val disposables = bankAccountsViewModel.disposables
                         val repository = bankAccountsViewModel.repository
                         val userUpUuid = user.upUuid
-                        val request = SubscribeHookSource(
-                            CallableSource(CardWalletRequest(repository, userUpUuid, cardUuid, 2), 1),
-                            CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 12), 2),
-                            1,
-                        )
+                        val request = Single.defer(PartnerRequest(repository, userUpUuid, cardUuid, 2))
+                            .doOnSubscribe(ResultHandler(bankAccountsViewModel, 12)::invoke)
                         // The subscription is added to the view model's disposables.
                         disposables.add(
                             request.subscribe(
-                                CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 13), 3),
-                                CallbackAdapter(BankAccountsAction(bankAccountsViewModel, 14), 4),
+                                ResultHandler(bankAccountsViewModel, 13)::invoke,
+                                ResultHandler(bankAccountsViewModel, 14)::invoke,
                             )
                         )
                     }
@@ -302,25 +296,25 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             12 -> {
-                val semantics = target as ClickSemantics
+                val semantics = target as AbstractClickableNode
                 semantics.onClick.invoke()
                 // Always returns true after running onClick.
                 return true
             }
 
             7 -> {
-                val reference = target as EmitterReference
+                val reference = target as CompletableCreate.Emitter
                 val current = reference.get()
-                val disposed = DisposeState.DISPOSED
+                val disposed = DisposableHelper.DISPOSED
 
                 // An already disposed reference returns without touching the observer.
                 if (current !== disposed) {
                     // Only a caller whose swap returns something other than DISPOSED completes the
                     // observer, so a later call finds DISPOSED and does nothing.
-                    val previous = reference.getAndSet(disposed) as DisposableResource?
+                    val previous = reference.getAndSet(disposed) as Disposable?
                     if (previous !== disposed) {
                         try {
-                            reference.observer.complete()
+                            reference.downstream.onComplete()
                         } finally {
                             // Runs in finally so the previous resource is disposed even if
                             // complete() throws. A null previous is skipped.
@@ -338,30 +332,30 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
 
             23 -> {
                 val owner = target as TrackedOwner
-                owner.lifecycle.a(OwnerObserver(owner, 0))
+                owner.lifecycle.addObserver(OwnerObserver(owner, 0))
                 return Unit
             }
 
             18 -> {
                 val entry = target as SaveableRegistryEntry
-                val bundle = createBundle()
+                val bundle = Bundle()
                 entry.savedState.writeTo(bundle)
                 // An empty bundle becomes null, so nothing is saved for an entry with no state.
                 return bundle.takeIf { !it.isEmpty }
             }
 
             4 -> {
-                val owner = target as o1_2
-                return z0_2.i(owner)
+                val owner = target as ViewModelStoreOwner
+                return owner.savedStateHandlesVM
             }
 
             17 -> {
-                val entry = target as SaveableEntry
+                val entry = target as SaveableHolder<Any?>
                 val saver = entry.saver
                 val value = entry.value
                 // Saving needs a value, and a null one throws before the saver is called.
                 value ?: throw IllegalArgumentException("Value should be initialized")
-                return saver.save(entry, value)
+                return with(saver) { entry.save(value) }
             }
 
             9 -> {
@@ -372,7 +366,7 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
                         ?: throw IllegalArgumentException("Required value was null.")
                 val accountId = fragment.arguments?.getLong("accountId")
                 val startedFromScanFlow = fragment.arguments?.getBoolean("startedFromScanFlow")
-                val hostModel = fragment.lazyHostModel.value
+                val hostModel = fragment.lazyHostModel
                 val initialError = fragment.arguments?.getParcelable<SyncAccountStatusModel.ParcelableSyncAccountStatusModel>("initialError")
                 return listOfArgs(providerId, accountId, startedFromScanFlow, hostModel, initialError)
             }
@@ -382,8 +376,8 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
                 // only closes the web view. Otherwise it clicks the label and then two dialog
                 // buttons, waiting 1000 ms before each button, and ends with hideLoading on every
                 // path.
-                val fragment = target as ConsentWebViewFragment
-                (fragment.binding.webView as WebView).evaluateJavascript(
+                val fragment = target as DigiWebFragment
+                (fragment.binding.layoutRef as WebView).evaluateJavascript(
                     "    (function() {\n    function triggerMouseEvent(node, eventType) {\n        var clickEvent = document.createEvent('MouseEvents');\n        clickEvent.initEvent(eventType, true, true);\n        node.dispatchEvent(clickEvent);\n    }\n\n    const toggleButton = document.querySelector('#form-my-account-apps-0');\n    if(toggleButton.checked){\n        nativeObject.closeWebview();\n        return;\n    }\n    // Find and simulate click on the label \"Acme\"\n    var label = Array.from(document.querySelectorAll(\"label\")).find(el => el.textContent.includes(\"Acme\"));\n    if (label) {\n        nativeObject.showLoading();\n        triggerMouseEvent(label, 'mousedown');\n        triggerMouseEvent(label, 'mouseup');\n        triggerMouseEvent(label, 'click');\n\n        // Wait for the first popup to be visible\n        setTimeout(function() {\n            // Find and simulate click on the \"Confirm\u0103\" button in the popup\n            var btn33 = Array.from(document.querySelectorAll(\"button[type='submit']\")).find(el => el.textContent.trim() === \"Confirm\u0103\" && el.dataset.action === \"myAccountAppsResponse\");\n            if (btn33) {\n                triggerMouseEvent(btn33, 'mousedown');\n                triggerMouseEvent(btn33, 'mouseup');\n                triggerMouseEvent(btn33, 'click');\n\n                // Wait for the second popup to be visible\n                setTimeout(function() {\n                    // Find and simulate click on the \"Ok\" button in the second popup\n                    var okButton = Array.from(document.querySelectorAll(\"button[type='button']\")).find(el => el.textContent.trim() === \"Ok\" && el.classList.contains(\"reload-page\"));\n                    if (okButton) {\n                        triggerMouseEvent(okButton, 'mousedown');\n                        triggerMouseEvent(okButton, 'mouseup');\n                        triggerMouseEvent(okButton, 'click');\n                        nativeObject.hideLoading();\n                    } else {\n                        nativeObject.hideLoading();\n                        console.error(\"The 'Ok' button was not found.\");\n                    }\n                }, 1000);\n            } else {\n                nativeObject.hideLoading();\n                console.error(\"The 'Confirm' button was not found.\");\n            }\n        }, 1000);\n    } else {\n        nativeObject.hideLoading();\n        console.error(\"Label not found.\");\n    }\n})();",
                     null
                 )

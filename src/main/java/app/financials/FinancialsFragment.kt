@@ -32,7 +32,7 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
     // UninitializedPropertyAccessException.
     private lateinit var navigationListener: NavigationListener
     // Replaced with a new adapter each time the category list is emitted.
-    private var adapter: MainScreenPagerAdapter? = null
+    var adapter: MainScreenPagerAdapter? = null
 
     // events
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

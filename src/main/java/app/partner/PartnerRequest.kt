@@ -17,6 +17,7 @@ class PartnerRequest(val repository: Any?, val argument: String?, val body: Any?
     override fun get(): SingleSource<out Any> {
         return when (kind) {
             0 -> (repository as UserUpService).api.completeCardEnrollment(argument, body as CompleteCardEnrollmentRequest)
+            2 -> (repository as UserUpService).api.deleteWalletCard(argument, body as String?)
             22 -> (repository as RemoteServices).api.notifyCart(argument, body as NotifyCheckoutPaymentCardRequest)
             else -> throw IllegalArgumentException("PartnerRequest kind $kind is not written yet")
         }

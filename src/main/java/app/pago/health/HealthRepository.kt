@@ -7,7 +7,8 @@ class HealthRepository(networkingSettings: PagoNetworkingSettings) {
 
   private val service: Lazy<HealthService> =
     lazy(
-      DispatchingAction(networkingSettings, 10)
+      @Suppress("UNCHECKED_CAST")
+      (DispatchingAction(networkingSettings, 10) as () -> HealthService)
     )
 
   /**

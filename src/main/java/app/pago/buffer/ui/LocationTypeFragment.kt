@@ -18,7 +18,7 @@ import viewbinding.FragmentViewBindingDelegate
 class LocationTypeFragment:BaseFragment(R.layout.fragment_location_type) {
 
     private val binding by FragmentViewBindingDelegate(FragmentLocationTypeBinding::bind)
-    private val viewModel: LocationViewModel by viewModel()
+    val viewModel: LocationViewModel by viewModel()
     private val adapter= PagoRecyclerViewAdapter()
     /**
      * itemAdapter acts as the cell manager for adapter; both are attached to the list in

@@ -28,7 +28,7 @@ class PagoPaymentSigningFragment : BaseFragment(R.layout.fragment_pago_signing) 
     /**
      * Shared with the other fragments of the same activity, so its state outlives this screen.
      */
-    private val paymentViewModel: PagoPaymentViewModel by activityViewModel()
+    val paymentViewModel: PagoPaymentViewModel by activityViewModel()
     /**
      * Scoped to this fragment, which is passed in as a Koin parameter when the view model is
      * created.

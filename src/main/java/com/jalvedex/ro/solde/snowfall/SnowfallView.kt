@@ -60,7 +60,7 @@ class SnowfallView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
-        const val FLAKE_COUNT = 60
+    companion object {
+        private const val FLAKE_COUNT = 60
     }
 }

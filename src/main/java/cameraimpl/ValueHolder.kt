@@ -1,0 +1,6 @@
+package cameraimpl
+
+/**
+ * A camera value posted to an [ObserverEntry].
+ */
+class ValueHolder(@JvmField val value: Any?)

@@ -1,0 +1,8 @@
+package inject
+
+/**
+ * Provides a value when asked.
+ */
+fun interface ValueProvider {
+    fun get(): Any?
+}

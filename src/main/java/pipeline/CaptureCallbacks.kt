@@ -1,0 +1,6 @@
+package pipeline
+
+/**
+ * The callbacks of one capture [request]; DispatchRunnable 12 to 15 pass its results on.
+ */
+class CaptureCallbacks(@JvmField val request: PendingCapture)

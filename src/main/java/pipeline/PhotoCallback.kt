@@ -1,0 +1,6 @@
+package pipeline
+
+/**
+ * Told about a photo capture's outcome; [host] is the screen that asked for the photo.
+ */
+class PhotoCallback(@JvmField val host: Any)

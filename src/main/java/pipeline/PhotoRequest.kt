@@ -1,0 +1,8 @@
+package pipeline
+
+import java.util.concurrent.Executor
+
+/**
+ * One photo asked for: its results are handed to [callback] on [executor].
+ */
+class PhotoRequest(@JvmField val executor: Executor, @JvmField val callback: PhotoCallback)

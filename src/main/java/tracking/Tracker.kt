@@ -1,0 +1,8 @@
+package tracking
+
+/**
+ * Receives tracked values by key.
+ */
+fun interface Tracker {
+    fun update(key: Long, value: Any?)
+}
