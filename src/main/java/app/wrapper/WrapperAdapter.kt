@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.wrapper
 
 import ads.AdSpecialClickListener
@@ -15,7 +17,6 @@ import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpda
 import androidx.work.impl.WorkDatabase
 import barcode.BarcodeSource
 import app.ui.binding.SwitchRowBinding4
-import checks.Preconditions
 import chips.ChipTagHolder
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
@@ -25,6 +26,7 @@ import compat.StateFlow
 import compat.SurfaceCallbackHolder
 import crash.ResultContinuation
 import dashboard.DashboardViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import eventlog.CardDetailsBaseBinding
 import eventlog.CardDetailsBindingBase
 import eventlog.WebDialogListener
@@ -50,22 +52,22 @@ import app.util6.UrlLauncher
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import nodes.LayoutNodeUtils
-import nodes.NodeCoordinator
-import nodes.NodeTreeSet
+import androidx.compose.ui.node.LayoutNode as NodeCoordinator
+import java.util.TreeSet as NodeTreeSet
 import presenters.ItemPresenter
 import prompts.PromptCallback
 import quirks.AdmirerCollectorModule
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
 import com.google.zxing.common.reedsolomon.ReedSolomonException
-import remote.RemoteCallbackWrapper
+import overlays.RemoteCallbackWrapper
 import reporting.EventSender
 import app.dispatch.ResultHolder
 import review.ReviewPromptBindingBase
 import com.google.mlkit.vision.barcode.common.Barcode as BarcodeInfo
 import scan.CameraLog
 import app.parser.PageData
-import store.SizedMap
+import androidx.collection.SimpleArrayMap as SizedMap
 import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -139,7 +141,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
             28 -> delegate =
                 Bundle()
             else -> delegate =
-                SizedMap(10)
+                SizedMap<Any?, Any?>(10)
         }
     }
 
@@ -192,14 +194,14 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     override fun onLinkClicked(url: String) {
         val defaultIndex = GaldeNorWebActivity.DEFAULT_INDEX
         val binding = delegate as SwitchRowBinding4
-        val context = binding.contentView.context
+        val context = binding.root.context
         UrlLauncher.open(context, url, "")
     }
 
     override fun onCloseMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
         val owner = delegate as StateFlow
         var closingMenu = menu
-        val rootMenu = menu.rootMenu()
+        val rootMenu = menu.rootMenu
         var i = 0
         // Closing a submenu closes the panel that owns its root menu.
         val isSubMenu = rootMenu !== menu
@@ -258,7 +260,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     }
 
     override fun onConfirm() {
-        ((delegate as GaldeNorDashboardMainActivity).viewModel() as DashboardViewModel).refresh(true)
+        (delegate as GaldeNorDashboardMainActivity).getViewModel<DashboardViewModel>().refresh(true)
     }
 
     override fun rawValue(): String? {
@@ -281,12 +283,13 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
         return Tasks.forResult(null)
     }
 
-    fun addNode(node: NodeCoordinator) {
+    internal fun addNode(node: NodeCoordinator) {
         // Nodes must be attached before entering or leaving the depth-sorted set.
-        if (!node.isAttached()) {
-            Preconditions.fail("DepthSortedSet.add called on an unattached node")
+        if (!node.isAttached) {
+            error("DepthSortedSet.add called on an unattached node")
         }
-        val nodes = delegate as NodeTreeSet
+        @Suppress("UNCHECKED_CAST")
+        val nodes = delegate as NodeTreeSet<NodeCoordinator>
         nodes.add(node)
     }
 
@@ -304,7 +307,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
 
     override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
         val owner = delegate as StateFlow
-        if (subMenu === subMenu.rootMenu() && owner.hasActionBar) {
+        if (subMenu === subMenu.rootMenu && owner.hasActionBar) {
             val callback = owner.window.callback
             if (callback != null && !owner.destroyed) {
                 callback.onMenuOpened(108, subMenu)
@@ -529,17 +532,18 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
         return EnumSet.noneOf(elementType as Class<Nothing>)
     }
 
-    fun removeNode(node: NodeCoordinator): Boolean {
-        if (!node.isAttached()) {
-            Preconditions.fail("DepthSortedSet.remove called on an unattached node")
+    internal fun removeNode(node: NodeCoordinator): Boolean {
+        if (!node.isAttached) {
+            error("DepthSortedSet.remove called on an unattached node")
         }
-        val nodes = delegate as NodeTreeSet
+        @Suppress("UNCHECKED_CAST")
+        val nodes = delegate as NodeTreeSet<NodeCoordinator>
         return nodes.remove(node)
     }
 
     override fun toString(): String {
         return when (kind) {
-            14 -> (delegate as NodeTreeSet).toString()
+            14 -> (delegate as NodeTreeSet<*>).toString()
             else -> super.toString()
         }
     }

@@ -1,0 +1,8 @@
+package eventlog
+
+/**
+ * Something that logs through a set of per-level outputs.
+ */
+interface CardDetailsBindingBase {
+    fun logger(): EventLogTargets
+}
