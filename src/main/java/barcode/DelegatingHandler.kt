@@ -3,7 +3,7 @@ package barcode
 import android.os.Bundle
 import android.util.Log
 import android.view.Display
-import androidx.fragment.app.h1_2
+import androidx.fragment.app.FragmentResultListener as h1_2
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import account.AppAppearanceFragment
@@ -26,11 +26,11 @@ import collect.ImmutableSequence
 import config.ConfigProvider
 import app.coroutines.DispatchLambda
 import app.coroutines.DispatchRunnable
-import emitter.Presenter
+import io.reactivex.rxjava3.core.SingleEmitter as Presenter
 import encoders.EncodeException
 import events.MediaEvent
-import futures.Completer
-import futures.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import app.home.widget.AccountsSliderWidgetResponse
 import app.home.widget.HomeAdCustomSliderWidgetResponse
 import app.home.widget.HomeAdDefaultSliderWidgetResponse
@@ -61,14 +61,14 @@ import logging.LogBatch
 import logging.LogResponse
 import mediacommon.MediaTrackGroup
 import mediautil.MediaLog
-import mediautil.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import pipeline.ProcessingRequest
 import requests.PendingRequest
 import repository.ResponseCallback
 import repository.ResultDispatcher
 import rx.AsyncResult
-import rx.EmitterSource
-import rxfunctions.Mapper
+import io.reactivex.rxjava3.core.SingleOnSubscribe as EmitterSource
+import io.reactivex.rxjava3.functions.Function as Mapper
 import session.SessionFlags
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashResultHandler
@@ -87,11 +87,11 @@ import video.FrameReleaseHelper
 // Shared callback implementation; [kind] selects which behaviour applies to [target].
 class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     h1_2,
-    Mapper,
-    CompleterResolver,
+    Mapper<Any, Any>,
+    CompleterResolver<Any>,
     TrackInfoFactory,
-    ValueConsumer,
-    EmitterSource,
+    ValueConsumer<Any>,
+    EmitterSource<Any>,
     ValueCallback,
     ImageSink,
     ImageAvailableListener {
@@ -100,7 +100,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * kind 0 creates a bill from the chosen date; every other kind only refreshes the theme label.
      * getLong returns 0 when "dateResult" is absent.
      */
-    override fun F0(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
             0 -> {
                 val barcodeInfoFragment = target as BarcodeInfoFragment
@@ -157,7 +157,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         return ImmutableSequence.fromArray(count, elements)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         (target as EventSink).publish(o as MediaEvent)
     }
 
@@ -165,7 +165,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * kind picks both the target's type and the type the result is cast to. A mismatch throws
      * ClassCastException, and any kind not listed is treated as the onboarding path.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             1 -> {
                 val callback = target as ResponseCallback
@@ -371,7 +371,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * kind 7 streams queries and any other kind streams captures. Each stream gets two dispatchers
      * bound to the same emitter, passed as the two callbacks of observe.
      */
-    override fun subscribe(emitter: Presenter) {
+    override fun subscribe(emitter: Presenter<Any>) {
         when (kind) {
             7 -> {
                 val cache = target as QueryCache
@@ -522,7 +522,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     /**
      * The completer is stored on the request, and the returned string serves only as a label.
      */
-    override fun attach(completer: Completer): Any {
+    override fun attachCompleter(completer: Completer<Any>): Any {
         val pendingRequest = target as PendingRequest
         pendingRequest.completer = completer
         return "RequestCompleteListener[$pendingRequest]"

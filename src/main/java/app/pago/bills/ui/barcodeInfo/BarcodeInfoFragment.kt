@@ -42,7 +42,7 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
      * The view model is created on first access with NONE locking, because it is only touched on
      * the main thread.
      */
-    private val viewModel: BarcodeInfoViewModel by BarcodeInfoFunction(this, 0).run {
+    val viewModel: BarcodeInfoViewModel by BarcodeInfoFunction(this, 0).run {
         lazy(LazyThreadSafetyMode.NONE,
             ViewModelInitializer(this@BarcodeInfoFragment,
                 BarcodeInfoOwnerProducer(this@BarcodeInfoFragment,
