@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment
+import app.ui2.BaseFragment
+import financials.nav.NavigationListener
 import app.financial.filter.AcceptAllFilter
 import app.financial.filter.AnalyticsListener
 import app.financial.spacing.NavigationSearchAdapter
@@ -52,6 +53,9 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
 
     lateinit var benefitsViewModel: BenefitNavigator
 
+    /** The tab host the category, label and brand rows open their screens through. */
+    lateinit var navigationListener: NavigationListener
+
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var gridItemDecorator: SpacingItemDecoration
     lateinit var listItemDecorator: DrawableDividerDecoration
@@ -62,6 +66,7 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
 
         // Activity-scoped, so this instance is shared with other fragments of the same activity.
         benefitsViewModel = activityViewModel(BenefitNavigator::class)
+        navigationListener = findListener(NavigationListener::class)
 
     }
 

@@ -34,7 +34,7 @@ import app.util5.AppUtils
 class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSliderViewModel::class), LoadingAware, BenefitSelectionListener, Marker {
     override val layoutId: Int = R.layout.galdenor_fragment_financials_pririno
 
-    private lateinit var navigationListener: NavigationListener
+    lateinit var navigationListener: NavigationListener
 
     private val adapter = PririnoRandomBenefitAdapter(DispatchLambda(this, 10))
     override fun onAddNewCardSelected() {

@@ -79,7 +79,8 @@ class BillsViewModel(
          * Stays -1 until resolveProviderId succeeds, and requestProvider passes whatever value it
          * holds.
          */
-        private var providerId: Long = -1
+        var providerId: Long = -1
+            private set
 
         fun refresh() {
             viewModelScope.launch(dispatchers) {

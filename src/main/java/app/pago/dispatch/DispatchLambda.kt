@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.pago.dispatch
 
 import analytics.tracking.AnalyticsEvents
@@ -6,12 +8,40 @@ import analytics.tracking.ListItemRecord as ItemTrackingRecord
 import analytics.tracking.MissionImpressionTracker
 import analytics.tracking.PromotionTracker
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.RememberObserverHolder
+import androidx.compose.runtime.collection.ScatterSetWrapper
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.collection.MutableScatterSet
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.composeRuntimeError
 import app.benefit.action.BenefitActionHelper
 import app.dispatch.BillStatusInfo
-import app.dispatch.MethodRequest
 import app.dispatch.PaymentStatusLabel
-import app.lists.PririnoOfferCategoriesFragment
+import benefits.categories.PririnoCategoriesFragment as PririnoOfferCategoriesFragment
 import app.valnemex.LabelBenefitResponse
 import app.valnemex.NavigationItemWrapper
 import app.navigation3.ComposableScreenContent
@@ -23,7 +53,7 @@ import app.pago.bills.ui.accountList.AccountListFragment
 import app.pago.bills.ui.bills.mainScreen.MainScreenFragment
 import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.bills.ui.provider.paymentMethod.PaymentMethodFragment
-import app.pago.compose.SyncAccountViewModel
+import dd.ConnectProviderViewModel as SyncAccountViewModel
 import app.pago.compose.SyncStatusScreen
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity
 import app.pago.onboarding.OnboardingPageItem
@@ -38,24 +68,25 @@ import app.status2.AuthorizePaymentDestination
 import app.status2.CardsListDestination
 import app.status2.PaymentDestinationLambda
 import app.status2.PaymentNavContentLambda
-import app.status2.ResultHolder
-import app.status2.SecureDetailsDestination
+import app.status2.CheckoutDestination as ResultHolder
+import app.status2.SecureDetailsScreen as SecureDetailsDestination
 import app.status2.StatusDestination
 import app.util5.AppUtils
 import app.util5.cardItem
 import benefits.categories.PririnoCategoriesFragment
-import benefits.labels.LabelBenefitsFragment
+import financials.pririno.FinancialsPririnoFragment as LabelBenefitsFragment
+import app.benefit.item.RandomBenefitItemResponse
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import deeplink.DeepLinkRouter
-import deeplink.EventSubscriber
+import deeplink.LinkHandlerActivity as EventSubscriber
 import freemium.FreemiumAction
 import freemium.FreemiumViewModel
 import homesearch.HomeSearchResultItemResponse
 import analytics.tracking.CustomTrackingItem
 import navigation.screen
 import analytics.tracking.PromotionRecord
-import search.SearchResultsSheet
+import app.rx.SearchBottomSheet as SearchResultsSheet
 import app.ui.listeners.WidgetSubItemsSheet
 import app.home.widget.ElementCustomTracking
 import app.home.widget.HomeSubItemsWidgetItem
@@ -81,43 +112,49 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
             0 -> {
                 val item = target as PagoPaymentCellBaseItem
                 val ui = arg1 as Composer
-                BillStatusInfo(item, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { BillStatusInfo(item) }
                 return Unit
             }
             1 -> {
                 val label = target as PaymentResultLabel
                 val ui = arg1 as Composer
-                PaymentStatusLabel(label, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { PaymentStatusLabel(label) }
                 return Unit
             }
             2 -> {
                 val viewModel = target as SyncAccountViewModel
                 val ui = arg1 as Composer
-                SyncStatusScreen(viewModel, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { SyncStatusScreen(viewModel) }
                 return Unit
             }
             3 -> {
                 val self = target as MainScreenFragment
-                self.getViewModel4().selectedTabIndex.l(null, 0)
+                // Only an unset index becomes the first tab.
+                if (self.selectedTabIndex == null) {
+                    self.selectedTabIndex = 0
+                }
                 return Unit
             }
             4 -> {
-                val scope = target as g1.z0_2
+                val scope = target as Modifier.Node
                 val initialX = arg1 as Float
                 val verticalVelocity = arg2 as Float
+                // The scrollable node's semantics scroll: its scroll-by-offset action (private
+                // in the library) runs in the node's scope.
+                val scrollBy = privateField(scope, "scrollByOffsetAction") as suspend (Offset) -> Offset
                 // Returns true right after launching, without waiting for the launched work to
                 // finish.
-                aa0.g0_2.y(scope.getCoroutineScope(), null, g1.y0(scope, initialX, verticalVelocity, null), 3)
+                scope.coroutineScope.launch { scrollBy(Offset(initialX, verticalVelocity)) }
                 return true
             }
             5 -> {
                 val strategy = target as Function2<Any?, Any?, Any?>
-                val sessionTag = arg1 as g2.b
+                val sessionTag = arg1 as SaverScope
                 val accurateTargets = strategy.invoke(sessionTag, arg2) as List<Any?>
                 // A null element always passes. So does every element when sessionTag.b is null.
                 // Only an explicit false from a() fails, naming the index.
                 accurateTargets.forEachIndexed { isAway, mapper ->
-                    require(mapper == null || sessionTag.b?.a(mapper) != false) {
+                    require(mapper == null || sessionTag.canBeSaved(mapper)) {
                         "item at index $isAway can't be saved: $mapper"
                     }
                 }
@@ -126,9 +163,10 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 return accurateTargets.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
             }
             6 -> {
-                val observer = target as h2.v_2
+                val observer = target as SnapshotStateObserver
                 val applied = arg1 as Set<Any?>
-                val pending = observer.b
+                // The observer's own state is private in the library.
+                val pending = privateField(observer, "pendingChanges") as AtomicReference<Any?>
                 while (true) {
                     val old = pending.get()
                     // Merge the applied set into the pending changes: a single set, then a list of sets
@@ -139,8 +177,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         is Set<*> -> listOf(old, applied)
                         is List<*> -> (old as Collection<Any?>) + listOf(applied)
                         else -> {
-                            x1.r_2.d("Unexpected notification")
-                            throw aa0.v_2()
+                            composeRuntimeError("Unexpected notification")
                         }
                     }
                     do {
@@ -150,8 +187,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         if (pending.compareAndSet(old, merged)) {
                             // The callback runs only after the merged value is stored, and only
                             // when observer.b() returns true.
-                            if (observer.b()) {
-                                observer.a.invoke(a9.w_2(observer, 22))
+                            if (callPrivate(observer, "drainChanges") as Boolean) {
+                                (privateField(observer, "onChangedExecutor") as (() -> Unit) -> Unit)
+                                    .invoke { callPrivate(observer, "sendNotifications") }
                             }
                             return Unit
                         }
@@ -159,31 +197,29 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 }
             }
             7 -> {
-                val alignment = target as j2.g_2
-                val size = arg1 as e4.o_2
-                val direction = arg2 as e4.p_2
+                val alignment = target as Alignment.Horizontal
+                val size = arg1 as IntSize
+                val direction = arg2 as LayoutDirection
                 // The result goes into the upper 32 bits and the lower 32 bits are always zero. If
                 // a returns 5, packed is 5 shl 32 = 21474836480.
-                val packed = (alignment.a(0, (size.a shr 32).toInt(), direction).toLong() shl 32) or (0xffffffffL and 0L)
-                return e4.l_2(packed)
+                return IntOffset(alignment.align(0, size.width, direction), 0)
             }
             8 -> {
-                val alignment = target as j2.h_2
-                val size = arg1 as e4.o_2
+                val alignment = target as Alignment.Vertical
+                val size = arg1 as IntSize
                 // The result goes into the lower 32 bits and the upper half is zero. The mask
                 // keeps a negative result from filling the upper half: -1 packs as 4294967295.
-                val packed = (0L shl 32) or (0xffffffffL and alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong())
-                return e4.l_2(packed)
+                return IntOffset(0, alignment.align(0, size.height))
             }
             9 -> {
-                val alignment = target as j2.i_2
-                val size = arg1 as e4.o_2
-                val direction = arg2 as e4.p_2
-                return e4.l_2(alignment.a(0L, size.a, direction))
+                val alignment = target as Alignment
+                val size = arg1 as IntSize
+                val direction = arg2 as LayoutDirection
+                return alignment.align(IntSize.Zero, size, direction)
             }
             10 -> {
                 val self = target as LabelBenefitsFragment
-                val item = arg1 as LabelBenefitResponse
+                val item = arg1 as RandomBenefitItemResponse
                 val position = arg2 as Int
                 // Each of the three records is logged only when its tracking data is present. The
                 // user id is null when no app instance exists.
@@ -194,26 +230,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
                         (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (impressionKey != null) {
                     PromotionTracker.logPromotionSelection(
                         impressionKey,
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
-                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
                     )
                 }
                 // Navigation happens only after all selection events are logged.
-                BenefitActionHelper.applyBenefitAction(labelNavigator = self.navigationListener, item = item, fromSearch = false)
+                BenefitActionHelper.applyBenefitAction(listener = self.navigationListener, item = item, external = false)
                 return Unit
             }
             11 -> {
@@ -227,20 +263,20 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
                         (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (impressionKey != null) {
                     PromotionTracker.logPromotionSelection(
                         impressionKey,
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
-                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
                     )
@@ -248,7 +284,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 // These checks are independent. An item that carries several kinds of target
                 // triggers each navigation in turn.
                 item.benefitItem?.let {
-                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, benefit = it, fromSearch = false)
+                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, label = it, external = false)
                 }
                 item.offerItem?.let { s_ ->
                     val offerId = s_.id
@@ -256,8 +292,8 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     val bundle = Bundle()
                     // OfferDetailsFragment reads the offer id from the "argOfferId" key.
                     bundle.putString("argOfferId", offerId)
-                    fragment.A1(bundle)
-                    fragment.R1(self.M0(), "")
+                    fragment.arguments = bundle
+                    fragment.show(self.childFragmentManager, "")
                 }
                 item.brandItem?.let {
                     self.navigationListener.openBrand(it.id, it.treeId ?: "", it.categoryId, it.labelId)
@@ -285,34 +321,34 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     ItemImpressionTracker.logItemSelection(
                         metadataKey,
                         (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (impressionKey != null) {
                     PromotionTracker.logPromotionSelection(
                         impressionKey,
-                        App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                        App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
                 if (metadataKey2 != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
                             metadataKey2,
-                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
                     )
                 }
                 item.benefitItem?.let {
-                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, benefit = it, fromSearch = false)
+                    BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, label = it, external = false)
                 }
                 item.offerItem?.let { s_ ->
                     val offerId = s_.id
                     val fragment = OfferDetailsFragment()
                     val bundle = Bundle()
                     bundle.putString("argOfferId", offerId)
-                    fragment.A1(bundle)
-                    fragment.R1(self.M0(), "")
+                    fragment.arguments = bundle
+                    fragment.show(self.childFragmentManager, "")
                 }
                 item.brandItem?.let {
                     // This branch mirrors the previous kind but uses the offer variants of each
@@ -336,79 +372,79 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val position = arg2 as Int
                 // Nothing happens, not even dismissal or tracking, unless L0() is an
                 // EventSubscriber.
-                val router = self.L0() as? EventSubscriber
+                val router = self.activity as? EventSubscriber
                 if (router != null) {
                     // The sheet is dismissed before tracking and routing. The last branch does
                     // this only after routing.
-                    self.I1()
-                    val metadataKey = item.trackingCustom?.let { CustomTrackingItem(it, it, position, 0) }
-                    val impressionKey = item.trackingPromotion?.let { PromotionRecord(it, position, 0) }
-                    val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 0) }
+                    self.dismiss()
+                    val metadataKey = item.getTrackingCustom()?.let { CustomTrackingItem(it, it, position, 0) }
+                    val impressionKey = item.getTrackingPromotion()?.let { PromotionRecord(it, position, 0) }
+                    val metadataKey2 = item.getTracking()?.let { ItemTrackingRecord(position, it, 0) }
                     if (metadataKey != null) {
                         ItemImpressionTracker.logItemSelection(
                             metadataKey,
                             metadataKey.getSelectEventName() ?: "",
-                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         )
                     }
                     if (impressionKey != null) {
                         PromotionTracker.logPromotionSelection(
                             impressionKey,
-                            App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                            App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         )
                     }
                     if (metadataKey2 != null) {
                         AnalyticsEvents.logEvent(
                             MissionImpressionTracker.buildItemBundle(
                                 metadataKey2,
-                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                                App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             ),
                             "select_item"
                         )
                     }
-                    DeepLinkRouter.routeUrl(router, item.url)
+                    DeepLinkRouter.routeUrl(router, item.getUrl())
                 }
                 return Unit
             }
             14 -> {
                 val viewModel = target as OnboardingViewModel
                 val ui = arg1 as Composer
-                OnboardingScreen(viewModel, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { OnboardingScreen(viewModel) }
                 return Unit
             }
             15 -> {
                 val page = target as OnboardPage
                 val ui = arg1 as Composer
-                OnboardingPageItem(page, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { OnboardingPageItem(page) }
                 return Unit
             }
             16 -> {
                 val activity = target as PagoPayComposeActivity
-                val kNav = arg1 as p8.e0_2
-                val controller = arg2 as p8.g0_2
-                val viewModel = activity.getViewModel()
+                val kNav = arg1 as NavGraphBuilder
+                val controller = arg2 as NavHostController
+                val viewModel = activity.viewModel
                 val sharedViewModel = activity.sharedViewModel
                 // Only the PaymentNavContentLambda routes receive sharedViewModel.
-                screen(kNav, "/", f2.e_2(111122472, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0), true))
+                screen(kNav, "/", composableLambdaInstance(111122472, true, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0)))
                 screen(
                     kNav,
                     "/status",
-                    f2.e_2(111122472, PaymentNavContentLambda(StatusDestination(), controller, viewModel, sharedViewModel, 1), true)
+                    composableLambdaInstance(111122472, true, PaymentNavContentLambda(StatusDestination(), controller, viewModel, sharedViewModel, 1))
                 )
                 screen(
                     kNav,
                     "/authorizePayment",
-                    f2.e_2(111122472, PaymentDestinationLambda(AuthorizePaymentDestination(), controller, viewModel, 0), true)
+                    composableLambdaInstance(111122472, true, PaymentDestinationLambda(AuthorizePaymentDestination(), controller, viewModel, 0))
                 )
                 screen(
                     kNav,
                     "/cardList",
-                    f2.e_2(111122472, PaymentNavContentLambda(CardsListDestination(), controller, viewModel, sharedViewModel, 2), true)
+                    composableLambdaInstance(111122472, true, PaymentNavContentLambda(CardsListDestination(), controller, viewModel, sharedViewModel, 2))
                 )
                 screen(
                     kNav,
                     "/secureDetails",
-                    f2.e_2(111122472, PaymentDestinationLambda(SecureDetailsDestination(), controller, viewModel, 1), true)
+                    composableLambdaInstance(111122472, true, PaymentDestinationLambda(SecureDetailsDestination(), controller, viewModel, 1))
                 )
                 return Unit
             }
@@ -425,9 +461,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 // opens.
                 val trackingObject = arg2 as Function0<*>?
                 trackingObject?.invoke()
-                val intrinsics = self.getViewModel2().providerId
-                val ignored = self.x1()
-                self.permissionHelper.open(ignored, intrinsics)
+                val intrinsics = self.viewModel.providerId
+                val ignored = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
                 return Unit
             }
             19 -> {
@@ -436,16 +472,16 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 // opens.
                 val trackingObject = arg2 as Function0<*>?
                 trackingObject?.invoke()
-                val intrinsics = self.getListViewModel().providerId
-                val ignored = self.x1()
-                self.permissionHelper.open(ignored, intrinsics)
+                val intrinsics = self.listViewModel.providerId
+                val ignored = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
                 return Unit
             }
             20 -> {
                 val activity = target as PagoFreemiumActivity
-                val scope = arg1 as p8.e0_2
-                val controller = arg2 as p8.g0_2
-                val viewModel = activity.getViewModel()
+                val scope = arg1 as NavGraphBuilder
+                val controller = arg2 as NavHostController
+                val viewModel = activity.viewModel
                 val supportFragmentManager = activity.supportFragmentManager
                 // The delegate is read as a Lazy, so value creates the view model on first access.
                 val freemiumViewModel = (activity.freemiumViewModelDelegate as Lazy<*>).value as FreemiumViewModel
@@ -453,8 +489,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 screen(
                     scope,
                     "/",
-                    f2.e_2(
+                    composableLambdaInstance(
                         111122472,
+                        true,
                         ComposableScreenContent(
                             MainScreenDestination(),
                             controller,
@@ -462,14 +499,13 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                             viewModel,
                             supportFragmentManager,
                             action
-                        ),
-                        true
+                        )
                     )
                 )
                 screen(
                     scope,
                     "/subscription_period",
-                    f2.e_2(111122472, PaymentDestinationLambda(SubscriptionPeriodScreen(), controller, viewModel, 2), true)
+                    composableLambdaInstance(111122472, true, PaymentDestinationLambda(SubscriptionPeriodScreen(), controller, viewModel, 2))
                 )
                 return Unit
             }
@@ -536,9 +572,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 // opens.
                 val trackingObject = arg2 as Function0<*>?
                 trackingObject?.invoke()
-                val intrinsics = self.getViewModel8().providerId
-                val ignored = self.x1()
-                self.permissionHelper.open(ignored, intrinsics)
+                val intrinsics = self.viewModel.providerId
+                val ignored = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
                 return Unit
             }
             24 -> {
@@ -547,36 +583,33 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 return Unit
             }
             25 -> {
-                val request = target as MethodRequest
-                if (arg2 is x1.k) {
-                    var nodes = request.nodeSet as d1.k0_2<x1.k>?
-                    if (nodes == null) {
-                        nodes = d1.k0_2<x1.k>()
-                        request.nodeSet = nodes
-                    }
-                    nodes.k(arg2)
-                    (request.nodeCallbacks as z1.e_2<x1.k>).b(arg2)
+                val request = target as RememberManager
+                // The slot's node is released; the remember manager records it and its callback.
+                if (arg2 is ComposeNodeLifecycleCallback) {
+                    request.releasing(arg2, -1, -1, -1)
                 }
                 // An arg2 matching more than one of these types gets every matching treatment, in
                 // this order.
-                if (arg2 is x1.f2_2) request.dispatchHolder(arg2)
-                if (arg2 is x1.y1_2) arg2.d()
+                if (arg2 is RememberObserverHolder) request.forgetting(arg2.wrapped, -1, -1, -1)
+                if (arg2 is RecomposeScopeImpl) arg2.release()
                 return Unit
             }
             26 -> {
-                val self = target as x1.c2_2
+                val self = target as Recomposer
                 val state = arg1 as Set<Any?>
+                // The recomposer's lock, state and invalidations are private in the library.
+                val stateLock = privateField(self, "stateLock")!!
                 // The elements are recorded while self.b_2 is held. The value returned by self.c()
                 // is resumed only after the lock is released.
-                val pagoAccount = synchronized(self.b_2) {
+                val pagoAccount = synchronized(stateLock) {
                     // Below Idle nothing is recorded and nothing is resumed, because the block
                     // yields null.
-                    if ((self.t.value as x1.z1_2).compareTo(x1.z1_2.Idle) >= 0) {
-                        val traces_ = self.g
-                        if (state is z1.g_2<*>) {
-                            val scatter = state.a
-                            val elements = scatter.b
-                            val metadata = scatter.a
+                    if ((privateField(self, "_state") as MutableStateFlow<Recomposer.State>).value >= Recomposer.State.Idle) {
+                        val traces_ = privateField(self, "snapshotInvalidations") as MutableScatterSet<Any>
+                        if (state is ScatterSetWrapper<*>) {
+                            val scatter = state.set
+                            val elements = scatter.elements
+                            val metadata = scatter.metadata
                             // With fewer than two metadata words, lastIndex is negative and no
                             // element is visited.
                             val lastIndex = metadata.size - 2
@@ -602,8 +635,8 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                                                 // Elements of type h2.y_2 are recorded only when
                                                 // c(1) is true. Every other element is always
                                                 // recorded.
-                                                if (element !is h2.y_2 || element.c(1)) {
-                                                    traces_.d(element)
+                                                if (element !is StateObjectImpl || element.isReadIn(ReaderKind(1))) {
+                                                    traces_.add(element!!)
                                                 }
                                             }
                                             word = word shr 8
@@ -620,27 +653,27 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                             }
                         } else {
                             for (element in state) {
-                                if (element is h2.y_2 && !element.c(1)) {
+                                if (element is StateObjectImpl && !element.isReadIn(ReaderKind(1))) {
                                     continue
                                 }
-                                traces_.d(element)
+                                traces_.add(element!!)
                             }
                         }
-                        self.c()
+                        callPrivate(self, "deriveStateLocked")
                     } else {
                         null
                     }
                 }
-                (pagoAccount as aa0.k<Unit>?)?.resumeWith(Result.success(Unit))
+                (pagoAccount as CancellableContinuation<Unit>?)?.resumeWith(Result.success(Unit))
                 return Unit
             }
             27 -> {
-                val channel: ca0.y_2 = target as ca0.h_2
+                val channel = target as SendChannel<Set<Any?>>
                 val changed = arg1 as Set<Any?>
-                if (changed is z1.g_2<*>) {
-                    val scatter = changed.a
-                    val elements = scatter.b
-                    val metadata = scatter.a
+                if (changed is ScatterSetWrapper<*>) {
+                    val scatter = changed.set
+                    val elements = scatter.elements
+                    val metadata = scatter.metadata
                     // With fewer than two metadata words, lastIndex is negative and nothing is
                     // sent.
                     val lastIndex = metadata.size - 2
@@ -658,12 +691,12 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                                 for (j in 0 until count) {
                                     if ((word and 0xffL) < 128L) {
                                         val element = elements[(i shl 3) + j]
-                                        if (element !is h2.y_2 || element.c(4)) {
+                                        if (element !is StateObjectImpl || element.isReadIn(ReaderKind(4))) {
                                             // The whole changed set is forwarded, not just the
                                             // matching elements. It is sent at most once, as soon
                                             // as the first element qualifies. An empty set sends
                                             // nothing.
-                                            channel.f(changed)
+                                            channel.trySend(changed)
                                             return Unit
                                         }
                                     }
@@ -683,15 +716,15 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 }
                 // This path covers sets other than z1.g_2 and must use the same filter as the scan
                 // above.
-                if (changed.any { it !is h2.y_2 || it.c(4) }) {
-                    channel.f(changed)
+                if (changed.any { it !is StateObjectImpl || it.isReadIn(ReaderKind(4)) }) {
+                    channel.trySend(changed)
                 }
                 return Unit
             }
             28 -> {
                 val itemSelected = target as PagoCardModel
                 val ui = arg1 as Composer
-                cardItem(itemSelected, ui, x1.v_2.x(1))
+                composeIn(ui, updateChangedFlags(1)) { cardItem(itemSelected) }
                 return Unit
             }
             else -> {
@@ -701,12 +734,12 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val eventItem = item.subItem
                 // The subitem's action takes priority over the widget's action.
                 val action = eventItem?.action
-                    ?: item.widget?.action
+                    ?: item.model?.action
 
                 if (action != null) {
                     // Nothing is routed or dismissed unless L0() is a
                     // GaldeNorDashboardMainActivity.
-                    val router = self.L0() as? GaldeNorDashboardMainActivity
+                    val router = self.activity as? GaldeNorDashboardMainActivity
                     if (router != null) {
                         // Tracking needs a HomeSubItemsWidgetItem. An action taken from the widget
                         // alone is routed without any selection events.
@@ -718,32 +751,64 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                             ItemImpressionTracker.logItemSelection(
                                 metadataKey,
                                 metadataKey.getSelectEventName() ?: "",
-                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                                App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             )
                         }
                         if (impressionKey != null) {
                             PromotionTracker.logPromotionSelection(
                                 impressionKey,
-                                App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                                App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             )
                         }
                         if (metadataKey2 != null) {
                             AnalyticsEvents.logEvent(
                                 MissionImpressionTracker.buildItemBundle(
                                     metadataKey2,
-                                    App.appInstance?.applicationContext?.let { AppUtils.getUserProfile(it) }?.upUuid
+                                    App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                                 ),
                                 "select_item"
                             )
                         }
                         DeepLinkRouter.routeUrl(router, action.url)
 
-                        self.I1()
+                        self.dismiss()
                     }
                 }
                 return Unit
             }
         }
     }
+}
 
+/** Runs [content] in [composer] with the given changed flags, as a composable call's compiled form does. */
+private fun composeIn(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** Reads a field the library keeps private, searching [owner]'s class and its superclasses. */
+private fun privateField(owner: Any, name: String): Any? {
+    var type: Class<*>? = owner.javaClass
+    while (type != null) {
+        val field = type.declaredFields.firstOrNull { it.name == name }
+        if (field != null) {
+            field.isAccessible = true
+            return field.get(owner)
+        }
+        type = type.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
+/** Calls a no-argument method the library keeps private. */
+private fun callPrivate(owner: Any, name: String): Any? {
+    var type: Class<*>? = owner.javaClass
+    while (type != null) {
+        val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == 0 }
+        if (method != null) {
+            method.isAccessible = true
+            return method.invoke(owner)
+        }
+        type = type.superclass
+    }
+    throw NoSuchMethodException(name)
 }

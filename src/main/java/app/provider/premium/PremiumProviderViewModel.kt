@@ -87,6 +87,9 @@ internal class PremiumProviderViewModel(
     val premiumState = premiumStateFlow.asSharedFlow()
     private var supplierPage: Long = -1L
 
+    /** The provider a barcode scan started from this list is for: none, so the camera takes any (-1). */
+    val providerId: Long = -1L
+
     /**
      * Collects the providers list from the repository.
      */

@@ -45,7 +45,7 @@ import viewbinding.FragmentViewBindingDelegate
  */
 class AccountListFragment : BaseFragment(R.layout.fragment_pago_account_list), SyncAccountStatusHandler {
 
-    private val permissionHelper = PermissionRequestHelper()
+    internal val permissionHelper = PermissionRequestHelper()
 
     private val syncStatusHandler = SyncAccountStatusHandlerDelegate()
 
@@ -55,7 +55,7 @@ class AccountListFragment : BaseFragment(R.layout.fragment_pago_account_list), S
      * LazyThreadSafetyMode.NONE is used because the view model is only read from main-thread
      * fragment callbacks. It is created on first use, not when the fragment is constructed.
      */
-    private val viewModel: AccountListViewModel by lazy(
+    internal val viewModel: AccountListViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FragmentOwnerProducer(this, 17), AccountListFunction(this, 0), 26)
     )

@@ -34,11 +34,11 @@ import viewbinding.PartnerContactBinder
 class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list), SyncAccountCallback {
 
   // region Objects
-  private val permissionHelper = CameraScanHelper()
+  internal val permissionHelper = CameraScanHelper()
   private val syncHelper = SyncDialogNavigator()
   private val binding: FragmentPagoProviderListBinding by
   PartnerContactBinder(FragmentPagoProviderListBinding::bind)
-  private val listViewModel: PremiumProviderViewModel by viewModel()
+  internal val listViewModel: PremiumProviderViewModel by viewModel()
   private val recyclerAdapter = PagoRecyclerViewAdapter()
   private val resultLauncher = registerResultLauncher(this)
   // endregion

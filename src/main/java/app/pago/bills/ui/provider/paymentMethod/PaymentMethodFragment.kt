@@ -30,13 +30,13 @@ import viewbinding.PartnerContactBinder
 class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method), SyncAccountCallback {
 
   // region Objects
-  private val permissionHelper = CameraScanHelper()
+  internal val permissionHelper = CameraScanHelper()
   private val syncHelper = SyncDialogNavigator()
   private val binding: FragmentPagoPaymentMethodBinding by PartnerContactBinder(
     FragmentPagoPaymentMethodBinding::bind,
   )
   private val recyclerAdapter = PagoRecyclerViewAdapter()
-  private val viewModel: PaymentMethodViewModel by viewModel()
+  internal val viewModel: PaymentMethodViewModel by viewModel()
   private val resultLauncher = registerResultLauncher(this)
   // endregion
 
