@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package di
 
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +38,9 @@ import org.koin.core.parameter.parametersOf
 import app.flow2.BillFilters
 import app.flow2.BillSortingSource
 import freemium.FreemiumViewModel
-import freemiumdata.FreemiumSubscriptionRepository
+import app.freemium.subscription.SubscriptionRepository as FreemiumSubscriptionRepository
 import freemiumdata.FreemiumSubscriptionStore
-import freemiumsubscription.FreemiumSubscriptionViewModel
+import freemium.viewmodel.FreemiumViewModel as FreemiumSubscriptionViewModel
 import app.gratuity.GratuityViewModel
 import org.koin.core.scope.Scope
 import app.data.RepositoryHolder as ApiProvider
@@ -286,7 +288,7 @@ class DependencyFactory : (Any?, Any?) -> Any? {
             DatabaseContext(scope.get<Any?>(ProviderRepository::class) as ProviderRepository, Dispatchers.IO)
         }
         20 -> {
-            ProviderLogos()
+            ProviderLogos
         }
         21 -> {
             val scope = receiver as Scope

@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.pago.sync.PreloadStatus
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.dialog.DialogModel
@@ -153,6 +154,13 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     }
 
     /** Messages the bills screens post for the host to show; they post "" after changing the accounts. */
+    /** The bills SDK's latest data preload status (BillsViewModel forwards every non-null one). */
+    val billsPreload = MutableStateFlow<PreloadStatus?>(null)
+
+    fun setBillsPreload(status: PreloadStatus) {
+        billsPreload.value = status
+    }
+
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     fun postMessage(message: String) {

@@ -92,7 +92,7 @@ import data.profile.ProfileLoader
 import data.profile.ProviderRelationLoader
 
 import api.ExtraInfoApi
-import api.PaymentApi
+import jg.PaymentsApi
 import app.auth.flow.AccountRepository
 import app.auth.flow.AccountRepository2
 import app.auth.flow.ProviderRepository
@@ -466,7 +466,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillWriter::class, null, BillsDefinitions(11), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LocationWriter::class, null, BillsDefinitions(12), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BillRelationLoader::class, null, BillsDefinitions(13), Kind.Singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentApi::class, null, BillsDefinitions(14), Kind.Singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PaymentsApi::class, null, BillsDefinitions(14), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProviderRepository::class, null, BillsDefinitions(16), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ResponseDependencies::class, null, BillsDefinitions(17), Kind.Singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, StaticDataRepository::class, null, BillsDefinitions(18), Kind.Singleton)))

@@ -10,8 +10,8 @@ import app.subscription.SubscriptionModel
 import app.subscription.UserSubscriptionWithPrice
 import app.navigation3.ChangeSubscriptionTierDialog
 import viewmodel.ActivityViewModel
-import freemium.activity.FreemiumActivityViewModel
-import freemium.payment.PaymentController
+import freemium.FreemiumViewModel as FreemiumActivityViewModel
+import subscription.purchase.SubscriptionRepository as PaymentController
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -7,5 +7,7 @@ package app.bills.fragment
  */
 class BillsFragmentProvider(@JvmField val fragment: BillsFragment, @JvmField val kind: Int) : () -> Any? {
 
-    override fun invoke(): Any? = fragment
+    // Kind 0 is an activity view model's owner producer (MultiCaseLambda 2 invokes it), so it
+    // gives the sheet's activity.
+    override fun invoke(): Any? = if (kind == 0) fragment.requireActivity() else fragment
 }

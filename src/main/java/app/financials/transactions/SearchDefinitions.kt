@@ -14,14 +14,14 @@ import api2.SubscriptionApi
 import api2.UserExtraInfoApi
 import app.freemium.domain.FreemiumRepository
 import app.auth.flow.HistoryDependencies
-import app.history.HistoryJsonParser
+import app.auth.flow.StaticDataRepository as HistoryJsonParser
 import app.auth.flow.NetworkDependencies
 import app.historycache.HistoryCache
-import app.pagination.TransactionItemResponse
-import app.payments.api.FlowPaymentsApi
-import app.payments.api.GeneralApi
-import app.payments.api.PaymentFlowApi
-import app.payments.api.PaymentsApi
+import app.pagination.GaldeNorFinancialsTransactionItemResponse as TransactionItemResponse
+import jg.FlowPaymentsApi
+import bills.api.AccountsApi as GeneralApi
+import jg.PaymentFlowApi
+import jg.PaymentsApi
 import kg.ExtraInfoRepository2
 import kg.PayablesSubmitter
 import kg.PaymentRepository
@@ -29,18 +29,18 @@ import token.RcaTokenStore
 import bills.api.Auth0Api
 import bills.api.HistoryApi
 import subscription.purchase.FreemiumCampaignRepository
-import app.repository.SubscriptionRepository
+import subscription.purchase.SubscriptionRepository
 import subscription.purchase.UserExtraInfoRepositoryImpl
 import app.pago.locale.LocalizedResources
-import app.state.AppState
+import app.state.TaggedMap as AppState
 import app.fingerprint.ContextHolder
 import app.fingerprint.PaymentStore
-import app.subscription.SubscriptionMapper
-import app.subscription.SubscriptionNotifier
-import app.subscription.SubscriptionService
+import app.freemium.subscription.SubscriptionPaymentHandler as SubscriptionMapper
+import app.freemium.subscription.OperationProgressNotifier as SubscriptionNotifier
+import app.freemium.subscription.SubscriptionRepository as SubscriptionService
 import extrainfo.UserExtraInfoManager
 import kotlinx.coroutines.Dispatchers
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
