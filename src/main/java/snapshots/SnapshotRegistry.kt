@@ -9,4 +9,8 @@ object SnapshotRegistry {
 
     @JvmField
     var openIds: Set<Int> = emptySet()
+
+    /** Told of every write to a state object; run under [lock] (DispatchingFunction kind 18). */
+    @JvmField
+    var writeObservers: List<(Any?) -> Unit> = emptyList()
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.benefit.ui
 
 import account.AccountClient
 import repository.UserRepository as AccountRepository
-import account.AccountService
+import app.upplay.ServiceHolder as AccountService
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -10,44 +13,43 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import app.financials.transactions.TransactionDetailsResponse
+import app.pagination.GaldeNorFinancialsCoreTransactionDetailsResponse as TransactionDetailsResponse
 import catalog.CatalogCache
 import catalog.CatalogRepository
 import catalog.CatalogService
 import config.ConfigProvider
 import config.ConfigService
 import contract.ServiceContract
-import definitions.Definition
-import definitions.DefinitionKind
-import factories.InstanceFactory
-import factories.SingletonFactory
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
 import history.HistoryStore
-import keys.DefinitionKeys
-import modules.DependencyModule
-import node.NodeDrawScope
+import org.koin.core.definition.indexKey
+import org.koin.core.module.Module as DependencyModule
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 import orders.OrderClient
 import orders.OrderRepository
 import orders.OrderStore
-import platform.PlatformLocals
+import androidx.compose.ui.platform.LocalDensity
 import profile.ProfileRepository
 import profile.ProfileStore
 import providers.DefinitionProvider
 import records.StatusRecord
-import runtime.LocalAccessScope
-import runtime.LocalValues
+import androidx.compose.runtime.CompositionLocalAccessorScope as LocalAccessScope
 import saveable.SavedStateValues
-import scopes.ScopeQualifiers
-import scroll.EdgeEffectOverscroll
-import scroll.OverscrollLocals
-import scroll.OverscrollSettings
-import scroll.ScrollPosition
-import semantics.SemanticFlags
-import session.SessionStore
+import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect as EdgeEffectOverscroll
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.OverscrollConfiguration as OverscrollSettings
+import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.session.SessionStore
 import shared.SharedClient
-import snapshots.SnapshotGlobals
-import spec.StandardScrollSpec
-import spec.TelevisionScrollSpec
-import units.ScreenDensity
+import snapshots.SnapshotRegistry as SnapshotGlobals
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 // Single function object whose behaviour is selected by [kind].
 class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
@@ -68,11 +70,11 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         6 -> Unit
         7 -> {
             val scope = p1 as LocalAccessScope
-            val context = LocalValues.read(scope, LocalContext) as Context
-            val density = LocalValues.read(scope, PlatformLocals.density) as ScreenDensity
+            val context = with(scope) { LocalContext.currentValue } as Context
+            val density = with(scope) { LocalDensity.currentValue } as ScreenDensity
             // Without overscroll settings the result is null, so no edge effect is built.
-            val settings = LocalValues.read(scope, OverscrollLocals.settings) as OverscrollSettings?
-            if (settings != null) EdgeEffectOverscroll(context, density, settings.color, settings.padding) else null
+            val settings = with(scope) { LocalOverscrollConfiguration.currentValue } as OverscrollSettings?
+            if (settings != null) EdgeEffectOverscroll(context, settings) else null
         }
         8 -> ScrollPosition(p1 as Int)
         9 -> p1 as Int
@@ -80,10 +82,10 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         11 -> {
             val scope = p1 as LocalAccessScope
             // Television devices get their own scroll spec
-            if (!(LocalValues.read(scope, LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
-                StandardScrollSpec.instance
+            if (!(with(scope) { LocalContext.currentValue } as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                BringIntoViewSpec.DefaultBringIntoViewSpec
             } else {
-                TelevisionScrollSpec.instance
+                PivotBringIntoViewSpec
             }
         }
         12 -> Unit
@@ -94,22 +96,22 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         16 -> p1
         17 -> {
             val module = p1 as DependencyModule
-            val root = ScopeQualifiers.root
+            val root = rootScopeQualifier
             val singleton = DefinitionKind.Singleton
             // All definitions here are root-scoped singletons with no qualifier; the
             // DefinitionProvider number picks how each instance is built.
-            module.register(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(6), singleton)))
-            val catalogServiceFactory: InstanceFactory =
+            module.indexPrimaryType(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(6), singleton)))
+            val catalogServiceFactory: InstanceFactory<*> =
                 SingletonFactory(Definition(root, CatalogService::class, null, DefinitionProvider(7), singleton))
-            module.register(catalogServiceFactory)
+            module.indexPrimaryType(catalogServiceFactory)
             // Also binds the definition to its secondary type
             val contractType = ServiceContract::class
-            val catalogServiceDefinition = catalogServiceFactory.definition
+            val catalogServiceDefinition = catalogServiceFactory.beanDefinition
             // The secondary type is added after registering, then indexed with the same qualifier
             // and scope, so ServiceContract lookups hit this same factory object and share one
             // singleton.
             catalogServiceDefinition.secondaryTypes = catalogServiceDefinition.secondaryTypes + contractType
-            val contractKey = DefinitionKeys.indexKey(
+            val contractKey = indexKey(
                 contractType,
                 catalogServiceDefinition.qualifier,
                 catalogServiceDefinition.scopeQualifier
@@ -117,23 +119,23 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             val mappings = module.mappings
             // Direct assignment replaces whatever factory was already stored under this key.
             mappings[contractKey] = catalogServiceFactory
-            module.register(SingletonFactory(Definition(root, CatalogRepository::class, null, DefinitionProvider(8), singleton)))
-            module.register(SingletonFactory(Definition(root, CatalogCache::class, null, DefinitionProvider(9), singleton)))
-            val configServiceFactory: InstanceFactory =
+            module.indexPrimaryType(SingletonFactory(Definition(root, CatalogRepository::class, null, DefinitionProvider(8), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, CatalogCache::class, null, DefinitionProvider(9), singleton)))
+            val configServiceFactory: InstanceFactory<*> =
                 SingletonFactory(Definition(root, ConfigService::class, null, DefinitionProvider(10), singleton))
-            module.register(configServiceFactory)
+            module.indexPrimaryType(configServiceFactory)
             val providerType = ConfigProvider::class
-            val configServiceDefinition = configServiceFactory.definition
+            val configServiceDefinition = configServiceFactory.beanDefinition
             configServiceDefinition.secondaryTypes = configServiceDefinition.secondaryTypes + providerType
-            val providerKey = DefinitionKeys.indexKey(
+            val providerKey = indexKey(
                 providerType,
                 configServiceDefinition.qualifier,
                 configServiceDefinition.scopeQualifier
             )
             mappings[providerKey] = configServiceFactory
-            module.register(SingletonFactory(Definition(root, OrderClient::class, null, DefinitionProvider(11), singleton)))
-            module.register(SingletonFactory(Definition(root, OrderRepository::class, null, DefinitionProvider(12), singleton)))
-            module.register(SingletonFactory(Definition(root, OrderStore::class, null, DefinitionProvider(13), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, OrderClient::class, null, DefinitionProvider(11), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, OrderRepository::class, null, DefinitionProvider(12), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, OrderStore::class, null, DefinitionProvider(13), singleton)))
             Unit
         }
         18 -> {
@@ -161,7 +163,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             AnimatedContentTransitionScope.SlideDirection.End,
             tween(325)
         )
-        24 -> { (p1 as SemanticsConfiguration).set(SemanticFlags.flag, true); Unit }
+        24 -> { (p1 as SemanticsConfiguration).set(SemanticsProperties.IsTraversalGroup, true); Unit }
         // The throwable is only printed; the caller gets Unit and nothing is rethrown.
         25 -> { (p1 as Throwable).printStackTrace(); Unit }
         26 -> Unit
@@ -169,25 +171,25 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         28 -> Unit
         else -> {
             val module = p1 as DependencyModule
-            val root = ScopeQualifiers.root
+            val root = rootScopeQualifier
             val singleton = DefinitionKind.Singleton
             // SharedClient is registered here with provider 18, while kind 17 uses provider 6 for
             // the same type.
-            module.register(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(18), singleton)))
-            module.register(SingletonFactory(Definition(root, AccountClient::class, null, DefinitionProvider(19), singleton)))
-            module.register(SingletonFactory(Definition(root, AccountRepository::class, null, DefinitionProvider(20), singleton)))
-            module.register(SingletonFactory(Definition(root, ProfileRepository::class, null, DefinitionProvider(21), singleton)))
-            module.register(SingletonFactory(Definition(root, SessionStore::class, null, DefinitionProvider(14), singleton)))
-            module.register(SingletonFactory(Definition(root, ProfileStore::class, null, DefinitionProvider(15), singleton)))
-            module.register(SingletonFactory(Definition(root, HistoryStore::class, null, DefinitionProvider(16), singleton)))
-            val accountServiceFactory: InstanceFactory =
+            module.indexPrimaryType(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(18), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, AccountClient::class, null, DefinitionProvider(19), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, AccountRepository::class, null, DefinitionProvider(20), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, ProfileRepository::class, null, DefinitionProvider(21), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, SessionStore::class, null, DefinitionProvider(14), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, ProfileStore::class, null, DefinitionProvider(15), singleton)))
+            module.indexPrimaryType(SingletonFactory(Definition(root, HistoryStore::class, null, DefinitionProvider(16), singleton)))
+            val accountServiceFactory: InstanceFactory<*> =
                 SingletonFactory(Definition(root, AccountService::class, null, DefinitionProvider(17), singleton))
-            module.register(accountServiceFactory)
+            module.indexPrimaryType(accountServiceFactory)
             // Also binds the definition to its secondary type
             val contractType = ServiceContract::class
-            val accountServiceDefinition = accountServiceFactory.definition
+            val accountServiceDefinition = accountServiceFactory.beanDefinition
             accountServiceDefinition.secondaryTypes = accountServiceDefinition.secondaryTypes + contractType
-            val contractKey = DefinitionKeys.indexKey(
+            val contractKey = indexKey(
                 contractType,
                 accountServiceDefinition.qualifier,
                 accountServiceDefinition.scopeQualifier

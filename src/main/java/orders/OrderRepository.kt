@@ -1,0 +1,6 @@
+package orders
+
+/**
+ * A root singleton of the orders Koin module (DispatchingFunction kind 17, DefinitionProvider 12); nothing reads members of it.
+ */
+class OrderRepository
