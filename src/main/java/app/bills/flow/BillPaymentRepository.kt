@@ -1,6 +1,6 @@
 package app.bills.flow
 
-import app.data.DefaultRepositoryHolder
+import app.data.RepositoryHolder as DefaultRepositoryHolder
 import app.data.RepositoryHolder
 import app.pago.bills.PagoBillsManager
 import app.pago.bills.data.dto.payment.TransactionDetailsDto
@@ -49,19 +49,19 @@ class BillPaymentRepository(
             val pagoPaymentBillDtoList = selectedBills.mapNotNull { selectedId  ->
                 val data = data.firstOrNull { it.id == selectedId }?: return@mapNotNull null
                 PagoPaymentBillDto(
-                    paymentEntityId = data.id,
-                    paymentEntityAmount = data.amountDueKt,
-                    providerLogo = data.logoUrl,
-                    paymentEntityName = data.locationName,
-                    paymentEntityLogo = data.locationLogoUrl,
-                    paymentEntityDate = data.parsedDueDate,
-                    dateLogo = data.dueDateIcon,
-                    dateTextStyle = data.dueDateTextStyle,
-                    amountTextStyle = data.amountTextStyle,
-                    paymentEntityNameStyle = data.locationNameStyle,
-                    typeLogo = data.typeIconUrl,
-                    cellBackgroundDrawable = data.cellBackground,
-                    locationIconPlaceHolderDrawable = data.locationIconState
+                    uuid = data.id,
+                    amountDue = data.amountDueKt,
+                    logoUrl = data.logoUrl,
+                    locationName = data.locationName,
+                    locationLogoUrl = data.locationLogoUrl,
+                    dueDate = data.getParsedDueDate(),
+                    dueDateIcon = data.getDueDateIcon(),
+                    dueDateTextStyle = data.getDueDateTextStyle(),
+                    amountTextStyle = data.getAmountTextStyle(),
+                    locationNameStyle = data.getLocationNameStyle(),
+                    typeIconUrl = data.typeIconUrl,
+                    cellBackground = data.getCellBackground(),
+                    locationIconState = data.getLocationIconState()
                 )
             }
             onSuccess(pagoPaymentBillDtoList)
@@ -91,12 +91,12 @@ class BillPaymentRepository(
                         PagoBillOpPayment(
                             transactionId = transactionDto.transactionId,
                             opDetails = transactionDto.opDetails.toModel(),
-                            locationName = pagoListItem.providerName,
-                            logoUrl = pagoListItem.logoUrl,
-                            paymentEntityId = transactionDto.paymentEntityId,
-                            paymentAmount = pagoListItem.amountDueKt,
-                            paymentEntityName = pagoListItem.locationName,
-                            paymentEntityTypeLogo = pagoListItem.locationLogoUrl,
+                            name = pagoListItem.providerName,
+                            image = pagoListItem.logoUrl,
+                            uuid = transactionDto.paymentEntityId,
+                            price = pagoListItem.amountDueKt,
+                            locationName = pagoListItem.locationName,
+                            locationIcon = pagoListItem.locationLogoUrl,
                         )
                     }
 
