@@ -12,9 +12,9 @@ import app.financials.transactions.ClickActionListener
 import analytics.tracking.PromotionRecord
 import com.upromania.galdenor.R
 import analytics.tracking.CustomTrackingItem
-import providers.ContextProvider
+import androidx.recyclerview.widget.DiffUtil
 import app.adapters.BindingListAdapter
-import recycler.loadUgcImage
+import app.adapters.loadImage
 import sliderclicks.SliderItemClickListener
 import analytics.tracking.ImpressionItem
 import analytics.tracking.ItemProvider
@@ -24,7 +24,7 @@ import analytics.tracking.PromotionData
 import analytics.tracking.PromotionProvider
 import analytics.tracking.SecondaryItemProvider
 import app.util5.TextStyleUtils
-import uiutils.dpToPx
+import app.util5.UiUtils
 import app.home.widget.HomeAdCustomSliderWidgetItem
 import app.home.widget.HomeAdDefaultSliderWidgetItem
 import app.home.widget.HomeAdOfferSliderWidgetItem
@@ -32,7 +32,7 @@ import app.home.widget.HomeAdSpecialSliderWidgetItem
 
 // variant: 0 = custom, 1 = default, 2 = offer, any other value = special slider items
 class AdSliderItemAdapter(
-    context: ContextProvider,
+    context: DiffUtil.ItemCallback<*>,
     val variant: Int
 ) : BindingListAdapter(context),
     SecondaryItemProvider,
@@ -54,28 +54,28 @@ class AdSliderItemAdapter(
      * Returns null when the item is null or has no customTracking, so such slides report no
      * impression. The cast throws if the list holds a type other than the one for this variant.
      */
-    override fun getImpressionItem(position: Int): ImpressionItem? {
+    override fun getItem2(position: Int): ImpressionItem? {
         return when (variant) {
             0 -> {
-                val item = getItemAt(position) as HomeAdCustomSliderWidgetItem?
+                val item = getItem(position) as HomeAdCustomSliderWidgetItem?
                 item?.customTracking?.let {
                     CustomTrackingItem(it, it, position, 0)
                 }
             }
             1 -> {
-                val item = getItemAt(position) as HomeAdDefaultSliderWidgetItem?
+                val item = getItem(position) as HomeAdDefaultSliderWidgetItem?
                 item?.customTracking?.let {
                     CustomTrackingItem(it, it, position, 0)
                 }
             }
             2 -> {
-                val item = getItemAt(position) as HomeAdOfferSliderWidgetItem?
+                val item = getItem(position) as HomeAdOfferSliderWidgetItem?
                 item?.customTracking?.let {
                     CustomTrackingItem(it, it, position, 0)
                 }
             }
             else -> {
-                val item = getItemAt(position) as HomeAdSpecialSliderWidgetItem?
+                val item = getItem(position) as HomeAdSpecialSliderWidgetItem?
                 item?.customTracking?.let {
                     CustomTrackingItem(it, it, position, 0)
                 }
@@ -87,28 +87,28 @@ class AdSliderItemAdapter(
      * Works like getImpressionItem, but a slide gets a list record only when its tracking is
      * non-null.
      */
-    override fun getListItem(position: Int): ListItem? {
+    override fun getItem3(position: Int): ListItem? {
         return when (variant) {
             0 -> {
-                val item = getItemAt(position) as HomeAdCustomSliderWidgetItem?
+                val item = getItem(position) as HomeAdCustomSliderWidgetItem?
                 item?.tracking?.let {
                     ListItemRecord(position, it, 0)
                 }
             }
             1 -> {
-                val item = getItemAt(position) as HomeAdDefaultSliderWidgetItem?
+                val item = getItem(position) as HomeAdDefaultSliderWidgetItem?
                 item?.tracking?.let {
                     ListItemRecord(position, it, 0)
                 }
             }
             2 -> {
-                val item = getItemAt(position) as HomeAdOfferSliderWidgetItem?
+                val item = getItem(position) as HomeAdOfferSliderWidgetItem?
                 item?.tracking?.let {
                     ListItemRecord(position, it, 0)
                 }
             }
             else -> {
-                val item = getItemAt(position) as HomeAdSpecialSliderWidgetItem?
+                val item = getItem(position) as HomeAdSpecialSliderWidgetItem?
                 item?.tracking?.let {
                     ListItemRecord(position, it, 0)
                 }
@@ -123,25 +123,25 @@ class AdSliderItemAdapter(
     override fun getPromotion(position: Int): PromotionData? {
         return when (variant) {
             0 -> {
-                val item = getItemAt(position) as HomeAdCustomSliderWidgetItem?
+                val item = getItem(position) as HomeAdCustomSliderWidgetItem?
                 item?.promotionTracking?.let {
                     PromotionRecord(it, position, spanSize)
                 }
             }
             1 -> {
-                val item = getItemAt(position) as HomeAdDefaultSliderWidgetItem?
+                val item = getItem(position) as HomeAdDefaultSliderWidgetItem?
                 item?.promotionTracking?.let {
                     PromotionRecord(it, position, spanSize)
                 }
             }
             2 -> {
-                val item = getItemAt(position) as HomeAdOfferSliderWidgetItem?
+                val item = getItem(position) as HomeAdOfferSliderWidgetItem?
                 item?.promotionTracking?.let {
                     PromotionRecord(it, position, spanSize)
                 }
             }
             else -> {
-                val item = getItemAt(position) as HomeAdSpecialSliderWidgetItem?
+                val item = getItem(position) as HomeAdSpecialSliderWidgetItem?
                 item?.promotionTracking?.let {
                     PromotionRecord(it, position, spanSize)
                 }
@@ -153,7 +153,7 @@ class AdSliderItemAdapter(
      * Each variant expects its own binding class, so the cast throws if the layout from
      * getLayoutId does not match the variant.
      */
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, viewType: Int) {
         when (variant) {
             0 -> {
                 // The second argument selects the click action
@@ -167,8 +167,8 @@ class AdSliderItemAdapter(
                 // The last argument tells the listener which area was tapped: 0 for the whole
                 // card, 1 for the info block, 2 for the partner block.
                 b.root.setOnClickListener(SliderItemClickListener(b, this, 0))
-                b.clInfo.setOnClickListener(SliderItemClickListener(b, this, 1))
-                b.clPartnerInfo.setOnClickListener(SliderItemClickListener(b, this, 2))
+                b.mHeaderLayout.setOnClickListener(SliderItemClickListener(b, this, 1))
+                b.mBodyLayout.setOnClickListener(SliderItemClickListener(b, this, 2))
             }
             else -> {
                 (binding as BadgeItemBinding).root.setOnClickListener(ClickActionListener(binding, 13, this))
@@ -185,13 +185,13 @@ class AdSliderItemAdapter(
             0 -> {
                 val b = binding as AdCustomSliderItemBinding
                 val model = item as HomeAdCustomSliderWidgetItem
-                val tvTitle = b.tvTitle
-                val ivImage = b.ivImage
+                val tvTitle = b.tvCount
+                val ivImage = b.ivIcon
 
-                val rdvImageContainer = b.rdvImageContainer
+                val rdvImageContainer = b.badgeBackground
 
-                b.model = model
-                b.colorResId = position
+                b.mModel = model
+                b.mColorResId = position
 
                 // Apply dimensionRatio if set
                 val ratio = dimensionRatio
@@ -211,7 +211,7 @@ class AdSliderItemAdapter(
                     rdvImageContainer.layoutParams = lp
                 }
 
-                ivImage.loadUgcImage(model.image)
+                ivImage.loadImage(model.image)
                 // A null result from htmlToSpannable hides the title instead of showing an empty
                 // line.
                 TextStyleUtils.htmlToSpannable(model.title)?.let {
@@ -221,25 +221,25 @@ class AdSliderItemAdapter(
                     tvTitle.visibility = View.GONE
                 }
 
-                b.badgeStart.bindBadges(model.badges?.topLeft, false)
-                b.badgeEnd.bindBadges(model.badges?.topRight, true)
-                b.badgeTop.bindBadges(model.badges?.bottomLeft, false)
-                b.badgeBottom.bindBadges(model.badges?.bottomRight, true)
+                b.badgeStart.bind(model.badges?.topLeft, false)
+                b.badgeEnd.bind(model.badges?.topRight, true)
+                b.badgeTop.bind(model.badges?.bottomLeft, false)
+                b.badgeBottom.bind(model.badges?.bottomRight, true)
 
                 // A null cornerRadius is passed on as null. Otherwise it is read as dp and
                 // converted to pixels for this device.
                 val cornerSpec = TextStyleUtils.createCornerSpec(
                     model.useDShape == true,
                     false,
-                    model.cornerRadius?.let { it.dpToPx(binding.root.context) },
+                    model.cornerRadius?.let { UiUtils.dpToPx(it, binding.root.context) },
                 )
 
-                TextStyleUtils.applyRoundedStyle(rdvImageContainer, cornerSpec)
+                with(TextStyleUtils) { rdvImageContainer.applyRoundedStyle(cornerSpec) }
             }
             1 -> {
                 val b = binding as ImageItemBinding
                 val model = item as HomeAdDefaultSliderWidgetItem
-                val ivImage = b.ivImage
+                val ivImage = b.ivBackground
                 b.viewModel = model
                 b.selectedIndex = position
 
@@ -257,15 +257,17 @@ class AdSliderItemAdapter(
                     ivImage.layoutParams = lp
                 }
 
-                ivImage.loadUgcImage(model.image)
+                ivImage.loadImage(model.image)
             }
             2 -> {
                 val b = binding as InfoCardBinding2
                 val model = item as HomeAdOfferSliderWidgetItem
-                val clInfo = b.clInfo
-                val clPartnerInfo = b.clPartnerInfo
-                val ivPartnerIcon = b.ivPartnerIcon
-                val ivImage = b.ivImage
+                // The base binding's field names don't follow the view ids: mHeaderLayout holds cl_info,
+                // mBodyLayout cl_partner_info, mIconView iv_image and mSecondIconView iv_partner_icon.
+                val clInfo = b.mHeaderLayout
+                val clPartnerInfo = b.mBodyLayout
+                val ivPartnerIcon = b.mSecondIconView
+                val ivImage = b.mIconView
                 b.mViewModel = model
                 b.mCachedId = position
 
@@ -283,16 +285,16 @@ class AdSliderItemAdapter(
                     ivImage.layoutParams = lp
                 }
 
-                ivImage.loadUgcImage(model.image)
+                ivImage.loadImage(model.image)
 
                 // With no partner, the whole partner block is hidden. A partner without an image
                 // keeps the block but hides its icon.
-                model.partner?.let { partnerData ->
+                model.itemPartner?.let { partnerData ->
                     clPartnerInfo.visibility = View.VISIBLE
                     b.mSecondaryText.text = partnerData.title?.text
                     partnerData.image?.let {
                         ivPartnerIcon.visibility = View.VISIBLE
-                        ivPartnerIcon.loadUgcImage(it)
+                        ivPartnerIcon.loadImage(it)
                     } ?: run {
                         ivPartnerIcon.visibility = View.GONE
                     }
@@ -311,10 +313,12 @@ class AdSliderItemAdapter(
             else -> {
                 val b = binding as BadgeItemBinding
                 val model = item as HomeAdSpecialSliderWidgetItem
-                val tvSubtitle = b.tvSubtitle
-                val tvTitle = b.tvTitle
-                val tvBadgeLabel = b.tvBadgeLabel
-                val ivImage = b.ivImage
+                // The base binding's field names follow the constructor order, not the view ids:
+                // titleText holds tv_badge_label, subtitleText tv_title and valueText tv_subtitle.
+                val tvSubtitle = b.valueText
+                val tvTitle = b.subtitleText
+                val tvBadgeLabel = b.titleText
+                val ivImage = b.icon
                 b.viewModel = model
                 b.lastValue = position
 
@@ -332,7 +336,7 @@ class AdSliderItemAdapter(
                     ivImage.layoutParams = lp
                 }
 
-                ivImage.loadUgcImage(model.image)
+                ivImage.loadImage(model.image)
                 // A missing badge, or a badge with null text, hides the label.
                 model.badge?.text?.let { badgeText ->
                     tvBadgeLabel.visibility = View.VISIBLE

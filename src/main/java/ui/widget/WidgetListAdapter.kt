@@ -20,7 +20,7 @@ import analytics.tracking.PromotionProvider
 import analytics.tracking.SecondaryItemProvider
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
-import recycler.ContextProvider
+import androidx.recyclerview.widget.DiffUtil
 import analytics.tracking.CustomTrackingItem
 
 /**
@@ -28,7 +28,7 @@ import analytics.tracking.CustomTrackingItem
  * per-position lookup casts items by this same choice, so mixing item kinds in one list fails at
  * the cast.
  */
-class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: Int) :
+class WidgetListAdapter(contextProvider: DiffUtil.ItemCallback<*>, private val viewType: Int) :
     BindingListAdapter(contextProvider), SecondaryItemProvider, PromotionProvider, ItemProvider {
     var selectedValue: Any? = null
     var selectedIndex: Int = 0
@@ -41,11 +41,12 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
             else -> {
                 // Grid taps are throttled to one per 600 ms so quick repeated taps do not fire the
                 // action twice; chip taps are not throttled.
-                UiUtils.setThrottledClickListener(
-                    (binding as GridItemBinding).root,
-                    600L,
-                    ActionHandler(binding,15, this)
-                )
+                with(UiUtils) {
+                    (binding as GridItemBinding).root.setThrottledClickListener(
+                        600L,
+                        ActionHandler(binding,15, this@WidgetListAdapter)
+                    )
+                }
             }
         }
     }
@@ -100,7 +101,7 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
                 val viewBinding = (binding as ChipItemBinding)
                 val key = item as HomeChipsSliderWidgetItem
                 val imageView = viewBinding.mImageView
-                viewBinding.item = key
+                viewBinding.mItem = key
                 viewBinding.mCachedValue = position
                 // Titles may contain HTML markup, which is rendered as styled text.
                 viewBinding.mTextView.text = TextStyleUtils.htmlToSpannable(key.title)
@@ -111,7 +112,7 @@ class WidgetListAdapter(contextProvider: ContextProvider, private val viewType: 
             else -> {
                 val viewBinding = (binding as GridItemBinding)
                 val key = item as HomeGridWidgetItem
-                val imageView = viewBinding.ivGridItemImage
+                val imageView = viewBinding.iconView
                 viewBinding.viewModel = key
                 viewBinding.countValue = position
                 viewBinding.labelView.text = TextStyleUtils.htmlToSpannable(key.title)

@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import e60.BenefitDetailsViewModel
+import app.benefit.details.BenefitViewModel as BenefitDetailsViewModel
 import app.home.widget.HomeAdCustomSliderWidgetItem
 import app.home.widget.HomeGridWidgetItem
 import app.home.widget.WidgetAction
@@ -15,17 +15,20 @@ import app.home.widget.HomeAdOfferSliderWidgetItem
 import app.home.widget.HomeAdSpecialSliderWidgetItem
 import app.home.widget.HomeChipsSliderWidgetItem
 import app.home.widget.ElementPromotionTracking
-import f7.BillingAddressesBindingBase
-import h5.ContextProvider
+import androidx.media3.extractor.ExtractorInput as BillingAddressesBindingBase
+import androidx.core.view.accessibility.AccessibilityViewCommand as ContextProvider
 import ads.AdSpecialClickListener
 import app.galdenor.slider.AdSliderListener
 import app.listener.ItemListener
 import ui.callbacks2.PageSelectionListener
-import app.image.Options
-import o6.BenefitDetailViewModel
-import oj.Resource
+import com.airbnb.lottie.value.LottieValueCallback
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceConverter
+import androidx.media3.common.util.ParsableByteArray as BenefitDetailViewModel
+import com.bumptech.glide.load.engine.Resource
 import analytics.tracking.AnalyticsEvents
-import analytics.tracking.ClientRequest
+import analytics.tracking.PromotionData as ClientRequest
 import analytics.tracking.CustomTrackingItem
 import analytics.tracking.PromotionRecord
 import analytics.tracking.ItemImpressionTracker
@@ -40,7 +43,7 @@ import java.util.Collections
  * method casts `target` to the one type its role needs. A method called on an instance built for
  * another role throws ClassCastException.
  */
-class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSliderListener, fv.AdOfferSliderListener, AdSpecialClickListener, ItemListener, PageSelectionListener, ClientRequest, x6.CodecListProvider, ContextProvider {
+class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSliderListener, AdSliderListener, fv.AdOfferSliderListener, AdSpecialClickListener, ItemListener, PageSelectionListener, ClientRequest, x6.CodecListProvider, ContextProvider {
     var target: Any? = null
     var offset: Int = 0
 
@@ -155,8 +158,8 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         (target as ItemListener).onSelected(item, index)
     }
 
-    override fun onViewClicked(widget: View): Boolean {
-        (target as BottomSheetBehavior<*>).I(offset)
+    override fun perform(widget: View, arguments: ContextProvider.CommandArguments?): Boolean {
+        (target as BottomSheetBehavior<*>).setState(offset)
         // The click is always reported as consumed.
         return true
     }
@@ -281,7 +284,7 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         return (target as ElementPromotionTracking).getItemListId()
     }
 
-    override fun compressBitmap(resource: Resource<Bitmap>, options: Options?): Resource<*>? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray>? {
         val byteArrayOutputStream = ByteArrayOutputStream()
         // `target` is the format and `offset` the quality, which Bitmap.compress takes as 0..100.
         // The default constructor gives JPEG at 100.
@@ -289,7 +292,7 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
         // The source is recycled once its bytes are written, so the caller must not use that
         // bitmap afterwards.
         resource.recycle()
-        return vj.BytesResource(byteArrayOutputStream.toByteArray())
+        return BytesResource(byteArrayOutputStream.toByteArray())
     }
 
     override fun onItemDragged(item: HomeAdOfferSliderWidgetItem) {
@@ -303,7 +306,7 @@ class CompositeListener : ResourceConverter, bv.AdCustomSliderListener, AdSlider
     fun hasCallback(): Boolean {
         // Any non-null `target` of another type throws ClassCastException instead of returning
         // false.
-        return (target as ej.Callback?) != null
+        return (target as LottieValueCallback<*>?) != null
     }
 
     override fun onItemAction(item: HomeAdDefaultSliderWidgetItem, index: Int) {

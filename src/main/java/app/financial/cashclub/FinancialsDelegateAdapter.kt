@@ -13,8 +13,8 @@ import app.ui.binding.ImageFourTextBinding
 import app.ui.binding.ItemSelectorBinding
 import app.ui.binding.TwoLabelsBinding
 import app.ui.binding.UpPlayMissionBinding
-import app.util5.convertDateTimeZone
-import app.util5.htmlToSpannable
+import app.util5.AppUtils.convertDateTimeZone
+import app.util5.TextStyleUtils.htmlToSpannable
 import com.bumptech.glide.Glide
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionTagItemData
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemResponse
@@ -25,7 +25,7 @@ import com.upromania.galdenor.R
  * layout. Kind 0 is commissions, 1 is play missions, 2 is offer slider items, and any other kind
  * is expiring funds.
  */
-class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kind: Int) : BindingListAdapter<Any>(callback) {
+class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kind: Int) : BindingListAdapter(callback) {
     override fun getLayoutId(viewType: Int): Int {
         return when (kind) {
             0 -> R.layout.galdenor_item_financials_cashclub_budget
@@ -38,7 +38,7 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
     /**
      * Left empty because all binding happens in onBeforeBind.
      */
-    override fun onBindAt(binding: ViewDataBinding, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, viewType: Int) {
     }
 
     override fun onBeforeBind(binding: ViewDataBinding, item: Any?) {
@@ -47,10 +47,10 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
                 binding as ImageFourTextBinding
                 item as CommissionItem
                 val label = binding.textFour
-                val icon = binding.ivCashbackAmount
+                val icon = binding.imageView
                 val partner = item.partner
                 bindImage(icon, partner?.imageUrl, R.drawable.ic_financial_card_type_cashclub_layer)
-                label.text = item.getViewStatus()
+                label.text = item.viewStatus
                 // Status arrives as a numeric string. Non-numeric or unknown codes become null and
                 // take the else branch.
                 val status = item.status?.toIntOrNull()
@@ -79,7 +79,7 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
                         label.setTextColor(label.context.getColor(R.color.design_label_transaction_status_completed))
                     }
                 }
-                binding.textOne.text = item.getAmount()?.value
+                binding.textOne.text = item.amount?.value
                 binding.textThree.text = partner?.name
                 // With no date, textTwo keeps whatever text the recycled view last showed.
                 item.date?.let {
@@ -111,7 +111,7 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
                 binding as ItemSelectorBinding
                 item as HomeOffersSliderWidgetItem
                 val iconView = binding.icon
-                binding.selector = item
+                binding.setViewModel(item)
                 val title = htmlToSpannable(item.title)
                 binding.label.text = title
                 // Without imageRes no load is started, so the recycled view keeps its earlier
@@ -121,9 +121,9 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
             else -> {
                 binding as TwoLabelsBinding
                 item as ExpiringFundItemResponse
-                binding.primaryText.text = item.amount?.value
+                binding.primaryText.text = item.getAmount()?.value
                 // With no date, secondaryText keeps the recycled view's earlier text.
-                item.date?.let {
+                item.getDate()?.let {
                     binding.secondaryText.text = convertDateTimeZone(it, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 }
             }

@@ -14,15 +14,15 @@ import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import app.ui.binding.LoadingBinding2
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import kotlin.jvm.internal.Ref
 import listeners.BannerListener
 import app.util5.TextStyleUtils
 import app.util5.UiUtils
-import videodecoder.VideoFrameDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder as VideoFrameDecoder
 import video.VideoPlayManager
 import video.player.PlaybackState as PlayerState
-import videoutils.VideoIdParser
+import app.util6.youtubeVideoId
 import app.widget.model.InfoBannerWidgetUiData
 
 /**
@@ -60,7 +60,7 @@ class InfoBannerWidgetLayout(
                 setTag(R.id.tag_video_url, videoUrl)
             }
 
-            val youtubeId = Uri.parse(videoUrl)?.let { VideoIdParser.extractVideoId(it) }
+            val youtubeId = Uri.parse(videoUrl)?.youtubeVideoId()
             // The thumbnail URL exists only when an id was extracted. Otherwise the first video
             // frame is decoded instead.
             val thumbnailUrl = "https://img.youtube.com/vi/$youtubeId/hqdefault.jpg".takeIf { youtubeId != null }
@@ -179,10 +179,11 @@ class InfoBannerWidgetLayout(
 
         // ➡️ Corner radius
         val cornerRadius = infoBanner.cornerRadius?.let { UiUtils.dpToPx(it, context) }
-        TextStyleUtils.applyRoundedStyle(
-            roundedBackground,
-            TextStyleUtils.createCornerSpec(false, false, cornerRadius),
-        )
+        with(TextStyleUtils) {
+            roundedBackground.applyRoundedStyle(
+                TextStyleUtils.createCornerSpec(false, false, cornerRadius),
+            )
+        }
         // The container is shown again because an earlier bind without media may have hidden it.
         roundedBackground.setVisibility(VISIBLE)
 
@@ -274,7 +275,7 @@ class InfoBannerWidgetLayout(
 
         // ➡️ Dismiss button
         closeButton.setVisibility(
-            if (infoBanner.dismissAction?.text.isNullOrEmpty()) GONE else VISIBLE,
+            if (infoBanner.dismissAction?.url.isNullOrEmpty()) GONE else VISIBLE,
         )
         // The listener is set even when the button is hidden.
         closeButton.setOnClickListener {
