@@ -236,7 +236,7 @@ private fun cardOrPlaceholder(item: PagoCardModel?, hasCards: Boolean) {
 }
 
 @Composable
-private fun cardItem(item: PagoCardModel?) {
+internal fun cardItem(item: PagoCardModel?) {
   val cardName = item?.cardName
   // Falls back to the placeholder title when the card has no name.
   val description = cardName
