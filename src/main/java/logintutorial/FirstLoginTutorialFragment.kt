@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.biometric.BiometricLoginViewModel
 import app.tutorial.firstlogin.TutorialPagerAdapter
 import app.ui.binding.TabsPagerBindingBase
 import com.upromania.galdenor.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tutorialsteps.TutorialStep
 
 /**
@@ -19,6 +21,23 @@ import tutorialsteps.TutorialStep
 class FirstLoginTutorialFragment : Fragment() {
 
     var binding: TabsPagerBindingBase? = null
+
+    /** The biometrics step turns fingerprint sign-in on through it. */
+    val biometricViewModelLazy: Lazy<BiometricLoginViewModel> = viewModel()
+
+    /**
+     * A step's action is done (a permission answered): the next page shows, and after the last one
+     * the tutorial closes.
+     */
+    fun completeStep(step: TutorialStep) {
+        val binding = binding ?: return
+        val next = binding.viewPager.currentItem + 1
+        if (next < (binding.viewPager.adapter?.count ?: 0)) {
+            binding.viewPager.currentItem = next
+        } else {
+            requireActivity().finish()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<TabsPagerBindingBase>(inflater, R.layout.galdenor_fragment_tutorial_first_login, container, false)

@@ -143,7 +143,7 @@ class CallbackTextWatcher(
                 }
             }
             16 -> {
-                ((target as SubscriptionsFragment).getViewModel() as SubscriptionsViewModel).search.k(editable?.toString())
+                ((target as SubscriptionsFragment).viewModel as SubscriptionsViewModel).search.value = editable?.toString()
             }
             else -> {
                 (target as ValidatingFormFragment).updateActionButton()

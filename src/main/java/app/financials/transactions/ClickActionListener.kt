@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import account.insurances.InsuranceResultHandler
-import app.account.invoiceitems.InvoiceItemHandler
+import app.account.invoices.InvoiceHandler as InvoiceItemHandler
 import app.account.invoices.InvoiceHandler
+import renrabex.MedicalInsuranceObserver
 import account.partners.PartnerSettingsCallback
 import account.partners.PartnersListCallback
 import analytics.tracking.AnalyticsEvents
@@ -28,7 +29,7 @@ import app.options.ListOptionItem
 import app.pago.background.BillCellAdapter
 import app.pago.bills.domain.models.bills.list.AccountPremiumItem
 import app.pago.bills.ui.cameraAcitivty.CameraActivity
-import app.pago.buffer.models.address.ListItemAlvoLor
+import alvolor.ListItemAlvoLor
 import app.pago.coroutines.AccountListItemBinder
 import app.pago.coroutines.BillListCallback
 import app.pago.coroutines.BillListItemAdapter
@@ -36,19 +37,21 @@ import app.pago.ui.adapter.models.cells.data.PagoButtonCellModel
 import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 import app.partners.AccountPartnerDocument
 import app.profile.ui.ResultBottomSheet
-import app.result.ResultFactory
+import app.fingerprint.CallbackAdapter as ResultFactory
 import app.rx.SearchResultsAdapter
-import app.search.ButtonDelegateHandler
+import kotlin.jvm.functions.Function2 as ButtonDelegateHandler
 import app.binding.includes.CompositeListener
-import app.galdenor.clicks.TransactionDetailsFragment
+import app.transactions.ui.TransactionDetailsFragment
 import galdenor.inbox.InboxStatus
 import ui.adslider.AdSliderItemAdapter
-import app.tutorial.TutorialFragment
-import app.tutorial.firstlogin.TutorialHost
+import logintutorial.FirstLoginTutorialFragment as TutorialFragment
+import logintutorial.FirstLoginTutorialFragment as TutorialHost
 import app.tutorial.firstlogin.TutorialStepFragment
 import app.tutorial.permissions.LocationPermissionCallback
 import app.tutorial.permissions.PermissionActionCallback
-import app.tutorial.steps.TutorialStep
+import tutorialsteps.TutorialStep
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.ui.binding.AccountVoucherBindingBase
 import app.ui.binding.AdSliderBadgeItemBinding
 import app.ui.binding.EllipsizingTextBinding
@@ -56,13 +59,13 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.ImageTextBaseBinding
 import app.ui.binding.ImageTextBinding3
 import app.ui.binding.InfoCardBinding
-import app.ui.binding.InvoiceBindingHolder
+import app.ui.binding.ItemTwoTextBinding as InvoiceBindingHolder
 import app.ui.binding.ItemHeaderBinding
 import app.ui.binding.OptionSelectorBinding2
 import app.ui.binding.GaldeNorImageBinding
 import app.ui.binding.GaldeNorImageTitleBinding
 import app.ui.binding.TextPairBinding2
-import app.ui.binding.TransactionBindingBase
+import app.ui.binding.OptionSelectorBinding2 as TransactionBindingBase
 import app.ui.callbacks2.ScanErrorCoroutine
 import ph.PagoButtonDelegate
 import app.ui.intro.IntroDialogFragment
@@ -70,7 +73,6 @@ import model.PagoIntroModel
 import ui.widget.WidgetListAdapter
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
-import z8.k0_2
 
 /**
  * Click listener shared by several list items; [actionType] selects which action runs
@@ -92,7 +94,7 @@ class ClickActionListener(
                 val adapter = argument as MultiTypeAdapter
                 // Rows without a bound item ignore the click. The listener cast below is non-null,
                 // so the adapter must carry a TransactionScreenObserver.
-                val transactionItem = (binding as TransactionBindingBase).item ?: return
+                val transactionItem = (binding as TransactionBindingBase).mItem ?: return
                 val listener = adapter.listener as TransactionScreenObserver
                 listener.invoke(transactionItem)
             }
@@ -108,7 +110,7 @@ class ClickActionListener(
             2 -> {
                 val taxGroup = target as TaxGroupResponse
                 val fragment = argument as TransactionDetailsFragment
-                val taxes = taxGroup.taxes
+                val taxes = taxGroup.items
                 // The dialog opens only for a non-empty tax list. A null or empty list does
                 // nothing, and the title may still be null.
                 if (taxes != null && taxes.isNotEmpty()) {
@@ -120,8 +122,8 @@ class ClickActionListener(
                     val bundle = Bundle()
                     bundle.putString("argAllTaxesTitle", title)
                     bundle.putSerializable("argAllTaxes", taxList)
-                    taxesDialog.A1(bundle)
-                    taxesDialog.R1(fragment.M0(), "")
+                    taxesDialog.arguments = bundle
+                    taxesDialog.show(fragment.childFragmentManager, "")
                 }
             }
             3 -> {
@@ -144,7 +146,7 @@ class ClickActionListener(
             6 -> {
                 val binding = target as TextPairBinding2
                 val adapter = argument as SimpleItemAdapter
-                val amonteItem = binding.item ?: return
+                val amonteItem = binding.mModel ?: return
                 val listener = adapter.payload as InsuranceResultHandler
                 listener.invoke(amonteItem)
             }
@@ -173,9 +175,9 @@ class ClickActionListener(
                 // Only the clicked alias stays selected.
                 for (item in list.items as List<BaseListItem>) {
                     val aliasItem = item as ListItemAlvoLor
-                    aliasItem.isSelected = aliasItem == alias
+                    aliasItem.isChecked = aliasItem == alias
                 }
-                (list.adapter as k0_2).a.b()
+                list.adapter.notifyDataSetChanged()
             }
             10 -> {
                 val binding = target as AccountVoucherBindingBase
@@ -187,7 +189,7 @@ class ClickActionListener(
             11 -> {
                 val binding = target as ImageTextBinding3
                 val adapter = argument as SimpleItemAdapter
-                binding.item?.let { (adapter.payload as PartnersListCallback).invoke(it) }
+                binding.viewModel?.let { (adapter.payload as PartnersListCallback).invoke(it) }
             }
             12 -> {
                 val adapter = target as SimpleItemAdapter
@@ -206,8 +208,8 @@ class ClickActionListener(
             14 -> {
                 val binding = target as GaldeNorImageTitleBinding
                 val adapter = argument as SimpleItemAdapter
-                binding.item?.let {
-                    (adapter.payload as InvoiceHandler).invoke(it)
+                binding.viewModel?.let {
+                    (adapter.payload as MedicalInsuranceObserver).invoke(it)
                 }
             }
             15 -> {
@@ -217,21 +219,21 @@ class ClickActionListener(
                 // TutorialHost. A TutorialHost that is not a TutorialFragment still throws on the
                 // next cast.
                 val initializedStep = args.getSerializable("argTutorialStep") as TutorialStep? ?: return
-                val tutorialHost = fragment.F0 as? TutorialHost ?: return
+                val tutorialHost = fragment.parentFragment as? TutorialHost ?: return
                 val tutorialFragment = tutorialHost as TutorialFragment
-                val onError = n80.a_2.d
+                val onError = Functions.ON_ERROR_MISSING
 
                 // Dispatch relies on the enum's declaration order, so reordering TutorialStep
                 // changes which branch runs.
                 when (initializedStep.ordinal) {
                     0 -> {
                         // Both fine and coarse location are requested in one call.
-                        val permissions = w60.b(tutorialFragment).a(
+                        val permissions = RxPermissions(tutorialFragment).request(
                             "android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"
                         )
                         val callback = LocationPermissionCallback(tutorialFragment, initializedStep, false)
-                        permissions.e(o80.b(callback, onError))
+                        permissions.subscribe(callback, onError)
                     }
                     1 -> {
                         (tutorialFragment.biometricViewModelLazy.value as BiometricLoginViewModel).setFingerprintEnabled(true)
@@ -240,9 +242,9 @@ class ClickActionListener(
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
                         // devices complete the step at once without asking.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            val permissions = w60.b(tutorialFragment).a("android.permission.POST_NOTIFICATIONS")
+                            val permissions = RxPermissions(tutorialFragment).request("android.permission.POST_NOTIFICATIONS")
                             val callback = PermissionActionCallback(tutorialFragment, 13, initializedStep)
-                            permissions.e(o80.b(callback, onError))
+                            permissions.subscribe(callback, onError)
                         } else {
                             tutorialFragment.completeStep(initializedStep)
                         }
@@ -261,35 +263,35 @@ class ClickActionListener(
             17 -> {
                 val delegate = target as BillsListDelegate
                 val item = argument as BaseListItem
-                (delegate.onItemClick as BaseItemDelegate).invoke(item)
+                (delegate.clickHelper as BaseItemDelegate).invoke(item)
             }
             18 -> {
                 val fragment = target as IntroDialogFragment
                 val introSlideList = argument as ArrayList<*>
                 // The dialog is dismissed when there is no finish callback or the first slide asks
                 // for it. An empty slide list throws here.
-                if (fragment.onFinish == null || ((introSlideList.get(0) as PagoIntroModel).dismissOnClick)) {
-                    fragment.J1()
+                if (fragment.onContinueCallback == null || ((introSlideList.get(0) as PagoIntroModel).dismissible)) {
+                    fragment.dismissAllowingStateLoss()
                 }
                 // The slide action and the finish callback both still run after the dismissal
                 // above.
-                fragment.currentItem?.onAction?.invoke()
-                fragment.onFinish?.invoke()
+                fragment.currentIntro?.primaryAction?.invoke()
+                fragment.onContinueCallback?.invoke()
             }
             19 -> {
                 val bottomSheet = target as ResultBottomSheet
                 val url = argument as String
                 // Routing happens only inside a LinkHandlerActivity. The sheet closes either way.
-                val parentActivity = bottomSheet.L0() as? LinkHandlerActivity
+                val parentActivity = bottomSheet.activity as? LinkHandlerActivity
                 if (parentActivity != null) {
                     DeepLinkRouter.routeUrl(parentActivity, url)
                 }
-                bottomSheet.I1()
+                bottomSheet.dismiss()
             }
             20 -> {
                 val binding = target as ItemHeaderBinding
                 val adapter = argument as SimpleItemAdapter
-                binding.item?.let { item ->
+                binding.mViewModel?.let { item ->
                     (adapter.payload as ItemListener?)?.onItemSelected(item)
                 }
             }
@@ -297,7 +299,7 @@ class ClickActionListener(
                 // Same flow as action 2, but the dialog is shown from the checkout fragment.
                 val taxGroup = target as TaxGroupResponse
                 val fragment = argument as PririnoCheckoutFragment
-                val taxes = taxGroup.taxes
+                val taxes = taxGroup.items
                 if (taxes != null && taxes.isNotEmpty()) {
                     val title = taxGroup.title
                     val taxList = ArrayList(taxes)
@@ -305,15 +307,15 @@ class ClickActionListener(
                     val bundle = Bundle()
                     bundle.putString("argAllTaxesTitle", title)
                     bundle.putSerializable("argAllTaxes", taxList)
-                    taxesDialog.A1(bundle)
-                    taxesDialog.R1(fragment.M0(), "")
+                    taxesDialog.arguments = bundle
+                    taxesDialog.show(fragment.childFragmentManager, "")
                 }
             }
             22 -> {
                 val binding = target as EllipsizingTextBinding
                 val adapter = argument as SearchResultsAdapter
-                val item = binding.item ?: return
-                val listener = adapter.onItemClick as ButtonDelegateHandler
+                val item = binding.model ?: return
+                val listener = adapter.callback as ButtonDelegateHandler<Any?, Any?, Any?>
                 // A missing position is passed as -1.
                 listener.invoke(item, binding.position ?: -1)
             }
@@ -325,7 +327,7 @@ class ClickActionListener(
             24 -> {
                 val binding = target as InvoiceBindingHolder
                 val adapter = argument as SimpleItemAdapter
-                binding.item?.let {
+                binding.mItem?.let {
                     (adapter.payload as InvoiceItemHandler).invoke(it)
                 }
             }
@@ -367,19 +369,19 @@ class ClickActionListener(
                 // Every actionType outside 0 to 28 lands here.
                 val binding = target as InfoCardBinding
                 val adapter = argument as SimpleItemAdapter
-                val item = binding.item ?: return
+                val item = binding.mViewModel ?: return
                 val inboxFragment = adapter.payload as InboxFragment
                 val itemId = item.id
                 // Items without an id are neither opened nor logged.
                 if (itemId != null) {
                     val id = itemId
                     // NEW messages go through openUnreadMessage; all others use openMessage.
-                    if (item.status == InboxStatus.NEW) {
-                        val viewModel = inboxFragment.getViewModel() as InboxViewModel
-                        viewModel.openUnreadMessage(id)
+                    if (item.status == InboxStatus.NEW.name) {
+                        val viewModel = inboxFragment.viewModel as InboxViewModel
+                        viewModel.loadOfferStatus(id)
                     } else {
-                        val viewModel = inboxFragment.getViewModel() as InboxViewModel
-                        viewModel.openMessage(id)
+                        val viewModel = inboxFragment.viewModel as InboxViewModel
+                        viewModel.loadDetails(id)
                     }
                     val bundle = Bundle()
                     val itemIdString = item.id

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.FragmentCallbacks
-import clicks.ActionClickListener
+import app.financials.transactions.ClickActionListener as ActionClickListener
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import databinding.SuperupItemTutorialFirstLoginListBinding
