@@ -465,15 +465,18 @@ public class MultiCaseLambda(
             }
             25 -> {
                 val context = receiver as Context
-                val name = (argument as PreferenceDataStoreSingletonDelegate).a
+                // The delegate keeps its name private; it is read the way its own produceFile
+                // lambda reads it.
+                val name = PreferenceDataStoreSingletonDelegate::class.java.getDeclaredField("name")
+                    .apply { isAccessible = true }.get(argument as PreferenceDataStoreSingletonDelegate) as String
                 // The file name is built from the delegate's name and the ".preferences_pb"
                 // suffix.
-                val fileName = kotlin.jvm.internal.n_2.n(".preferences_pb", name)
+                val fileName = "$name.preferences_pb"
                 // Uses applicationContext so the path does not depend on which context the caller
                 // passed.
                 return File(
                     context.applicationContext.filesDir,
-                    kotlin.jvm.internal.n_2.n(fileName, "datastore/")
+                    "datastore/$fileName"
                 )
             }
             26 -> {
