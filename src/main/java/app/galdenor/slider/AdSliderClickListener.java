@@ -32,7 +32,7 @@ public final class AdSliderClickListener implements View.OnClickListener {
         CardContent content = this.item;
         switch (i) {
             case 0:
-                int marker = AdDefaultSliderWidgetLayout.marker;
+                int marker = AdDefaultSliderWidgetLayout.INITIAL_INDEX;
                 WidgetAction action = content.getAction();
                 // When there is no action, the click is ignored and the listener is not called.
                 if (action != null) {
@@ -40,7 +40,7 @@ public final class AdSliderClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int marker2 = AdDefaultSliderWidgetLayout.marker;
+                int marker2 = AdDefaultSliderWidgetLayout.INITIAL_INDEX;
                 WidgetInfo info = content.getInfo();
                 // When there is no info, the click is ignored and the listener is not called.
                 if (info != null) {

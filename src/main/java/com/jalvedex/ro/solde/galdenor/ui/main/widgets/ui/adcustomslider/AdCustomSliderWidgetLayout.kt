@@ -16,9 +16,9 @@ import com.jalvedex.ro.solde.galdenor.ui.components.AutoScrollableRecyclerView
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.ShimmerTabsBinding
 import subscription.model.MultiTypeDiffCallback
-import html.htmlToSpannable
+import app.util5.TextStyleUtils
 import indicator.TabIndicatorHelper
-import itemlisteners.AdItemListener
+import bv.AdCustomSliderListener as AdItemListener
 import ui.adslider.AdSliderItemAdapter
 import app.profile.ui.EdgeSnapHelper
 import app.widget.model.AdCustomSliderWidgetUiData
@@ -40,11 +40,11 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
         val inflater = LayoutInflater.from(context)
         binding = ShimmerTabsBinding.inflate(inflater, this, true)
 
-        adapter = AdSliderItemAdapter(MultiTypeDiffCallback<HomeAdCustomSliderWidgetItem>(2), 0)
+        adapter = AdSliderItemAdapter(MultiTypeDiffCallback(2), 0)
         adapter.dimensionRatio = null
         // This is a placeholder until bind supplies totalColumnSize.
         adapter.spanSize = -1
-        val recyclerView: AutoScrollableRecyclerView = binding.rvAdSlider
+        val recyclerView: AutoScrollableRecyclerView = binding.autoScrollList
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         EdgeSnapHelper(0).attachToRecyclerView(recyclerView)
         recyclerView.adapter = adapter
@@ -53,7 +53,7 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
     }
 
     private fun setupScrollIndicator(items: List<HomeAdCustomSliderWidgetItem>) {
-        val tabLayout: TabLayout = binding.indicatorSlider
+        val tabLayout: TabLayout = binding.tabLayout
         // Tabs are rebuilt on every call: one empty-text tab per item, so the dots match the item
         // count.
         tabLayout.removeAllTabs()
@@ -63,7 +63,7 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
 
         // The old helper is detached first so two helpers never drive the same TabLayout.
         indicatorController?.detach()
-        val recyclerView = binding.rvAdSlider
+        val recyclerView = binding.autoScrollList
         // This yields 0 through n-1, for example 3 items give [0, 1, 2]. No items give an empty
         // list.
         val positionIndices: MutableList<Int> = mutableListOf()
@@ -93,9 +93,13 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
         binding.apply {
             contentSwitcher.displayedChild = 1
 
+            // The base binding's field names follow the constructor order, not the view ids:
+            // actionText holds tv_title, hintText tv_subtitle, subtitleText tv_footer, titleText
+            // tv_action, footerText tv_info, primaryContainer cl_action and secondaryContainer
+            // cl_info.
             // Title label
-            tvTitle.apply {
-                val title = content.title.htmlToSpannable()
+            actionText.apply {
+                val title = TextStyleUtils.htmlToSpannable(content.title)
                 if (title.isNullOrEmpty()) {
                     this.visibility = View.GONE
                 } else {
@@ -105,8 +109,8 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
             }
 
             // Subtitle label
-            tvSubtitle.apply {
-                val subtitle = content.subtitle.htmlToSpannable()
+            hintText.apply {
+                val subtitle = TextStyleUtils.htmlToSpannable(content.subtitle)
                 if (subtitle.isNullOrEmpty()) {
                     this.visibility = View.GONE
                 } else {
@@ -116,8 +120,8 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
             }
 
             // Footer label
-            tvFooter.apply {
-                val footer = content.footer.htmlToSpannable()
+            subtitleText.apply {
+                val footer = TextStyleUtils.htmlToSpannable(content.footer)
                 if (footer.isNullOrEmpty()) {
                     this.visibility = View.GONE
                 } else {
@@ -127,13 +131,13 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
             }
 
             // Action container
-            clAction.apply {
+            primaryContainer.apply {
                 val action = content.action
                 if (action == null) {
                     this.visibility = View.GONE
                 } else {
                     this.visibility = View.VISIBLE
-                    tvAction.apply {
+                    titleText.apply {
                         val buttonText = action.title?.text
                         // An empty title hides only the text. The container stays visible and
                         // clickable.
@@ -142,28 +146,26 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
                     }
 
                     this.setOnClickListener {
-                        val item = content.copy(action = action)
-                        listener.onWidgetClick(item)
+                        listener.onItemMoved(action)
                     }
                 }
             }
 
             // Info container
-            clInfo.apply {
+            secondaryContainer.apply {
                 val info = content.info
                 if (info == null) {
                     this.visibility = View.GONE
                 } else {
                     this.visibility = View.VISIBLE
-                    tvInfo.apply {
+                    footerText.apply {
                         val buttonText = info.title?.text
                         this.visibility = if (buttonText.isNullOrEmpty()) View.GONE else View.VISIBLE
                         this.text = info.title?.text
                     }
 
                     this.setOnClickListener {
-                        val item = content.copy(info = info)
-                        listener.onWidgetClick(item)
+                        listener.onSubmitted(info)
                     }
                 }
             }
@@ -180,12 +182,12 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
                 adapter.cachedItem = CompositeListener(totalColumnSize, listener)
 
                 if (content.displayPageIndicator == true) {
-                    indicatorSlider.visibility = View.VISIBLE
+                    tabLayout.visibility = View.VISIBLE
                     setupScrollIndicator(items)
                 } else {
                     // Tabs are cleared as well as hidden so stale dots do not remain.
-                    indicatorSlider.removeAllTabs()
-                    indicatorSlider.visibility = View.GONE
+                    tabLayout.removeAllTabs()
+                    tabLayout.visibility = View.GONE
                 }
             }
 
@@ -199,7 +201,7 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
                     currentItem.promotionTracking
                 )
                 AnalyticsEvents.bindImpressionTracking(
-                    rvAdSlider,
+                    autoScrollList,
                     "adsPromotionsListName",
                     AdPlacement.ADS,
                     currentItem.tracking,
@@ -222,7 +224,7 @@ class AdCustomSliderWidgetLayout(context: Context, attrs: AttributeSet?) : Frame
                             item.scrollDuration?.toInt()
                                 ?.let { it * 1000L }
                         }
-                    rvAdSlider.setItems(durations)
+                    autoScrollList.setItems(durations?.let { ArrayList<Any>(it) })
                 }
                 Unit
             }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adslider.AdSliderItemAdapter
 import app.media.compat.CompositeCallback
 import com.upromania.galdenor.R
-import databinding.SuperupWidgetAdDefaultSliderBinding
+import app.ui.binding.ShimmerListBinding3 as SuperupWidgetAdDefaultSliderBinding
 import app.galdenor.slider.AdSliderClickListener
 import subscription.model.MultiTypeDiffCallback
 import app.home.widget.HomeAdDefaultSliderWidgetItem
 import indicator.TabIndicatorHelper
 import app.binding.includes.CompositeListener
 import app.widget.model.AdDefaultSliderWidgetUiData
-import snap.SnapHelperAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
 import analytics.tracking.AdPlacement
 import analytics.tracking.AnalyticsEvents
 
@@ -51,15 +51,15 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
             spanSize = -1
         }
 
-        binding.rvAdSlider.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            SnapHelperAttacher(0).attach(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             adapter = this@AdDefaultSliderWidgetLayout.adapter
         }
     }
 
     fun bind(uiData: AdDefaultSliderWidgetUiData, index: Int, listener: CompositeCallback) {
-        val content = uiData.widgetDetails?.getWidgetContent()
+        val content = uiData.widgetDetails?.widgetContent
         // With no content, only the placeholder is shown. Views filled by an earlier bind keep
         // their values.
         if (content == null) {
@@ -70,14 +70,17 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
 
         adapter.spanSize = index
 
+        // The base binding's field names follow the constructor order, not the view ids:
+        // footerView holds tv_title, titleView tv_action, subtitleView tv_info, leftContainer
+        // cl_action and rightContainer cl_info.
         val switcher = binding.switcher
-        val list = binding.rvAdSlider
-        val titleView = binding.tvTitle
-        val actionView = binding.tvAction
-        val infoView = binding.tvInfo
-        val tabs = binding.indicatorSlider
-        val actionContainer = binding.clAction
-        val infoContainer = binding.clInfo
+        val list = binding.list
+        val titleView = binding.footerView
+        val actionView = binding.titleView
+        val infoView = binding.subtitleView
+        val tabs = binding.tabs
+        val actionContainer = binding.leftContainer
+        val infoContainer = binding.rightContainer
 
         switcher.displayedChild = 1
 
@@ -120,7 +123,7 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
         // indicator keeps its previous state.
         content.items?.let { items ->
             adapter.dimensionRatio = ratio
-            adapter.setItems(items)
+            adapter.submitList(items)
             adapter.cachedItem = CompositeListener(index, listener)
 
             if (content.displayPageIndicator == true) {
@@ -154,7 +157,7 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
      * Tabs are rebuilt from scratch with one blank tab per item. The previous helper is cleared
      * before it is replaced, so two helpers never drive the same tabs.
      */
-    private fun setupScrollIndicator(items: List<HomeAdDefaultSliderWidgetItem>) = with(binding.indicatorSlider) {
+    private fun setupScrollIndicator(items: List<HomeAdDefaultSliderWidgetItem>) = with(binding.tabs) {
         removeAllTabs()
 
         items.forEach { addTab(newTab().setText("")) }
@@ -162,7 +165,7 @@ class AdDefaultSliderWidgetLayout : FrameLayout {
         scrollIndicator?.detach()
         scrollIndicator = TabIndicatorHelper(
             tabLayout = this,
-            recyclerView = binding.rvAdSlider,
+            recyclerView = binding.list,
             // One tab per item, mapped to consecutive adapter positions
             itemsPositionList = mutableListOf<Int>().apply {
                 // Three items give positions [0, 1, 2].

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adslider.AdSliderItemAdapter
 import com.upromania.galdenor.R
-import databinding.SuperupWidgetAdSpecialSliderBinding
+import app.ui.binding.ShimmerDashboardBinding as SuperupWidgetAdSpecialSliderBinding
 import subscription.model.MultiTypeDiffCallback
 import app.home.widget.HomeAdSpecialSliderWidgetItem
 import indicator.TabIndicatorHelper
 import app.binding.includes.CompositeListener
 import app.widget.model.AdSpecialSliderWidgetUiData
 import app.profile.ui.EdgeSnapHelper
-import specialslider.AdSpecialClickListener
+import ads.AdSpecialClickListener
 import specialslider.SpecialActionClickListener
 import app.util5.TextStyleUtils
 import analytics.tracking.AdPlacement
@@ -51,9 +51,9 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
             spanSize = -1
         }
 
-        binding.rvAdSlider.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            EdgeSnapHelper(0).attach(this)
+            EdgeSnapHelper(0).attachToRecyclerView(this)
             adapter = this@AdSpecialSliderWidgetLayout.adapter
             // Auto-scroll starts off. The list receives delays only in bind, and only when the
             // content enables auto-scroll.
@@ -63,7 +63,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
     }
 
     fun bind(uiData: AdSpecialSliderWidgetUiData, index: Int, listener: AdSpecialClickListener) {
-        val content = uiData.widgetDetails?.getWidgetContent()
+        val content = uiData.widgetDetails?.widgetContent
         // With no content, only the shimmer placeholder is shown. Earlier bound values stay in
         // place.
         if (content == null) {
@@ -74,16 +74,20 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
 
         adapter.spanSize = index
 
+        // The base binding's field names follow the constructor order, not the view ids:
+        // titleView holds tv_action, amountView tv_info, statusView tv_title, dateView
+        // tv_subtitle, subtitleView tv_footer, footerContainer cl_action and headerContainer
+        // cl_info.
         val switcher = binding.switcher
-        val list = binding.rvAdSlider
-        val actionView = binding.tvAction
-        val infoView = binding.tvInfo
-        val titleView = binding.tvTitle
-        val subtitleView = binding.tvSubtitle
-        val footerView = binding.tvFooter
-        val tabs = binding.indicatorSlider
-        val actionContainer = binding.clAction
-        val infoContainer = binding.clInfo
+        val list = binding.recyclerView
+        val actionView = binding.titleView
+        val infoView = binding.amountView
+        val titleView = binding.statusView
+        val subtitleView = binding.dateView
+        val footerView = binding.subtitleView
+        val tabs = binding.tabLayout
+        val actionContainer = binding.footerContainer
+        val infoContainer = binding.headerContainer
 
         switcher.displayedChild = 1
 
@@ -153,7 +157,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
         // state.
         content.items?.let { items ->
             adapter.dimensionRatio = ratio
-            adapter.setItems(items)
+            adapter.submitList(items)
             adapter.cachedItem = CompositeListener(index, listener)
 
             if (content.displayPageIndicator == true) {
@@ -190,7 +194,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
                     ?.mapNotNull { it.scrollDuration?.toInt()?.let { seconds -> seconds * 1000L } }
                 // A scrollDuration of 3 gives 3000 ms. Items without a duration are dropped, so
                 // the delay list can be shorter than items.
-                list.setItems(delayList)
+                list.setItems(delayList?.let { ArrayList<Any>(it) })
             }
         }
     }
@@ -200,7 +204,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
      */
     private fun setupScrollIndicator(
         items: List<HomeAdSpecialSliderWidgetItem>
-    ) = with(binding.indicatorSlider) {
+    ) = with(binding.tabLayout) {
         removeAllTabs()
 
         items.forEach { addTab(newTab().setText("")) }
@@ -208,7 +212,7 @@ class AdSpecialSliderWidgetLayout : FrameLayout {
         scrollIndicator?.detach()
         scrollIndicator = TabIndicatorHelper(
             tabLayout = this,
-            recyclerView = binding.rvAdSlider,
+            recyclerView = binding.recyclerView,
             // One tab per item, mapped to consecutive adapter positions
             itemsPositionList = mutableListOf<Int>().apply {
                 // Two items give positions [0, 1].
