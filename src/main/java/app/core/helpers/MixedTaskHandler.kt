@@ -18,19 +18,37 @@ import app.screens.main.MainScreenFragment
 import app.screens.main.MainScreenRunnable
 import app.selection.CardSelectionFragment
 import app.selection.CardSelectionViewModel
-import app.selection.OptionSelectedListener
-import app.selection.SelectionOption
-import app.core.helpers.b
+import options.OptionSelectionListener as OptionSelectedListener
+import app.options.OptionItem as SelectionOption
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.internal.measurement.b2_2
 import com.google.android.gms.location.LocationResult
-import g5.o0_2
-import g5.p1_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as p1_2
 import hz.f1_2
 import mk.q_2
-import qc0.n0_2
-import sj.y_2
-import app.util5.ia_2
+import retrofit2.Response as n0_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
+import com.google.android.gms.maps.CameraUpdateFactory as ia_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.compose.runtime.collection.MutableVector
+import com.android.installreferrer.api.InstallReferrerClient
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import android.content.Context
+import com.airbnb.lottie.network.FileExtension
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -44,8 +62,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 /** Several small callbacks merged into one class; [kind] tells which one an instance serves. */
-class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, cz.d_2, jk.a_2,
-    qc0.g_2<Any?>, xw.a_2, g5.r_2, sj.t_2, ay.k {
+class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuilder.Callback, t00.a_2, cz.d_2, jk.a_2,
+    Callback<Any?>, xw.a_2, OnApplyWindowInsetsListener, ModelLoaderFactory<Int, AssetFileDescriptor>, ay.k,
+    GoogleMap.OnMarkerClickListener {
 
     /**
      * kind is read only in onOptionSelected. Every other method casts target to the type it needs,
@@ -76,12 +95,12 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
         target = i10.b.b(u30.c_2(provider4, 8))
     }
 
-    constructor(openHelper: m9.d_2) {
+    constructor(openHelper: SupportSQLiteOpenHelper) {
         kind = 3
         target = openHelper
     }
 
-    constructor(source: vb0.a_2) {
+    constructor(source: org.koin.core.Koin) {
         kind = 7
         target = ConcurrentHashMap<Any?, Any?>()
     }
@@ -93,21 +112,21 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            6 -> target = z1.e_2(arrayOfNulls<g1.f_2>(16))
+            6 -> target = MutableVector<g1.f_2>(16)
             27 -> {}
             else -> target = b60.a_2.e
         }
     }
 
-    constructor(client: gj.a_2, listener: vy.u_2) {
+    constructor(client: InstallReferrerClient, listener: vy.u_2) {
         kind = 4
         target = client
     }
 
-    override fun F(menu: o.k) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val actionBar = target as j.h0_2
         val callback = actionBar.b
-        if (actionBar.a.a.p()) {
+        if (actionBar.a.a.isOverflowMenuShowing) {
             callback.onPanelClosed(108, menu)
             return
         }
@@ -129,22 +148,22 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     }
 
     fun cancelAll(cause: CancellationException) {
-        val requests = target as z1.e_2
-        val size = requests.c
+        val requests = target as MutableVector<*>
+        val size = requests.size
         // Copy the continuations first so cancelling cannot disturb the iteration.
-        val continuations = arrayOfNulls<aa0.j_2>(size)
+        val continuations = arrayOfNulls<CancellableContinuation<Unit>>(size)
         for (index in 0 until size) {
-            continuations[index] = (requests.a[index] as g1.f_2).b
+            continuations[index] = (requests[index] as g1.f_2).b
         }
         for (index in 0 until size) {
-            continuations[index]!!.i(cause)
+            continuations[index]!!.cancel(cause)
         }
         // After every continuation has received the cause, any entries still counted in requests.c
-        // are reported through j1.a_2.c.
-        if (requests.c == 0) {
+        // are reported as an IllegalStateException.
+        if (requests.size == 0) {
             return
         }
-        j1.a_2.c("uncancelled requests present")
+        error("uncancelled requests present")
     }
 
     override fun d(item: EntryItem, position: Int) {
@@ -163,10 +182,10 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     override fun h(): Any? {
         val component = target as x20.c_2
         return oj.n_2(
-            component.b_2 as rj.d_2,
-            component.c as rj.d_2,
-            component.d as rj.d_2,
-            component.e as rj.d_2,
+            component.b_2 as GlideExecutor,
+            component.c as GlideExecutor,
+            component.d as GlideExecutor,
+            component.e as GlideExecutor,
             component.f as oj.k,
             component.g as oj.k,
             component.h as ak.b
@@ -177,14 +196,16 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
         (value as bz.b).a(target as LocationResult)
     }
 
-    override fun j(factory: y_2): sj.s_2 {
-        return sj.b(target as Resources, factory.b(Uri::class.java, AssetFileDescriptor::class.java))
+    override fun build(factory: y_2): ModelLoader<Int, AssetFileDescriptor> {
+        return ResourceLoader(target as Resources, factory.build(Uri::class.java, AssetFileDescriptor::class.java))
     }
+
+    override fun teardown() {}
 
     override fun onOptionSelected(position: Int, option: SelectionOption?) {
         when (kind) {
             1 -> {
-                ((target as CardSelectionFragment).viewModel as CardSelectionViewModel).selectedIndex.k(option?.index)
+                ((target as CardSelectionFragment).viewModel as CardSelectionViewModel).selectedIndex.setValue(option?.type)
                 return
             }
             else -> {
@@ -192,7 +213,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                 // Position -1 means nothing is selected, so Continue is disabled.
                 fragment.binding.continueButton.isEnabled = position != -1
                 fragment.selectedOption = option
-                val arguments = fragment.g
+                val arguments = fragment.arguments
                 // Null arguments, or a value that is not CardTypes, both give null cardTypes here.
                 val serializable = arguments?.getSerializable("argCardTypes")
                 val cardTypes = serializable as? CardTypes
@@ -202,7 +223,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                     // fallback. Null codes never match. If there are no arguments, the texts stay
                     // unchanged.
                     if (cardTypes.primary?.code != null) {
-                        if (cardTypes.primary?.code == fragment.selectedOption?.code) {
+                        if (cardTypes.primary?.code == fragment.selectedOption?.id) {
                             fragment.binding.titleText.text = cardTypes.primary?.title
                             fragment.binding.descriptionText.text = cardTypes.primary?.description
                             return
@@ -211,7 +232,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                 }
                 if (cardTypes != null) {
                     if (cardTypes.secondary?.code != null) {
-                        if (cardTypes.secondary?.code == fragment.selectedOption?.code) {
+                        if (cardTypes.secondary?.code == fragment.selectedOption?.id) {
                             fragment.binding.titleText.text = cardTypes.secondary?.title
                             fragment.binding.descriptionText.text = cardTypes.secondary?.description
                             return
@@ -233,15 +254,15 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     fun findCachedFile(url: String): File? {
         // Lookup order is JSON, then ZIP, then GZIP, and the first file that exists wins. Temp
         // names are never looked up.
-        val jsonFile = File(cacheDirectory(), cacheFileName(url, b.JSON, false))
+        val jsonFile = File(cacheDirectory(), cacheFileName(url, FileExtension.JSON, false))
         if (jsonFile.exists()) {
             return jsonFile
         }
-        val zipFile = File(cacheDirectory(), cacheFileName(url, b.ZIP, false))
+        val zipFile = File(cacheDirectory(), cacheFileName(url, FileExtension.ZIP, false))
         if (zipFile.exists()) {
             return zipFile
         }
-        val gzipFile = File(cacheDirectory(), cacheFileName(url, b.GZIP, false))
+        val gzipFile = File(cacheDirectory(), cacheFileName(url, FileExtension.GZIP, false))
         if (gzipFile.exists()) {
             return gzipFile
         }
@@ -249,7 +270,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     }
 
     fun isAnyPackageInstalled(packages: ArrayList<*>): Boolean {
-        val packageManager = (target as j.i_2).packageManager
+        val packageManager = (target as Context).packageManager
         val size = packages.size
         var found = false
         var index = 0
@@ -269,7 +290,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     }
 
     fun onReferrerSetupFinished(responseCode: Int) {
-        val client = target as gj.a_2
+        val client = target as InstallReferrerClient
         if (jl.a_2.b(this)) {
             return
         }
@@ -283,15 +304,14 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                 }
             } else {
                 val details: ReferrerDetails = try {
-                    client.b()
+                    client.installReferrer
                 } catch (e: RemoteException) {
                     // This returns before client.a(), so the connection is not closed on this
                     // path.
                     return
                 }
-                val referrer = details.a.getString("install_referrer")
-                if (referrer != null && (v90.i_2.s(referrer, "fb", false) || v90.i_2.s(referrer, "facebook", false))) {
-                    nk.k.c
+                val referrer = details.installReferrer
+                if (referrer != null && (referrer.contains("fb", false) || referrer.contains("facebook", false))) {
                     q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putString("install_referrer", referrer).apply()
                 }
@@ -301,7 +321,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                     .putBoolean("is_referrer_updated", true).apply()
             }
             try {
-                client.a()
+                client.endConnection()
             } catch (e: Exception) {
                 // closing the connection is best effort
             }
@@ -325,27 +345,27 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
         return directory
     }
 
-    override fun onFailure(call: qc0.d_2<Any?>, t: Throwable) {
-        (target as aa0.k<Any?>).resumeWith(Result.failure(t))
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (target as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
-    override fun onResponse(call: qc0.d_2<Any?>, response: n0_2<Any?>) {
-        val continuation = target as aa0.k<Any?>
+    override fun onResponse(call: Call<Any?>, response: n0_2<Any?>) {
+        val continuation = target as CancellableContinuation<Any?>
         // A successful response with a null body still fails the continuation, with a message
-        // naming the service and method. A failed response fails it with qc0.n_2(response).
-        if (response.a.k()) {
-            val body = response.b
+        // naming the service and method. A failed response fails it with HttpException(response).
+        if (response.isSuccessful) {
+            val body = response.body()
             if (body == null) {
-                val request = call.y()
-                val tag = qc0.r_2::class.java.cast(request.e[qc0.r_2::class.java])
+                val request = call.request()
+                val tag = request.tag(Invocation::class.java)
                 // The invocation tag is required here. A request without it throws
                 // NullPointerException.
                 val invocation = tag!!
-                val service = invocation.a
-                val method = invocation.c
+                val service = invocation.method().declaringClass
+                val method = invocation.method()
                 continuation.resumeWith(
                     Result.failure(
-                        z80.e_2(
+                        KotlinNullPointerException(
                             "Response from " + service.name + "." + method.name +
                                 " was null but response body type was declared as non-null"
                         )
@@ -356,48 +376,48 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
             continuation.resumeWith(Result.success(body))
             return
         }
-        continuation.resumeWith(Result.failure(qc0.n_2(response)))
+        continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
-    override fun p(menu: o.k, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
-    override fun q(fileName: String): l9.a_2 {
-        return d9.a_2((target as m9.d_2).Q())
+    override fun open(fileName: String): SQLiteConnection {
+        return androidx.room.driver.SupportSQLiteConnection((target as SupportSQLiteOpenHelper).writableDatabase)
     }
 
     fun resumeAll() {
-        val requests = target as z1.e_2
-        val range = p90.a_2.i(0, requests.c)
-        var index = range.a
-        val last = range.b
+        val requests = target as MutableVector<*>
+        val range = 0 until requests.size
+        var index = range.first
+        val last = range.last
         if (index <= last) {
             while (true) {
-                (requests.a[index] as g1.f_2).b.resumeWith(Result.success(Unit))
+                (requests[index] as g1.f_2).b.resumeWith(Result.success(Unit))
                 if (index == last) {
                     break
                 }
                 index++
             }
         }
-        // requests.h() runs only after every pending continuation has resumed with Unit.
-        requests.h()
+        // requests.clear() runs only after every pending continuation has resumed with Unit.
+        requests.clear()
     }
 
-    override fun s(marker: ez.d_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val renderer = target as m40.g_2
         val controller = renderer.o
         if (controller != null) {
             // A marker missing from the map yields null, and this cast then throws.
-            val cluster = (renderer.l.c as HashMap<*, *>)[marker] as k40.a_2
+            val cluster = (renderer.l.c as HashMap<*, *>)[marker] as com.google.maps.android.clustering.Cluster<*>
             val map = controller.b_2
             if (map != null) {
                 val position = cluster.position
                 val currentMap = controller.b_2!!
                 // zoom one level in on the tapped cluster
-                map.b(
-                    ia_2.c(position, Math.floor((currentMap.c().b + 1).toDouble()).toFloat()),
+                map.animateCamera(
+                    ia_2.newLatLngZoom(position, Math.floor((currentMap.cameraPosition.zoom + 1).toDouble()).toFloat()),
                     300,
                     sl.a_2(controller)
                 )
@@ -409,7 +429,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
     }
 
     @Throws(IOException::class)
-    fun writeTempCacheFile(url: String, input: InputStream, extension: b): File {
+    fun writeTempCacheFile(url: String, input: InputStream, extension: FileExtension): File {
         // The temp flag adds ".temp" before the extension, so findCachedFile never returns a
         // half-written file.
         val fileName = cacheFileName(url, extension, true)
@@ -452,22 +472,21 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
         return false
     }
 
-    override fun v(view: View, insets: p1_2): p1_2 {
-        val impl = insets.a
+    override fun onApplyWindowInsets(view: View, insets: p1_2): p1_2 {
+        val impl = insets
         val layout = target as CoordinatorLayout
         // Layout is requested only when the insets actually changed.
-        if (!Objects.equals(layout.n, insets)) {
-            layout.n = insets
-            val hasTopInset = insets.d() > 0
-            layout.o = hasTopInset
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
+            CoordinatorInsets.setLastInsets(layout, insets)
+            val hasTopInset = insets.systemWindowInsetTop > 0
+            CoordinatorInsets.setDrawStatusBarBackground(layout, hasTopInset)
             // The view skips drawing only when there is neither a top inset nor a background.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
-            if (!impl.o()) {
+            if (!impl.isConsumed) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    o0_2.a
-                    if (child.fitsSystemWindows && (child.layoutParams as r4.d_2).a != null && impl.o()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed) {
                         break
                     }
                 }
@@ -497,8 +516,8 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
         }
 
         @JvmStatic
-        fun cacheFileName(url: String, extension: b, temp: Boolean): String {
-            var suffix = extension.a
+        fun cacheFileName(url: String, extension: FileExtension, temp: Boolean): String {
+            var suffix = extension.extension
             if (temp) {
                 suffix = ".temp" + suffix
             }
@@ -515,7 +534,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                     // If MD5 is unavailable, the name is cut to maxLength characters instead of
                     // hashed.
                     name = name.substring(0, maxLength)
-                    return pk.i_2.r("lottie_cache_", name, suffix)
+                    return "lottie_cache_" + name + suffix
                 }
                 val bytes = digest.digest(name.toByteArray(Charset.defaultCharset()))
                 val builder = StringBuilder()
@@ -526,7 +545,7 @@ class MixedTaskHandler : OptionSelectedListener, l9.b, mv.a_2, o.i_2, t00.a_2, c
                 }
                 name = builder.toString()
             }
-            return pk.i_2.r("lottie_cache_", name, suffix)
+            return "lottie_cache_" + name + suffix
         }
     }
 }
