@@ -1,20 +1,29 @@
 package video
 
 import android.content.Context
+import video.host.PlayerStateCallback
 import video.player.PlaybackState
 import video.player.SmartVideoPlayer
+import video.player.VideoTile
+import video.player.VideoTileHost
 
 /**
  * The one video player of the home list. It plays one video at a time; [videoId] names the video
- * it holds and [state] what the player shows for it.
+ * it holds and [state] what the player shows for it, as the player reports it.
  */
-class VideoPlayManager(context: Context) {
+class VideoPlayManager(context: Context) : VideoTileHost {
     val player = SmartVideoPlayer(context)
+
+    private val tile = VideoTile(this)
 
     var videoId: String? = null
         private set
 
     var state: PlaybackState = PlaybackState.IDLE
+
+    init {
+        player.setCallback(PlayerStateCallback(tile))
+    }
 
     /** Starts [videoUrl] under [videoId], unless that video is already playing or loading. */
     fun playOrPrepare(videoId: String, videoUrl: String) {
@@ -22,6 +31,7 @@ class VideoPlayManager(context: Context) {
             return
         }
         this.videoId = videoId
+        tile.videoKey = videoId
         state = PlaybackState.BUFFERING
         player.loadVideoUrl(videoUrl)
     }
@@ -33,5 +43,12 @@ class VideoPlayManager(context: Context) {
             player.releaseExoPlayer()
         }
         state = PlaybackState.IDLE
+    }
+
+    /** The player reported a new state for the video it holds. */
+    override fun refresh(key: String) {
+        if (key == videoId) {
+            state = tile.uiState ?: PlaybackState.IDLE
+        }
     }
 }

@@ -1,19 +1,19 @@
 package video.player
 
-import l6.h0_2
-import l6.l0_2
-import app.factory.a0_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * ExoPlayer listener that maps player events to the [SmartVideoPlayer]'s UI state.
  */
 class PlayerListener(
     private val player: SmartVideoPlayer,
-    private val exoPlayer: a0_2
-) : l0_2 {
+    private val exoPlayer: ExoPlayer
+) : Player.Listener {
 
     // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
-    override fun j(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // Codes outside 1 to 4 are ignored, so the UI state stays as last set.
         when (state) {
             2 -> player.dispatchUiState(PlaybackState.BUFFERING)
@@ -22,9 +22,8 @@ class PlayerListener(
             1, 4 -> player.dispatchUiState(PlaybackState.IDLE)
             3 -> {
                 // Ready counts as playing only when play-when-ready is set and playback isn't suppressed.
-                val newState = if (exoPlayer.n0() == 3 && exoPlayer.m0()) {
-                    exoPlayer.M0()
-                    if (exoPlayer.o1.m == 0) {
+                val newState = if (exoPlayer.playbackState == 3 && exoPlayer.playWhenReady) {
+                    if (exoPlayer.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                         PlaybackState.PLAYING
                     } else {
                         PlaybackState.IDLE
@@ -40,7 +39,7 @@ class PlayerListener(
     /**
      * A false value is ignored; leaving the playing state is reported only through state changes.
      */
-    override fun F(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             player.dispatchUiState(PlaybackState.PLAYING)
         }
@@ -49,7 +48,7 @@ class PlayerListener(
     /**
      * Any player error maps to ERROR; the error itself is not passed on.
      */
-    override fun g(error: h0_2) {
+    override fun onPlayerError(error: PlaybackException) {
         player.dispatchUiState(PlaybackState.ERROR)
     }
 }

@@ -7,15 +7,16 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import androidx.fragment.app.n1_2
+import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.PlayerBinding
 import app.util6.VideoSource
 import app.util6.youtubeVideoId
 import com.upromania.galdenor.R
-import l6.z_2
-import app.factory.a0_2
-import app.factory.l_2
-import app.factory.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import video.host.PlayerStateCallback
 
 /**
@@ -34,15 +35,15 @@ class SmartVideoPlayer(
      * Inflated with attachToParent true, so the layout is already this view's child.
      */
     private val binding: PlayerBinding =
-        androidx.databinding.e_2.a(LayoutInflater.from(context), R.layout.view_smart_video_player, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_smart_video_player, this, true)
 
     private var uiState: PlaybackState? = null
 
-    private var exoPlayer: a0_2? = null
+    private var exoPlayer: ExoPlayer? = null
     private var source: VideoSource? = null
 
-    private var youTubeView: t60.i_2? = null
-    var youTubePlayer: p60.e_2? = null
+    private var youTubeView: YouTubePlayerView? = null
+    var youTubePlayer: YouTubePlayer? = null
     var pendingLoad: PendingLoad? = null
     private var youTubeUnavailable: Boolean = false
 
@@ -50,7 +51,7 @@ class SmartVideoPlayer(
     var showExoController: Boolean = true
         set(value) {
             field = value
-            binding.exoView.useController = value
+            binding.playerView.useController = value
         }
 
     /** Last requested url; used to skip duplicate loads */
@@ -60,11 +61,11 @@ class SmartVideoPlayer(
      * here.
      */
     init {
-        binding.exoView.useController = true
+        binding.playerView.useController = true
     }
 
     /** View lifecycle owner of the host fragment; the YouTube view is registered as its observer. */
-    var hostFragment: n1_2? = null
+    var hostFragment: LifecycleOwner? = null
 
     private var callback: PlayerCallback? = null
 
@@ -81,9 +82,9 @@ class SmartVideoPlayer(
      * Only the playback backend whose view is visible is paused; YouTube is always paused.
      */
     fun stopPlayback() {
-        if (binding.exoView.isVisible) {
-            exoPlayer?.B0(false)
-            exoPlayer?.B0(false)
+        if (binding.playerView.isVisible) {
+            exoPlayer?.playWhenReady = false
+            exoPlayer?.playWhenReady = false
         }
         pauseYouTube()
         // With no source loaded, no state change is sent and the tile is not refreshed.
@@ -111,8 +112,7 @@ class SmartVideoPlayer(
         runCatching {
             val player = youTubePlayer
             if (player != null) {
-                val impl = player as t60.e_2
-                impl.b(impl.a, "pauseVideo")
+                player.pause()
             }
         }
     }
@@ -121,8 +121,8 @@ class SmartVideoPlayer(
         // Errors during release are swallowed.
         runCatching {
             exoPlayer?.apply {
-                G0()
-                n()
+                stop()
+                release()
             }
         }
     }
@@ -143,8 +143,8 @@ class SmartVideoPlayer(
 
         when (val src = source) {
             is YouTubeSource -> {
-                binding.youtubeContainer.isVisible = true
-                binding.exoView.isVisible = false
+                binding.controlsFrame.isVisible = true
+                binding.playerView.isVisible = false
                 // Only one backend runs at a time: ExoPlayer is released for YouTube, while
                 // YouTube is only paused for media.
                 releaseExoPlayer()
@@ -154,8 +154,8 @@ class SmartVideoPlayer(
                 loadYouTubeVideo(src.videoId)
             }
             is MediaSource -> {
-                binding.youtubeContainer.isVisible = false
-                binding.exoView.isVisible = true
+                binding.controlsFrame.isVisible = false
+                binding.playerView.isVisible = true
                 pauseYouTube()
                 setUiState(PlaybackState.BUFFERING)
                 loadMediaWithExo(src.uri)
@@ -175,26 +175,22 @@ class SmartVideoPlayer(
         // YouTube load goes straight to ERROR.
         val ready = if (youTubeUnavailable) false else runCatching {
             if (youTubeView == null) {
-                val view = t60.i_2(context).apply {
+                val view = YouTubePlayerView(context).apply {
                     layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )
                 }
-                val listener = t60.a_2(this@SmartVideoPlayer, 2)
-                val playerImpl = view.c.`getWebViewYouTubePlayer$core_release`().c
-                synchronized(playerImpl.c) {
-                    playerImpl.d.add(listener)
-                }
+                val listener = YouTubeStateListener(this@SmartVideoPlayer)
+                view.addYouTubePlayerListener(listener)
                 val owner = hostFragment
                 if (owner != null) {
-                    owner.b()
-                    owner.e?.a(view)
+                    owner.lifecycle.addObserver(view)
                 }
 
                 // The container is cleared first, so only one YouTube view is ever attached.
-                binding.youtubeContainer.removeAllViews()
-                binding.youtubeContainer.addView(view)
+                binding.controlsFrame.removeAllViews()
+                binding.controlsFrame.addView(view)
                 youTubeView = view
                 true
             } else true
@@ -211,37 +207,33 @@ class SmartVideoPlayer(
             // earlier pending one.
             pendingLoad = PendingLoad(videoId)
         } else {
-            val impl = p as t60.e_2
             // Muted before every load, so YouTube playback always starts silent.
-            impl.b(impl.a, "mute")
-            impl.b(impl.a, "loadVideo", videoId, 0.0f)
+            p.mute()
+            p.loadVideo(videoId, 0.0f)
         }
     }
 
     private fun loadMediaWithExo(uri: Uri) {
-        val player = getExoPlayer() as a0_2
+        val player = getExoPlayer()
         // Volume 0 on every load keeps direct media muted at start; setExoVolume can raise it
         // later.
-        player.F0(0.0f)
-        player.R(z_2.a(uri))
-        player.u0()
-        player.B0(true)
+        player.volume = 0.0f
+        player.setMediaItem(MediaItem.fromUri(uri))
+        player.prepare()
+        player.playWhenReady = true
     }
 
-    private fun getExoPlayer(): m_2 {
+    private fun getExoPlayer(): ExoPlayer {
         // Created once and reused for later loads; the listener is added only here, so events are
         // never delivered twice.
         if (exoPlayer == null) {
             // The application context keeps the player from holding on to the hosting activity.
-            val builder = l_2(context.applicationContext)
-            o6.a_2.j(!builder.s)
-            builder.s = true
-            val player = a0_2(builder)
+            val player = ExoPlayer.Builder(context.applicationContext).build()
 
-            binding.exoView.setPlayer(player)
-            binding.exoView.useController = showExoController
+            binding.playerView.setPlayer(player)
+            binding.playerView.useController = showExoController
 
-            player.m.a(PlayerListener(this@SmartVideoPlayer, player))
+            player.addListener(PlayerListener(this@SmartVideoPlayer, player))
 
             exoPlayer = player
         }
@@ -277,7 +269,7 @@ class SmartVideoPlayer(
     }
 
     fun setExoVolume(volume: Float) {
-        exoPlayer?.F0(volume)
+        exoPlayer?.volume = volume
     }
 
     private fun resolveSource(raw: String): VideoSource {

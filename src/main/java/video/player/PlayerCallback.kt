@@ -1,0 +1,6 @@
+package video.player
+
+/**
+ * Receives a [SmartVideoPlayer]'s UI state changes.
+ */
+interface PlayerCallback
