@@ -7,7 +7,8 @@ import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
 import app.ui.binding.SocialFollowBaseBinding
 import com.upromania.galdenor.R
-import ui.base.BaseFragment
+import app.ui2.BaseFragment
+import authmethod.AuthMethod
 
 /**
  * The click targets below tell their listeners apart only by the index passed in; any change to
@@ -24,7 +25,7 @@ class AccountSecurityFragment : BaseFragment<BiometricLoginViewModel>(BiometricL
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.navigationListener = getCallback<CallbackContract>()
+        this.navigationListener = requireListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,5 +37,13 @@ class AccountSecurityFragment : BaseFragment<BiometricLoginViewModel>(BiometricL
         (binding as SocialFollowBaseBinding).mThirdItem.root.setOnClickListener(AccountMenuClickListener(this, 1))
         (binding as SocialFollowBaseBinding).mFirstItem.root.setOnClickListener(AccountMenuClickListener(this, 2))
         (binding as SocialFollowBaseBinding).mSecondItem.root.setOnClickListener(AccountMenuClickListener(this, 3))
+    }
+
+    /**
+     * Switches how the app is unlocked: biometrics turns biometric login on for this user, the PIN
+     * turns it off.
+     */
+    fun selectAuthMethod(method: AuthMethod) {
+        (viewModel as BiometricLoginViewModel).setFingerprintEnabled(method == AuthMethod.BIOMETRICS)
     }
 }

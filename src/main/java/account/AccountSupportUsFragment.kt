@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
 import app.coroutines.DispatchLambda
-import app.livedata.ObserverAdapter
+import actions.ObserverAdapter
 import app.rules.SessionRegistry
 import app.ui.binding.GaldeNorToolbarBinding
 import com.upromania.galdenor.R
-import ui.base.BaseFragment
+import app.ui2.BaseFragment
 
 class AccountSupportUsFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginViewModel::class) {
 
@@ -19,7 +19,7 @@ class AccountSupportUsFragment : BaseFragment<BiometricLoginViewModel>(Biometric
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val navigationListener = getCallback<CallbackContract>()
+        val navigationListener = requireListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,13 +47,13 @@ public final class PermissionRequester {
    public final ResultLauncher launcher;
    public Function2 callback;
    public String rationale;
-   public final ListenerRegistry permission;
+   public final PermissionType permission;
    public final LocalizedResources strings;
    public IntroDialogFragment pendingDialog;
    public PermissionIntroDetails pendingRequest;
    public PermissionIntroDetails lastRequest;
 
-   public PermissionRequester(ListenerRegistry permission, LocalizedResources strings, RcaTokenStore tokenStore, Lifecycle activity, PermissionHost permissionHost) {
+   public PermissionRequester(PermissionType permission, LocalizedResources strings, RcaTokenStore tokenStore, Lifecycle activity, PermissionHost permissionHost) {
       this.permission = permission;
       this.strings = strings;
       this.tokenStore = tokenStore;

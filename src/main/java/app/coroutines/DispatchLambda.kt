@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.coroutines
 
@@ -44,12 +45,56 @@ import app.gratuity.MainScreenPagerAdapter
 import app.listeners3.UserProfile2
 import app.ui.callbacks2.ProviderMismatchCoroutine
 import app.ui.callbacks2.ScanViewModel
-import security.SecuritySettingsFragment
+import account.AccountSecurityFragment as SecuritySettingsFragment
 import app.subscriptiondetails.SubscriptionDetailsBottomSheet
 import app.subscriptions.SubscriptionsFragment
 import app.subscriptions.SubscriptionsViewModel
 import dd.ConnectProviderViewModel as SyncAccountViewModel
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.foundation.BorderCache
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableContainerNode
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import androidx.room.RoomDatabase
+import com.google.mlkit.vision.barcode.common.Barcode
+import androidx.room.RoomConnectionManager
+import androidx.room.DatabaseConfiguration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.android.material.tabs.TabLayoutMediator
@@ -115,21 +160,22 @@ class DispatchLambda(
     }
 
     private fun invoke0(q: Any?): Any? {
-        val self = receiver as RoomDatabase
+        val self = receiver as RoomConnectionManager
         val db = q as SupportSQLiteDatabase
-        self.mDatabase = db
+        self.supportDatabase = db
         return Unit
     }
 
     private fun invoke1(q: Any?): Any? {
-        val self = receiver as a9.e0_2
-        return self.h(q as a9.a_2)
+        val self = receiver as RoomDatabase
+        return self.createOpenHelper(q as DatabaseConfiguration)
     }
 
     private fun invoke2(q: Any?): Any? {
-        val self = receiver as a9.w_2
-        q as l9.a_2
-        return (self.b_2 as Callable<*>).call()
+        // The receiver is the transaction body the connection runs.
+        val self = receiver as Callable<*>
+        q as SQLiteConnection
+        return self.call()
     }
 
     private fun invoke3(q: Any?): Any? {
@@ -154,7 +200,7 @@ class DispatchLambda(
     }
 
     private fun invoke5(q: Any?): Any? {
-        val self = receiver as ThrottledLiveData
+        val self = receiver as ThrottledLiveData<*>
         self.hasPendingValue = true
         self.pendingValue = q
 
@@ -176,7 +222,7 @@ class DispatchLambda(
     }
 
     private fun invoke6(q: Any?): Any? {
-        val self = receiver as ThrottledLiveData
+        val self = receiver as ThrottledLiveData<*>
         // With no window open, the value is emitted at once and a new window starts. Inside a
         // window only the newest value is kept, and earlier pending values are overwritten.
         if (self.scheduledRunnable == null) {
@@ -220,8 +266,8 @@ class DispatchLambda(
             val nav = self.navigator
             if (nav != null) {
                 val fragment = nav as SubscriptionsFragment
-                (fragment.getViewModel() as SubscriptionsViewModel).load(
-                    (fragment.getViewModel() as SubscriptionsViewModel).subscriptionId.d() as String,
+                (fragment.viewModel as SubscriptionsViewModel).load(
+                    (fragment.viewModel as SubscriptionsViewModel).subscriptionId.value as String,
                     true
                 )
             }
@@ -266,19 +312,19 @@ class DispatchLambda(
 
 
     private fun invoke13(q: Any?): Any? {
-        val self = receiver as f1.p_2
-        val drawScope = q as n2.c_2
-        val borderWidth = self.d
-        val result: gm.i_2
-        // Drawing needs a non-negative scaled width and a positive smaller side; otherwise the
-        // cs.e_2(5) result is returned.
-        if (drawScope.density * borderWidth >= 0f && p2.h_2.c(drawScope.a.b()) > 0f) {
-            val strokeWidthPx = if (e4.g_2.a(self.d, 0f)) {
+        val self = receiver as BorderModifierNode
+        val drawScope = q as CacheDrawScope
+        val borderWidth = self.width.value
+        val result: DrawResult
+        // Drawing needs a non-negative scaled width and a positive smaller side; otherwise only the
+        // content is drawn.
+        if (drawScope.density * borderWidth >= 0f && drawScope.size.minDimension > 0f) {
+            val strokeWidthPx = if (self.width == Dp.Hairline) {
                 1f
             } else {
-                ceil(drawScope.density * self.d)
+                ceil(drawScope.density * self.width.value)
             }
-            val minDimension = p2.h_2.c(drawScope.a.b())
+            val minDimension = drawScope.size.minDimension
             // The stroke is capped at half the smaller side, rounded up. For 100x40 with a
             // computed stroke of 30, the stroke becomes 20.
             val strokeWidth = minOf(strokeWidthPx, ceil(minDimension / 2f))
@@ -289,173 +335,203 @@ class DispatchLambda(
                 (halfStroke.toRawBits().toLong() and 0xffffffffL)
             // The size shrinks by one full stroke. For 100x40 with stroke 4 this gives 96x36,
             // inset by half a stroke on every side.
-            val insetWidth = Float.fromBits((drawScope.a.b() shr 32).toInt()) - strokeWidth
-            val insetHeight = Float.fromBits((drawScope.a.b() and 0xffffffffL).toInt()) - strokeWidth
+            val insetWidth = Float.fromBits((drawScope.size.packedValue shr 32).toInt()) - strokeWidth
+            val insetHeight = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt()) - strokeWidth
             val borderSize = (insetWidth.toRawBits().toLong() shl 32) or
                 (insetHeight.toRawBits().toLong() and 0xffffffffL)
             // A stroke straddles its path, so only half of this doubled width lands inside the
             // outline, which is a full strokeWidth.
             val doubledStroke = strokeWidth * 2f
             // The stroke covers the whole shape, so it is drawn filled.
-            val fillArea = doubledStroke > p2.h_2.c(drawScope.a.b())
-            val outline = self.f.a(drawScope.a.b(), drawScope.a.layoutDirection, drawScope)
+            val fillArea = doubledStroke > drawScope.size.minDimension
+            val outline = self.shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope)
 
-            if (outline is q2.f0_2) {
-                val brush = self.e
-                val path = outline.f
+            if (outline is Outline.Generic) {
+                val brush = self.brush
+                val path = outline.path
                 if (fillArea) {
-                    result = drawScope.a(ad.d_2(outline, 11, brush))
+                    result = drawScope.onDrawWithContent {
+                        drawContent()
+                        drawPath(outline.path, brush)
+                    }
                 } else {
-                    val config: Int
-                    val colorFilter: q2.l_2?
-                    if (brush != null) {
-                        val color = q2.r_2.b(brush.f, 1.0f)
-                        colorFilter = q2.l_2(color, 5)
-                        config = 1
+                    val config: ImageBitmapConfig
+                    val colorFilter: ColorFilter?
+                    if (brush is SolidColor) {
+                        val color = brush.value.copy(alpha = 1.0f)
+                        colorFilter = ColorFilter.tint(color, BlendMode.SrcIn)
+                        config = ImageBitmapConfig.Alpha8
                     } else {
-                        config = 0
+                        config = ImageBitmapConfig.Argb8888
                         colorFilter = null
                     }
-                    val bounds = (path as q2.h_2).c()
-                    val top = bounds.b
-                    val left = bounds.a
-                    // The cache and its path are created once and reused across draws; e() resets
-                    // the path before each rebuild.
-                    if (self.c == null) {
-                        self.c = f1.l_2()
+                    val bounds = path.getBounds()
+                    val top = bounds.top
+                    val left = bounds.left
+                    // The cache and its path are created once and reused across draws; reset()
+                    // clears the path before each rebuild.
+                    if (self.borderCache == null) {
+                        self.borderCache = BorderCache()
                     }
-                    val cache = self.c!!
-                    var borderPath = cache.d
+                    val cache = self.borderCache!!
+                    var borderPath = cache.borderPath
                     if (borderPath == null) {
-                        borderPath = q2.j_2.a()
-                        cache.d = borderPath
+                        borderPath = Path()
+                        cache.borderPath = borderPath
                     }
-                    borderPath.e()
-                    q2.j0_2.a(borderPath, bounds)
-                    borderPath.d(borderPath, path, 0)
-                    val bitmapRef = Ref.ObjectRef<q2.f_2>()
-                    val bitmapWidth = ceil(bounds.c - left).toInt()
-                    val bitmapSize = (ceil(bounds.d - top).toInt().toLong() and 0xffffffffL) or
+                    borderPath.reset()
+                    borderPath.addRect(bounds)
+                    borderPath.op(borderPath, path, PathOperation.Difference)
+                    val bitmapRef = Ref.ObjectRef<ImageBitmap>()
+                    val bitmapWidth = ceil(bounds.right - left).toInt()
+                    val bitmapSize = (ceil(bounds.bottom - top).toInt().toLong() and 0xffffffffL) or
                         (bitmapWidth.toLong() shl 32)
-                    val bitmapCache = self.c!!
-                    var imageBitmap = bitmapCache.a
-                    var canvas = bitmapCache.b
-                    val currentConfig = if (imageBitmap != null) q2.z_2(imageBitmap.a()) else null
-                    val configCompatible = if (currentConfig == null || currentConfig.a != 0) {
-                        val existingConfig = if (imageBitmap != null) q2.z_2(imageBitmap.a()) else null
-                        existingConfig != null && config == existingConfig.a
+                    val bitmapCache = self.borderCache!!
+                    var imageBitmap = bitmapCache.imageBitmap
+                    var canvas = bitmapCache.canvas
+                    val currentConfig = imageBitmap?.config
+                    val configCompatible = if (currentConfig == null || currentConfig != ImageBitmapConfig.Argb8888) {
+                        val existingConfig = imageBitmap?.config
+                        existingConfig != null && config == existingConfig
                     } else {
                         true
                     }
                     // The bitmap is reallocated only when it is missing, smaller than the current
                     // draw size, or has an incompatible config; otherwise the old one is redrawn.
                     if (imageBitmap == null || canvas == null ||
-                        Float.fromBits((drawScope.a.b() shr 32).toInt()) > imageBitmap.a.width ||
-                        Float.fromBits((drawScope.a.b() and 0xffffffffL).toInt()) > imageBitmap.a.height ||
+                        Float.fromBits((drawScope.size.packedValue shr 32).toInt()) > imageBitmap.width ||
+                        Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt()) > imageBitmap.height ||
                         !configCompatible
                     ) {
-                        imageBitmap = q2.e0_2.e(
+                        imageBitmap = ImageBitmap(
                             (bitmapSize shr 32).toInt(),
                             (bitmapSize and 0xffffffffL).toInt(),
                             config
                         )
-                        bitmapCache.a = imageBitmap
-                        canvas = q2.b()
-                        canvas.a = Canvas(imageBitmap.a)
-                        bitmapCache.b = canvas
+                        bitmapCache.imageBitmap = imageBitmap
+                        canvas = androidx.compose.ui.graphics.Canvas(imageBitmap)
+                        bitmapCache.canvas = canvas
                     }
-                    var drawScopeCache = bitmapCache.c
+                    var drawScopeCache = bitmapCache.canvasDrawScope
                     if (drawScopeCache == null) {
-                        drawScopeCache = s2.c_2()
-                        bitmapCache.c = drawScopeCache
+                        drawScopeCache = CanvasDrawScope()
+                        bitmapCache.canvasDrawScope = drawScopeCache
                     }
-                    val drawContext = drawScopeCache.b
-                    val drawParams = drawScopeCache.a
-                    val drawSize = wy.tb_2.c(bitmapSize)
-                    val layoutDirection = drawScope.a.layoutDirection
-                    val scope: s2.f_2 = drawScopeCache
+                    val drawContext = drawScopeCache.drawContext
+                    val drawParams = drawScopeCache.drawParams
+                    val drawSize = IntSize(bitmapSize).toSize()
+                    val layoutDirection = drawScope.layoutDirection
+                    val scope: DrawScope = drawScopeCache
                     // The shared draw params are swapped to the offscreen canvas here and restored
                     // below, so the cache scope does not keep pointing at this bitmap.
-                    val prevDensity = drawParams.a
-                    val prevLayoutDirection = drawParams.b
-                    val prevCanvas = drawParams.c
-                    val prevSize = drawParams.d
-                    drawParams.a = drawScope
-                    drawParams.b = layoutDirection
-                    drawParams.c = canvas
-                    drawParams.d = drawSize
-                    canvas.f()
-                    s2.f_2.R(scope, q2.r_2.c, drawSize, 0.0f, null, 58)
+                    val prevDensity = drawParams.density
+                    val prevLayoutDirection = drawParams.layoutDirection
+                    val prevCanvas = drawParams.canvas
+                    val prevSize = drawParams.size
+                    drawParams.density = drawScope
+                    drawParams.layoutDirection = layoutDirection
+                    drawParams.canvas = canvas
+                    drawParams.size = drawSize
+                    canvas.save()
+                    scope.drawRect(Color.Black, size = drawSize, blendMode = BlendMode.Clear)
                     val translateX = -left
                     val translateY = -top
-                    (drawContext.b_2 as u30.c_2).F(translateX, translateY)
+                    drawContext.transform.translate(translateX, translateY)
                     // The translation moves the path bounds to the bitmap origin, and the finally
                     // undoes it even if drawing throws.
                     try {
-                        s2.f_2.K(scope, outline.f, brush, 0.0f, s2.i_2(doubledStroke, 0.0f, 0, 0, 30), 52)
+                        scope.drawPath(outline.path, brush, style = Stroke(doubledStroke))
                         // This works out to (w + 1) / w; with a width of 100 the scale is 1.01.
-                        val scaleX = (Float.fromBits((scope.b() shr 32).toInt()) + 1f) /
-                            Float.fromBits((scope.b() shr 32).toInt())
-                        val scaleY = (Float.fromBits((scope.b() and 0xffffffffL).toInt()) + 1f) /
-                            Float.fromBits((scope.b() and 0xffffffffL).toInt())
-                        val pivot = scope.P()
-                        val savedSize = drawContext.T()
-                        drawContext.N().f()
+                        val scaleX = (Float.fromBits((scope.size.packedValue shr 32).toInt()) + 1f) /
+                            Float.fromBits((scope.size.packedValue shr 32).toInt())
+                        val scaleY = (Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) + 1f) /
+                            Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt())
+                        val pivot = scope.center
+                        val savedSize = drawContext.size
+                        drawContext.canvas.save()
                         // Canvas state and size are restored in the finally so that the scale
                         // cannot leak into later drawing.
                         try {
-                            (drawContext.b_2 as u30.c_2).D(scaleX, scaleY, pivot)
-                            s2.f_2.K(scope, borderPath, brush, 0.0f, null, 28)
+                            drawContext.transform.scale(scaleX, scaleY, pivot)
+                            scope.drawPath(borderPath, brush, blendMode = BlendMode.DstOut)
                         } finally {
-                            drawContext.N().m()
-                            drawContext.d0(savedSize)
+                            drawContext.canvas.restore()
+                            drawContext.size = savedSize
                         }
                     } finally {
-                        (drawContext.b_2 as u30.c_2).F(-translateX, -translateY)
+                        drawContext.transform.translate(-translateX, -translateY)
                     }
-                    canvas.m()
-                    drawParams.a = prevDensity
-                    drawParams.b = prevLayoutDirection
-                    drawParams.c = prevCanvas
-                    drawParams.d = prevSize
-                    imageBitmap.a.prepareToDraw()
+                    canvas.restore()
+                    drawParams.density = prevDensity
+                    drawParams.layoutDirection = prevLayoutDirection
+                    drawParams.canvas = prevCanvas
+                    drawParams.size = prevSize
+                    imageBitmap.prepareToDraw()
                     bitmapRef.element = imageBitmap
-                    result = drawScope.a(f1.o_2(bounds, bitmapRef, bitmapSize, colorFilter, 0))
+                    result = drawScope.onDrawWithContent {
+                        drawContent()
+                        translate(bounds.left, bounds.top) {
+                            drawImage(bitmapRef.element, srcSize = IntSize(bitmapSize), colorFilter = colorFilter)
+                        }
+                    }
                 }
-            } else if (outline is q2.h0_2) {
-                val brush = self.e
-                val roundRect = outline.f
-                if (xy.d9_2.b(roundRect)) {
-                    val cornerRadius = roundRect.e
-                    val stroke = s2.i_2(strokeWidth, 0.0f, 0, 0, 30)
-                    result = drawScope.a(
-                        f1.n_2(fillArea, brush, cornerRadius, halfStroke, strokeWidth, topLeft, borderSize, stroke)
-                    )
+            } else if (outline is Outline.Rounded) {
+                val brush = self.brush
+                val roundRect = outline.roundRect
+                if (roundRect.isSimple) {
+                    val cornerRadius = roundRect.topLeftCornerRadius
+                    val stroke = Stroke(strokeWidth)
+                    result = drawScope.onDrawWithContent {
+                        drawContent()
+                        when {
+                            fillArea -> drawRoundRect(brush, cornerRadius = cornerRadius)
+                            // A corner tighter than half the stroke: the filled rect is clipped to
+                            // the band of the border instead of stroking a negative radius.
+                            cornerRadius.x < halfStroke -> clipRect(
+                                strokeWidth,
+                                strokeWidth,
+                                size.width - strokeWidth,
+                                size.height - strokeWidth,
+                                ClipOp.Difference
+                            ) {
+                                drawRoundRect(brush, cornerRadius = cornerRadius)
+                            }
+                            else -> drawRoundRect(
+                                brush,
+                                Offset(topLeft),
+                                Size(borderSize),
+                                CornerRadius(
+                                    (cornerRadius.x - halfStroke).coerceAtLeast(0f),
+                                    (cornerRadius.y - halfStroke).coerceAtLeast(0f)
+                                ),
+                                style = stroke
+                            )
+                        }
+                    }
                 } else {
-                    if (self.c == null) {
-                        self.c = f1.l_2()
+                    if (self.borderCache == null) {
+                        self.borderCache = BorderCache()
                     }
-                    val cache = self.c!!
-                    var borderPath = cache.d
+                    val cache = self.borderCache!!
+                    var borderPath = cache.borderPath
                     if (borderPath == null) {
-                        borderPath = q2.j_2.a()
-                        cache.d = borderPath
+                        borderPath = Path()
+                        cache.borderPath = borderPath
                     }
-                    borderPath.e()
-                    q2.j0_2.b(borderPath, roundRect)
+                    borderPath.reset()
+                    borderPath.addRoundRect(roundRect)
                     // When not filled, an inner rounded rect inset by strokeWidth is combined with
-                    // the outer path, and its corner radii are reduced through wy.wc_2.a.
+                    // the outer path, and its corner radii are reduced by the stroke.
                     if (!fillArea) {
-                        val insetPath = q2.j_2.a()
-                        val right = roundRect.b() - strokeWidth
-                        val bottom = roundRect.a() - strokeWidth
-                        val topLeftRadius = wy.wc_2.a(roundRect.e, strokeWidth)
-                        val topRightRadius = wy.wc_2.a(roundRect.f, strokeWidth)
-                        val bottomLeftRadius = wy.wc_2.a(roundRect.h, strokeWidth)
-                        val bottomRightRadius = wy.wc_2.a(roundRect.g, strokeWidth)
-                        q2.j0_2.b(
-                            insetPath,
-                            p2.f_2(
+                        val insetPath = Path()
+                        val right = roundRect.width - strokeWidth
+                        val bottom = roundRect.height - strokeWidth
+                        val topLeftRadius = shrinkCorner(roundRect.topLeftCornerRadius, strokeWidth)
+                        val topRightRadius = shrinkCorner(roundRect.topRightCornerRadius, strokeWidth)
+                        val bottomLeftRadius = shrinkCorner(roundRect.bottomLeftCornerRadius, strokeWidth)
+                        val bottomRightRadius = shrinkCorner(roundRect.bottomRightCornerRadius, strokeWidth)
+                        insetPath.addRoundRect(
+                            RoundRect(
                                 strokeWidth,
                                 strokeWidth,
                                 right,
@@ -466,33 +542,43 @@ class DispatchLambda(
                                 bottomLeftRadius
                             )
                         )
-                        borderPath.d(borderPath, insetPath, 0)
+                        borderPath.op(borderPath, insetPath, PathOperation.Difference)
                     }
-                    result = drawScope.a(ad.d_2(borderPath, 10, brush))
+                    result = drawScope.onDrawWithContent {
+                        drawContent()
+                        drawPath(borderPath, brush)
+                    }
                 }
             } else {
                 // Any outline type other than the three handled here throws.
-                if (outline !is q2.g0_2) {
+                if (outline !is Outline.Rectangle) {
                     throw NoWhenBranchMatchedException()
                 }
-                val brush = self.e
+                val brush = self.brush
                 // A filled rect covers the whole size from the origin; otherwise the rect is inset
                 // and stroked.
                 val rectTopLeft = if (fillArea) 0L else topLeft
-                val rectSize = if (fillArea) drawScope.a.b() else borderSize
-                val style: s2.e_2 = if (fillArea) s2.h_2.b else s2.i_2(strokeWidth, 0.0f, 0, 0, 30)
-                result = drawScope.a(f1.m_2(brush, rectTopLeft, rectSize, style))
+                val rectSize = if (fillArea) drawScope.size.packedValue else borderSize
+                val style: DrawStyle = if (fillArea) Fill else Stroke(strokeWidth)
+                result = drawScope.onDrawWithContent {
+                    drawContent()
+                    drawRect(brush, Offset(rectTopLeft), Size(rectSize), style = style)
+                }
             }
         } else {
-            result = drawScope.a(cs.e_2(5))
+            result = drawScope.onDrawWithContent { drawContent() }
         }
         return result
     }
 
+    /** A corner radius made smaller by [value] on both axes, never below zero. */
+    private fun shrinkCorner(radius: CornerRadius, value: Float): CornerRadius =
+        CornerRadius((radius.x - value).coerceAtLeast(0f), (radius.y - value).coerceAtLeast(0f))
+
     private fun invoke14(q: Any?): Any? {
         val foundContainer = receiver as Ref.BooleanRef
-        val node = q as j3.d2_2
-        val found = foundContainer.element || (node as g1.p0_2).a
+        val node = q as TraversableNode
+        val found = foundContainer.element || (node as ScrollableContainerNode).enabled
         foundContainer.element = found
         // The flag is sticky. Once any node sets it, this returns false, which tells the caller to
         // stop visiting.
@@ -500,21 +586,21 @@ class DispatchLambda(
     }
 
     private fun invoke15(q: Any?): Any? {
-        val self = receiver as f1.w0_2
+        val self = receiver as ScrollState
         val delta = q as Float
 
-        val state = self.a
-        // self.e carries the sub-pixel remainder from earlier calls. With state 10, delta 2.3, e
+        val state = self
+        // self.accumulator carries the sub-pixel remainder from earlier calls. With state 10, delta 2.3, e
         // 0.4 and a bound of 100: proposed 12.7, consumed 2.7, state becomes 13 and e becomes
         // -0.3.
-        val proposed = state.i() + delta + self.e
-        val clamped = proposed.coerceIn(0f, self.d.i())
+        val proposed = state.value + delta + self.accumulator
+        val clamped = proposed.coerceIn(0f, self.maxValue.toFloat())
         val withinBounds = proposed == clamped
-        val consumed = clamped - state.i()
+        val consumed = clamped - state.value
 
         val rounded = Math.round(consumed)
-        state.k(state.i() + rounded)
-        self.e = consumed - rounded
+        state.value = state.value + rounded
+        self.accumulator = consumed - rounded
 
         // When clamped, only the distance actually moved is reported. With state 98, delta 5, e 0
         // and a bound of 100, this returns 2 rather than 5.
@@ -526,16 +612,16 @@ class DispatchLambda(
         val list = q as List<FinancialTab>
 
         self.adapter = MainScreenPagerAdapter(self, list)
-        val viewPager: ViewPager2 = (self.requireBinding() as SwipeTabsBinding).pager
+        val viewPager: ViewPager2 = (self.binding as SwipeTabsBinding).pager
         viewPager.adapter = self.adapter
 
-        (self.requireBinding() as SwipeTabsBinding).tabs.removeAllTabs()
+        (self.binding as SwipeTabsBinding).tabs.removeAllTabs()
         list.forEach { _: FinancialTab ->
-            (self.requireBinding() as SwipeTabsBinding).tabs.newTab()
+            (self.binding as SwipeTabsBinding).tabs.newTab()
         }
 
-        val tabLayout: TabLayout = (self.requireBinding() as SwipeTabsBinding).tabs
-        val mediatorPager: ViewPager2 = (self.requireBinding() as SwipeTabsBinding).pager
+        val tabLayout: TabLayout = (self.binding as SwipeTabsBinding).tabs
+        val mediatorPager: ViewPager2 = (self.binding as SwipeTabsBinding).pager
         val strategy = FinancialsTabConfigurationStrategy(list)
         val mediator = TabLayoutMediator(tabLayout, mediatorPager, strategy)
         // Attaching throws when the pager has no adapter, so the adapter assignment above must
@@ -547,28 +633,29 @@ class DispatchLambda(
     }
 
     private fun invoke17(q: Any?): Any? {
-        val self = receiver as g1.z0_2
-        val position = q as h3.g0_2
-        val node = self.z0
-        node.f = position
-        // The focus check runs only when h is set, and h is cleared afterwards either way.
-        if (node.h) {
-            val focusedChild = node.Y()
-            if (focusedChild != null && !node.Z(focusedChild, node.i)) {
-                node.g = true
-                node.a0()
+        val self = receiver as ScrollableNode
+        val position = q as LayoutCoordinates
+        val node = self.contentInViewNode
+        node.focusedChild = position
+        // The focus check runs only while the focused child is tracked, and tracking stops
+        // afterwards either way.
+        if (node.trackingFocusedChild) {
+            val focusedChild = node.getFocusedChildBounds()
+            if (focusedChild != null && !with(node) { focusedChild.isMaxVisible(node.viewportSize.toSize()) }) {
+                node.isAnimationRunning = true
+                node.launchAnimation()
             }
         }
-        node.h = false
+        node.trackingFocusedChild = false
         return Unit
     }
 
     private fun invoke18(q: Any?): Any? {
-        val self = receiver as g1.g1_2
-        val offset = q as p2.c_2
+        val self = receiver as ScrollingLogic
+        val offset = q as Offset
 
-        val w = self.c(self.k, offset.a, self.j)
-        return p2.c_2(w)
+        val w = with(self) { self.outerStateScope.performScroll(offset, self.latestScrollSource) }
+        return Offset(w.packedValue)
     }
 
     private fun invoke19(q: Any?): Any? {
@@ -587,10 +674,10 @@ class DispatchLambda(
 
     private fun invoke21(q: Any?): Any? {
         val self = receiver as ScanViewModel
-        val cards = q as List<a50.a_2>
+        val cards = q as List<Barcode>
 
         cards.forEach { result ->
-            val providerId = result.a.l()
+            val providerId = result.rawValue
             // Codes without a provider id are skipped, and ids are trimmed before processing.
             if (providerId != null) {
                 self.processScannedCode(
@@ -629,21 +716,21 @@ class DispatchLambda(
     }
 
     private fun invoke23(q: Any?): Any? {
-        val self = receiver as h2.v_2
-        synchronized(self.g) {
+        val self = receiver as SnapshotStateObserver
+        synchronized(self.observedScopeMaps) {
             // Both !! throw unless an observed scope is active, so this may only run inside one.
-            val observedScope = self.i!!
-            val currentScope = observedScope.b!!
-            val token = observedScope.d
-            var readValues = observedScope.c
+            val observedScope = self.currentMap!!
+            val currentScope = observedScope.currentScope!!
+            val token = observedScope.currentToken
+            var readValues = observedScope.currentScopeReads
             // The read set is created once per scope and registered in f under that scope before
             // first use.
             if (readValues == null) {
-                readValues = d1.d0_2()
-                observedScope.c = readValues
-                observedScope.f.m(currentScope, readValues)
+                readValues = MutableObjectIntMap<Any>()
+                observedScope.currentScopeReads = readValues
+                observedScope.scopeToValues[currentScope] = readValues
             }
-            observedScope.c(q, token, currentScope, readValues)
+            observedScope.recordRead(q as Any, token, currentScope, readValues)
         }
         return Unit
     }
@@ -658,10 +745,10 @@ class DispatchLambda(
     }
 
     private fun invoke25(q: Any?): Any? {
-        val self = receiver as k1.o0_2
-        val prop = q as k3.t1_2
-        prop.a = "padding"
-        prop.c.b(self, "paddingValues")
+        val self = receiver as PaddingValues
+        val prop = q as InspectorInfo
+        prop.name = "padding"
+        prop.properties["paddingValues"] = self
         return Unit
     }
 
@@ -703,33 +790,36 @@ class DispatchLambda(
     }
 
     private fun invoke29(q: Any?): Any? {
-        val self = receiver as m1.s_2
+        val self = receiver as LazyListState
         // The sign is flipped on entry and again on return, so the caller sees the same direction
         // it passed in.
         var delta = -(q as Float)
         var consumed = 0f
         // A negative delta needs d() and a positive delta needs c(); a zero delta always passes.
-        if ((!(delta < 0f) || self.d()) && (!(delta > 0f) || self.c())) {
-            if (!(abs(self.h) <= 0.5f)) {
-                j1.a_2.c("entered drag with non-zero pending scroll")
+        if ((!(delta < 0f) || self.canScrollForward) && (!(delta > 0f) || self.canScrollBackward)) {
+            if (!(abs(self.scrollToBeConsumed) <= 0.5f)) {
+                throw IllegalStateException("entered drag with non-zero pending scroll")
             }
-            self.d = true
-            self.h += delta
+            // (The scrolled flag the bundled version set here has no field in the served LazyListState.)
+            self.scrollToBeConsumed += delta
             // Scrolling happens only once more than half a pixel has built up, and the amount is
             // rounded to whole pixels, so 0.4 waits and 0.6 moves 1.
-            if (abs(self.h) > 0.5f) {
-                val pending = self.h
+            if (abs(self.scrollToBeConsumed) > 0.5f) {
+                val pending = self.scrollToBeConsumed
                 val pixels = Math.round(pending)
-                val toPage: m1.m_2? = (self.f.value as m1.m_2).f(pixels, !self.b)
-                var lastAction: m1.m_2? = null
+                // The served LazyListState applies the scroll to its measure result in place and reports
+                // whether it could (the bundled one returned a scrolled copy or null).
+                val measured = self.layoutInfoState.value as LazyListMeasureResult
+                val toPage: LazyListMeasureResult? = if (measured.tryToApplyScrollWithoutRemeasure(pixels, !self.hasLookaheadPassOccurred)) measured else null
+                var lastAction: LazyListMeasureResult? = null
                 if (toPage != null) {
-                    val currentPage = self.c
+                    val currentPage = self.postLookaheadLayoutInfo
                     // When a current page exists, both lookups must succeed before anything is
                     // applied.
                     if (currentPage != null) {
-                        val intersectPage = currentPage.f(pixels, true)
+                        val intersectPage = if (currentPage.tryToApplyScrollWithoutRemeasure(pixels, true)) currentPage else null
                         if (intersectPage != null) {
-                            self.c = intersectPage
+                            self.postLookaheadLayoutInfo = intersectPage
                             lastAction = toPage
                         }
                     } else {
@@ -737,19 +827,19 @@ class DispatchLambda(
                     }
                 }
                 if (lastAction != null) {
-                    self.f(lastAction, self.b, true)
-                    self.v.value = Unit
-                    self.h(pending - self.h, lastAction)
+                    self.applyMeasureResult(lastAction, self.hasLookaheadPassOccurred, true)
+                    self.placementScopeInvalidator.invalidateScope()
+                    self.notifyPrefetchOnScroll(pending - self.scrollToBeConsumed, lastAction)
                 } else {
-                    self.k?.k()
-                    self.h(pending - self.h, self.g())
+                    self.remeasurement?.forceRemeasure()
+                    self.notifyPrefetchOnScroll(pending - self.scrollToBeConsumed, self.layoutInfo)
                 }
             }
             // Any remainder above half a pixel is taken off the reported consumption and dropped
             // rather than carried over.
-            if (!(abs(self.h) <= 0.5f)) {
-                delta -= self.h
-                self.h = 0f
+            if (!(abs(self.scrollToBeConsumed) <= 0.5f)) {
+                delta -= self.scrollToBeConsumed
+                self.scrollToBeConsumed = 0f
             }
             consumed = delta
         }
