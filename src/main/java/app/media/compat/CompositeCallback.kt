@@ -19,65 +19,63 @@ import androidx.fragment.app.Fragment
 import camera.ConfigBundle
 import camera.ConfigProvider
 
-import com.bumptech.glide.load.data.a_2
-import com.bumptech.glide.load.data.e_2
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.upromania.galdenor.R
 
-import completion.ResultCompleter
-import coroutines.AwaitContinuation
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import crash.CrashController
 import crash.TaskAwaiter
 import crash.UncaughtExceptionTask
 import crypto.EngineStrategy
 import crypto.ProviderEngine
 import dashboard.DashboardSelectionListener
-import fetch.UriFetcherFactory
-import formats.MethodRequest
-import formats.MimeTypeHelper
-import futures.FutureListener
+import com.bumptech.glide.load.model.UriLoader
+import androidx.media3.common.Format as MethodRequest
+import androidx.media3.common.MimeTypes as MimeTypeHelper
+import androidx.media3.common.util.Util
+import com.google.common.util.concurrent.FutureCallback
 import headers.ByteReader
 import headers.EndOfStreamException
-import http.CallFuture
-import http.CallResponse
-import http.HttpCall
-import http.ResponseCallback
-import http.ResponseException
+import retrofit2.Call as HttpCall
+import retrofit2.Callback
+import retrofit2.HttpException as ResponseException
+import retrofit2.Response as CallResponse
+import java.util.concurrent.CompletableFuture
 import imaging.ImageSupport
+import loaders.UriLoaderSource
 import insets.InsetsListener
 import insets.InsetsSnapshot
 import insets.ViewTask
-import listing.ItemClickListener
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.ResourceLoader
-import loaders.UriLoaderSource
-import loaders.UriResourceLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
 import measurement.MeasurementScope
 import measurement.MeasurementService
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import navigation.RootTabFragment
 import navmenu.NavigationMenuHost
 import packages.PackageWrapperLookup
-import platform.DeviceInfo
-import pool.SizedPool
+import androidx.core.util.Pools.SimplePool as SizedPool
 import quirks.DeviceQuirkRegistry
 import registry.RegistryOwner
-import renderers.CapabilityFlags
+import androidx.media3.exoplayer.RendererCapabilities as CapabilityFlags
 import settings.SettingsSource
 import sheets.SheetDialog
 import sheets.SheetEdgeCallback
 import app.home.HomeAdapter
 import storage.ContextStore
 import tabs.TabFragments
-import tasks.PendingTask
-import tasks.TaskCompletionListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task as PendingTask
 import textutil.TextHelper
-import tracks.TrackNamer
+import androidx.media3.ui.TrackNameProvider as TrackNamer
 import app.home.widget.WidgetAction
 import app.home.widget.WidgetInfo
-import widgets.WidgetItem
+import app.home.widget.HomeAdDefaultSliderWidgetItem
 
 import java.io.IOException
 import java.io.InputStream
@@ -97,12 +95,13 @@ import java.util.concurrent.TimeoutException
 open class CompositeCallback(
     @JvmField val delegate: Any?,
     @JvmField val kind: Int
-) : ConfigProvider, EngineStrategy, FutureListener, AdSliderListener, UriFetcherFactory, TaskCompletionListener,
-    ItemClickListener, TrackNamer, MenuCallback, ResponseCallback, LoaderFactory, UriLoaderSource, ByteReader,
+) : ConfigProvider, EngineStrategy, FutureCallback<Any?>, AdSliderListener, UriLoader.LocalUriFetcherFactory<InputStream>, OnCompleteListener<Any?>,
+    TrackNamer, MenuCallback, Callback<Any?>, ModelLoaderFactory<Uri, InputStream>, UriLoaderSource, ByteReader,
     ImageSupport, InsetsListener {
 
     override fun onFailure(e: Throwable) {
-        val completer = delegate as ResultCompleter
+        @Suppress("UNCHECKED_CAST")
+        val completer = delegate as CallbackToFutureAdapter.Completer<Any?>
         // Only a timeout fails the completer; any other failure completes it with an empty list.
         if (e is TimeoutException) {
             completer.setException(e)
@@ -113,8 +112,9 @@ open class CompositeCallback(
 
     constructor(scope: MeasurementScope) : this(scope.service, 9)
 
-    override fun onFailure(call: HttpCall, e: Throwable) {
-        (delegate as CallFuture).completeExceptionally(e)
+    override fun onFailure(call: HttpCall<Any?>, e: Throwable) {
+        @Suppress("UNCHECKED_CAST")
+        (delegate as CompletableFuture<Any?>).completeExceptionally(e)
     }
 
     constructor(context: Context) : this(ContextStore(context, false), 20)
@@ -128,7 +128,7 @@ open class CompositeCallback(
 
     // Kind 24 holds a pool, every other kind holds the device's cropping quirk.
     constructor(kind: Int) : this(
-        if (kind == 24) SizedPool(7) else DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java),
+        if (kind == 24) SizedPool<Any>(7) else DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java),
         kind
     )
 
@@ -201,12 +201,12 @@ open class CompositeCallback(
         trackLabel = if (TextUtils.isEmpty(language) || "und" == language) {
             ""
         } else {
-            val trackLoc = if (DeviceInfo.sdkInt >= 21) {
+            val trackLoc = if (Util.SDK_INT >= 21) {
                 Locale.forLanguageTag(language!!)
             } else {
                 Locale(language)
             }
-            val defaultLoc = if (DeviceInfo.sdkInt >= 24) {
+            val defaultLoc = if (Util.SDK_INT >= 24) {
                 Locale.getDefault(Locale.Category.DISPLAY)
             } else {
                 Locale.getDefault()
@@ -230,7 +230,7 @@ open class CompositeCallback(
         // The format's own label is used only when neither the language nor the role flags
         // produced any text.
         return if (TextUtils.isEmpty(trackLabel)) {
-            if (TextUtils.isEmpty(label)) "" else label
+            if (TextUtils.isEmpty(label)) "" else label ?: ""
         } else trackLabel
     }
 
@@ -256,7 +256,7 @@ open class CompositeCallback(
         return roleLabel
     }
 
-    fun getTrackDescription(q: MethodRequest): String {
+    override fun getTrackName(q: MethodRequest): String {
         val resources = delegate as Resources
         val mimeType = q.sampleMimeType
         val bitrate = q.bitrate
@@ -397,13 +397,13 @@ open class CompositeCallback(
         }
     }
 
-    fun getImageSupportFlags(q: MethodRequest): Int {
+    override fun getImageSupportFlags(q: MethodRequest): Int {
         val mimeType = q.sampleMimeType
         // Only image MIME types and the image-URI type report support. Everything else gets
         // all-zero flags.
-        if (mimeType != null && ("image" == MimeTypeHelper.getTopLevelType(mimeType) || "application/x-image-uri" == mimeType)) {
+        if (mimeType != null && ("image" == mimeType.substringBefore('/') || "application/x-image-uri" == mimeType)) {
             return when (q.sampleMimeType) {
-                "image/heif" -> if (DeviceInfo.sdkInt >= 26) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
+                "image/heif" -> if (Util.SDK_INT >= 26) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
                 "image/jpeg", "image/webp", "image/bmp", "image/png" -> CapabilityFlags.create(4, 0, 0, 0)
                 else -> CapabilityFlags.create(1, 0, 0, 0)
             }
@@ -437,24 +437,28 @@ open class CompositeCallback(
         // The completer gets its own ArrayList copy, so later changes to the incoming list do not
         // reach it.
         val copy = ArrayList(list)
-        (delegate as ResultCompleter).set(copy)
+        @Suppress("UNCHECKED_CAST")
+        (delegate as CallbackToFutureAdapter.Completer<Any?>).set(copy)
     }
 
-    override fun createLoader(registry: LoaderRegistry): ResourceLoader {
-        return UriResourceLoader(this)
+    override fun build(registry: LoaderRegistry): ModelLoader<Uri, InputStream> {
+        return UriLoader(this)
+    }
+
+    override fun teardown() {
     }
 
     override fun getConfig(): ConfigBundle {
         return delegate as ConfigBundle
     }
 
-    override fun onInfoLoaded(info: WidgetInfo) {
-        val action = info.action()
+    override fun onSecondaryItem(info: WidgetInfo) {
+        val action = info.action
         // A link opens only when the action, its label and the label's text are all non-null.
         if (action != null) {
-            val label = action.label()
+            val label = action.title
             if (label != null) {
-                val text = label.text()
+                val text = label.text
                 if (text != null) {
                     (delegate as HomeAdapter).listener.onTextAction(text)
                 }
@@ -469,14 +473,15 @@ open class CompositeCallback(
         return (getUInt8().toInt() shl 8) or getUInt8().toInt()
     }
 
-    override fun onActionClick(action: WidgetAction) {
+    override fun onPrimaryItem(action: WidgetAction) {
         (delegate as HomeAdapter).listener.onAction(action)
     }
 
-    override fun onResponse(call: HttpCall, response: CallResponse) {
-        val future = delegate as CallFuture
-        if (response.raw.isSuccessful()) {
-            future.complete(response.body)
+    override fun onResponse(call: HttpCall<Any?>, response: CallResponse<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val future = delegate as CompletableFuture<Any?>
+        if (response.isSuccessful) {
+            future.complete(response.body())
             return
         }
         future.completeExceptionally(ResponseException(response))
@@ -534,17 +539,17 @@ open class CompositeCallback(
         return false
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: PendingTask<Any?>) {
         when (kind) {
             // Kind 12 resumes a coroutine continuation. A task with no exception that was canceled
             // cancels it, and any other kind counts down a latch.
             12 -> {
-                val exception = task.getException()
+                val exception = task.exception
                 if (exception == null) {
-                    if (task.canceled) {
+                    if (task.isCanceled) {
                         (delegate as AwaitContinuation<Any?>).cancel(null)
                     } else {
-                        (delegate as AwaitContinuation<Any?>).resumeWith(Result.success(task.getResult()))
+                        (delegate as AwaitContinuation<Any?>).resumeWith(Result.success(task.result))
                     }
                 } else {
                     (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(exception))
@@ -599,12 +604,12 @@ open class CompositeCallback(
         return insets
     }
 
-    override fun createFetcher(uri: Uri): e_2 {
-        return a_2(delegate as ContentResolver, uri, 1)
+    override fun build(uri: Uri): DataFetcher<InputStream> {
+        return StreamLocalUriFetcher(delegate as ContentResolver, uri)
     }
 
-    override fun onItemClick(item: WidgetItem, position: Int) {
-        val action = item.action()
+    override fun onItemAction(item: HomeAdDefaultSliderWidgetItem, position: Int) {
+        val action = item.action
         if (action != null) {
             (delegate as HomeAdapter).listener.onAction(action)
         }
