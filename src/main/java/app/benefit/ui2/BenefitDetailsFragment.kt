@@ -10,7 +10,8 @@ import analytics.BenefitAnalytics
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import contacts.ContactClickListener
-import databinding.SuperupFragmentMultibenBenefitCoreDejunBinding
+import app.ui.binding.GaldeNorPririnoBenefitDetailBinding as SuperupFragmentMultibenBenefitCoreDejunBinding
+import io.reactivex.rxjava3.core.Single
 import pririno.PririnoViewModel
 
 /**
@@ -34,43 +35,43 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
      */
     fun updateButtonStates() {
         (
-            getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding
-        ).optionsLayout.optionCheckbox.isEnabled = (
-            (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
-        )?.agreementCheckbox?.isChecked ?: false
+            binding as SuperupFragmentMultibenBenefitCoreDejunBinding
+        ).toggleRow.toggle.isEnabled = (
+            (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+        )?.checkBox?.isChecked ?: false
 
         (
-            getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding
-        ).optionsLayout.optionLabel.isEnabled = (
-            (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
-        )?.agreementCheckbox?.isChecked ?: false
+            binding as SuperupFragmentMultibenBenefitCoreDejunBinding
+        ).toggleRow.titleText.isEnabled = (
+            (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+        )?.checkBox?.isChecked ?: false
 
         (
-            getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding
-        ).optionsLayout.optionDescription.isEnabled = (
-            (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
-        )?.agreementCheckbox?.isChecked ?: false
+            binding as SuperupFragmentMultibenBenefitCoreDejunBinding
+        ).toggleRow.descriptionText.isEnabled = (
+            (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+        )?.checkBox?.isChecked ?: false
 
         // Continue is enabled only when the agreement is checked, the config is not explicitly
         // inactive and the value selector reports a valid value. A binding or selector that cannot
         // be read leaves it disabled.
         val continueButton = (
-            (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
-        )?.continueButton
+            (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+        )?.saveButton
         if (continueButton != null) {
             var enabled = false
             val agreed = (
-                (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
-            )?.agreementCheckbox?.isChecked ?: false
+                (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+            )?.checkBox?.isChecked ?: false
             if (agreed) {
                 // A null status or null active flag counts as active; only an explicit false
                 // disables continue.
                 val inactive = (
-                    getViewModel() as BenefitDetailViewModel
+                    viewModel as BenefitDetailViewModel
                 ).benefitConfig.value?.status?.active == false
                 if (!inactive) {
                     val valueValid = (
-                        (try { getBinding() } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
+                        (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
                     )?.valueStepSelector?.isValueValid() ?: false
                     if (valueValid) {
                         enabled = true
@@ -89,7 +90,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
     }
 
     override fun onWebsiteClick(website: String?) {
-        (getViewModel() as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackWebsiteClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackWebsiteClick(it) }
         // The click is tracked even for a null website. A failure to start the intent, such as no
         // app handling it, is swallowed.
         try {
@@ -103,7 +104,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
     }
 
     override fun onEmailClick(email: String?) {
-        (getViewModel() as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackEmailClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackEmailClick(it) }
         try {
             email?.let { email ->
                 val emailIntent = Intent(Intent.ACTION_SEND).apply {
@@ -120,7 +121,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
     }
 
     override fun onPhoneClick(phoneNumber: String?) {
-        (getViewModel() as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackPhoneClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackPhoneClick(it) }
         try {
             phoneNumber?.let { phoneNumber ->
                 val phoneIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
@@ -135,7 +136,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         // Set the screen name.
         screenName = "BenefitDetailsDejunScreen"
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).toolbar.setNavigationOnClickListener(
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toolbar.setNavigationOnClickListener(
             BenefitDetailsClickListener(this, 0)
         )
 
@@ -143,34 +144,34 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         // is loaded.
         val benefitId = arguments?.getString("argSubscriptionId")
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).optionsLayout.optionCheckbox.isChecked = false
-        (getViewModel() as BenefitDetailViewModel).optionChecked.k(
-            (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).optionsLayout.optionCheckbox.isChecked
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.isChecked = false
+        (viewModel as BenefitDetailViewModel).optionChecked.setValue(
+            (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.isChecked
         )
 
         if (benefitId != null && benefitId.isNotEmpty()) {
-            val viewModel = getViewModel() as BenefitDetailViewModel
+            val viewModel = viewModel as BenefitDetailViewModel
             val disposables = viewModel.disposables
-            disposables.d()
+            disposables.clear()
             val repository = viewModel.repository
-            val request = y70.i0_2({ repository.getBenefitById(benefitId) }, 1)
+            val request = Single.defer { repository.getBenefitById(benefitId) }
             // The by-id request uses callback actions 0 for loading, 5 for success with metadata
             // and 6 for errors. The pending-subscription request below uses 2, 3 and 4.
-            val loadingRequest = z70.b(request, { BenefitDetailsCallback(viewModel, 0).invoke(it) }, 1)
-            disposables.b(
+            val loadingRequest = request.doOnSubscribe { BenefitDetailsCallback(viewModel, 0).invoke(it) }
+            disposables.add(
                 loadingRequest.subscribe(
                     { BenefitDetailsCallback(viewModel, 5).invoke(it) },
                     { BenefitDetailsCallback(viewModel, 6).invoke(it) }
                 )
             )
         } else {
-            val viewModel = getViewModel() as BenefitDetailViewModel
+            val viewModel = viewModel as BenefitDetailViewModel
             val disposables = viewModel.disposables
-            disposables.d()
+            disposables.clear()
             val repository = viewModel.repository
-            val request = y70.i0_2({ repository.getPrivatePendingSubscription() }, 1)
-            val loadingRequest = z70.b(request, { BenefitDetailsCallback(viewModel, 2).invoke(it) }, 1)
-            disposables.b(
+            val request = Single.defer { repository.getPrivatePendingSubscription() }
+            val loadingRequest = request.doOnSubscribe { BenefitDetailsCallback(viewModel, 2).invoke(it) }
+            disposables.add(
                 loadingRequest.subscribe(
                     { BenefitDetailsCallback(viewModel, 3).invoke(it) },
                     { BenefitDetailsCallback(viewModel, 4).invoke(it) }
@@ -178,80 +179,80 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             )
         }
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).optionsLayout.optionCheckbox.setOnTouchListener { _, _ ->
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.setOnTouchListener { _, _ ->
             updateButtonStates()
 
             // Returning false lets the checkbox handle the touch as usual.
             false
         }
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).optionsLayout.optionCheckbox.setOnCheckedChangeListener { _, _ ->
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.setOnCheckedChangeListener { _, _ ->
             updateButtonStates()
         }
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).agreementCheckbox.setOnCheckedChangeListener { _, _ ->
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).checkBox.setOnCheckedChangeListener { _, _ ->
             updateButtonStates()
         }
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).continueButton.setOnClickListener(
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).saveButton.setOnClickListener(
             BenefitDetailsClickListener(this, 1)
         )
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).termsButton.setOnClickListener(
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).termsText.setOnClickListener(
             BenefitDetailsClickListener(this, 2)
         )
 
-        (getBinding() as SuperupFragmentMultibenBenefitCoreDejunBinding).fiscalInfoLayout.root.setOnClickListener(
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).actionRow.root.setOnClickListener(
             BenefitDetailsClickListener(this, 3)
         )
 
-        (getViewModel() as BenefitDetailViewModel).orderResult.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).orderResult.observe(viewLifecycleOwner) {
             // Null results are not passed on to the shared view model.
             if (it != null) {
                 pririnoViewModel?.pririnoPassResults(it)
             }
         }
 
-        (getViewModel() as BenefitDetailViewModel).missingUserData.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).missingUserData.observe(viewLifecycleOwner) {
             // Only a true flag reports failure; false and null are ignored.
             if (it == true) {
                 pririnoViewModel?.pririnoGetFailedResults()
             }
         }
 
-        (getViewModel() as BenefitDetailViewModel).radioSelection.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).radioSelection.observe(viewLifecycleOwner) {
             // Any change to the chosen value, config or details re-evaluates whether continue is
             // enabled.
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).dropdownSelection.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).dropdownSelection.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).numberValue.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).numberValue.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).selection.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).selection.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).metadata.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).metadata.observe(viewLifecycleOwner) {
         }
 
-        (getViewModel() as BenefitDetailViewModel).benefitConfig.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).benefitConfig.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).benefitDetails.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).benefitDetails.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
 
-        (getViewModel() as BenefitDetailViewModel).state.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).state.observe(viewLifecycleOwner) {
         }
 
-        (getViewModel() as BenefitDetailViewModel).errorMessage.observe(viewLifecycleOwner) {
+        (viewModel as BenefitDetailViewModel).errorMessage.observe(viewLifecycleOwner) {
             updateButtonStates()
         }
     }

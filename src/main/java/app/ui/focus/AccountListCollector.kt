@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
 import android.os.Bundle
@@ -44,7 +46,11 @@ import app.pago.syncdialog.SyncMode
 import app.sync.SyncRequest
 import app.tasks.RefreshTask
 import com.upromania.galdenor.R
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.NULL
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -61,7 +67,7 @@ private const val LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST = "LAST_DISMISS_WARNING
  * Flow collector shared by several screens; [mode] selects what is done with each emitted value
  * and what [target] is.
  */
-class MultiFlowCollector(
+class AccountListCollector(
     val target: Any,
     val mode: Int,
 ) : FlowCollector<Any?> {
@@ -172,15 +178,15 @@ class MultiFlowCollector(
         when (mode) {
             0 -> {
                 val binding = target as ValueBinding
-                binding.update(value, binding.eagerValidation)
+                binding.update(value, binding.retainable)
             }
             1 -> {
-                val scope = target as ca0.v_2
-                (scope as ca0.u_2).d.j(value ?: ea0.c_2.b)
+                val scope = target as ProducerScope<Any?>
+                scope.send(value ?: NULL)
             }
             2 -> {
-                (target as kotlin.jvm.internal.z_2).a = value
-                throw ea0.a_2(this)
+                (target as Ref.ObjectRef<Any?>).element = value
+                throw AbortFlowException(this)
             }
             3 -> {
                 val result = value as PagoResult<*>
