@@ -25,7 +25,7 @@ class AppAppearanceFragment : BaseFragment<BiometricLoginViewModel>(
      */
     var isUpdatingRotation = false
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_account_section_app_appearance
+    override val layoutId: Int = R.layout.galdenor_fragment_account_section_app_appearance
 
     /**
      * Helper function to update the theme label directly from preferences
@@ -47,7 +47,7 @@ class AppAppearanceFragment : BaseFragment<BiometricLoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val navigationListener = findHost(CallbackContract::class)
+        val navigationListener = findListener(CallbackContract::class)
     }
 
     /**

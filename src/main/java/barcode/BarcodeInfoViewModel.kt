@@ -43,7 +43,7 @@ class BarcodeInfoViewModel(
     private val syncUseCase: SyncAccountUseCase,
     private val providerRepository: BillPaymentRepository,
     private val providerUseCase: PaymentStartFlowFactory,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ErrorHandlingViewModel() {
     /**
      * Must be assigned before loadUiState, silentSync or the refcode check runs, or access throws

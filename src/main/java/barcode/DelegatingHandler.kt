@@ -11,14 +11,14 @@ import app.loader.CacheWriter
 import app.loader.CallbackDispatcher
 import app.loader.QueryCache
 import callbacks.ValueCallback
-import camera.CaptureException
-import camera.CaptureOutput
+import capture.CaptureException
+import capture.CapturedImage as CaptureOutput
 import camera.ImageQueue
 import camera.ImageSink
-import cameraimpl.ImageAvailableListener
-import cameraimpl.ImageReaderSource
+import cameraimpl.FrameListener as ImageAvailableListener
+import cameraimpl.FrameReader as ImageReaderSource
 import app.scheduling.CaptureHolder
-import collect.ArraySequence
+import com.google.common.collect.ImmutableList as ArraySequence
 import collect.CapacityPolicy
 import collect.CollectChecks
 import collect.EventSink
@@ -27,7 +27,7 @@ import config.ConfigProvider
 import app.coroutines.DispatchLambda
 import app.coroutines.DispatchRunnable
 import io.reactivex.rxjava3.core.SingleEmitter as Presenter
-import encoders.EncodeException
+import com.google.firebase.encoders.EncodingException as EncodeException
 import events.MediaEvent
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
@@ -39,9 +39,9 @@ import app.home.widget.HomeAdSpecialSliderWidgetResponse
 import app.home.widget.HomeChipsSliderWidgetResponse
 import app.home.widget.HomeGridWidgetResponse
 import app.home.widget.HomeInfoBannerWidgetResponse
-import home.HomeSliderWidgetResponse
+import app.home.widget.HomeOffersSliderWidgetResponse as HomeSliderWidgetResponse
 import app.home.widget.HomeSubItemsWidgetResponse
-import home.HomeWidgetListResponse
+import app.home.widget.HomeResponse as HomeWidgetListResponse
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -53,34 +53,34 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import jsonenc.EncoderSettings
-import jsonenc.JsonObjectWriter
 import kotlinx.coroutines.launch
-import app.binding.includes.IncludedLayouts
-import logging.LogBatch
-import logging.LogResponse
-import mediacommon.MediaTrackGroup
-import mediautil.MediaLog
+import transport.TransportRequest
+import transport.TransportResponse
+import com.google.android.datatransport.cct.internal.BatchedLogRequest as LogBatch
+import com.google.android.datatransport.cct.internal.LogResponse
+import androidx.media3.common.TrackGroup as MediaTrackGroup
+import androidx.media3.common.util.Log as MediaLog
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import pipeline.ImageProcessingNode
 import pipeline.ProcessingRequest
 import requests.PendingRequest
 import repository.ResponseCallback
-import repository.ResultDispatcher
-import rx.AsyncResult
+import app.callbacks.ResultDispatcher
+import io.reactivex.rxjava3.core.Single as AsyncResult
 import io.reactivex.rxjava3.core.SingleOnSubscribe as EmitterSource
 import io.reactivex.rxjava3.functions.Function as Mapper
 import session.SessionFlags
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashResultHandler
 import app.onboarding.SplashStepHandler
-import splash.StepResult
-import tlog.TransportLog
-import trackselection.SelectionParams
+import app.onboarding.LegalDocument as StepResult
+import com.google.android.datatransport.runtime.logging.Logging as TransportLog
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
 import transport.TransportClient
 import app.util5.FlowConverters
-import util.RxHelpers
+import app.util5.AppUtils.applyIoMainObservable
 import util.ThreadChecks
 import video.FrameReleaseHelper
 
@@ -129,7 +129,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * Builds one TrackCandidate per track, in index order. formatSupport needs at least
      * trackGroup.length entries or indexing throws, and an empty group gives an empty sequence.
      */
-    override fun create(rendererIndex: Int, trackGroup: MediaTrackGroup, formatSupport: IntArray): ArraySequence {
+    override fun create(rendererIndex: Int, trackGroup: MediaTrackGroup, formatSupport: IntArray): ArraySequence<*> {
         val params = target as SelectionParams
 
         CollectChecks.checkNonnegative(4, "initialCapacity")
@@ -229,17 +229,17 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             25 -> {
                 val handler = target as SplashStepHandler
-                return handler.invoke(o) as AsyncResult
+                return handler.invoke(o) as AsyncResult<*>
             }
 
             26 -> {
                 val handler = target as SplashResultHandler
-                return handler.invoke(o) as AsyncResult
+                return handler.invoke(o) as AsyncResult<*>
             }
 
             else -> {
                 val viewModel = target as OnboardingViewModel
-                val single: AsyncResult
+                val single: AsyncResult<*>
                 // A StepResult that already exists is passed through unchanged, wrapped in a
                 // result.
                 if (o is StepResult) {
@@ -255,8 +255,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                     } else {
                         // pendingCheck is registered with the view model's subscriptions before
                         // the check starts.
-                        RxHelpers.register(viewModel.subscriptions, viewModel.pendingCheck)
-                        single = viewModel.legalDocs.check(false)
+                        viewModel.disposables.add(viewModel.pendingCheck)
+                        single = viewModel.legalRepository.loadConsent(false)
                     }
                 }
                 return single
@@ -264,7 +264,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onImageAvailable(reader: ImageReaderSource) {
+    override fun onFrameAvailable(reader: ImageReaderSource) {
         when (kind) {
             24 -> {
                 val queue = target as ImageQueue
@@ -280,28 +280,28 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 // A null image and an IllegalStateException from acquireLatest take the same
                 // failure path. The only difference is whether the CaptureException carries a
                 // cause.
-                val owner = target as androidx.lifecycle.h1_2
+                val owner = target as ImageProcessingNode
                 try {
-                    val image = reader.acquireLatest()
+                    val image = reader.acquireLatestImage()
                     if (image != null) {
-                        owner.F(image)
+                        owner.onImage(image)
                     } else {
                         // With no request in progress, the failure has nowhere to go and is
                         // silently ignored.
-                        val request = owner.b_2 as ProcessingRequest? ?: return
+                        val request = owner.currentRequest ?: return
                         val requestId: Int = request.id
                         val runtime = CaptureException("Failed to acquire latest image", null)
                         ThreadChecks.checkMainThread()
                         // The request is read again after the main-thread check. If its id differs
                         // from the one captured above, this failure belongs to an older request
                         // and is dropped without touching the newer one.
-                        val current = owner.b_2 as ProcessingRequest? ?: return
+                        val current = owner.currentRequest ?: return
                         if (current.id != requestId) {
                             return
                         }
                         val node = current.node
 
-                        val task = node.task
+                        val task = node.photoRequest
                         ThreadChecks.checkMainThread()
                         // An aborted node gets no error callback and no retry, and its retry
                         // budget is left unchanged.
@@ -323,23 +323,23 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                         }
                         // The node is marked done and the error listener is told before any retry
                         // starts, on both the retry and the no-retry paths.
-                        node.markDone()
+                        node.markComplete()
                         node.errorListener.onError(runtime)
                         if (retried != 0) {
                             node.retryHandler.retry(task)
                         }
                     }
                 } catch (e: IllegalStateException) {
-                    val request = owner.b_2 as ProcessingRequest? ?: return
+                    val request = owner.currentRequest ?: return
                     val requestId = request.id
                     val failure = CaptureException("Failed to acquire latest image", e)
                     ThreadChecks.checkMainThread()
-                    val current = owner.b_2 as ProcessingRequest? ?: return
+                    val current = owner.currentRequest ?: return
                     if (current.id != requestId) {
                         return
                     }
                     val node = current.node
-                    val task = node.task
+                    val task = node.photoRequest
                     ThreadChecks.checkMainThread()
                     if (node.aborted) return
                     ThreadChecks.checkMainThread()
@@ -353,7 +353,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                         ThreadChecks.checkMainThread()
                         task.executor.execute(DispatchRunnable(task, 17, failure))
                     }
-                    node.markDone()
+                    node.markComplete()
                     node.errorListener.onError(failure)
                     if (retried != 0) {
                         node.retryHandler.retry(task)
@@ -375,8 +375,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             7 -> {
                 val cache = target as QueryCache
-                val fv = RxHelpers.wrap(cache.source.fetchQueries())
-                FlowConverters.observe(
+                val fv = cache.client.getHome(false).applyIoMainObservable()
+                FlowConverters.bridgeCompletable(
                     fv,
                     ResultDispatcher(emitter, 14),
                     ResultDispatcher(emitter, 15),
@@ -385,8 +385,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             else -> {
                 val holder = target as CaptureHolder
-                val fv = RxHelpers.wrap(holder.source.fetchCaptures())
-                FlowConverters.observe(
+                val fv = holder.delegate.getInboxSummary().applyIoMainObservable()
+                FlowConverters.bridgeCompletable(
                     fv,
                     CallbackDispatcher(emitter, 20),
                     CallbackDispatcher(emitter, 21),
@@ -405,7 +405,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * code, still throw IOException to the caller.
      */
     @Throws(IOException::class)
-    fun sendRequest(request: IncludedLayouts): com.google.crypto.tink.shaded.protobuf.d_2 {
+    fun sendRequest(request: TransportRequest): TransportResponse {
         val client = target as TransportClient
         val url = request.url as URL
         val requestTag = "TRuntime." + "CctTransportBackend"
@@ -444,45 +444,36 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                     val encoder = client.encoder
                     val batch = request.payload as LogBatch
                     val writer = BufferedWriter(OutputStreamWriter(it))
-                    val settings = encoder.config as EncoderSettings
-                    val writer2 =
-                        JsonObjectWriter(
-                            writer,
-                            settings.objectEncoders,
-                            settings.valueEncoders,
-                            settings.fallbackEncoder,
-                            settings.ignoreNullValues,
-                        )
-                    writer2.write(batch)
-                    writer2.finish()
-                    writer2.jsonWriter.flush()
+                    // The encoder writes the whole batch as one JSON object.
+                    encoder.encode(batch, writer)
+                    writer.flush()
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0L)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return TransportResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0L)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return TransportResponse(500, null, 0L)
         } catch (e: EncodeException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0L)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return TransportResponse(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0L)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return TransportResponse(400, null, 0L)
         }
         val responseCode = httpURLConnection.getResponseCode()
         val statusTag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
-        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
+        TransportLog.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
+        TransportLog.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
         // Any status other than 200 or a redirect returns just the code, with no next-request
         // delay (0).
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             return if (responseCode != 200) {
-                com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, 0L)
+                TransportResponse(responseCode, null, 0L)
             } else {
                 val inputStream = httpURLConnection.getInputStream()
                 inputStream.use {
@@ -490,16 +481,16 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                     // is parsed as plain text.
                     val inputStreamReader = (if ("gzip" == httpURLConnection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream)
                     inputStreamReader.use {
-                        val logResponse = LogResponse.parse(BufferedReader(InputStreamReader(inputStreamReader)))
+                        val logResponse = LogResponse.fromJson(BufferedReader(InputStreamReader(inputStreamReader)))
                         // The next-request delay is taken from the parsed response body and is
                         // returned only for a 200.
-                        com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, logResponse.nextRequestMillis)
+                        TransportResponse(responseCode, null, logResponse.nextRequestWaitMillis)
                     }
                 }
             }
         }
 
-        return com.google.crypto.tink.shaded.protobuf.d_2(responseCode, URL(httpURLConnection.getHeaderField("Location")), 0L)
+        return TransportResponse(responseCode, URL(httpURLConnection.getHeaderField("Location")), 0L)
     }
 
     fun updateRefreshRate(display: Display?) {
@@ -511,7 +502,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             helper.refreshPeriodNs = (1E09 / display.getRefreshRate()).toLong()
             helper.vsyncOffsetNs = (helper.refreshPeriodNs * 80L) / 100L
         } else {
-            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            MediaLog.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // Both fields take the same marker value, so neither keeps a period from an earlier
             // display.
             helper.refreshPeriodNs = -9223372036854775807L

@@ -1,5 +1,7 @@
 package pipeline
 
+import capture.CaptureException
+
 import java.util.concurrent.CompletableFuture
 
 /**
@@ -18,6 +20,20 @@ class PendingCapture(@JvmField val photoRequest: PhotoRequest) {
 
     fun markComplete() {
         completed = true
+    }
+
+    /** Told when the image of this capture could not be acquired. */
+    lateinit var errorListener: ErrorListener
+
+    /** Starts this capture again while its request has retries left. */
+    lateinit var retryHandler: RetryHandler
+
+    fun interface ErrorListener {
+        fun onError(error: CaptureException)
+    }
+
+    fun interface RetryHandler {
+        fun retry(request: PhotoRequest)
     }
 
     /** The image-captured step of a capture. */

@@ -13,7 +13,7 @@ import barcodeinfo.BarcodeInfoCollector
 import barcode.BarcodeInfoAction as BarcodeInfoFunction
 import barcodeinfo.BarcodeInfoLoader
 import barcode.SwitchLambda as BarcodeInfoOwnerProducer
-import barcodeinfo.BarcodeInfoResultListener
+import barcode.DelegatingHandler as BarcodeInfoResultListener
 import barcode.BarcodeInfoViewModel
 import barcode.ViewModelInitializer
 import app.koin.BaseFragment
