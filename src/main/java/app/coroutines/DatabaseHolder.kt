@@ -1,11 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import calls.TaskCall
-import cancellation.CancelSignal
-import checks.Assertions
-import common.Holder
+import androidx.room.RoomDatabase as Database
+import androidx.sqlite.db.SupportSQLiteStatement as CompiledStatement
+import com.google.android.gms.common.internal.Preconditions as Assertions
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.TaskCompletionSource as TaskCompleter
+import com.google.android.gms.tasks.Tasks
+import com.google.crypto.tink.config.internal.TinkFipsUtil
+import com.google.crypto.tink.internal.PrimitiveFactory
+import com.google.crypto.tink.proto.KeyData
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import com.google.mlkit.common.sdkinternal.TaskQueue
+import com.google.android.gms.tasks.CancellationToken as CancelSignal
 import errors.KeyParseException
-import helpers.LazyProvider
 import input.KeyInput
 import java.io.Serializable
 import java.security.GeneralSecurityException
@@ -15,14 +28,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import jobs.ChainedExecutor
-import keydata.MaterialKind
-import keys.PrimitiveMaker
-import sqlite.CompiledStatement
-import tasks.PendingTask
-import tasks.TaskCompleter
-import text.Texts
-import app.lazy.LazyValue
+import jobs.CancellingExecutor
 
 /**
  * Shared base whose three fields hold different state depending on the constructor used.
@@ -41,16 +47,17 @@ abstract class DatabaseHolder {
     constructor() {
         this.primary = AtomicInteger(0)
         this.closed = AtomicBoolean(false)
-        this.database = TaskQueue(13, false)
+        this.database = TaskQueue()
     }
 
     constructor(database: Database) {
         this.database = database
         this.closed = AtomicBoolean(false)
-        this.primary = LazyProvider.create(StatementSupplier(this, 1))
+        // The shared statement is compiled on first use.
+        this.primary = lazy { createStatement() } as Serializable
     }
 
-    constructor(cls: Class<*>, vararg factories: PrimitiveMaker) {
+    constructor(cls: Class<*>, vararg factories: PrimitiveFactory<*, *>) {
         this.database = cls
         val hashMap = HashMap<Any?, Any?>()
         for (factory in factories) {
@@ -59,10 +66,7 @@ abstract class DatabaseHolder {
             // class throws instead of replacing the first.
             if (hashMap.containsKey(cls2)) {
                 throw IllegalArgumentException(
-                    Texts.withClassName(
-                        cls2,
-                        StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")
-                    )
+                    "KeyTypeManager constructed with duplicate factories for primitive " + cls2.canonicalName
                 )
             }
             hashMap[cls2] = factory
@@ -79,25 +83,24 @@ abstract class DatabaseHolder {
         // claimed, a fresh statement is compiled instead, so two callers never share the cached
         // instance.
         return if (!(this.closed as AtomicBoolean).compareAndSet(false, true))
-            createStatement() else (this.primary as LazyValue).value as CompiledStatement
+            createStatement() else (this.primary as Lazy<*>).value as CompiledStatement
     }
 
-    open fun runAsync(executor: Executor, callable: Callable<*>, cancellationSignal: CancelSignal): PendingTask {
+    open fun runAsync(executor: Executor, callable: Callable<*>, cancellationSignal: CancelSignal): PendingTask<*> {
         // Only the no-arg constructor stores an AtomicInteger here, and it starts at 0. The count
         // must have been raised above zero before any task is submitted.
         Assertions.checkState((this.primary as AtomicInteger).get() > 0)
         // A signal that is already canceled gets back a task that is already canceled, and nothing
         // is queued.
-        if ((cancellationSignal.task as PendingTask).isCanceled()) {
-            val canceledTask = PendingTask()
-            canceledTask.setCanceled()
+        if (cancellationSignal.isCancellationRequested) {
+            val canceledTask = Tasks.forCanceled<Any?>()
             return canceledTask
         }
-        val tokenSource = Holder(21)
-        val taskCompleter = TaskCompleter(tokenSource.value as CancelSignal)
-        val wrapper = ChainedExecutor(executor, cancellationSignal, tokenSource, taskCompleter)
+        val tokenSource = CancellationTokenSource()
+        val taskCompleter = TaskCompleter<Any?>(tokenSource.token as CancelSignal)
+        val wrapper = CancellingExecutor(executor, cancellationSignal, tokenSource, taskCompleter)
         (this.database as TaskQueue).submit(
-            TaskCall(this, cancellationSignal, tokenSource, callable, taskCompleter), wrapper
+            wrapper, TaskCall(this, cancellationSignal, tokenSource, callable, taskCompleter)
         )
         return taskCompleter.task
     }
@@ -107,7 +110,7 @@ abstract class DatabaseHolder {
         val db = this.database as Database
         db.assertNotMainThread()
         db.assertNotSuspendingTransaction()
-        return db.openHelper().writableDatabase().compileStatement(query)
+        return db.openHelper.writableDatabase.compileStatement(query)
     }
 
     abstract fun getQueryString(): String
@@ -119,8 +122,9 @@ abstract class DatabaseHolder {
     abstract fun getTableName(): String
 
     @Throws(GeneralSecurityException::class)
-    open fun getPrimitive(key: com.google.crypto.tink.shaded.protobuf.a_2, primitiveClazz: Class<*>): Any? {
-        val factory = (this.closed as Map<*, *>)[primitiveClazz] as PrimitiveMaker?
+    open fun getPrimitive(key: MessageLite, primitiveClazz: Class<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val factory = (this.closed as Map<*, *>)[primitiveClazz] as PrimitiveFactory<Any?, MessageLite>?
         if (factory != null) {
             return factory.getPrimitive(key)
         }
@@ -128,17 +132,17 @@ abstract class DatabaseHolder {
         throw IllegalArgumentException("Requested primitive class " + primitiveClazz.canonicalName + " not supported.")
     }
 
-    abstract fun getTypeInfo(): androidx.fragment.app.m_2
+    abstract fun getTypeInfo(): TinkFipsUtil.AlgorithmFipsCompatibility
 
-    abstract fun getSerializer(): MaterialKind
+    abstract fun getSerializer(): KeyData.KeyMaterialType
 
-    @Throws(com.google.crypto.tink.shaded.protobuf.e0_2::class)
-    abstract fun parseKey(data: com.google.crypto.tink.shaded.protobuf.i_2): com.google.crypto.tink.shaded.protobuf.a_2
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun parseKey(data: ByteString): MessageLite
 
     open fun releaseStatement(statement: CompiledStatement) {
         // Compared by identity, so only returning the cached statement frees it. Statements built
         // by createStatement leave the flag untouched.
-        if (statement === (this.primary as LazyValue).value as CompiledStatement) {
+        if (statement === (this.primary as Lazy<*>).value as CompiledStatement) {
             (this.closed as AtomicBoolean).set(false)
         }
     }
@@ -147,5 +151,5 @@ abstract class DatabaseHolder {
     abstract fun parseKeys(source: KeyInput): List<*>
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validateKey(key: com.google.crypto.tink.shaded.protobuf.a_2)
+    abstract fun validateKey(key: MessageLite)
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.camera.ImageScanErrorModel
 import app.pago.bills.domain.models.camera.ScanDependencies
 import barcode.BarcodeAnalyzer
-import base.BaseActivity
+import app.koin.BaseActivity
 import camera.CameraBackPressedCallback
 import camera.CameraViewModel
 import com.bumptech.glide.Glide
