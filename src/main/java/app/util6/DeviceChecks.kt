@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Debug
 import com.scottyab.rootbeer.RootBeerNative
-import common.RootLog
+import com.scottyab.rootbeer.util.QLog as RootLog
 import app.util5.RuntimeChecks
 import app.core.helpers.MixedTaskHandler
 import logging.AppLogger
@@ -76,13 +76,13 @@ fun Context.isRooted() = isRootedByChecks(this) || isRootedByNative()
 
 private fun isRootedByChecks(context: Context): Boolean {
     val mc = MixedTaskHandler(context, 23)
-    return if (mc.hasRootApps(ArrayList(RootIndicators.rootPackages.toList()) as ArrayList<String>?)) {
+    return if (mc.isAnyPackageInstalled(ArrayList(RootIndicators.rootPackages.toList()) as ArrayList<String>)) {
         true
-    } else if (mc.hasRootApps(
+    } else if (mc.isAnyPackageInstalled(
             ArrayList<String>().apply { addAll(RootIndicators.suspiciousPackages) })
     ) {
         true
-    } else if (MixedTaskHandler.hasSuBinary("su")) {
+    } else if (MixedTaskHandler.isBinaryPresent("su")) {
         true
     } else {
         // getprop prints lines such as "[ro.secure]: [0]"; a line counts when it contains the key
@@ -114,7 +114,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                     if (line.contains(key)) {
                         val value: String = "[" + prop[key] + "]"
                         if (line.contains(value)) {
-                            RootLog.warn("$key = $value detected!")
+                            RootLog.w("$key = $value detected!")
                             detectedProps = true
                         }
                     }
@@ -146,7 +146,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                         line.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Lines with fewer than six fields are logged and skipped.
                     if (args.size < 6) {
-                        RootLog.error("Error formatting mount line: $line")
+                        RootLog.e("Error formatting mount line: $line")
                         continue
                     }
                     val mountPoint = args[2]
@@ -164,7 +164,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                                             ignoreCase = true
                                         )
                                     ) {
-                                        RootLog.warn("$p path is mounted with rw permissions! $line")
+                                        RootLog.w("$p path is mounted with rw permissions! $line")
                                         checkedMountPaths = true
                                         break
                                     }
@@ -202,11 +202,11 @@ private fun checkForSuWithWhich(): Boolean {
 }
 
 private fun isRootedByNative(): Boolean =
-    RootBeerNative.a.let {
-        // When RootBeerNative.a is false, this part reports false, but the magisk binary check
+    RootBeerNative().wasNativeLibraryLoaded().let {
+        // When the native library did not load, this part reports false, but the magisk binary check
         // still runs.
         if (!it) {
-            RootLog.error("We could not load the native library to test for root")
+            RootLog.e("We could not load the native library to test for root")
             false
         } else {
             // "su" is appended directly to each path, so "/system/bin/" gives "/system/bin/su".
@@ -219,7 +219,7 @@ private fun isRootedByNative(): Boolean =
                 false
             }
         }
-    } || MixedTaskHandler.hasSuBinary("magisk")
+    } || MixedTaskHandler.isBinaryPresent("magisk")
 
 /**
  * String.format uses the default locale, so 12.5 may come out as "12.50 RON" or "12,50 RON".
