@@ -54,7 +54,7 @@ import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import nodes.LayoutNodeUtils
 import androidx.compose.ui.node.LayoutNode as NodeCoordinator
 import java.util.TreeSet as NodeTreeSet
-import presenters.ItemPresenter
+import com.google.maps.android.collections.MarkerManager as ItemPresenter
 import prompts.PromptCallback
 import quirks.AdmirerCollectorModule
 import reedsolomon.GaloisField
