@@ -156,9 +156,9 @@ class BillsViewModel(
         }
 
         private suspend fun dismissWarningCard() {
-            sharedPreferences.prefs.saveLong(
-                System.currentTimeMillis(),
-                "LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST"
+            sharedPreferences.prefs.putLongPreference(
+                "LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST",
+                System.currentTimeMillis()
             )
             // Removes only the first item of the current state, so the warning card is expected at
             // index 0. An empty list stays empty.

@@ -35,7 +35,7 @@ class BillListActionsSuspend(private val viewModel: BillListViewModel) {
 
     suspend fun dismissWarningCard() {
         // The dismissal time is stored in epoch milliseconds before loadingFlag is cleared.
-        viewModel.preferences.storage.encodeLong(System.currentTimeMillis(), "LAST_DISMISS_WARNING_CARD_BILL_LIST")
+        viewModel.preferences.prefs.putLongPreference("LAST_DISMISS_WARNING_CARD_BILL_LIST", System.currentTimeMillis())
         viewModel.loadingFlag.emit(false)
     }
 

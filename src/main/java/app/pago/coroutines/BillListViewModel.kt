@@ -46,7 +46,8 @@ import app.pago.sync.BillsPreloader
 import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
 import app.freemium.domain.Auth0Step
-import premium.ExpirationStatus
+import app.freemium.domain.AccountFilter as ExpirationStatus
+import app.freemium.domain.FullAccess
 import settings.SettingsStore as ProviderRequestCoroutine
 import app.pago.locale.LocalizedResources
 import app.pago.theme.ThemeProvider
@@ -314,8 +315,8 @@ class BillListViewModel(
     private suspend fun isFlagEnabled(flag: String): Boolean = featureFlags.findExtraInfoValue(flag) ?: false
 
     private suspend fun fetchPremiumStatus(): ExpirationStatus {
-        val result = paymentRepository.asFlow().first()
-        return if (result is PagoResult.Success) result.data else ExpirationStatus.FullAccess
+        val result = paymentRepository.observeAccessLevel().first()
+        return if (result is PagoResult.Success<*>) result.data as ExpirationStatus else FullAccess
     }
 
     private suspend fun fetchSelectedSubscriptionId(): Int? {
@@ -357,7 +358,7 @@ class BillListViewModel(
     }
 
     // The warning card comes back 14 days after it was last dismissed
-    private fun isDismissWarningDue() = (preferences.store.storage
+    private fun isDismissWarningDue() = (preferences.prefs.sharedPreferences
         ?.getLong("LAST_DISMISS_WARNING_CARD_BILL_LIST", 0L) ?: 0L)
         .let { analytics.currentTimeMillis() - it }
         .let(TimeUnit.MILLISECONDS::toDays)

@@ -5,7 +5,9 @@ import app.auth.flow.ProviderRepository
 import app.auth.flow.StaticDataRepository
 import app.pago.bills.PagoBillsManager
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,7 +37,12 @@ class BillsPreloader(
             }
         }
 
-  
+    /**
+     * The bill list's warning card (accounts that need attention) is offered only once the
+     * preload has finished well, so it never shows over data still loading or failed.
+     */
+    val warningCardEnabled: Flow<Boolean> = preloadStatus.map { it is PreloadStatus.Success }
+
     /**
      * The bills SDK's data preload: providers, static data and the accounts with their bills load
      * side by side; each reports its key ("provider", "static", "bills") through [callback] once
