@@ -47,7 +47,7 @@ import app.lannonia.ClientCodeProvider
 import app.lannonia.LannoNiaViewModel
 import app.lannonia.DigiNoConsentIntroFragment
 import garvelix.GarveLixViewModel
-import history.HistoryViewModel
+import app.bills.history.HistoryViewModel
 import app.history.BottomSheetFragment
 import app.history.HistoryBottomSheetViewModel
 import app.tutorial.firstlogin.DependencyFactory

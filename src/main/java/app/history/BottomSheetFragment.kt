@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.bills.history.HistoryViewModel
 import app.koin.KoinActivityBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class BottomSheetFragment : KoinActivityBase(true) {
             it.state = 3
         }
 
-        getBinding().loadingText.visibility = View.GONE
+        binding.titleView.visibility = View.GONE
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return.

@@ -1,6 +1,7 @@
 package app.pago.account
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import viewmodel.ActivityViewModel
@@ -23,7 +24,7 @@ class AccountBottomSheetFragment : KoinActivityBase(true) {
     }
 
     override fun setupContent() {
-        binding.textView.visibility = View.GONE
+        binding.titleView.visibility = View.GONE
 
         // Tied to the view's lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -36,7 +37,7 @@ class AccountBottomSheetFragment : KoinActivityBase(true) {
 
     override fun onDestroyView() {
         // Drops the RecyclerView's reference to the adapter before the view is torn down.
-        binding.recyclerView.setAdapter(null)
+        (binding.webView as RecyclerView).setAdapter(null)
         super.onDestroyView()
     }
 }
