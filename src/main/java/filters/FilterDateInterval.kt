@@ -7,5 +7,10 @@ import java.io.Serializable
  */
 data class FilterDateInterval(
     val startDate: String? = null,
-    val endDate: String? = null
+    val endDate: String? = null,
+    /** The text keys of the two fields' hints (start, end). */
+    val firstHintKey: String? = null,
+    val secondHintKey: String? = null,
+    /** The end field's text. */
+    val secondText: String? = null
 ) : Serializable

@@ -33,6 +33,12 @@ internal class PagoButtonDelegate(
 ) {
   private val viewStyler = ThemeViewStyler()
 
+  /**
+   * Closes the sheet the buttons sit in; set by that sheet. A cell with shouldAutoDismiss runs it
+   * around its own listener (ClickActionListener kinds 26 and 27).
+   */
+  var onDismiss: (() -> Unit)? = null
+
   override fun bind(
     binding: ViewBinding,
     item: BaseListItem,

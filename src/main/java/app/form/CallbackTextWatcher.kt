@@ -87,10 +87,10 @@ class CallbackTextWatcher(
                     val items = holder.filterItems.filter {
                         it.filterSelectableItem?.title?.contains(editable, ignoreCase = true) == true
                     }
-                    recycler.setItems(items)
+                    recycler.submitList(items)
                 } else {
                     holder.binding.recyclerView.adapter = allRecycler
-                    allRecycler.setItems(holder.filterItems)
+                    allRecycler.submitList(holder.filterItems.toList())
                 }
             }
             7 -> {}

@@ -7,7 +7,8 @@ import app.adapters.BindingListAdapter
 import app.ui.binding.ChipGroupBinding
 import app.ui.binding.CheckboxTextBinding
 import app.ui.binding.EditFieldsBinding
-import app.ui.binding.ItemFinancialsGeneralFilterMultiselectItemChipItemBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ChipBinding as ItemFinancialsGeneralFilterMultiselectItemChipItemBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.TextKeyBinding
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysEditTextView
@@ -17,13 +18,13 @@ import filters.FilterGroupItem
 import filters.FilterOptionItem
 
 class FinancialGeneralFilterAdapter(
-    val onSwitchToggled: (FilterGroupItem) -> Unit,
-    val onMultiselectSelected: (FilterGroupItem) -> Unit,
-    val onSelectableChosen: (FilterOptionItem) -> Unit,
-    val onDateIntervalClicked: (FilterDateInterval) -> Unit,
-    val onFilterTypeClicked: (FinancialGeneralListItemWrapper) -> Unit,
-    val onChipRemoved: (FilterOptionItem) -> Unit
-) : BindingListAdapter<FinancialGeneralListItemWrapper>(diffCallback = FinancialGeneralListItemWrapper.DIFF_CALLBACK) {
+    @JvmField val onOptionRemoved: (Any?, Any?) -> Unit,
+    @JvmField val onFilterTypeClicked: (Any?, Any?) -> Unit,
+    @JvmField val onSwitchToggled: (Any?, Any?) -> Unit,
+    @JvmField val onSelectableChosen: (Any?, Any?) -> Unit,
+    @JvmField val onEndDateClicked: (Any?, Any?) -> Unit,
+    @JvmField val onStartDateClicked: (Any?, Any?) -> Unit
+) : BindingListAdapter(diffCallback = FinancialGeneralListItemWrapper.DIFF_CALLBACK) {
 
     /**
      * SpacingItemDecoration's default style treats the raw types 1 and 4 as header and footer, so
@@ -59,7 +60,8 @@ class FinancialGeneralFilterAdapter(
         }
     }
 
-    override fun onAfterBind(binding: ViewDataBinding, item: FinancialGeneralListItemWrapper, position: Int) {
+    override fun onAfterBind(binding: ViewDataBinding, boundItem: Any?, position: Int) {
+        val item = boundItem as FinancialGeneralListItemWrapper
         val dateIntervalItem = item.filterDateIntervalItem
         when (binding) {
             is SwitchBinding -> {
@@ -70,7 +72,7 @@ class FinancialGeneralFilterAdapter(
                 val chipGroup = binding.chipGroup
 
                 binding.viewModel = item
-                binding.position = position
+                binding.keepDataBindingImports = position
 
                 // A recycled holder still carries chips from its previous item. Clearing first
                 // keeps them from piling up on each bind.
@@ -78,12 +80,12 @@ class FinancialGeneralFilterAdapter(
 
                 // The hint shows only when the option list is null or empty, not when options
                 // exist but none is selected.
-                binding.tvGeneralFilterMultiselectItemHint.visibility = if (item.filterMultiselectItem?.options.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.subtitleView.visibility = if (item.filterMultiselectItem?.options.isNullOrEmpty()) View.VISIBLE else View.GONE
                 item.filterMultiselectItem?.options?.forEach { option ->
                     if (option.selected) {
                         val inflater = LayoutInflater.from(binding.root.context)
-                        val child = ItemFinancialsGeneralFilterMultiselectItemChipItemBinding.inflate(inflater, chipGroup, true)
-                        child.chip.apply {
+                        val child = DataBindingUtil.inflate<ItemFinancialsGeneralFilterMultiselectItemChipItemBinding>(inflater, R.layout.galdenor_item_financials_general_filter_multiselect_item_chip_item, chipGroup, true)
+                        child.mChip.apply {
                             text = option.title
                             // The option is kept as the chip's tag so it can be read back from the
                             // view.
@@ -97,8 +99,8 @@ class FinancialGeneralFilterAdapter(
                 val etFirst: KeysEditTextView = binding.etFirst
                 val etSecond: KeysEditTextView = binding.etSecond
 
-                binding.viewModel = item
-                binding.inputType = position
+                binding.mViewModel = item
+                binding.mInputType = position
 
                 // A null hint key leaves the field's current hint in place. On a recycled view
                 // that hint comes from the earlier item.
@@ -113,7 +115,7 @@ class FinancialGeneralFilterAdapter(
                 binding.badgeCount = position
             }
             is TextKeyBinding -> {
-                binding.textKey = item
+                binding.mTextKey = item
             }
         }
     }
@@ -124,7 +126,7 @@ class FinancialGeneralFilterAdapter(
      * date-interval row.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
+        val item = getItem(position) as FinancialGeneralListItemWrapper
         return when {
             item.filterSwitchItem != null -> ITEM_TYPE_FILTER_SWITCH
             item.filterMultiselectItem != null -> ITEM_TYPE_MULTISELECT

@@ -11,11 +11,11 @@ import subscription.model.MultiTypeDiffCallback
  */
 data class FinancialGeneralListItemWrapper(
     val filterTypeId: String?,
-    val filterTypeTitle: String?,
-    var filterSwitchItem: FilterGroupItem?,
-    var filterMultiselectItem: FilterGroupItem?,
-    var filterSelectableItem: FilterOptionItem?,
-    val filterDateIntervalItem: FilterDateInterval?
+    val filterTypeTitle: String? = null,
+    var filterSwitchItem: FilterGroupItem? = null,
+    var filterMultiselectItem: FilterGroupItem? = null,
+    var filterSelectableItem: FilterOptionItem? = null,
+    val filterDateIntervalItem: FilterDateInterval? = null
 ) {
     companion object {
         /** Mode 15 of MultiTypeDiffCallback, the one diff for these rows. */

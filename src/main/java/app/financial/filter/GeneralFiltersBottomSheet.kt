@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
-import databinding.BottomSheetFinancialsGeneralFiltersBinding
+import app.ui.binding.SearchFiltersBinding as BottomSheetFinancialsGeneralFiltersBinding
 import filters.FilterOptionItem
 import types.DateFilterType as FilterType
 import filters.FiltersEvent
 import app.form.CallbackTextWatcher
-import sheetdialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import theming.ThemedContextWrapper
-import utils.fragmentBinding
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import app.util5.createFragmentDelegate
 
 /**
  * The top-level sheet delivers results through reportFilters on apply. A second-step sheet from
@@ -37,9 +37,9 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         return dialog
     }
 
-    override fun onSheetDialogReady(dialog: SheetDialog) {}
+    override fun attachShowListener(dialog: SheetDialog?) {}
 
-    var binding by fragmentBinding<BottomSheetFinancialsGeneralFiltersBinding>()
+    var binding by createFragmentDelegate<BottomSheetFinancialsGeneralFiltersBinding>()
 
     var resultListener: AnalyticsListener? = null
 
@@ -246,15 +246,15 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
             }
         }
 
-        binding.btnClearFilters.isVisible = allFilters?.showClear == true
-        primaryAdapter.setItems(filterItems)
+        binding.secondButton.isVisible = allFilters?.showClear == true
+        primaryAdapter.submitList(filterItems.toList())
     }
 
     fun updateOption(item: FinancialGeneralListItemWrapper, opt: FilterOptionItem) {
         // indexOf returns -1 for an adapter that does not hold this row, and that adapter is then
         // skipped.
-        val firstPos = primaryAdapter.differ.currentList.indexOf(item)
-        val secondPos = secondaryAdapter.differ.currentList.indexOf(item)
+        val firstPos = primaryAdapter.currentList.indexOf(item)
+        val secondPos = secondaryAdapter.currentList.indexOf(item)
         // Drops every option whose id matches opt.id. The remaining options keep their order.
         val itemCopy = item.copy(
             filterMultiselectItem = item.filterMultiselectItem?.copy(
@@ -267,14 +267,14 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         if (firstPos >= 0) {
             // The row is changed in place rather than by submitting a new list, so it must be
             // redrawn explicitly.
-            primaryAdapter.differ.currentList[firstPos].filterMultiselectItem =
+            (primaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[firstPos].filterMultiselectItem =
                 itemCopy.filterMultiselectItem
             // The notify is posted so it is not issued while the RecyclerView is computing a
             // layout, which it rejects.
             binding.recyclerView.post { primaryAdapter.notifyItemChanged(firstPos) }
         }
         if (secondPos >= 0) {
-            secondaryAdapter.differ.currentList[secondPos].filterMultiselectItem =
+            (secondaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[secondPos].filterMultiselectItem =
                 itemCopy.filterMultiselectItem
             binding.recyclerView.post { secondaryAdapter.notifyItemChanged(secondPos) }
         }
@@ -286,8 +286,8 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
     }
 
     fun toggleOption(item: FinancialGeneralListItemWrapper) {
-        val firstPos = primaryAdapter.differ.currentList.indexOf(item)
-        val secondPos = secondaryAdapter.differ.currentList.indexOf(item)
+        val firstPos = primaryAdapter.currentList.indexOf(item)
+        val secondPos = secondaryAdapter.currentList.indexOf(item)
         val itemCopy = item.copy(
             filterSelectableItem = item.filterSelectableItem?.copy(
                 selected = item.filterSelectableItem?.selected == false
@@ -295,20 +295,20 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         )
 
         if (firstPos >= 0) {
-            primaryAdapter.differ.currentList[firstPos].filterSelectableItem =
+            (primaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[firstPos].filterSelectableItem =
                 itemCopy.filterSelectableItem
             binding.recyclerView.post { primaryAdapter.notifyItemChanged(firstPos) }
         }
         if (secondPos >= 0) {
-            secondaryAdapter.differ.currentList[secondPos].filterSelectableItem =
+            (secondaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[secondPos].filterSelectableItem =
                 itemCopy.filterSelectableItem
             binding.recyclerView.post { secondaryAdapter.notifyItemChanged(secondPos) }
         }
     }
 
     fun toggleSwitch(item: FinancialGeneralListItemWrapper) {
-        val firstPos = primaryAdapter.differ.currentList.indexOf(item)
-        val secondPos = secondaryAdapter.differ.currentList.indexOf(item)
+        val firstPos = primaryAdapter.currentList.indexOf(item)
+        val secondPos = secondaryAdapter.currentList.indexOf(item)
         val itemCopy = item.copy(
             filterSwitchItem = item.filterSwitchItem?.copy(
                 switchValue = item.filterSwitchItem?.switchValue == false
@@ -316,12 +316,12 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         )
 
         if (firstPos >= 0) {
-            primaryAdapter.differ.currentList[firstPos].filterSwitchItem =
+            (primaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[firstPos].filterSwitchItem =
                 itemCopy.filterSwitchItem
             binding.recyclerView.post { primaryAdapter.notifyItemChanged(firstPos) }
         }
         if (secondPos >= 0) {
-            secondaryAdapter.differ.currentList[secondPos].filterSwitchItem =
+            (secondaryAdapter.currentList as List<FinancialGeneralListItemWrapper>)[secondPos].filterSwitchItem =
                 itemCopy.filterSwitchItem
             binding.recyclerView.post { secondaryAdapter.notifyItemChanged(secondPos) }
         }
@@ -351,25 +351,26 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         return binding.root
     }
 
-    override fun reportFilters(filters: HashMap<String, Any?>) {
+    override fun reportFilters(filters: HashMap<*, *>) {
 
     }
 
     /**
      * Merges the child's selection over this sheet's own values.
      */
-    override fun reportSelection(selection: HashMap<String, Any?>) {
+    override fun reportSelection(selection: HashMap<*, *>) {
         val finalResults = HashMap(collectFilterValues())
 
         // override with new values
-        finalResults.putAll(selection)
+        @Suppress("UNCHECKED_CAST")
+        finalResults.putAll(selection as Map<String, Any?>)
 
         // A parent sheet gets everything, so it can merge again. The final listener gets null
         // values and empty lists removed, so {"cat": [], "s": true} arrives as {"s": true}.
         if (resultListener is GeneralFiltersBottomSheet) {
             resultListener?.reportSelection(finalResults)
         } else {
-            val dataMap = finalResults.filterValuesTo(LinkedHashMap<String, Any?>()) {
+            val dataMap = finalResults.filterTo(LinkedHashMap<String, Any?>()) { (_, it) ->
                 !(it == null || (it is List<*> && it.isEmpty()))
             }
 
@@ -395,7 +396,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.btnClearFilters.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             // Clearing rebuilds from the original arguments, discarding local changes.
             setFilters(passedFilters)
         }
@@ -412,8 +413,8 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
             // The count includes header rows, so the search bar appears once there are more than
             // 10 rows of any kind.
             if (primaryAdapter.itemCount > 10) {
-                binding.cvSearchBar.visibility = View.VISIBLE
-                binding.etSearchInput.addTextChangedListener(CallbackTextWatcher(this, 6))
+                binding.cardView.visibility = View.VISIBLE
+                binding.inputField.addTextChangedListener(CallbackTextWatcher(this, 6))
             }
         } else {
             binding.firstButton.setTextKey(R.string.galdenor_general_filters_apply)

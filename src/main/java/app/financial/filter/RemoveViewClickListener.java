@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ChipBinding;
 import app.ui.binding.ChipGroupBinding;
-import filtermodels.FilterOptionItem;
+import filters.FilterOptionItem;
 
 /**
  * Removes the chip's view from its chip group, then passes the item and the chip's option to the
@@ -34,8 +34,8 @@ public final class RemoveViewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ChipGroupBinding) binding).chipGroup.removeView(itemView.d);
+        ((ChipGroupBinding) binding).chipGroup.removeView(itemView.getRoot());
         // The callback runs after the chip's view has been removed from the group.
-        presenter.onSwitchToggled.invoke(wrapper, callback);
+        presenter.onOptionRemoved.invoke(wrapper, callback);
     }
 }
