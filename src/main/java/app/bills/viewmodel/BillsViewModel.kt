@@ -6,14 +6,15 @@ import app.auth.flow.AccountRepository
 import app.auth.flow.ProviderRepository
 import app.bills.flow.PositionCalculator
 import app.bills.flow.PrefillStrategyFactory
-import app.directions.ActionToProviderList
+import androidx.navigation.ActionOnlyNavDirections as ActionToProviderList
 import app.freemium.domain.Auth0Step
 import app.freemium.domain.UnlimitedAccess
 import app.gratuity.ActionToLocationDetail
 import app.gratuity.ActionToLocationList
 import app.gratuity.ActionToNoConsumeLocation
 import viewmodel.ActivityViewModel
-import app.pago.account.AccountState
+import app.pago.account.BottomSheetAccountState as AccountState
+import app.freemium.domain.PremiumState
 import app.pago.background.SuspendTask
 import app.pago.bills.PagoAuth0WebView
 import app.pago.bills.domain.models.bills.AccountModel
@@ -27,7 +28,7 @@ import app.pago.storage.DatabaseContext
 import stores.ContextBase
 import app.provider.ListRepository
 import extrainfo.UserExtraInfoManager
-import app.warning.WarningStore
+import settings.SettingsStore as WarningStore
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -134,8 +135,8 @@ class BillsViewModel(
                         accountId = id,
                         providerName = account.providerName,
                         providerLogo = account.providerLogo,
-                        isFreemiumProvider = account.isPremiumProvider,
-                        accessLevel = isUserFreemium
+                        isPremiumProvider = account.isPremiumProvider,
+                        premiumState = if (isUserFreemium == UnlimitedAccess) PremiumState.UnlimitedAccess else PremiumState.None
                     )
                 )
             }
@@ -145,11 +146,11 @@ class BillsViewModel(
             actionsChannel.send(
                 PagoAuth0WebView(
                     PagoAuth0Account(
-                        id = account.accountId,
-                        title = account.username,
-                        url = account.uri,
-                        icon = account.providerLogo,
-                        name = account.providerName
+                        accountId = account.accountId,
+                        username = account.username,
+                        uri = account.uri,
+                        imageUrl = account.providerLogo,
+                        providerName = account.providerName
                     )
                 )
             )
@@ -182,7 +183,7 @@ class BillsViewModel(
          * use the new id.
          */
         private suspend fun resolveProviderId(uri: String) {
-            providerId = providerRepository.providerDao.getByUri(uri).provider.id
+            providerId = providerRepository.findProviderByUri(uri).id
             providerManager.updates.emit(Unit)
         }
 
@@ -228,13 +229,13 @@ class BillsViewModel(
                         null
                     }
                 }.toSet()
-                result += CategoryListItem(R.string.pago_account_item_active)
-                result += activeAccounts
+                result.add(CategoryListItem(R.string.pago_account_item_active))
+                result.addAll(activeAccounts
                     .sortedBy { it.accountId }
                     .mapIndexed { i, it ->
                         // position of the item inside the list
                         val position =
-                            viewModel.positionCalculator.positionOf(i, activeAccounts.size)
+                            PositionCalculator.positionOf(i, activeAccounts.size)
                         // does the current account have more than one location
                         val hasLocations = it.locationList.size > 1
                         // Accounts with existing bills get the re-enrol variant. All others get
@@ -244,7 +245,7 @@ class BillsViewModel(
                         } else {
                             it.toAccountSingleItem(hasLocations, position)
                         }
-                    }
+                    })
 
                 return result
             }
