@@ -1,9 +1,10 @@
 package app.benefit.ui2
 
-import benefits.BenefitResponse
+import app.benefit.DataResponse as BenefitResponse
+import app.benefit.ui2.CompanyViewModel as BenefitDetailViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
-import extensions.ErrorExtensions
+import app.util5.ErrorMappers as ErrorExtensions
 
 /**
  * One callable serves every request stage, and action decides what p1 must be. It is unused for
@@ -16,54 +17,54 @@ class BenefitDetailsCallback(
     override fun invoke(p1: Any?) {
         when (this.action) {
             0 -> {
-                viewModel.state.k(ResourceWrapper.loading(null))
+                viewModel.state.setValue(ResourceWrapper.loading(null))
             }
             1 -> {
                 // This cast throws if an error action receives anything other than a Throwable.
                 p1 as Throwable
-                viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
+                viewModel.state.setValue(ResourceWrapper.error(p1))
+                viewModel.errorMessage.setValue(ErrorExtensions.mapThrowableToError(p1).getErrorMessage(viewModel.getContext()))
             }
             2 -> {
-                viewModel.state.k(ResourceWrapper.loading(null))
+                viewModel.state.setValue(ResourceWrapper.loading(null))
             }
             3 -> {
                 p1 as BenefitResponse?
-                val benefitDetailsData = p1?.benefit
+                val benefitDetailsData = p1?.data
                 // Success is reported even when the response or its benefit is null, in which case
                 // benefitDetails becomes null.
-                viewModel.state.k(ResourceWrapper.success(true))
-                viewModel.benefitDetails.k(benefitDetailsData)
+                viewModel.state.setValue(ResourceWrapper.success(true))
+                viewModel.benefitDetails.setValue(benefitDetailsData)
             }
             4 -> {
                 p1 as Throwable
-                viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
+                viewModel.state.setValue(ResourceWrapper.error(p1))
+                viewModel.errorMessage.setValue(ErrorExtensions.mapThrowableToError(p1).getErrorMessage(viewModel.getContext()))
             }
             5 -> {
                 p1 as BenefitResponse?
-                val rawData = p1?.metadata
+                val rawData = p1?.subscription
                 // Only the by-id success path stores metadata.
-                viewModel.metadata.k(rawData)
-                viewModel.state.k(ResourceWrapper.success(true))
-                val benefitDetailsData = p1?.benefit
-                viewModel.benefitDetails.k(benefitDetailsData)
+                viewModel.metadata.setValue(rawData)
+                viewModel.state.setValue(ResourceWrapper.success(true))
+                val benefitDetailsData = p1?.data
+                viewModel.benefitDetails.setValue(benefitDetailsData)
             }
             6 -> {
                 p1 as Throwable
-                viewModel.state.k(ResourceWrapper.error(p1))
-                viewModel.errorMessage.k(ErrorExtensions.toAppError(p1).getErrorMessage(viewModel.getContext()))
+                viewModel.state.setValue(ResourceWrapper.error(p1))
+                viewModel.errorMessage.setValue(ErrorExtensions.mapThrowableToError(p1).getErrorMessage(viewModel.getContext()))
             }
             7 -> {
-                viewModel.state.k(ResourceWrapper.loading(null))
+                viewModel.state.setValue(ResourceWrapper.loading(null))
             }
             else -> {
                 // Every action above 7 stores the benefit in benefitConfig rather than
                 // benefitDetails.
                 p1 as BenefitResponse?
-                val benefitDetailsData = p1?.benefit
-                viewModel.state.k(ResourceWrapper.success(true))
-                viewModel.benefitConfig.k(benefitDetailsData)
+                val benefitDetailsData = p1?.data
+                viewModel.state.setValue(ResourceWrapper.success(true))
+                viewModel.benefitConfig.setValue(benefitDetailsData)
             }
         }
     }

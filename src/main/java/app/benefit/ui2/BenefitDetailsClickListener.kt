@@ -2,18 +2,19 @@ package app.benefit.ui2
 
 import android.view.View
 
-import analytics.BenefitAnalytics
+import analytics.tracking.AnalyticsEvents as BenefitAnalytics
+import app.benefit.ui2.CompanyViewModel as BenefitDetailViewModel
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
-import config.ConfigProvider
-import extensions.UserExtensions
-import navigation.FragmentNavigation
-import orders.BeneficiaryData
-import orders.BenefitOrder
-import orders.BenefitOrderData
-import results.MultibenOrderResult
-import webcontent.WebContentDialog
-import webview.WebViewArgs
+import app.rules.SessionRegistry
+import app.localization.LocalizedStrings
+import app.util5.AppUtils
+import app.util6.UrlLauncher
+import app.benefit.order.BenefitAccount as BeneficiaryData
+import app.benefit.order.CoreDejunOrderRequest as BenefitOrder
+import app.benefit.order.CoreDejunOrder as BenefitOrderData
+import app.checkout.GaldeNorPririnoCheckoutWrapper as MultibenOrderResult
+import app.ui.homeinfo.HomeInfoTextFragment
 
 /**
  * One listener class serves every control on the details screen. The action picks what a click
@@ -31,40 +32,40 @@ class BenefitDetailsClickListener(
                 fragment.activity?.onBackPressed()
             }
             1 -> {
-                val viewModel = fragment.getViewModel() as BenefitDetailViewModel
+                val viewModel = fragment.viewModel as BenefitDetailViewModel
                 val benefitConfig = viewModel.benefitConfig
                 val benefitDetails = viewModel.benefitDetails
-                val user = UserExtensions.getCurrentUser(viewModel.userStorage)
+                val user = AppUtils.loadUserProfile(viewModel.userStorage)
                 val firstName = user?.firstName
                 val lastName = user?.lastName
-                val phone = b2_2.g(user?.phonePrefix ?: "", user?.phoneNumber)
+                val phone = b2_2.g(user?.phonePrefix ?: "", user?.phone)
                 val email = user?.email
                 // Ordering stops here if first name, last name, phone or email is null or empty.
                 // No order result is built, and the fragment's missingUserData observer handles
                 // the flag instead.
                 if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || phone.isNullOrEmpty() || email.isNullOrEmpty()) {
-                    viewModel.missingUserData.k(true)
+                    viewModel.missingUserData.setValue(true)
                     return
                 }
 
                 // The selected quantity and amount depend on how the benefit value is picked
                 val quantity: String?
                 val amount: String?
-                when (benefitConfig.value?.valueConfig?.inputType) {
+                when (benefitConfig.value?.display?.type) {
                     "radio" -> {
                         val selection = viewModel.radioSelection.value
-                        quantity = selection?.quantity?.value
-                        amount = selection?.amount?.value
+                        quantity = selection?.ticketCount?.value
+                        amount = selection?.ticketValue?.value
                     }
                     "dropdown" -> {
                         val selection = viewModel.dropdownSelection.value
-                        quantity = selection?.quantity?.value
-                        amount = selection?.amount?.value
+                        quantity = selection?.ticketCount?.value
+                        amount = selection?.ticketValue?.value
                     }
                     "number" -> {
                         // For "number" input the quantity falls back to "1" when no configured
                         // quantity is found, and the amount is the typed value.
-                        quantity = benefitConfig.value?.valueConfig?.options?.let { a90.n_2.C(it) }?.quantity?.value ?: "1"
+                        quantity = benefitConfig.value?.display?.params?.let { it.firstOrNull() }?.ticketCount?.value ?: "1"
                         amount = viewModel.numberValue.value
                     }
                     else -> {
@@ -77,49 +78,49 @@ class BenefitDetailsClickListener(
 
                 // All four fields were checked non-empty above, so these fallbacks are never used.
                 val beneficiary = BeneficiaryData(firstName ?: "", lastName ?: "", phone ?: "", null, email ?: "")
-                val benefitId = benefitDetails.value?.id ?: ""
+                val benefitId = benefitDetails.value?.itemId ?: ""
                 val optionChecked = viewModel.optionChecked.value ?: false
-                val selectionCode = viewModel.selection.value?.code ?: ""
+                val selectionCode = viewModel.selection.value?.id ?: ""
                 val orderData = BenefitOrderData(benefitId, amount ?: "", optionChecked, quantity ?: "", selectionCode)
                 val order = BenefitOrder(beneficiary, orderData)
                 val type = benefitDetails.value?.type
-                val name = benefitDetails.value?.name
-                val providerName = benefitDetails.value?.provider?.name
-                val providerTitle = benefitDetails.value?.provider?.details?.title
-                val providerDescription = benefitDetails.value?.provider?.details?.description
-                viewModel.orderResult.k(MultibenOrderResult(order, name, type, providerName, providerTitle, providerDescription))
+                val name = benefitDetails.value?.title
+                val providerName = benefitDetails.value?.brand?.name
+                val providerTitle = benefitDetails.value?.brand?.country?.name
+                val providerDescription = benefitDetails.value?.brand?.country?.flagIconUrl
+                viewModel.orderResult.setValue(MultibenOrderResult(order, benefitDetails.value?.imageUrl, name, providerName, providerTitle, providerDescription))
 
                 // The analytics total treats a missing or unparsable quantity as 1 and amount as
                 // 0. For example, "2" and "50" give "100.0", and an empty amount gives "0.0".
                 val quantityNumber = quantity?.toDoubleOrNull() ?: 1.0
                 val amountNumber = amount?.toDoubleOrNull() ?: 0.0
                 val total = quantityNumber * amountNumber
-                benefitDetails.value?.let { BenefitAnalytics.trackContinue(it, total.toString()) }
+                benefitDetails.value?.let { BenefitAnalytics.logBeginCheckout(it, total.toString()) }
             }
             2 -> {
                 // A benefit-specific terms URL opens in a dialog. Without it the general terms
                 // link from config opens in a web view, and if neither exists the click does
                 // nothing.
-                val termsUrl = (fragment.getViewModel() as BenefitDetailViewModel).benefitDetails.value?.termsUrl
+                val termsUrl = (fragment.viewModel as BenefitDetailViewModel).benefitDetails.value?.termsAndConditions
                 if (termsUrl != null) {
                     val title = fragment.getString(R.string.galdenor_pririno_benefit_terms_and_privacy_policy_label_terms_and_conditions)
-                    WebContentDialog.newInstance(title, termsUrl).show(fragment.M0(), "")
+                    HomeInfoTextFragment.newInfoFragmentWithTitle(title, termsUrl).show(fragment.parentFragmentManager, "")
                     return
                 }
                 // Fall back to the general terms and conditions page
-                val defaultTermsUrl = ConfigProvider.getConfig()?.links?.termsAndConditionsUrl
+                val defaultTermsUrl = SessionRegistry.getCurrentSession()?.legal?.terms
                 if (defaultTermsUrl != null) {
                     val title = fragment.getString(R.string.terms_and_conditions)
-                    FragmentNavigation.openWebView(fragment, defaultTermsUrl, WebViewArgs.create(title))
+                    UrlLauncher.launch(fragment, defaultTermsUrl, LocalizedStrings.translate(title))
                 }
             }
             else -> {
                 // Actions other than 0 to 2 land here. Nothing is shown when the benefit has no
                 // fiscal information URL.
-                val fiscalInformationUrl = (fragment.getViewModel() as BenefitDetailViewModel).benefitDetails.value?.fiscalInformationUrl
+                val fiscalInformationUrl = (fragment.viewModel as BenefitDetailViewModel).benefitDetails.value?.fiscalTreatment
                 if (fiscalInformationUrl != null) {
                     val title = fragment.getString(R.string.galdenor_pririno_benefit_fiscal_information)
-                    WebContentDialog.newInstance(title, fiscalInformationUrl).show(fragment.M0(), "")
+                    HomeInfoTextFragment.newInfoFragmentWithTitle(title, fiscalInformationUrl).show(fragment.parentFragmentManager, "")
                 }
             }
         }

@@ -6,7 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import analytics.BenefitAnalytics
+import analytics.tracking.AnalyticsEvents as BenefitAnalytics
+import androidx.lifecycle.ViewModelProvider
+import app.benefit.ui2.CompanyViewModel as BenefitDetailViewModel
+import app.checkout.PririnoCheckoutFragment
+import app.ui2.AlertDialogFragment
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import contacts.ContactClickListener
@@ -68,7 +72,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
                 // disables continue.
                 val inactive = (
                     viewModel as BenefitDetailViewModel
-                ).benefitConfig.value?.status?.active == false
+                ).benefitConfig.value?.canOrder?.value == false
                 if (!inactive) {
                     val valueValid = (
                         (try { binding } catch (e: Exception) { null }) as SuperupFragmentMultibenBenefitCoreDejunBinding?
@@ -86,11 +90,11 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         super.onAttach(context)
         // The shared view model is fetched on attach, so it is ready before the observers set up
         // in onViewCreated pass results to it.
-        pririnoViewModel = getSharedViewModel(PririnoViewModel::class) as PririnoViewModel
+        pririnoViewModel = ViewModelProvider(requireActivity()).get(PririnoViewModel::class.java)
     }
 
     override fun onWebsiteClick(website: String?) {
-        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackWebsiteClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.logItemWebsiteClick(it) }
         // The click is tracked even for a null website. A failure to start the intent, such as no
         // app handling it, is swallowed.
         try {
@@ -104,7 +108,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
     }
 
     override fun onEmailClick(email: String?) {
-        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackEmailClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.logItemEmailClick(it) }
         try {
             email?.let { email ->
                 val emailIntent = Intent(Intent.ACTION_SEND).apply {
@@ -121,7 +125,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
     }
 
     override fun onPhoneClick(phoneNumber: String?) {
-        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.trackPhoneClick(it) }
+        (viewModel as BenefitDetailViewModel).benefitDetails.value?.let { BenefitAnalytics.logItemPhoneClick(it) }
         try {
             phoneNumber?.let { phoneNumber ->
                 val phoneIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
@@ -154,7 +158,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             val disposables = viewModel.disposables
             disposables.clear()
             val repository = viewModel.repository
-            val request = Single.defer { repository.getBenefitById(benefitId) }
+            val request = Single.defer { repository.api.getDejunBenefitByCompany(benefitId) }
             // The by-id request uses callback actions 0 for loading, 5 for success with metadata
             // and 6 for errors. The pending-subscription request below uses 2, 3 and 4.
             val loadingRequest = request.doOnSubscribe { BenefitDetailsCallback(viewModel, 0).invoke(it) }
@@ -169,7 +173,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             val disposables = viewModel.disposables
             disposables.clear()
             val repository = viewModel.repository
-            val request = Single.defer { repository.getPrivatePendingSubscription() }
+            val request = Single.defer { repository.api.getDejunBenefit() }
             val loadingRequest = request.doOnSubscribe { BenefitDetailsCallback(viewModel, 2).invoke(it) }
             disposables.add(
                 loadingRequest.subscribe(
@@ -210,6 +214,24 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             // Null results are not passed on to the shared view model.
             if (it != null) {
                 pririnoViewModel?.pririnoPassResults(it)
+            }
+        }
+
+        // The shared view model's order opens the checkout sheet; a profile without contact data
+        // gets the fill-profile dialog instead.
+        pririnoViewModel?.checkoutRequest?.observe(viewLifecycleOwner) { wrapper ->
+            val checkoutFragment = PririnoCheckoutFragment()
+            val arguments = Bundle()
+            arguments.putSerializable("argCheckoutWrapper", wrapper)
+            checkoutFragment.arguments = arguments
+            checkoutFragment.show(parentFragmentManager, "")
+        }
+        pririnoViewModel?.profileIncomplete?.observe(viewLifecycleOwner) {
+            val hostActivity = activity
+            if (hostActivity != null) {
+                val title = getString(R.string.label_error)
+                val message = getString(R.string.galdenor_pririno_benefit_order_error_fill_profile)
+                AlertDialogFragment(title, message) {}.show(hostActivity.supportFragmentManager, "")
             }
         }
 

@@ -1,13 +1,20 @@
 package app.benefit.ui2
 
 import android.app.Application
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
-import app.callbacks.BenefitRequest
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData as k0_2
+import app.benefit.Company
+import app.benefit.DisplayParam
+import app.benefit.Response
+import app.benefit.SubscriptionResponse
 import app.callbacks.RemoteServices
-import app.inbox.ResultConsumer
+import app.checkout.GaldeNorPririnoCheckoutWrapper
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import consumers.ConsumerAdapter as ResultConsumer
+import io.reactivex.rxjava3.core.Single
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
+import app.benefit.ui2.BenefitDetailsCallback as CompanyStateUpdater
 
 /**
  * State comes as LiveData fields. The SingleLiveEvent fields carry one-shot signals (navigation,
@@ -16,7 +23,7 @@ import app.ui2.BaseViewModel
 class CompanyViewModel(
     @JvmField val application: Application,
     val companyRepository: RemoteServices,
-    val disposables: p70.a_2
+    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseViewModel(application) {
 
     val companyData = j0_2<Any>()
@@ -35,6 +42,30 @@ class CompanyViewModel(
     val closeEvent = SingleLiveEvent<Unit>()
     val dismissEvent = SingleLiveEvent<Unit>()
 
+    // The meal-ticket (dejun) details screen's state, as BenefitDetailsFragment, its click
+    // listener and BenefitDetailsCallback read and write it.
+    /** The requests go through the app's remote services. */
+    val repository: RemoteServices get() = companyRepository
+    /** The stored user profile is read from the application. */
+    val userStorage: Application get() = application
+    val state = k0_2<ResourceWrapper<Any?>>()
+    val benefitDetails = k0_2<Response?>()
+    val benefitConfig = k0_2<Response?>()
+    val metadata = k0_2<SubscriptionResponse?>()
+    /** Whether auto top-up is switched on. */
+    val optionChecked = k0_2<Boolean>()
+    val missingUserData = k0_2<Boolean>()
+    /** The ticket count / value picked, by the benefit's display type. */
+    val radioSelection = k0_2<DisplayParam?>()
+    val dropdownSelection = k0_2<DisplayParam?>()
+    /** The typed ticket value for the "number" display type. */
+    val numberValue = k0_2<String>()
+    /** The company the tickets are ordered for. */
+    val selection = k0_2<Company?>()
+    val orderResult = k0_2<GaldeNorPririnoCheckoutWrapper?>()
+
+    fun getContext(): Application = application
+
     /**
      * Each call starts a new load for companyId. Three CompanyStateUpdater instances, with kind
      * codes 7, 8 and 1, are bound to this view model. Keep those codes in step with
@@ -43,14 +74,13 @@ class CompanyViewModel(
     fun fetchCompany(companyId: String) {
         val disposables = this.disposables
         // Drops any request that is still running before starting a new one
-        disposables.d()
-        val request = BenefitRequest(companyRepository, companyId, 10)
-        val source = y70.i0_2(request, 1)
-        val single = z70.b(source, ResultConsumer(CompanyStateUpdater(this, 7), 19), 1)
+        disposables.clear()
+        val source = Single.defer { companyRepository.api.getDejunBenefitByCompany(companyId) }
+        val single = source.doOnSubscribe(ResultConsumer(CompanyStateUpdater(this, 7), 19))
         // The subscription is handed to the same disposables that the next fetchCompany call
         // clears.
-        disposables.b(
-            single.b(
+        disposables.add(
+            single.subscribe(
                 ResultConsumer(CompanyStateUpdater(this, 8), 20),
                 ResultConsumer(CompanyStateUpdater(this, 1), 12)
             )

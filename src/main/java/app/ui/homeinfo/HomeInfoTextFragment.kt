@@ -58,5 +58,15 @@ class HomeInfoTextFragment : GaldeNorBottomSheetFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** An info sheet showing [text] (HTML) under [title]. */
+        fun newInfoFragmentWithTitle(title: String?, text: String?): HomeInfoTextFragment {
+            val fragment = HomeInfoTextFragment()
+            val arguments = Bundle()
+            arguments.putString("argInfoTitle", title)
+            arguments.putString("argInfoText", text)
+            fragment.arguments = arguments
+            return fragment
+        }
+    }
 }
