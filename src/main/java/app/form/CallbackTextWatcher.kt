@@ -6,7 +6,7 @@ import android.util.Patterns
 import android.view.View
 import app.benefit9.BenefitDetailsPay24Fragment
 import app.ui.binding.AbstractInvitationInputBinding
-import bindings.BenefitPhoneBinding
+import app.ui.binding.PririnoBenefitsBinding4 as BenefitPhoneBinding
 import app.ui.binding.LoginConfirmationBinding as ConfirmationCodeBinding
 import com.upromania.galdenor.R
 import app.login.LoginConfirmationFragment as LoginConfirmationHolder
@@ -136,10 +136,10 @@ class CallbackTextWatcher(
                 // The action button updates first in every case. The error shows only for
                 // non-empty invalid input, and empty text clears it.
                 if (editable?.isNotEmpty() == true && !fragment.isValidPhoneNumber()) {
-                    (fragment.getBinding() as BenefitPhoneBinding).phoneInput.error =
-                        fragment.R0(R.string.galdenor_pririno_benefit_24pay_phone_number_error)
+                    (fragment.binding as BenefitPhoneBinding).amountInput.error =
+                        fragment.getString(R.string.galdenor_pririno_benefit_24pay_phone_number_error)
                 } else {
-                    (fragment.getBinding() as BenefitPhoneBinding).phoneInput.error = null
+                    (fragment.binding as BenefitPhoneBinding).amountInput.error = null
                 }
             }
             16 -> {
