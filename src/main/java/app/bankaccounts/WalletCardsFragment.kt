@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.bankaccounts
 
 import android.content.Context
@@ -11,6 +13,7 @@ import app.rules.SessionRegistry
 import benefits.BenefitSelectionListener
 import app.ui.binding.CardsSliderBinding
 import app.util6.KoinAccess
+import org.koin.androidx.viewmodel.resolveViewModel
 import com.upromania.galdenor.R
 import financials.nav.NavigationListener
 import galdenor.wallet.WalletCardEnrollmentRequest
@@ -28,7 +31,7 @@ class WalletCardsFragment : BaseFragment<BankAccountsViewModel>(BankAccountsView
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationListener = parentAs(NavigationListener::class)
+        navigationListener = requireListener(NavigationListener::class)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,13 +40,13 @@ class WalletCardsFragment : BaseFragment<BankAccountsViewModel>(BankAccountsView
 
     }
 
-    override fun loadCards() {
+    fun loadCards() {
         // Does nothing without a userProfile. The response goes to userState, which the type 1
         // callback turns into navigation to formUrl. The error message goes to errorMessage, shown
         // as an error dialog.
         viewModel.userProfile?.also {
-            viewModel.disposables.add(viewModel.repository
-                .getWalletCardEnrollmentUrl(
+            viewModel.disposables.add(viewModel.repository.api
+                .addWalletCard(
                     it.upUuid, WalletCardEnrollmentRequest(
                         it.upUuid, SessionRegistry.currentKey
                     )
@@ -58,33 +61,33 @@ class WalletCardsFragment : BaseFragment<BankAccountsViewModel>(BankAccountsView
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         viewModel.updateStatus(true)
     }
 
     override fun createViewModel(): BankAccountsViewModel {
-        return resolve(BankAccountsViewModel::class, requireActivity().viewModelStore, defaultViewModelCreationExtras, null, KoinAccess.getKoinScope(this), null)
+        return resolveViewModel(BankAccountsViewModel::class, requireActivity().viewModelStore, null, defaultViewModelCreationExtras, null, KoinAccess.getKoinScope(this), null)
     }
     override fun onCardSelected(item: CardItem) {
 
     }
 
-    override fun onCardEdit(cardItem: CardItem?) {
+    fun onCardEdit(cardItem: CardItem?) {
 
     }
 
-    override fun onDeleteRequested() {
+    fun onDeleteRequested() {
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "FinanceBankingCardsScreen"
         // Each LiveData's type code must match its branch in WalletCardsCallback.
-        viewModel.accountsLiveData.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 0)))
+        viewModel.accountsLiveData.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 0), 0))
 
-        viewModel.userState.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 1)))
-        viewModel.successFlag.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 2)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 3)))
+        viewModel.userState.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 1), 1))
+        viewModel.successFlag.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 2), 2))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(WalletCardsCallback(this, 3), 3))
 
 
         with(binding as CardsSliderBinding) {

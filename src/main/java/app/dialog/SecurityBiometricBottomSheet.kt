@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import app.biometric.BiometricLoginViewModel
 import app.coroutines.DispatchLambda
 import app.util5.StateUtils
-import app.lifecycle.EventObserver
+import actions.ObserverAdapter
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import com.jalvedex.ro.solde.databinding.BottomSheetSecurityBiometricAuthenticationBinding
+import app.ui.binding.SwitchButtonBinding as BottomSheetSecurityBiometricAuthenticationBinding
 import com.upromania.galdenor.R
 
 /**
  * The sheet is driven by viewModel, which must be assigned before the view is created; if it is
- * null, the layout gets a null model and progressEvent is never observed.
+ * null, the layout gets a null model and biometricRegistration is never observed.
  */
 class SecurityBiometricBottomSheet : GaldeNorBottomSheetFragment() {
     private var binding by StateUtils.createFragmentDelegate<BottomSheetSecurityBiometricAuthenticationBinding>(this)
@@ -35,7 +35,7 @@ class SecurityBiometricBottomSheet : GaldeNorBottomSheetFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_security_biometric_authentication, container, false)
         binding.run {
             lifecycleOwner = this@SecurityBiometricBottomSheet
-            model = viewModel
+            setModel(viewModel)
             // Applies the model's values at once, so the first frame already shows them instead of
             // waiting for the next binding pass.
             executePendingBindings()
@@ -52,6 +52,6 @@ class SecurityBiometricBottomSheet : GaldeNorBottomSheetFragment() {
         }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, even
         // if the sheet itself lives on.
-        viewModel?.progressEvent?.observe(viewLifecycleOwner, EventObserver(DispatchLambda(this, 9), 4))
+        viewModel?.biometricRegistration?.observe(viewLifecycleOwner, ObserverAdapter(DispatchLambda(this, 9), 4))
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
-import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsSubscriptionDetailsBinding
+import app.ui.binding.FooterBinding as BottomSheetFinancialsSubscriptionDetailsBinding
 import com.upromania.galdenor.R
-import extensions.autoClearedViews
-import extensions.injectorTarget
+import app.util5.StateUtils
+import viewmodels.lazyViewModel
 import subscription.model.StartAmountState
 import subscriptions.LogInModalState
 import app.subscriptions.SubscriptionsFragment
@@ -33,9 +33,9 @@ class SubscriptionDetailsBottomSheet :
 	@Suppress("UNCHECKED_CAST")
 	var navigator: Marker? = null
 	
-	val viewModel: DataViewModel by injectorTarget()
+	val viewModel: DataViewModel by lazyViewModel(this, DataViewModel::class)
 	
-	var binding: BottomSheetFinancialsSubscriptionDetailsBinding by autoClearedViews()
+	var binding: BottomSheetFinancialsSubscriptionDetailsBinding by StateUtils.createFragmentDelegate(this)
 	
 	//=================================================================================
 	
@@ -53,7 +53,7 @@ class SubscriptionDetailsBottomSheet :
 		super.onCreateView(inflater, container, savedInstanceState)
 		// Inflating through a cloned inflater wrapped in this theme makes the layout use
 		// GaldeNor_Theme_Base instead of the dialog theme.
-		val ctw = ContextThemeWrapper(L0(), R.style.GaldeNor_Theme_Base)
+		val ctw = ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
 		binding = DataBindingUtil.inflate(
 			inflater.cloneInContext(ctw),
 			R.layout.bottom_sheet_financials_subscription_details,
@@ -64,7 +64,7 @@ class SubscriptionDetailsBottomSheet :
 		// Lets the binding observe LiveData on the view model for as long as this fragment is
 		// alive.
 		binding.lifecycleOwner = this
-		binding.k()
+		binding.executePendingBindings()
 		return binding.root
 	}
 	
@@ -80,7 +80,7 @@ class SubscriptionDetailsBottomSheet :
 		if (subscription != null) {
 			val company = subscription.response
 			BindingAdapters.loadImage(
-				binding.ivLogo,
+				binding.iconView,
 				subscription.logo,
 				placeHolder = R.drawable.ic_up_logo_orange
 			)
@@ -90,13 +90,13 @@ class SubscriptionDetailsBottomSheet :
 			binding.footnoteView.text =
 				company.company?.name + " - " + company.paymentMethod?.name
 			
-			binding.btnSubscriptionEdit.visibility =
+			binding.secondaryButton.visibility =
 				if (company.isEditable == true) View.VISIBLE else View.GONE
 			
-			binding.tvSubscriptionNotice.visibility =
+			binding.labelView.visibility =
 				if (company.notice?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
 			
-			binding.tvSubscriptionNotice.text =
+			binding.labelView.text =
 				company.notice?.message ?: ""
 		}
 		
@@ -107,7 +107,7 @@ class SubscriptionDetailsBottomSheet :
 			)
 		)
 		
-		binding.btnSubscriptionEdit.setOnClickListener(
+		binding.secondaryButton.setOnClickListener(
 			SubscriptionDetailsClickListener(
 				this,
 				1
@@ -123,8 +123,8 @@ class SubscriptionDetailsBottomSheet :
 		
 		// state becomes true only after a successful cancel in SubscriptionDetailsResultHandler;
 		// the navigator is told only if it is a SubscriptionsFragment.
-		viewModel.state.observe(S0()) { state ->
-			if (state) {
+		viewModel.state.observe(viewLifecycleOwner) { state ->
+			if (state == true) {
 				@Suppress("UNCHECKED_CAST")
 				(navigator as? SubscriptionsFragment)?.run {
 					send(LogInModalState.SubscriptionDetailsScreen)

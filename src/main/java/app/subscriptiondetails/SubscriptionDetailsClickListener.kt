@@ -2,7 +2,7 @@ package app.subscriptiondetails
 
 import android.view.View
 import app.benefit.action.BenefitActionHelper
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import subscription.model.StartAmountState
 import app.subscriptions.SubscriptionsFragment
 
@@ -17,7 +17,7 @@ class SubscriptionDetailsClickListener(
 	override fun onClick(v: View?) {
 		when (action) {
 			0 -> {
-				fragment.I1()
+				fragment.dismiss()
 			}
 			
 			1 -> { // Click edit
@@ -29,15 +29,15 @@ class SubscriptionDetailsClickListener(
 					(fragment.navigator as SubscriptionsFragment?)?.run {
 						subscription.response.benefit?.let {
 							BenefitActionHelper.applyBenefitAction(
-								fragmentParent = navigationListener,
-								benefit = it,
-								subscriptionId = subscription.response.id,
-								fromDetails = false
+								listener = navigationListener,
+								label = it,
+								value = subscription.response.id,
+								external = false
 							)
 						}
 					}
 					// Runs even when no benefit action was applied.
-					fragment.I1() // Close details sheet
+					fragment.dismiss() // Close details sheet
 				}
 			}
 			
@@ -46,16 +46,16 @@ class SubscriptionDetailsClickListener(
 					fragment.arguments?.getSerializable(SubscriptionDetailsBottomSheet.ARG_SUBSCRIPTION) as? StartAmountState
 				if (subscription != null) {
 					val viewModel = fragment.viewModel
-					val subscriptionId = subscription.id
+					val subscriptionId = subscription.response.id
 					// Cleared first so a repeated tap does not leave an earlier cancel request
 					// subscribed next to the new one.
-					viewModel.disposables.clear()
-					viewModel.disposables.add(
+					viewModel.config.clear()
+					viewModel.config.add(
 						Single.fromCallable { viewModel.repository.cancelSubscription(subscriptionId) }
-							.doOnSubscribe(SubscriptionDetailsResultHandler(viewModel, 0))
+							.doOnSubscribe(SubscriptionDetailsResultHandler(viewModel, 0)::invoke)
 							.subscribe(
-								SubscriptionDetailsResultHandler(viewModel, 1),
-								SubscriptionDetailsResultHandler(viewModel, 2)
+								SubscriptionDetailsResultHandler(viewModel, 1)::invoke,
+								SubscriptionDetailsResultHandler(viewModel, 2)::invoke
 							)
 					)
 				}
