@@ -1,6 +1,6 @@
 package financials.pririno
 
-import androidx.lifecycle.Observer
+import actions.ObserverAdapter
 import analytics.tracking.AdPlacement
 import analytics.tracking.AnalyticsEvents
 import android.content.Context
@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
-import app.di.modules2.CardsSliderViewModel
 import app.benefit.item.RandomBenefitItemResponse
 import app.finance.CardItem
 import benefits.BenefitSelectionListener
@@ -48,7 +47,7 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
     }
 
     private fun loadBenefits(forced: Boolean = false) {
-        val user = AppUtils.loadUserProfile(viewModel.getAppContext())
+        val user = AppUtils.loadUserProfile(viewModel.context)
         // Random benefits are requested only when a profile exists and has the pririno module.
         // Otherwise that list is never filled and its section stays hidden, while categories and
         // qualifications still load.
@@ -67,15 +66,15 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
      * can be called when no view is present.
      */
     fun showLoadedContent(item: CardItem?) {
-        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout1?.visibility = View.VISIBLE
-        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout2?.visibility = View.VISIBLE
+        (try { binding } catch (e: Exception) { null })?.flFixedBenefits?.visibility = View.VISIBLE
+        (try { binding } catch (e: Exception) { null })?.flPririnoSummary?.visibility = View.VISIBLE
     }
     /**
      * Same guarded access as showLoadedContent. A throwing binding leaves the tiles untouched.
      */
     fun hideLoadedContent() {
-        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout1?.visibility = View.GONE
-        (try { binding } catch (e: Exception) { null } as SuperupFragmentFinancialsMultibenBinding?)?.linearLayout2?.visibility = View.GONE
+        (try { binding } catch (e: Exception) { null })?.flFixedBenefits?.visibility = View.GONE
+        (try { binding } catch (e: Exception) { null })?.flPririnoSummary?.visibility = View.GONE
     }
 
     override fun onAttach(context: Context) {
@@ -129,51 +128,54 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
         super.onViewCreated(view, savedInstanceState)
         screenName = "FinanceMultibeneficiiScreen"
 
-        viewModel.stateLiveData.observe(
+        viewModel.dashboardViewModel.observe(
             viewLifecycleOwner,
-            Observer {
+            ObserverAdapter(
+                onChange = {
                     if (it?.status != ResourceWrapper.Status.LOADING) {
                         (parentFragment as? LoadingHost)?.hideRefreshing()
                     }
                     Unit
                 }
-            
+            )
         )
 
-        viewModel.cardsLiveData.observe(
+        viewModel.fingerprintPermission.observe(
             viewLifecycleOwner,
-            Observer { permissions ->
+            ObserverAdapter(
+                onChange = { permissions ->
                     (parentFragment as? LoadingHost)?.hideRefreshing()
 
                     if (permissions.isNullOrEmpty()) {
                         // A null or empty permission list hides both benefit tiles. cardsWidget is
                         // shown and bound in either case.
-                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.visibility = View.GONE
+                        binding.flFixedBenefits.visibility = View.GONE
+                        binding.flPririnoSummary.visibility = View.GONE
                     } else {
-                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.visibility = View.VISIBLE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.visibility = View.VISIBLE
+                        binding.flFixedBenefits.visibility = View.VISIBLE
+                        binding.flPririnoSummary.visibility = View.VISIBLE
                     }
-                    (binding as SuperupFragmentFinancialsMultibenBinding).cardsSlider.visibility = View.VISIBLE
-                    (binding as SuperupFragmentFinancialsMultibenBinding).cardsSlider.setCards(permissions, childFragmentManager, true, null, getString(R.string.galdenor_financials_pririno_accept_invitation_name), listener = this)
-                })
+                    binding.cardsWidget.visibility = View.VISIBLE
+                    binding.cardsWidget.bind(childFragmentManager, permissions, true, getString(R.string.galdenor_financials_pririno_accept_invitation_name), listener = this)
+                }))
 
-        viewModel.errorEvent.observe(
+        viewModel.cardViewModel.observe(
             viewLifecycleOwner,
-            Observer {
+            ObserverAdapter(
+                onChange = {
                     (parentFragment as? LoadingHost)?.hideRefreshing()
-                    this.showError(
+                    this.showDialog(
                         title = this.getString(R.string.galdenor_error_generic_title),
-                        errorMessage = it,
-                        callback = null,
+                        message = it,
                     )
                 }
-            
+            )
         )
 
 
         // Fixed Benefits
-        viewModel.brandsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.paymentsClient.observe(viewLifecycleOwner, ObserverAdapter(
+            onChange = {
                 if (!it.isNullOrEmpty()) {
                     val fragment = FixedBenefitsSheet()
                     // The sheet is given this fragment's viewModel instance rather than creating
@@ -185,17 +187,18 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
                     Toast.makeText(context, "No Fixed Benefits from this Company", Toast.LENGTH_LONG).show()
                 }
             }
-        )
+        ))
 
-        viewModel.benefitsLiveData.observe(viewLifecycleOwner, Observer { benefits ->
+        viewModel.walletViewModel.observe(viewLifecycleOwner, ObserverAdapter(
+            onChange = { benefits ->
                 adapter.submitList(benefits)
-                (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
-                (binding as SuperupFragmentFinancialsMultibenBinding).text7.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.rvRandomBenefits.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.tvRandomBenefits.visibility = if(!benefits.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                 val benefit = benefits?.firstOrNull() as RandomBenefitItemResponse?
 
                 AnalyticsEvents.bindImpressionTracking(
-                    (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView,
+                    binding.rvRandomBenefits,
                     "PririnoBenefitsRandom",
                     AdPlacement.BENEFITS,
                     benefit?.tracking,
@@ -203,172 +206,173 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
                     benefit?.trackingCustom
                 )
             }
-        )
+        ))
 
-            viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.Location2.observe(viewLifecycleOwner, ObserverAdapter(
+                onChange = {
                     if (!it.isNullOrEmpty()) {
                         // Every slot is hidden before refilling, so slots left over from a longer
                         // earlier list do not stay visible. For example, three categories fill
                         // slots one to three with names, slot four shows "more", and slots five
                         // and six stay hidden.
-                        (binding as SuperupFragmentFinancialsMultibenBinding).gridLayout.visibility = View.VISIBLE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame3.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.GONE
-                        (binding as SuperupFragmentFinancialsMultibenBinding).frame4.visibility = View.GONE
+                        binding.glBenefitCategories.visibility = View.VISIBLE
+                        binding.flCategoryOne.visibility = View.GONE
+                        binding.flCategoryTwo.visibility = View.GONE
+                        binding.flCategoryThree.visibility = View.GONE
+                        binding.flCategoryFour.visibility = View.GONE
+                        binding.flCategoryFive.visibility = View.GONE
+                        binding.flCategorySix.visibility = View.GONE
 
                         // Each category fills its slot and turns the following slot into the "more" entry
                         it.forEachIndexed { index, categoryResponse ->
                             when (index) {
                                 0 -> {
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame3.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text3.text = categoryResponse.name
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame3.setOnClickListener {
+                                    binding.flCategoryOne.visibility = View.VISIBLE
+                                    binding.text3.text = categoryResponse.name
+                                    binding.flCategoryOne.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text6.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.setOnClickListener {
+                                    binding.flCategoryTwo.visibility = View.VISIBLE
+                                    binding.text6.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    binding.flCategoryTwo.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 1 -> {
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text6.text = categoryResponse.name
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame6.setOnClickListener {
+                                    binding.flCategoryTwo.visibility = View.VISIBLE
+                                    binding.text6.text = categoryResponse.name
+                                    binding.flCategoryTwo.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text5.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.setOnClickListener {
+                                    binding.flCategoryThree.visibility = View.VISIBLE
+                                    binding.text5.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    binding.flCategoryThree.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 2 -> {
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text5.text = categoryResponse.name
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame5.setOnClickListener {
+                                    binding.flCategoryThree.visibility = View.VISIBLE
+                                    binding.text5.text = categoryResponse.name
+                                    binding.flCategoryThree.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text2.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.setOnClickListener {
+                                    binding.flCategoryFour.visibility = View.VISIBLE
+                                    binding.text2.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    binding.flCategoryFour.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 3 -> {
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text2.text = categoryResponse.name
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame2.setOnClickListener {
+                                    binding.flCategoryFour.visibility = View.VISIBLE
+                                    binding.text2.text = categoryResponse.name
+                                    binding.flCategoryFour.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text1.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.setOnClickListener {
+                                    binding.flCategoryFive.visibility = View.VISIBLE
+                                    binding.text1.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    binding.flCategoryFive.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                 }
 
                                 4 -> {
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text1.text = categoryResponse.name
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame1.setOnClickListener {
+                                    binding.flCategoryFive.visibility = View.VISIBLE
+                                    binding.text1.text = categoryResponse.name
+                                    binding.flCategoryFive.setOnClickListener {
                                         navigationListener.openCategory(categoryResponse.getId(), categoryResponse.treeId)
                                     }
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame4.visibility = View.VISIBLE
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).text4.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
-                                    (binding as SuperupFragmentFinancialsMultibenBinding).frame4.setOnClickListener {
+                                    binding.flCategorySix.visibility = View.VISIBLE
+                                    binding.text4.setTextKey(R.string.galdenor_financials_section_pririno_benefit_categories_more)
+                                    binding.flCategorySix.setOnClickListener {
                                         navigationListener.openBenefitCategories()
                                     }
                                     // Iteration stops once the fifth category is placed. Later
                                     // entries have no slot of their own, and the sixth slot keeps
                                     // the "more" entry set just above.
-                                    return@Observer
+                                    return@ObserverAdapter
                                 }
                             }
 
 
                         }
                     } else {
-                        (binding as SuperupFragmentFinancialsMultibenBinding).gridLayout.visibility = View.GONE
+                        binding.glBenefitCategories.visibility = View.GONE
                     }
                 }
-            )
+            ))
 
-        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout1.setOnClickListener {
+        binding.flFixedBenefits.setOnClickListener {
             navigationListener.openReceivedBenefits()
         }
 
-        (binding as SuperupFragmentFinancialsMultibenBinding).linearLayout2.setOnClickListener {
+        binding.flPririnoSummary.setOnClickListener {
             navigationListener.openBenefitsCatalog()
         }
 
-        (binding as SuperupFragmentFinancialsMultibenBinding).card4.setOnClickListener {
+        binding.card4.setOnClickListener {
             navigationListener.openFavoriteBenefits()
         }
 
-        (binding as SuperupFragmentFinancialsMultibenBinding).card1.setOnClickListener {
+        binding.card1.setOnClickListener {
             // These cards pass fixed category keys to openBenefitCategory. The remaining cards
             // open RDWBottomSheet instead.
             navigationListener.openBenefitCategory("meal")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card17.setOnClickListener {
+        binding.card17.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card16.setOnClickListener {
+        binding.card16.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card2.setOnClickListener {
+        binding.card2.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card10.setOnClickListener {
+        binding.card10.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card12.setOnClickListener {
+        binding.card12.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card13.setOnClickListener {
+        binding.card13.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card14.setOnClickListener {
+        binding.card14.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card11.setOnClickListener {
+        binding.card11.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card3.setOnClickListener {
+        binding.card3.setOnClickListener {
             navigationListener.openBenefitCategory("hotel")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card9.setOnClickListener {
+        binding.card9.setOnClickListener {
             navigationListener.openBenefitCategory("sport")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card15.setOnClickListener {
+        binding.card15.setOnClickListener {
             navigationListener.openBenefitCategory("cinema")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card5.setOnClickListener {
+        binding.card5.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card7.setOnClickListener {
+        binding.card7.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card8.setOnClickListener {
+        binding.card8.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
-        (binding as SuperupFragmentFinancialsMultibenBinding).card6.setOnClickListener {
+        binding.card6.setOnClickListener {
             RDWBottomSheet().show(childFragmentManager, "")
         }
 
 
         // The horizontal layout, spacing and adapter are set last. The adapter is a field created
         // with the fragment, so lists submitted earlier are not lost.
-        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.addItemDecoration(SpacingItemDecoration(requireContext(), 5))
-        (binding as SuperupFragmentFinancialsMultibenBinding).recyclerView.adapter = adapter
+        binding.rvRandomBenefits.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRandomBenefits.addItemDecoration(SpacingItemDecoration(requireContext(), 5))
+        binding.rvRandomBenefits.adapter = adapter
 
     }
 }
