@@ -49,24 +49,24 @@ class BillsViewModel(
     private val auth0Repository: Auth0Step,
     private val providerRepository: ProviderRepository,
     userExtraInfoManager: UserExtraInfoManager,
-    private val positionCalculator: PositionCalculator,
+    internal val positionCalculator: PositionCalculator,
     private val billsSync: PrefillStrategyFactory,
     private val dispatchers: CoroutineDispatcher,
-    private val sharedPreferences: ContextBase,
-    private val localizedResources: LocalizedResources,
+    internal val sharedPreferences: ContextBase,
+    internal val localizedResources: LocalizedResources,
     private val warningStore: WarningStore,
     private val databaseContext: DatabaseContext
 ) :
     ViewModel() {
         private val providerManager = ListRepository(activityViewModel, userExtraInfoManager)
 
-        private val _viewState: MutableStateFlow<AccountListUiState> = MutableStateFlow(
+        internal val _viewState: MutableStateFlow<AccountListUiState> = MutableStateFlow(
             AccountListUiState(emptyList())
         )
         val viewState: StateFlow<AccountListUiState> =
             _viewState.asStateFlow()
 
-        private var items: List<AccountListItem> = emptyList()
+        internal var items: List<AccountListItem> = emptyList()
 
         // Events from ViewModel to UI
         private val _eventFlow = MutableSharedFlow<AccountState>()

@@ -4,13 +4,14 @@ package app.ui.focus
 
 import android.os.Bundle
 import android.view.View
-import app.accounts.AccountListState
-import app.accounts.AccountListViewModel
-import app.accountsheet.AccountBottomSheet
-import app.accountsheet.AccountSheetState
+import app.bills.viewmodel.AccountListUiState as AccountListState
+import app.bills.viewmodel.BillsViewModel as AccountListViewModel
+import app.bills.flow.PositionCalculator
+import app.pago.account.AccountBottomSheetFragment as AccountBottomSheet
+import app.pago.account.BottomSheetAccountState as AccountSheetState
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
-import app.config.PagoUiConfig
+import app.pago.theme.ThemeProvider
 import app.data.RepositoryFlowBlock
 import app.icons.LocationIcons
 import app.images.TextViewImages
@@ -18,12 +19,12 @@ import app.locationdetail.LocationDetailState
 import app.nodata.NoConsumeState
 import app.observe.DataCollector
 import app.observe.DataObserver
-import app.overview.OverviewFragment
+import app.pago.bills.ui.accountList.AccountListFragment as OverviewFragment
 import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.bills.LocationListUiState
 import app.pago.bills.domain.models.bills.list.AccountListItem
 import app.pago.bills.domain.models.provider.list.CategoryListItem
-import app.pago.bills.ui.location.LocationListFragment
+import location.LocationListFragment
 import app.pago.bills.ui.locationDetail.LocationDetailFragment
 import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
 import app.pago.core.sdkApi.PagoResult
@@ -41,7 +42,7 @@ import app.session.SessionState
 import app.session.SessionTracker
 import app.sorting.SortComparator
 import app.status.LoadStatus
-import app.storage.KeyValueStore
+import android.content.SharedPreferences as KeyValueStore
 import app.pago.syncdialog.SyncMode
 import app.sync.SyncRequest
 import app.tasks.RefreshTask
@@ -77,16 +78,16 @@ class AccountListCollector(
      * A warning card is placed at the top when at least one account needs validation or is suspended
      * and the card was last dismissed at least 14 days ago.
      */
-    suspend fun collectAccounts(accounts: List<AccountListItem>) {
+    suspend fun buildAccountItems(accounts: List<AccountListItem>) {
         val viewModel = target as AccountListViewModel
         // toList copies the list, so later changes to the caller's list leave lastAccounts
         // unchanged.
-        viewModel.lastAccounts = accounts.toList()
+        viewModel.items = accounts.toList()
         val items = mutableListOf<Any>()
-        val positionResolver = viewModel.positionResolver
-        val stringProvider = viewModel.stringProvider
+        val positionResolver = viewModel.positionCalculator
+        val stringProvider = viewModel.localizedResources
 
-        val preferences = viewModel.preferencesManager.source.preferences as KeyValueStore?
+        val preferences = viewModel.sharedPreferences.prefs.sharedPreferences as KeyValueStore?
         val lastDismissed = preferences?.getLong(LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST, 0L) ?: 0L
         // convert truncates, so 13 days 23 hours counts as 13. The card needs a full 14 days,
         // which is 1,209,600,000 ms.
@@ -105,14 +106,14 @@ class AccountListCollector(
             items.add(
                 PagoCardModel(
                     icon = "bills/ic_warning",
-                    title = stringProvider.get(R.string.pago_warning_card_text),
-                    titleStyle = PagoUiConfig.config.getWarningCard().textStyle,
-                    strokeColor = PagoUiConfig.config.getWarningCard().border.changeOpacity(alpha = 20),
-                    strokeWidth = PagoUiConfig.config.getWarningCard().border.width,
-                    radius = PagoUiConfig.config.getWarningCard().cornerRadius,
-                    backgroundColor = PagoUiConfig.config.getWarningCard().backgroundColor.pagoColor,
-                    actionText = stringProvider.get(R.string.pago_dismiss),
-                    actionTextStyle = PagoUiConfig.config.getWarningCard().buttonTextStyle,
+                    text = stringProvider.getLocalizedString(R.string.pago_warning_card_text),
+                    textFont = ThemeProvider.config.warningCard.textStyle,
+                    borderColor = ThemeProvider.config.warningCard.border.changeOpacity(alphaPercentage = 20),
+                    borderWidth = ThemeProvider.config.warningCard.border.width,
+                    borderRadius = ThemeProvider.config.warningCard.cornerRadius,
+                    background = ThemeProvider.config.warningCard.backgroundColor.pagoColor,
+                    buttonText = stringProvider.getLocalizedString(R.string.pago_dismiss),
+                    buttonTextFont = ThemeProvider.config.warningCard.buttonTextStyle,
                 ),
             )
         }
@@ -123,12 +124,12 @@ class AccountListCollector(
             items.add(CategoryListItem(R.string.pago_account_item_premium))
             // Only this section is sorted here. The disconnected and scan sections keep the input
             // order.
-            items += premiumLocked.sortedWith(SortComparator(19)).mapIndexed { i, a ->
+            items.addAll(premiumLocked.sortedWith(SortComparator(19)).mapIndexed { i, a ->
                 a.toAccountPremiumItem(
-                    hasMultipleLocations = a.locationList.size > 1,
-                    positionOf = positionResolver.positionOf(i, premiumLocked.size),
+                    haveMultipleLocations = a.locationList.size > 1,
+                    itemPosition = PositionCalculator.positionOf(i, premiumLocked.size),
                 )
-            }
+            })
         }
 
         // Add accounts that need validation or are suspended
@@ -139,36 +140,36 @@ class AccountListCollector(
         // ones.
         if (validationAccounts.isNotEmpty() || suspendedAccounts.isNotEmpty()) {
             items.add(CategoryListItem(R.string.pago_account_item_suspended))
-            items += validationAccounts.mapIndexed { i, a ->
+            items.addAll(validationAccounts.mapIndexed { i, a ->
                 a.toAccountDisconnectedItem(
                     accountType = AccountType.VALIDATION,
-                    positionOf = positionResolver.positionOf(i, validationAccounts.size),
+                    itemPosition = PositionCalculator.positionOf(i, validationAccounts.size),
                 )
-            }
-            items += suspendedAccounts.mapIndexed { i, a ->
+            })
+            items.addAll(suspendedAccounts.mapIndexed { i, a ->
                 a.toAccountDisconnectedItem(
                     accountType = AccountType.SUSPENDED,
-                    positionOf = positionResolver.positionOf(i, suspendedAccounts.size),
+                    itemPosition = PositionCalculator.positionOf(i, suspendedAccounts.size),
                 )
-            }
+            })
         }
 
         // Section order is fixed: warning card, premium, disconnected, active, scan.
-        items.addAll(AccountListViewModel.buildActiveItems(viewModel, accounts))
+        items.addAll(AccountListViewModel.buildAccountItems(viewModel, accounts))
 
         // Add scanned accounts
         val scanAccounts = accounts.filter { it.accountType == AccountType.SCAN }
         if (scanAccounts.isNotEmpty()) {
             items.add(CategoryListItem(R.string.pago_account_item_scan))
-            items += scanAccounts.mapIndexed { i, a ->
+            items.addAll(scanAccounts.mapIndexed { i, a ->
                 a.toAccountScanItem(
-                    positionOf = viewModel.positionResolver.positionOf(i, scanAccounts.size),
+                    itemPosition = PositionCalculator.positionOf(i, scanAccounts.size),
                 )
-            }
+            })
         }
 
         // Emitted once with the full list. If no section applies, an empty state is published.
-        viewModel.uiState.emit(AccountListState(items))
+        viewModel._viewState.emit(AccountListState(items))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -237,12 +238,12 @@ class AccountListCollector(
                 val sheet = AccountBottomSheet()
                 val bundle = Bundle()
                 bundle.putParcelable("account", sheetState)
-                sheet.A1(bundle)
-                sheet.V1((target as OverviewFragment).M0())
+                sheet.arguments = bundle
+                sheet.show((target as OverviewFragment).childFragmentManager, null)
             }
             7 -> {
                 val state = value as LocationListUiState
-                LocationListFragment.renderState(target as LocationListFragment, state)
+                LocationListFragment.updateUi(target as LocationListFragment, state)
             }
             8 -> {
                 // A null state is ignored, and the previous texts stay on screen.
@@ -277,7 +278,7 @@ class AccountListCollector(
                 activity.setResult(10000)
                 activity.finish()
             }
-            11 -> collectAccounts(value as List<AccountListItem>)
+            11 -> buildAccountItems(value as List<AccountListItem>)
             12 -> (target as suspend (Any?) -> Unit)(value)
             13 -> (target as SessionTracker).current.set(value as SessionState)
             14 -> {
