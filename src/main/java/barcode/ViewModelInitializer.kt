@@ -6,6 +6,8 @@ import app.bills.viewmodel.AccountListAction
 import app.bills.viewmodel.BillsViewModel as AccountListViewModel
 import app.pago.account.AccountBottomSheetFragment
 import app.pago.account.AccountViewModel
+import app.pago.account.ActivityViewModelProvider
+import app.pago.account.SheetAction
 import app.coroutines.DispatchingAction
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -43,12 +45,14 @@ import app.bills.fragment.BillsFragment
 import app.bills.fragment.BillsFragmentProvider
 import app.pago.compose.BaseComposeHostFragment
 import dd.ConnectProviderViewModel as ComposeHostViewModel
+import app.pago.compose.HostSupplier
 import app.lannonia.ClientCodeProvider
 import app.lannonia.LannoNiaViewModel
 import app.lannonia.DigiNoConsentIntroFragment
 import garvelix.GarveLixViewModel
 import app.bills.history.HistoryViewModel
 import app.history.BottomSheetFragment
+import app.history.BottomSheetOwnerLambda
 import app.history.HistoryBottomSheetViewModel
 import app.tutorial.firstlogin.DependencyFactory
 import locationdetail.DependencyProvider
@@ -59,23 +63,28 @@ import location.LocationLazyAction
 import location.AccountLocationsViewModel as LocationListViewModel
 import app.buffer.ui.LocationViewModel as LocationTypeViewModel
 import app.gratuity.GratuityViewModel as MainScreenViewModel
+import noconsume.LocationNoConsumeAction
 import app.pago.locationnoconsume.LocationNoConsumeViewModel
 import app.pago.onboarding.OnboardingViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.scope.Scope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.scope.Scope
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.CertificatePinner
 import vc.PaymentMethodViewModel
 import app.provider.premium.PremiumProviderViewModel as ProviderListViewModel
 import freemium.viewmodel.SwitchedAction
 import signing.PaymentSigningViewModel
 import payment.list.SigningFragmentProvider
+import app.pago.background.SyncAccountLazyValue
 import dd.ConnectProviderViewModel as SyncAccountViewModel
 import okhttp3.CertificatePinner as CertificatePinnerHolder
 import okhttp3.Handshake as PeerCertificateSource
 import okhttp3.Address as RequestSource
-import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.customview.poolingcontainer.PoolingContainerListener as AttachListener
 import androidx.compose.ui.platform.AbstractComposeView as HostView
 import java.security.cert.Certificate
@@ -117,11 +126,11 @@ class ViewModelInitializer(
             // BarcodeInfoFragment instances, though they need not be the same object.
             0 -> {
                 val fragment = switcher as BarcodeInfoFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as BarcodeInfoAction
                 resolveViewModel(
                     BarcodeInfoViewModel::class,
-                    (producer() as BarcodeInfoFragment).viewModelStore,
+                    (producer.fragment as BarcodeInfoFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -131,11 +140,11 @@ class ViewModelInitializer(
 
             1 -> {
                 val fragment = switcher as SyncAccountFragment
-                val producer = dependencySet as () -> Any?
-                val parameters = key as () -> Any?
+                val producer = dependencySet as SwitchLambda
+                val parameters = key as SyncAccountLazyValue
                 resolveViewModel(
                     SyncAccountViewModel::class,
-                    (producer() as SyncAccountFragment).viewModelStore,
+                    (producer.fragment as SyncAccountFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -145,11 +154,11 @@ class ViewModelInitializer(
 
             2 -> {
                 val fragment = switcher as DigiNoConsentIntroFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as ClientCodeProvider
                 resolveViewModel(
                     LannoNiaViewModel::class,
-                    (producer() as DigiNoConsentIntroFragment).viewModelStore,
+                    (producer.fragment as DigiNoConsentIntroFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -173,11 +182,11 @@ class ViewModelInitializer(
 
             4 -> {
                 val fragment = switcher as BaseComposeHostFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as HostSupplier
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     ComposeHostViewModel::class,
-                    (producer() as BaseComposeHostFragment).viewModelStore,
+                    producer.fragment.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -227,11 +236,11 @@ class ViewModelInitializer(
 
             7 -> {
                 val fragment = switcher as MainScreenFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     MainScreenViewModel::class,
-                    (producer() as MainScreenFragment).viewModelStore,
+                    (producer.fragment as MainScreenFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -245,7 +254,7 @@ class ViewModelInitializer(
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     PaymentSigningViewModel::class,
-                    producer.parent.viewModelStore,
+                    producer.fragment.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -255,11 +264,11 @@ class ViewModelInitializer(
 
             9 -> {
                 val fragment = switcher as LocationTypeFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     LocationTypeViewModel::class,
-                    (producer() as LocationTypeFragment).viewModelStore,
+                    (producer.fragment as LocationTypeFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -269,11 +278,11 @@ class ViewModelInitializer(
 
             10 -> {
                 val fragment = switcher as FilterBillFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     BillFilterViewModel::class,
-                    (producer() as FilterBillFragment).viewModelStore,
+                    (producer.fragment as FilterBillFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -297,11 +306,11 @@ class ViewModelInitializer(
 
             12 -> {
                 val fragment = switcher as HistoryListFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as DispatchingAction
                 resolveViewModel(
                     HistoryViewModel::class,
-                    (producer() as HistoryListFragment).viewModelStore,
+                    (producer.fragment as HistoryListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -311,11 +320,11 @@ class ViewModelInitializer(
 
             13 -> {
                 val fragment = switcher as BottomSheetFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as BottomSheetOwnerLambda
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     HistoryBottomSheetViewModel::class,
-                    (producer() as BottomSheetFragment).viewModelStore,
+                    producer.fragment.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -329,18 +338,18 @@ class ViewModelInitializer(
                 // With no cleaner, the chain passes through unchanged and key is never read. The
                 // map then throws ClassCastException on any element that is not an
                 // X509Certificate, and returns a new list.
-                val cleaner = (switcher as CertificatePinnerHolder).certificateChainCleaner
-                (if (cleaner != null) cleaner.clean(peerCertificates, key as String) else peerCertificates)
+                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner
+                (if (cleaner != null) cleaner.clean(key as String, peerCertificates) else peerCertificates)
                     .map { it as X509Certificate }
             }
 
             15 -> {
                 val fragment = switcher as LocationListFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as LocationLazyAction
                 resolveViewModel(
                     LocationListViewModel::class,
-                    (producer() as LocationListFragment).viewModelStore,
+                    (producer.fragment as LocationListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -350,10 +359,10 @@ class ViewModelInitializer(
 
             16 -> {
                 val fragment = switcher as LocationIconCoordinatorFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as SwitchLambda
                 val parameters = key as DependencyFactory
                 // Scoped to the host activity; falls back to the fragment's extras.
-                val activity = (producer() as LocationIconCoordinatorFragment).requireActivity()
+                val activity = (producer.fragment as LocationIconCoordinatorFragment).requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val activityExtras = activity.defaultViewModelCreationExtras
                 resolveViewModel(
@@ -371,11 +380,11 @@ class ViewModelInitializer(
                 // holding any other fragment fails here. The same holds for the other
                 // DependencyProvider cases.
                 val fragment = switcher as LocationDetailFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as LocationDetailAccountLookup
                 resolveViewModel(
                     LocationDetailViewModel::class,
-                    (producer() as LocationDetailFragment).viewModelStore,
+                    (producer.source as LocationDetailFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -385,11 +394,11 @@ class ViewModelInitializer(
 
             18 -> {
                 val fragment = switcher as LocationNoConsumeFragment
-                val producer = dependencySet as () -> Any?
-                val parameters = key as () -> Any?
+                val producer = dependencySet as DependencyProvider
+                val parameters = key as LocationNoConsumeAction
                 resolveViewModel(
                     LocationNoConsumeViewModel::class,
-                    (producer() as LocationNoConsumeFragment).viewModelStore,
+                    (producer.source as LocationNoConsumeFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -413,20 +422,20 @@ class ViewModelInitializer(
 
             20 -> {
                 // Cleans the peer chain against the requested host.
-                val cleaner = (switcher as CertificatePinnerHolder).certificateChainCleaner!!
+                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner!!
                 // The peer certificates are fetched again on every run.
                 val peerCertificates = (dependencySet as PeerCertificateSource).peerCertificates
                 // Only the host of the request URL is given to the cleaner, not the full URL.
-                cleaner.clean(peerCertificates, (key as RequestSource).url.host)
+                cleaner.clean((key as RequestSource).url.host, peerCertificates)
             }
 
             21 -> {
                 val fragment = switcher as OnboardingFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     OnboardingViewModel::class,
-                    (producer() as OnboardingFragment).viewModelStore,
+                    (producer.source as OnboardingFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -437,11 +446,11 @@ class ViewModelInitializer(
             22 -> {
                 val fragment = switcher as AccountBottomSheetFragment
                 // The store used is the one of the provider's fragment.
-                val producer = dependencySet as () -> Any?
-                val parameters = key as () -> Any?
+                val producer = dependencySet as ActivityViewModelProvider
+                val parameters = key as SheetAction
                 resolveViewModel(
                     AccountViewModel::class,
-                    (producer() as AccountBottomSheetFragment).viewModelStore,
+                    producer.fragment.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -498,11 +507,11 @@ class ViewModelInitializer(
 
             26 -> {
                 val fragment = switcher as AccountListFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as AccountListAction
                 resolveViewModel(
                     AccountListViewModel::class,
-                    (producer() as AccountListFragment).viewModelStore,
+                    (producer.source as AccountListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -512,11 +521,11 @@ class ViewModelInitializer(
 
             27 -> {
                 val fragment = switcher as ProviderListFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     ProviderListViewModel::class,
-                    (producer() as ProviderListFragment).viewModelStore,
+                    (producer.source as ProviderListFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -526,11 +535,11 @@ class ViewModelInitializer(
 
             28 -> {
                 val fragment = switcher as PaymentMethodFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as DependencyFactory
                 resolveViewModel(
                     PaymentMethodViewModel::class,
-                    (producer() as PaymentMethodFragment).viewModelStore,
+                    (producer.source as PaymentMethodFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -543,11 +552,11 @@ class ViewModelInitializer(
                 // unknown number reaches these casts and throws unless the fields happen to hold
                 // the GarveLix types.
                 val fragment = switcher as GarveLixFragment
-                val producer = dependencySet as () -> Any?
+                val producer = dependencySet as DependencyProvider
                 val parameters = key as SwitchedAction
                 resolveViewModel(
                     GarveLixViewModel::class,
-                    (producer() as GarveLixFragment).viewModelStore,
+                    (producer.source as GarveLixFragment).viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
@@ -572,7 +581,7 @@ private fun resolveViewModel(
     scope: Scope,
     parameters: Any?
 ): ViewModel =
-    org.koin.androidx.viewmodel.resolveViewModel(
+    resolveViewModel(
         vmClass as KClass<ViewModel>,
         viewModelStore,
         null,
@@ -581,3 +590,12 @@ private fun resolveViewModel(
         scope,
         parameters as (() -> ParametersHolder)?
     )
+
+// The producers hand over their fragment when invoked (SwitchLambda, DependencyProvider, the
+// fragments' own lambdas).
+private val (() -> Any?).fragment: Fragment get() = invoke() as Fragment
+private val (() -> Any?).source: Fragment get() = invoke() as Fragment
+
+// okhttp's pinner as kinds 14 and 20 read it.
+private val CertificatePinner.chainCleaner: CertificateChainCleaner? get() = certificateChainCleaner
+private fun CertificateChainCleaner.clean(hostname: String, chain: List<Certificate>): List<Certificate> = clean(chain, hostname)

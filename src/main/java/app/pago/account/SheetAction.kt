@@ -1,0 +1,4 @@
+package app.pago.account
+
+/** The account sheet's view-model parameters (barcode.ViewModelInitializer): a function object invoked for it. */
+typealias SheetAction = () -> Any?
