@@ -31,14 +31,14 @@ internal class Auth0ViewModel(
     private val dataSource: NetworkDependencies,
     private val pagoActivityViewModel: ActivityViewModel,
     private val authController: ConnectionSyncController,
-    private val resourceProvider: LocalizedResources,
+    internal val resourceProvider: LocalizedResources,
 ) : ViewModel() {
     /**
      * Only a multi-account start sets this. It decides whether finishing an account returns to the
      * list or ends the flow.
      */
     private val isPendingMode = action is PagoAuth0MultipleAccount
-    private val stateFlow = MutableStateFlow<WebViewAction>(Initial(emptyList()))
+    internal val stateFlow = MutableStateFlow<WebViewAction>(Initial(emptyList()))
     /**
      * Buffered channels keep values sent from init before the activity collects. With
      * receiveAsFlow, each value reaches only one collector.

@@ -9,8 +9,9 @@ import app.bills.viewmodel.BillsViewModel as AccountListViewModel
 import app.bills.flow.PositionCalculator
 import app.pago.account.AccountBottomSheetFragment as AccountBottomSheet
 import app.pago.account.BottomSheetAccountState as AccountSheetState
-import app.auth.AuthUiState
-import app.auth.AuthViewModel
+import app.auth0.reconnect.StatusState as AuthUiState
+import app.auth0.reconnect.Auth0ViewModel as AuthViewModel
+import app.auth0.reconnect.Status
 import app.pago.theme.ThemeProvider
 import app.data.RepositoryFlowBlock
 import app.icons.LocationIcons
@@ -41,7 +42,7 @@ import app.screen.ScreenStateHolder
 import app.session.SessionState
 import app.session.SessionTracker
 import app.sorting.SortComparator
-import app.status.LoadStatus
+import app.pago.compose.ProviderStatus as LoadStatus
 import android.content.SharedPreferences as KeyValueStore
 import app.pago.syncdialog.SyncMode
 import app.sync.SyncRequest
@@ -286,12 +287,23 @@ class AccountListCollector(
                 val viewModel = target as AuthViewModel
                 // update can rerun this lambda when another writer races, so the block must not
                 // depend on running once.
-                viewModel.uiState.update { current ->
-                    val (selectedAccount, accounts) = AuthViewModel.splitAccounts(current)
+                viewModel.stateFlow.update { current ->
+                    val (selectedAccount, accounts) = AuthViewModel.toAccountsAndList(current)
                     // The selected account and accounts list are kept from the current state, so
                     // an emission never replaces them.
-                    var state = newState.copy(selectedAccount = selectedAccount, accounts = accounts)
-                    if (state.status == LoadStatus.SUCCESS) {
+                    var state = Status(
+                        providerIcon = selectedAccount?.imageUrl ?: "",
+                        headerText = newState.headerText,
+                        bodyText = newState.bodyText,
+                        isBodyTextVisible = newState.isBodyTextVisible,
+                        lottieFile = newState.lottieFile,
+                        showPrimaryButton = newState.primaryBtnText.isNotEmpty(),
+                        primaryBtnText = newState.primaryBtnText,
+                        syncState = newState.syncState,
+                        currentAccount = selectedAccount,
+                        pendingAccounts = accounts,
+                    )
+                    if (state.syncState == LoadStatus.SUCCESS) {
                         // Offer switching when any other account is available
                         val buttonRes =
                             if (accounts.any { selectedAccount == null || it.accountId != selectedAccount.accountId }) {
@@ -300,7 +312,7 @@ class AccountListCollector(
                                 R.string.pago_continue
                             }
                         // Non-success statuses keep buttonText from the emitted state.
-                        state = state.copy(buttonText = viewModel.stringProvider.get(buttonRes))
+                        state = state.copy(primaryBtnText = viewModel.resourceProvider.getLocalizedString(buttonRes))
                     }
                     state
                 }
