@@ -9,6 +9,7 @@ import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 import app.util5.AppUtils
+import app.ui.binding.PririnoBenefitsBinding4
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.localization.LocalizedStrings
 import app.benefit.order.BenefitAccount
@@ -46,7 +47,7 @@ class BenefitActionListener(
             1 -> {
                 // The number typed into amountInput goes into the order. The profile's phone goes
                 // into the account.
-                val phone = fragment.binding.amountInput.text?.toString().orEmpty()
+                val phone = (fragment.binding as PririnoBenefitsBinding4).amountInput.text?.toString().orEmpty()
                 // An invalid number only shows the toast. The profile is not read.
                 if (fragment.isValidPhoneNumber()) {
                     val viewModel = (fragment.viewModel as BenefitDetailViewModel)
@@ -57,7 +58,7 @@ class BenefitActionListener(
                     val lastName = profile?.lastName
                     // With no profile the prefix falls back to an empty string. A null or empty
                     // result counts as missing below.
-                    val phoneNumber = b2_2.g(profile?.phonePrefix ?: "", profile?.phoneNumber)
+                    val phoneNumber = b2_2.g(profile?.phonePrefix ?: "", profile?.phone)
                     val email = profile?.email
                     // every profile field is required to place the order
                     if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() ||
@@ -71,9 +72,9 @@ class BenefitActionListener(
                         // Missing id, amount and validity date become empty strings. providerCode
                         // and routeCode can stay null.
                         val benefitId = benefit.value?.id.orEmpty()
-                        val amount = selectedRoute.value?.price?.amount.orEmpty()
+                        val amount = selectedRoute.value?.price?.value.orEmpty()
                         val providerCode = viewModel.selectedProvider.value?.code
-                        val routeCode = selectedRoute.value?.code
+                        val routeCode = selectedRoute.value?.id
                         val validityDate = viewModel.validityDate.value.orEmpty()
                         val order = Order24PayOrder(benefitId, amount, phone, providerCode, routeCode, validityDate)
                         val request = Order24PayRequest(account, order)
@@ -81,14 +82,14 @@ class BenefitActionListener(
                         val imageUrl = benefit.value?.imageUrl
                         val brandName = benefit.value?.brand?.name
                         val countryName = benefit.value?.brand?.country?.name
-                        val countryCode = benefit.value?.brand?.country?.code
+                        val countryCode = benefit.value?.brand?.country?.flagIconUrl
                         // The checkout is handed on through checkoutData and is not opened here.
                         viewModel.checkoutData.value =
                             PririnoCheckoutWrapper(request, imageUrl, title, brandName, countryName, countryCode)
                         // The event is logged only when a benefit is loaded. With no selected
                         // route the amount is an empty string.
                         benefit.value?.let {
-                            AnalyticsEvents.logBeginCheckout(it, selectedRoute.value?.price?.amount ?: "")
+                            AnalyticsEvents.logBeginCheckout(it, selectedRoute.value?.price?.value ?: "")
                         }
                     }
                 } else {
@@ -103,7 +104,7 @@ class BenefitActionListener(
             // open T&C
             2 -> {
                 val viewModel = (fragment.viewModel as BenefitDetailViewModel)
-                val termsAndConditions = viewModel.benefit.value?.termsAndConditions
+                val termsAndConditions = viewModel.benefit.value?.termsAndConditionsContent
                 if (termsAndConditions != null) {
                     HomeInfoTextFragment.newInfoFragmentWithTitle(
                         fragment.getString(R.string.galdenor_pririno_benefit_terms_and_privacy_policy_label_terms_and_conditions),
@@ -116,7 +117,7 @@ class BenefitActionListener(
                         UrlLauncher.open(
                             fragment,
                             it,
-                            LocalizedStrings.fromText(fragment.getString(R.string.terms_and_conditions))
+                            LocalizedStrings.translate(fragment.getString(R.string.terms_and_conditions))
                         )
                     }
                 }
@@ -125,7 +126,7 @@ class BenefitActionListener(
             // open fiscal info
             3 -> {
                 val viewModel = (fragment.viewModel as BenefitDetailViewModel)
-                val fiscalInfo = viewModel.benefit.value?.fiscalTreatment
+                val fiscalInfo = viewModel.benefit.value?.fiscalInformation
                 // Unlike the terms branch, there is no fallback here. A null fiscalTreatment makes
                 // the tap do nothing.
                 if (fiscalInfo != null) {
