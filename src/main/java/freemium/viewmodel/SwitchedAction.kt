@@ -13,7 +13,7 @@ import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.ui.components.webview.WebViewFragment
 
 import authorization.AuthorizationAction
-import authorization.AuthorizationFragment
+import app.profile.viewmodel.AccountProfileFragment as AuthorizationFragment
 
 import com.upromania.galdenor.R
 
@@ -33,7 +33,7 @@ import org.koin.core.parameter.parametersOf
 import overview.OverviewFragment
 import overview.OverviewViewModel
 
-import pin.PinDialogFragment
+import app.authorization.AuthorizationDialogFragment as PinDialogFragment
 
 import profile.ProfileFragment
 import profile.ProfileViewModel
@@ -205,9 +205,9 @@ class SwitchedAction(
                 val listener = AuthorizationAction(receiver, 11)
 
                 val pinDialogFragment2 = PinDialogFragment()
-                pinDialogFragment2.onPinEntered = listener
+                pinDialogFragment2.successCallback = listener
                 // No cancel handler, so dismissing the dialog triggers nothing here.
-                pinDialogFragment2.onCancel = null
+                pinDialogFragment2.cancelCallback = null
 
                 val bundle = Bundle()
                 bundle.putString("argDialogTitle", string)
@@ -215,7 +215,7 @@ class SwitchedAction(
                 bundle.putString("argBiometricsPromptTitle", string2)
                 bundle.putBoolean("argDialogLocked", false)
                 pinDialogFragment2.arguments = bundle
-                pinDialogFragment2.show(receiver.M0(), "")
+                pinDialogFragment2.show(receiver.childFragmentManager, "")
                 return Unit
             }
             else -> {
