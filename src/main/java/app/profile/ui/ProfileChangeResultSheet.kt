@@ -116,8 +116,22 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
 
     val resendTimer: CodeCountDownTimer = CodeCountDownTimer(1, this)
 
-    companion object {
+    companion object FACTORY {
         // Number of digits in the confirmation code
         const val CONFIRMATION_CODE_LENGTH = 6
+
+        /**
+         * A sheet asking for the code that confirms [response]; [startTimer] starts the resend
+         * countdown at once. The sheet sends its requests through [viewModel].
+         */
+        fun create(startTimer: Boolean, response: ProfileChangeConfirmationResponse, viewModel: ProfileAvatarViewModel): ProfileChangeResultSheet {
+            val sheet = ProfileChangeResultSheet()
+            val arguments = Bundle()
+            arguments.putSerializable("argConfirmProfileChangeConfirmation", response)
+            arguments.putBoolean("argConfirmProfileStartTimerResend", startTimer)
+            sheet.arguments = arguments
+            sheet.viewModel = viewModel
+            return sheet
+        }
     }
 }
