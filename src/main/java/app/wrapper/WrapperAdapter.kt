@@ -49,6 +49,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import app.util6.UrlLauncher
+import app.util6.BenefitOptionSelectorBinding
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import nodes.LayoutNodeUtils
@@ -56,11 +57,11 @@ import androidx.compose.ui.node.LayoutNode as NodeCoordinator
 import java.util.TreeSet as NodeTreeSet
 import com.google.maps.android.collections.MarkerManager as ItemPresenter
 import prompts.PromptCallback
-import quirks.AdmirerCollectorModule
+import androidx.camera.core.impl.Quirks as AdmirerCollectorModule
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
 import com.google.zxing.common.reedsolomon.ReedSolomonException
-import overlays.RemoteCallbackWrapper
+import com.google.android.gms.maps.model.Marker as RemoteCallbackWrapper
 import reporting.EventSender
 import app.dispatch.ResultHolder
 import review.ReviewPromptBindingBase

@@ -1,10 +1,10 @@
 package maps.internal;
 
-import overlays.RemoteCallbackWrapper;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Handles one RemoteCallbackWrapper per call and returns nothing to the caller.
  */
 public interface ItemHandler {
-    void onItem(RemoteCallbackWrapper remoteCallbackWrapper);
+    void onItem(Marker remoteCallbackWrapper);
 }

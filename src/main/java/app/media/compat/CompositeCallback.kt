@@ -13,11 +13,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction as BackStackRecord
 import androidx.fragment.app.Fragment
 
-import camera.ConfigBundle
-import camera.ConfigProvider
+import androidx.camera.core.impl.Config as ConfigBundle
+import androidx.camera.core.impl.ReadableConfig as ConfigProvider
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.upromania.galdenor.R
@@ -44,8 +44,8 @@ import retrofit2.Response as CallResponse
 import java.util.concurrent.CompletableFuture
 import imaging.ImageSupport
 import loaders.UriLoaderSource
-import insets.InsetsListener
-import insets.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import insets.ViewTask
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
@@ -57,7 +57,7 @@ import measurement.MeasurementService
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import navigation.RootTabFragment
-import navmenu.NavigationMenuHost
+import com.google.android.material.navigation.NavigationBarView as NavigationMenuHost
 import packages.PackageWrapperLookup
 import androidx.core.util.Pools.SimplePool as SizedPool
 import quirks.DeviceQuirkRegistry
@@ -509,22 +509,22 @@ open class CompositeCallback(
                 activity.currentItemId = itemId
                 val fragment = TabFragments.create(itemId)
                 fragment.setInitialSavedState(activity.savedStates!!.get(itemId) as Fragment.SavedState?)
-                val transaction = BackStackRecord(activity.supportFragmentManager)
-                transaction.l(R.id.navigationHostFragmentContainer, fragment, "root$itemId")
-                transaction.g(true, true)
+                val transaction: BackStackRecord = activity.supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.navigationHostFragmentContainer, fragment, "root$itemId")
+                transaction.commitAllowingStateLoss()
                 // Moves the item to the front of the history without leaving a duplicate entry.
                 activity.itemHistory.remove(itemId)
                 activity.itemHistory.add(0, itemId)
             } else {
                 // Reselecting a tab pops its child back stack.
                 val childManager = existing.childFragmentManager
-                val fragments = childManager.c.m()
+                val fragments = childManager.fragments
                 var count = childManager.backStackEntryCount
                 if (count > 0) {
                     // Pops each entry of the reselected tab's child back stack, one per recorded
                     // entry.
                     while (count > 0) {
-                        childManager.Z()
+                        childManager.popBackStackImmediate()
                         count--
                     }
                 } else {
@@ -532,8 +532,8 @@ open class CompositeCallback(
                 }
             }
             val manager = activity.supportFragmentManager
-            manager.C(true)
-            manager.I()
+            manager.executePendingTransactions()
+            manager.executePendingTransactions()
         }
         // Always returns false, whether or not a listener was present.
         return false

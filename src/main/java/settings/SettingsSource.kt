@@ -1,0 +1,4 @@
+package settings
+
+/** Where the crash reporter reads its (cached or fetched) settings from. */
+interface SettingsSource
