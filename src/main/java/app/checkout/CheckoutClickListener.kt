@@ -38,14 +38,14 @@ class CheckoutClickListener(
         3 -> {
           val checkoutViewModel = fragment.checkoutViewModel
           val sheet = BillingAddressesSheet()
-          sheet.checkoutViewModel = checkoutViewModel
-          sheet.R1(fragment.M0(), "")
+          sheet.addressViewModel = checkoutViewModel
+          sheet.show(fragment.childFragmentManager, "")
         }
         else -> {
           val checkoutViewModel = fragment.checkoutViewModel
-          val billingAddress = checkoutViewModel.billingAddress
-          val paymentChannel = checkoutViewModel.paymentChannel.value as PaymentChannelResponse?
-          val billingAddressRequired = paymentChannel?.billingAddressRequired ?: false
+          val billingAddress = checkoutViewModel.openSubject
+          val paymentMethod = checkoutViewModel.errorSubject.value as GaldeNorCheckoutResponse?
+          val billingAddressRequired = paymentMethod?.invoice ?: false
           // a billing address with both fields filled in is needed before going on
           var canProceed = false
           // The address is checked only when the selected channel asks for it, and a null channel
@@ -54,35 +54,35 @@ class CheckoutClickListener(
           if (billingAddressRequired) {
             if (billingAddress.value != null) {
               val address = billingAddress.value as AccountBillingAddress?
-              if (!address?.fullName.isNullOrEmpty()) {
+              if (!address?.firstName.isNullOrEmpty()) {
                 val sameAddress = billingAddress.value as AccountBillingAddress?
-                if (!sameAddress?.addressLine.isNullOrEmpty()) {
+                if (!sameAddress?.address1.isNullOrEmpty()) {
                   canProceed = true
                 } else {
-                  checkoutViewModel.showBillingAddressError.value = true
+                  checkoutViewModel.dismissSubject.value = true
                 }
               } else {
-                checkoutViewModel.showBillingAddressError.value = true
+                checkoutViewModel.dismissSubject.value = true
               }
             } else {
-              checkoutViewModel.showBillingAddressError.value = true
+              checkoutViewModel.dismissSubject.value = true
             }
           } else {
             canProceed = true
           }
           if (canProceed) {
-            val checkoutPair = fragment.checkoutViewModel.checkoutResponse.value as Pair<*, *>?
-            val checkoutResponse = checkoutPair?.second as GaldeNorCheckoutResponse?
-            val cardTypes = checkoutResponse?.cardTypes
+            val checkoutPair = fragment.checkoutViewModel.refreshSubject.value as Pair<*, *>?
+            val checkoutResponse = checkoutPair?.second as PaymentChannelResponse?
+            val cardTypes = checkoutResponse?.coreCardType
             // The card sheet opens only if at least one card list is present. Otherwise payment
             // starts directly with null.
-            if (cardTypes != null && (cardTypes.debitCards != null || cardTypes.creditCards != null)) {
+            if (cardTypes != null && (cardTypes.virtual != null || cardTypes.physical != null)) {
               val sheet = CheckoutCardRequestSheet()
               val bundle = Bundle()
               bundle.putSerializable("argCardTypes", cardTypes)
-              sheet.A1(bundle)
-              sheet.listener = MixedTaskHandler(fragment, 15)
-              sheet.R1(fragment.M0(), "")
+              sheet.arguments = bundle
+              sheet.selectionListener = MixedTaskHandler(fragment, 15)
+              sheet.show(fragment.childFragmentManager, "")
             } else {
               fragment.startPayment(null)
             }

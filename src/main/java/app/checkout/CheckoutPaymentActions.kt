@@ -15,18 +15,17 @@ import app.checkout2.CheckoutDataResponse
 import app.checkout2.PaymentChannelResponse
 import app.checkout2.PaymentType
 import app.checkout2.GaldeNorCheckoutResponse
-import app.dispatch.Dispatcher
 import app.feedback.FeedbackDialogFragment
 import app.options.ListOptionItem
-import app.util.convertDateTimeZone
-import app.util.toAnalyticsBundle
+import app.util5.AppUtils
+import app.util5.toAnalyticsBundle
 import barcode.SwitchCheckedListener
 import analytics.tracking.AnalyticsEvents
 import com.upromania.galdenor.R
-import com.upromania.galdenor.databinding.GaldenorItemPririnoCheckoutPaymentBudgetsChannelBinding
-import com.upromania.galdenor.databinding.GaldenorItemPririnoCheckoutPaymentCardsChannelBinding
-import com.upromania.galdenor.databinding.GaldenorItemPririnoCheckoutPaymentCashclubChannelBinding
-import com.upromania.galdenor.databinding.GaldenorItemPririnoCheckoutPaymentCoinsChannelBinding
+import app.ui.binding.PaymentChannelBinding as GaldenorItemPririnoCheckoutPaymentBudgetsChannelBinding
+import app.ui.binding.PaymentChannelItemBinding as GaldenorItemPririnoCheckoutPaymentCardsChannelBinding
+import app.ui.binding.PaymentChannelBinding2 as GaldenorItemPririnoCheckoutPaymentCashclubChannelBinding
+import app.ui.binding.PaymentChannelBinding3 as GaldenorItemPririnoCheckoutPaymentCoinsChannelBinding
 import kotlin.math.min
 
 /**
@@ -58,11 +57,11 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                             // first entry left out. A null type becomes an empty id and label.
                             val item = if(p.benefitType == null) null else ListOptionItem(
                                 id = p.type ?: "",
-                                label = p.type ?: "",
-                                text = p.text ?: "",
-                                imageUrl = p.image,
-                                null,
-                                false)
+                                type = p.type ?: "",
+                                optionTitle = p.text ?: "",
+                                optionImageUrl = p.image,
+                                optionDescription = null,
+                                optionSelected = false)
 
                             if(item != null)
                                 options.add(item)
@@ -73,7 +72,7 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                         val max = if(fragment.fontScale > 1.2f) min(2, options.size) else options.size
                         // Index in the full payments list of the first enabled method with a benefit type
                         val defaultIndex = payments.indexOfFirst { p -> p.enabled == true && p.benefitType != null }
-                        fragment.binding.optionSelector.setOptions(Dispatcher(payments,17,fragment), options, defaultGroup = defaultIndex, maxItemsToShow = max)
+                        fragment.binding.optionSelector.setOptions(PaymentMethodSelection(payments, fragment), options, selectedDefaultIndex = defaultIndex, columnCount = max)
                     }
                 }
                 return
@@ -146,6 +145,8 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                 section.visibility = View.GONE
                 when(method.benefitType)
                 {
+                    // No benefit type: no channels to list.
+                    null -> {}
                     PaymentType.BUDGET -> {
                         // Cleared before inflating, so the loop below can store the first enabled
                         // channel as the selection.
@@ -178,7 +179,7 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                                             totalText.text = channel.budget?.value
                                             // Any failure while converting the validity date hides
                                             // the expiration row instead of crashing the list.
-                                            val validity = try {channel.budgetValidity?.convertDateTimeZone("dd-MM-yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")  } catch (e: Exception) { null }
+                                            val validity = try {AppUtils.convertDateTimeZone(channel.budgetValidity, "dd-MM-yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")  } catch (e: Exception) { null }
                                             if(!validity.isNullOrEmpty()) {
                                                 tvLabelExpirationBottom.visibility = View.VISIBLE
                                                 tvValueExpirationBottom.visibility = View.VISIBLE
@@ -194,7 +195,7 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                                             clPaymentChannelBudgetBottom.visibility = View.GONE
 
                                             discountText.text = channel.budget?.value
-                                            val validity = try {channel.budgetValidity?.convertDateTimeZone("dd-MM-yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")  } catch (e: Exception) { null }
+                                            val validity = try {AppUtils.convertDateTimeZone(channel.budgetValidity, "dd-MM-yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")  } catch (e: Exception) { null }
                                             if(!validity.isNullOrEmpty()) {
                                                 tvLabelExpiration.visibility = View.VISIBLE
                                                 tvValueExpiration.visibility = View.VISIBLE
@@ -496,7 +497,7 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                 val title = fragment.getString(R.string.galdenor_error_generic_title)
                 fragment.showErrorDialog(
                     title = title,
-                    message = msg
+                    errorMessage = msg
                 )
 
                 // The checkout is closed after the error dialog is shown.

@@ -5,7 +5,8 @@ import app.checkout2.CheckoutConfirmedResponse
 import app.checkout2.CheckoutDataResponse
 import app.checkout2.GaldeNorCheckoutResponse
 import app.checkout2.PaymentChannelResponse
-import app.util5.AnalyticsBundles
+import app.util5.toAnalyticsBundle
+import android.app.Application
 import app.util5.ErrorMappers
 import analytics.tracking.AnalyticsEvents
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -20,8 +21,8 @@ class CheckoutResultHandler(val viewModel: CardsViewModel, val kind: Int) :
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                val it = p1 as p70.b?
-                viewModel.events.k(ResourceWrapper.loading(null))
+                val it = p1 as io.reactivex.rxjava3.disposables.Disposable?
+                viewModel.events.setValue(ResourceWrapper.loading(null))
             }
             1 -> {
                 val error = p1 as Throwable
@@ -30,54 +31,54 @@ class CheckoutResultHandler(val viewModel: CardsViewModel, val kind: Int) :
 
                 // The message is resolved once and used twice: it is logged as the payment error
                 // and emitted on `clickSubject`.
-                val errorMessage = errorModel.getErrorMessage(viewModel.application)
+                val errorMessage = errorModel.getErrorMessage(viewModel.getApplication<Application>())
                 AnalyticsEvents.logPaymentError(errorMessage)
 
-                viewModel.events.k(ResourceWrapper.error(error))
-                viewModel.clickSubject.k(errorMessage)
+                viewModel.events.setValue(ResourceWrapper.error<Any?>(error))
+                viewModel.clickSubject.setValue(errorMessage)
             }
             2 -> {
-                val it = p1 as p70.b?
-                viewModel.events.k(ResourceWrapper.loading(null))
+                val it = p1 as io.reactivex.rxjava3.disposables.Disposable?
+                viewModel.events.setValue(ResourceWrapper.loading(null))
             }
             3 -> {
-                val it = p1 as na0.k0_2?
-                viewModel.events.k(ResourceWrapper.success(true))
+                val it = p1 as okhttp3.ResponseBody?
+                viewModel.events.setValue(ResourceWrapper.success(true))
             }
             4 -> {
                 val error = p1 as Throwable
-                viewModel.events.k(ResourceWrapper.error(error))
+                viewModel.events.setValue(ResourceWrapper.error<Any?>(error))
                 val errorModel =
                     ErrorMappers.mapThrowableToError(error)
-                viewModel.clickSubject.k(errorModel.getErrorMessage(viewModel.application))
+                viewModel.clickSubject.setValue(errorModel.getErrorMessage(viewModel.getApplication<Application>()))
             }
             5 -> {
                 val it = p1 as CheckoutDataResponse?
-                viewModel.selectSubject.k(it)
-                viewModel.openSubject.k(it?.billingAddress)
-                viewModel.events.k(ResourceWrapper.success(true))
+                viewModel.selectSubject.setValue(it)
+                viewModel.openSubject.setValue(it?.billingAddress)
+                viewModel.events.setValue(ResourceWrapper.success(true))
             }
             6 -> {
                 val error = p1 as Throwable
-                viewModel.events.k(ResourceWrapper.error(error))
+                viewModel.events.setValue(ResourceWrapper.error<Any?>(error))
                 val errorModel =
                     ErrorMappers.mapThrowableToError(error)
-                viewModel.clickSubject.k(errorModel.getErrorMessage(viewModel.application))
+                viewModel.clickSubject.setValue(errorModel.getErrorMessage(viewModel.getApplication<Application>()))
             }
             7 -> {
-                val it = p1 as p70.b?
-                viewModel.events.k(ResourceWrapper.loading(null))
+                val it = p1 as io.reactivex.rxjava3.disposables.Disposable?
+                viewModel.events.setValue(ResourceWrapper.loading(null))
             }
             else -> {
                 // This branch handles every `kind` not listed above. `p1` is cast as non-null
                 // here, unlike the other success branches.
                 val it = p1 as CheckoutConfirmedResponse
 
-                viewModel.resultSubject.k(it)
+                viewModel.resultSubject.setValue(it)
 
                 // Analytics
                 val orderId = it.orderNumber ?: ""
-                val errorResponse = viewModel.errorSubject.value
+                val errorResponse = viewModel.errorSubject.value as GaldeNorCheckoutResponse?
                 val paymentType = errorResponse?.type
 
                 val channelResponse =
@@ -97,13 +98,13 @@ class CheckoutResultHandler(val viewModel: CardsViewModel, val kind: Int) :
                     // event carries no "items" key.
                     AnalyticsEvents.checkoutItem?.let {
                         putParcelableArrayList(
-                            "items", ArrayList(a90.o_2.f(AnalyticsBundles.toAnalyticsBundle(it))))
+                            "items", ArrayList(listOf(it.toAnalyticsBundle())))
                     }
                 }
 
                 AnalyticsEvents.logEvent(bundle, "purchase")
 
-                viewModel.events.k(ResourceWrapper.success(true))
+                viewModel.events.setValue(ResourceWrapper.success(true))
             }
         }
     }

@@ -17,7 +17,6 @@ import app.checkout2.PaymentChannelResponse
 import app.checkout2.PaymentType as SummaryType
 import app.financials.transactions.ClickActionListener
 import app.imaging.ObservableMapper
-import app.lazy.LazyValue
 import app.lists.LambdaAdapter
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.tutorial.firstlogin.DependencyFactory
@@ -25,16 +24,20 @@ import app.ui.binding.AbstractIconTextBinding
 import app.ui.binding.PririnoBenefitOptionsBinding
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
-import partner.PartnerQuery
+import queries.PartnerQuery
 import rewards.RewardRedeemable
-import stream.StreamWithCallback
+import consumers.ConsumerAdapter
+import app.checkout2.CheckoutDataResponse
+import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.util5.LazyFactories
-import yz.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
 
 class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
-    val viewModelLazy: LazyValue<CardsViewModel> = LazyFactories.lazy(DependencyFactory(this, 8))
+    val viewModelLazy: Lazy<Any?> = LazyFactories.lazy(DependencyFactory(this, 8))
     val viewModel: CardsViewModel
-        get() = viewModelLazy.value
+        get() = viewModelLazy.value as CardsViewModel
+    val checkoutViewModel: CardsViewModel
+        get() = viewModel
     lateinit var binding: PririnoBenefitOptionsBinding
     var callback: RewardRedeemable<String?>? = null
     var fontScale = 0f
@@ -48,7 +51,7 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
         dialog.setOnShowListener(BottomSheetShowListener(3))
         return dialog
     }
-    override fun attachShowListener(dialog: f_2) {}
+    override fun attachShowListener(dialog: f_2?) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +81,7 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
             binding.tvCheckoutBillingAddressLabel.visibility = View.VISIBLE
             binding.llChannelsCheckoutBilling.visibility = View.VISIBLE
 
-            val address = viewModel.billingAddress.value
+            val address = viewModel.openSubject.value as AccountBillingAddress?
             if (address != null) {
                 binding.toolbar.nameText.text = address.firstName + " " + address.lastName
                 binding.toolbar.tvAddressLine1.visibility = if (address.address1.isNullOrEmpty()) {
@@ -138,7 +141,7 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
 
         binding.llCheckoutSummaryProductPrice.visibility = if (sectionVisible) View.VISIBLE else View.GONE
         // Falls back to the checkout data value when there is no response or it has no net amount.
-        binding.labelThree.setText(paymentChannelResponse?.net?.value ?: viewModel.checkoutData.value?.value?.value)
+        binding.labelThree.setText(paymentChannelResponse?.net?.value ?: (viewModel.selectSubject.value as CheckoutDataResponse?)?.value?.value)
 
         binding.llCheckoutSummaryTotalAmount.visibility = if (sectionVisible) View.VISIBLE else View.GONE
         binding.labelFour.setText(paymentChannelResponse?.total?.value)
@@ -191,15 +194,12 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
                 disposable.clear()
                 val repository = model.repository
                 val startCheckoutRequest = StartCheckoutRequest(configuration, checkoutWrapper.orderNumber, checkoutWrapper.orderType)
-                val checkoutSource = StreamWithCallback(
-                    ObservableMapper(PartnerQuery(repository, 4, startCheckoutRequest), 1),
-                    LambdaDispatcher(ViewModelAction(model, 0), 25),
-                    1
-                )
+                val checkoutSource = ObservableMapper(PartnerQuery(repository, 4, startCheckoutRequest), 1)
+                    .doOnSubscribe(ConsumerAdapter(CheckoutResultHandler(model, 0), 25))
                 disposable.add(
                     checkoutSource.subscribe(
-                        LambdaDispatcher(ViewModelAction(model, 5), 26),
-                        LambdaDispatcher(ViewModelAction(model, 6), 27)
+                        ConsumerAdapter(CheckoutResultHandler(model, 5), 26),
+                        ConsumerAdapter(CheckoutResultHandler(model, 6), 27)
                     )
                 )
             }
@@ -223,20 +223,20 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
 
         // Observers are tied to the view lifecycle, so a recreated view does not keep observers
         // from the old one.
-        viewModel.checkoutData.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 0), 0))
-        viewModel.paymentChannel.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 1), 0))
-        viewModel.billingAddress.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 2), 0))
-        viewModel.billingEnabled.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 3), 0))
-        viewModel.confirmEnabled.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 4), 0))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 5), 0))
-        viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(
-            OnBillingPaymentMethodActions(this, 6), 0))
+        viewModel.selectSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 0), 0))
+        viewModel.resultSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 1), 0))
+        viewModel.openSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 2), 0))
+        viewModel.errorSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 3), 0))
+        viewModel.refreshSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 4), 0))
+        viewModel.dismissSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 5), 0))
+        viewModel.clickSubject.observe(viewLifecycleOwner, ObserverAdapter(
+            CheckoutPaymentActions(this, 6), 0))
     }
 
     fun showPinAuthorization(pin: String?) {
@@ -246,16 +246,29 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
 
         val title = getString(R.string.galdenor_authorization_pin_for_generic_action)
         val fingerPrompt = getString(R.string.title_fingerprint_login_prompt)
-        val callback = LambdaAdapter(this, 1, pin)
+        val callback = CheckoutPinCallback(this, pin)
 
         val dialog = AuthorizationDialogFragment()
-        dialog.onAuthorized = callback
+        dialog.successCallback = callback
         // Cancelling the dialog triggers nothing here.
-        dialog.onCancelled = null
+        dialog.cancelCallback = null
         val args = bundleOf("argDialogTitle" to title, "argDialogSubtitle" to null)
         args.putString("argBiometricsPromptTitle", fingerPrompt)
         args.putBoolean("argDialogLocked", false)
         dialog.arguments = args
         dialog.show(parentFragmentManager, "")
+    }
+
+    /** Pays after the PIN: [coreCardType] is the card type picked in the card request sheet (null: none). */
+    fun startPayment(coreCardType: String?) {
+        showPinAuthorization(coreCardType)
+    }
+
+    fun onBackClicked() {
+        dismiss()
+    }
+
+    fun closeCheckout() {
+        dismissAllowingStateLoss()
     }
 }
