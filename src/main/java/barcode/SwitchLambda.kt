@@ -14,7 +14,7 @@ import app.koin.BaseComposeActivity
 import app.ui2.BaseFragment
 import app.lannonia.DigiNoConsentIntroFragment
 import datastore.DataStoreHolder
-import filter.FilterPagoBillFragment
+import app.bills.ui.PagoFilterBillFragment as FilterPagoBillFragment
 import focus.FocusNode
 import graphics.Dispatchers
 import invalidation.NodeInvalidationManager
@@ -26,7 +26,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import app.util6.KoinAccess
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import modifier.Modifier
+import androidx.compose.ui.Modifier.Node as Modifier
 import navigation.DeepLinkRequest
 import navigation.NavigationArgs
 import navigation.UriPattern
@@ -34,10 +34,10 @@ import node.LayoutNode
 import node.TrackedNode
 import node.UseStateFlowImpl
 import pager.ModelStateSetter
-import pager.TransitionStateWriter
-import parameters.ParametersHolder
+import androidx.compose.foundation.pager.PagerState as TransitionStateWriter
+import org.koin.core.parameter.ParametersHolder
 import resolver.ViewModelResolver
-import scoped.ScopedFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment as ScopedFragment
 import screen.ScreenOwner
 import app.secure.SessionDataStore
 import viewmodel.ActivityViewModel
@@ -65,7 +65,7 @@ class SwitchLambda(
             1 -> captured as SyncAccountFragment
             2 -> captured as DigiNoConsentIntroFragment
             3 -> (captured as ModelStateSetter).invoke
-            4 -> (captured as TransitionStateWriter).getCurrentPage()
+            4 -> (captured as TransitionStateWriter).currentPage
             5 -> {
                 (captured as FilterPagoBillFragment).refresh(true)
                 Unit
@@ -275,3 +275,6 @@ class SwitchLambda(
         }
     }
 }
+
+/** The fragment's view model, created on first use (kind 10). */
+private fun BaseFragment<*>.requireViewModel() = createViewModel()
