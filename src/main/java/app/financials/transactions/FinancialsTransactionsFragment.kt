@@ -34,9 +34,7 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
      */
     var isLandscape: Boolean = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.galdenor_fragment_financials_transactions
-    }
+    override val layoutId: Int = R.layout.galdenor_fragment_financials_transactions
 
     /**
      * Refresh restarts at page 1, so infinite scroll continues from page 2.
@@ -55,12 +53,13 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
     /**
      * New filters restart paging at page 1 with the reported params.
      */
-    override fun reportFilters(params: HashMap<String, Any>?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun reportFilters(params: HashMap<*, *>?) {
         (viewModel as SearchViewModel).page = 1
-        (viewModel as SearchViewModel).fetchItems(1, params)
+        (viewModel as SearchViewModel).fetchItems(1, params as HashMap<String, Any>?)
     }
 
-    override fun reportSelection(params: HashMap<String, Any>?) {
+    override fun reportSelection(params: HashMap<*, *>?) {
     }
 
 
@@ -77,7 +76,7 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
             SpacingItemDecoration(
                 requireContext(),
                 requireContext().getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding),
-                spaceResId = 0
+                0
             )
         )
         (binding as SubmitFormBinding).listView.adapter = adapter
@@ -92,9 +91,9 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
             (binding as SubmitFormBinding).scrollContainer?.setOnScrollChangeListener(ScrollTranslationListener(this))
         }
         (binding as SubmitFormBinding).titleText.setOnClickListener(ActionClickListener(this, 0))
-        (binding as SubmitFormBinding).tvFiltersGeneral.visibility = View.GONE
-        (binding as SubmitFormBinding).tvFiltersGeneral.setOnClickListener(ActionClickListener(this, 1))
-        (binding as SubmitFormBinding).etSearchInput.addTextChangedListener(CallbackTextWatcher(this, 2))
+        (binding as SubmitFormBinding).messageText.visibility = View.GONE
+        (binding as SubmitFormBinding).messageText.setOnClickListener(ActionClickListener(this, 1))
+        (binding as SubmitFormBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 2))
         (binding as SubmitFormBinding).submitButton.setOnClickListener(ActionClickListener(this, 2))
         (viewModel as SearchViewModel).isOnline.observe(
             viewLifecycleOwner, ObserverAdapter(
