@@ -33,8 +33,8 @@ import app.pago.payment.ui.compose.PagoPayComposeActivity
 import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.config.models.PagoLocationIconState
 import app.progress.FloatStateHolder
-import app.provider.ProviderSyncViewModel
-import app.provider.result.ProviderFieldValue
+import app.ui.callbacks2.ScanViewModel as ProviderSyncViewModel
+import billdetails.ProviderInfoDetail as ProviderFieldValue
 import app.provider.tasks.ProviderSyncTask
 import app.refresh.RefreshController
 import app.screen.ScreenState
@@ -45,7 +45,7 @@ import app.sorting.SortComparator
 import app.pago.compose.ProviderStatus as LoadStatus
 import android.content.SharedPreferences as KeyValueStore
 import app.pago.syncdialog.SyncMode
-import app.sync.SyncRequest
+import app.pago.syncdialog.SyncAccountUseCaseOptions as SyncRequest
 import app.tasks.RefreshTask
 import com.upromania.galdenor.R
 import kotlinx.coroutines.channels.ProducerScope
@@ -202,7 +202,7 @@ class AccountListCollector(
                             val name = field.name
                             if (name != null) {
                                 // A null field value is sent as an empty string.
-                                val fieldValue = (result.data as ProviderFieldValue).value ?: ""
+                                val fieldValue = (result.data as ProviderFieldValue).clientCode ?: ""
                                 val request = SyncRequest(
                                     viewModel.accountId,
                                     viewModel.fullProviderModel.uri,
