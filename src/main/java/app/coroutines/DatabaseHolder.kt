@@ -61,7 +61,7 @@ abstract class DatabaseHolder {
         this.database = cls
         val hashMap = HashMap<Any?, Any?>()
         for (factory in factories) {
-            val cls2 = factory.primitiveClass
+            val cls2 = primitiveClassOf(factory)
             // Each primitive class may map to one factory only; a second factory for the same
             // class throws instead of replacing the first.
             if (hashMap.containsKey(cls2)) {
@@ -72,7 +72,7 @@ abstract class DatabaseHolder {
             hashMap[cls2] = factory
         }
         // With no factories, the primary class is Void.
-        val cls3: Class<*> = if (factories.isNotEmpty()) factories[0].primitiveClass else Void::class.java
+        val cls3: Class<*> = if (factories.isNotEmpty()) primitiveClassOf(factories[0]) else Void::class.java
         this.primary = cls3
         this.closed = Collections.unmodifiableMap(hashMap)
     }
@@ -152,4 +152,14 @@ abstract class DatabaseHolder {
 
     @Throws(GeneralSecurityException::class)
     abstract fun validateKey(key: MessageLite)
+}
+
+/**
+ * The primitive class a factory builds. Tink keeps the getter package-private, so it is read
+ * reflectively (a direct call would need an accessor inside the library).
+ */
+private fun primitiveClassOf(factory: PrimitiveFactory<*, *>): Class<*> {
+    val getter = PrimitiveFactory::class.java.getDeclaredMethod("getPrimitiveClass")
+    getter.isAccessible = true
+    return getter.invoke(factory) as Class<*>
 }

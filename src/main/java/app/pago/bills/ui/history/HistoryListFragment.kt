@@ -1,0 +1,54 @@
+package app.pago.bills.ui.history
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bills.history.HistoryViewModel
+import app.coroutines.DispatchingAction
+import app.koin.BaseFragment
+import com.upromania.galdenor.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * The history tab of the bills main screen: the paid bills by month, newest first. The list comes
+ * from [historyViewModel], which is built with the bills screens' shared viewModel (DispatchingAction's
+ * default kind hands it over) and loads the history once unless a refetch was asked for.
+ */
+class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
+
+    val historyViewModel: HistoryViewModel by viewModel(
+        parameters = { DispatchingAction(this, HISTORY_PARAMETERS).invoke() as ParametersHolder }
+    )
+
+    private val adapter = HistoryListAdapter()
+
+    override fun initViews() {
+        val list = requireView().findViewById<RecyclerView>(R.id.historyList)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        historyViewModel.loadHistory(false)
+    }
+
+    override fun initObservers() {
+        val empty = requireView().findViewById<View>(R.id.historyEmpty)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                historyViewModel.readonlyState.collect { state ->
+                    adapter.items = state.list
+                    // The empty note shows only once the first load has ended with no payments.
+                    empty.visibility = if (!state.initialLoad && state.list.isEmpty()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    private companion object {
+        /** Any kind DispatchingAction has no branch for gives a HistoryListFragment's parameters. */
+        const val HISTORY_PARAMETERS = 30
+    }
+}
