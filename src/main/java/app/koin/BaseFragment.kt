@@ -30,7 +30,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
     var errorViewModel: ErrorHandlingViewModel? = null
 
     // ViewModel
-    val viewModel: ActivityViewModel by activityViewModel()
+    val activityViewModel: ActivityViewModel by activityViewModel()
 
     fun registerView(view: View) {
         viewHelper.applyPrimaryBackground(view)
@@ -68,7 +68,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
         // Tied to the view lifecycle, so collection is cancelled when the fragment's view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.trackDistributionEvents.trigger(requireActivity()).collect()
+            activityViewModel.trackDistributionEvents.trigger(requireActivity()).collect()
         }
     }
 
@@ -111,8 +111,8 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
         // Launched in the view model's scope, so the check keeps running after the fragment stops,
         // until the activity view model is cleared.
         if (shouldUnblockBackAction) {
-            viewModel.viewModelScope.launch {
-                viewModel.checkActiveTerminals.trigger().collect()
+            activityViewModel.viewModelScope.launch {
+                activityViewModel.checkActiveTerminals.trigger().collect()
             }
         }
     }
