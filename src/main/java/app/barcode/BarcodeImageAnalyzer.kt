@@ -3,9 +3,9 @@ package app.barcode
 import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import app.coroutines.DispatchingAction
-import app.gratuity.MenuItemClickListener
-import app.logging.PagoLogger
+import app.coroutines.DispatchLambda as DispatchingAction
+import app.coroutines.DispatchLambda as MenuItemClickListener
+import logging.PagoLogger
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
 

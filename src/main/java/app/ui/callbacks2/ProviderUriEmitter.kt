@@ -16,14 +16,13 @@ class ProviderUriEmitter(
     suspend fun run() {
         if (caseIndex == 0) {
             // This flow is cold: the provider lookup runs only when it is collected below.
-            val invoices = flow(
+            val invoices = (
                 ProviderInvoiceFlow(
                     viewModel.accountRepository,
                     viewModel.fullProviderModel.uri,
                     input,
-                    null
                 )
-            )
+            ).load()
 
             invoices.collect(
                 AccountListCollector(viewModel, 3)

@@ -10,6 +10,9 @@ import com.upromania.galdenor.R
  */
 internal class ScanErrorCoroutine(private val kind: Int, private val target: Any) {
 
+    /** The suspend-lambda shape (receiver, continuation, kind) the click listeners build it with. */
+    constructor(target: Any, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, target)
+
     suspend fun execute() {
         when (kind) {
             // Kinds 0 and 1 go to navigationFlow with a cancel button.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Surface
 import android.view.View
-import androidx.fragment.app.t0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -16,31 +16,32 @@ import app.pago.bills.domain.models.camera.ImageScanErrorModel
 import app.pago.bills.domain.models.camera.ScanDependencies
 import barcode.BarcodeAnalyzer
 import app.koin.BaseActivity
+import app.pago.bills.PagoBillsManager
 import camera.CameraBackPressedCallback
 import camera.CameraViewModel
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import databinding.PagoBillsCameraActivityBinding
 import dialog.DialogData
-import e0.r_2
-import e0.s0_2
-import e0.u_2
-import activityresult.d_2
-import listeners.b1_2
-import j0.k
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture as s0_2
+import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.activity.result.PickVisualMediaRequest
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import style.ButtonStyle
-import w0.b
+import androidx.camera.core.Camera as b
 
 class CameraActivity : BaseActivity() {
 
     var cameraPresenterHolder: b? = null
 
     lateinit var binding: PagoBillsCameraActivityBinding
-    lateinit var galleryActivityLauncher: d_2
+    lateinit var galleryActivityLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var cameraLauncher: s0_2
 
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -48,24 +49,24 @@ class CameraActivity : BaseActivity() {
         ViewModelProvider(this)[CameraViewModel::class.java]
     }
 
+    /** The same view model, under the name the result and click handlers use. */
+    val scanViewModel: CameraViewModel
+        get() = viewModel
+
     // Callback for handling the back press event.
     val backPressCallback = CameraBackPressedCallback(false)
 
     fun startCamera(dependencies: ScanDependencies, onStarted: () -> Unit) {
         // Selector for the back-facing lens
-        val cameraSelector = r_2(linkedSetOf(b1_2(1)))
-        val cameraProvider = w0.d_2.g
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+        val providerFuture = ProcessCameraProvider.getInstance(this)
         // Under the lock, the first call stores the init future and later calls reuse it, so
         // initialisation starts only once even if startCamera runs again.
-        val initFuture = synchronized(cameraProvider.a) {
-            cameraProvider.b ?: wy.xf_2.a(t6.c_2(cameraProvider, 7, u_2(this))).also { cameraProvider.b = it }
-        }
-        val providerFuture = k.f(initFuture, gm.g_2(vl.a_2(ba.j_2(this, 26), 10), 13), wy.ef_2.a())
         // The listener runs once the future has completed, so get() returns without waiting.
-        providerFuture.a({
+        providerFuture.addListener({
             cameraPresenterHolder = dependencies.bindToLifecycle(providerFuture.get(), this, cameraSelector)
             onStarted()
-        }, u4.b.d(this))
+        }, ContextCompat.getMainExecutor(this))
     }
 
     fun createErrorDialog(model: ImageScanErrorModel): DialogData {
@@ -83,6 +84,10 @@ class CameraActivity : BaseActivity() {
             secondaryText,
             null
         )
+    }
+
+    override fun prepareSdk() {
+        PagoBillsManager.basicDalraLixManager.checkInitialization()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +129,7 @@ class CameraActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        galleryActivityLauncher = registerForActivityResult(t0_2(1)) { uri ->
+        galleryActivityLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 loadImage(uri)
             }
@@ -169,9 +174,9 @@ class CameraActivity : BaseActivity() {
     fun setupCameraPresenter() {
         // Returns without wiring the flash toggle until startCamera has stored a presenter.
         val cameraPresenter = cameraPresenterHolder ?: return
-        val cameraInfo = cameraPresenter.c.Y
+        val cameraInfo = cameraPresenter.cameraInfo
         // The flash toggle only works when the camera has a flash unit
-        if (cameraInfo != null && cameraInfo.b.i()) {
+        if (cameraInfo.hasFlashUnit()) {
             binding.flashButton.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.onFlashButtonToggled(isChecked)
             }
@@ -180,9 +185,8 @@ class CameraActivity : BaseActivity() {
 
     fun showGallery() {
         val launcher = galleryActivityLauncher
-        val request = g.j_2()
-        request.a = h.c_2.a
-        launcher.a(request)
+        val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+        launcher.launch(request)
     }
 
     fun loadImage(uri: Uri) {
