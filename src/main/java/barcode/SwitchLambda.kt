@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package barcode
 
 import androidx.activity.ComponentActivity
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier.Node as Modifier
 import navigation.DeepLinkRequest
 import navigation.NavigationArgs
-import navigation.UriPattern
+import androidx.navigation.NavDeepLink as UriPattern
 import node.LayoutNode
 import node.TrackedNode
 import node.UseStateFlowImpl
@@ -278,3 +280,10 @@ class SwitchLambda(
 
 /** The fragment's view model, created on first use (kind 10). */
 private fun BaseFragment<*>.requireViewModel() = createViewModel()
+
+/**
+ * Koin's Scope.get(clazz, qualifier, parameters) in the argument order kinds 7 and 21 use
+ * (qualifier and parameters first, both absent).
+ */
+private fun org.koin.core.scope.Scope.get(qualifier: Nothing?, parameters: Nothing?, clazz: kotlin.reflect.KClass<*>): Any =
+    get(clazz, qualifier, parameters)
