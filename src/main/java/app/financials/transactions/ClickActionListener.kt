@@ -23,7 +23,7 @@ import app.financial.sportvouchers.VoucherActionHandler
 import app.inbox.InboxFragment
 import app.inbox.InboxViewModel
 import app.list.items.BaseListItem
-import app.listener.ItemListener
+import benefits.BenefitSelectionListener as ItemListener
 import eq.MultiTypeAdapter as SimpleItemAdapter
 import app.options.ListOptionItem
 import app.pago.background.BillCellAdapter
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import app.ui.binding.AccountVoucherBindingBase
 import app.ui.binding.AdSliderBadgeItemBinding
 import app.ui.binding.EllipsizingTextBinding
-import app.ui.binding.HeaderBinding
+import app.ui.binding.ImageTextBinding2 as HeaderBinding
 import app.ui.binding.ImageTextBaseBinding
 import app.ui.binding.ImageTextBinding3
 import app.ui.binding.InfoCardBinding
@@ -101,11 +101,11 @@ class ClickActionListener(
             1 -> {
                 val binding = target as AdSliderBadgeItemBinding
                 val adapter = argument as AdSliderItemAdapter
-                val item = binding.item ?: return
+                val item = binding.mModel ?: return
                 // A missing listener makes the click a no-op. A missing position is passed on as
                 // -1.
-                val listener = adapter.mListener as CompositeListener? ?: return
-                listener.onBadgeItemClick(item, binding.position ?: -1)
+                val listener = adapter.cachedItem as CompositeListener? ?: return
+                listener.onItemSelected(item, binding.mColorResId ?: -1)
             }
             2 -> {
                 val taxGroup = target as TaxGroupResponse
@@ -129,7 +129,7 @@ class ClickActionListener(
             3 -> {
                 val adapter = target as BillListItemAdapter
                 val item = argument as BaseListItem
-                val callback = adapter.listener as BillListCallback
+                val callback = adapter.selectionHandler as BillListCallback
                 callback.invoke(item)
             }
             4 -> {
@@ -141,7 +141,7 @@ class ClickActionListener(
             5 -> {
                 val binding = target as AccountListItemBinder
                 val item = argument as BaseListItem
-                (binding.listener as BillListCallback).invoke(item)
+                (binding.firstListener as BillListCallback).invoke(item)
             }
             6 -> {
                 val binding = target as TextPairBinding2
@@ -153,9 +153,9 @@ class ClickActionListener(
             7 -> {
                 val binding = target as GaldeNorImageBinding
                 val adapter = argument as AdSliderItemAdapter
-                val item = binding.item ?: return
-                val listener = adapter.mListener as CompositeListener? ?: return
-                listener.onImageItemClick(item, binding.position ?: -1)
+                val item = binding.viewModel ?: return
+                val listener = adapter.cachedItem as CompositeListener? ?: return
+                listener.onItemAction(item, binding.selectedIndex ?: -1)
             }
             8 -> {
                 val activity = target as CameraActivity
@@ -201,9 +201,9 @@ class ClickActionListener(
             13 -> {
                 val binding = target as HeaderBinding
                 val adapter = argument as AdSliderItemAdapter
-                val item = binding.item ?: return
-                val listener = adapter.mListener as CompositeListener? ?: return
-                listener.onHeaderItemClick(item, binding.position ?: -1)
+                val item = binding.viewModel ?: return
+                val listener = adapter.cachedItem as CompositeListener? ?: return
+                listener.onItemClick(item, binding.lastValue ?: -1)
             }
             14 -> {
                 val binding = target as GaldeNorImageTitleBinding
@@ -292,7 +292,7 @@ class ClickActionListener(
                 val binding = target as ItemHeaderBinding
                 val adapter = argument as SimpleItemAdapter
                 binding.mViewModel?.let { item ->
-                    (adapter.payload as ItemListener?)?.onItemSelected(item)
+                    (adapter.payload as ItemListener?)?.onCardSelected(item)
                 }
             }
             21 -> {
@@ -322,7 +322,7 @@ class ClickActionListener(
             23 -> {
                 val adapter = target as BillListItemAdapter
                 val item = argument as BaseListItem
-                (adapter.secondaryListener as BillItemActionCallback).invoke(item)
+                (adapter.clickHandler as BillItemActionCallback).invoke(item)
             }
             24 -> {
                 val binding = target as InvoiceBindingHolder
@@ -334,9 +334,9 @@ class ClickActionListener(
             25 -> {
                 val binding = target as ImageTextBaseBinding
                 val adapter = argument as WidgetListAdapter
-                val item = binding.item ?: return
-                val listener = adapter.itemListener as CompositeListener? ?: return
-                listener.onTextItemClick(item, binding.position ?: -1)
+                val item = binding.mItem ?: return
+                val listener = adapter.selectedValue as CompositeListener? ?: return
+                listener.onSelected(item, binding.mCachedValue ?: -1)
             }
             26 -> {
                 val model = target as PagoButtonCellModel

@@ -13,7 +13,7 @@ import app.pago.ui.components.PagoTextView
 import app.pago.ui.config.models.PagoColor
 import app.pago.ui.config.models.PagoLocationIconState
 import actions.BindingClickListener
-import app.financials.transactions.BillListItemClick
+import app.financials.transactions.ClickActionListener as BillListItemClick
 import com.upromania.galdenor.R
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
