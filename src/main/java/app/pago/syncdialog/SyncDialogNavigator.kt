@@ -43,4 +43,12 @@ class SyncDialogNavigator : SyncAccountCallback {
         dialog.arguments = bundle
         DialogShower.show(dialog, activity?.supportFragmentManager)
     }
+
+    /** navigateToSync under the name the bill screens' delegating calls use. */
+    fun openSyncStatus(activity: FragmentActivity?, openSyncStatusModel: OpenSyncStatusDialog, startedFromScanFlow: Boolean) =
+        navigateToSync(activity, openSyncStatusModel, startedFromScanFlow)
+
+    /** navigateToSyncStatus under the name the bill screens' delegating calls use. */
+    fun onSyncAccountStatus(activity: FragmentActivity?, providerId: Long, model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?) =
+        navigateToSyncStatus(activity, providerId, model)
 }

@@ -30,9 +30,9 @@ import locationdetail.DependencyProvider as FragmentOwnerProducer
 import permissions.PermissionRequestHelper
 import shared.FragmentParametersProvider
 import spacer.SpaceItemDelegate
-import sync.OpenSyncStatusModel
-import sync.SyncAccountStatusHandler
-import sync.SyncAccountStatusHandlerDelegate
+import app.pago.syncdialog.OpenSyncStatusDialog as OpenSyncStatusModel
+import app.pago.syncdialog.SyncAccountCallback as SyncAccountStatusHandler
+import app.pago.syncdialog.SyncDialogNavigator as SyncAccountStatusHandlerDelegate
 import uiconfig.PagoUiConfig
 import usecase.PermissionType
 import usecase.PermissionUseCase
@@ -145,7 +145,7 @@ class AccountListFragment : BaseFragment(R.layout.fragment_pago_account_list), S
         }
     }
 
-    override fun openSyncStatus(activity: FragmentActivity?, openSyncStatusModel: OpenSyncStatusModel, flag: Boolean) {
+    override fun navigateToSync(activity: FragmentActivity?, openSyncStatusModel: OpenSyncStatusModel, flag: Boolean) {
         // The flag argument is not used; true is always passed on.
         syncStatusHandler.openSyncStatus(activity, openSyncStatusModel, true)
     }
@@ -158,7 +158,7 @@ class AccountListFragment : BaseFragment(R.layout.fragment_pago_account_list), S
         super.onDestroyView()
     }
 
-    override fun onSyncAccountStatus(
+    override fun navigateToSyncStatus(
         activity: FragmentActivity?,
         id: Long,
         model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?

@@ -26,9 +26,9 @@ import form.NextFieldActionListener
 import inputs.FocusScrollable
 import shared.CheckedStateCollector
 import styles.ViewStyles
-import sync.OpenSyncStatusModel
-import sync.SyncAccountStatusHandler
-import sync.SyncAccountStatusHandlerDelegate
+import app.pago.syncdialog.OpenSyncStatusDialog as OpenSyncStatusModel
+import app.pago.syncdialog.SyncAccountCallback as SyncAccountStatusHandler
+import app.pago.syncdialog.SyncDialogNavigator as SyncAccountStatusHandlerDelegate
 import uiconfig.PagoUiConfig
 import viewbinding.FragmentViewBindingDelegate
 
@@ -161,7 +161,7 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
         }
     }
 
-    override fun openSyncStatus(activity: FragmentActivity?,
+    override fun navigateToSync(activity: FragmentActivity?,
                                 openSyncStatusModel: OpenSyncStatusModel,
                                 flag: Boolean) {
         // The flag is ignored; true is always passed.
@@ -170,7 +170,7 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
         )
     }
 
-    override fun onSyncAccountStatus(activity: FragmentActivity?,
+    override fun navigateToSyncStatus(activity: FragmentActivity?,
                                      id: Long,
                                      model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?) {
         syncStatusHandler.onSyncAccountStatus(activity,
