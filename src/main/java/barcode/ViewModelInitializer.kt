@@ -21,7 +21,7 @@ import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import app.pago.bills.ui.bills.BillListFragment
 import app.pago.bills.ui.bills.mainScreen.MainScreenFragment
 import app.pago.bills.ui.history.HistoryListFragment
-import app.pago.bills.ui.location.LocationListFragment
+import location.LocationListFragment
 import app.pago.bills.ui.location.locationIconCoordinator.LocationIconCoordinatorFragment
 import app.pago.bills.ui.locationDetail.LocationDetailFragment
 import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
