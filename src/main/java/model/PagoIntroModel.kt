@@ -33,6 +33,9 @@ class PagoIntroModel(
     var primaryAction: ClickAction? = null
     var secondaryAction: ClickAction? = null
 
+    /** What dismissing this dialog hands back: the dismissed model itself. */
+    fun result(): PagoIntroModel = this
+
     companion object {
         // Reads the fields in writeToParcel's order; the actions are not parcelled.
         @JvmField

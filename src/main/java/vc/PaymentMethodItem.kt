@@ -1,6 +1,6 @@
 package vc
 
-import kh.BaseListItem
+import app.list.items.BaseListItem
 
 /**
  * The list key is paymentMethod's string form, so equal methods share it.

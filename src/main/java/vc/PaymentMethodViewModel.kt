@@ -1,7 +1,7 @@
 package vc
 
 import androidx.lifecycle.ViewModel
-import ca.MethodRequest
+import request.MethodRequest
 import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel

@@ -14,6 +14,7 @@ import app.pago.locale.LocalizedResources
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import model.PagoIntroModel
 
 /**
@@ -53,6 +54,9 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     /** The intro or dialog shown in the modal sheet, and whether the sheet is up. */
     val modalState = MutableStateFlow<PagoIntroModel?>(null)
     val isModalVisible = MutableStateFlow(false)
+
+    /** The dialog model shown (BaseComposeActivity's back press dismisses it with its result). */
+    val dialogHolder: StateFlow<PagoIntroModel?> get() = modalState
 
     /** True while a flow must not be left with back (a payment being confirmed, for one). */
     val shouldBlockBack = MutableStateFlow(false)

@@ -2,6 +2,7 @@ package app.util5
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import app.navigation3.core.Destination
 import de.NavResult
 import de.NavResultKey
 
@@ -31,6 +32,23 @@ object NavHelpers {
 		return activityEntry
 			?.savedStateHandle
 			?.get<NavResult>(key.key)
+	}
+
+	/**
+	 * The arguments [destination] was opened with, as kept under its key by the entry below the
+	 * current one (or else the current one): the same search as the [NavResultKey] form, typed
+	 * as the caller expects.
+	 */
+	@JvmStatic
+	fun <T> findViewModelForBackStack(destination: Destination, navController: NavController): T? {
+		val backQueue = navController.currentBackStack.value
+		val entries = backQueue.reversed().iterator()
+		if (entries.hasNext()) {
+			entries.next()
+		}
+		val topEntry = entries.asSequence().firstOrNull { entry -> entry.destination !is NavGraph }
+		topEntry?.savedStateHandle?.get<T>(destination.key)?.let { return it }
+		return backQueue.lastOrNull()?.savedStateHandle?.get<T>(destination.key)
 	}
 
 	@JvmStatic

@@ -26,7 +26,7 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.locale.LocalizedResources
 import app.pago.storage.DatabaseContext
 import stores.ContextBase
-import app.provider.ListRepository
+import request.MethodRequest as ListRepository
 import extrainfo.UserExtraInfoManager
 import settings.SettingsStore as WarningStore
 import com.upromania.galdenor.R

@@ -21,9 +21,10 @@ import com.google.gson.JsonNull
 import com.upromania.galdenor.R
 import stores.ContextBase
 import app.koin.ErrorHandlingViewModel
-import app.flow2.BaseHandler
+import request.MethodRequest as BaseHandler
 import extrainfo.UserExtraInfoManager
 import model.PagoIntroModel
+import model.onPrimaryAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -64,4 +64,13 @@ class LocationProviderMapper(
             callback.invoke(result.toTypedArray())
         }
     }
+
+    /**
+     * The bill list's pull-to-refresh: loads the provider categories and providers again, so
+     * the bills are mapped against the server's current providers.
+     */
+    suspend fun refresh() {
+        repository.fetchCategories()
+        repository.fetchProviders()
+    }
 }

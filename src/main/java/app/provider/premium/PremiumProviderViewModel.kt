@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import paging.PaginatorQueryFlow
 import query.SuppliersQuery
 import app.pago.locale.LocalizedResources
-import suppliers.SupplierSource
+import request.MethodRequest as SupplierSource
 
 /**
  * ViewModel that manages Premium provider operations.

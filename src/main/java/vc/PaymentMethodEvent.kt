@@ -1,0 +1,7 @@
+package vc
+
+/**
+ * What the payment method screen's view model asks its fragment to do once (PaymentMethodViewModel
+ * sends them through its buffered channel; the fragment collects methodsEvents).
+ */
+interface PaymentMethodEvent
