@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.ArrayAdapter
-import app.benefit.model.BenefitResponse
-import app.benefit.model.ProviderDetailsResponse
-import app.benefit.model.ProviderResponse
-import app.benefit.model.SubscriptionValidityResponse
-import app.benefit.model.SubscriptionValidityRouteResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayResponse as BenefitResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderDetailsResponse as ProviderDetailsResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderResponse as ProviderResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse as SubscriptionValidityResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityRouteResponse as SubscriptionValidityRouteResponse
 import app.adapters.BindingAdapters
-import app.profile.viewmodel.Consumer2
+import consumers.ConsumerAdapter as Consumer2
+import app.ui.binding.PririnoBenefitsBinding4
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.upromania.galdenor.R
@@ -21,7 +22,6 @@ import app.util5.ToolbarIconTinter
 import java.util.Calendar
 import app.benefit.pension.NavigationActionHandler
 import app.callbacks.BenefitRequest2
-import rxoperators.ObservableZip
 import app.imaging.ObservableMapper
 import app.benefit.detail.SpinnerSelectionListener
 
@@ -50,7 +50,7 @@ class BenefitStateObserver(
                     val remoteServices = viewModel.remoteServices
                     val request = BenefitRequest2(remoteServices, benefitId, providerCode, 2)
                     val source = ObservableMapper(request, 1)
-                    val single = ObservableZip(source, Consumer2(ViewModelCallback(viewModel, 0), 28), 1)
+                    val single = source.doOnSubscribe(Consumer2(ViewModelCallback(viewModel, 0), 28))
                     // The subscription is kept in disposables, so the clear() on the next
                     // selection releases it.
                     disposables.add(
@@ -74,7 +74,7 @@ class BenefitStateObserver(
                     // The open dropdown uses its own row layout; the closed spinner uses
                     // item_spinner.
                     aa.setDropDownViewResource(R.layout.item_spinner_dropdown)
-                    fragment.binding.secondPartnerInfo.spinner.run {
+                    (fragment.binding as PririnoBenefitsBinding4).secondPartnerInfo.spinner.run {
                         adapter = aa
                         onItemSelectedListener =
                             PartnerSpinnerListener(
@@ -91,8 +91,8 @@ class BenefitStateObserver(
                 // The button state is refreshed as soon as a route response arrives, before the
                 // date is shown.
                 fragment.updateButtonState()
-                fragment.binding.subtitleView.text = validityResponse.price?.symbol
-                fragment.binding.titleView.apply {
+                (fragment.binding as PririnoBenefitsBinding4).subtitleView.text = validityResponse.price?.symbol
+                (fragment.binding as PririnoBenefitsBinding4).titleView.apply {
                     val calendar = Calendar.getInstance()
 
                     var day = calendar.get(Calendar.YEAR)
@@ -125,7 +125,7 @@ class BenefitStateObserver(
             3 -> {
                 val errorMessage = arg as String
                 // The content is hidden so that only the error dialog remains visible.
-                fragment.binding.nsvContent.visibility = View.GONE
+                (fragment.binding as PririnoBenefitsBinding4).scrollView.visibility = View.GONE
                 fragment.showErrorDialog(
                     fragment.getString(R.string.galdenor_error_generic_title),
                     errorMessage,
@@ -137,7 +137,7 @@ class BenefitStateObserver(
                 // Action 7 passes an observer with this action to loadImage along with the benefit
                 // image.
                 val drawable = (arg as Drawable)
-                ToolbarIconTinter.tintNavigationIcon(drawable, fragment.binding.toolbar)
+                ToolbarIconTinter.tintNavigationIcon(drawable, (fragment.binding as PririnoBenefitsBinding4).toolbar)
             }
 
             5 -> {
@@ -170,7 +170,7 @@ class BenefitStateObserver(
                 if (benefitResponse != null) {
                     AnalyticsEvents.logViewItem(benefitResponse)
                     BindingAdapters.loadImage(
-                        fragment.binding.ivBenefitImage,
+                        (fragment.binding as PririnoBenefitsBinding4).logoView,
                         benefitResponse.imageUrl,
                         BenefitStateObserver(
                             fragment,
@@ -178,9 +178,9 @@ class BenefitStateObserver(
                         )
                     )
 
-                    fragment.binding.footerView.text = benefitResponse.title
+                    (fragment.binding as PririnoBenefitsBinding4).footerView.text = benefitResponse.title
 
-                    fragment.binding.btnApplyOnPartnerSite
+                    (fragment.binding as PririnoBenefitsBinding4).negativeButton
                         .visibility = if (benefitResponse.productLink.isNullOrEmpty()) {
                         // The button is hidden when productLink is null or empty.
                         View.GONE
@@ -198,7 +198,7 @@ class BenefitStateObserver(
                             it.map { p -> p.name }
                         )
                         arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
-                        with(fragment.binding.firstPartnerInfo.spinner) {
+                        with((fragment.binding as PririnoBenefitsBinding4).firstPartnerInfo.spinner) {
                             adapter = arrayAdapter
                             onItemSelectedListener = PartnerSpinnerListener(
                                 fragment,
@@ -210,27 +210,27 @@ class BenefitStateObserver(
 
                     // show description if present
                     benefitResponse.description?.let {
-                        fragment.binding.howToUseLayout.visibility = View.VISIBLE
+                        (fragment.binding as PririnoBenefitsBinding4).leftPartnerLayout.visibility = View.VISIBLE
                         // Converting with toString drops the HTML styling and keeps only the plain
                         // text.
-                        fragment.binding.howToUseLayout.setPartnerInfo(
+                        (fragment.binding as PririnoBenefitsBinding4).leftPartnerLayout.setPartnerInfo(
                             fragment.getString(R.string.galdenor_pririno_benefit_how_to_use),
                             Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString()
                         )
                     } ?: kotlin.run {
                         // Without a description the how-to-use section is hidden.
-                        fragment.binding.howToUseLayout.visibility = View.GONE
+                        (fragment.binding as PririnoBenefitsBinding4).leftPartnerLayout.visibility = View.GONE
                     }
 
                     // adjust partner info
-                    fragment.binding.rightPartnerLayout
+                    (fragment.binding as PririnoBenefitsBinding4).rightPartnerLayout
                         .setPartnerInfo(
                             fragment.getString(R.string.galdenor_pririno_benefit_partner_info),
                             fragment.getString(R.string.galdenor_pririno_benefit_partner_info)
                         )
 
                     // benefit info
-                    fragment.binding.benefitInfo.root.visibility = if (benefitResponse.fiscalTreatment.isNullOrEmpty()) {
+                    (fragment.binding as PririnoBenefitsBinding4).benefitInfo.root.visibility = if (benefitResponse.fiscalInformation.isNullOrEmpty()) {
                         // Hidden when fiscalTreatment is null or empty.
                         View.GONE
                     } else {
@@ -254,7 +254,7 @@ class BenefitStateObserver(
                                 validity.map { v -> (v as SubscriptionValidityResponse).name }
                             )
                             aa.setDropDownViewResource(R.layout.item_spinner_dropdown)
-                            fragment.binding.thirdPartnerInfo.spinner.run {
+                            (fragment.binding as PririnoBenefitsBinding4).thirdPartnerInfo.spinner.run {
                                 adapter = aa
                                 onItemSelectedListener =
                                     SpinnerSelectionListener(
