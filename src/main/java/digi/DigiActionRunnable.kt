@@ -17,7 +17,7 @@ import app.pago.background.ActionHandler
 import app.pago.background.LambdaDispatcher
 import app.pago.coroutines.ButtonCallback
 import com.upromania.galdenor.R
-import app.dispatch.Dispatcher
+import app.dispatch.ResultHolder as Dispatcher
 import app.util6.DimensionUtils
 import listeners.ActionClickListener
 import listeners.DialogCloseListener

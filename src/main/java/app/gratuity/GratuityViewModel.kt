@@ -79,6 +79,11 @@ class GratuityViewModel(
     val navigationFlow: Flow<TabsUiEffect> =
         navigationChannel.receiveAsFlow()
 
+    /** The gratuity end intro's button: the subscriptions open with [subscriptionId] preselected. */
+    fun openSubscriptions(subscriptionId: Int) {
+        navigationChannel.trySend(TabsUiEffect.OpenSubscriptions(subscriptionId))
+    }
+
     init {
         // Runs once per instance and is cancelled with viewModelScope when the ViewModel is
         // cleared.
