@@ -3,6 +3,8 @@ package app.koin
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.upromania.galdenor.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,7 +15,15 @@ import kotlinx.coroutines.flow.collectLatest
 class MainScreenCoroutine(
     val fragment: BaseFragment,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The coroutine-block shape (fragment, continuation, kind) launchers build it with. */
+    constructor(fragment: BaseFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(fragment, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         when (kind) {
             0 -> {

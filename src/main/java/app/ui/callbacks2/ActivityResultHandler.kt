@@ -2,6 +2,7 @@ package app.ui.callbacks2
 
 import activityresult.ResultListener
 import android.app.Activity
+import androidx.activity.result.ActivityResult
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -34,6 +35,7 @@ import app.ui.binding.ProfileHeaderBinding
 import app.ui.callbacks.ActionDispatcher
 import app.util5.Auth0Utils
 import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebFragment
+import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
@@ -58,13 +60,13 @@ class ActivityResultHandler(
             1 -> {
                 PagoPaymentManager.handlePaymentResult(
                     target as () -> Unit,
-                    result as g.a_2
+                    result as ActivityResult
                 )
             }
 
             2 -> {
                 val handler = target as ResultConsumer
-                val res = result as g.a_2
+                val res = result as ActivityResult
                 handler.invoke(res)
             }
 
@@ -84,7 +86,7 @@ class ActivityResultHandler(
             }
 
             4 -> {
-                val (baseFragment, activityResult) = target as BaseFragment to result as g.a_2
+                val (baseFragment, activityResult) = target as BaseFragment to result as ActivityResult
                 if (activityResult.a == Activity.RESULT_OK) {
                     // The main screen coroutine starts only on RESULT_OK, but the auth result is
                     // handled in every case.
@@ -94,7 +96,7 @@ class ActivityResultHandler(
             }
 
             5 -> {
-                val (billsFragment, activityResult) = target as BillsFragment to result as g.a_2
+                val (billsFragment, activityResult) = target as BillsFragment to result as ActivityResult
                 // Here the auth result is handled before the bills reload, which runs only on
                 // RESULT_OK.
                 Auth0Utils.handleAuthResult(activityResult, billsFragment)
@@ -104,7 +106,7 @@ class ActivityResultHandler(
             }
 
             6 -> {
-                val delegates = target as SettingsFragment to result as g.a_2
+                val delegates = target as SettingsFragment to result as ActivityResult
                 val fragment = delegates.first
                 val res = delegates.second
                 val data = res.b
@@ -167,7 +169,7 @@ class ActivityResultHandler(
             }
 
             else -> {
-                val fragment = target as AccountProfileFragment to result as g.a_2
+                val fragment = target as AccountProfileFragment to result as ActivityResult
                 val profileFragment = fragment.first
                 val res = fragment.second
                 if (res.a == Activity.RESULT_OK && res.b != null) {
@@ -176,12 +178,13 @@ class ActivityResultHandler(
                         // The image loader shows the picked Uri in the avatar view, with a
                         // placeholder drawable, before the upload starts.
                         val targetRef = (profileFragment.binding as ProfileHeaderBinding).avatarImage
-                        val requestBuilder = com.bumptech.glide.b.e(targetRef)
-                            .d(Drawable::class.java)
-                        val loadRequest = requestBuilder.K(data1)
-                        ((if ("android.resource" == data1.scheme) requestBuilder.E(loadRequest) else loadRequest) as com.bumptech.glide.j_2<*>)
-                            .m(R.drawable.ic_user_image_view)
-                            .H((profileFragment.binding as ProfileHeaderBinding).avatarImage)
+                        val requestBuilder = Glide.with(targetRef)
+                            .`as`(Drawable::class.java)
+                        // load(Uri) also applies Glide's options for android.resource Uris.
+                        val loadRequest = requestBuilder.load(data1)
+                        loadRequest
+                            .placeholder(R.drawable.ic_user_image_view)
+                            .into((profileFragment.binding as ProfileHeaderBinding).avatarImage)
                         val bitmap = BitmapFactory.decodeFile(data1.path)
                         // The longer side is scaled to 500 px, keeping the aspect ratio
                         val ratio: Float = bitmap.width.toFloat() / bitmap.height.toFloat()
