@@ -11,6 +11,7 @@ import app.gratuity.MainScreenPagerAdapter
 import app.gratuity.MenuItemClickListener
 import app.pager.PageCallback
 import app.ui.binding.SwipeTabsBinding
+import benefit.voucher.DordeLorValueResponse
 import com.upromania.galdenor.R
 import financials.nav.NavigationListener
 import org.greenrobot.eventbus.EventBus
@@ -51,71 +52,151 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         }
     }
 
-    // Categories
-    override fun onCategorySelected(id: String?) {
-        navigationListener.onCategorySelected(id)
+    // Catalogue: categories, labels and brands, and their offer variants
+    override fun openCategory(categoryId: String, treeId: String?) {
+        navigationListener.openCategory(categoryId, treeId)
     }
 
-    override fun onCategoryOpened(categoryId: String, categoryTreeId: String) {
-        navigationListener.onCategoryOpened(categoryId, categoryTreeId)
+    override fun openLabel(labelId: String, treeId: String?) {
+        navigationListener.openLabel(labelId, treeId)
+    }
+
+    override fun openBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+        navigationListener.openBrand(brandId, treeId, categoryId, labelId)
+    }
+
+    override fun openOfferCategory(categoryId: String, treeId: String?) {
+        navigationListener.openOfferCategory(categoryId, treeId)
+    }
+
+    override fun openOfferLabel(labelId: String, treeId: String?) {
+        navigationListener.openOfferLabel(labelId, treeId)
+    }
+
+    override fun openOfferBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+        navigationListener.openOfferBrand(brandId, treeId, categoryId, labelId)
+    }
+
+    override fun openBenefitCategories() {
+        navigationListener.openBenefitCategories()
+    }
+
+    override fun openBenefitCategory(category: String) {
+        navigationListener.openBenefitCategory(category)
+    }
+
+    override fun openBenefitsCatalog() {
+        navigationListener.openBenefitsCatalog()
+    }
+
+    override fun openFavoriteBenefits() {
+        navigationListener.openFavoriteBenefits()
+    }
+
+    override fun openReceivedBenefits() {
+        navigationListener.openReceivedBenefits()
     }
 
     // Benefits
-    override fun onBenefitSelected(benefitId: String) {
-        navigationListener.onBenefitSelected(benefitId)
+    override fun openCulture() {
+        navigationListener.openCulture()
     }
 
-    override fun onBenefitOpened(benefitId: String) {
-        navigationListener.onBenefitOpened(benefitId)
+    override fun openVacation() {
+        navigationListener.openVacation()
     }
 
-    override fun onBenefitViewed(benefitId: String) {
-        navigationListener.onBenefitViewed(benefitId)
+    override fun openGift() {
+        navigationListener.openGift()
     }
 
-    override fun onBenefitClaimed(benefitId: String) {
-        navigationListener.onBenefitClaimed(benefitId)
+    override fun openDejun() {
+        navigationListener.openDejun()
     }
 
-    override fun onBenefitRemoved(benefitId: String) {
-        navigationListener.onBenefitRemoved(benefitId)
+    override fun openDejunDetails(value: String) {
+        navigationListener.openDejunDetails(value)
     }
 
-    override fun onBenefitStatusChanged(benefitId: String, status: Boolean) {
-        navigationListener.onBenefitStatusChanged(benefitId, status)
+    override fun openVoucher(id: String, external: Boolean) {
+        navigationListener.openVoucher(id, external)
     }
 
-    override fun onBenefitShared(benefitId: String, name: String?) {
-        navigationListener.onBenefitShared(benefitId, name)
+    override fun openVoucherFuel(id: String) {
+        navigationListener.openVoucherFuel(id)
     }
 
-    override fun onBenefitCancelled(benefitId: String) {
-        navigationListener.onBenefitCancelled(benefitId)
+    override fun openPago(id: String) {
+        navigationListener.openPago(id)
     }
 
-    override fun onBenefitToggled(benefitId: String, value: Boolean) {
-        navigationListener.onBenefitToggled(benefitId, value)
+    override fun openWorldClass(id: String) {
+        navigationListener.openWorldClass(id)
     }
 
-    override fun onBenefitLinked(benefitId: String, value: String?) {
-        navigationListener.onBenefitLinked(benefitId, value)
+    override fun openWorldClassDetails(id: String, value: String) {
+        navigationListener.openWorldClassDetails(id, value)
     }
 
-    override fun onBenefitHidden(benefitId: String) {
-        navigationListener.onBenefitHidden(benefitId)
+    override fun openSubscription(id: String, external: Boolean) {
+        navigationListener.openSubscription(id, external)
     }
 
-    override fun onBenefitDetails(benefitId: String) {
-        navigationListener.onBenefitDetails(benefitId)
+    override fun openPrivatePension(id: String) {
+        navigationListener.openPrivatePension(id)
     }
 
-    override fun onTabChanged(id: String?) {
-        navigationListener.onTabChanged(id)
+    override fun openPrivatePensionDetails(id: String, value: String) {
+        navigationListener.openPrivatePensionDetails(id, value)
     }
 
-    override fun h1() {
+    override fun openSport(id: String) {
+        navigationListener.openSport(id)
+    }
+
+    override fun openMedicalInsurance(id: String) {
+        navigationListener.openMedicalInsurance(id)
+    }
+
+    override fun openCashOut(id: String) {
+        navigationListener.openCashOut(id)
+    }
+
+    override fun openInsurance(id: String) {
+        navigationListener.openInsurance(id)
+    }
+
+    override fun openBenefitQr(value: DordeLorValueResponse) {
+        navigationListener.openBenefitQr(value)
+    }
+
+    override fun onBenefitsBackRequested() {
+        navigationListener.onBenefitsBackRequested()
+    }
+
+    override fun onVoucherAdded(voucherId: String?) {
+        navigationListener.onVoucherAdded(voucherId)
+    }
+
+    override fun navigateSurvey() {
+        navigationListener.navigateSurvey()
+    }
+
+    override fun navigateHistory() {
+        navigationListener.navigateHistory()
+    }
+
+    override fun navigateShowDetail() {
+        navigationListener.navigateShowDetail()
+    }
+
+    override fun navigateBusiness(error: Any?) {
+        navigationListener.navigateBusiness(error)
+    }
+
+    override fun onPause() {
         AnalyticsEvents.flushImpressions()
-        P0 = true
+        super.onPause()
     }
 
     override val layoutId: Int get() {
@@ -127,27 +208,27 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         navigationListener = requireListener(NavigationListener::class)
     }
 
-    // Registering pairs with the unregister in s1. EventBus throws if the same subscriber is
+    // Registering pairs with the unregister in onStop. EventBus throws if the same subscriber is
     // registered twice, and the sticky ReloadEvent is delivered as soon as registration happens.
-    override fun r1() {
-        super.r1()
+    override fun onStart() {
+        super.onStart()
         EventBus.getDefault().register(this)
     }
 
     // Unregisters before super so no event reaches this fragment while it is being torn down.
-    override fun s1() {
+    override fun onStop() {
         EventBus.getDefault().unregister(this)
-        super.s1()
+        super.onStop()
     }
 
-    override fun onResumeRefresh() {
+    fun onResumeRefresh() {
         (requireBinding() as SwipeTabsBinding).pager.post { hideRefreshing() }
     }
 
     // The page callback is removed before it is added, so a recreated view never holds it twice.
     // Removing one that was never added does nothing.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        n1 = null
+        screenName = null
 
         (requireBinding() as SwipeTabsBinding).pager.unregisterOnPageChangeCallback(pageCallback)
         (requireBinding() as SwipeTabsBinding).pager.registerOnPageChangeCallback(pageCallback)
@@ -164,37 +245,19 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
     }
 
     // Needs a live binding. Callers post it on the pager so it runs on a later main-thread pass.
-    fun hideRefreshing() {
+    override fun hideRefreshing() {
         (requireBinding() as SwipeTabsBinding).swipeRefresh.isRefreshing = false
     }
 
-    override fun onRefreshRequested() {
-        navigationListener.onRefreshRequested()
+    /**
+     * The pull to refresh: the tabs are loaded again; the new pager pages load their content and
+     * end the refresh through hideRefreshing.
+     */
+    fun onRefreshRequested() {
+        viewModel.loadCategories()
     }
 
-    override fun onNextStep() {
-        navigationListener.onNextStep()
-    }
-
-    override fun onHelp() {
-        navigationListener.onHelp()
-    }
-
-    override fun onBack() {
-        navigationListener.onBack()
-    }
-
-    override fun onBackToTop() {
-        navigationListener.onBackToTop()
-    }
-
-    override fun onSettings() {
-        navigationListener.onSettings()
-    }
-
-    override fun onClose() {
-        navigationListener.onClose()
-    }
+    private fun requireBinding() = binding
 
     companion object {
         const val NO_SOURCE = 0

@@ -15,8 +15,8 @@ import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import app.pago.ui.config.models.PagoLocationIconState
 import com.upromania.galdenor.R
-import config.BenefitConfig
-import invoice.InvoiceRepository
+import app.config.BenefitConfig
+import app.pago.sync.PreloadDependencies as InvoiceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import ui.background.ItemPosition
 import util.assetPath
-import util.formatRon
+import app.util6.formatRon
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -154,7 +154,7 @@ class HistoryBottomSheetViewModel(
                         title = stringProvider.getLocalizedString(R.string.pago_location),
                         description = locationName,
                         iconStart = locationIcon,
-                        iconStartColor = mapper.locationIconColor(PagoLocationIconState.REGULAR),
+                        iconStartColor = mapper.colorFor(PagoLocationIconState.REGULAR),
                         backgroundColor = ThemeProvider.historyBottomSheetCell.backgroundOptionColor,
                         itemPosition = ItemPosition.LAST,
                     ),
@@ -167,7 +167,7 @@ class HistoryBottomSheetViewModel(
                         itemPosition = ItemPosition.SINGLE,
                         backgroundColor = ThemeProvider.historyBottomSheetCell.backgroundOptionColor,
                     ),
-                    if (isPdfAvailable) {
+                    if (isPdfAvailable()) {
                         // The PDF row is built only in the bill branch. This is what keeps the
                         // cast in loadInvoice valid.
                         SimpleBottomSheetModel(

@@ -1,6 +1,7 @@
 package app.pago.theme
 
 import app.pago.ui.config.models.PagoFont
+import app.pago.ui.config.models.PagoHistoryBottomSheetCellConfig
 import app.pago.ui.config.models.PagoTheme
 import app.pago.ui.config.models.PagoUiConfig
 
@@ -18,6 +19,9 @@ object ThemeProvider {
 
     val theme: PagoTheme
         get() = uiConfig.theme
+
+    val historyBottomSheetCell: PagoHistoryBottomSheetCellConfig
+        get() = uiConfig.historyBottomSheetCell
 
     var font: PagoFont? = null
 }
