@@ -101,7 +101,7 @@ class AnimatorAdapter(val target: Any, val kind: Int) : AnimatorListenerAdapter(
                 }
             }
             10 -> {
-                val hide = target as HideBottomViewOnScrollBehavior
+                val hide = target as HideBottomViewOnScrollBehavior<*>
                 hide.h = null
             }
             11 -> {

@@ -4,14 +4,14 @@ import com.upromania.galdenor.R;
 
 import kotlin.coroutines.Continuation;
 
-import app.util5.ld_2;
+import app.util5.CoroutineResults;
 
 import kotlin.Unit;
 
 /**
  * Shows the different-provider message when run.
  */
-public final class ProviderMismatchCoroutine extends f90.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProviderMismatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
 
 
 
@@ -42,7 +42,7 @@ public final class ProviderMismatchCoroutine extends f90.j_2 implements kotlin.j
         Continuation continuation = (Continuation) argument;
 
         ProviderMismatchCoroutine coroutine = (ProviderMismatchCoroutine) create(continuation);
-        t_2 invocationResult = Unit.INSTANCE;
+        Unit invocationResult = Unit.INSTANCE;
         coroutine.invokeSuspend(invocationResult);
         return invocationResult;
     }
@@ -51,8 +51,8 @@ public final class ProviderMismatchCoroutine extends f90.j_2 implements kotlin.j
 
     @Override public final java.lang.Object invokeSuspend(java.lang.Object outcome) {
 
-        Object result = e90.a_2.COROUTINE_SUSPENDED;
-        ld_2.e(outcome);
+        Object result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineResults.throwOnFailure(outcome);
         // No suspension point, so the coroutine finishes in a single step.
         viewModel.setScanMessage(R.string.pago_scan_different_provider_title);
         return Unit.INSTANCE;
