@@ -2,7 +2,6 @@ package clicks;
 
 import android.view.View;
 
-import app.result.ResultFactory;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,11 +20,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         // the outcome.
         switch (kind) {
             case 0:
-                ResultFactory resultFactory = CardConfirmationSheet.backoffPolicy;
+                CardConfirmationSheet.Companion companion = CardConfirmationSheet.Companion;
                 cardConfirmationSheet.dismiss();
                 return;
             default:
-                ResultFactory resultFactory2 = CardConfirmationSheet.backoffPolicy;
+                CardConfirmationSheet.Companion companion2 = CardConfirmationSheet.Companion;
                 cardConfirmationSheet.dismiss();
                 return;
         }

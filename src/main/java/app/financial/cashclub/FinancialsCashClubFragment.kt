@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bankaccounts.ResultHandler2
+import consumers.ConsumerAdapter as ResultHandler2
 import app.ui2.BaseFragment
 import app.budget.CommissionItem
 import benefits.BenefitSelectionListener
@@ -19,16 +19,17 @@ import app.home.widget.HomeAdSpecialSliderWidgetItem
 import app.home.widget.HomeListItemApiCall
 import app.home.widget.WidgetAction
 import app.home.widget.WidgetInfo
-import app.recycler.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.binding.HomeWidgetsBinding
-import app.ui.dialogs.newInfoFragment
+import app.ui.homeinfo.HomeInfoTextFragment.Companion.newInfoFragment
 import app.ui2.BaseViewModel
-import app.widgets.adspecial.AdSpecialClickListener
-import app.widgets.listeners.WidgetClickListener
+import ads.AdSpecialClickListener
+import bv.AdCustomSliderListener as WidgetClickListener
 import com.upromania.galdenor.R
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class FinancialsCashClubFragment :
@@ -46,7 +47,8 @@ internal class FinancialsCashClubFragment :
     internal val transactionsAdapter = FinancialsDelegateAdapter(CommissionItem.ITEM_CALLBACK, 0)
 
     // The view model is shared with the hosting activity.
-    override fun provideViewModel(): BaseViewModel {
+    @OptIn(KoinInternalApi::class)
+    override fun createViewModel(): BaseViewModel {
         val viewModelStore = requireActivity().viewModelStore
         val extras = defaultViewModelCreationExtras
         val scope = getKoinScope()
@@ -89,17 +91,17 @@ internal class FinancialsCashClubFragment :
             // With nested scrolling off, the list scrolls with its parent instead of on its own.
             rvCashClubBudgets.isNestedScrollingEnabled = false
             rvCashClubBudgets.layoutManager = LinearLayoutManager(requireContext())
-            val divider = DividerDecoration(context)
+            val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // If context is null, the divider keeps its default drawable.
             context?.getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding)?.let {
-                divider.drawable = it
+                divider.setDrawable(it)
             }
             rvCashClubBudgets.addItemDecoration(divider)
             rvCashClubBudgets.adapter = transactionsAdapter
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModel.loadPaymentInfo(true)
     }
 
@@ -107,47 +109,47 @@ internal class FinancialsCashClubFragment :
      * These overrides are required by the implemented interfaces, but this screen takes no action
      * on these events.
      */
-    override fun onRetry() {
+    fun onRetry() {
     }
 
-    override fun onLoaded() {
+    fun onLoaded() {
     }
 
     override fun onCardSelected(item: CardItem?) {
     }
 
-    override fun onCardDetailsOpened(item: CardItem) {
+    fun onCardDetailsOpened(item: CardItem) {
     }
 
     /**
      * Clicking the info opens the same dialog as viewing it does. Nothing is shown when the title
      * text is absent.
      */
-    override fun onWidgetInfoClicked(info: WidgetInfo) {
+    override fun onWidgetClick(info: WidgetInfo) {
         info.action?.title?.text?.let {
             newInfoFragment(it).show(childFragmentManager, "")
         }
     }
 
-    override fun onWidgetInfoViewed(info: WidgetInfo) {
+    override fun onSubmitted(info: WidgetInfo) {
         info.action?.title?.text?.let {
             newInfoFragment(it).show(childFragmentManager, "")
         }
     }
 
-    override fun onCustomItemClicked(item: HomeAdCustomSliderWidgetItem, position: Int) {
+    override fun onItemSelected(item: HomeAdCustomSliderWidgetItem, position: Int) {
         item.action?.let { openLink(it) }
     }
 
-    override fun onSliderItemClicked(item: HomeAdSpecialSliderWidgetItem, position: Int) {
+    override fun onItemClick(item: HomeAdSpecialSliderWidgetItem, position: Int) {
         item.action?.let { openLink(it) }
     }
 
-    override fun onWidgetActionClicked(action: WidgetAction) {
+    override fun onActionClick(action: WidgetAction) {
         openLink(action)
     }
 
-    override fun onActionClicked(action: WidgetAction) {
+    override fun onItemMoved(action: WidgetAction) {
         openLink(action)
     }
 

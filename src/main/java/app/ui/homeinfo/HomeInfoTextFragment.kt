@@ -59,6 +59,9 @@ class HomeInfoTextFragment : GaldeNorBottomSheetFragment() {
     }
 
     companion object {
+        /** An info sheet showing [text] (HTML) without a title. */
+        fun newInfoFragment(text: String?): HomeInfoTextFragment = newInfoFragmentWithTitle(null, text)
+
         /** An info sheet showing [text] (HTML) under [title]. */
         fun newInfoFragmentWithTitle(title: String?, text: String?): HomeInfoTextFragment {
             val fragment = HomeInfoTextFragment()

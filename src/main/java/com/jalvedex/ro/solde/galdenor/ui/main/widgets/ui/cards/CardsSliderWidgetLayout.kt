@@ -19,7 +19,7 @@ class CardsSliderWidgetLayout(
     context: Context,
     attributeSet: AttributeSet?,
 ) : FrameLayout(context, attributeSet, 0) {
-    private val binding: TabsBinding = TabsBinding.inflate(
+    val binding: TabsBinding = TabsBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
