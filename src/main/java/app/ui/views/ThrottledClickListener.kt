@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class ThrottledClickListener(
     val lastClickTime: Ref.LongRef,
-    val clickAction: (() -> Unit)?,
+    val clickAction: (() -> Any?)?,
     val mode: Int
 ) : View.OnClickListener {
     
