@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.pago.locale.LocalizedResources
 import app.status2.AuthorizePaymentDestination
+import app.status2.CardsListDestination
 import app.status2.PagoPaymentErrorScreen
 import app.status2.PagoSafePaymentScreen
 import app.status2.StatusDestination
@@ -270,5 +271,24 @@ class PagoCheckoutViewModel(
             entity.type,
             payableEntities,
         )
+    }
+
+    /**
+     * Runs once when the checkout screen is shown: the payables are sent to the server, then the
+     * loading the view model turned on at creation is lifted on the host.
+     */
+    suspend fun handleEvents(appScope: ActivityViewModel?) {
+        sendPayableEntities()
+        appScope?.setLoading(false)
+    }
+
+    /** The pay button: pays with the selected card. */
+    fun onPay() {
+        viewModelScope.launch(ioDispatcher) { submitPayment() }
+    }
+
+    /** The card row: opens the card list to pick another card. */
+    fun onSelectCard() {
+        activityViewModel.navigate(CardsListDestination())
     }
 }

@@ -24,7 +24,8 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * An image of the bills screens loaded with Glide: a theme path ("bills/img_onboarding_page1")
  * from the theme's asset host, a full address as it is. Until it is loaded the [placeholder]
- * drawable shows (if given); an empty address loads nothing.
+ * drawable shows (if given), after a failed load the [errorResId] one; an empty address loads
+ * nothing.
  */
 @Composable
 fun RemoteImage(
@@ -33,10 +34,12 @@ fun RemoteImage(
     contentDescription: String? = null,
     contentScale: ContentScale = ContentScale.Fit,
     placeholder: Int? = null,
+    errorResId: Int? = null,
 ) {
     val context = LocalContext.current
     val address = if (url.isEmpty() || url.startsWith("http")) url else DimensionUtils.imageUrl(url)
     var bitmap by remember(address) { mutableStateOf<ImageBitmap?>(null) }
+    var failed by remember(address) { mutableStateOf(false) }
     DisposableEffect(address) {
         val target = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -45,6 +48,10 @@ fun RemoteImage(
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 bitmap = null
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                failed = true
             }
         }
         if (address.isNotEmpty()) {
@@ -55,6 +62,7 @@ fun RemoteImage(
     val loaded = bitmap
     when {
         loaded != null -> Image(loaded, contentDescription, modifier, contentScale = contentScale)
+        failed && errorResId != null -> Image(painterResource(errorResId), contentDescription, modifier, contentScale = contentScale)
         placeholder != null -> Image(painterResource(placeholder), contentDescription, modifier, contentScale = contentScale)
         else -> Box(modifier)
     }

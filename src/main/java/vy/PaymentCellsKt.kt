@@ -25,10 +25,10 @@ import app.pago.payment.domain.models.payment.list.PagoPaymentCheckoutBillsCellI
 import app.pago.payment.domain.models.payment.list.PagoPaymentCheckoutRcaCellItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusBillCellItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusRcaCellItem
-import collection.slice.IndexedList
+import kotlinx.collections.immutable.ImmutableList as IndexedList
 import ng.CellTheme
 import app.util5.AppText
-import app.util5.GlideImage
+import components.RemoteImage as GlideImage
 import app.util5.format
 import app.util6.LazyList
 

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.util5
 
 import android.text.SpannableString
@@ -32,22 +34,24 @@ import androidx.core.text.inSpans
 import app.home.widget.WidgetType
 import app.pago.payment.domain.models.payment.PagoCardModel
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
-import app.scope.AppScope
-import ui.compose.ContainerColors
+import viewmodel.ActivityViewModel as AppScope
+import checkout.CheckoutStyle as ContainerColors
 import app.ui.input.ButtonSize
 import app.ui.input.ButtonType
-import cells.CellList
+import vy.CellList
 import cells.PriceColumn
-import checkout.CheckoutState
+import checkout.PagoCheckoutState as CheckoutState
 import checkout.PagoCheckoutViewModel
-import collection.slice.IndexedList
+import checkout.CheckoutCellList as IndexedList
 import com.upromania.galdenor.R
 import di.context.PaymentDiContext
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.annotation.KoinInternalApi
+import components.RemoteImage
 import org.koin.core.parameter.parametersOf
 import paymentcards.PaymentCardsViewModel
-import textspan.FontSpan
-import uiconfig.ThemeProvider
+import ui.text.TypefaceSpan as FontSpan
+import app.pago.theme.ThemeProvider
 
 @Composable
 private fun sectionContainer(
