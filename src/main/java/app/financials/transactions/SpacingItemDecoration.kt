@@ -6,21 +6,18 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a_2
 import app.adapters.BindingViewHolder
 import app.ui.binding.AbstractCardBinding
 import app.ui.binding.CardEditTextBinding
 import app.ui.binding.OptionSelectorBinding2
 import com.upromania.galdenor.R
-import z8.e1_2
-import z8.q0_2
 
 /**
  * Offsets and dividers for four row layouts chosen by type. Types 0, 1 and 2 each have their own
  * branch, and any other value falls to the else branches. A null divider still leaves the offsets
  * in place but draws nothing.
  */
-class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: Int) : q0_2() {
+class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: Int) : RecyclerView.ItemDecoration() {
     /**
      * Both rects are reused on every draw pass instead of being allocated for each child.
      */
@@ -38,12 +35,12 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
     /**
      * Type 0 and any unlisted type produce the same offsets here; they differ only when drawing.
      */
-    override fun c(outRect: Rect, view: View, parent: RecyclerView, state: e1_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when(type) {
             0 -> {
                 // The zeroing below overwrites all four fields the superclass may have written, so
                 // only this method's values survive.
-                super.c(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
 
                 outRect.left = 0
                 outRect.right = 0
@@ -52,13 +49,13 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
 
                 val adapter = parent.adapter
                 if(adapter != null) {
-                    val position = RecyclerView.J(view)
-                    val size = adapter.d()
+                    val position = parent.getChildAdapterPosition(view)
+                    val size = adapter.itemCount
                     // A position outside 0 until size leaves all four offsets at zero.
                     if(position >= 0 && position < size) {
                         // Rows for which adapter.f returns 1 get no offsets; the rest get twice
                         // spacing below, e.g. 16 px of spacing gives 32 px.
-                        if(adapter.f(position) == 1) {
+                        if(adapter.getItemViewType(position) == 1) {
                             outRect.top = 0
                         } else {
                             outRect.bottom = spacing * 2
@@ -67,24 +64,24 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                 }
             }
             1 -> {
-                val position = if(parent.layoutManager != null) a_2.O(view) else null
+                val position = parent.layoutManager?.getPosition(view)
 
                 // For -1 the values left by the superclass are kept as they are.
                 if(position == -1) {
-                    super.c(outRect, view, parent, state)
+                    super.getItemOffsets(outRect, view, parent, state)
                     return
                 }
 
                 // Rows of view type 1 are laid out without side and top spacing
                 val isDate = if((position != null) && (position >= 0)) {
                     val adapter = parent.adapter
-                    val itemViewType = adapter?.f(position)
+                    val itemViewType = adapter?.getItemViewType(position)
                     itemViewType == 1
                 } else false
 
                 if((position != null) && (position >= 0)) {
                     val adapter = parent.adapter
-                    adapter?.f(position)
+                    adapter?.getItemViewType(position)
                 }
 
                 // A null position, when there is no layout manager, counts as a non-type-1 row and
@@ -96,7 +93,7 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                 outRect.bottom = spacing
             }
             2 -> {
-                super.c(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
 
                 outRect.left = 0
                 outRect.right = 0
@@ -105,8 +102,8 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
 
                 val adapter = parent.adapter
                 if(adapter != null) {
-                    val position = RecyclerView.J(view)
-                    val size = adapter.d()
+                    val position = parent.getChildAdapterPosition(view)
+                    val size = adapter.itemCount
 
                     if(position >= 0 && position < size) {
                         // The first row sits flush with the top. Every gap between rows is spacing
@@ -123,7 +120,7 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
             }
             else -> {
                 // Same offsets as type 0.
-                super.c(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
 
                 outRect.left = 0
                 outRect.right = 0
@@ -132,10 +129,10 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
 
                 val adapter = parent.adapter
                 if(adapter != null) {
-                    val position = RecyclerView.J(view)
-                    val size = adapter.d()
+                    val position = parent.getChildAdapterPosition(view)
+                    val size = adapter.itemCount
                     if(position >= 0 && position < size) {
-                        if(adapter.f(position) == 1) {
+                        if(adapter.getItemViewType(position) == 1) {
                             outRect.top = 0
                         } else {
                             outRect.bottom = spacing * 2
@@ -150,7 +147,7 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
      * Every branch saves the canvas before clipping and restores it afterwards, so the clip does
      * not reach later drawing.
      */
-    override fun e(canvas: Canvas, view: RecyclerView, state: e1_2) {
+    override fun onDraw(canvas: Canvas, view: RecyclerView, state: RecyclerView.State) {
         when(type) {
             0 -> {
                 canvas.save()
@@ -182,14 +179,14 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                     val second = if((index + 1) < size) view.getChildAt(index + 1) else null
                     if(second == null) continue
 
-                    val firstHolder = view.K(first)
-                    val secondHolder = view.K(second)
+                    val firstHolder = view.getChildViewHolder(first)
+                    val secondHolder = view.getChildViewHolder(second)
                     val decorator = divider
 
                     if(decorator != null) {
                         // Drawn only between two adjacent OptionSelectorBinding2 rows.
                         if(firstHolder is BindingViewHolder && (firstHolder.binding is OptionSelectorBinding2) && secondHolder is BindingViewHolder && (secondHolder.binding is OptionSelectorBinding2)) {
-                            RecyclerView.M(first, this.insets)
+                            view.getDecoratedBoundsWithMargins(first, this.insets)
 
                             // Adding the rounded translationY keeps the divider with a moved
                             // child. Example: insets.bottom 200, translationY 0.4 and intrinsic
@@ -238,12 +235,12 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                     val second = if((index + 1) < size) view.getChildAt(index + 1) else null
                     if(second == null) continue
 
-                    val firstHolder = view.K(first)
-                    val secondHolder = view.K(second)
+                    val firstHolder = view.getChildViewHolder(first)
+                    val secondHolder = view.getChildViewHolder(second)
                     val decorator = divider
                     // No row check here: every pair of adjacent children gets a divider.
                     if(decorator != null) {
-                        RecyclerView.M(first, this.insets)
+                        view.getDecoratedBoundsWithMargins(first, this.insets)
 
                         val seventh = this.insets.bottom + Math.round(first.translationY)
                         val fourth = seventh - decorator.intrinsicHeight
@@ -290,15 +287,15 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                     val second = if((index + 1) < size) view.getChildAt(index + 1) else null
                     if(second == null) continue
 
-                    val firstHolder = view.K(first)
-                    val secondHolder = view.K(second)
+                    val firstHolder = view.getChildViewHolder(first)
+                    val secondHolder = view.getChildViewHolder(second)
                     val decorator = divider
 
                     if(decorator != null) {
                         // Only the upper row is checked, so a divider goes under any
                         // non-CardEditTextBinding row whatever follows it.
                         if(firstHolder is BindingViewHolder && (firstHolder.binding !is CardEditTextBinding)) {
-                            RecyclerView.M(first, this.insets)
+                            view.getDecoratedBoundsWithMargins(first, this.insets)
                             val seventh = this.insets.bottom + Math.round(first.translationY)
                             val fourth = (seventh - decorator.intrinsicHeight) + (spacing / 2)
 
@@ -343,15 +340,15 @@ class SpacingItemDecoration(context: Context, val divider: Drawable?, val type: 
                     val second = if((index + 1) < size) view.getChildAt(index + 1) else null
                     if(second == null) continue
 
-                    val firstHolder = view.K(first)
-                    val secondHolder = view.K(second)
+                    val firstHolder = view.getChildViewHolder(first)
+                    val secondHolder = view.getChildViewHolder(second)
                     val decorator = divider
 
                     if(decorator != null) {
                         // Any type other than 0, 1 and 2 draws only between two adjacent
                         // AbstractCardBinding rows.
                         if(firstHolder is BindingViewHolder && (firstHolder.binding is AbstractCardBinding) && secondHolder is BindingViewHolder && (secondHolder.binding is AbstractCardBinding)) {
-                            RecyclerView.M(first, this.insets)
+                            view.getDecoratedBoundsWithMargins(first, this.insets)
 
                             val seventh = this.insets.bottom +
                                     Math.round(first.translationY)

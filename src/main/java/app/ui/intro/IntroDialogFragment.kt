@@ -12,7 +12,7 @@ import app.binding.PagerBinding
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoButtonsBackgroundView
 import app.styling.ThemeViewStyler
-import app.util5.ViewFinder
+import app.util5.ViewBindings as ViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.upromania.galdenor.R
 import model.PagoIntroModel
@@ -37,6 +37,16 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
      * Intro of the page on screen; the secondary button runs its onButtonClickAction.
      */
     internal var currentIntro: PagoIntroModel? = null
+
+    /**
+     * False keeps the dialog up on back presses and outside taps (the intro's
+     * KEY_SHOULD_BLOCK_BACK argument).
+     */
+    var isBackEnabled: Boolean = true
+        set(value) {
+            field = value
+            isCancelable = value
+        }
 
     /** Invoked when the close button is pressed */
     var onCloseCallback: (() -> Unit)? = null
@@ -64,7 +74,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.findChildView<T>(id, root)
+            ViewFinder.findChildViewById(id, root) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val btnBackgroundView: PagoButtonsBackgroundView = findRequired(R.id.btnBackgroundView)
@@ -93,11 +103,11 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
 
         val introPagerAdapter = IntroPagerAdapter(
             fragmentManager = childFragmentManager,
-            list = introList
+            items = introList
         )
 
-        val skipButton = binding.secondaryButton
-        val continueButton = binding.primaryButton
+        val skipButton = binding.secondaryButton as PagoButton
+        val continueButton = binding.primaryButton as PagoButton
         val imageView = binding.imageView
 
         constraintSet.applySecondaryBackground(binding.container)
@@ -115,7 +125,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
         // A blank label falls back to the default text and leaves the button type unchanged.
         if (!introList[0].actionLabel.isNullOrBlank()) {
             continueButton.text = introList[0].actionLabel
-            continueButton.applyButtonType(introList[0].buttonType)
+            continueButton.applyButtonType(introList[0].btnType)
         } else {
             continueButton.text = getString(R.string.pago_principal_btn_text_ui)
         }
@@ -147,10 +157,10 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
             skipButton.text = it
         }
 
-        binding.contentView.adapter = introPagerAdapter
+        (binding.contentView as ViewPager).adapter = introPagerAdapter
         // After a page change the continue action depends only on position: next before the last
         // page, finish on it. The close button is shown only on the last page.
-        binding.contentView.addOnPageChangeListener(
+        (binding.contentView as ViewPager).addOnPageChangeListener(
             PageChangeListener {
                 currentIntro = introList[it]
                 if (it < introPagerAdapter.count - 1) {
@@ -175,7 +185,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
         // Runs the current page's action before dismissing; state loss is allowed so a click after
         // onSaveInstanceState does not throw.
         binding.secondaryButton.setOnClickListener {
-            currentIntro?.onButtonClickAction?.invoke()
+            currentIntro?.secondaryAction?.invoke()
             dismissAllowingStateLoss()
         }
     }
@@ -196,8 +206,9 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
      * holds. On the last page this acts like finishClickListener.
      */
     val nextClickListener = OnClickListener {
-        if (binding.contentView.currentItem < binding.contentView.adapter?.count!!.minus(1)) {
-            binding.contentView.currentItem = binding.contentView.currentItem + 1
+        val pager = binding.contentView as ViewPager
+        if (pager.currentItem < pager.adapter?.count!!.minus(1)) {
+            pager.currentItem = pager.currentItem + 1
         } else onContinueCallback?.invoke()
     }
 
