@@ -18,20 +18,21 @@ import com.upromania.galdenor.R
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import app.pago.theme.ThemeProvider
-import app.ui.views.DebouncedClickListener
+import app.ui.views.ThrottledClickListener as DebouncedClickListener
 import app.barcode.LambdaDispatcher
 import location.LocationActionCallback
 import location.LocationItemBindingInflater
-import ui.background.ItemBackground
-import ui.background.ViewBackground
-import qj.BenefitConfig
+import ui.background.BackgroundViewHolder as ItemBackground
+import ui.background.DividerViewHolder as ViewBackground
+import app.config.BenefitConfig
 import app.styling.ThemeViewStyler
-import w9.ViewBinding
+import androidx.viewbinding.ViewBinding
+import binding.ViewBinder
 import app.util5.ViewLifecycleKt
 import app.util5.AmountFormatter
 import app.util6.ViewExtensions
 import app.ui.bindings2.ListItemBillBinding
-import app.ui.bindings2.LocationItemBinding
+import app.pago.bills.databinding.ListItemLocationBinding as LocationItemBinding
 
 /**
  * One delegate class serves two row types. The constructor fixes kind, and with it the inflater,
@@ -68,7 +69,7 @@ internal class BillListItemAdapter : BaseItemDelegate {
     override fun createBinders(
         binding: ViewBinding,
         item: BaseListItem
-    ): List<Any> {
+    ): List<ViewBinder> {
         // Any kind other than 0 takes the location branch. A binding or item that does not match
         // kind throws ClassCastException on the casts.
         return when (kind) {
@@ -150,7 +151,7 @@ internal class BillListItemAdapter : BaseItemDelegate {
                 ViewLifecycleKt.launchWhileAttached(root, BillActionLambda(this, checkbox, null, 23))
 
                 val toggle = ItemActionLambda(checkbox, item, this, 2)
-                val clickGuard = kotlin.jvm.internal.y_2()
+                val clickGuard = kotlin.jvm.internal.Ref.LongRef()
                 checkbox.setOnClickListener(DebouncedClickListener(clickGuard, toggle, 0))
 
                 v.checkboxContainer.setOnClickListener(BindingClickListener(v, 7))
