@@ -16,7 +16,10 @@ import com.google.android.material.chip.Chip
 import ui.base.BaseActivity
 import app.talvovik.BenefitCultureFragment
 import databinding.FragmentBenefitDetailsInsuranceBinding
-import databinding.FragmentLoginBinding
+import app.ui.binding.SignUpBindingBase as FragmentLoginBinding
+import app.account2.brandCodeInput
+import app.account2.brandNameInput
+import app.account2.brandSubmitButton
 import flags.FragmentNoFlagsHolder
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment

@@ -2,6 +2,8 @@ package c60
 
 import android.app.Activity
 import android.content.Intent
+import app.account2.LoginViewModel
+import auth.social.SocialSignIn
 
 /**
  * The process-wide hub of activity results: a handler registered for a request code gets the
@@ -17,6 +19,13 @@ class ActivityResultHub {
 
     fun register(requestCode: Int, handler: (Activity, Intent?) -> Unit) {
         handlers[requestCode] = handler
+    }
+
+    /** Sign-in with a Google account: the id token it gives goes to [viewModel]'s token request. */
+    fun attach(activity: Activity, viewModel: LoginViewModel) {
+        SocialSignIn.requestIdToken(activity, SocialSignIn.GOOGLE) { idToken ->
+            if (idToken != null) viewModel.signInWithProvider(SocialSignIn.GOOGLE, idToken)
+        }
     }
 
     fun handleResult(activity: Activity, requestCode: Int, data: Intent?) {

@@ -2,7 +2,7 @@ package app.account2
 
 import android.view.View
 import base.BaseNavigationFragment
-import app.header.HeaderViewHolder
+import c60.ActivityResultHub as HeaderViewHolder
 import app.language.LanguageSheet
 import app.listeners.ObjectWrapper
 import app.localization.LocalizedStrings
@@ -11,6 +11,9 @@ import app.phoneinput.PhoneInputCallback
 import app.profile.ui.InputBottomSheet
 import app.rules.SessionRegistry
 import app.account2.LoginViewModel as SignInViewModel
+import app.account2.LoginViewModel
+import app.profile.ui.createInputDialog
+import app.profile.ui.factory
 import app.ui.binding.SignUpBindingBase
 import app.util6.UrlLauncher
 import callbacks2.CountrySelectorFragment
@@ -49,7 +52,7 @@ class AccountClickListener(
             }
             1 -> {
                 if (HeaderViewHolder.instance == null) {
-                    HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
+                    HeaderViewHolder.instance = HeaderViewHolder()
                 }
                 HeaderViewHolder.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
             }
@@ -71,11 +74,11 @@ class AccountClickListener(
                 (host.binding as SignUpBindingBase).apply {
                     // A code is requested only when terms are checked and countryPicker.d() is
                     // true; otherwise the click does nothing.
-                    if (termsCheckBox.isChecked && countryPicker.d()) {
+                    if (termsCheckBox.isChecked && countryPicker.isValidFullNumber) {
                         val countryCode = countryPicker.selectedCountryCode
                         // The same selected countryCode is passed here and to
                         // sendPhoneVerificationCode, so both sides use one code.
-                        val normalizedPhone = v90.p_2.m(countryPicker.fullNumber, countryCode, "")
+                        val normalizedPhone = countryPicker.fullNumber.replaceFirst(countryCode, "")
                         (host.viewModel as LoginViewModel).sendPhoneVerificationCode(countryCode, normalizedPhone)
                     }
                 }
@@ -83,7 +86,7 @@ class AccountClickListener(
             5 -> {
                 // The link opens only when the current session carries a GDPR URL; otherwise the
                 // click is ignored.
-                val gdpr = SessionRegistry.currentSession?.legal?.gdpr
+                val gdpr = SessionRegistry.getCurrentSession()?.legal?.gdpr
                 if (gdpr != null) {
                     UrlLauncher.launch(
                         host,
@@ -94,7 +97,7 @@ class AccountClickListener(
             }
             6 -> {
                 // As with the GDPR link, a missing terms URL makes the click a no-op.
-                val terms = SessionRegistry.currentSession?.legal?.terms
+                val terms = SessionRegistry.getCurrentSession()?.legal?.terms
                 if (terms != null) {
                     UrlLauncher.launch(
                         host,

@@ -48,9 +48,27 @@ class LoginViewModel(
 
     /** Requests the tokens for the typed e-mail (password grant, as the login handlers send it). */
     fun submit() {
+        requestTokens(email.value ?: "", "abcd")
+    }
+
+    /**
+     * The phone sign-in: the number (without its country code) and the picked country code go to
+     * the token request as "+<code><number>", as the e-mail goes in [submit]; the code sent to the
+     * phone is asked for next.
+     */
+    fun sendPhoneVerificationCode(countryCode: String, phoneNumber: String) {
+        requestTokens("+$countryCode$phoneNumber", "abcd")
+    }
+
+    /** Sign-in with an outside account: the provider's name and its id token go to the token request. */
+    fun signInWithProvider(provider: String, idToken: String) {
+        requestTokens(provider, idToken)
+    }
+
+    private fun requestTokens(username: String, password: String) {
         resourceLiveData.value = ResourceWrapper.Loading(null)
         disposables.add(
-            repository.api.requestToken(email.value ?: "", "abcd", "app", "password")
+            repository.api.requestToken(username, password, "app", "password")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

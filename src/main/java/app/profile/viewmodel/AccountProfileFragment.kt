@@ -2,7 +2,9 @@ package app.profile.viewmodel
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.t0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import eq.MultiTypeAdapter as ItemsAdapter
 import app.ui2.BaseFragment
@@ -23,10 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class AccountProfileFragment : BaseFragment<ProfileAvatarViewModel>(ProfileAvatarViewModel::class) {
 
-    private val layoutId = R.layout.galdenor_fragment_profile
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.galdenor_fragment_profile
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -45,8 +44,8 @@ class AccountProfileFragment : BaseFragment<ProfileAvatarViewModel>(ProfileAvata
     var sheet: ProfileChangeResultSheet? = null
     val activityLauncher =
         registerForActivityResult(
-            t0_2(4),
-            ActivityResultHandler(this, 7)
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 7) as ActivityResultCallback<ActivityResult>
         )
 
     /**
@@ -55,8 +54,8 @@ class AccountProfileFragment : BaseFragment<ProfileAvatarViewModel>(ProfileAvata
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ProfileChangedEvent) {
-        sheet?.J1()
-        val viewModel = getViewModel() as ProfileAvatarViewModel
+        sheet?.dismissAllowingStateLoss()
+        val viewModel = viewModel as ProfileAvatarViewModel
         viewModel.loadAccount()
         viewModel.loadAvatar()
     }
@@ -65,54 +64,54 @@ class AccountProfileFragment : BaseFragment<ProfileAvatarViewModel>(ProfileAvata
      * Keep r1 and s1 paired: each passes this to EventBus, and the call made here must have its
      * counterpart in s1.
      */
-    override fun r1() {
-        super.r1()
-        EventBus.b().j(this)
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
     }
 
-    override fun s1() {
-        super.s1()
-        EventBus.b().m(this)
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountProfileScreen"
 
-        val viewModel = getViewModel() as ProfileAvatarViewModel
-        viewModel.avatarUrlLiveData.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 12), 4))
-        viewModel.progressLiveData.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 13), 4))
-        viewModel.userProfileLiveData.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 14), 4))
-        viewModel.errorEvent.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 15), 4))
-        viewModel.successEvent.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 16), 4))
-        viewModel.avatarErrorLiveData.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 0), 4))
-        viewModel.avatarLiveData.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 1), 4))
-        viewModel.refreshEvent.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 2), 4))
-        viewModel.navigationEvent.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 3), 4))
-        viewModel.dismissEvent.f(S0(), ObserverFunctionAdapter(ProfileEventHandler(this, 4), 4))
+        val viewModel = viewModel as ProfileAvatarViewModel
+        viewModel.avatarUrlLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 12), 4))
+        viewModel.progressLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 13), 4))
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 14), 4))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 15), 4))
+        viewModel.successEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 16), 4))
+        viewModel.avatarErrorLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 0), 4))
+        viewModel.avatarLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 1), 4))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 2), 4))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 3), 4))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ProfileEventHandler(this, 4), 4))
 
-        val binding = getBinding() as ProfileHeaderBinding
+        val binding = binding as ProfileHeaderBinding
         binding.profileToolbar.setNavigationOnClickListener(ProfileClickListener(this, 8))
 
         binding.frameSecond.setOnClickListener(ProfileClickListener(this, 0))
         binding.frameFirst.setOnClickListener(ProfileClickListener(this, 1))
         binding.cardView.setOnClickListener(ProfileClickListener(this, 2))
         binding.avatarImage.setOnClickListener(ProfileClickListener(this, 3))
-        binding.actionRow.container.setOnClickListener(ProfileClickListener(this, 4))
-        binding.headerBottomRow.container.setOnClickListener(ProfileClickListener(this, 5))
-        binding.headerTopRow.container.setOnClickListener(ProfileClickListener(this, 6))
-        binding.footerRow.container.setOnClickListener(ProfileClickListener(this, 7))
+        binding.actionRow.root.setOnClickListener(ProfileClickListener(this, 4))
+        binding.headerBottomRow.root.setOnClickListener(ProfileClickListener(this, 5))
+        binding.headerTopRow.root.setOnClickListener(ProfileClickListener(this, 6))
+        binding.footerRow.root.setOnClickListener(ProfileClickListener(this, 7))
 
-        binding.itemsList.layoutManager = LinearLayoutManager(x1())
+        binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
         // Nested scrolling is off so the list moves with the enclosing scroll view instead of
         // scrolling on its own.
         binding.itemsList.isNestedScrollingEnabled = false; binding.itemsList.adapter = adapter
-        binding.secondaryList.layoutManager = LinearLayoutManager(x1())
+        binding.secondaryList.layoutManager = LinearLayoutManager(requireContext())
         binding.secondaryList.isNestedScrollingEnabled =
             false; binding.secondaryList.adapter = secondaryAdapter
-        binding.secondaryList.g(
+        binding.secondaryList.addItemDecoration(
             SpacingItemDecoration(
-                x1(),
-                x1().getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding),
+                requireContext(),
+                requireContext().getDrawable(R.drawable.galdenor_divider_100light_150dark_no_horizontal_padding),
                 2
             )
         )
