@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ObserverAdapter
-import app.coroutines.ArgCallback
+import app.language.ModuleLambda
 import app.financial.filter.AnalyticsListener
 import app.financials.LoadingAware
 import app.tasks.TaskRunner
@@ -39,7 +39,7 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
     /**
      * Refresh restarts at page 1, so infinite scroll continues from page 2.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         (viewModel as SearchViewModel).page = 1
         (viewModel as SearchViewModel).fetchItems(1, (viewModel as SearchViewModel).queryParams)
     }
@@ -118,7 +118,7 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
         )
         (viewModel as SearchViewModel).searchEvent.observe(
             viewLifecycleOwner, ObserverAdapter(
-                ArgCallback(29), 5
+                ModuleLambda(22), 5
             )
         )
         (viewModel as SearchViewModel).searchSource.observe(
