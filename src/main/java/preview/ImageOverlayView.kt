@@ -1,18 +1,9 @@
 package preview
 
-import android.graphics.Bitmap
+import android.view.View
 
 /**
- * An overlay drawn from a bitmap; when its hide animation ends (AnimatorAdapter kind 13) it is
- * hidden, its bitmap recycled and its callback told.
+ * The overlay view an OverlayWrapper holds (kind 12 of AnimatorAdapter shows it when the fade-in
+ * starts): the tutorial's showcase view.
  */
-interface ImageOverlayView {
-    var visibility: Int
-    var bitmap: Bitmap?
-    var animating: Boolean
-    val callback: DismissCallback
-
-    interface DismissCallback {
-        fun onDismissed(view: ImageOverlayView)
-    }
-}
+typealias ImageOverlayView = View
