@@ -2,8 +2,9 @@ package app.status2
 
 import viewmodel.ActivityViewModel
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
-import navigation.Destination
+import app.navigation3.core.Destination
 import navigation.EmptyNavModel
 import app.util5.AuthorizePaymentScreen
 import app.util5.NavHelpers
@@ -11,7 +12,7 @@ import app.util5.PaymentSecurityUtils
 import app.util5.PricingScreens
 import app.navigation3.SubscriptionPeriodScreen
 
-class PaymentDestinationLambda(private val destination: Destination, private val backStackEntry: p8.g0_2, private val viewModel: ActivityViewModel, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
+class PaymentDestinationLambda(private val destination: Destination, private val backStackEntry: NavHostController, private val viewModel: ActivityViewModel, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     /**
      * kind 0 is authorize, 1 is secure details and anything else is the subscription period; p3
      * must be the Composer.

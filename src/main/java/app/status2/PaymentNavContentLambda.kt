@@ -1,8 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.status2
 
 import viewmodel.ActivityViewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.navigation.NavHostController
+import kotlinx.collections.immutable.PersistentList
+import app.status2.StatusDestination as PaymentStatusDestination
 import androidx.compose.ui.platform.LocalContext
 import app.pago.payment.PaymentStartFlowAction
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
@@ -28,7 +34,7 @@ class PaymentNavContentLambda(private val source: Any?, private val backStackEnt
         when (kind) {
             0 -> {
                 val composer = p3 as Composer
-                val finalGraph2: PagoCheckoutNavModel? = NavHelpers.findViewModelForBackStack(source as CheckoutDestination, backStackEntry as p8.g0_2)
+                val finalGraph2: PagoCheckoutNavModel? = NavHelpers.findViewModelForBackStack(source as CheckoutDestination, backStackEntry as NavHostController)
                 val activity = composer.consume(LocalContext) as AppCompatActivity
                 val activityViewModel: ActivityViewModel = viewModel as ActivityViewModel
                 // The checkout model comes from the activity intent's "pay_action" extra; if that
@@ -38,7 +44,7 @@ class PaymentNavContentLambda(private val source: Any?, private val backStackEnt
                 ), null, composer, 8)
             }
             1 -> {
-                val s: PagoStatusNavModel? = NavHelpers.findViewModelForBackStack(source as PaymentStatusDestination, backStackEntry as p8.g0_2)
+                val s: PagoStatusNavModel? = NavHelpers.findViewModelForBackStack(source as PaymentStatusDestination, backStackEntry as NavHostController)
                 // Nothing is rendered when no status model is attached to this back-stack entry.
                 if (s != null) {
                     PaymentStatusScreen.content(viewModel as ActivityViewModel, (state as PaymentCardsViewModel), s, null, p3 as Composer, 8)
@@ -46,7 +52,7 @@ class PaymentNavContentLambda(private val source: Any?, private val backStackEnt
             }
             2 -> {
                 val navModel: EmptyNavModel? = NavHelpers.findViewModelForBackStack(source as CardsListDestination,
-                        backStackEntry as p8.g0_2)
+                        backStackEntry as NavHostController)
                 val activityViewModel = viewModel as ActivityViewModel
                 CardsComposables.cardsScreen(activityViewModel, (state as PaymentCardsViewModel), null, (p3 as Composer), 8)
             }
@@ -55,7 +61,7 @@ class PaymentNavContentLambda(private val source: Any?, private val backStackEnt
                 // In the row branch the constructor slots hold other values: source is the card
                 // list, state the delete callback, viewModel the select callback and
                 // backStackEntry the list screen state.
-                val cards = source as x90.b<PagoCardUiModel>
+                val cards = source as PersistentList<PagoCardUiModel>
                 val index = (p2 as Number).toInt()
                 val onDelete = state as (PagoCardUiModel) -> Unit
                 val onSelect = viewModel as (PagoCardUiModel) -> Unit
