@@ -37,4 +37,10 @@ internal data class GaldeNorPririnoBenefitMedicalInsuranceResponse(
      */
     override fun getPrice(): Double
         = -1.0
+
+    /** The benefit's own terms text. */
+    fun getTermAndCondition(): String? = termsAndConditionsContent
+
+    /** The benefit's fiscal treatment notice. */
+    fun getFiscalTreatment(): String? = fiscalInformation
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import api.BackendApi;
 import app.benefits.BenefitDetailsResult;
 import app.budget.CashbackBudgetResponse;
+import benefit.pension.PensionDataResponse;
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
@@ -45,5 +46,15 @@ public final class RemoteServices {
     /** The cash-out benefit with the given id. */
     public Single<BenefitDetailsResult> getBenefitDetail(String benefitId) {
         return api.getCashOutBenefit(benefitId);
+    }
+
+    /** The private pension benefit with the given id. */
+    public Single<PensionDataResponse> getBenefitDetails(String benefitId) {
+        return api.getPpp3Benefit(benefitId);
+    }
+
+    /** The private pension benefit together with the user's subscription to it. */
+    public Single<PensionDataResponse> getBenefitDetails(String benefitId, String subscriptionId) {
+        return api.deletePpp3Subscription(benefitId, subscriptionId);
     }
 }

@@ -15,17 +15,19 @@ import app.koin.KoinFragmentBase
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import app.styling.ThemeViewStyler
-import app.ui.bindings2.PagoSummaryBinding
+import app.ui.bindings2.SummaryBinding as PagoSummaryBinding
 import app.util6.DimensionUtils
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
-import ui.text.b
+import ui.text.TypefaceSpan as b
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.ThemeProvider
-import app.util5.ab_2
+import app.pago.theme.ThemeProvider
+import app.util5.ViewBindings as ab_2
+import app.extensions.R0
+import app.extensions.m0
 
-class DigiNoConsentIntroFragment : KoinFragmentBase(autoVMCreation = false) {
+class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
 
     /* Instance Members */
 

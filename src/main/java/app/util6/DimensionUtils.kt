@@ -5,7 +5,10 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import android.widget.TextView
+import app.adapters.BindingAdapters
 import app.pago.theme.ThemeProvider
 import errors.InvalidConfigException
 import kotlin.math.roundToInt
@@ -23,6 +26,16 @@ object DimensionUtils {
     @JvmStatic
     fun imageUrl(path: String): String =
         ThemeProvider.theme.baseUrl + ThemeProvider.theme.integratorPrefix + path + ".png"
+
+    /**
+     * Loads one of the bills screens' images into [view]: a theme path ("bills/img_missing_consent")
+     * from the theme's asset host, a full address as it is. The callback gets the shown drawable.
+     */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String, callback: ((Drawable) -> Unit)?) {
+        val url = if (path.startsWith("http")) path else imageUrl(path)
+        BindingAdapters.loadImage(view, url, callback)
+    }
 
     /**
      * Gives the text view the size (sp), colour, font and caps of one of the ui config's label

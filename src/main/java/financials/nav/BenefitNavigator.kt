@@ -61,4 +61,11 @@ interface BenefitNavigator {
     fun navigateShowDetail() {}
 
     fun navigateBusiness(error: Any?) {}
+
+    /** Opens the wallet payment page of a placed order: its cart, order number and page address. */
+    fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String)
+
+    /** The benefit checkout's result (cart, order number, payment page): the payment page opens. */
+    fun navigate(cartId: String, orderNumber: String, walletPaymentWebUrl: String) =
+        openWalletPayment(cartId, orderNumber, walletPaymentWebUrl)
 }

@@ -15,9 +15,9 @@ import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
 import analytics.tracking.AnalyticsEvents
 import io.reactivex.rxjava3.core.Single
-import ui.listeners.OptionCallback
+import contacts.ContactClickListener as OptionCallback
 
-class BenefitDetailsPrivatePensionFragment : BaseFragment<DashboardViewModel, PririnoBenefitBinding5>(
+class BenefitDetailsPrivatePensionFragment : BaseFragment<DashboardViewModel>(
     viewModelClass = DashboardViewModel::class
 ),
 OptionCallback {
@@ -49,7 +49,7 @@ OptionCallback {
                 // With no scheduler given, the callable runs on the thread that subscribes, and
                 // the handlers set LiveData values on that same thread.
                 model.disposables.add(
-                    Single.fromCallable { repository.getBenefitDetails(it, subId) }
+                    Single.defer { repository.getBenefitDetails(it, subId) }
                         .doOnSubscribe(BenefitStateHandler(model, 0))
                         .subscribe(BenefitStateHandler(model, 2), BenefitStateHandler(model, 3))
                 )
@@ -58,7 +58,7 @@ OptionCallback {
                 model.disposables.clear()
                 val repository = model.repository
                 model.disposables.add(
-                    Single.fromCallable { repository.getBenefitDetails(it) }
+                    Single.defer { repository.getBenefitDetails(it) }
                         .doOnSubscribe(BenefitStateHandler(model, 4))
                         .subscribe(BenefitStateHandler(model, 5), BenefitStateHandler(model, 1))
                 )

@@ -23,7 +23,7 @@ class BenefitStateHandler(
                 // The value must be a Throwable here, or the cast throws.
                 viewModel.stateLiveData.value = ResourceWrapper.error(value as Throwable)
                 viewModel.messageState.value =
-                    ErrorMappers.mapThrowableToError(value).getErrorMessage(viewModel.getApplication())
+                    BenefitMessage("Error", ErrorMappers.mapThrowableToError(value).getErrorMessage(viewModel.getApplication()))
             }
             2 -> {
                 // A null response still publishes success, with null data and a null event.
@@ -34,7 +34,7 @@ class BenefitStateHandler(
             3 -> {
                 viewModel.stateLiveData.value = ResourceWrapper.error(value as Throwable)
                 viewModel.messageState.value =
-                    ErrorMappers.mapThrowableToError(value).getErrorMessage(viewModel.getApplication())
+                    BenefitMessage("Error", ErrorMappers.mapThrowableToError(value).getErrorMessage(viewModel.getApplication()))
             }
             4 -> {
                 viewModel.stateLiveData.value = ResourceWrapper.loading(null)

@@ -10,6 +10,10 @@ import app.ui2.BaseViewModel;
 
 import app.livedata.SingleLiveEvent;
 
+import benefit.pension.PensionBenefitResponse;
+import benefit.pension.SubscriptionResponse;
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
+
 public final class DashboardViewModel extends BaseViewModel {
     public final Application application2;
     public final RemoteServices repository;
@@ -17,16 +21,16 @@ public final class DashboardViewModel extends BaseViewModel {
      * Holds the compositeDisposable constructor argument.
      */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable config;
-    public final MutableLiveData stateLiveData;
-    public final MutableLiveData eventLiveData;
-    public final SingleLiveEvent balanceState;
+    public final MutableLiveData<ResourceWrapper<PensionBenefitResponse>> stateLiveData;
+    public final MutableLiveData<SubscriptionResponse> eventLiveData;
+    public final SingleLiveEvent<Integer> balanceState;
     /**
      * ToggleListener writes the switch's checked state here.
      */
-    public final SingleLiveEvent toggleState;
-    public final SingleLiveEvent loadingState;
+    public final SingleLiveEvent<Boolean> toggleState;
+    public final SingleLiveEvent<Boolean> loadingState;
     public final SingleLiveEvent errorState;
-    public final SingleLiveEvent messageState;
+    public final SingleLiveEvent<BenefitMessage> messageState;
     public DashboardViewModel(Application application, RemoteServices repository, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable) {
         super(application);
         application2 = application;
@@ -34,12 +38,12 @@ public final class DashboardViewModel extends BaseViewModel {
         config = compositeDisposable;
         // Each live-data holder is created once and never reassigned, so observers keep the same
         // instances.
-        stateLiveData = new MutableLiveData();
-        eventLiveData = new MutableLiveData();
-        balanceState = new SingleLiveEvent();
-        toggleState = new SingleLiveEvent();
-        loadingState = new SingleLiveEvent();
+        stateLiveData = new MutableLiveData<>();
+        eventLiveData = new MutableLiveData<>();
+        balanceState = new SingleLiveEvent<>();
+        toggleState = new SingleLiveEvent<>();
+        loadingState = new SingleLiveEvent<>();
         errorState = new SingleLiveEvent();
-        messageState = new SingleLiveEvent();
+        messageState = new SingleLiveEvent<>();
     }
 }

@@ -17,6 +17,8 @@ import app.talvovik.BenefitCultureFragment
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
 import kotlinx.coroutines.launch
+import rewards.RewardRedeemable
+import app.galdenor.benefits.navigationListener
 import app.notifications.AccountMarketingNotificationsFragment
 import app.galdenor.benefits.MedicalBenefitFragment
 import app.benefit.details.BenefitDetailsPagoFragment
@@ -28,7 +30,12 @@ import app.benefit2.BenefitVoucherDetailsFragment
 
 // Three-argument callback whose behaviour depends on the fragment selected by listenerId
 class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
-    : (Any?, Any?, Any?) -> Any? {
+    : (Any?, Any?, Any?) -> Any?, RewardRedeemable<String?> {
+
+    /** As the checkout sheet's callback: the finished cart, its order number and form address. */
+    override fun invoke(cartId: String, orderNumber: String?, formUrl: String?) {
+        invoke(cartId as Any?, orderNumber as Any?, formUrl as Any?)
+    }
 
     /**
      * Always returns Unit. Each branch casts fragment to one type, so a listenerId paired with a

@@ -4,10 +4,12 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.text.InputType
-import adapters.loadImage
+import app.adapters.loadImage
 import analytics.tracking.AnalyticsEvents
 import androidx.core.view.isVisible
-import app.benefit3.MedicalInsuranceBenefit
+import app.benefit3.GaldeNorPririnoBenefitMedicalInsuranceResponse as MedicalInsuranceBenefit
+import app.partner.PartnerContactBinder
+import app.ui.binding.PririnoBenefitDetailsBinding
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -32,7 +34,7 @@ class BenefitDetailsHandler(private val fragment: MedicalBenefitFragment, privat
                 // null-data results leave the screen unchanged.
                 wrapper.takeIf { it.status == ResourceWrapper.Status.SUCCESS }
                     ?.data?.let { benefit ->
-                        fragment.binding.let { binding ->
+                        (fragment.binding as PririnoBenefitDetailsBinding).let { binding ->
                             AnalyticsEvents.logViewItem(benefit)
                             binding.mLogoImage.loadImage(
                                 benefit.imageUrl,
@@ -130,10 +132,10 @@ class BenefitDetailsHandler(private val fragment: MedicalBenefitFragment, privat
                                 binding.mPriceLayoutTwo.root.isVisible = true
                                 val manager = MapClusterController(fragment)
                                 val binding = binding.mPriceLayoutTwo
-                                k4.c_2(
+                                PartnerContactBinder(
                                     manager,
                                     binding
-                                ).H(contact, fragment)
+                                ).bind(contact, fragment)
                             } ?: run { binding.mPriceLayoutTwo.root.isVisible = false }
                             // The header is hidden when fiscalTreatment is null or empty.
                             binding.mHeaderLayout.root.isVisible = benefit.fiscalTreatment.isNullOrEmpty().not()
@@ -147,7 +149,7 @@ class BenefitDetailsHandler(private val fragment: MedicalBenefitFragment, privat
                 (p0 as String).let {
                     // The content is hidden so a failed load does not leave a partly filled screen
                     // behind the dialog.
-                    fragment.binding.mScrollView.isVisible = false
+                    (fragment.binding as PririnoBenefitDetailsBinding).mScrollView.isVisible = false
                     fragment.showErrorDialog(
                         fragment.getString(R.string.galdenor_error_generic_title),
                         it,
@@ -156,7 +158,7 @@ class BenefitDetailsHandler(private val fragment: MedicalBenefitFragment, privat
                 }
             }
             2 -> {
-                (p0 as Drawable).let { ToolbarIconTinter.tintNavigationIcon(it, fragment.binding.mToolbar) }
+                (p0 as Drawable).let { ToolbarIconTinter.tintNavigationIcon(it, (fragment.binding as PririnoBenefitDetailsBinding).mToolbar) }
             }
             3 -> {
                 (p0 as PririnoCheckoutWrapper).let { wrapper ->

@@ -8,7 +8,7 @@ import com.upromania.galdenor.R
 import app.benefit.order.BenefitAccount
 import app.benefit.order.MedicalInsuranceOrder
 import app.benefit.order.MedicalInsuranceOrderRequest
-import app.benefit3.MedicalInsuranceBenefit
+import app.benefit3.GaldeNorPririnoBenefitMedicalInsuranceResponse as MedicalInsuranceBenefit
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
 import app.rules.SessionRegistry

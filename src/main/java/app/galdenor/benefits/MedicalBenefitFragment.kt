@@ -11,12 +11,11 @@ import app.ui2.BaseFragment
 import app.card.CardFlowMapper
 import app.checkout.ObserverAdapter
 import com.upromania.galdenor.R
-import databinding.SuperupFragmentMultibenBenefitMedicalBinding
+import app.ui.binding.PririnoBenefitDetailsBinding as SuperupFragmentMultibenBenefitMedicalBinding
 import financials.nav.BenefitNavigator
-import ui.listeners.OptionCallback
+import contacts.ContactClickListener as OptionCallback
 import app.galdenor.onboarding.ConsumerAdapter
-import repository.BenefitByIdRequest
-import app.callbacks.BenefitRequest
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Detail screen for a medical insurance benefit. It has a policy number input, a policy value
@@ -73,25 +72,23 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
                 val subscriptionId = arguments?.getString("argSubscriptionId")
                 // Loads the benefit, together with the subscription when one is given
                 if (!subscriptionId.isNullOrEmpty()) {
-                    viewModel.disposables.d()
-                    viewModel.disposables.b(
-                        z70.b(
-                            y70.i0_2(BenefitRequest(viewModel.repository, benefitId, subscriptionId, 0), 1),
-                            ConsumerAdapter(BenefitStateHandler(viewModel, 4), 13),
-                            1
-                        ).b(
+                    viewModel.disposables.clear()
+                    viewModel.disposables.add(
+                        Single.defer {
+                            viewModel.repository.api.updateMedicalInsuranceSubscription(benefitId, subscriptionId) }.doOnSubscribe(
+                            ConsumerAdapter(BenefitStateHandler(viewModel, 4), 13)
+                        ).subscribe(
                             ConsumerAdapter(BenefitStateHandler(viewModel, 5), 14),
                             ConsumerAdapter(BenefitStateHandler(viewModel, 1), 9)
                         )
                     )
                 } else {
-                    viewModel.disposables.d()
-                    viewModel.disposables.b(
-                        z70.b(
-                            y70.i0_2(BenefitByIdRequest(viewModel.repository, benefitId, 8), 1),
-                            ConsumerAdapter(BenefitStateHandler(viewModel, 0), 10),
-                            1
-                        ).b(
+                    viewModel.disposables.clear()
+                    viewModel.disposables.add(
+                        Single.defer {
+                            viewModel.repository.api.getMedicalInsuranceBenefit(benefitId) }.doOnSubscribe(
+                            ConsumerAdapter(BenefitStateHandler(viewModel, 0), 10)
+                        ).subscribe(
                             ConsumerAdapter(BenefitStateHandler(viewModel, 2), 11),
                             ConsumerAdapter(BenefitStateHandler(viewModel, 3), 12)
                         )

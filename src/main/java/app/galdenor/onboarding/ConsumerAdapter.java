@@ -8,18 +8,18 @@ import app.galdenor.benefits.BenefitStateHandler;
 import app.galdenor.steps.StepAction;
 import app.viewmodel3.BillingAddressesViewModelCallback;
 import app.ui.callbacks.ViewFactory;
-import handlers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts one stored callback to ValueConsumer. Mode decides which concrete type the callback is
  * cast to before invoke, so the caller must pair each mode with a callback of the matching type.
  */
-public final class ConsumerAdapter implements ValueConsumer {
+public final class ConsumerAdapter implements Consumer<Object> {
     // Selects which concrete callback type the wrapped function is.
     public final int mode;
-    public final n90.d_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ConsumerAdapter(final n90.d_2 callback, final int mode) {
+    public ConsumerAdapter(final kotlin.jvm.functions.Function1 callback, final int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -41,4 +41,24 @@ public abstract class EditTextFieldBinding extends androidx.databinding.ViewData
   public abstract void setHintText(@Nullable String hintText);
 
   public abstract void setErrorText(@Nullable String errorText);
+
+  /** The input field, under the name the benefit screens read it by. */
+  public KeysEditTextView getEtBenefitInput() {
+    return inputField;
+  }
+
+  /** The field's label, under the name the benefit screens read it by. */
+  public KeysTextView getTvLabel() {
+    return labelText;
+  }
+
+  /** The frame around the input; shown over a prefilled field that may not be edited. */
+  public FrameLayout getFlDisabledView() {
+    return inputContainer;
+  }
+
+  /** The input field, as the medical benefit screen reads it. */
+  public KeysEditTextView getEditText() {
+    return inputField;
+  }
 }

@@ -13,4 +13,9 @@ public abstract class SimpleBinding extends ViewDataBinding {
     protected SimpleBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }
+
+    /** The block is tapped as a whole: the screens' "primary button" of it is its root. */
+    public View getPrimaryButton() {
+        return getRoot();
+    }
 }

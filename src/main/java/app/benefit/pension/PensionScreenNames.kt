@@ -1,0 +1,83 @@
+package app.benefit.pension
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.PririnoBenefitBinding5
+import financials.nav.BenefitNavigator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlin.reflect.KClass
+
+/*
+ * The names the private pension screen reads its view model, binding and host by, on the members
+ * that hold them.
+ */
+
+/** The requests the view model holds (its CompositeDisposable). */
+internal val DashboardViewModel.disposables: CompositeDisposable
+    get() = config
+
+internal val DashboardViewModel.error
+    get() = errorState
+
+internal val DashboardViewModel.loading
+    get() = loadingState
+
+internal val ViewDataBinding.checkBox
+    get() = (this as PririnoBenefitBinding5).checkBox
+
+/** The host screen of the given type (a parent fragment or the activity). */
+internal fun <T : Any> BenefitDetailsPrivatePensionFragment.activityScope(type: KClass<T>): T =
+    findListener(type)
+
+/** Shows [message] in the error sheet; the callback runs when the sheet closes. */
+internal fun BenefitDetailsPrivatePensionFragment.showError(
+    message: String,
+    title: String?,
+    buttonText: Int,
+    callback: () -> Unit
+) = showError(title, message, callback)
+
+/** Shows [message] in a dialog with one button. */
+internal fun BenefitDetailsPrivatePensionFragment.showNotification(
+    message: String,
+    buttonText: Int,
+    callback: () -> Unit
+) {
+    val context = context ?: return
+    AlertDialog.Builder(context)
+        .setMessage(message)
+        .setPositiveButton(buttonText) { _, _ -> callback() }
+        .show()
+}
+
+private const val PROGRESS_TAG = "pension_progress"
+
+/** Puts a progress indicator over the screen while [show] is true and takes it away after. */
+internal fun BenefitDetailsPrivatePensionFragment.showProgress(show: Boolean?) {
+    val container = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+    val current = container.findViewWithTag<ProgressBar>(PROGRESS_TAG)
+    if (show == true) {
+        if (current == null) {
+            val progress = ProgressBar(container.context)
+            progress.tag = PROGRESS_TAG
+            container.addView(
+                progress,
+                FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER
+                )
+            )
+        }
+    } else if (current != null) {
+        container.removeView(current)
+    }
+}
+
+/** The host the screen reports the finished checkout to. */
+internal val BenefitDetailsPrivatePensionFragment.navigationListener: BenefitNavigator
+    get() = benefitNavigator ?: findListener(BenefitNavigator::class)
