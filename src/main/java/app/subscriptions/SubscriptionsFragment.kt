@@ -16,6 +16,7 @@ import financials.nav.NavigationListener
 import subscription.model.StartAmountItem
 import subscription.model.StartAmountState
 import subscription.model.SubscriptionsResponse
+import subscriptions.LogInModalState
 
 /**
  * The subscriptions tab of the financials screen: the user's subscriptions, one card each, searched
@@ -66,6 +67,13 @@ class SubscriptionsFragment :
             showError(null, message, null)
         })
         viewModel.load(null, true)
+    }
+
+    /** A sheet opened from the list reports back: after a subscription change the list reloads. */
+    fun send(state: LogInModalState) {
+        when (state) {
+            LogInModalState.SubscriptionDetailsScreen -> viewModel.load(viewModel.search.value, true)
+        }
     }
 
     /** A card was tapped: its details sheet opens, reporting back to this screen. */
