@@ -1,0 +1,40 @@
+package app.pago.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.upromania.galdenor.R;
+
+/** View binding of the pago cell layout pago_custom_text. */
+public final class PagoCustomTextBinding implements ViewBinding {
+
+    private final View rootView;
+    public final ViewGroup container;
+    public final TextView title;
+    public final TextView message;
+
+    private PagoCustomTextBinding(View rootView) {
+        this.rootView = rootView;
+        this.container = rootView.findViewById(R.id.container);
+        this.title = rootView.findViewById(R.id.title);
+        this.message = rootView.findViewById(R.id.message);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static PagoCustomTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pago_custom_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PagoCustomTextBinding(root);
+    }
+}
