@@ -194,6 +194,14 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         navigationListener.navigateBusiness(error)
     }
 
+    override fun openWalletPayment(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
+        navigationListener.openWalletPayment(cartId, orderNumber, walletPaymentWebUrl)
+    }
+
+    override fun navigate(cartId: String, orderNumber: String, walletPaymentWebUrl: String) {
+        navigationListener.navigate(cartId, orderNumber, walletPaymentWebUrl)
+    }
+
     override fun onPause() {
         AnalyticsEvents.flushImpressions()
         super.onPause()
