@@ -14,18 +14,18 @@ import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoEditText
 import app.pago.ui.components.PagoTextView
 import app.pago.background.ActionHandler
-import app.pago.background.LambdaDispatcher
+import app.barcode.LambdaDispatcher
 import app.pago.coroutines.ButtonCallback
 import com.upromania.galdenor.R
 import app.dispatch.ResultHolder as Dispatcher
 import app.util6.DimensionUtils
-import listeners.ActionClickListener
+import app.ui.click.ActionClickListener
 import listeners.DialogCloseListener
 import listeners.PasswordSubmitListener
 import ui.text.TypefaceSpan
 import app.styling.ThemeViewStyler
 import tasks.FragmentTask
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import utils.getScreenWidth
 
 /**

@@ -18,7 +18,7 @@ import app.ui.intro.FullScreenDialogFragment
 import app.dispatch.ResultHolder
 import app.styling.LoadingDialogHelper
 import app.styling.ThemeViewStyler
-import utils.findChildView
+import app.util5.ViewBindings.findChildViewById as findChildView
 
 /**
  * Full-screen dialog that hosts the account page in a WebView.

@@ -28,6 +28,10 @@ class ResultHolder {
     @JvmField
     val themeStyler: Any?
 
+    /** The dialog's styler as the dialogs' click listeners name it ([themeStyler]). */
+    val handler: Any?
+        get() = themeStyler
+
     /** The crash reporter's controller whose cached reports the settings continuation sends. */
     @JvmField
     var continuation: Any? = null

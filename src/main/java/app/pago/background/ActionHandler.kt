@@ -15,7 +15,6 @@ import app.pago.bills.ui.cameraAcitivty.CameraActivity
 import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.coroutines.AccountListItemBinder
 import app.pago.coroutines.BillListCallback
-import app.pago.coroutines.BillListPremiumAction
 import app.pago.freemium.data.api.dto.PagoFreemiumCampaignInfo
 import app.provider.premium.PremiumProviderViewModel
 import app.provider.premium.ProviderListCallbacks
@@ -63,9 +62,10 @@ class ActionHandler(
                 val fragment = viewModel as BillListFragment
                 val providerName = provider as String
                 val billListViewModel = fragment.viewModel
-                // Opens the provider, as the bill list does when no intro is needed.
-                billListViewModel.viewModelScope.launch(
-                    block = BillListPremiumAction(0, billListViewModel, providerName)
+                // The same navigation the bill list runs when no intro is needed.
+                billListViewModel.navigationHelper.navigateToProviderWithId(
+                    billListViewModel.refreshTimestamp,
+                    providerName
                 )
             }
 

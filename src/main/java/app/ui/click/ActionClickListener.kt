@@ -19,7 +19,7 @@ import app.home.HomeFragment
 import app.home.WidgetConfigViewModel
 import media.MediaPickerBuilder
 import app.bankaccounts.ResultHandler2
-import app.dispatch.Dispatcher
+import app.dispatch.ResultHolder as Dispatcher
 import app.styling.ThemeViewStyler
 import app.widget.model.InfoBannerWidgetUiData
 import video.FlushTask

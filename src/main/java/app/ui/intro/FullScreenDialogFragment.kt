@@ -2,6 +2,7 @@ package app.ui.intro
 
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
@@ -83,4 +84,24 @@ abstract class FullScreenDialogFragment(
     }
     
     abstract fun onViewReady()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createView(inflater, container, savedInstanceState)
+
+    /** Builds the dialog's content view; subclasses that inflate their own layout override it. */
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+    /** Closes the dialog; subclasses run their own close work first. */
+    open fun closeFragment() {
+        dismiss()
+    }
+
+    /** Runs while the content view still exists, before it is destroyed; subclasses that show web pages clear what the pages stored. */
+    open fun clearWebData() {
+    }
+
+    override fun onDestroyView() {
+        clearWebData()
+        super.onDestroyView()
+    }
 }
