@@ -15,6 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import components.RemoteImage as NetworkImage
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 
 object ImageTitleMessageView {
     /**
@@ -80,17 +83,9 @@ object ImageTitleMessageView {
     /**
      * Starts and registers the global Koin application.
      */
-    fun startKoin(appDeclaration: vb0.b.() -> Unit) {
-        // The lock stops two concurrent calls from both passing the already-started check.
-        synchronized(xb0.a_2.a) {
-            val koinApplication = vb0.b()
-            // A second start throws rather than replacing the running application.
-            if (xb0.a_2.b != null) {
-                throw e0.l_2("A Koin Application has already been started")
-            }
-            xb0.a_2.b = koinApplication.a
-            koinApplication.appDeclaration()
-            koinApplication.a.b()
-        }
+    fun startKoin(appDeclaration: KoinApplication.() -> Unit) {
+        // The lock stops two concurrent calls from both passing the already-started check; a
+        // second start throws rather than replacing the running application.
+        GlobalContext.startKoin(appDeclaration)
     }
 }

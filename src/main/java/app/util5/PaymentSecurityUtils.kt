@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util6.DimensionUtils
 import viewmodel.ActivityViewModel
 import com.upromania.galdenor.R
