@@ -1,0 +1,84 @@
+package app.lists
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import actions.ClickAction
+import app.financial.spacing.PririnoNavigationAdapter
+import app.selection.OfferDetailsFragment
+import app.ui.binding.PririnoCategoriesBinding2
+import app.ui2.BaseFragment
+import app.valnemex.NavigationItemWrapper
+import com.upromania.galdenor.R
+import financials.nav.NavigationListener
+
+/**
+ * The offers catalogue (galdenor_fragment_pririno_offer_categories): with no arguments all offer
+ * categories; with argPririnoCategoryId or argPririnoLabelId (and argPririnoTreeId) that category's
+ * or label's offers; with argPririnoBrandId the offers of the brand's category / label
+ * (argPririnoBrandCategoryId / argPririnoBrandLabelId). A tapped category, label or brand opens the
+ * next level through the tab host; a tapped offer opens its details sheet. The toolbar's back
+ * arrow is ClickAction kind 26.
+ */
+class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewModel::class) {
+
+    override val layoutId: Int = R.layout.galdenor_fragment_pririno_offer_categories
+
+    /** The tab host the category, label and brand rows open their screens through. */
+    lateinit var navigationListener: NavigationListener
+
+    val itemsAdapter = PririnoNavigationAdapter(true) { item, _ -> openItem(item) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        navigationListener = findListener(NavigationListener::class)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        screenName = "CategoriesOffersScreen"
+        val binding = binding as PririnoCategoriesBinding2
+        binding.mViewModel = viewModel
+        binding.toolbar.setNavigationOnClickListener(ClickAction(this, 26))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = itemsAdapter
+
+        viewModel.offersState.observe(viewLifecycleOwner, Observer { data ->
+            binding.titleView.text = data?.title
+            data?.screenName?.let { screenName = it }
+            itemsAdapter.submitList(data?.navigationItemsList?.toList())
+        })
+        load()
+    }
+
+    // Picks the list the arguments ask for; see the class comment.
+    private fun load() {
+        val args = arguments
+        val categoryId = args?.getString("argPririnoCategoryId")
+        val labelId = args?.getString("argPririnoLabelId")
+        val brandId = args?.getString("argPririnoBrandId")
+        when {
+            categoryId != null || labelId != null -> viewModel.loadBenefits(categoryId, labelId, null)
+            brandId != null -> viewModel.loadBenefits(
+                args.getString("argPririnoBrandCategoryId"),
+                args.getString("argPririnoBrandLabelId"),
+                null
+            )
+            else -> viewModel.loadCategories(null)
+        }
+    }
+
+    private fun openItem(item: NavigationItemWrapper) {
+        item.categoryItem?.let { navigationListener.openOfferCategory(it.id, it.treeId); return }
+        item.categoryItemWhenSearchAvailable?.let { navigationListener.openOfferCategory(it.id, it.treeId); return }
+        item.labelItem?.let { navigationListener.openOfferLabel(it.id, it.treeId); return }
+        item.brandItem?.let { navigationListener.openOfferBrand(it.id, it.treeId, it.categoryId, it.labelId); return }
+        item.offerItem?.let { offer ->
+            val details = OfferDetailsFragment()
+            details.arguments = Bundle().apply { putString("argOfferId", offer.id) }
+            details.show(childFragmentManager, "")
+        }
+    }
+}
