@@ -11,6 +11,7 @@ import app.pago.theme.ThemeProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import model.PagoLoadImageModel
 
 // The pago cells' view helpers as extensions (the cells call them on the view).
 
@@ -54,3 +55,26 @@ fun applyRoundedBackground(color: Int, view: View) {
 
 /** A full address as it is; a bills theme path ("bills/ic_calendar") on the theme's asset host. */
 private fun themeImageAddress(url: String): String = if (url.startsWith("http")) url else DimensionUtils.imageUrl(url)
+
+/**
+ * Loads the four compound drawables (a null model leaves that side empty), each [PagoLoadImageModel.sizeDp]
+ * square and tinted with its colour when it has one; each side is set once its image has loaded.
+ */
+fun TextView.loadCompoundDrawables(
+    left: PagoLoadImageModel?,
+    top: PagoLoadImageModel?,
+    right: PagoLoadImageModel?,
+    bottom: PagoLoadImageModel?,
+) {
+    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+    listOf(left, top, right, bottom).forEachIndexed { side, model ->
+        val url = model?.url ?: return@forEachIndexed
+        context.loadDrawable(url, model.sizeDp) { drawable ->
+            val image = drawable.mutate()
+            model.color?.let { image.setTint(it.color) }
+            val current = compoundDrawables
+            current[side] = image
+            setCompoundDrawables(current[0], current[1], current[2], current[3])
+        }
+    }
+}
