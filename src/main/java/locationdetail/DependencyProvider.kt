@@ -1,18 +1,8 @@
 package locationdetail
 
 import android.content.Context
-import android.os.Trace
-import android.view.View
-import android.view.inputmethod.BaseInputConnection
-import android.view.inputmethod.InputMethodManager
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
-import animation.AnimatedValue
 import app.pago.bills.ui.accountList.AccountListFragment
 import app.pago.bills.ui.locationDetail.LocationDetailFragment
 import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
@@ -20,20 +10,11 @@ import app.pago.bills.ui.onboarding.OnboardingFragment
 import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.bills.ui.provider.paymentMethod.PaymentMethodFragment
 import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
-import app.pago.freemium.ui.freemium.PagoFreemiumActivity
 import com.jalvedex.ro.solde.FCMService
-import com.upromania.galdenor.R
-import components.ComponentListFragment
-import connection.TlsConnection
-import details.DetailsFragment
+import app.selection.OfferDetailsFragment as ComponentListFragment
+import app.card.FinancialsPaymentsFragment as DetailsFragment
 import app.util6.KoinAccess
-import drawing.DrawBase
-import freemium.FreemiumViewModel
-import holders.ContinuationHolder
-import input.InputViewHolder
-import maps.MapViews
-import owners.ViewModelOwner
-import screens.BaseFragment
+import app.account.invoices.AccountInvoicesFragment as BaseFragment
 import app.ui2.ScreenDependencies
 import app.secure.SessionDataStore
 import app.inbox2.ActionErrorBottomSheet
@@ -41,12 +22,7 @@ import app.inbox2.ConfirmedSuccessBottomSheet
 import app.inbox2.DeclinedSuccessBottomSheet
 import app.inbox2.InboxDetailsSheet
 import app.inbox2.InboxMessage3dsDetailsSheet
-import state.ChangeCounter
-import swipe.KSwipeable
-import app.subscription.ui.CollectionUtils2
-import wrappers.ContinuationWrapper
 import java.io.File
-import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 
 // Each index selects one of the provider bodies this class stands for.
@@ -54,6 +30,10 @@ class DependencyProvider(
     val targetWrapper: Any?,
     val index: Int,
 ) : Lambda<Any?>(0), () -> Any? {
+
+    /** The object the provider was built for (the view-model factories read its fragment). */
+    val source: Any?
+        get() = targetWrapper
 
     /**
      * index selects the body. A targetWrapper of the wrong type for that index throws
@@ -75,27 +55,6 @@ class DependencyProvider(
                 aliasScope.get(null, null, SessionDataStore::class)
             }
 
-            3 -> {
-                val target = targetWrapper as KSwipeable
-                // Cleared before dispatching, so a request set during dispatchOnPositioned is
-                // still there afterwards.
-                target.pendingDispatch = null
-                // endSection sits in finally, so the trace section closes even if the dispatch
-                // throws.
-                Trace.beginSection("OnPositionedDispatch")
-                try {
-                    target.dispatchOnPositioned()
-                } finally {
-                    Trace.endSection()
-                }
-                Unit
-            }
-
-            4 -> {
-                val target = targetWrapper as Context
-                MapViews.createMapView(target)
-            }
-
             5 -> {
                 // Unchecked cast: the list's element type is not checked at runtime.
                 val backStack = targetWrapper as State<List<NavBackStackEntry>>
@@ -106,15 +65,6 @@ class DependencyProvider(
                 }
             }
 
-            6 -> {
-                val target = targetWrapper as TlsConnection
-                // Throws NullPointerException if no handshake has happened yet. Any certificate
-                // that is not X.509 throws ClassCastException.
-                target.handshake!!.peerCertificates.map {
-                    it as X509Certificate
-                }
-            }
-
             7 -> {
                 val target = targetWrapper as OnboardingFragment
                 target
@@ -122,27 +72,27 @@ class DependencyProvider(
 
             8 -> {
                 val target = targetWrapper as ActionErrorBottomSheet
-                target.w1()
+                target.requireActivity()
             }
 
             9 -> {
                 val target = targetWrapper as ConfirmedSuccessBottomSheet
-                target.w1()
+                target.requireActivity()
             }
 
             10 -> {
                 val target = targetWrapper as DeclinedSuccessBottomSheet
-                target.w1()
+                target.requireActivity()
             }
 
             11 -> {
                 val target = targetWrapper as InboxMessage3dsDetailsSheet
-                target.w1()
+                target.requireActivity()
             }
 
             12 -> {
                 val target = targetWrapper as InboxDetailsSheet
-                target.w1()
+                target.requireActivity()
             }
 
             13 -> {
@@ -157,69 +107,8 @@ class DependencyProvider(
                 file
             }
 
-            14 -> {
-                val hostFragment = targetWrapper as NavHostFragment
-                // context is null until the fragment is attached.
-                val context = hostFragment.context
-                    ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = NavHostController(context)
-                navController.setLifecycleOwner(hostFragment)
-                navController.setViewModelStore(hostFragment.viewModelStore)
-                val navigatorProvider = navController.navigatorProvider
-                navigatorProvider.addNavigator(
-                    DialogFragmentNavigator(hostFragment.requireContext(), hostFragment.childFragmentManager)
-                )
-                val fragmentContext = hostFragment.requireContext()
-                val childFragmentManager = hostFragment.childFragmentManager
-                val fragmentId = hostFragment.id
-                // 0 and -1 (View.NO_ID) both mean the fragment has no id, so the fixed container
-                // id is used instead.
-                val containerId =
-                    if (fragmentId == 0 || fragmentId == -1) R.id.nav_host_fragment_container else fragmentId
-                navigatorProvider.addNavigator(FragmentNavigator(fragmentContext, childFragmentManager, containerId))
-                // Saved controller state is restored before any graph is set, so the restored back
-                // stack is kept and not rebuilt from the start destination.
-                hostFragment.savedStateRegistry
-                    .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
-                    ?.let { navController.restoreState(it) }
-                hostFragment.savedStateRegistry
-                    .registerSavedStateProvider(
-                        "android-support-nav:fragment:navControllerState",
-                        androidx.activity.d_2(navController, 3)
-                    )
-                // A graph id from saved state overrides the one in the fragment arguments.
-                hostFragment.savedStateRegistry
-                    .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-                    ?.let {
-                        hostFragment.graphId = it.getInt("android-support-nav:fragment:graphId")
-                    }
-                hostFragment.savedStateRegistry
-                    .registerSavedStateProvider(
-                        "android-support-nav:fragment:graphId",
-                        androidx.activity.d_2(hostFragment, 4)
-                    )
-                val graphId = hostFragment.graphId
-                // Arguments are consulted only when no graph id was set or restored. If both are
-                // 0, no graph is set here.
-                if (graphId != 0) {
-                    navController.setGraph(navController.navInflater.inflate(graphId), null)
-                } else {
-                    val args = hostFragment.arguments
-                    val argsGraphId = args?.getInt("android-support-nav:fragment:graphId") ?: 0
-                    val startDestinationArgs =
-                        args?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                    if (argsGraphId != 0) {
-                        navController.setGraph(
-                            navController.navInflater.inflate(argsGraphId),
-                            startDestinationArgs
-                        )
-                    }
-                }
-                navController
-            }
-
             15 -> {
-                val fragment = targetWrapper as androidx.fragment.app.b0_2
+                val fragment = targetWrapper as androidx.fragment.app.Fragment
                 fragment
             }
 
@@ -234,32 +123,9 @@ class DependencyProvider(
                 target
             }
 
-            18 -> {
-                val owner = targetWrapper as ViewModelOwner
-                owner
-            }
-
             19 -> {
                 val target = targetWrapper as ProviderListFragment
                 target
-            }
-
-            20 -> {
-                // The view model is resolved from the activity's own store, so it lives as long as
-                // the activity.
-                val owner: ComponentActivity = targetWrapper as PagoFreemiumActivity
-                val viewModelStore = owner.viewModelStore
-                val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-                val aliasScope = KoinAccess.getKoinScope(owner)
-                val kClass = FreemiumViewModel::class
-                CollectionUtils2.resolveViewModel(
-                    kClass,
-                    viewModelStore,
-                    defaultViewModelCreationExtras,
-                    null,
-                    aliasScope,
-                    null
-                )
             }
 
             21 -> {
@@ -270,44 +136,22 @@ class DependencyProvider(
 
             22 -> {
                 val fragment = targetWrapper as DetailsFragment
-                fragment.w1()
+                fragment.requireActivity()
             }
 
             23 -> targetWrapper as PaymentMethodFragment
 
-            // value must be a Number, or the cast throws.
-            24 -> {
-                val animatedValue = targetWrapper as AnimatedValue
-                (animatedValue.value as Number).toFloat()
-            }
-
-            25 -> {
-                val target = targetWrapper as ChangeCounter
-                val expectedCount = target.expectedCount
-                val counter = target.counter
-                // Increments only while the counter still equals expectedCount. With expected 3: a
-                // counter of 3 becomes 4, but a counter of 4 stays 4.
-                if (expectedCount == counter.intValue) {
-                    counter.intValue = counter.intValue + 1
-                }
-                Unit
-            }
-
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            26 -> ((targetWrapper as DrawBase).hostView as View).context.getSystemService("input_method") as InputMethodManager
-
-            // false marks this as not a full editor: a minimal connection rather than full text
-            // editing.
-            27 -> BaseInputConnection((targetWrapper as InputViewHolder).view, false)
-
             28 -> targetWrapper as GarveLixFragment
 
-            else -> {
-                val target = targetWrapper as ContinuationHolder
-                // Every index above 28, and any negative index, lands here.
-                ContinuationWrapper(target)
-            }
+            else -> throw IllegalArgumentException("Unknown dependency kind: $index")
         }
     }
 
 }
+
+/**
+ * Koin's Scope.get(clazz, qualifier, parameters) in the argument order kinds 2, 16 and 21 use
+ * (qualifier and parameters first, both absent).
+ */
+private fun org.koin.core.scope.Scope.get(qualifier: Nothing?, parameters: Nothing?, clazz: kotlin.reflect.KClass<*>): Any =
+    get(clazz, qualifier, parameters)
