@@ -12,8 +12,8 @@ import app.util5.AppUtils
 import app.util.DateFormatUtils
 import com.upromania.galdenor.R
 import offers.CashbackLink
-import offers.PririnoOfferDetails
-import offers.PririnoOfferValue
+import offers.GaldeNorPririnoOfferDetailsResponse as PririnoOfferDetails
+import offers.GaldeNorPririnoOfferValuesResponse as PririnoOfferValue
 
 /**
  * Receives LiveData values for the offer-details sheet. The kind number picks the branch and must

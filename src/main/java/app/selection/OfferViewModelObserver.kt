@@ -3,7 +3,7 @@ package app.selection
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import offers.PririnoOfferCashbackResponse
-import offers.PririnoOfferDetails
+import offers.GaldeNorPririnoOfferDetailsResponse as PririnoOfferDetails
 import offers.PririnoOfferResponse
 
 /**
