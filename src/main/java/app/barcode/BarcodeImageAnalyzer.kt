@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.coroutines.DispatchLambda as DispatchingAction
-import app.coroutines.DispatchLambda as MenuItemClickListener
+import app.gratuity.MenuItemClickListener
 import logging.PagoLogger
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
