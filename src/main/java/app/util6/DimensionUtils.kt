@@ -18,6 +18,12 @@ import model.TextStyle
  * Sizes of the ui config are given in dp; views take pixels.
  */
 object DimensionUtils {
+    /** Sets [listener] as [view]'s click listener (as BindingAdapters.setClickAction). */
+    @JvmStatic
+    fun setClickAction(view: View, listener: View.OnClickListener?) {
+        BindingAdapters.setClickAction(view, listener)
+    }
+
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
