@@ -8,7 +8,7 @@ import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.HistoryCellBinding
 import app.util5.ChildViewFinder
 import com.upromania.galdenor.R
-import functions.ContextKey
+import kotlin.Function3 as ContextKey
 
 public object PagoListItemHistoryBinding :
   ContextKey<LayoutInflater, ViewGroup?, Boolean, HistoryCellBinding> {

@@ -35,6 +35,10 @@ object ViewExtensions {
         BindingAdapters.loadImage(view, url?.let(::resolve), callback)
     }
 
+    /** [loadIcon] under the name the bills list screen calls it by. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, callback: ((Drawable) -> Unit)?) = loadIcon(view, url, callback)
+
     /** A provider logo: [loadIcon] with the optional arguments left out. */
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, defaultSlot: Int, defaultMask: Int, marker: Any?) {
@@ -49,14 +53,15 @@ object ViewExtensions {
 
     /**
      * Puts the image at [url] (or the drawable [drawableRes] when there is no url) before the
-     * text, [sizeDp] dp square, tinted with [tint] when given; no url and no drawable removes it.
+     * text, [sizeDp] dp square (its own size when [sizeDp] is 0), tinted with [tint] when given; no
+     * url and no drawable removes it.
      */
     @JvmStatic
     fun setCompoundIcon(textView: TextView, url: String?, drawableRes: Int?, sizeDp: Int, tint: PagoColor?, defaultMask: Int) {
         val size = dpToPx(sizeDp)
         fun show(drawable: Drawable?) {
             drawable?.mutate()?.let {
-                it.setBounds(0, 0, size, size)
+                if (size > 0) it.setBounds(0, 0, size, size) else it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                 tint?.let { color -> it.setTint(color.color) }
             }
             val current = textView.compoundDrawablesRelative
@@ -75,3 +80,6 @@ object ViewExtensions {
 
     private fun resolve(url: String): String = if (url.startsWith("http")) url else toIconUrl(url)
 }
+
+/** The same helpers under the name the bills list screen gives them. */
+typealias ViewUtils = ViewExtensions

@@ -29,7 +29,7 @@ import app.freemium.domain.UnlimitedAccess
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import app.util6.DeviceChecks
+import app.util5.AmountFormatter as DeviceChecks
 import app.viewext.applyIconStyle
 import app.viewext.applyTextStyle
 import app.viewext.iconPath
@@ -37,10 +37,10 @@ import app.viewext.loadImage
 import app.viewext.loadLogo
 import app.viewext.setClickAction
 import app.viewext.setStartIcon
-import app.common.CurrencyFormatter
+import app.util5.AmountFormatter as CurrencyFormatter
 
 import app.ui.bindings2.AccountItemBinding
-import app.bills.bindings.HistoryBillItemBinding
+import app.ui.bindings2.HistoryCellBinding as HistoryBillItemBinding
 import app.bills.bindings.ProviderItemBinding
 import app.ui.bindings.ListItemBankAccountBinding
 import inflaters.PagoListItemHistoryBinding
@@ -59,17 +59,18 @@ import app.pago.background.ActionHandler
 import ui.background.Background
 import ui.background.BackgroundViewHolder
 import ui.background.CustomBackground
+import ui.background.ItemPosition
 import ui.background.DividerViewHolder
-import app.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.config.BenefitConfig
 import app.select.SelectListener
 import app.fingerprint.CallbackAdapter as ClickCallback
 import app.history.HistoryClickListener
 import alvolor.ListItemAlvoLor
-import app.binding.ViewBindingBase
+import androidx.viewbinding.ViewBinding as ViewBindingBase
 
 import app.adapter.BaseItemDelegate
-import app.adapter.BaseListItem
+import app.list.items.BaseListItem
 import binding.ViewBinder
 
 /**
@@ -272,7 +273,7 @@ class BillsListDelegate : BaseItemDelegate {
                 val statusText: PagoTextView = historyBinding.statusText
                 val context: Context = statusText.context
                 applyTextStyle(statusText, historyBillItem.statusStyle)
-                statusText.text = context.getString(historyBillItem.status)
+                statusText.text = context.getString(historyBillItem.statusTextRes)
                 historyBinding.amountText.text = DeviceChecks.formatAmount(historyBillItem.amount)
                 // Both outcomes set visibility because a bound view may be reused for another item
                 // and must not keep its scan icon.
@@ -444,14 +445,14 @@ class BillsListDelegate : BaseItemDelegate {
                 listOf<ViewBinder>(
                     BackgroundViewHolder(
                         viewBinding.root,
-                        Background.SINGLE,
+                        ItemPosition.SINGLE,
                         CustomBackground(ThemeProvider.theme.billListCell.dueBackgroundColor),
                         true
                     )
                 )
             }
 
-            else -> super.createDecorations(viewBinding, listItem)
+            else -> super.createBinders(viewBinding, listItem)
         }
     }
 }
