@@ -1,0 +1,33 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import app.util5.PaymentCardsScreen
+import app.util5.SavedCardsList
+import paymentcards.PaymentCardsViewModel
+import pago.cards.CardListViewModel
+import viewmodel.ActivityViewModel
+
+/**
+ * The payment graph's card list, by the names PaymentNavContentLambda calls (the compiled-form
+ * composables of PaymentCardsComposables, which take the composer).
+ */
+object CardsComposables {
+    fun cardsScreen(
+        activityViewModel: ActivityViewModel?,
+        sharedViewModel: PaymentCardsViewModel,
+        cardListViewModel: CardListViewModel?,
+        composer: Composer,
+        changed: Int,
+    ) = PaymentCardsScreen(activityViewModel, sharedViewModel, cardListViewModel, composer, changed)
+
+    /** One saved card row: logo, masked number, and the delete button in delete mode. */
+    fun cardItem(
+        cardPrefix: String?,
+        lastDigits: String?,
+        isDeleteMode: Boolean,
+        onSelectClick: () -> Unit,
+        onDeleteClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = SavedCardsList(cardPrefix, lastDigits, isDeleteMode, onSelectClick, onDeleteClick, composer, changed)
+}
