@@ -1,0 +1,4 @@
+package cancel
+
+/** What a confirmation sheet runs when it is dismissed without confirming. */
+typealias CancelAction = () -> Unit
