@@ -15,22 +15,22 @@ import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
 import app.events2.PririnoNavigationDeepLinkEvent
 import deeplink.LinkHandlerActivity
-import links.LinkRouter
+import deeplink.DeepLinkRouter as LinkRouter
 import messages.LinkEvent
 import app.account.AccountContainerFragment
 import app.account.CallbackContract
 import app.checkout.ObserverAdapter
 import org.greenrobot.eventbus.EventBus
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import profile.UserAvatar
-import profile.UserProfile
+import app.listeners3.UserProfile2 as UserProfile
 import app.rules.SessionRegistry
 import app.upplay.RewardClaimTask
 import app.util5.AppUtils
 import app.voucher.AccountVouchersFragment
 import app.imaging.ObservableMapper as i0_2
-import z70.b
 
 /**
  * Account screen. Most LinkHandlerActivity callbacks are left empty here; only onOpenVouchers
@@ -40,7 +40,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
 
     lateinit var navigationListener: CallbackContract
 
-    val layoutId: Int = R.layout.galdenor_fragment_account
+    override val layoutId: Int = R.layout.galdenor_fragment_account
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -66,7 +66,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         // The badge shows only when the config flag is on, the saved count is above 0 and the
         // passed count is above 0. The number shown is the passed profile's count. Example: saved
         // 3, passed 5 gives "5"; saved 0 or a null userProfile clears the text.
-        val flagEnabled = (SessionRegistry.getConfig()?.badgeEnabled == true)
+        val flagEnabled = (SessionRegistry.getCurrentConfig()?.inboxBadge == true)
         // the saved profile is only read when the badge is enabled
         val profile = if (flagEnabled) AppUtils.getSavedProfile(context) else null
         val currentCount1 = profile?.badgeCount?.takeIf { it > 0 }
@@ -93,7 +93,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         // Sticky events are delivered again on every registration. Removing it first makes the
         // deep link route only once.
         EventBus.getDefault().removeStickyEvent(pririnoDeepLink)
-        LinkRouter.route(
+        LinkRouter.routeUrl(
             this,
             pririnoDeepLink.uri
         )
@@ -125,10 +125,10 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         // Handler codes 13, 14 and 15 give loading, success and failure for this request. On
         // failure, upPlayEnabled is set to false.
         val headerSource = i0_2(RewardClaimTask(model.service, 0), 1)
-        val request = b(headerSource, DispatchConsumer(AccountActionHandler(model, 13), 25), 1)
+        val request = headerSource.doOnSubscribe(DispatchConsumer(AccountActionHandler(model, 13), 25))
         // The subscription is added to the view model's disposables rather than to the fragment.
-        disposables.b(
-            request.b(
+        disposables.add(
+            request.subscribe(
                 DispatchConsumer(AccountActionHandler(model, 14), 26),
                 DispatchConsumer(AccountActionHandler(model, 15), 28)
             )
@@ -249,7 +249,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
             if ((viewModel as BiometricLoginViewModel).currentProfile.userId == "-1") {
                 val preferences = context.getSharedPreferences("APP_PREFERENCES", 0)
                 val userProfileString = preferences.getString("GALDENOR_USER_PROFILE", "empty")
-                n20.b.a().c(
+                FirebaseCrashlytics.getInstance().recordException(
                     RuntimeException(
                         "UserProfile is null / saved: $userProfileString"
                     )
@@ -265,10 +265,10 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
                     jsonContent,
                     UserAvatar::class.java
                 )
-            (viewModel as BiometricLoginViewModel).userProfile.k((viewModel as BiometricLoginViewModel).currentProfile)
+            (viewModel as BiometricLoginViewModel).userProfile.value = (viewModel as BiometricLoginViewModel).currentProfile
             (viewModel as BiometricLoginViewModel).biometricEnabled =
                 (viewModel as BiometricLoginViewModel).isBiometricEnabled((viewModel as BiometricLoginViewModel).currentProfile.userId)
-            (viewModel as BiometricLoginViewModel).biometricState.k((viewModel as BiometricLoginViewModel).biometricEnabled)
+            (viewModel as BiometricLoginViewModel).biometricState.value = (viewModel as BiometricLoginViewModel).biometricEnabled
         }
         // Runs after every branch. While the profile is still loading, userProfile.value may be
         // null, and the badge is then cleared.

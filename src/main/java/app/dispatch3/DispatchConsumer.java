@@ -2,9 +2,9 @@ package app.dispatch3;
 
 import app.barcode.ResponseHandler;
 
-import n90.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r70.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.benefit.ui2.DiModuleInitializer;
 
@@ -18,7 +18,7 @@ import app.biometric.AccountActionHandler;
  * Routes a value to the handler's invoke, casting by kind. The kind must match the handler type
  * given at construction, or the cast throws ClassCastException.
  */
-public final class DispatchConsumer implements ValueConsumer {
+public final class DispatchConsumer implements Consumer<Object> {
     public final /* synthetic */ int kind;
     public final Function1 handler;
 
