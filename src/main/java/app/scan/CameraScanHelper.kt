@@ -49,13 +49,13 @@ class CameraScanHelper {
     fun permissionDeniedDialog(): PermissionIntroDetails =
         PermissionIntroDetails(
             title = stringWrapper.getLocalizedString(R.string.pago_camera_permission_denied_title),
-            subtitle = stringWrapper.getLocalizedString(R.string.pago_camera_permission_denied_body)
+            message = stringWrapper.getLocalizedString(R.string.pago_camera_permission_denied_body)
         )
 
     fun permissionRationaleDialog(): PermissionIntroDetails =
         PermissionIntroDetails(
             title = stringWrapper.getLocalizedString(R.string.pago_permission_camera_title),
-            subtitle = stringWrapper.getLocalizedString(R.string.pago_permission_camera_message)
+            message = stringWrapper.getLocalizedString(R.string.pago_permission_camera_message)
         )
 
     /**
