@@ -19,6 +19,7 @@ import com.upromania.galdenor.R
 import io.reactivex.rxjava3.core.Single
 import overlay.OverlayView
 import sheet.SheetContainer
+import viewmodels.lazyViewModel
 
 /**
  * Bottom sheet for one pririno offer. It loads the offer by the "argOfferId" argument and reacts
@@ -26,7 +27,7 @@ import sheet.SheetContainer
  */
 class OfferDetailsFragment : GaldeNorBottomSheetFragment() {
     lateinit var binding: ScreenContentBinding
-    val viewModel by lazy { DependencyFactory().providesPririnoSelectionViewModel(this) }
+    val viewModel by lazy { lazyViewModel(this, OffersViewModel::class).value }
     val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 2))
     var bottomSheet: OverlayView? = null
     /**
