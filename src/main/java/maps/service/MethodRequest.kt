@@ -25,4 +25,7 @@ open class MethodRequest(
         items.addAll(newItems)
         adapter.notifyDataSetChanged()
     }
+
+    /** [setItems] under the name list screens give it. */
+    fun submitList(newItems: List<BaseListItem>) = setItems(newItems)
 }

@@ -8,9 +8,9 @@ import app.pago.ui.adapter.models.cells.data.PagoCustomTextModel
 import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import com.upromania.galdenor.R
-import df.ManageSubscriptionsFlow
+import df.DataLessDeeplink as ManageSubscriptionsFlow
 import app.freemium.domain.PremiumState
-import ki.PagoConfig
+import app.pago.theme.ThemeProvider as PagoConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

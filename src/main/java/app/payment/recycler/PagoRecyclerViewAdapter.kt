@@ -7,10 +7,17 @@ import binding.BindTiming
 import cells.CellViewHolder
 import errors.RecyclerCellException
 import maps.service.MethodRequest
+import app.list.items.BaseListItem
 
 class PagoRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var cellManager = MethodRequest(ArrayList(), ArrayList(), ArrayList(), this)
+
+    /** The cell manager, which holds the shown items (its submitList replaces them). */
+    val differ: MethodRequest get() = cellManager
+
+    /** Shows [items] in place of the current ones. */
+    fun submitList(items: List<BaseListItem>) = cellManager.setItems(items)
 
     override fun getItemViewType(position: Int): Int {
         val item = cellManager.items[position]

@@ -8,7 +8,7 @@ import app.koin.BaseFragment
 import app.pago.background.BillCellAdapter
 import app.buffer.ui.BillsListDelegate
 import app.scan.CameraScanHelper
-import celldelegate.CellDelegate
+import app.adapter.BaseItemDelegate as CellDelegate
 import maps.service.MethodRequest as RecyclerCellManager
 import com.upromania.galdenor.R
 import app.ui.bindings2.FragmentPagoProviderListBinding
@@ -20,7 +20,7 @@ import app.pago.locale.LocalizedResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permission.ListenerRegistry
+import permission.PermissionType as ListenerRegistry
 import permission.PermissionState
 import permission.PermissionUseCase
 import app.provider.premium.PremiumProviderViewModel
@@ -29,7 +29,7 @@ import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
 import app.pago.syncdialog.SyncDialogNavigator
 import app.pago.theme.ThemeProvider
-import viewbinding.PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
 
 class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list), SyncAccountCallback {
 

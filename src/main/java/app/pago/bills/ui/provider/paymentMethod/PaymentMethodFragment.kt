@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import app.koin.BaseFragment
 import app.scan.CameraScanHelper
-import celldelegate.CellDelegate
+import app.adapter.BaseItemDelegate as CellDelegate
 import maps.service.MethodRequest as RecyclerCellManager
 import com.upromania.galdenor.R
 import databinding.FragmentPagoPaymentMethodBinding
@@ -19,13 +19,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentcell.PaymentMethodCellDelegate
 import vc.PaymentMethodViewModel
-import permission.ListenerRegistry
+import permission.PermissionType as ListenerRegistry
 import permission.PermissionUseCase
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
 import app.pago.syncdialog.SyncDialogNavigator
-import viewbinding.PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
 
 class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method), SyncAccountCallback {
 
