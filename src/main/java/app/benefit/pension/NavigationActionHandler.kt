@@ -10,7 +10,7 @@ import app.pririno.cashout.BenefitCashOutFragment
 import app.pago.bills.ui.accountList.AccountListFragment
 import app.pago.bills.ui.bills.BillListFragment
 import app.tutorial.firstlogin.TutorialStepFragment
-import benefitdetails.BenefitDetailsFragment
+import app.benefit.ui.BenefitDetailsFragment
 import app.dispatch2.ConsentCookiesListFragment
 import app.switches.ConsentCookieGroup
 import app.talvovik.BenefitCultureFragment
