@@ -10,13 +10,13 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson
 import com.upromania.galdenor.R
 import app.dispatch3.DispatchConsumer
-import databinding.SuperupFragmentAccountBinding
+import app.ui.binding.AccountOptionsBinding as SuperupFragmentAccountBinding
 import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
 import app.events2.PririnoNavigationDeepLinkEvent
 import deeplink.LinkHandlerActivity
 import deeplink.DeepLinkRouter as LinkRouter
-import messages.LinkEvent
+import events.NotificationUpdatesEvent as LinkEvent
 import app.account.AccountContainerFragment
 import app.account.CallbackContract
 import app.checkout.ObserverAdapter
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import profile.UserAvatar
+import app.listeners3.ContentLink as UserAvatar
 import app.listeners3.UserProfile2 as UserProfile
 import app.rules.SessionRegistry
 import app.upplay.RewardClaimTask

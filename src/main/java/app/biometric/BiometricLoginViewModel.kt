@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import app.biometric2.BiometricLoginStore
+import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.ui2.BaseViewModel
 import app.upplay.ServiceHolder
@@ -57,6 +58,21 @@ class BiometricLoginViewModel(
 
     @JvmField
     val upPlayEnabled = MutableLiveData<Boolean>()
+
+    /** The saved avatar (its content is the picture's address); the account screen restores it. */
+    var avatar: ContentLink? = null
+
+    /** The avatar picture's address, for the account screen's profile image. */
+    val avatarImage = MutableLiveData<String?>()
+
+    /** The result of the last biometric registration (the account screen's statusUpdates). */
+    val statusUpdates: MutableLiveData<Boolean>
+        get() = biometricRegistration
+
+    /** Shows the saved avatar again. */
+    fun refreshUserAvatar() {
+        avatarImage.value = avatar?.getContent()
+    }
 
     @JvmField
     var upPlayActive: Boolean? = null
