@@ -29,4 +29,8 @@ open class ConfirmationSheetFactory {
         bottomSheet.onCancel = onCancel
         return bottomSheet
     }
+
+    /** A confirmation sheet with a title and a message whose confirm runs [onConfirm]. */
+    fun newInstance(title: String?, message: String, onConfirm: (() -> Any?)?): ConfirmationSheet =
+        newResultSheet(title, message, null, onConfirm?.let { confirm -> { confirm(); Unit } })
 }

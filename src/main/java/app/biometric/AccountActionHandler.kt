@@ -3,9 +3,9 @@ package app.biometric
 import com.jalvedex.ro.solde.common.models.GetPinResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
-import profile.UserAvatar
-import profile.UserProfile
-import utils.ErrorMapper
+import app.listeners3.ContentLink as UserAvatar
+import app.listeners3.UserProfile2 as UserProfile
+import app.util5.ErrorMappers as ErrorMapper
 
 /**
  * One instance handles one action code. The meaning of response depends on the code: a Throwable

@@ -1,6 +1,8 @@
 package app.biometric
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.util5.AppUtils
 
@@ -16,3 +18,12 @@ val UserProfile2.badgeCount: Int?
 
 /** The profile the app saved at the last load, or null. */
 fun AppUtils.getSavedProfile(context: Context): UserProfile2? = loadUserProfile(context)
+
+/** The avatar's picture address (the saved avatar's content). */
+val ContentLink.image: String?
+    get() = getContent()
+
+/** The account handlers' live-data update (setValue). */
+internal fun <T> MutableLiveData<T>.k(value: T) {
+    this.value = value
+}

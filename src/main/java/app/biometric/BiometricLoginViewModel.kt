@@ -37,7 +37,7 @@ class BiometricLoginViewModel(
 
     /** The state of the last request (profile load, biometric registration). */
     @JvmField
-    val resultLiveData = MutableLiveData<ResourceWrapper<*>>()
+    val resultLiveData = MutableLiveData<ResourceWrapper<Any?>>()
 
     /** The biometric login switch as the screens show it. */
     @JvmField

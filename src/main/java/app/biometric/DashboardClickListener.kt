@@ -43,17 +43,17 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
 
     override fun onClick(view: View?) {
         when (clickId) {
-            0 -> AddCoreCardFragment().R1(fragment.requireActivity().supportFragmentManager, "")
+            0 -> AddCoreCardFragment().show(fragment.requireActivity().supportFragmentManager, "")
             1 -> {
                 // Opens only when the session, its support block and the FAQ URL are all non-null;
                 // otherwise the click does nothing.
-                SessionRegistry.currentSession?.support?.faq?.let { url ->
+                SessionRegistry.getCurrentSession()?.support?.faq?.let { url ->
                     val context = fragment.requireContext()
                     val title = fragment.getString(R.string.web_title_faq)
                     UrlLauncher.open(context, url, LocalizedStrings.translate(title))
                 }
             }
-            2 -> AddInvitationBottomSheet().R1(fragment.requireActivity().supportFragmentManager, "")
+            2 -> AddInvitationBottomSheet().show(fragment.requireActivity().supportFragmentManager, "")
             3 -> {
                 val context = fragment.requireContext()
                 val title = fragment.getString(R.string.chat_bot)
@@ -63,14 +63,14 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
             }
             4 -> {
                 // Does nothing when the session has no legal block or no GDPR URL.
-                SessionRegistry.currentSession?.legal?.gdpr?.let { url ->
+                SessionRegistry.getCurrentSession()?.legal?.gdpr?.let { url ->
                     val context = fragment.requireContext()
                     val title = fragment.getString(R.string.personal_data_policy)
                     UrlLauncher.open(context, url, LocalizedStrings.translate(title))
                 }
             }
             5 -> {
-                SessionRegistry.currentSession?.legal?.terms?.let { url ->
+                SessionRegistry.getCurrentSession()?.legal?.terms?.let { url ->
                     val context = fragment.requireContext()
                     val title = fragment.getString(R.string.terms_and_conditions)
                     UrlLauncher.open(context, url, LocalizedStrings.translate(title))
@@ -97,15 +97,15 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
                 // only on confirm.
                 val title = fragment.getString(R.string.galdenor_account_option_logout_confirmation_title)
                 val message = fragment.getString(R.string.galdenor_account_option_logout_confirmation_message)
-                // Shown through fragment.M0() rather than the activity's supportFragmentManager,
+                // Shown through fragment.parentFragmentManager rather than the activity's supportFragmentManager,
                 // as in case 21.
                 ConfirmationSheet.newInstance(
                     title,
                     message,
                     onConfirm = DependencyFactory(fragment, 25)
-                ).R1(fragment.M0(), "")
+                ).show(fragment.parentFragmentManager, "")
             }
-            21 -> UpPlayAccountSummarySheet().R1(fragment.M0(), "")
+            21 -> UpPlayAccountSummarySheet().show(fragment.parentFragmentManager, "")
             // Opens the same billing addresses screen as case 7.
             22 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountBillingAddressesFragment(), true)
             // Routes only when hosted by GaldeNorDashboardMainActivity; in any other activity the
@@ -119,8 +119,8 @@ class DashboardClickListener(val fragment: AccountFragment, val clickId: Int) : 
             25 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSportVouchersFragment(), true)
             26 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, RenraBexInsurancesFragment(), true)
             27 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, DestineInsurancesFragment(), true)
-            28 -> LanguageSheet().R1(fragment.requireActivity().supportFragmentManager, "")
-            else -> ThemeSelectorSheet().R1(fragment.requireActivity().supportFragmentManager, "")
+            28 -> LanguageSheet().show(fragment.requireActivity().supportFragmentManager, "")
+            else -> ThemeSelectorSheet().show(fragment.requireActivity().supportFragmentManager, "")
         }
     }
 }

@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings
 import app.notifications.AccountMarketingNotificationsFragment
 import app.rules.SessionRegistry
 import app.util6.UrlLauncher
-import app.viewmodel2.AccountSecurityFragment
+import account.AccountSecurityFragment
 import com.upromania.galdenor.R
 import base.BaseNavigationFragment
 
@@ -21,13 +21,13 @@ class SupportClickListener(val fragment: AccountFragment, val clickId: Int) : Vi
             0 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountMarketingNotificationsFragment(), true)
             1 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSecurityChangeCodeFragment(), true)
             // Only refreshes the avatar in the view model; no screen is opened.
-            2 -> (fragment.viewModel() as BiometricLoginViewModel).refreshUserAvatar()
+            2 -> (fragment.viewModel as BiometricLoginViewModel).refreshUserAvatar()
             // This AccountSecurityFragment comes from app.viewmodel2 and is a different class from
             // the one opened by DashboardClickListener.
             3 -> BaseNavigationFragment.navigateTo(fragment.navigationListener as AccountContainerFragment, AccountSecurityFragment(), true)
             else -> {
                 // Does nothing when the session, its support block or the contact URL is null.
-                SessionRegistry.currentSession?.support?.contact?.let { url ->
+                SessionRegistry.getCurrentSession()?.support?.contact?.let { url ->
                     val context = fragment.requireContext()
                     val title = fragment.getString(R.string.contact)
                     UrlLauncher.open(context, url, LocalizedStrings.translate(title))

@@ -22,6 +22,8 @@ object ErrorMappers {
 
     @JvmStatic
     fun map(throwable: Throwable): ErrorResource = mapThrowableToError(throwable)
+
+    fun from(throwable: Throwable): ErrorResource = mapThrowableToError(throwable)
 }
 
 fun Throwable.mapThrowableToError(): ErrorResource = ErrorMappers.mapThrowableToError(this)
