@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
+import com.github.amlcurran.showcaseview.targets.Target
+
 import app.core.helpers.ShowcaseDelegate
 
 import views.AnimatorAdapter
@@ -30,7 +32,7 @@ class TutorialRunnable(val fragment: OfferDetailsFragment, val action: Int) : Ru
             0 -> {
 
                 fragment.let { tutorialFragment ->
-                    if (tutorialFragment.activity != null && tutorialFragment.V0() && tutorialFragment.Y0()) {
+                    if (tutorialFragment.activity != null && tutorialFragment.isVisible && tutorialFragment.isAdded) {
                         val target = tutorialFragment.binding.clBottomActions
 
                         val stage = ShowcaseOverlay(
@@ -62,7 +64,7 @@ class TutorialRunnable(val fragment: OfferDetailsFragment, val action: Int) : Ru
 
                         // Showcase over the bottom actions, inserted into the screen's root layout
                         val showcase = xw.g_2(activity)
-                        showcase.setTarget(yw.a_2.x0)
+                        showcase.setTarget(Target.NONE)
                         activity.findViewById<ViewGroup>(android.R.id.content).childCount
 
                         val parent = tutorialFragment.binding.rootLayout
@@ -72,13 +74,13 @@ class TutorialRunnable(val fragment: OfferDetailsFragment, val action: Int) : Ru
 
                         showcase.setTarget(xw.f_2(target))
                         showcase.setContentTitle(
-                            LocalizedStrings.localize(
+                            LocalizedStrings.translate(
                                 tutorialFragment.getString(R.string.galdenor_pririno_offer_details_tutorial_title)
                             )
                         )
                         xw.g_2.a(showcase, R.id.showcase_offer_details_cashback_tutorial)
                         showcase.setContentText(
-                            LocalizedStrings.localize(
+                            LocalizedStrings.translate(
                                 tutorialFragment.getString(R.string.galdenor_pririno_offer_details_tutorial_subtitle)
                             )
                         )
@@ -158,7 +160,7 @@ class TutorialRunnable(val fragment: OfferDetailsFragment, val action: Int) : Ru
             }
 
             else -> {
-                fragment.binding.scrollView.k(View.FOCUS_DOWN)
+                fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

@@ -1,0 +1,4 @@
+package overlay
+
+/** The offer details sheet's tutorial showcase (OfferDetailsFragment.bottomSheet). */
+typealias OverlayView = xw.g_2
