@@ -1,6 +1,7 @@
 package model
 
 import app.pago.ui.components.ClickAction
+import app.ui.input.ButtonType
 
 /**
  * The bill list builds its paywall / expiry intros by these names: the image (an asset path,
@@ -27,3 +28,21 @@ var PagoIntroModel.onPrimaryAction: ClickAction?
     set(value) {
         primaryAction = value
     }
+
+/**
+ * The camera scan intros build their sheet pages by these names: the image asset (shown from the
+ * model's link), the title, the body (message), the button label and its style.
+ */
+fun PagoIntroModel(
+    btnType: ButtonType,
+    imageCodec: String?,
+    titleCodec: String?,
+    body: CharSequence?,
+    buttonText: String?,
+): PagoIntroModel = PagoIntroModel(
+    title = titleCodec,
+    message = body,
+    link = imageCodec,
+    btnType = btnType,
+    buttonLabel = buttonText,
+)

@@ -3,19 +3,19 @@ package permission;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.pago.background.LambdaDispatcher;
+import app.barcode.LambdaDispatcher;
 
 public interface PermissionHost {
    boolean hasPermission(String permission);
 
    void launchIntent(Intent intent);
 
-   b1_2 getFragmentManager();
+   FragmentManager getFragmentManager();
 
    Context getContext();
 
@@ -23,5 +23,5 @@ public interface PermissionHost {
     * PermissionRequester calls this once, in its constructor, and keeps the returned launcher for
     * all later requests.
     */
-   ResultLauncher registerForActivityResult2(t0_2 contract, LambdaDispatcher callback);
+   ActivityResultLauncher registerForActivityResult2(ActivityResultContract contract, LambdaDispatcher callback);
 }

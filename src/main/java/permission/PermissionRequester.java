@@ -25,7 +25,7 @@ import intro.IntroType;
 
 import model.PagoIntroModel;
 
-import app.listeners.ToggleClickListener;
+import fragment.PermissionHostFragment;
 
 import app.pago.locale.LocalizedResources;
 
@@ -122,7 +122,7 @@ public final class PermissionRequester {
       DialogShower.show(dialog, host.getFragmentManager());
    }
 
-   public final void onPermissionResult(ToggleClickListener result) {
+   public final void onPermissionResult(PermissionHostFragment result) {
       int status = PermissionCompat.checkSelfPermission(((b0_2) result.owner).x1(), this.getPermissionName());
       // Status -1 reopens the dialog marked as coming from a result; 0 runs the callback with the
       // permission and null; any other value does nothing.

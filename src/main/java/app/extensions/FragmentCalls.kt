@@ -2,6 +2,7 @@ package app.extensions
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -12,3 +13,6 @@ import androidx.fragment.app.FragmentManager
 fun Fragment.R0(resId: Int): String = getString(resId)
 
 fun FragmentManager.m0(result: Bundle, requestKey: String) = setFragmentResult(requestKey, result)
+
+/** w1() is Fragment.requireActivity(). */
+fun Fragment.w1(): FragmentActivity = requireActivity()

@@ -13,7 +13,7 @@ import app.ui.input.ButtonType
 import com.upromania.galdenor.R
 import dialogs.show
 import model.PagoIntroModel
-import app.listeners.ToggleClickListener
+import fragment.PermissionHostFragment as ToggleClickListener
 import app.intro.model.PermissionIntroDetails
 import permission.PermissionUseCase
 import sheets.newIntroSheet

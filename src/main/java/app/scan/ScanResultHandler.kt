@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.koin.BaseFragment
+import app.extensions.w1
 import kotlinx.coroutines.launch
 import logging.PagoLogger
 import app.pago.syncdialog.OpenSyncStatusDialog

@@ -29,7 +29,7 @@ import app.pago.payment.PagoPaymentManager
 import app.profile.viewmodel.AccountProfileFragment
 import app.profile.viewmodel.ProfileAvatarViewModel
 import app.profile.viewmodel.ProfileEventHandler2
-import app.profile.viewmodel.ResultMapper
+import consumers.ConsumerAdapter as ResultMapper
 import app.result.ResultConsumer
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.callbacks.ActionDispatcher
@@ -105,69 +105,6 @@ class ActivityResultHandler(
                 }
             }
 
-            6 -> {
-                val delegates = target as SettingsFragment to result as ActivityResult
-                val fragment = delegates.first
-                val res = delegates.second
-                val data = res.b
-                // With no data Intent, this branch does nothing and throws nothing.
-                if (data != null) {
-                    val viewModel = fragment.viewModel
-                    val billsManager = viewModel.billsManager
-                    val listener = billsManager.pagoBillsConfigurator.deactivationSdkListener
-                    if (listener != null) {
-                        val resultKey = listener.sdkDeactivationConfirmationResultKey
-                        // A missing listener or result key falls through to the throw below; only
-                        // a completed conversion returns early.
-                        if (resultKey != null) {
-                            val adapter = billsManager.pagoBillsConfigurator.resultAdapter
-                                ?: throw SdkException("Result adapter for sdk deactivation is not provided", null)
-                            // Both extras are read under the same key, and the Parcelable one wins
-                            // when both are present.
-                            val parcelableExtra: Parcelable? = data.getParcelableExtra(resultKey)
-                            val serializableExtra: Serializable? = data.getSerializableExtra(resultKey)
-                            val userActionResult: DalraLixUserActionResult
-                            // Having neither extra counts as a user cancel, not an error.
-                            if (parcelableExtra == null && serializableExtra == null) {
-                                Log.d(
-                                    "DalraLixUserActionResult",
-                                    "The activity for SDK deactivation didn't return any result"
-                                )
-                                userActionResult = DalraLixUserActionResult.Canceled
-                            } else if (parcelableExtra != null) {
-                                userActionResult = adapter.convert(parcelableExtra)
-                                    ?: throw SdkException(
-                                        ("\n                The activity for SDK deactivation didn't return a response object that the Pago SDK can understand . \n                Make sure you provided an instance of DalraLixResultAdapter and that the instance can convert \n                the result type " +
-                                            parcelableExtra.javaClass.toString() +
-                                            " to a [DalraLixResponse]\n            ").trimIndent(),
-                                        null
-                                    )
-                            } else {
-                                if (serializableExtra == null) {
-                                    throw SdkException(
-                                        "The activity for SDK deactivation didn't return a response object that the Pago SDK can understand . ",
-                                        null
-                                    )
-                                }
-                                userActionResult = adapter.convert(serializableExtra)
-                                    ?: throw SdkException(
-                                        ("\n                The activity for SDK deactivation didn't return a response object that the Pago SDK can understand . \n                Make sure you provided an instance of DalraLixResultAdapter and that the instance can convert \n                the result type " +
-                                            serializableExtra.javaClass.toString() +
-                                            " to a [DalraLixResponse]\n            ").trimIndent(),
-                                        null
-                                    )
-                            }
-                            // Every outcome, Canceled included, goes to the view model.
-                            viewModel.viewModelScope.launch(
-                                block = MultiStepCoroutine(userActionResult, viewModel, null, 18)
-                            )
-                            return
-                        }
-                    }
-                    throw SdkException("Result key for sdk deactivation is not provided", null)
-                }
-            }
-
             else -> {
                 val fragment = target as AccountProfileFragment to result as ActivityResult
                 val profileFragment = fragment.first
@@ -224,13 +161,13 @@ class ActivityResultHandler(
                             val source = ObservableMapper(uploadCall, 1)
                             val startHandler = ProfileEventHandler2(viewModel, 20)
                             val startMapper = ResultMapper(startHandler, 18)
-                            val upload: n70.l_2 = z70.b(source, startMapper, 1)
+                            val upload: io.reactivex.rxjava3.core.Single<Any> = source.doOnSubscribe(startMapper)
                             val successDispatcher = ActionDispatcher(viewModel, user, image)
                             val successMapper = ResultMapper(successDispatcher, 19)
                             val errorHandler = ProfileEventHandler2(viewModel, 22)
                             // The subscription is kept in the view model's disposables together
                             // with its success and error handlers.
-                            disposables.b(upload.b(successMapper, ResultMapper(errorHandler, 20)))
+                            disposables.add(upload.subscribe(successMapper, ResultMapper(errorHandler, 20)))
                         }
                     }
                 }
