@@ -2,7 +2,9 @@ package app.benefit9
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderDetailsResponse
 import app.benefit.model.GaldeNorPririnoBenefit24PayProviderResponse
+import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse
 import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityRouteResponse
 import app.benefit.model.GaldeNorPririnoBenefit24PayResponse
 import app.callbacks.RemoteServices
@@ -32,6 +34,15 @@ class BenefitDetailViewModel(
     internal val benefit = MutableLiveData<GaldeNorPririnoBenefit24PayResponse?>()
 
     internal val selectedProvider = MutableLiveData<GaldeNorPririnoBenefit24PayProviderResponse?>()
+
+    /** The chosen provider's validity periods, as the provider-periods request answered. */
+    internal val providerDetails = MutableLiveData<GaldeNorPririnoBenefit24PayProviderDetailsResponse?>()
+
+    /** The chosen validity period; its routes fill the route spinner. */
+    internal val selectedOption = MutableLiveData<GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse?>()
+
+    /** Why the provider-periods request failed. */
+    val errorMessage = MutableLiveData<String>()
 
     internal val selectedRoute = MutableLiveData<GaldeNorPririnoBenefit24PayProviderSubscriptionValidityRouteResponse?>()
 

@@ -40,7 +40,14 @@ class BenefitDetailsPay24Fragment :
         viewModel.profileIncomplete.observe(viewLifecycleOwner, Observer { incomplete ->
             if (incomplete == true) BenefitStateObserver(this, 6).invoke(null)
         })
-        viewModel.selectedRoute.observe(viewLifecycleOwner, Observer { updateActionButton() })
+        viewModel.providerDetails.observe(viewLifecycleOwner, Observer { BenefitStateObserver(this, 8).invoke(it) })
+        viewModel.selectedOption.observe(viewLifecycleOwner, Observer { option ->
+            if (option != null) BenefitStateObserver(this, 1).invoke(option)
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { BenefitStateObserver(this, 3).invoke(it) })
+        viewModel.selectedRoute.observe(viewLifecycleOwner, Observer { route ->
+            if (route != null) BenefitStateObserver(this, 2).invoke(route) else updateActionButton()
+        })
         updateActionButton()
         loadBenefit()
     }

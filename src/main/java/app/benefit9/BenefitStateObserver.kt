@@ -13,6 +13,7 @@ import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidity
 import app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityRouteResponse as SubscriptionValidityRouteResponse
 import app.adapters.BindingAdapters
 import consumers.ConsumerAdapter as Consumer2
+import consumers.ConsumerAdapter as ErrorCallback
 import app.ui.binding.PririnoBenefitsBinding4
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
