@@ -14,7 +14,7 @@ import app.util6.DialogShower;
 
 import errors.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.imaging.ImageCodecAdapter;
 

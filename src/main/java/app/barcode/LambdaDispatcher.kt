@@ -7,6 +7,8 @@ import app.profile.viewmodel.ProfileAvatarViewModel
 import app.profile.viewmodel.ProfileEventHandler
 import app.profile.viewmodel.ProfileEventHandler2
 import consumers.ConsumerAdapter
+import permission.PermissionHost
+import permission.PermissionRequester
 import io.reactivex.rxjava3.core.Single
 import repository.AuthRepositoryImpl
 
@@ -49,6 +51,21 @@ class LambdaDispatcher(
         }
     }
 
-    override fun invoke(value: Any?): Unit =
-        throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // PermissionRequester's launcher result (the system permission dialog's answer): a
+            // grant runs the requester's callback with its permission, a refusal shows its sheet
+            // again as coming from a result (as onPermissionResult does for a refused permission).
+            19 -> {
+                val requester = target as PermissionRequester
+                val host = argument as PermissionHost
+                if (value == true) {
+                    requester.callback?.invoke(requester.permission, null)
+                } else {
+                    PermissionRequester.showPermissionDialog(requester, host, 4)
+                }
+            }
+            else -> throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
+        }
+    }
 }
