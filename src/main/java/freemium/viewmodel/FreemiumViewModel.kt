@@ -23,23 +23,23 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class FreemiumViewModel(
-    private val activityViewModel: ActivityViewModel,
-    private val paymentController: PaymentController,
+    internal val activityViewModel: ActivityViewModel,
+    internal val paymentController: PaymentController,
     private val freemiumActivityViewModel: FreemiumActivityViewModel,
-    private val router: LocalizedResources,
-    private val dispatcher: CoroutineDispatcher,
+    internal val router: LocalizedResources,
+    internal val dispatcher: CoroutineDispatcher,
     val subscriptionRepository: SubscriptionRepository
 
 ) : ViewModel() {
 
-    private val textBuilder = SpannableStringBuilder()
-    private val subscriptionFlow = MutableStateFlow<UserSubscriptionWithPrice?>(null)
+    internal val textBuilder = SpannableStringBuilder()
+    internal val subscriptionFlow = MutableStateFlow<UserSubscriptionWithPrice?>(null)
     val subscriptionState: StateFlow<UserSubscriptionWithPrice?> = subscriptionFlow.asStateFlow()
     /**
      * Stays empty until assigned, and postCardEvent ignores every id until then.
      */
-    private var items = listOf<SubscriptionModel>()
-    private val uiStateFlow =
+    internal var items = listOf<SubscriptionModel>()
+    internal val uiStateFlow =
         MutableStateFlow(
             value = SubscriptionScreenState(
                 tabStates = listOf(),
@@ -47,7 +47,7 @@ class FreemiumViewModel(
                 didHandlePreselect = false
             )
         )
-    val uiState: StateFlow<SubscriptionScreenState> = uiStateFlow.asStateFlow()
+    internal val uiState: StateFlow<SubscriptionScreenState> = uiStateFlow.asStateFlow()
 
     private val selectedCardFlow = MutableStateFlow<Any?>(null)
     val selectedCard: StateFlow<Any?> = selectedCardFlow.asStateFlow()
@@ -55,10 +55,10 @@ class FreemiumViewModel(
     /**
      * These flows have no replay, so an event emitted while nothing collects is dropped.
      */
-    private val loadingEvents = MutableSharedFlow<Int?>()
-    val loadingEventsFlow: SharedFlow<Int?> = loadingEvents.asSharedFlow()
-    private val errorEvents = MutableSharedFlow<Int>()
-    val errorEventsFlow: SharedFlow<Int> = errorEvents.asSharedFlow()
+    internal val loadingEvents = MutableSharedFlow<Unit>()
+    val loadingEventsFlow: SharedFlow<Unit> = loadingEvents.asSharedFlow()
+    internal val errorEvents = MutableSharedFlow<Unit>()
+    val errorEventsFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
     private val removeEvents = MutableSharedFlow<Int>()
     val removeEventsFlow: SharedFlow<Int> = removeEvents.asSharedFlow()
 
@@ -97,11 +97,11 @@ class FreemiumViewModel(
 
         viewModelScope.launch(dispatcher) {
           SubscriptionStatusBannerLambda(
-              failed = failed,
+              isFailed = failed,
               viewModel = this@FreemiumViewModel,
-              result = result,
-              pending = pending,
-              showSuccess = showSuccess
+              subscriptionInfo = result,
+              isPending = pending,
+              isTrialEnabled = showSuccess
           ).invoke()
         }
     }

@@ -1,6 +1,7 @@
 package freemium.viewmodel
 
 import app.pago.coroutine.MultiStepCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,16 +10,21 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionEmitLambda(
     private val viewModel: FreemiumViewModel,
-    private val caseIndex: Int
-) {
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SwitchedAction launches, with the continuation slot (always null). */
+    constructor(viewModel: FreemiumViewModel, continuation: Any?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
-        when (caseIndex) {
+        when (kind) {
             0 -> viewModel.loadingEvents.emit(Unit)
             1 -> {
                 // Cases 1 to 3 switch to the view model's dispatcher. Cases 0 and 4 emit on the
                 // caller's context.
                 withContext(viewModel.dispatcher) {
-                    MultiStepCoroutine(viewModel, null, 8).invoke()
+                    MultiStepCoroutine(viewModel, null, 8).invoke(this)
                 }
             }
             2 -> {

@@ -49,7 +49,7 @@ class SubscriptionResultCollector(
                         )
                     }
                 // copy keeps every other field of the current UI state.
-                val newState = currentState.copy(subscriptions = subscriptions, tabStates = tabStates)
+                val newState = currentState.copy(subscriptionItems = subscriptions, tabStates = tabStates)
                 viewModel.uiStateFlow.value = newState
             }
             is PagoResult.Loading -> activityViewModel.showLoading(result.isLoading)

@@ -11,7 +11,7 @@ import app.util6.DateFormatter
 import app.navigation3.FailureBannerEvent
 import app.navigation3.MessageDialog
 import app.navigation3.SuccessIntroDialog
-import freemium.model.SubscriptionPaymentResult
+import app.subscription.ChangeSubscriptionTierResult as SubscriptionPaymentResult
 import java.text.SimpleDateFormat
 
 /**
