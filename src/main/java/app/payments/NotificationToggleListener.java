@@ -2,7 +2,7 @@ package app.payments;
 
 import android.widget.CompoundButton;
 
-import app.listeners3.GaldeNorUserPendingConsent;
+import app.listeners3.GaldeNorUserPendingConsentItem;
 import app.listeners3.GaldeNorUserPendingConsentChannel;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.account.notificationupdates.GaldeNorNotificationUpdatesFragment;
@@ -13,10 +13,10 @@ import com.jalvedex.ro.solde.galdenor.ui.main.account.notificationupdates.GaldeN
  */
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final GaldeNorNotificationUpdatesFragment fragment;
-    public final GaldeNorUserPendingConsent notificationItem;
+    public final GaldeNorUserPendingConsentItem notificationItem;
     public final GaldeNorUserPendingConsentChannel preference;
 
-    public NotificationToggleListener(GaldeNorNotificationUpdatesFragment galdeNorNotificationUpdatesFragment, GaldeNorUserPendingConsent galdeNorUserPendingConsent, GaldeNorUserPendingConsentChannel galdeNorUserPendingConsentChannel) {
+    public NotificationToggleListener(GaldeNorNotificationUpdatesFragment galdeNorNotificationUpdatesFragment, GaldeNorUserPendingConsentItem galdeNorUserPendingConsent, GaldeNorUserPendingConsentChannel galdeNorUserPendingConsentChannel) {
         this.fragment = galdeNorNotificationUpdatesFragment;
         this.notificationItem = galdeNorUserPendingConsent;
         this.preference = galdeNorUserPendingConsentChannel;

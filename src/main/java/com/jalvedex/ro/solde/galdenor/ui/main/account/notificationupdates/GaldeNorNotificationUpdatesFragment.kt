@@ -12,6 +12,7 @@ import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import app.listeners3.GaldeNorUserPendingConsents
+import app.listeners3.*
 import eventbus.EventBus
 import eventbus.Subscribe
 import events.NotificationUpdatesEvent
