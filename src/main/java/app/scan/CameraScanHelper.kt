@@ -148,4 +148,16 @@ class CameraScanHelper {
         )
         sheet.show(fragmentManager)
     }
+
+    /**
+     * The provider screens' form of [registerCameraLauncher]: the fragment registering the launcher,
+     * the sync navigation owner, the activity view model and what to do with a scanned barcode.
+     */
+    fun registerCameraLauncher(
+        fragment: BaseFragment,
+        viewModelOwner: SyncAccountCallback,
+        activityViewModel: ActivityViewModel,
+        navigateToResult: (String) -> Unit,
+    ): ActivityResultLauncher<Intent> =
+        fragment.registerCameraLauncher(viewModelOwner, activityViewModel, navigateToResult)
 }
