@@ -1,7 +1,6 @@
 package app.ui.click
 
 import app.pago.background.ActionHandler
-import app.pago.background.LambdaDispatcher
 import android.app.Dialog
 import android.os.Handler
 import android.view.View
@@ -9,23 +8,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.pago.ui.components.PagoEditText
 import app.home.widget.HomeInfoBannerWidgetContent
-import com.lorrorex.platform.util.UiUtil
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout
 import app.benefit.ui.DispatchingFunction
-import extensions.applySchedulers
 import app.home.ConsumerAdapter
 import app.home.HomeAdapter
 import app.home.HomeFragment
 import app.home.WidgetConfigViewModel
-import media.MediaPickerBuilder
-import app.bankaccounts.ResultHandler2
 import app.dispatch.ResultHolder as Dispatcher
 import app.styling.ThemeViewStyler
 import app.widget.model.InfoBannerWidgetUiData
-import video.FlushTask
-import video.PlaybackTrigger
-import video.PlayerState
-import widgets.WidgetActions
 
 /**
  * Several click targets share this class. origin, first and second are cast according to
@@ -58,99 +49,7 @@ class ActionClickListener(
                 actionHandler.invoke()
             }
 
-            2 -> UiUtil.a(
-                origin as WindowManager,
-                first as View,
-                second as () -> Unit,
-                view
-            )
-
-            3 -> {
-                val layout = origin as InfoBannerWidgetLayout
-                val itemId = first as String
-                val rawVideoId = second as String
-
-                // Without a video controller the click does nothing.
-                val controller = layout.videoController
-                if (controller != null) {
-                    val player = controller.playerView
-                    val host: ViewGroup = layout.binding.infoVideoHostFrameLayout
-                    controller.autoplayAllowed = true
-                    player.setAllowYouTubeAutoplay(true)
-                    val trigger = PlaybackTrigger.USER
-                    val listener = controller.listener
-                    // The trimmed id is used both for comparing and for loading, so surrounding
-                    // whitespace never counts as a different video.
-                    val videoId = rawVideoId.trim()
-                    val sameHost = controller.currentItemId == itemId && controller.host === host
-                    val sameVideo = controller.currentVideoId == videoId
-                    // For the same host and video, a playing video is left as is and any other
-                    // state except ERROR reloads in place. ERROR falls through to a full reload.
-                    if (sameHost && sameVideo) {
-                        val state = controller.state
-                        if (state != PlayerState.ERROR) {
-                            if (state != PlayerState.PLAYING) {
-                                player.loadVideo(videoId)
-                                listener.onPlay(itemId)
-                            }
-                            return
-                        }
-                    }
-                    // Read before it is overwritten, so the previously active item is flushed
-                    // along with the new one.
-                    val previousItemId = controller.currentItemId
-                    if (!sameHost) {
-                        // Move the shared player view into the new host
-                        controller.release(false)
-                        controller.currentItemId = itemId
-                        controller.host = host
-                        (player.parent as? ViewGroup)?.removeView(player)
-                        host.removeAllViews()
-                        host.addView(player, ViewGroup.LayoutParams(-1, -2))
-                    }
-                    controller.currentVideoId = videoId
-                    controller.state = PlayerState.BUFFERING
-                    player.setAllowYouTubeAutoplay(controller.autoplayAllowed)
-                    player.loadVideo(videoId)
-                    // The previous item goes first, then the new one. The LinkedHashSet drops a
-                    // repeat when both are the same item and keeps insertion order.
-                    val itemIds = buildList {
-                        if (previousItemId != null) {
-                            add(previousItemId)
-                        }
-                        add(itemId)
-                    }
-                    val registry = listener.registry as MediaPickerBuilder
-                    (registry.pendingIds as LinkedHashSet<String>).addAll(itemIds)
-                    // Only one flush is posted until the pending ids are handled
-                    if (!registry.scheduled) {
-                        registry.scheduled = true
-                        (registry.handler as Handler).post(FlushTask(registry, 0))
-                    }
-                }
-            }
-
-            else -> {
-                // Reached for any actionType other than 0 to 3. The dismiss request is sent only
-                // when a dismiss action, a widget id and a non-empty url all exist.
-                val content = origin as HomeInfoBannerWidgetContent
-                val actions = first as WidgetActions
-                val uiData = second as InfoBannerWidgetUiData
-                val dismissAction = content.dismissAction
-                if (dismissAction != null) {
-                    val widgetId = uiData.widgetId
-                    val viewModel = ((actions.adapter as HomeAdapter).listener as HomeFragment).viewModel
-                    val url = dismissAction.url
-                    if (widgetId != null && !url.isNullOrEmpty()) {
-                        val disposables = viewModel.disposables
-                        val repository = viewModel.repository
-                        val request = applySchedulers(repository.api.dismissWidget(url))
-                        val onSuccess = ResultHandler2(LambdaDispatcher(18, viewModel, widgetId), 29)
-                        val onError = ConsumerAdapter(DispatchingFunction(25), 0)
-                        disposables.add(request.subscribe(onSuccess, onError))
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("Unknown action type: $actionType")
         }
     }
 }
