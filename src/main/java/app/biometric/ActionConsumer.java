@@ -5,8 +5,8 @@ import app.benefit7.BenefitStateHandler;
 import app.notifications.NotificationsStateCallback;
 import app.pago.di2.ProviderDatabaseQuery;
 import pririno.summary.ResourceObserver;
-import n90.d_2;
-import reactive.ValueConsumer;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The kind picks the type target is cast to: 0–1 AccountActionHandler, 2–10
@@ -14,15 +14,15 @@ import reactive.ValueConsumer;
  * 17–18 ProviderDatabaseQuery, 19–24 app.viewmodel2 ResourceObserver, 25 and above
  * BenefitStateHandler.
  */
-public final class ActionConsumer implements ValueConsumer {
+public final class ActionConsumer implements Consumer<Object> {
    public final int kind;
-   public final d_2 target;
+   public final Function1 target;
 
    /**
     * kind must match target's real type. A mismatch throws ClassCastException only when a value
     * arrives, not here.
     */
-   public ActionConsumer(d_2 target, int kind) {
+   public ActionConsumer(Function1 target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.listeners3.GaldeNorAccountPushNotificationSaveRequest
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
 import repository.AuthRepositoryImpl
@@ -9,7 +10,8 @@ import repository.AuthRepositoryImpl
  * the request takes. Wrapped in ObservableMapper(call, 1) it becomes a Single that makes the
  * request only when subscribed. Kind 1: one page of the user's invoices, 20 a page (the invoices
  * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
- * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id);
+ * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id); kind 14: registers the
+ * device's new push token (arg) for the signed-in user;
  * kind 15: deletes a billing address (arg its id).
  */
 class RepositoryCall(
@@ -27,6 +29,7 @@ class RepositoryCall(
             5 -> api.searchAddresses()
             6 -> api.getVoucherDocument(arg as String?)
             13 -> api.getLocalities(arg as String?)
+            14 -> api.registerPush(GaldeNorAccountPushNotificationSaveRequest(arg as String?, true))
             15 -> api.deleteAddress(arg as String?)
             else -> throw IllegalArgumentException("RepositoryCall kind $kind has no request yet")
         }

@@ -10,8 +10,8 @@ import android.os.BaseBundle
 import android.os.Build
 import android.os.Bundle
 import repository.AuthRepositoryImpl
-import auth.TokenRequest
-import callbacks.TokenResultHandler
+import app.repository.RepositoryCall as TokenRequest
+import app.pago.di2.ProviderDatabaseQuery as TokenResultHandler
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.reactivex.rxjava3.core.Single
 import app.biometric.ActionConsumer
-import text.StringUtils
+import listeners.StringBuilderHelper as StringUtils
 import java.util.Random
 
 /**
