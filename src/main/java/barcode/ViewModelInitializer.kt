@@ -32,7 +32,6 @@ import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
 import app.pago.bills.ui.syncAccount.SyncAccountFragment
 import app.pago.buffer.ui.LocationTypeFragment
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
-import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import bankaccounts.BankAccountsViewModel
 import bankaccounts.FragmentSupplier
 import app.bills.ui.BillFilterViewModel
@@ -78,8 +77,6 @@ import okhttp3.CertificatePinner
 import vc.PaymentMethodViewModel
 import app.provider.premium.PremiumProviderViewModel as ProviderListViewModel
 import freemium.viewmodel.SwitchedAction
-import signing.PaymentSigningViewModel
-import payment.list.SigningFragmentProvider
 import app.pago.background.SyncAccountLazyValue
 import dd.ConnectProviderViewModel as SyncAccountViewModel
 import okhttp3.CertificatePinner as CertificatePinnerHolder
@@ -241,20 +238,6 @@ class ViewModelInitializer(
                 resolveViewModel(
                     MainScreenViewModel::class,
                     (producer.fragment as MainScreenFragment).viewModelStore,
-                    extras = fragment.defaultViewModelCreationExtras,
-                    qualifier = null,
-                    scope = fragment.getKoinScope(),
-                    parameters = parameters
-                )
-            }
-
-            8 -> {
-                val fragment = switcher as PagoPaymentSigningFragment
-                val producer = dependencySet as SigningFragmentProvider
-                val parameters = key as DispatchingAction
-                resolveViewModel(
-                    PaymentSigningViewModel::class,
-                    producer.fragment.viewModelStore,
                     extras = fragment.defaultViewModelCreationExtras,
                     qualifier = null,
                     scope = fragment.getKoinScope(),
