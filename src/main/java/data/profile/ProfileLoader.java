@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase;
 
 import androidx.room.util.DBUtil;
 
+import app.pago.di2.ProviderDatabaseQuery;
+
 import dao.EntityInsertionAdapter;
 
 import app.pago.bills.data.db.entities.BillStaticEntity;
@@ -22,23 +24,23 @@ public final class ProfileLoader {
 
     /**
      * Both loads go through DBUtil.performBlocking with the same two flags. They differ only in the
-     * PagoDbQuery code they pass.
+     * ProviderDatabaseQuery code they pass.
      */
     public final List loadProfiles() {
-        return (List) DBUtil.performBlocking(source, true, false, new PagoDbQuery(12));
+        return (List) DBUtil.performBlocking(source, true, false, new ProviderDatabaseQuery(12));
     }
 
     public final BillStaticEntity loadDetails() {
-        return (BillStaticEntity) DBUtil.performBlocking(source, true, false, new PagoDbQuery(15));
+        return (BillStaticEntity) DBUtil.performBlocking(source, true, false, new ProviderDatabaseQuery(15));
     }
 
     /** True when the icon table has no rows at all. */
     public final boolean isDefaultProfileMissing() {
-        return (Boolean) DBUtil.performBlocking(source, true, false, new PagoDbQuery(13));
+        return (Boolean) DBUtil.performBlocking(source, true, false, new ProviderDatabaseQuery(13));
     }
 
     public final void deleteProfiles() {
-        DBUtil.performBlocking(source, false, true, new PagoDbQuery(16));
+        DBUtil.performBlocking(source, false, true, new ProviderDatabaseQuery(16));
     }
 
     public final void insertProfiles(List<BillStaticEntity> profiles) {

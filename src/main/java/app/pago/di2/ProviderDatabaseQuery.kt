@@ -1,25 +1,17 @@
 package app.pago.di2
 
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.sqlite.SQLiteConnection
-import app.biometric.BiometricLoginViewModel
-import app.card.FinancialsPaymentsFragment
-import app.clients.ClientFactory
+import app.pago.di2.RoomColumns as ClientFactory
 import app.config3.AppConfig2
 import app.finance.CardItem
 import app.listeners3.UserProfile2
 import app.rules.SessionRegistry
-import bills.BillStaticEntity
-import events.LoadingEvent
-import keys.ProviderFlagged
-import keys.ProviderIdKey
-import keys.ProviderInfo
+import app.pago.bills.data.db.entities.BillStaticEntity
 import logging.AppLogger
 import wa.ProviderCategoryEntity
 import wa.ProviderEntity
 import wa.TopProviderEntity
-import net.ralmero.DataResult
+import retrofit2.Response as DataResult
 
 // Shared function object; [kind] selects which body runs.
 class ProviderDatabaseQuery(
@@ -32,19 +24,6 @@ class ProviderDatabaseQuery(
      */
     override fun invoke(param: Any?): Any? {
         when (kind) {
-            0 -> {
-                // A null param cannot be cast to Int, so the cast throws.
-                return ProviderIdKey(param as Int)
-            }
-            1 -> {
-                val list = param as List<*>
-                // The list must have at least two elements: a ProviderInfo at index 0 and a
-                // Boolean at index 1. A shorter list throws IndexOutOfBoundsException, and a null
-                // at either index fails the !! check.
-                val providerInfo = (list[0] as ProviderInfo?)!!
-                val flag = (list[1] as Boolean?)!!
-                return ProviderFlagged(providerInfo.value, flag)
-            }
             2 -> {
                 val sQLiteConnection = param as SQLiteConnection
                 // The DELETE has no WHERE clause, so every row is removed. A single step runs it,
@@ -374,15 +353,6 @@ class ProviderDatabaseQuery(
                 }
                 return Unit
             }
-            17 -> {
-                val configuration = param as SemanticsConfiguration
-                val properties = q3.s_2.a
-                val key = q3.q_2.a
-                val property = q3.s_2.a[0]
-                // The property selected by key is set to true on the given configuration.
-                configuration.set(key, true)
-                return Unit
-            }
             18 -> {
                 val pair = param as Pair<*, *>
                 val countriesResponse = SessionRegistry.config
@@ -393,29 +363,9 @@ class ProviderDatabaseQuery(
                 SessionRegistry.sessions.put(languageKey, languageAppConfigs)
                 return Unit
             }
-            19 -> {
-                // The cast still checks the type, so a non-null param that is not a LoadingEvent
-                // throws.
-                val event = param as LoadingEvent?
-                val bioProps = BiometricLoginViewModel.BIOMETRIC_PROPERTIES
-                return Unit
-            }
             20 -> {
                 // The param must be a non-null UserProfile2, or the cast throws.
                 val galdeNorUserProfileAdd = param as UserProfile2
-                return Unit
-            }
-            21 -> {
-                q3.r_2.c(param as SemanticsConfiguration)
-                return Unit
-            }
-            22 -> {
-                val configuration = param as SemanticsConfiguration
-                val properties = q3.r_2.a
-                val isContainer = SemanticsProperties.IsContainer
-                val property = q3.r_2.a[5]
-                // The node is marked as a container through SemanticsProperties.IsContainer.
-                configuration.set(isContainer, true)
                 return Unit
             }
             23 -> {
@@ -428,7 +378,7 @@ class ProviderDatabaseQuery(
                 return param == null
             }
             25 -> {
-                val dataResult = param as DataResult?
+                val dataResult = param as DataResult<*>?
                 AppLogger.instance.info("FCM token rotation synced to backend")
                 return Unit
             }
@@ -437,26 +387,7 @@ class ProviderDatabaseQuery(
                 AppLogger.instance.error(e)
                 return Unit
             }
-            27 -> {
-                // The param may be null. A non-null value that is not a Boolean throws at the
-                // cast.
-                val flag = param as Boolean?
-                val idle = FinancialsPaymentsFragment.STATE_IDLE
-                return Unit
-            }
-            28 -> {
-                // The param may be null. A non-null value that is not a CardItem throws at the
-                // cast.
-                val cardItem = param as CardItem?
-                val idle = FinancialsPaymentsFragment.STATE_IDLE
-                return Unit
-            }
-            else -> {
-                // Every unmatched kind ends up here, so param must be a String or null.
-                val text = param as String?
-                val idle = FinancialsPaymentsFragment.STATE_IDLE
-                return Unit
-            }
+            else -> throw IllegalArgumentException("Unknown query kind: $kind")
         }
     }
 }
