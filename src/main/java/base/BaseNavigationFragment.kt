@@ -42,12 +42,29 @@ abstract class BaseNavigationFragment : Fragment() {
     }
 
     /** Pops every screen above the root. */
-    fun popToRoot() {
+    open fun popToRoot() {
         if (childFragmentManager.backStackEntryCount > 0) {
             val first = childFragmentManager.getBackStackEntryAt(0)
             childFragmentManager.popBackStack(first.id, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
+
+    /**
+     * Places a screen in the container under a back stack name (the tag), so that the host can
+     * later pop back to it by that name.
+     */
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, tag: String?) {
+        val transaction = childFragmentManager.beginTransaction()
+            .replace(getContainerId(), fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
+    /** As replaceFragment (the financials host's name). */
+    fun pushFragment(fragment: Fragment, addToBackStack: Boolean, tag: String?) =
+        replaceFragment(fragment, addToBackStack, tag)
 
     companion object {
         /**

@@ -33,7 +33,7 @@ import benefits.categories.PririnoCategoriesFragment
 import com.upromania.galdenor.R
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity as EventSubscriber
-import financials.nav.BenefitNavigator
+import financials.nav.NavigationListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +47,7 @@ import java.util.HashMap
  */
 class BenefitsHostFragment :
     BaseNavigationFragment(),
-    BenefitNavigator,
+    NavigationListener,
     EventSubscriber,
     NavigationActionListener {
 
@@ -132,7 +132,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitVoucherSelection(benefitId: String, isVoucherSelected: Boolean) {
+    fun openBenefitVoucherSelection(benefitId: String, isVoucherSelected: Boolean) {
         navigateTo(this, BenefitDordeLorFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -141,12 +141,12 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitWebView(webUrl: String?, title: String?, idVoucher: String?, isVoucherOrPriviledge: Boolean) {
+    override fun openBenefits(webUrl: String?, title: String?, idVoucher: String, isVoucherOrPriviledge: Boolean) {
         // A null title becomes an empty string, while webUrl is passed as given and may stay null.
         BenefitActionHelper.applyBenefitAction(
-            fragment = this,
-            benefit = LabelBenefitResponse(title ?: "", webUrl),
-            isVoucherOrPriviledge = isVoucherOrPriviledge
+            navigator = this,
+            label = LabelBenefitResponse(title ?: "", webUrl),
+            external = isVoucherOrPriviledge
         )
     }
 
@@ -184,7 +184,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
+    fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
         navigateTo(this, MedicalBenefitFragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefitId", benefitId)
@@ -205,7 +205,7 @@ class BenefitsHostFragment :
         navigateTo(this, BenefitGiftFragment(), true)
     }
 
-    override fun openSubscriptionDetails(subscriptionId: String?) {
+    override fun onVoucherAdded(subscriptionId: String?) {
         navigateTo(this, BenefitDetailsFragment().apply {
             arguments = Bundle().apply {
                 // A null id is stored as null under the key, not left out.
@@ -224,7 +224,7 @@ class BenefitsHostFragment :
         )
     }
 
-    override fun openOfferDetails(offerId: String?, brandName: String?) {
+    override fun openOffer(offerId: String?, brandName: String) {
         // Nothing is shown when offerId is null; only the offer id is passed, and the sheet is
         // shown without a tag.
         offerId?.let {
@@ -236,24 +236,24 @@ class BenefitsHostFragment :
         }
     }
 
-    override fun openInboxMessageDetails(inboxMessageId: String?) {
+    override fun openVouchers(inboxMessageId: String) {
     }
 
-    override fun openCategoryOrDefault(
+    override fun openSpecialOffers(
         categoryId: String?,
         categoryTreeId: String?,
-        defaultName: String?
+        defaultName: String
     ) {
         // Both ids must be non-null and non-empty; if either one is missing, the unfiltered offer
         // categories list opens without arguments.
         if ((categoryTreeId == null) || (categoryTreeId.isEmpty()) || (categoryId == null) || (categoryId.isEmpty())) {
             navigateTo(this, PririnoOfferCategoriesFragment(), true)
         } else {
-            openPririnoCategoryResult(categoryTreeId, categoryId)
+            openOfferCategory(categoryTreeId, categoryId)
         }
     }
 
-    override fun openPririnoCategoryResult(categoryId: String, categoryTreeId: String) {
+    override fun openOfferCategory(categoryId: String, categoryTreeId: String?) {
         navigateTo(this, PririnoOfferCategoriesFragment().apply {
             arguments = Bundle().apply {
                 putString("argPririnoCategoryId", categoryId)
@@ -262,7 +262,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openPririnoBrand(
+    override fun openOfferBrand(
         brandId: String,
         brandTreeId: String?,
         brandCategoryId: String?,
@@ -278,21 +278,21 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openCategoryOrDefaultBenefit(
+    override fun openCategories(
         categoryId: String?,
         categoryTreeId: String?,
-        defaultName: String?
+        defaultName: String
     ) {
         // Same rule as openCategoryOrDefault, but with the categories list: a missing or empty id
         // opens it without arguments.
         if ((categoryTreeId == null) || (categoryTreeId.isEmpty()) || (categoryId == null) || (categoryId.isEmpty())) {
             navigateTo(this, PririnoCategoriesFragment(), true)
         } else {
-            openPririnoCategory(categoryTreeId, categoryId)
+            openCategory(categoryTreeId, categoryId)
         }
     }
 
-    override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
+    override fun openCategory(categoryId: String, categoryTreeId: String?) {
         navigateTo(this, PririnoCategoriesFragment().apply {
             arguments = Bundle().apply {
                 putString("argPririnoCategoryId", categoryId)
@@ -301,7 +301,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openPririnoBrandCategory(
+    override fun openBrand(
         brandId: String,
         brandTreeId: String?,
         brandCategoryId: String?,
@@ -317,7 +317,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openPririnoLabelTree(labelId: String, labelTreeId: String) {
+    override fun openOfferLabel(labelId: String, labelTreeId: String?) {
         navigateTo(this, PririnoOfferCategoriesFragment().apply {
             arguments = Bundle().apply {
                 putString("argPririnoLabelId", labelId)
@@ -326,7 +326,7 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openPririnoLabel(labelId: String, labelTreeId: String) {
+    override fun openLabel(labelId: String, labelTreeId: String?) {
         navigateTo(this, PririnoCategoriesFragment().apply {
             arguments = Bundle().apply {
                 putString("argPririnoLabelId", labelId)
@@ -335,18 +335,18 @@ class BenefitsHostFragment :
         }, true)
     }
 
-    override fun openPromotionList(url: String?) {
+    override fun openPartnerPage(url: String) {
         navigateTo(this, AnimaFelixFragment(), true)
     }
 
-    override fun openBrandOffer(brandName: String?, brandAid: String?) {
+    override fun openWidgetSubitems(brandName: String?, brandAid: String) {
         // A null brand name shows nothing, and brandAid is not passed on.
         if (brandName != null) {
             WidgetSubItemsSheet.Companion.createWidgetFragment(brandName).show(childFragmentManager, "")
         }
     }
 
-    override fun openPartnerOffer(partnerName: String?, partnerUrl: String?) {
+    override fun openPartnerWebView(partnerName: String?, partnerUrl: String) {
         // A null partner name opens nothing; only the name goes into the arguments, not
         // partnerUrl.
         if (partnerName != null) {
@@ -365,7 +365,7 @@ class BenefitsHostFragment :
         replaceFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
-    override fun openSavingsCalculatorTutorial(value: String?) {
+    override fun openSavingsCalculator(value: String) {
         // "savingscalculator" also matches every step name such as
         // "GaldeNorSavingsCalculatorStep1Fragment", so this returns to the earliest calculator
         // entry before the tutorial is put on top.
@@ -396,7 +396,7 @@ class BenefitsHostFragment :
         }, true, "GaldeNorSavingsCalculatorStepResultsFragment")
     }
 
-    override fun openBenefit24Pay(benefitId: String) {
+    fun openBenefit24Pay(benefitId: String) {
         navigateTo(this, BenefitDetailsPay24Fragment().apply {
             arguments = Bundle().apply {
                 putString("argBenefit24PayId", benefitId)
@@ -433,13 +433,13 @@ class BenefitsHostFragment :
     /**
      * These listener callbacks have no effect in this host.
      */
-    override fun onActiveToolsRequested() {
+    override fun openFinancials() {
     }
 
-    override fun onAutostartTurboScreen() {
+    override fun openInbox() {
     }
 
-    override fun onBenefitListRequested() {
+    override fun openAccount() {
     }
 
     override fun confirmProfile(changeToken: String) {
@@ -448,21 +448,56 @@ class BenefitsHostFragment :
     override fun openInboxMessage(inboxMsgId: String) {
     }
 
-    override fun onLabelSelected(labelId: String?, labelTreeId: String?) {
+    override fun openPayment(labelId: String, labelTreeId: String) {
     }
 
     override fun openAuth(loginToken: String) {
     }
 
-    override fun onRefreshRequested() {
+    override fun openPlay() {
     }
 
-    override fun onSelectionChanged(selectionId: String?, isSelected: Boolean) {
+    override fun openWebLink(selectionId: String, isSelected: Boolean) {
     }
 
-    override fun onWebUrlLoaded(url: String?) {
+    override fun openBills(url: String) {
     }
 
-    override fun onHostReady() {
+    override fun cancelProfileDeletion() {
+    }
+
+    // The pririno screens this host opens look it up as their NavigationListener: the catalogue's
+    // lists as the host's fallbacks above open them; this host has no received, favourite or
+    // single-category benefit screens. The benefit calls it answers through its own methods (the
+    // 24Pay subscription, the fuel voucher, the private pension's details as the other tab hosts
+    // open them).
+    override fun openBenefitCategories() {
+        navigateTo(this, PririnoCategoriesFragment(), true)
+    }
+
+    override fun openBenefitsCatalog() {
+        navigateTo(this, PririnoOfferCategoriesFragment(), true)
+    }
+
+    override fun openBenefitCategory(category: String) {
+    }
+
+    override fun openFavoriteBenefits() {
+    }
+
+    override fun openReceivedBenefits() {
+    }
+
+    override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
+
+    override fun openVoucherFuel(id: String) = openBenefitVoucherSelection(id, false)
+
+    override fun openPrivatePensionDetails(id: String, value: String) {
+        navigateTo(this, BenefitDetailsPrivatePensionFragment().apply {
+            arguments = Bundle().apply {
+                putString("argBenefitId", id)
+                putString("argSubscriptionId", value)
+            }
+        }, true)
     }
 }

@@ -3,4 +3,4 @@ package app.events2
 /**
  * As a data class, two events with the same uri are equal.
  */
-internal data class FinancialsTabDeepLinkEvent(val uri: String)
+data class FinancialsTabDeepLinkEvent(val uri: String)

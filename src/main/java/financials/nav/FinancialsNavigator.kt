@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import app.savings.calculator.SavingMethodChooserFragment
-import calculatorbenefit.CalculatorBenefitFragment
+import app.pririno.cashout.BenefitCashOutFragment as CalculatorBenefitFragment
 import benefits.categories.PririnoCategoriesFragment
 import com.upromania.galdenor.R
 import app.talvovik.BenefitCultureFragment
@@ -20,7 +20,7 @@ import app.events2.ReloadEvent
 import app.financials.FinancialsFragment
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
-import items.BenefitItemFragment
+import app.benefit.ui.BenefitDetailsFragment as BenefitItemFragment
 import app.lists.PririnoOfferCategoriesFragment
 import app.galdenor.benefits.MedicalBenefitFragment
 import app.valnemex.LabelBenefitResponse
@@ -34,17 +34,18 @@ import app.partner.BenefitPartnerWebFragment
 import app.benefit9.BenefitDetailsPay24Fragment
 import app.benefit.pension.BenefitDetailsPrivatePensionFragment
 import app.result2.SavingsResultsFragment
-import savings.SavingsListFragment
+import app.savings.simulator.SavingsCalculatorCategoryFragment as SavingsListFragment
 import app.savings.simulator.SavingsCalculatorCategoryFragment
 import app.benefit.detail.BenefitDordeLorFragment
-import subscriptions.BenefitDetailsFragment
+import app.benefit.ui2.BenefitDetailsFragment
 import savings.tutorial.SavingsTutorialFragment
 import helpers.HashHelper
 import app.benefit6.BenefitVacationFragment
 import app.benefit2.BenefitVoucherDetailsFragment
 import wallet.ui.AddBankingCardFragment
 import wallet.ui.WalletPaymentWebFragment
-import web.WebViewFragment
+import app.ui.listeners.WidgetSubItemsSheet as WebViewFragment
+import app.ui.listeners.createWidgetFragment
 
 /**
  * Hosts the financials tab stack in childFragmentManager. It implements the navigation, benefit
@@ -97,11 +98,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
 
     }
 
-    override fun handleInAppLogin() {
+    override fun openFinancials() {
 
     }
 
-    override fun handleInAppLogout() {
+    override fun openInbox() {
 
     }
 
@@ -126,11 +127,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         DeepLinkRouter.routeUrl(this, event.uri)
     }
 
-    override fun onCmsSearchUrl(cmsSearchUrl: String?) {
+    override fun openVouchers(cmsSearchUrl: String) {
 
     }
 
-    override fun onStartUrl(startUrl: String?) {
+    override fun openBills(startUrl: String) {
 
     }
 
@@ -142,20 +143,20 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * The stack is popped before ReloadEvent is posted, so subscribers that reload get the root
      * state.
      */
-    override fun onStatusChanged(statusText: String?, statusColorHex: String?) {
+    override fun openPayment(statusText: String, statusColorHex: String) {
         popToRoot()
         EventBus.getDefault().post(ReloadEvent(statusText))
     }
 
-    override fun openFinancialsHome() {
+    fun openFinancialsHome() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, PririnoCategoriesFragment(), true)
     }
 
-    override fun openPririnoHome() {
+    fun openPririnoHome() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, PririnoOfferCategoriesFragment(), true)
     }
 
-    override fun openPririnoLabel(labelId: String, labelTreeId: String) {
+    override fun openLabel(labelId: String, labelTreeId: String?) {
         val args = Bundle()
         args.putString("argPririnoLabelId", labelId)
         args.putString("argPririnoTreeId", labelTreeId)
@@ -169,7 +170,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * Opens PririnoOfferCategoriesFragment. openPririnoBrand builds the same arguments but opens
      * PririnoCategoriesFragment.
      */
-    override fun openBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+    override fun openOfferBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
         val args = HashHelper.bundleOf(
             "argPririnoBrandId", brandId,
             "argPririnoBrandTreeId", treeId
@@ -184,7 +185,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this, f, true)
     }
 
-    override fun openPririnoBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
+    override fun openBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) {
         val args = HashHelper.bundleOf(
             "argPririnoBrandId", brandId,
             "argPririnoBrandTreeId", treeId
@@ -197,7 +198,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this, f, true)
     }
 
-    override fun openPririnoLabelList(labelId: String, labelTreeId: String) {
+    override fun openOfferLabel(labelId: String, labelTreeId: String?) {
         val args = Bundle()
         args.putString("argPririnoLabelId", labelId)
         args.putString("argPririnoTreeId", labelTreeId)
@@ -207,7 +208,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this, f, true)
     }
 
-    override fun openCategoryList(categoryId: String, categoryTreeId: String) {
+    override fun openOfferCategory(categoryId: String, categoryTreeId: String?) {
         val args = Bundle()
         args.putString("argPririnoCategoryId", categoryId)
         args.putString("argPririnoTreeId", categoryTreeId)
@@ -221,7 +222,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * A null id opens nothing. The details are shown as a dialog in childFragmentManager, not
      * pushed through navigateTo.
      */
-    override fun openOfferDetails(offerId: String?, offerSource: String?) {
+    override fun openOffer(offerId: String?, offerSource: String) {
         if (offerId == null) return
         val offerDetailFragment = OfferDetailsFragment()
         val args = Bundle()
@@ -230,11 +231,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         offerDetailFragment.show(childFragmentManager, "")
     }
 
-    override fun onDismissed() {
+    override fun openAccount() {
 
     }
 
-    override fun openBenefitOffer(benefitId: String) {
+    override fun openPago(benefitId: String) {
         val benefitDetailFragment = BenefitDetailsPagoFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -242,7 +243,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openBenefitVoucher(benefitId: String, isVoucherIdSelected: Boolean) {
+    override fun openVoucher(benefitId: String, isVoucherIdSelected: Boolean) {
         val benefitDetailFragment = BenefitVoucherDetailsFragment()
         val args = Bundle()
         args.putString("argBenefitVoucherId", benefitId)
@@ -259,7 +260,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 
-    override fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
+    fun openBenefitSubscription(benefitId: String, subscriptionId: String?) {
         val benefitDetailFragment = MedicalBenefitFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -268,7 +269,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openSubscription(subscriptionId: String?) {
+    override fun onVoucherAdded(subscriptionId: String?) {
         val benefitDetailFragment = BenefitDetailsFragment()
         val args = Bundle()
         args.putString("argSubscriptionId", subscriptionId)
@@ -280,7 +281,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * Unlike openSubscription, no bundle is set here, so argSubscriptionId is absent rather than
      * null.
      */
-    override fun openSubscriptionList() {
+    override fun openDejun() {
 
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitDetailsFragment(), true)
     }
@@ -294,7 +295,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 
-    override fun openDashboard() {
+    override fun openGift() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitGiftFragment(), true)
     }
 
@@ -306,11 +307,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 
-    override fun openTransactionList() {
+    override fun openVacation() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitVacationFragment(), true)
     }
 
-    override fun openBenefitItem(benefitId: String) {
+    override fun openDejunDetails(benefitId: String) {
         val benefitDetailFragment = BenefitItemFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -326,7 +327,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 
-    override fun openBenefit24Pay(benefitId: String) {
+    fun openBenefit24Pay(benefitId: String) {
         val fragment = BenefitDetailsPay24Fragment()
         fragment.arguments = Bundle().apply {
             putString("argBenefit24PayId", benefitId)
@@ -335,7 +336,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 
-    override fun openBenefitInfo(benefitId: String) {
+    override fun openWorldClass(benefitId: String) {
         val benefitDetailFragment = BenefitSubscriptionFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -343,7 +344,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openCalculatorBenefit(benefitId: String) {
+    override fun openCashOut(benefitId: String) {
         val benefitDetailFragment = CalculatorBenefitFragment()
 
         val args = Bundle()
@@ -352,7 +353,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openBenefitVoucherSelection(benefitId: String, isVoucherIdSelected: Boolean) {
+    fun openBenefitVoucherSelection(benefitId: String, isVoucherIdSelected: Boolean) {
         val benefitDetailFragment = BenefitDordeLorFragment()
         val args = Bundle()
         args.putString("argBenefitId", benefitId)
@@ -361,11 +362,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
 
-    override fun openBenefitList() {
+    override fun openCulture() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, BenefitCultureFragment(), true)
     }
 
-    override fun openPartner(partner: String?, action: String?) {
+    override fun openPartnerWebView(partner: String?, action: String) {
         // A null partner opens nothing.
         if (partner != null) {
             val fragment = BenefitPartnerWebFragment()
@@ -376,34 +377,34 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         }
     }
 
-    override fun openCategoryOrDefault(categoryId: String?, treeId: String?, defaultTreeId: String?) {
+    override fun openSpecialOffers(categoryId: String?, treeId: String?, defaultTreeId: String) {
         // If either id is null or empty, the pririno home list opens instead.
         if (categoryId.isNullOrEmpty() || treeId.isNullOrEmpty()) {
             openPririnoHome()
-        } else openCategoryList(treeId, categoryId)
+        } else openOfferCategory(treeId, categoryId)
     }
 
     /**
      * A null description is passed on as an empty string. A null title is passed through
      * unchanged.
      */
-    override fun showMessage(title: String?, description: String?, label: String?, saved: Boolean) {
+    override fun openBenefits(title: String?, description: String?, label: String, saved: Boolean) {
         BenefitActionHelper.applyBenefitAction(null, this, LabelBenefitResponse(description ?: "", title), null, null, saved)
     }
 
-    override fun openSavingsList() {
+    fun openSavingsList() {
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, SavingsListFragment(), true)
     }
 
-    override fun openSimulation(id: String?, isGoalSelected: Boolean) {
+    override fun openWebLink(id: String, isGoalSelected: Boolean) {
 
     }
 
-    override fun openMySavingsList() {
+    override fun openPlay() {
 
     }
 
-    override fun openSavingsCalculator() {
+    override fun cancelProfileDeletion() {
 
     }
 
@@ -420,7 +421,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         pushFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
     }
 
-    override fun openSavingsCalculatorTutorial(selectedCategoryId: String?) {
+    override fun openSavingsCalculator(selectedCategoryId: String) {
         // If no entry is named "savingscalculator", nothing is popped before the tutorial is
         // pushed.
         popBackStackToTag("savingscalculator")
@@ -456,25 +457,25 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         pushFragment(r2, true, "GaldeNorSavingsCalculatorStepResultsFragment")
     }
 
-    override fun onHomeRequested(category: String?) {
+    override fun openBenefitCategory(category: String) {
         openSavingsList()
     }
 
     /**
      * A null path shows nothing. The document opens as a dialog in childFragmentManager.
      */
-    override fun showDocument(path: String?, url: String?) {
+    override fun openWidgetSubitems(path: String?, url: String) {
         if (path != null) WebViewFragment.createWidgetFragment(path).show(childFragmentManager, "")
     }
 
-    override fun openPririnoCategoryOrHome(categoryId: String?, treeId: String?, homeTreeId: String?) {
+    override fun openCategories(categoryId: String?, treeId: String?, homeTreeId: String) {
         // If either id is null or empty, the financials home opens instead.
         if (categoryId.isNullOrEmpty() || treeId.isNullOrEmpty()) {
             openFinancialsHome()
-        } else openPririnoCategory(treeId, categoryId)
+        } else openCategory(treeId, categoryId)
     }
 
-    override fun openPririnoCategory(categoryId: String, categoryTreeId: String) {
+    override fun openCategory(categoryId: String, categoryTreeId: String?) {
         val categoryFragment = PririnoCategoriesFragment()
         val args = Bundle()
         args.putString("argPririnoCategoryId", categoryId)
@@ -483,7 +484,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, categoryFragment, true)
     }
 
-    override fun openWalletEnrollment(url: String?) {
+    override fun openPartnerPage(url: String) {
         val fragment = AddBankingCardFragment()
         val args = Bundle()
         // A null url is stored as null under argWalletEnrollmentWebUrl.
@@ -507,7 +508,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      * A dialog shown through childFragmentManager, such as the offer details sheet, counts in
      * getFragments(). While one is open, an empty back stack makes this a no-op.
      */
-    fun popToRoot() {
+    override fun popToRoot() {
         val fragmentManager = childFragmentManager
         val backStackEntryCount = fragmentManager.backStackEntryCount
         val fragList = fragmentManager.getFragments()
@@ -539,5 +540,31 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
             .map { fm.getBackStackEntryAt(it) }
             .firstOrNull { it.name.equals(tag, true) }
             ?.let { fm.popBackStack(it.id, 0) }
+    }
+
+    // The catalogue calls that this host's own methods above answer under other names, and the
+    // benefit calls it answers through them (the 24Pay subscription, the fuel voucher, the world
+    // class subscription details as the other tab hosts open them).
+    override fun openBenefitCategories() = openFinancialsHome()
+
+    override fun openBenefitsCatalog() = openPririnoHome()
+
+    override fun openReceivedBenefits() = openSavingsList()
+
+    // This host has no favourites screen: nothing opens.
+    override fun openFavoriteBenefits() {
+    }
+
+    override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
+
+    override fun openVoucherFuel(id: String) = openBenefitVoucherSelection(id, false)
+
+    override fun openWorldClassDetails(id: String, value: String) {
+        val fragment = BenefitSubscriptionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", id)
+        args.putString("argSubscriptionId", value)
+        fragment.arguments = args
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, fragment, true)
     }
 }
