@@ -6,27 +6,27 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.ui2.BaseFragment
+import app.ui2.parentAs
 import app.ui.binding.BenefitSummaryBinding
 import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
 import analytics.tracking.AnalyticsEvents
-import ui.listeners.OptionCallback
-import consumers.FunctionConsumer
+import contacts.ContactClickListener as OptionCallback
+import consumers.ConsumerAdapter as FunctionConsumer
 import barcode.SwitchCheckedListener
 import actions.ObserverAdapter
-import operators.SubscribeHookSource
-import repository.RepositoryCall
+import app.repository.RepositoryCall
 import galdenor.subscription.GaldeNorPririnoBenefitSubscriptionResponse
-import sources.CallableSource
+import app.imaging.ObservableMapper as CallableSource
 
 /**
  * Shows one benefit's subscription options, loaded by the id in argument "argBenefitId".
  */
-class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel, BenefitSummaryBinding>(
-    viewModel = GaldeNorDashboardViewModel::class
+class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel>(
+    GaldeNorDashboardViewModel::class
 ), OptionCallback {
     companion object { const val NO_FLAG: Int = 0 }
-    override val layoutResId: Int = R.layout.galdenor_fragment_pririno_benefit_subscription
+    override val layoutId: Int = R.layout.galdenor_fragment_pririno_benefit_subscription
     var parentCallback: BenefitNavigator? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -34,6 +34,7 @@ class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel, Ben
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "BenefitDetailsSubscriptionScreen"
+        val binding = binding as BenefitSummaryBinding
         binding.toolbar.setNavigationOnClickListener(InsuranceClickListener(this, 4))
         // Without "argBenefitId" nothing is loaded, and state keeps its previous value.
         arguments?.getString("argBenefitId")?.let {
@@ -49,7 +50,7 @@ class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel, Ben
             val onLoading = FunctionConsumer(SubscriptionResultHandler(viewModel, 0), 18)
             // The hook sets state to loading when the source is subscribed, before the repository
             // result arrives.
-            val hooked = SubscribeHookSource(source, onLoading, 1)
+            val hooked = source.doOnSubscribe(onLoading)
             disposables.add(
                 hooked.subscribe(
                     FunctionConsumer(SubscriptionResultHandler(viewModel, 1), 19),
@@ -60,7 +61,7 @@ class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel, Ben
         binding.primaryButton.setOnClickListener(InsuranceClickListener(this, 0))
         binding.checkBox.setOnCheckedChangeListener(SwitchCheckedListener(this, 3))
         binding.secondaryButton.setOnClickListener(InsuranceClickListener(this, 1))
-        binding.linkText.setOnClickListener(InsuranceClickListener(this, 2))
+        binding.valueText.setOnClickListener(InsuranceClickListener(this, 2))
         binding.includedHeader.root.setOnClickListener(InsuranceClickListener(this, 3))
         // The observers are tied to the view lifecycle, so they stop with the view and register
         // again on recreation without piling up.
@@ -72,6 +73,7 @@ class BenefitSubscriptionFragment : BaseFragment<GaldeNorDashboardViewModel, Ben
     }
     fun updateSubmitButtonState() {
         // Submit is enabled only with the checkbox checked and an option selected.
+        val binding = binding as BenefitSummaryBinding
         binding.secondaryButton.isEnabled = binding.checkBox.isChecked && viewModel.selectedEvent.value != null
     }
     override fun onPhoneClick(website: String?) {

@@ -20,7 +20,7 @@ public final class GaldeNorDashboardViewModel extends BaseViewModel {
     public final SingleLiveEvent refreshEvent;
     public final RemoteServices settings;
     public final SingleLiveEvent selectedEvent;
-    public final MutableLiveData state;
+    public final MutableLiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper<Object>> state;
 
     /**
      * Each event field gets its own SingleLiveEvent, so observers of one never receive another's

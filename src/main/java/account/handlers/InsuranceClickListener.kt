@@ -13,6 +13,7 @@ import app.rules.SessionRegistry
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.util5.AppUtils
 import app.util6.UrlLauncher
+import app.ui2.getViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
@@ -58,7 +59,7 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                 val event = vm.selectedEvent.value as GaldeNorPririnoBenefitSubscriptionValueResponse?
                 val state = vm.state
 
-                val user = AppUtils.loadUserProfile(vm.application)
+                val user = AppUtils.loadUserProfile(vm.getApplication<android.app.Application>())
 
                 val firstName = user?.firstName
                 val lastName = user?.lastName
@@ -81,7 +82,7 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                 // With any contact field empty, only refreshEvent is posted; no order is built and
                 // nothing is logged.
                 if (!isAllValid) {
-                    vm.refreshEvent.k(true)
+                    vm.refreshEvent.value = true
                     return
                 }
 
@@ -120,7 +121,7 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                     flag
                 )
 
-                vm.navigationEvent.k(wrapper)
+                vm.navigationEvent.value = wrapper
 
                 // Navigation is posted first; the subscribe event is logged only when subscription
                 // data exists.
@@ -148,10 +149,10 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                     val titleRes = viewModel.getString(R.string.galdenor_pririno_benefit_terms_and_privacy_policy_label_terms_and_conditions)
                     val fragmentInstance = HomeInfoTextFragment.newInfoFragmentWithTitle(titleRes, url)
 
-                    fragmentInstance.R1(viewModel.M0(), "")
+                    fragmentInstance.show(viewModel.childFragmentManager, "")
                 } else {
-                    val registry = SessionRegistry.currentSession
-                    val config = registry?.links
+                    val registry = SessionRegistry.getCurrentSession()
+                    val config = registry?.legal
                     val termsUrl = config?.terms
 
                     if (termsUrl != null) {
@@ -174,7 +175,7 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                     val titleRes = viewModel.getString(R.string.galdenor_pririno_benefit_fiscal_information)
                     val fragmentInstance = HomeInfoTextFragment.newInfoFragmentWithTitle(titleRes, info)
 
-                    fragmentInstance.R1(viewModel.M0(), "")
+                    fragmentInstance.show(viewModel.childFragmentManager, "")
                 }
                 return
             }

@@ -3,8 +3,8 @@ package account.handlers
 import android.app.Application
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import responses.SuperUpMultibenBenefitSubscriptionResult
-import disposables.LoadingEvent
+import galdenor.subscription.SubscriptionBenefitResponse as SuperUpMultibenBenefitSubscriptionResult
+import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
 import kotlin.collections.first
 
 /**

@@ -28,6 +28,7 @@ import app.selection.OfferDetailsFragment
 import app.talvovik.BenefitCultureFragment
 import app.galdenor.benefits.MedicalBenefitFragment
 import app.ui.listeners.WidgetSubItemsSheet
+import app.ui.listeners.createWidgetFragment
 import app.webchrome.AnimaFelixFragment
 import benefits.categories.PririnoCategoriesFragment
 import com.upromania.galdenor.R

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.callbacks.RemoteServices
 import app.listeners3.GaldeNorAccountPushNotificationSaveRequest
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
@@ -12,7 +13,8 @@ import repository.AuthRepositoryImpl
  * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
  * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id); kind 14: registers the
  * device's new push token (arg) for the signed-in user;
- * kind 15: deletes a billing address (arg its id).
+ * kind 15: deletes a billing address (arg its id); kind 3: one subscription benefit by its id (arg).
+ * The repository is the signed-in repository or the screens' RemoteServices (both hold the api).
  */
 class RepositoryCall(
     @JvmField val repository: Any?,
@@ -23,9 +25,10 @@ class RepositoryCall(
     constructor(repository: Any?, kind: Int) : this(repository, null, kind)
 
     override fun get(): SingleSource<*> {
-        val api = (repository as AuthRepositoryImpl).api
+        val api = (repository as? RemoteServices)?.api ?: (repository as AuthRepositoryImpl).api
         return when (kind) {
             1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
+            3 -> api.getSubscriptionBenefit(arg as String?)
             5 -> api.searchAddresses()
             6 -> api.getVoucherDocument(arg as String?)
             13 -> api.getLocalities(arg as String?)

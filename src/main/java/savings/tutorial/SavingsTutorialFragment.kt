@@ -10,11 +10,11 @@ import analytics.tracking.AnalyticsEvents
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import repository.AuthRepositoryAction
-import app.common.applySchedulers
-import app.base.BaseFragment
+import app.util5.AppUtils.applyIoMainObservable as applySchedulers
+import app.ui2.BaseFragment
 import navigation.NavigationActionListener
 
-class SavingsTutorialFragment : BaseFragment<ToolbarBaseBinding, WalletViewModel>(WalletViewModel::class) {
+class SavingsTutorialFragment : BaseFragment<WalletViewModel>(WalletViewModel::class) {
 
     override val layoutId = R.layout.galdenor_fragment_savings_calculator_tutorial
 
@@ -24,7 +24,7 @@ class SavingsTutorialFragment : BaseFragment<ToolbarBaseBinding, WalletViewModel
         super.onAttach(context)
         // Taken from an activity-scoped ViewModel and assigned before any view exists, so the
         // click listeners can rely on it.
-        navigationListener = getActivityViewModel(NavigationActionListener::class)
+        navigationListener = findListener(NavigationActionListener::class)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class SavingsTutorialFragment : BaseFragment<ToolbarBaseBinding, WalletViewModel
             errorEvent.observe(viewLifecycleOwner, Observer(SavingsTutorialStateObserver(this@SavingsTutorialFragment, 1)))
         }
 
-        binding.apply {
+        (binding as ToolbarBaseBinding).apply {
             toolbar.setNavigationOnClickListener(SavingsTutorialClickListener(this@SavingsTutorialFragment, 0))
             btnStartSimulation.setOnClickListener(SavingsTutorialClickListener(this@SavingsTutorialFragment, 1))
         }

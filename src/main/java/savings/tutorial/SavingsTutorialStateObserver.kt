@@ -28,7 +28,7 @@ class SavingsTutorialStateObserver(
             else -> {
                 // errorEvent already carries the mapped, displayable message string.
                 val message = value as String
-                fragment.showErrorDialog(fragment.getString(R.string.galdenor_error_generic_title), message, null)
+                fragment.showError(fragment.getString(R.string.galdenor_error_generic_title), message, null)
             }
         }
     }
