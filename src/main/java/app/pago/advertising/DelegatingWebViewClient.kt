@@ -17,11 +17,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.ui.binding.BaseWebViewBinding
-import app.ui.binding.ExternalWebContentBinding
-import app.ui.binding.InsuranceWebViewBinding
-import app.ui.binding.PartnerWebContentBinding
-import app.ui.binding.WebContentBinding
+import app.ui.binding.WebViewBinding3 as BaseWebViewBinding
+import app.ui.binding.WebContentBinding as ExternalWebContentBinding
+import app.ui.binding.GaldenorPropertyMultipropertyDestinationInsuranceBinding as InsuranceWebViewBinding
+import app.ui.binding.WebViewToolbarBinding as PartnerWebContentBinding
+import app.ui.binding.BaseWebViewBinding as WebContentBinding
 import app.ui.binding.WebViewToolbarBinding
 import app.util6.UrlLauncher
 import app.bankaccounts.BankAccountsViewModel
@@ -38,9 +38,6 @@ import deeplink.LinkHandlerActivity
 import digi.DigiActionRunnable
 import digi.DigiWebFragment
 import org.json.JSONObject
-import sdk.ErrorInfo
-import sdk.ErrorWrapper
-import sdk.WebViewError
 import wallet.ui.AddBankingCardFragment
 import wallet.ui.WalletPaymentWebFragment
 import java.util.regex.Pattern
@@ -56,93 +53,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         when (kind) {
-            0 -> {
-                var handled = true
-                var dialog = false
-
-                val viewModel = owner as BillListViewModel
-                val uri = Uri.parse(url)
-                // The null check is needed because a URL with no path yields null here.
-                if (uri.path != null &&
-                    Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", uri.path)
-                ) {
-                    dialog = true
-                }
-
-                if (url.startsWith(viewModel.redirectUri)) {
-                    val values = viewModel.parseParams(url)
-                    // Each field is read from the first key that is present: "error" before
-                    // "error_type", then "error_msg", "error_message" and "error_description" in
-                    // that order.
-                    var error_type = values.getString("error")
-                    if (error_type == null) {
-                        error_type = values.getString("error_type")
-                    }
-                    var error_message = values.getString("error_msg")
-                    if (error_message == null) {
-                        error_message = values.getString("error_message")
-                    }
-                    if (error_message == null) {
-                        error_message = values.getString("error_description")
-                    }
-                    val error_code_string = values.getString("error_code")
-                    var error_code = -1
-                    if (error_code_string != null && !SdkUtility.isNullOrEmpty(error_code_string)) {
-                        try {
-                            error_code = error_code_string.toInt()
-                        } catch (ex: NumberFormatException) {
-                            error_code = -1
-                        }
-                    }
-
-                    // Success needs no type, no message and code -1. An explicit "error_code=-1"
-                    // or a non-numeric code counts as absent, so such a redirect is still
-                    // delivered as success.
-                    if (SdkUtility.isNullOrEmpty(error_type) && SdkUtility.isNullOrEmpty(error_message) && error_code == -1) {
-                        // success
-                        val listener = viewModel.listener
-                        // The flag is set before onComplete, so a second redirect to the same URI
-                        // cannot deliver the result twice.
-                        if (listener != null && !viewModel.resultDelivered) {
-                            viewModel.resultDelivered = true
-                            listener.onComplete(values, null)
-                            viewModel.dismiss()
-                        }
-                    } else if (error_type != null &&
-                        (error_type == "access_denied" || error_type == "OAuthAccessDeniedException")
-                    ) {
-                        // user cancel
-                        viewModel.cancel()
-                    } else if(error_code == 4201){
-                        viewModel.cancel()
-                    }else {
-                        // every other error
-                        val errorInfo = ErrorInfo(error_code, error_type, error_message)
-                        val failure = ErrorWrapper(errorInfo, error_message)
-                        viewModel.deliverError(failure)
-                    }
-
-                } else if (url.startsWith("fbconnect://cancel")) {
-                    // cancel from dialog
-                    viewModel.cancel()
-                } else if (dialog || url.contains("touch")) {
-                    // ignore
-                    handled = false
-                } else {
-                    // any other page is opened outside the web view when possible
-                    try {
-                        // Other URLs open outside the WebView. If no activity handles them,
-                        // handled becomes false and the WebView loads the URL instead.
-                        viewModel.context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        )
-                        return true
-                    } catch (e: ActivityNotFoundException) {
-                    }
-                    handled = false
-                }
-                return handled
-            }
             // The WebView never navigates on its own here. Only a URL containing the success
             // marker reloads accounts and goes back.
             2 -> {
@@ -195,9 +105,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
                 } catch (e: Exception) {
                     true
                 }
-            }
-            6 -> {
-                return super.shouldOverrideUrlLoading(view, url)
             }
             7 -> {
                 return try {
@@ -262,39 +169,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
         when (kind) {
             // Kinds 1 (GdprSheetFragment) and 4 (TermsBottomSheet) are SheetLinkWebViewClient now.
             // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
-            9 -> {
-                // Analytics is logged only when the sheet has an item. Routing happens only when
-                // the host activity is a LinkHandlerActivity and the URL is non-empty; the link is
-                // consumed either way.
-                request?.url?.let { requestUrl ->
-                    val sheet = owner as InboxDetailsSheet
-                    val item = sheet.binding?.item
-                    if (item != null) {
-                        val url = requestUrl.toString()
-                        android.os.Bundle().apply {
-                            putString("message_id",    item.id?.toString() ?: "")
-                            putString("message_title", item.title ?: "")
-                            putString("message_link_url", url)
-                        }.let {
-                            AnalyticsEvents.logEvent(it, "message_link_open")
-                        }
-                    }
-                    val activity = sheet.activity as? LinkHandlerActivity
-                    activity?.let {
-                        val url = requestUrl.toString()
-                        if (url.isNotEmpty()) {
-                            val parsedUri = Uri.parse(url)
-                            DeepLinkRouter.route(
-                                it,
-                                parsedUri,
-                                true
-                            )
-                        }
-                    }
-                    sheet.viewModel
-                }
-                return true
-            }
             else -> {
                 return super.shouldOverrideUrlLoading(view, request)
             }
@@ -308,12 +182,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
         failingUrl: String
     ) {
         when (kind) {
-            0 -> {
-                // Only kind 0 reports the legacy error callback, passing description, code and
-                // failing URL on to deliverError.
-                super.onReceivedError(view, errorCode, description, failingUrl)
-                (owner as BillListViewModel).deliverError(WebViewError(description, errorCode, failingUrl))
-            }
             else -> {
                 super.onReceivedError(view, errorCode, description, failingUrl)
             }
@@ -335,13 +203,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError?) {
         when (kind) {
-            0 -> {
-                // The default handling already cancels the load. The result is reported as
-                // ERROR_FAILED_SSL_HANDSHAKE with no description or URL.
-                super.onReceivedSslError(view, handler, error)
-                handler?.cancel()
-                (owner as BillListViewModel).deliverError(WebViewError(null, WebViewClient.ERROR_FAILED_SSL_HANDSHAKE, null))
-            }
             // Kind 8 (GaldeNorWebFragment) is GaldeNorWebViewClient now.
             else -> {
                 super.onReceivedSslError(view, handler, error)
@@ -351,15 +212,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         when (kind) {
-            0 -> {
-                super.onPageStarted(view, url, favicon)
-                val viewModel = owner as BillListViewModel
-                // In inline mode no dialog is shown, and onPageFinished skips the matching
-                // dismiss.
-                if (!viewModel.isInline) {
-                    viewModel.dialog?.show()
-                }
-            }
             2 -> {
                 // Kinds 2, 3, 5, 7 and 10 show this view while a page loads and hide it in
                 // onPageFinished. A binding that cannot be read leaves it unchanged.
@@ -405,19 +257,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
         when (kind) {
-            0 -> {
-                super.onPageFinished(view, url)
-                val viewModel = owner as BillListViewModel
-                if (!viewModel.isInline) {
-                    viewModel?.dialog?.dismiss()
-                }
-                // pageLoaded and the container and close-button visibility are set on every
-                // finished page, including redirects.
-                viewModel.contentView?.setBackgroundColor(Color.TRANSPARENT)
-                viewModel.webContainer?.visibility = View.VISIBLE
-                viewModel.closeButton?.visibility = View.VISIBLE
-                viewModel.pageLoaded = true
-            }
             2 -> {
                 super.onPageFinished(view, url)
                 val fragment = owner as AddBankingCardFragment
@@ -482,50 +321,6 @@ class DelegatingWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
 
     override fun onPageCommitVisible(view: WebView, url: String?) {
         when (kind) {
-            6 -> {
-                super.onPageCommitVisible(view, url)
-                Log.e("WebViewFragment", "onPageCommitVisible: ${url}")
-
-                // Checks the account-apps toggle on the page and reports to the native bridge
-                val scriptOnly = "\n            (function() {\n                // If the checkbox is detected as checked, close the webview\n                const toggleButton = document.querySelector('#form-my-account-apps-0');\n                if(toggleButton && toggleButton.checked){\n                    nativeObject.closeWebview();\n                    return;\n                }\n            \n                const element = document.getElementById('form-my-account-apps');\n                if(!element){\n                    return ;\n                }\n                \n                if (toggleButton) {\n                     nativeObject.open();\n                } else {\n                    console.log(\"Toggle button nu a fost g\u0103sit \u00een pagin\u0103.\");\n                }\n            })();\n        "
-
-                // The script runs on every commit and calls into a JavaScript interface named
-                // nativeObject. If the checkbox is checked it closes the view first. If the
-                // container element is missing it does nothing; otherwise, if the toggle exists,
-                // it calls open.
-                view.evaluateJavascript(scriptOnly, null)
-
-                // Only a non-null URL reaches the DigiWebFragment cast, so kind 6 also needs that
-                // owner type here.
-                if (url != null) {
-                    val fragment = owner as DigiWebFragment
-                    // Any URL containing "login" dismisses the loading dialog and posts the
-                    // runnable before the e-mail field is filled.
-                    if (url.contains("login")) {
-                        fragment.dialogHelper.loadingDialog?.dismiss()
-                        fragment.binding.webView.post(DigiActionRunnable(fragment, 3))
-
-                        // JSONObject.quote turns the code into a quoted JavaScript string literal,
-                        // so a code such as a"b becomes "a\"b" and cannot end the literal. A
-                        // missing argument fills the field with "".
-                        val digiClientCode = fragment.arguments?.getString("digi_client_code") ?: ""
-
-                        // Prefills the sign-in e-mail field with the client code
-                        val script = """
-        (function(email) {
-            var emailInput = document.getElementById('signin-input-email');
-            if (emailInput) {
-                emailInput.value = email;
-            } else {
-                console.error("Email input field with ID 'signin-input-email' was not found.");
-            }
-        })
-        (${JSONObject.quote(digiClientCode)});""".trimIndent()
-
-                        (fragment.binding.webView as WebView).evaluateJavascript(script, null)
-                    }
-                }
-            }
             else -> {
                 super.onPageCommitVisible(view, url)
             }
