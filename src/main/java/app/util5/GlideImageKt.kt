@@ -5,6 +5,7 @@ import android.util.Patterns
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.util6.GlideImageContent
 import app.util6.toUrl
@@ -19,7 +20,7 @@ fun GlideImage(
     image: String,
     modifier: Modifier = Modifier,
     placeholder: String? = null,
-    contentScale: ImageScale = ImageScale.Default,
+    contentScale: ImageScale = ContentScale.Fit,
     placeholderRes: Int? = null,
 ) {
 
