@@ -52,7 +52,6 @@ import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
 
 import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
 
-import imagerequest.ImageRequestNode
 import app.data.state.ImageTarget
 
 import app.di.MapClusterController as FragmentDependency
@@ -78,9 +77,7 @@ import viewmodel.ActivityViewModel as SharedActivityViewModel
 
 import androidx.navigation.NavigatorState as StackNavigator
 
-import suspendlambdas.MultiCaseSuspendLambda
 
-import validation.Checks
 
 import valueinput.ValueInput
 
@@ -264,155 +261,12 @@ public class MultiCaseLambda(
                 }
                 return Unit
             }
-            10 -> {
-                val passDelegate = receiver as LayoutNodeLayoutDelegate.LookaheadPassDelegate
-                val layoutDelegate = passDelegate.f
-                // The children are reset before placeChildren so that afterwards each one shows
-                // whether this pass placed it.
-                layoutDelegate.h = 0
-                // Remembers the previous place order and marks the children as not placed
-                layoutDelegate.layoutNode._children.forEach { child ->
-                    with(child.layoutDelegate.lookaheadPassDelegate!!) {
-                        previousPlaceOrder = placeOrder
-                        // Int.MAX_VALUE means "not placed in this pass"; a child that
-                        // placeChildren places gets a real order.
-                        placeOrder = Int.MAX_VALUE
-                        if (measuredByParent == LayoutNode.UsageByParent.InLayoutBlock) {
-                            // Any InLayoutBlock usage from the previous pass is cleared here.
-                            measuredByParent = LayoutNode.UsageByParent.NotUsed
-                        }
-                    }
-                }
-                val layoutNode = layoutDelegate.layoutNode
-                layoutNode._children.forEach { child ->
-                    child.layoutDelegate.lookaheadPassDelegate!!.alignmentLines.usedDuringParentLayout = false
-                }
-                // isPlacingForAlignment is copied to the children only for the placeChildren call
-                // and is set back to false afterwards.
-                passDelegate.innerCoordinator.lookaheadDelegate?.let {
-                    val placingForAlignment = it.isPlacingForAlignment
-                    val children = layoutNode.children
-                    for (index in 0 until children.size)
-                        children[index].nodes.outerCoordinator.lookaheadDelegate?.isPlacingForAlignment =
-                            placingForAlignment
-                }
-                (argument as LookaheadDelegate).measureResult.placeChildren()
-                if (passDelegate.innerCoordinator.lookaheadDelegate != null) {
-                    val children = layoutNode.children
-                    for (index in 0 until children.size)
-                        children[index].nodes.outerCoordinator.lookaheadDelegate?.isPlacingForAlignment = false
-                }
-                layoutNode._children.forEach { child ->
-                    with(child.layoutDelegate.lookaheadPassDelegate!!) {
-                        // Only children that had an order last pass and got none this pass reach
-                        // g0(true); children never placed keep MAX_VALUE on both sides and are
-                        // skipped.
-                        if (previousPlaceOrder != placeOrder && placeOrder == Int.MAX_VALUE) g0(true)
-                    }
-                }
-                layoutNode._children.forEach { child ->
-                    with(child.layoutDelegate.lookaheadPassDelegate!!.alignmentLines) {
-                        // Copied after placement so the next pass can compare against this pass's
-                        // usage.
-                        previousUsedDuringParentLayout = usedDuringParentLayout
-                    }
-                }
-                return Unit
-            }
-            11 -> return AndroidComposeView.`access$dispatchKeyEvent$s408734394`(
-                receiver as AndroidComposeView,
-                argument as KeyEvent
-            )
-            12 -> return AndroidComposeView
-                .`access$dispatchGenericMotionEvent$s408734394`(
-                    receiver as AndroidComposeView,
-                    argument as MotionEvent
-                )
-            13 -> {
-                val delegate = argument as AndroidComposeViewAccessibilityDelegateCompat
-                val scope = receiver as ScrollObservationScope
-                val horizontalRange = scope.horizontalScrollAxisRange
-                val verticalRange = scope.verticalScrollAxisRange
-                val oldX = scope.oldXValue
-                val oldY = scope.oldYValue
-                // A delta needs both the current range and a stored old value; without them it is
-                // 0, so the first observation only records positions. For example, old 100 and
-                // value 140 give deltaX 40.
-                val deltaX = if (horizontalRange != null && oldX != null) horizontalRange.value() - oldX else 0f
-                val deltaY = if (verticalRange != null && oldY != null) verticalRange.value() - oldY else 0f
-                // Accessibility updates run only when something actually moved on either axis.
-                if (deltaX != 0f || deltaY != 0f) {
-                    val virtualId = delegate.B(scope.semanticsNodeId)
-                    // Refreshes the bounds of the focused node infos
-                    val focusedNode = delegate.t().b(delegate.o)
-                    if (focusedNode != null) {
-                        try {
-                            delegate.q?.let { it.a.setBoundsInScreen(delegate.k(focusedNode)) }
-                        } catch (e: IllegalStateException) {
-                            // The node info may already be sealed
-                        }
-                    }
-                    val accessibilityFocusedNode = delegate.t().b(delegate.p)
-                    if (accessibilityFocusedNode != null) {
-                        try {
-                            delegate.r?.let { it.a.setBoundsInScreen(delegate.k(accessibilityFocusedNode)) }
-                        } catch (e: IllegalStateException) {
-                            // The node info may already be sealed
-                        }
-                    }
-                    delegate.d.invalidate()
-                    val scrolledNode = delegate.t().b(virtualId)
-                    if (scrolledNode != null) {
-                        val semanticsNode = scrolledNode.semanticsNode
-                        if (semanticsNode != null) {
-                            val layoutNode = semanticsNode.layoutNode
-                            if (layoutNode != null) {
-                                // Each range is handed on only for an axis that has one; a null
-                                // axis leaves its entry alone.
-                                if (horizontalRange != null)
-                                    delegate.t.h(virtualId, horizontalRange)
-                                if (verticalRange != null)
-                                    delegate.u.h(virtualId, verticalRange)
-                                delegate.x(layoutNode)
-                            }
-                        }
-                    }
-                }
-                // Old values are updated even when the delta was 0, so the next delta is measured
-                // from this call.
-                if (horizontalRange != null) {
-                    scope.oldXValue = horizontalRange.value()
-                }
-                if (verticalRange != null) {
-                    scope.oldYValue = verticalRange.value()
-                }
-                return Unit
-            }
             14 -> {
                 (receiver as View).removeOnAttachStateChangeListener(argument as OnAttachStateChangeListener)
                 return Unit
             }
             15 -> {
                 (receiver as Lifecycle).removeObserver(argument as LifecycleObserver)
-                return Unit
-            }
-            16 -> {
-                val requestBuilder = argument as RequestBuilder<*>
-                val node = receiver as ImageRequestNode
-                // A stale builder is ignored: loading starts only if the node still holds the
-                // builder this lambda was created with.
-                if (node.requestBuilder == requestBuilder) {
-                    // At most one load job may exist; launching a second one here fails this
-                    // check.
-                    Checks.requireCondition("", node.loadJob == null)
-                    node.loadJob =
-                        (node.coroutineScope + Dispatchers.Main.immediate)
-                            .launch(block = MultiCaseSuspendLambda(node, requestBuilder, null, 18))
-                }
-                return Unit
-            }
-            17 -> {
-                (receiver as com.bumptech.glide.m_2).f(argument as ImageTarget)
                 return Unit
             }
             18 -> {

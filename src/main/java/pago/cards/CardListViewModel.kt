@@ -1,6 +1,8 @@
 package pago.cards
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.pago.payment.domain.models.payment.PagoCardModel
 import viewmodel.ActivityViewModel
 import kg.PayablesSubmitter
@@ -21,11 +23,16 @@ class CardListViewModel(
      * Starts with an empty persistent list and the flag false.
      */
     private val cardsState = MutableStateFlow(
-        PagoCardsListScreenState(emptyList<PagoCardModel>().toPersistentList(), false)
+        PagoCardsListScreenState(emptyList<PagoCardUiModel>().toPersistentList(), false)
     )
 
     /**
      * Read-only view, so only this class can change the state.
      */
     val cards = cardsState.asStateFlow()
+
+    /** The add-card button: the payment activity opens the add-card flow on the shared command. */
+    fun onAddCard() {
+        viewModelScope.launch { sharedViewModel.commandEvents.emit(Unit) }
+    }
 }

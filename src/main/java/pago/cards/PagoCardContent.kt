@@ -58,7 +58,7 @@ fun ColumnScope.PagoCardContent(
             if (isDeleteMode) {
                 ActionButton(
                     title = LocalContext.current.getString(R.string.pago_delete),
-                    onClick = remember(onDeleteClick) { DelegatingAction(0x8, onDeleteClick) },
+                    onClick = onDeleteClick,
                     modifier = Modifier.height(42.dp).width(72.dp),
                     type = ButtonType.Warning,
                     size = ButtonSize.Small

@@ -39,6 +39,8 @@ import layerops.LayerOp
 import layers.LayerScope
 import listeners.ResultCallback
 import listitems.ListItemContent
+import app.status2.PaymentNavContentLambda
+import androidx.compose.runtime.currentComposer
 import listkeys.ItemKeys
 import lists.ListState
 import nodes.NodeLookup
@@ -444,7 +446,7 @@ class ActionDispatcher(
             val size = items.size
             // The item count is fixed from the list size when this runs.
             scope.items(size, key = ItemKeys(items, 1)) { index ->
-                ListItemContent(items, state, onFirst, onSecond, index)
+                PaymentNavContentLambda(items, state, onFirst, onSecond, 3).invoke(this, index, currentComposer, 0)
             }
             Unit
         }
