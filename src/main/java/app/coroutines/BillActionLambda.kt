@@ -1,6 +1,10 @@
 package app.coroutines
 
 import android.widget.CheckBox
+import app.pago.coroutines.checkBoxHelper
+import app.pago.coroutines.isFeatureEnabled
+import app.pago.coroutines.loadBillCount
+import app.pago.coroutines.showNotificationPrompt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -102,6 +106,32 @@ class BillActionLambda(
                 val unchecked = DimensionUtils.iconUrl("bills/ic_bill_list_uncheck_checkbox")
                 // The size argument is 24 here but 20 in the two fragment branches.
                 adapter.highlightHelper.applyCheckboxIcons(box, checked, unchecked, 24)
+            }
+            24 -> {
+                val fragment = target as BillListFragment
+                val box = argument as CheckBox
+                val checked = DimensionUtils.iconUrl("bills/ic_bill_list_check_checkbox")
+                val unchecked = DimensionUtils.iconUrl("bills/ic_bill_list_uncheck_checkbox")
+                fragment.checkBoxHelper.applyCheckboxIcons(box, checked, unchecked, 20)
+            }
+            25 -> {
+                val viewModel = argument as BillListViewModel
+                var count: Int? = null
+                val premiumPaywall: Boolean
+                val first = viewModel.loadBillCount()
+                count = first
+                premiumPaywall = viewModel.isFeatureEnabled("premiumPaymentsPaywall")
+                // The prompt needs a count of exactly zero and the paywall feature off. A null
+                // count also ends the branch.
+                if (count == null || count.toInt() != 0 || premiumPaywall) {
+                    return Unit
+                }
+                val shown = viewModel.notificationPromptShown.get()
+                // The prompt is shown at most once while this flag stays set.
+                if (shown) {
+                    return Unit
+                }
+                viewModel.showNotificationPrompt()
             }
             26 -> {
                 val item = argument as AccountDisconnectedItem

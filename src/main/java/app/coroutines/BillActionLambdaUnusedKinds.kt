@@ -2,7 +2,7 @@ package app.coroutines
 
 /*
  * Not built: the kinds of BillActionLambda that no caller constructs (its callers build only kinds
- * 17, 23 and 26-29), moved here verbatim from BillActionLambda. They reach Room's internal
+ * 17 and 23-29; 24 and 25, the bill list screen's, went back), moved here verbatim from BillActionLambda. They reach Room's internal
  * transaction members (0, 1) or name classes and members declared nowhere (ScopedActionLambda,
  * PaymentCallbackLambda, ViewModelActionLambda, ScanStateCollector, OptionalValue, flowops.*, the
  * fragments' checkBoxHelper, shortened names such as androidx.lifecycle.t_2 and
@@ -231,32 +231,6 @@ class BillActionLambdaUnusedKinds(
                 val collector = input as FlowCollector<Any?>
                 val flow = argument as OperatorFlow
                 flow.collectFlow(collector)
-            }
-            24 -> {
-                val fragment = target as BillListFragment
-                val box = argument as CheckBox
-                val checked = DimensionUtils.iconUrl("bills/ic_bill_list_check_checkbox")
-                val unchecked = DimensionUtils.iconUrl("bills/ic_bill_list_uncheck_checkbox")
-                fragment.checkBoxHelper.applyCheckboxIcons(box, checked, unchecked, 20)
-            }
-            25 -> {
-                val viewModel = argument as BillListViewModel
-                var count: Int? = null
-                val premiumPaywall: Boolean
-                val first = viewModel.loadBillCount()
-                count = first
-                premiumPaywall = viewModel.isFeatureEnabled("premiumPaymentsPaywall")
-                // The prompt needs a count of exactly zero and the paywall feature off. A null
-                // count also ends the branch.
-                if (count == null || count.toInt() != 0 || premiumPaywall) {
-                    return Unit
-                }
-                val shown = viewModel.notificationPromptShown.get()
-                // The prompt is shown at most once while this flag stays set.
-                if (shown) {
-                    return Unit
-                }
-                viewModel.showNotificationPrompt()
             }
         }
         return Unit

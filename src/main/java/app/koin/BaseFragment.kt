@@ -42,7 +42,10 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
 
     abstract fun initViews()
 
-    abstract fun initObservers()
+    open fun initObservers() = registerView()
+
+    /** Screens that register their observers here (the pago screens) run it before initViews. */
+    open fun registerView() {}
 
     /**
      * Dependencies resolve from the KoinBootstrap container rather than a global Koin context.

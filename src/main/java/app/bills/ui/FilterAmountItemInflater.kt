@@ -9,7 +9,11 @@ import com.google.android.material.slider.RangeSlider
 import com.upromania.galdenor.R
 import app.util5.ViewBindings as ViewLookup
 
-object FilterAmountItemInflater {
+object FilterAmountItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ListItemFilterAmountBinding {
+    /** As a cell's inflater: the list's rows are always inflated with their parent. */
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListItemFilterAmountBinding =
+        INFLATOR(inflater, requireNotNull(parent), attach)
+
     /**
      * Inflates unattached so itemView is the item root rather than parent; attach then adds it to
      * parent explicitly.

@@ -13,14 +13,9 @@ import app.pago.payment.domain.models.list.PagoPaymentBillItem
 import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.config.models.PagoBackground
 import app.pago.ui.config.models.PagoBorder
-import app.ui.bindings2.ChoosePaymentMethodCellBinding
 import app.ui.bindings2.FilterAmountCellBinding
-import app.ui.bindings2.HistoryFreemiumCellBinding
-import billbindings.ListItemFieldDetailsBinding
 import app.ui.bindings2.PremiumAccountCellBinding
-import billbindings.ProviderSyncAccountInputCellBinding
 import billconfig.BenefitConfig
-import app.binding.CardCellBinding
 import ph.PagoCardInflater
 import ui.background.BackgroundViewHolder
 import ui.background.CustomBackground
@@ -30,26 +25,18 @@ import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import binding.ViewBinder
 import bankaccounts.ClickDispatcher
-import dynamicform.ConnectAccountController
-import fielddetails.FieldDetailsCallback
 import app.bills.ui.FilterAmountItemInflater
 import app.bills.ui.RangeSliderListener
 import filters.FilterAmountCallback
-import formfields.FieldController
 import app.util5.AmountFormatter
-import history.HistoryFreemiumCallback
-import historycells.HistoryFreemiumInflater
 import listdelegates.BaseAccountCardAdapter
 import app.list.items.BaseListItem
 import app.ui.bindings.PaymentItemBillBinding
 import payment.list.BillItemBindingInflater
-import paymentmethods.PaymentMethodCallback
-import paymentmethods.PaymentMethodCellInflater
 import vc.PaymentMethodItem
 import premium.PremiumAccountCallback
 import app.pago.coroutines.PremiumAccountInflater
 import app.pago.theme.ThemeProvider
-import viewkit.CurrencyFormatter
 import app.util6.DimensionUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -68,14 +55,6 @@ class BillCellAdapter : BaseAccountCardAdapter {
      */
     val delegate: Any
 
-    constructor(callback: InputFieldListener) : super(
-        InputCellInflater,
-        ProviderSyncScreenField::class.java
-    ) {
-        this.kind = 0
-        this.delegate = callback
-    }
-
     constructor(callback: FilterAmountCallback) : super(
         FilterAmountItemInflater,
         FilterAmountListItem::class.java
@@ -84,27 +63,11 @@ class BillCellAdapter : BaseAccountCardAdapter {
         this.delegate = callback
     }
 
-    constructor(callback: PaymentMethodCallback) : super(
-        PaymentMethodCellInflater,
-        PaymentMethodItem::class.java
-    ) {
-        this.kind = 7
-        this.delegate = callback
-    }
-
     constructor(callback: PremiumAccountCallback) : super(
-        PremiumAccountInflater,
+        PremiumAccountInflater.instance,
         AccountPremiumItem::class.java
     ) {
         this.kind = 2
-        this.delegate = callback
-    }
-
-    constructor(callback: () -> Unit) : super(
-        PagoCardInflater,
-        PagoCardModel::class.java
-    ) {
-        this.kind = 6
         this.delegate = callback
     }
 
@@ -120,31 +83,11 @@ class BillCellAdapter : BaseAccountCardAdapter {
         this.delegate = BenefitConfig()
     }
 
-    constructor(callback: HistoryFreemiumCallback) : super(
-        HistoryFreemiumInflater,
-        HistoryFreemiumItem::class.java
-    ) {
-        this.kind = 5
-        this.delegate = callback
-    }
-
-    /**
-     * Takes the same item class as the InputFieldListener constructor; only the callback type
-     * decides between the input cell (kind 0) and the details cell (kind 1).
-     */
-    constructor(callback: FieldDetailsCallback) : super(
-        ListItemFieldDetailsInflater,
-        ProviderSyncScreenField::class.java
-    ) {
-        this.kind = 1
-        this.delegate = callback
-    }
-
     /**
      * Only kinds 2, 3 and 5 add their own background. Kinds 2 and 5 also draw a divider on
      * backgroundView in the primary background colour. Other kinds keep the base decorations.
      */
-    override fun getItemDecorations(binding: ViewBinding, item: BaseListItem): List<ViewBinder> {
+    override fun createBinders(binding: ViewBinding, item: BaseListItem): List<ViewBinder> {
         when (kind) {
             2 -> {
                 val listItem = item as AccountPremiumItem
@@ -178,89 +121,15 @@ class BillCellAdapter : BaseAccountCardAdapter {
                 )
             }
 
-            5 -> {
-                val listItem3 = item as HistoryFreemiumItem
-                val root = binding.root
-                val holder3 = BackgroundViewHolder(
-                    root,
-                    listItem3.position,
-                    CustomBackground(
-                        ThemeProvider.config.theme.billListCell.historyCellBackgroundColor
-                    ),
-                    false
-                )
-                val dividerHolder3 = DividerViewHolder(
-                    (binding as HistoryFreemiumCellBinding).backgroundView,
-                    ThemeProvider.config.theme.primaryBackgroundColor
-                )
-                return listOf(holder3, dividerHolder3)
-            }
-
-            else -> return super.getItemDecorations(binding, item)
+            else -> return super.createBinders(binding, item)
         }
     }
 
     /**
      * Kinds 0 to 6 have their own branch; kind 7, the payment method cell, falls to else.
      */
-    override fun bindItem(binding: ViewBinding, item: BaseListItem, payloads: MutableList<Any>?) {
+    override fun bind(binding: ViewBinding, item: BaseListItem, payloads: List<Any>) {
         when (kind) {
-            0 -> {
-                val syncBinding = binding as ProviderSyncAccountInputCellBinding
-                val syncItem = item as ProviderSyncScreenField
-                val inputCell = syncBinding.input
-                inputCell.setOnFocusChangeListener(FocusChangeDispatcher(this, 0))
-
-                // Throws unless the base controller is a ConnectAccountController; kind 0 cells
-                // need it to register views and handlers.
-                val connectController = controller as ConnectAccountController
-                val key = syncItem.name
-                // Keyed by field name, so a rebind replaces the view stored for that name.
-                connectController.inputViews[key] = inputCell
-                val editText = inputCell.binding.editText
-                // A missing handler, or one of another type, skips binding; attachHandler likewise
-                // runs only when a handler is registered under the name.
-                val handler = connectController.fieldHandlers[key] as? FieldController
-                handler?.bind(editText, connectController.host)
-                if (connectController.fieldHandlers[key] != null) {
-                    connectController.attachHandler(
-                        connectController.fieldHandlers[key]!! as FieldController,
-                        key
-                    )
-                }
-                // Restore text already entered for this field
-                syncItem.input?.let {
-                    inputCell.setText(it)
-                }
-                inputCell.setHint(syncItem.label)
-                inputCell.setInlineHint(syncItem.hint)
-                inputCell.setInputType(syncItem.inputType)
-            }
-
-            1 -> {
-                val detailsBinding = binding as ListItemFieldDetailsBinding
-                val fieldItem = item as ProviderSyncScreenField
-                val textView = detailsBinding.titleText
-                // A details screen without a title gives an empty title, not null.
-                val title = fieldItem.detailsScreen.title ?: ""
-                val context = textView.context
-                val titleBinder = DetailsTitleBinder(this, title, textView)
-                // The icon loads asynchronously; DetailsTitleBinder, which holds the title and
-                // text view, receives it through DrawableCallbackTarget.
-                Glide.with(context)
-                    .asDrawable()
-                    .load(DimensionUtils.assetPath("bills/ic_q_mark"))
-                    .into(DrawableCallbackTarget(titleBinder))
-                DimensionUtils.setOnClick(
-                    textView,
-                    ActionHandler(
-                        this,
-                        0,
-                        item
-                    )
-                )
-            }
-
             2 -> {
                 val premiumItem = item as AccountPremiumItem
                 val premiumBinding = binding as PremiumAccountCellBinding
@@ -375,163 +244,7 @@ class BillCellAdapter : BaseAccountCardAdapter {
                 slider.addOnChangeListener(listener)
             }
 
-            5 -> {
-                val freemiumItem = item as HistoryFreemiumItem
-                val historyBinding = binding as HistoryFreemiumCellBinding
-                val durationTv = historyBinding.durationText
-                val statusIcon = historyBinding.statusIcon
-
-                historyBinding.rootView.setOnClickListener(ClickActionListener(this, 16, item))
-                DimensionUtils.loadLogo(historyBinding.logo, freemiumItem.subscriptionLogo, 2, 4, null)
-                val subscriptionName = historyBinding.subscriptionName
-                subscriptionName.text = subscriptionName.context.getString(
-                    R.string.pago_history_subscription_type, freemiumItem.subscriptionName
-                )
-                val statusText = historyBinding.statusText
-                val statusContext = statusText.context
-                DimensionUtils.applyFontStyle(
-                    statusText,
-                    freemiumItem.statusStyle
-                )
-                // status is a string resource ID, resolved in the view's context.
-                statusText.text = statusContext.getString(freemiumItem.status)
-                // Both branches set visibility, so a recycled cell never keeps the icon from an
-                // auto-payment item.
-                if (freemiumItem.autoPayment) {
-                    statusIcon.visibility = View.VISIBLE
-                    DimensionUtils.loadIcon(
-                        statusIcon,
-                        "bills/ic_recurring_bill",
-                        null
-                    )
-                } else {
-                    statusIcon.visibility = View.GONE
-                }
-
-                historyBinding.amountText.text = CurrencyFormatter.format(freemiumItem.amount)
-
-                val dateText = historyBinding.dateText
-                val sdf = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
-                val dateString = sdf.format(freemiumItem.timestamp)
-                // The date uses the device locale, with letters lowercased and every dot stripped,
-                // e.g. "05 Mar., 14:30" becomes "05 mar, 14:30".
-                dateText.text = dateString.lowercase().replace(".", "", ignoreCase = false)
-                DimensionUtils.setCompoundImage(
-                    dateText,
-                    DimensionUtils.assetPath("bills/ic_calendar"),
-                    null,
-                    14,
-                    null,
-                    46
-                )
-
-                durationTv.text = freemiumItem.getDurationText(durationTv.context)
-            }
-
-            6 -> {
-                val cardBinding = binding as CardCellBinding
-                val billItem = item as PagoCardModel
-
-                DimensionUtils.applyCardStyle(
-                    cardBinding.container,
-                    null,
-                    16f,
-                    null,
-                    13
-                )
-
-                val card = cardBinding.card
-                val colorHex = billItem.background.colorHex
-                // Background and border are applied only when the item has a colour.
-                if (colorHex != null) {
-                    DimensionUtils.applyBackground(
-                        card,
-                        PagoBackground(colorHex),
-                        billItem.borderRadius,
-                        PagoBorder(billItem.borderColor, billItem.borderWidth),
-                        8
-                    )
-                }
-
-                val icon = cardBinding.icon
-                val iconUrl = billItem.icon
-                if (iconUrl != null) {
-                    DimensionUtils.loadIcon(icon, iconUrl, null)
-                }
-
-                billItem.iconColor?.let {
-                    icon.setColorFilter(it.color)
-                }
-
-                val title = cardBinding.text
-                title.text = billItem.text
-                DimensionUtils.applyFontStyle(title, billItem.textFont)
-
-                val button = cardBinding.button
-                billItem.buttonText?.let {
-                    button.text = it
-                }
-                billItem.buttonTextFont?.let {
-                    DimensionUtils.applyFontStyle(
-                        button,
-                        it
-                    )
-                }
-                button.setOnClickListener(
-                    ActionClickListener(
-                        this,
-                        8
-                    )
-                )
-            }
-
-            else -> {
-                val paymentMethodItem = item as PaymentMethodItem
-                val paymentMethodBinding = binding as ChoosePaymentMethodCellBinding
-                val imageView = paymentMethodBinding.image
-                // Theme sizes are in dp and are converted to pixels before the image loads.
-                imageView.updateLayoutParams {
-                    height = DimensionUtils.dpToPx(
-                        ThemeProvider.config.billsChoosePaymentMethodCard.imageHeight
-                    )
-                    width = DimensionUtils.dpToPx(
-                        ThemeProvider.config.billsChoosePaymentMethodCard.imageWidth
-                    )
-                }
-                DimensionUtils.loadIcon(
-                    imageView,
-                    paymentMethodItem.image, null
-                )
-                val titleText = paymentMethodBinding.title
-                titleText.text = paymentMethodItem.title
-                DimensionUtils.applyFontStyle(
-                    titleText,
-                    ThemeProvider.config.billsChoosePaymentMethodCard.titleFontStyle
-                )
-                val bodyText = paymentMethodBinding.body
-                bodyText.text = paymentMethodItem.body
-                DimensionUtils.applyFontStyle(
-                    bodyText,
-                    ThemeProvider.config.billsChoosePaymentMethodCard.captionFontStyle
-                )
-                val button = paymentMethodBinding.button
-                // The button is shown only when the theme defines a button font style; otherwise
-                // the item's button text is never set.
-                if (ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle != null) {
-                    button.text = paymentMethodItem.button
-                    DimensionUtils.applyFontStyle(
-                        button,
-                        requireNotNull(ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle)
-                    )
-                    button.visibility = View.VISIBLE
-                } else {
-                    button.visibility = View.GONE
-                }
-                // Clicks are taken on the whole container, not just the button.
-                paymentMethodBinding.container.setOnClickListener(
-                    ClickDispatcher(this, 9, item)
-                )
-            }
+            else -> throw IllegalArgumentException("BillCellAdapter kind $kind is not built")
         }
     }
 }

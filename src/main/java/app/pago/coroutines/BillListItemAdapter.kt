@@ -1,7 +1,7 @@
 package app.pago.coroutines
 
 import app.coroutines.BillActionLambda
-import app.pago.dispatch.ItemActionLambda
+import app.pago.dispatch.SwitchableAction as ItemActionLambda
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView

@@ -2,7 +2,7 @@ package app.pago.coroutines
 
 import app.coroutines.BillActionLambda
 import android.os.Bundle
-import androidx.fragment.app.h1_2
+import androidx.fragment.app.FragmentResultListener as h1_2
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.sorting.BillUserSorting
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class BillListResultListener(private val fragment: BillListFragment, private val kind: Int) :
     h1_2 {
-    override fun F0(bundle: Bundle, s: String) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         when (kind) {
             0 -> {
                 // Null when the bundle has no "filter_key"; it is passed on unchanged.
@@ -39,7 +39,7 @@ internal class BillListResultListener(private val fragment: BillListFragment, pr
                 if (g0 != null) {
                     val supportFragmentManager = g0.supportFragmentManager
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.e("providerConnectedResult")
+                        supportFragmentManager.clearFragmentResult("providerConnectedResult")
                     }
                 }
                 fragment.baseViewModel.reloadBills()

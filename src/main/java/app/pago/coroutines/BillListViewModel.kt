@@ -78,6 +78,9 @@ class BillListViewModel(
 
     var refreshTimestamp: Long = -1L
 
+    /** Set once the bill list screen showed its zero-payments prompt (BillActionLambda kind 25). */
+    val notificationPromptShown = java.util.concurrent.atomic.AtomicBoolean(false)
+
     val selectedBillsFlow = MutableStateFlow<Set<String>>(emptySet())
     val filterState = MutableStateFlow<BillFilterModel?>(null)
     val sortState = MutableStateFlow<BillUserSorting?>(null)
@@ -325,7 +328,7 @@ class BillListViewModel(
         return if (result is PagoResult.Success) result.data else null
     }
 
-    private suspend fun showPremiumPaywall() {
+    internal suspend fun showPremiumPaywall() {
         val model = PagoIntroModel(
             image = "bills/img_paywall_2_months",
             headline = stringResolver.getLocalizedString(R.string.pago_premium_extended_zero_payments_title),

@@ -43,3 +43,6 @@ internal fun ThemeViewStyler.updateBackgrounds(view: View) = applyListItemBackgr
 internal fun PagoSwitchM3View.setSwitchChecked(checked: Boolean) {
     switchChecked = checked
 }
+
+/** The bill rows' checkbox callback (SwitchableAction kind 2): the click handler given for the rows. */
+internal val BillListItemAdapter.onSelectionChanged: Function<*> get() = clickHandler

@@ -1,6 +1,6 @@
 package app.pago.bills.ui.bills
 
-import actions.FragmentAction
+import app.benefit.pension.NavigationActionHandler as FragmentAction
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -31,6 +31,8 @@ import common.FragmentCheckedChangeListener
 import barcode.ViewModelInitializer as ViewModelLazyInitializer
 import injection.InjectionInitializer
 import kotlinx.coroutines.launch
+import app.pago.coroutines.reloadBills
+import app.pago.coroutines.dispatcher
 import lambdas.CoroutineTask
 import lambdas.ParametersProducer
 import launchers.registerActivityLauncher
@@ -100,6 +102,9 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
     /**
      * Casts on every read; throws ClassCastException if the delegate produces any other type.
      */
+    /** The screen's view model, as its callbacks read it (set when the views are made). */
+    lateinit var baseViewModel: BillListViewModel
+
     val viewModel: BillListViewModel
         get() = viewModelDelegate.value as BillListViewModel
 
@@ -112,7 +117,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         childFragmentManager.setFragmentResultListener("filter_result", this, BillListResultListener(this, 0))
         childFragmentManager.setFragmentResultListener("sort_result", this, BillListResultListener(this, 1))
 
-        PagoBillsManager.registerForPaymentComplete(this, BillListCallback(this, 1))
+        PagoBillsManager.registerForPaymentComplete(this) { viewModel.reloadBills() }
     }
 
     override fun initViews() {
@@ -191,7 +196,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         lifecycleScope.launch(block = BillListCoroutine(this, null, 16))
     }
 
-    override fun showSyncAccountDialog(hostActivity: FragmentActivity, request: SyncAccountRequest, force: Boolean) {
+    override fun navigateToSync(hostActivity: FragmentActivity?, request: SyncAccountRequest, force: Boolean) {
         syncDialogNavigator.showSyncAccountDialog(hostActivity, request, true)
     }
 
@@ -202,7 +207,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         super.onDestroyView()
     }
 
-    override fun showSyncStatusDialog(
+    override fun navigateToSyncStatus(
         hostActivity: FragmentActivity,
         accountId: Long,
         model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel,

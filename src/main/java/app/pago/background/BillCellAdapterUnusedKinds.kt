@@ -1,0 +1,305 @@
+package app.pago.background
+
+/*
+ * Not built: BillCellAdapter's kinds 0, 1 (provider sync form input and details cells), 5 (history
+ * subscription cell), 6 (pago card cell) and 7 (payment method cell, the former else branch), moved
+ * here verbatim with their constructors. No caller constructs them (the screens build only kinds 2,
+ * 3 and 4), and they name bindings, controllers and helpers declared nowhere (ConnectAccountController,
+ * FieldController, DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the history, card,
+ * field-details and payment-method cell bindings and their inflaters).
+ */
+
+import app.ui.bindings2.ChoosePaymentMethodCellBinding
+import app.ui.bindings2.HistoryFreemiumCellBinding
+import billbindings.ListItemFieldDetailsBinding
+import billbindings.ProviderSyncAccountInputCellBinding
+import app.binding.CardCellBinding
+import dynamicform.ConnectAccountController
+import fielddetails.FieldDetailsCallback
+import formfields.FieldController
+import history.HistoryFreemiumCallback
+import historycells.HistoryFreemiumInflater
+import paymentmethods.PaymentMethodCallback
+import paymentmethods.PaymentMethodCellInflater
+import viewkit.CurrencyFormatter
+
+// Constructors (members of BillCellAdapter):
+    constructor(callback: InputFieldListener) : super(
+        InputCellInflater,
+        ProviderSyncScreenField::class.java
+    ) {
+        this.kind = 0
+        this.delegate = callback
+    }
+
+    constructor(callback: PaymentMethodCallback) : super(
+        PaymentMethodCellInflater,
+        PaymentMethodItem::class.java
+    ) {
+        this.kind = 7
+        this.delegate = callback
+    }
+
+    constructor(callback: () -> Unit) : super(
+        PagoCardInflater,
+        PagoCardModel::class.java
+    ) {
+        this.kind = 6
+        this.delegate = callback
+    }
+
+    constructor(callback: HistoryFreemiumCallback) : super(
+        HistoryFreemiumInflater,
+        HistoryFreemiumItem::class.java
+    ) {
+        this.kind = 5
+        this.delegate = callback
+    }
+
+    /**
+     * Takes the same item class as the InputFieldListener constructor; only the callback type
+     * decides between the input cell (kind 0) and the details cell (kind 1).
+     */
+    constructor(callback: FieldDetailsCallback) : super(
+        ListItemFieldDetailsInflater,
+        ProviderSyncScreenField::class.java
+    ) {
+        this.kind = 1
+        this.delegate = callback
+    }
+
+
+// Branch of BillCellAdapter.getItemDecorations()'s when (kind):
+            5 -> {
+                val listItem3 = item as HistoryFreemiumItem
+                val root = binding.root
+                val holder3 = BackgroundViewHolder(
+                    root,
+                    listItem3.position,
+                    CustomBackground(
+                        ThemeProvider.config.theme.billListCell.historyCellBackgroundColor
+                    ),
+                    false
+                )
+                val dividerHolder3 = DividerViewHolder(
+                    (binding as HistoryFreemiumCellBinding).backgroundView,
+                    ThemeProvider.config.theme.primaryBackgroundColor
+                )
+                return listOf(holder3, dividerHolder3)
+            }
+
+
+// Branches of BillCellAdapter.bindItem()'s when (kind):
+            0 -> {
+                val syncBinding = binding as ProviderSyncAccountInputCellBinding
+                val syncItem = item as ProviderSyncScreenField
+                val inputCell = syncBinding.input
+                inputCell.setOnFocusChangeListener(FocusChangeDispatcher(this, 0))
+
+                // Throws unless the base controller is a ConnectAccountController; kind 0 cells
+                // need it to register views and handlers.
+                val connectController = controller as ConnectAccountController
+                val key = syncItem.name
+                // Keyed by field name, so a rebind replaces the view stored for that name.
+                connectController.inputViews[key] = inputCell
+                val editText = inputCell.binding.editText
+                // A missing handler, or one of another type, skips binding; attachHandler likewise
+                // runs only when a handler is registered under the name.
+                val handler = connectController.fieldHandlers[key] as? FieldController
+                handler?.bind(editText, connectController.host)
+                if (connectController.fieldHandlers[key] != null) {
+                    connectController.attachHandler(
+                        connectController.fieldHandlers[key]!! as FieldController,
+                        key
+                    )
+                }
+                // Restore text already entered for this field
+                syncItem.input?.let {
+                    inputCell.setText(it)
+                }
+                inputCell.setHint(syncItem.label)
+                inputCell.setInlineHint(syncItem.hint)
+                inputCell.setInputType(syncItem.inputType)
+            }
+
+            1 -> {
+                val detailsBinding = binding as ListItemFieldDetailsBinding
+                val fieldItem = item as ProviderSyncScreenField
+                val textView = detailsBinding.titleText
+                // A details screen without a title gives an empty title, not null.
+                val title = fieldItem.detailsScreen.title ?: ""
+                val context = textView.context
+                val titleBinder = DetailsTitleBinder(this, title, textView)
+                // The icon loads asynchronously; DetailsTitleBinder, which holds the title and
+                // text view, receives it through DrawableCallbackTarget.
+                Glide.with(context)
+                    .asDrawable()
+                    .load(DimensionUtils.assetPath("bills/ic_q_mark"))
+                    .into(DrawableCallbackTarget(titleBinder))
+                DimensionUtils.setOnClick(
+                    textView,
+                    ActionHandler(
+                        this,
+                        0,
+                        item
+                    )
+                )
+            }
+
+            5 -> {
+                val freemiumItem = item as HistoryFreemiumItem
+                val historyBinding = binding as HistoryFreemiumCellBinding
+                val durationTv = historyBinding.durationText
+                val statusIcon = historyBinding.statusIcon
+
+                historyBinding.rootView.setOnClickListener(ClickActionListener(this, 16, item))
+                DimensionUtils.loadLogo(historyBinding.logo, freemiumItem.subscriptionLogo, 2, 4, null)
+                val subscriptionName = historyBinding.subscriptionName
+                subscriptionName.text = subscriptionName.context.getString(
+                    R.string.pago_history_subscription_type, freemiumItem.subscriptionName
+                )
+                val statusText = historyBinding.statusText
+                val statusContext = statusText.context
+                DimensionUtils.applyFontStyle(
+                    statusText,
+                    freemiumItem.statusStyle
+                )
+                // status is a string resource ID, resolved in the view's context.
+                statusText.text = statusContext.getString(freemiumItem.status)
+                // Both branches set visibility, so a recycled cell never keeps the icon from an
+                // auto-payment item.
+                if (freemiumItem.autoPayment) {
+                    statusIcon.visibility = View.VISIBLE
+                    DimensionUtils.loadIcon(
+                        statusIcon,
+                        "bills/ic_recurring_bill",
+                        null
+                    )
+                } else {
+                    statusIcon.visibility = View.GONE
+                }
+
+                historyBinding.amountText.text = CurrencyFormatter.format(freemiumItem.amount)
+
+                val dateText = historyBinding.dateText
+                val sdf = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
+                val dateString = sdf.format(freemiumItem.timestamp)
+                // The date uses the device locale, with letters lowercased and every dot stripped,
+                // e.g. "05 Mar., 14:30" becomes "05 mar, 14:30".
+                dateText.text = dateString.lowercase().replace(".", "", ignoreCase = false)
+                DimensionUtils.setCompoundImage(
+                    dateText,
+                    DimensionUtils.assetPath("bills/ic_calendar"),
+                    null,
+                    14,
+                    null,
+                    46
+                )
+
+                durationTv.text = freemiumItem.getDurationText(durationTv.context)
+            }
+
+            6 -> {
+                val cardBinding = binding as CardCellBinding
+                val billItem = item as PagoCardModel
+
+                DimensionUtils.applyCardStyle(
+                    cardBinding.container,
+                    null,
+                    16f,
+                    null,
+                    13
+                )
+
+                val card = cardBinding.card
+                val colorHex = billItem.background.colorHex
+                // Background and border are applied only when the item has a colour.
+                if (colorHex != null) {
+                    DimensionUtils.applyBackground(
+                        card,
+                        PagoBackground(colorHex),
+                        billItem.borderRadius,
+                        PagoBorder(billItem.borderColor, billItem.borderWidth),
+                        8
+                    )
+                }
+
+                val icon = cardBinding.icon
+                val iconUrl = billItem.icon
+                if (iconUrl != null) {
+                    DimensionUtils.loadIcon(icon, iconUrl, null)
+                }
+
+                billItem.iconColor?.let {
+                    icon.setColorFilter(it.color)
+                }
+
+                val title = cardBinding.text
+                title.text = billItem.text
+                DimensionUtils.applyFontStyle(title, billItem.textFont)
+
+                val button = cardBinding.button
+                billItem.buttonText?.let {
+                    button.text = it
+                }
+                billItem.buttonTextFont?.let {
+                    DimensionUtils.applyFontStyle(
+                        button,
+                        it
+                    )
+                }
+                button.setOnClickListener(
+                    ActionClickListener(
+                        this,
+                        8
+                    )
+                )
+            }
+
+            else -> {
+                val paymentMethodItem = item as PaymentMethodItem
+                val paymentMethodBinding = binding as ChoosePaymentMethodCellBinding
+                val imageView = paymentMethodBinding.image
+                // Theme sizes are in dp and are converted to pixels before the image loads.
+                imageView.updateLayoutParams {
+                    height = DimensionUtils.dpToPx(
+                        ThemeProvider.config.billsChoosePaymentMethodCard.imageHeight
+                    )
+                    width = DimensionUtils.dpToPx(
+                        ThemeProvider.config.billsChoosePaymentMethodCard.imageWidth
+                    )
+                }
+                DimensionUtils.loadIcon(
+                    imageView,
+                    paymentMethodItem.image, null
+                )
+                val titleText = paymentMethodBinding.title
+                titleText.text = paymentMethodItem.title
+                DimensionUtils.applyFontStyle(
+                    titleText,
+                    ThemeProvider.config.billsChoosePaymentMethodCard.titleFontStyle
+                )
+                val bodyText = paymentMethodBinding.body
+                bodyText.text = paymentMethodItem.body
+                DimensionUtils.applyFontStyle(
+                    bodyText,
+                    ThemeProvider.config.billsChoosePaymentMethodCard.captionFontStyle
+                )
+                val button = paymentMethodBinding.button
+                // The button is shown only when the theme defines a button font style; otherwise
+                // the item's button text is never set.
+                if (ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle != null) {
+                    button.text = paymentMethodItem.button
+                    DimensionUtils.applyFontStyle(
+                        button,
+                        requireNotNull(ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle)
+                    )
+                    button.visibility = View.VISIBLE
+                } else {
+                    button.visibility = View.GONE
+                }
+                // Clicks are taken on the whole container, not just the button.
+                paymentMethodBinding.container.setOnClickListener(
+                    ClickDispatcher(this, 9, item)
+                )
+            }

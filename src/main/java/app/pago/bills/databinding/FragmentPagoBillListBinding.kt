@@ -1,0 +1,4 @@
+package app.pago.bills.databinding
+
+/** The bill list screen's binding, as BillListFragment names it. */
+typealias FragmentPagoBillListBinding = FragmentBillListBinding

@@ -1,0 +1,10 @@
+package launchers
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+
+/** A launcher for starting an activity from [fragment]; its result is not read. Register before the fragment is created. */
+fun registerActivityLauncher(fragment: Fragment): ActivityResultLauncher<Intent> =
+    fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
