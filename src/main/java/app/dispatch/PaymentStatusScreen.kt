@@ -28,14 +28,11 @@ import app.util5.StyledText
 import app.util6.formattedStringResource
 import app.util6.lottieUrl
 import paymentcards.PaymentCardsViewModel
-import cells.CellList
+import vy.CellList
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.facebook.appevents.codeless.internal.EventBinding
-import com.facebook.appevents.codeless.internal.ParameterComponent
-import com.facebook.appevents.codeless.internal.PathComponent
 import com.upromania.galdenor.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -135,7 +132,7 @@ fun BillStatusInfo(
  * Koin reuses an existing view model, so the three parameters only apply when it is first created.
  */
 @Composable
-fun PaymentStatusScreen(
+internal fun PaymentStatusScreen(
   viewModel: ActivityViewModel?,
   sharedViewModel: PaymentCardsViewModel,
   model: PagoStatusNavModel?,
@@ -148,49 +145,5 @@ fun PaymentStatusScreen(
     statusViewModel.loadingBillCellItems(viewModel)
   }
   val state by statusViewModel.cellItems.collectAsState()
-  PaymentStatusContent(state.paymentDetailsList.toPersistentList())
-}
-
-/**
- * event_name, method, event_type, app_version and path are required and throw JSONException when
- * absent; the other keys are optional.
- */
-@Throws(JSONException::class)
-fun getInstanceFromJson(mapping: JSONObject): EventBinding {
-  val eventName = mapping.getString("event_name")
-  // Upper-cased with ENGLISH so the device locale cannot alter the enum name. An unknown name
-  // throws IllegalArgumentException, not JSONException.
-  val method = EventBinding.MappingMethod.valueOf(mapping.getString("method").uppercase(Locale.ENGLISH))
-  val type = EventBinding.ActionType.valueOf(mapping.getString("event_type").uppercase(Locale.ENGLISH))
-  val appVersion = mapping.getString("app_version")
-  val jsonPathArray = mapping.getJSONArray("path")
-  val path = ArrayList<PathComponent>()
-  for (i in 0 until jsonPathArray.length()) {
-    // Each path entry must be a JSON object, or getJSONObject throws.
-    val jsonPath = jsonPathArray.getJSONObject(i)
-    path.add(PathComponent(jsonPath))
-  }
-  val pathType = mapping.optString("path_type", "absolute")
-  val jsonParameterArray = mapping.optJSONArray("parameters")
-  val parameters = ArrayList<ParameterComponent>()
-  // A missing parameters key yields an empty list, not an error.
-  if (jsonParameterArray != null) {
-    for (i in 0 until jsonParameterArray.length()) {
-      val jsonParameter = jsonParameterArray.getJSONObject(i)
-      parameters.add(ParameterComponent(jsonParameter))
-    }
-  }
-  val componentId = mapping.optString("component_id")
-  val activityName = mapping.optString("activity_name")
-  return EventBinding(
-    eventName,
-    method,
-    type,
-    appVersion,
-    path,
-    parameters,
-    componentId,
-    pathType,
-    activityName,
-  )
+  PaymentStatusContent(state.paymentDetailsList.filterIsInstance<PagoPaymentCellBaseItem>().toPersistentList())
 }
