@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * A 24Pay benefit request, made when subscribed (ObservableMapper mode 1 runs it as Single.defer):
  * kind 2 asks for the periods a provider offers for the benefit (the answer's data is the benefit
  * with that provider and its validity periods), on the io thread with the answer on the main one.
- * kind is kept as the callers give it; 2 is the only one they use.
+ * Kind 4 (the Pago points benefit) asks what the value entered (given in place of the provider
+ * code) is worth in points, its value and its tax, threaded the same way.
  */
 class BenefitRequest2(
     private val remoteServices: RemoteServices,
@@ -18,8 +19,9 @@ class BenefitRequest2(
     private val kind: Int
 ) : Supplier<SingleSource<Any>> {
     override fun get(): SingleSource<Any> {
-        return remoteServices.api.getSubscriptionPeriods(benefitId, providerCode)
-            .map { it as Any }
+        val request = if (kind == 4) remoteServices.api.calculatePointsPago(benefitId, providerCode).map { it as Any }
+            else remoteServices.api.getSubscriptionPeriods(benefitId, providerCode).map { it as Any }
+        return request
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -32,6 +32,9 @@ object UrlLauncher {
     @JvmStatic
     fun openUrl(fragment: Fragment, url: String?, title: String?) = open(fragment, url, title)
 
+    /** As [open] (the Pago points benefit's terms link). */
+    fun openWebPage(fragment: Fragment, url: String?, title: String?) = open(fragment, url, title)
+
     @JvmStatic
     fun launchUrl(fragment: Fragment, url: String?, title: String?) = open(fragment, url, title)
 

@@ -4,7 +4,7 @@ import analytics.tracking.AnalyticsEvents
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import galdenor.pririno.PririnoBenefitPagoResponse
+import galdenor.pririno.PointsPagoBenefitResponse as PririnoBenefitPagoResponse
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R

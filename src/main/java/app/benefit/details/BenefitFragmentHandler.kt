@@ -4,22 +4,21 @@ import analytics.tracking.AnalyticsEvents
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
-import galdenor.pririno.PririnoBenefitPagoResponse
+import galdenor.pririno.PointsPagoBenefitResponse as PririnoBenefitPagoResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import com.upromania.galdenor.R
 import app.ui2.AlertDialogFragment
 import app.ui.binding.PririnoBenefitsBinding3
-import app.ui.binding.SectionBinding
+import app.util6.ViewExtensions as SectionBinding
 import kotlin.jvm.internal.Ref
 import app.di.MapClusterController
 import app.benefit.pension.NavigationActionHandler
-import operators.ObservableZip
-import partner.PartnerContactBinder
+import app.partner.PartnerContactBinder
 import lorredex.GaldeNorPririnoBenefitPagoPointsResponse
-import app.profile.viewmodel.Consumer2
+import consumers.ConsumerAdapter as Consumer2
 import app.callbacks.BenefitRequest2
-import sources.CallableSource
+import app.imaging.ObservableMapper as CallableSource
 import app.pago.background.ActionHandler
 import app.pago.dispatch.SwitchableAction
 import app.util5.ToolbarIconTinter
@@ -139,7 +138,7 @@ class BenefitFragmentHandler(
                         val handler = ActionHandler(editText, 16, suffix)
                         val animation = SwitchableAction(editText, currency, handler, 8)
                         editText.addTextChangedListener(
-                            PrefixTextWatcher(positionAdjusted, animation, currency, suffix, ref)
+                            PrefixTextWatcher(positionAdjusted, animation, currency, suffix, { ref(it) })
                         )
                         (fragment.binding as PririnoBenefitsBinding3).valueInput.etBenefitInput
                             .setText(priceInfo.getRaw())
@@ -184,14 +183,13 @@ class BenefitFragmentHandler(
                                 4
                             )
                             val source = CallableSource(request, 1)
-                            val single = ObservableZip(
-                                source,
+                            val single = source.doOnSubscribe(
                                 Consumer2(
                                     BenefitDetailsCallback(
                                         benefitDetailsViewModel,
                                         0
                                     ), 15
-                                ), 1
+                                )
                             )
                             val onSuccess = Consumer2(
                                 BenefitDetailsCallback(

@@ -16,7 +16,8 @@ import lorredex.GaldeNorPririnoBenefitPagoPointsResponse
  * loads the benefit and the points its entered value is worth through [remoteServices]; the
  * request's progress goes to [resourceData], the benefit to [benefit] and the points to [points].
  * The order button puts the checkout request in [checkoutEvent], or true in
- * [incompleteProfileEvent] when the stored profile lacks contact data.
+ * [incompleteProfileEvent] when the stored profile lacks contact data; a failed request's message
+ * goes to [errorEvent].
  */
 class BenefitViewModel(
     val app: Application,
@@ -44,4 +45,10 @@ class BenefitViewModel(
     val incompleteProfileEvent = SingleLiveEvent<Boolean>()
 
     val checkoutEvent = SingleLiveEvent<PririnoCheckoutWrapper>()
+
+    /** A request's failure, as the message the error dialog shows. */
+    val errorEvent = SingleLiveEvent<String>()
 }
+
+/** The name the screen's handlers know the view model by. */
+typealias BenefitDetailsViewModel = BenefitViewModel

@@ -3,16 +3,17 @@ package app.ui.update
 import android.widget.Toast
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
-import com.uxcam.internals.zl_2
-import com.uxcam.screenshot.state.ScreenshotStateHolder
 import app.localization.LocalizedStrings
 import app.benefit.details.BenefitDetailsPagoFragment
 import app.benefit.details.BenefitViewModel
-import galdenor.pririno.PririnoBenefitPagoResponse
+import galdenor.pririno.PointsPagoBenefitResponse as PririnoBenefitPagoResponse
 import app.subscriptions.SubscriptionsFragment
 import app.ui.binding.PririnoBenefitsBinding3
 import app.ui.binding.ConsentListBinding
-import app.callbacks2.CallbackHandler
+import app.ui2.getBinding
+import app.ui2.getViewModel
+import app.benefit.details.valueEditText
+import app.benefit.details.valueInput
 import app.util6.StringUtils
 import java.util.Locale
 
@@ -27,17 +28,13 @@ class UiUpdateRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val holder = target as ScreenshotStateHolder
-                zl_2.a(holder)
-            }
             1 -> {
                 val fragment = target as BenefitDetailsPagoFragment
                 val minOrderValueResponse = (fragment.getViewModel() as BenefitViewModel)
                     .benefitResponse.value as PririnoBenefitPagoResponse?
 
                 minOrderValueResponse?.minOrderValue?.value?.raw?.let { raw ->
-                    val minValueAsDouble = CallbackHandler.parseNumber(raw)
+                    val minValueAsDouble = raw.toDoubleOrNull()
                     // When the raw minimum cannot be parsed nothing happens: no toast, and the
                     // input is left untouched.
                     if (minValueAsDouble != null) {
