@@ -10,7 +10,7 @@ import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import androidx.fragment.app.t0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.WebViewToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
@@ -33,8 +33,8 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
      * The launchers are registered as field initializers. registerForActivityResult must run
      * before the fragment is created.
      */
-    val fileChooserLauncher = registerForActivityResult(t0_2(4), PartnerResultCallback(this, 0))
-    val permissionLauncher = registerForActivityResult(t0_2(2), PartnerResultCallback(this, 1))
+    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PartnerResultCallback(this, 0))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PartnerResultCallback(this, 1))
 
     override val layoutId: Int get() {
         return layoutResId
@@ -44,7 +44,7 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
      * Back goes through the WebView history first. It returns false, leaving default handling,
      * when there is no history or a custom view is shown.
      */
-    override fun handleBackPressed(): Boolean {
+    fun handleBackPressed(): Boolean {
         if (!isCustomViewShown && (requireBinding() as WebViewToolbarBinding).webview.canGoBack()) {
             (requireBinding() as WebViewToolbarBinding).webview.goBack()
         } else {
@@ -53,9 +53,9 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
         return true
     }
 
-    override fun c1(context: Context) {
-        super.c1(context)
-        val navigator = resolveDependency(BenefitNavigator::class) as BenefitNavigator
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val navigator = findListener(BenefitNavigator::class) as BenefitNavigator
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
