@@ -28,7 +28,7 @@ import app.pago.locale.LocalizedResources
 
 class BillFilterViewModel(
     internal val initialFilter: BillFilterModel?,
-    private val resourceProvider: LocalizedResources,
+    internal val resourceProvider: LocalizedResources,
     internal val billsRepository: AccountRepository,
     internal val billsLoader: BillCardMapper,
     private val billsFetcher: BillFilters,

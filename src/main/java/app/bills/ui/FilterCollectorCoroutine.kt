@@ -34,7 +34,7 @@ class FilterCollectorCoroutine(private val caseKey: Int, private val fragment: P
                 state.collect(FilterFlowCollector(0, fragment))
             }
             4 -> {
-                val state = fragment.viewModel.hasFilters
+                val state = fragment.viewModel.filterIndicator
                 state.collect(FilterFlowCollector(1, fragment))
             }
             else -> {

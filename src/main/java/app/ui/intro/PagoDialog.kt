@@ -1,0 +1,4 @@
+package app.ui.intro
+
+/** The bills screens' confirmation dialogs: the intro dialog, one page per [model.PagoDialogPage]. */
+typealias PagoDialog = IntroDialogFragment

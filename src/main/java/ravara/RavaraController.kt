@@ -1,0 +1,4 @@
+package ravara
+
+/** The bill filter sheet's cell manager. */
+typealias RavaraController = maps.service.MethodRequest
