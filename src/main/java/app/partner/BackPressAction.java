@@ -1,12 +1,12 @@
 package app.partner;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class BackPressAction implements a_2 {
+public final class BackPressAction implements Function0<Unit> {
     public final int kind;
     public final BenefitPartnerWebFragment fragment;
 
@@ -16,14 +16,14 @@ public final class BackPressAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         BenefitPartnerWebFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 int requestNone = BenefitPartnerWebFragment.REQUEST_NONE;
-                n_2 activity = fragment.L0();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

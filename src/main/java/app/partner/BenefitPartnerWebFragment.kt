@@ -26,9 +26,9 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
      */
     var isCustomViewShown = false
 
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     var permissionRequest: PermissionRequest? = null
-    var cameraLaunched = false
+    @JvmField var cameraLaunched = false
     /**
      * The launchers are registered as field initializers. registerForActivityResult must run
      * before the fragment is created.

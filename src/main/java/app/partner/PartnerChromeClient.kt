@@ -13,9 +13,7 @@ import app.webchrome.BenefitCallback
 import app.webchrome.AnimaFelixFragment as BenefitWebFragment
 import chooser.ChooserMode
 import dialogs.WebDialogListener
-import fullscreen.FullscreenHost
 import picker.MediaPickerBuilder
-import app.tutorial.firstlogin.DependencyFactory
 
 // kind selects which owner this client serves
 class PartnerChromeClient(
@@ -120,11 +118,6 @@ class PartnerChromeClient(
      */
     override fun onHideCustomView() {
         when (kind) {
-            2 -> {
-                super.onHideCustomView()
-                (owner as FullscreenHost).fullscreenListener.exitFullscreen()
-            }
-
             else -> super.onHideCustomView()
         }
     }
@@ -134,29 +127,12 @@ class PartnerChromeClient(
         callback: CustomViewCallback,
     ) {
         when (kind) {
-            2 -> {
-                // The superclass runs first, then the host enters fullscreen with the view and its
-                // callback.
-                super.onShowCustomView(view, callback)
-                (owner as FullscreenHost).fullscreenListener.enterFullscreen(view, DependencyFactory(callback, 22))
-            }
-
             else -> super.onShowCustomView(view, callback)
         }
     }
 
     override fun getDefaultVideoPoster(): Bitmap? {
         when (kind) {
-            2 -> {
-                var result = super.getDefaultVideoPoster()
-                // When there is no default poster, a 1×1 RGB_565 bitmap is returned, so kind 2
-                // never returns null.
-                if (result == null) {
-                    result = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
-                }
-                return result
-            }
-
             else -> return super.getDefaultVideoPoster()
         }
     }

@@ -4,10 +4,10 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import android.webkit.DownloadListener
-import androidx.lifecycle.h1_2
+import app.partner.PartnerFileDownload as h1_2
 import app.webchrome.AnimaFelixFragment as BenefitWebFragment
-import binding.WebContentBinding
-import core.CoreFragment
+import com.tbruyelle.rxpermissions3.RxPermissions
+import androidx.fragment.app.Fragment as CoreFragment
 import downloads.PendingDownload
 import app.benefit7.BenefitDetailsInsuranceFragment
 
@@ -25,7 +25,7 @@ class PartnerDownloadListener(
         contentLength: Long,
     ) {
         // Kinds 0, 1 and the fallback kind pass this handler to their permission chains.
-        val errorHandler = n80.a_2.d
+        val errorHandler = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
         when (kind) {
             0 -> {
                 val webFragment = owner as BenefitPartnerWebFragment
@@ -33,18 +33,18 @@ class PartnerDownloadListener(
                 if (webFragment.V0()) {
                     // WRITE_EXTERNAL_STORAGE is requested first, and the download details go into
                     // the chain.
-                    w60.b(webFragment)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 8), errorHandler))
+                    RxPermissions(webFragment)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 8), errorHandler)
                 }
             }
 
             1 -> {
                 val webFragment = owner as BenefitWebFragment
                 if (webFragment.V0()) {
-                    w60.b(webFragment)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 10), errorHandler))
+                    RxPermissions(webFragment)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 10), errorHandler)
                 }
             }
 
@@ -53,9 +53,9 @@ class PartnerDownloadListener(
                 // This branch covers every kind other than 0, 1 and 2.
                 val webFragment = owner as BenefitDetailsInsuranceFragment
                 if (webFragment.V0()) {
-                    w60.b(webFragment)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .e(o80.b(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 16), errorHandler))
+                    RxPermissions(webFragment)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 16), errorHandler)
                 }
             }
         }
