@@ -12,23 +12,16 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.pago.ui.config.models.PagoColor
-import cb0.b
-import cb0.c_2
-import cb0.d0_2
-import cb0.v_2
+import okio.buffer
+import okio.sink
+import okio.BufferedSource as v_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import onboarding.DispatchResult
-import onboarding.SelectFlowArgs
-import p8.k
-import r8.i_2
 import app.coroutines.SuspendRoutine
-import settings.BillingAddressesBindingBase
 import listeners.StringBuilderHelper
 import app.styling.ThemeViewStyler
 import app.pago.sync.CacheFileSuspendTask
 import app.pago.sync.PreloadDependencies
-import theme.ThemeProvider
 import app.koin.BaseFragment
 import java.io.FileOutputStream
 
@@ -67,6 +60,9 @@ class SuspendTaskRunner(
         create(argument).invokeSuspend()
     }
 
+    /** Runs the case now, in the scope the runner was built with (the invoice writer). */
+    fun run() = invokeSuspend()
+
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
     fun invokeSuspend() {
         when (stateIndex) {
@@ -90,34 +86,6 @@ class SuspendTaskRunner(
                 }
             }
 
-            1 -> {
-                // Picks the background color depending on the scope's instance
-                // Then applies (if an Activity is provided) the color to its Window
-                val scopeColor: PagoColor = when (scope) {
-                    is SelectFlowArgs -> {
-                        ThemeProvider.getTheme().primaryBackgroundColor
-                    }
-                    is DispatchResult -> {
-                        ThemeProvider.getTheme().secondaryBackgroundColor
-                    }
-                    else -> {
-                        // Any other scope type, including null, throws.
-                        throw NoWhenBranchMatchedException()
-                    }
-                }
-
-                // Applies the color to the MutableState associated with 'source'
-                val colorState = source as MutableState<PagoColor>
-                colorState.value = scopeColor
-
-                // A null Activity or window skips the status bar but still sets the color state.
-                val activity = payload as Activity?
-                activity?.window?.let { win ->
-                    (extra as ThemeViewStyler)
-                        .applyStatusBarColor(win, colorState.value)
-                }
-            }
-
             2 -> {
                 // Writes the invoice PDF, then launches the follow-up work depending on whether the file exists
                 val coroutineScope = scope as CoroutineScope
@@ -130,118 +98,21 @@ class SuspendTaskRunner(
                 try {
                     // With append false, any earlier file with the same name is overwritten.
                     val fileOutputStream = FileOutputStream(pdfFile, false)
-                    val bufferedSink = b.c(c_2(fileOutputStream, 1, d0_2()))
-                    bufferedSink.G(pdfContent)
+                    val bufferedSink = fileOutputStream.sink().buffer()
+                    bufferedSink.writeAll(pdfContent)
                     bufferedSink.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 if (pdfFile.exists()) {
-                    coroutineScope.launch(block = CacheFileSuspendTask(dependencies, pdfFile, null, 1))
+                    coroutineScope.launch { CacheFileSuspendTask(1, dependencies, pdfFile).run() }
                 } else {
                     coroutineScope.launch(block = SuspendRoutine(dependencies, null, 18))
                 }
             }
 
-            3 -> {
-                // Once the transition has settled, completes the visible entries
-                // and drops every map key other than the target entry's one
-                val mutableMap = source as MutableMap<Any?, Any?>
-                val transition = scope as Transition<*>
-
-                // Nothing changes while the transition is still between states.
-                if (transition.currentState == transition.targetState) {
-                    val entries = (payload as State<List<k>>).value
-                    val tracker = extra as i_2
-
-                    for (entry in entries) {
-                        tracker.b().b(entry)
-                    }
-
-                    // Keys are first copied into a separate map, because removing from mutableMap
-                    // while iterating its entries would throw ConcurrentModificationException.
-                    val filtered = LinkedHashMap<Any?, Any?>()
-                    for (entry in mutableMap.entries) {
-                        if (entry.key != (transition.targetState as k).f) {
-                            filtered[entry.key] = entry.value
-                        }
-                    }
-                    for (entry in filtered.entries) {
-                        mutableMap.remove(entry.key)
-                    }
-                }
-            }
-
-            4 -> {
-                // Loads the typeface of every font entry from the assets
-                val baseFragmentRef = scope as BaseFragment
-
-                // With no entries, the loop does nothing and the casts on source, payload and
-                // extra never run.
-                for (helper in baseFragmentRef.viewHelper.values) {
-                    val context = source as Context
-                    // Builds the asset path from the prefix, the font's file name and the suffix
-                    val fontFilePath = StringBuilderHelper.buildPath(payload as String, helper.fileName, extra as String)
-                    try {
-                        val originalTypeface = Typeface.createFromAsset(context.assets, fontFilePath)
-                        // Gives a style like bold, italic, etc.
-                        try {
-                            // 'helper.style' contains the description ("Bold", "Italic", etc.)
-                            val style = helper.style
-                            // Matching is case-sensitive, so "BoldItalic" gives BOLD_ITALIC while
-                            // "bold" gives NORMAL.
-                            val isItalic = style.contains("Italic", false)
-                            val isBold = style.contains("Bold", false)
-
-                            val styleInt = when {
-                                isItalic && isBold -> Typeface.BOLD_ITALIC
-                                isItalic -> Typeface.ITALIC
-                                isBold -> Typeface.BOLD
-                                else -> Typeface.NORMAL
-                            }
-
-                            // If styles do not match, create a new Typeface with the corresponding style
-                            val finalTypeface =
-                                if (originalTypeface.style != styleInt) {
-                                    Typeface.create(originalTypeface, styleInt)
-                                } else {
-                                    originalTypeface
-                                }
-
-                            // If loading or styling fails, helper.typeface keeps its earlier
-                            // value.
-                            helper.typeface = finalTypeface
-                        } catch (style: Exception) {
-                            // If an error occurs, ignore it
-                        }
-                    } catch (e: Exception) {
-                        // Ignore if cannot load the asset
-                    }
-                }
-            }
-
-            else -> {
-                // Stores the value under the key, or removes the key when there is no value,
-                // then hands the edited preferences on
-                val preferenceKey = payload as Preferences.Key<Any>
-                val preferences = scope as MutablePreferences
-
-                // A non-null source is stored under the key. A null source removes the key
-                // instead.
-                if (source != null) {
-                    preferences.set(preferenceKey, source)
-                } else {
-                    // Removal is refused with IllegalStateException once the preferences are frozen, and
-                    // the key is left in place.
-                    preferences.checkNotFrozen()
-                    preferences.preferencesMap.remove(preferenceKey)
-                }
-
-                // The preferences are handed on in both branches, after the change has been
-                // applied.
-                BillingAddressesBindingBase.applyPreferences(extra as BillingAddressesBindingBase, preferences)
-            }
+            else -> throw IllegalArgumentException("stateIndex " + stateIndex)
         }
     }
 }

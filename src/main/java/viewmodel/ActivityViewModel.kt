@@ -161,6 +161,9 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     /** The bills SDK's latest data preload status (BillsViewModel forwards every non-null one). */
     val billsPreload = MutableStateFlow<PreloadStatus?>(null)
 
+    /** The invoice PDFs written to the session's files, one per shown invoice (the preload's invoice writer). */
+    val invoicePdfFiles = MutableSharedFlow<java.io.File>(extraBufferCapacity = 16)
+
     fun setBillsPreload(status: PreloadStatus) {
         billsPreload.value = status
     }
