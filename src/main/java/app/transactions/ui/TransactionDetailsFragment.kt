@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsCoreTransactionDetailsBinding
+import app.ui.binding.TransactionDetailsBindingBase as BottomSheetFinancialsCoreTransactionDetailsBinding
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 import com.upromania.galdenor.R
 import common.autoCleared
@@ -135,7 +135,7 @@ class TransactionDetailsFragment : GaldeNorBottomSheetFragment(), MapListener {
 
         if (transaction != null) {
             binding.tvTitle.setText(transaction.title)
-            binding.tvDate.setText(transaction.date)
+            binding.tvTransactionDate.setText(transaction.date)
             binding.tvAddress.text = ""
             val status: TextView = binding.tvTransactionStatus
             val statusText = transaction.transactionStatus?.name?.uppercase(Locale.ROOT)
@@ -162,7 +162,7 @@ class TransactionDetailsFragment : GaldeNorBottomSheetFragment(), MapListener {
                     disposables.clear()
                     val repository = viewModel.repository
                     // The repository call runs only on subscription, on the subscribing thread.
-                    val source = Single.fromCallable { repository.getCoreTransactionDetails(transactionId) }
+                    val source = Single.defer { repository.getCoreTransactionDetails(transactionId) }
                         .doOnSubscribe { TransactionDataLoader(viewModel, 7).invoke(it) }
                     disposables.add(
                         source.subscribe(
@@ -175,7 +175,7 @@ class TransactionDetailsFragment : GaldeNorBottomSheetFragment(), MapListener {
                     val disposables = viewModel.disposables
                     disposables.clear()
                     val repository = viewModel.repository
-                    val source = Single.fromCallable { repository.getPagoTransactionDetails(transactionId) }
+                    val source = Single.defer { repository.getPagoTransactionDetails(transactionId) }
                         .doOnSubscribe { TransactionDataLoader(viewModel, 0).invoke(it) }
                     disposables.add(
                         source.subscribe(
@@ -192,7 +192,7 @@ class TransactionDetailsFragment : GaldeNorBottomSheetFragment(), MapListener {
                         val disposables = viewModel.disposables
                         disposables.clear()
                         val repository = viewModel.repository
-                        val source = Single.fromCallable { repository.getTransactionDetails(accountId, transactionId) }
+                        val source = Single.defer { repository.getTransactionDetails(accountId, transactionId) }
                             .doOnSubscribe { TransactionDataLoader(viewModel, 2).invoke(it) }
                         disposables.add(
                             source.subscribe(
