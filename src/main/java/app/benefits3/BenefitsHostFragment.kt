@@ -470,7 +470,7 @@ class BenefitsHostFragment :
     // The pririno screens this host opens look it up as their NavigationListener: the catalogue's
     // lists as the host's fallbacks above open them; this host has no received, favourite or
     // single-category benefit screens. The benefit calls it answers through its own methods (the
-    // 24Pay subscription, the fuel voucher, the private pension's details as the other tab hosts
+    // 24Pay subscription, the sport voucher, the private pension's details as the other tab hosts
     // open them).
     override fun openBenefitCategories() {
         navigateTo(this, PririnoCategoriesFragment(), true)
@@ -491,7 +491,7 @@ class BenefitsHostFragment :
 
     override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
 
-    override fun openVoucherFuel(id: String) = openBenefitVoucherSelection(id, false)
+    override fun openSport(id: String) = openBenefitVoucherSelection(id, false)
 
     override fun openPrivatePensionDetails(id: String, value: String) {
         navigateTo(this, BenefitDetailsPrivatePensionFragment().apply {

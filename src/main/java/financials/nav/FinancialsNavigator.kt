@@ -543,7 +543,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     }
 
     // The catalogue calls that this host's own methods above answer under other names, and the
-    // benefit calls it answers through them (the 24Pay subscription, the fuel voucher, the world
+    // benefit calls it answers through them (the 24Pay subscription, the sport voucher, the world
     // class subscription details as the other tab hosts open them).
     override fun openBenefitCategories() = openFinancialsHome()
 
@@ -557,7 +557,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
 
     override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
 
-    override fun openVoucherFuel(id: String) = openBenefitVoucherSelection(id, false)
+    override fun openSport(id: String) = openBenefitVoucherSelection(id, false)
 
     override fun openWorldClassDetails(id: String, value: String) {
         val fragment = BenefitSubscriptionFragment()
