@@ -16,6 +16,7 @@ import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.sorting.BillUserSorting
 import app.pago.bills.ui.bills.BillListFragment
 import app.pago.background.ActionHandler
+import app.bills.ui.setText
 import app.pago.freemium.PagoFreemiumManager
 import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction

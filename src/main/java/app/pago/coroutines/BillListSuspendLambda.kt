@@ -2,7 +2,7 @@ package app.pago.coroutines
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.pago.background.SuspendTask
+import app.pago.coroutines.BillListStartedTask as SuspendTask
 import app.pago.bills.ui.bills.BillListFragment
 import kotlinx.coroutines.coroutineScope
 

@@ -1,0 +1,4 @@
+package app.bills.ui
+
+/** The bill filter sheet, as the bill list opens it. */
+typealias FilterBillFragment = PagoFilterBillFragment
