@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.icu.util.Calendar;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
-import app.base.BaseFragment;
+import app.ui2.BaseFragment;
 
 import app.benefit.ui.BenefitDetailsFragment;
 import app.benefit.ui.DashboardViewModel;
@@ -22,9 +22,9 @@ implements DatePickerDialog.OnDateSetListener {
 
     public final int pickerKind;
 
-    public final b0_2 host;
+    public final Fragment host;
 
-    public DatePickedListener(int pickerKind, b0_2 host) {
+    public DatePickedListener(int pickerKind, Fragment host) {
         this.pickerKind = pickerKind;
         this.host = host;
     }
@@ -74,7 +74,7 @@ implements DatePickerDialog.OnDateSetListener {
                 }
             default:
                 {
-                    BaseFragment fragment = (BenefitDetailsFragment) host;
+                    BenefitDetailsFragment fragment = (BenefitDetailsFragment) host;
                     // Example: day 15 with month 10 shows 15/11/year on screen and stores
                     // year-11-15 in pickedDate.
                     int monthNumber = month + 1;
@@ -82,16 +82,16 @@ implements DatePickerDialog.OnDateSetListener {
                     if (monthNumber > 9) {
                         monthText = String.valueOf(monthNumber);
                     } else {
-                        monthText = m4.d_2.g(monthNumber, "0");
+                        monthText = "0" + monthNumber;
                     }
                     String dayText;
                     if (dayOfMonth > 9) {
                         dayText = String.valueOf(dayOfMonth);
                     } else {
-                        dayText = m4.d_2.g(dayOfMonth, "0");
+                        dayText = "0" + dayOfMonth;
                     }
-                    ((GaldeNorPririnoBenefitBinding) fragment.getBinding()).dateLayout.dateText.setText(dayText + "/" + monthText + "/" + year);
-                    ((DashboardViewModel) fragment.getViewModel()).pickedDate.k(year + "-" + monthText + "-" + dayText);
+                    ((GaldeNorPririnoBenefitBinding) fragment.getBinding()).firstSummaryRow.getEtBenefitInput().setText(dayText + "/" + monthText + "/" + year);
+                    ((DashboardViewModel) fragment.getViewModel()).nameInput.k(year + "-" + monthText + "-" + dayText);
                     return;
                 }
         }

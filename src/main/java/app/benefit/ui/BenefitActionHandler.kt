@@ -8,28 +8,28 @@ import android.widget.ArrayAdapter
 
 import analytics.tracking.AnalyticsEvents
 import app.benefit8.BenefitPartnerContactResponse
-import benefits.BenefitResponse
+import app.benefit4.WorldClassResponse as BenefitResponse
 import app.benefit4.ClubLocationResponse
 import app.benefit4.CountyDetailsResponse
 import app.benefit4.CountyResponse
 import app.benefit4.LocationResponse
 import app.benefit4.SubscriptionPeriodResponse
-import callbacks.CheckoutResultCallback
+import app.benefit.pension.NavigationActionHandler as CheckoutResultCallback
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
-import contactinfo.ContactInfoLayoutBinder
+import app.partner.PartnerContactBinder as ContactInfoLayoutBinder
 import app.ui.binding.GaldeNorPririnoBenefitBinding
 import app.ui2.AlertDialogFragment
-import imaging.ImageLoader
-import listeners.SpinnerItemSelectedListener
+import app.benefit.ui.WorldClassImages as ImageLoader
+import app.benefit.detail.SpinnerSelectionListener as SpinnerItemSelectedListener
 import app.localization.LocalizedStrings
 import app.options.OptionItem
-import rxadapters.RxCallbackAdapter
-import rxoperators.SubscribeHook
-import rxsources.DeferredSingle
+import consumers.ConsumerAdapter as RxCallbackAdapter
+import operators.SubscribeHookSingle as SubscribeHook
+import app.imaging.ObservableMapper as DeferredSingle
 import selection.SpinnerSelectionListener
-import services.ServiceCall
+import app.benefit.ui.WorldClassCall as ServiceCall
 import app.util5.ToolbarIconTinter
 
 import com.upromania.galdenor.R
@@ -207,7 +207,7 @@ class BenefitActionHandler(val fragment: BenefitDetailsFragment, val caseIndex: 
                         binding.howToUseLayout.visibility = View.GONE
                     }
                     // Partner info is always hidden on this screen.
-                    binding.partnerInfoLayout.visibility = View.GONE
+                    binding.secondPartnerInfoLayout.visibility = View.GONE
                     val fiscalTreatment = benefit.fiscalTreatment
                     binding.fiscalInfoLayout.root.visibility =
                         if (fiscalTreatment != null && fiscalTreatment.length != 0) View.VISIBLE else View.GONE

@@ -5,17 +5,17 @@ import android.net.Uri
 import android.view.View
 
 import analytics.tracking.AnalyticsEvents
-import benefits.BenefitResponse
+import app.benefit4.WorldClassResponse as BenefitResponse
 import app.benefit4.ClubLocationResponse
 import app.benefit4.SubscriptionPeriodResponse
 import app.util6.UrlLauncher
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.localization.LocalizedStrings
-import order.OrderContactDetails
+import app.benefit.order.BenefitAccount as OrderContactDetails
 import app.benefit.order.WorldClassOrder
 import app.benefit.order.WorldClassOrderRequest
 import app.rules.SessionRegistry
-import sheets.LocalizedStrings2
+import app.ui.homeinfo.HomeInfoTextFragment as LocalizedStrings2
 import app.util5.AppUtils
 
 import com.google.android.gms.internal.measurement.b2_2
@@ -66,10 +66,10 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
                 val categoryOptions = viewModel.categoryOptions
                 val pendingEvents = viewModel.pendingEvents
                 val profile = AppUtils.getUserProfile(viewModel.context)
-                val phoneNumber = profile?.phoneNumber
-                val email = profile?.email
+                val phoneNumber = profile?.firstName
+                val email = profile?.lastName
                 val phone = b2_2.g(profile?.phonePrefix ?: "", profile?.phone)
-                val address = profile?.address
+                val address = profile?.email
                 // All four profile fields must be non-empty. A missing profile leaves them all
                 // null, so the order is not started.
                 val profileComplete = !phoneNumber.isNullOrEmpty() &&

@@ -11,18 +11,18 @@ import android.text.InputType
 import android.util.Patterns
 import android.view.View
 import android.widget.ArrayAdapter
-import adapters.FunctionConsumer
-import adapters.FunctionObserver
+import consumers.ConsumerAdapter as FunctionConsumer
+import actions.ObserverAdapter as FunctionObserver
 import analytics.tracking.AnalyticsEvents
-import app.ui.binding.WorldClassSubscriptionBinding
+import app.ui.binding.PririnoBenefitWorldClassBinding as WorldClassSubscriptionBinding
 import app.benefit4.SubscriptionPeriodResponse
 import app.ui2.BaseFragment
-import ui.listeners.OptionCallback
+import contacts.ContactClickListener as OptionCallback
 import app.statement.DatePickedListener
 import financials.nav.BenefitNavigator
 import operators.SubscribeHookSingle
-import repo.RepositoryCall
-import sources.CallableSingle
+import app.benefit.ui.WorldClassCall as RepositoryCall
+import app.imaging.ObservableMapper as CallableSingle
 import com.upromania.galdenor.R
 
 /**
@@ -31,6 +31,7 @@ import com.upromania.galdenor.R
  */
 class BenefitDetailsFragment :
     BaseFragment<DashboardViewModel>(DashboardViewModel::class), OptionCallback {
+    companion object { const val ZERO: Int = 0 }
 
     override val layoutId: Int = R.layout.galdenor_fragment_pririno_benefit_sport_world_class_subscription
     var parentViewModel: BenefitNavigator? = null

@@ -21,7 +21,7 @@ public final class DashboardViewModel extends BaseViewModel {
     public final SingleLiveEvent loadingState;
     public final MutableLiveData pendingEvents;
     public final CompositeDisposable scope;
-    public final MutableLiveData savedState;
+    public final MutableLiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper<Object>> savedState;
     public final RemoteServices repository;
     public final SingleLiveEvent statusMessage;
     public final SingleLiveEvent isSaving;

@@ -1,9 +1,9 @@
 package app.benefit.ui
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import common.errorOf
-import app.benefit4.CountyDetailsResponse
-import app.benefit4.WorldClassResponse
+import app.util5.ErrorMappers.mapThrowableToError as errorOf
+import app.benefit4.WorldClassCountyBenefitResponse as CountyDetailsResponse
+import app.benefit4.WorldClassBenefitResponse as WorldClassResponse
 
 /**
  * Callback shared by the dashboard requests; [caseIndex] picks the
@@ -26,7 +26,7 @@ class ResourceStateHandler(
                 // The error cases expect a Throwable. Any other value throws ClassCastException.
                 val e = obj as Throwable
                 owner.savedState.value = ResourceWrapper.Companion.error(e)
-                owner.pendingEvents.value = errorOf(e).message(owner.appContext())
+                owner.statusMessage.value = errorOf(e).message(owner.appContext())
                 return Unit
             }
 
@@ -34,7 +34,7 @@ class ResourceStateHandler(
                 // A null response clears selectedItem but still reports success.
                 val response = obj as WorldClassResponse?
                 val worldClass = response?.data
-                owner.selectedItem.value = worldClass
+                owner.pendingEvents.value = worldClass
                 owner.savedState.value = ResourceWrapper.Companion.success()
                 return Unit
             }
@@ -42,7 +42,7 @@ class ResourceStateHandler(
             3 -> {
                 val e = obj as Throwable
                 owner.savedState.value = ResourceWrapper.Companion.error(e)
-                owner.pendingEvents.value = errorOf(e).message(owner.appContext())
+                owner.statusMessage.value = errorOf(e).message(owner.appContext())
                 return Unit
             }
 
@@ -54,7 +54,7 @@ class ResourceStateHandler(
             else -> {
                 val response = obj as CountyDetailsResponse?
                 val county = response?.data
-                owner.selectedCategory.value = county
+                owner.isSaving.value = county
                 owner.savedState.value = ResourceWrapper.Companion.success()
                 return Unit
             }
