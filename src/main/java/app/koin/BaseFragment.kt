@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.listeners.BackBehaviour
 import app.pago.di3.KoinBootstrap
 import app.styling.ThemeViewStyler
+import com.google.android.material.appbar.MaterialToolbar
+import form.FormHelper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -40,12 +42,30 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
         viewHelper.applySecondaryBackground(view)
     }
 
-    abstract fun initViews()
+    open fun initViews() = setupViews()
+
+    /** The pago screens that set their views up here (barcode info, account list). */
+    open fun setupViews() {}
 
     open fun initObservers() = registerView()
 
     /** Screens that register their observers here (the pago screens) run it before initViews. */
-    open fun registerView() {}
+    open fun registerView() = setupObservers()
+
+    /** The pago screens that register their observers here (barcode info, account list). */
+    open fun setupObservers() {}
+
+    /** The pago screens' toolbar: the theme's back arrow, which closes the screen. */
+    fun setupToolbar(toolbar: MaterialToolbar) {
+        (activity as? BaseActivity)?.styleToolbar(toolbar)
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /** The toolbar of the pago screens with a header (the barcode info form): as [setupToolbar]. */
+    fun setupHeaderToolbar(toolbar: MaterialToolbar) = setupToolbar(toolbar)
+
+    /** The keyboard handling of the pago form screens. */
+    val formHelper by lazy(LazyThreadSafetyMode.NONE) { FormHelper(this) }
 
     /**
      * Dependencies resolve from the KoinBootstrap container rather than a global Koin context.
