@@ -1,11 +1,27 @@
 package app.bills.flow
 
 import app.auth.flow.ProviderRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class NavigationResolver(
     private val prefillRepository: PrefillStrategyFactory,
     private val providerRepository: ProviderRepository
 ) {
+
+    /* The bill list's navigation events: its view model raises them, its screen acts on them. */
+
+    /** Start a bill scan (the data-safety intro, then the camera). */
+    val flowD = MutableSharedFlow<Unit>()
+
+    /** Scan a bill of the provider with this id. */
+    val flowE = MutableSharedFlow<Long>()
+
+    /** A provider that needs premium was picked: an intro first, then the provider. */
+    val flowI = MutableSharedFlow<String>()
+
+    /** Open the provider with this name. */
+    val flowG = MutableSharedFlow<String>()
+
     /**
      * Chooses the route from the provider's isAuth0 flag; the provider is looked up by URI on
      * every call.

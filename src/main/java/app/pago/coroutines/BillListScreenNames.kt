@@ -83,3 +83,7 @@ internal fun androidx.fragment.app.Fragment.M0(): androidx.fragment.app.Fragment
 internal fun androidx.fragment.app.Fragment.A1(args: android.os.Bundle?) {
     arguments = args
 }
+
+/** Shows the pending-payment sheet. */
+internal fun app.bills.fragment.PendingBottomSheetFragment.showPendingSheet(fragmentManager: androidx.fragment.app.FragmentManager) =
+    show(fragmentManager, "PendingBottomSheetFragment")

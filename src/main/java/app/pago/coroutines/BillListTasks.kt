@@ -1,0 +1,86 @@
+package app.pago.coroutines
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.pago.bills.domain.models.bills.list.BillListItem
+import app.pago.bills.domain.models.sorting.BillUserSorting
+import com.upromania.galdenor.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+
+/*
+ * The bill list view model's small coroutine blocks its screen launches (sorting picked, bill
+ * (un)selected, onboarding), and the streams its callbacks read.
+ */
+
+/**
+ * A value the screen hands its view model; [kind] says which:
+ * - 0: the sorting picked on the sort sheet (null: none).
+ */
+class ListLambda(
+    private val viewModel: BillListViewModel,
+    private val value: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.sortState.value = value as BillUserSorting?
+            else -> throw IllegalArgumentException("ListLambda kind $kind is not written")
+        }
+    }
+}
+
+/**
+ * A bill's checkbox changed: its id joins or leaves the selection (only when membership changes).
+ */
+internal fun SelectItemLambda(selected: Boolean, viewModel: BillListViewModel, item: BillListItem): suspend CoroutineScope.() -> Unit = {
+    val selection = viewModel.selectedBillsFlow
+    if (selected && item.id !in selection.value) {
+        selection.value = selection.value + item.id
+    } else if (!selected && item.id in selection.value) {
+        selection.value = selection.value - item.id
+    }
+}
+
+/**
+ * The bill list view model's own work; [kind] says which:
+ * - 3: opens the bills onboarding (the screen state asks for it).
+ */
+class BillListViewModelTask(private val kind: Int, private val viewModel: BillListViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> viewModel.activityViewModel.navigate(ActionOnlyNavDirections(R.id.actionToOnboardingFragment))
+            else -> throw IllegalArgumentException("BillListViewModelTask kind $kind is not written")
+        }
+    }
+}
+
+/** The streams the screen's callbacks read. */
+internal class BillListUiStreams(
+    /** The accounts that need the user's attention (the warning rows). */
+    val disconnectedAccounts: StateFlow<List<Any>>,
+)
+
+internal val BillListViewModel.uiState: BillListUiStreams
+    get() = BillListUiStreams(billFlows.warningBills as StateFlow<List<Any>>)
+
+/**
+ * A text the bill list hands its view model; [kind] says which:
+ * - 0: a barcode read by the camera: the scan helper opens the barcode info screen for it;
+ * - 1: the provider of a premium-account row: the screen opens that provider.
+ */
+class TextActionLambda(
+    private val viewModel: BillListViewModel,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.eventHandler.load(text)
+            1 -> viewModel.navigationHelper.flowG.emit(text)
+            else -> throw IllegalArgumentException("TextActionLambda kind $kind is not written")
+        }
+    }
+}
