@@ -15,7 +15,9 @@ import app.checkout.PririnoCheckoutFragment
 import com.google.android.material.chip.Chip
 import ui.base.BaseActivity
 import app.talvovik.BenefitCultureFragment
-import databinding.FragmentBenefitDetailsInsuranceBinding
+import app.ui.binding.ContactFormBinding as FragmentBenefitDetailsInsuranceBinding
+import app.benefit7.agreementCheckBox
+import app.benefit7.continueButton
 import app.ui.binding.SignUpBindingBase as FragmentLoginBinding
 import app.account2.brandCodeInput
 import app.account2.brandNameInput

@@ -14,9 +14,11 @@ import app.imaging.ObservableMapper
 import app.biometric.ActionConsumer
 import app.partner.PartnerDownloadListener
 import app.pago.advertising.DelegatingWebViewClient
-import app.ui.binding.GaldenorPropertyMultipropertyDestinationInsuranceBinding
+import app.ui.binding.ContactFormBinding as GaldenorPropertyMultipropertyDestinationInsuranceBinding
 import barcode.SwitchCheckedListener
 import app.ui2.BaseFragment
+import app.ui2.getBinding
+import app.ui2.getViewModel
 
 class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchViewModel::class)
 {
@@ -29,7 +31,7 @@ class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchView
      * The web view's own history is walked back first. Returning false only when it has no earlier
      * page lets the default back handling run.
      */
-    override fun onBackPressed(): Boolean 
+    fun onBackPressed(): Boolean 
     {
         val binding = getBinding() as GaldenorPropertyMultipropertyDestinationInsuranceBinding
         return if (binding.webView.canGoBack()) 
@@ -45,7 +47,7 @@ class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchView
         super.onAttach(context)
         // The navigator is resolved in onAttach, so it exists before onViewCreated wires the click
         // listeners.
-        navigator = provideViewModel(BenefitNavigator::class)
+        navigator = findListener(BenefitNavigator::class)
     }
 
     /**
@@ -63,21 +65,20 @@ class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchView
 
         // Without an "argBenefitId" argument nothing is loaded, but the web view and observers are
         // still set up.
-        arguments?.getString("argBenefitId")?.let 
-        {
+        arguments?.getString("argBenefitId")?.let {
             // Loads the benefit, then logs into its insurance page and reports each step to the view model
             val viewModel = getViewModel() as SearchViewModel
             val disposables = viewModel.disposables
-            disposables.d()
-            val benefitSource = y70.i0_2(BenefitRequest(viewModel.repository, it, 0), 1)
-            val subscribedSource = z70.b(benefitSource, ActionConsumer(BenefitStateHandler(viewModel, 0), 27), 1)
+            disposables.clear()
+            val benefitSource = ObservableMapper(BenefitRequest(viewModel.repository, it, 0), 1)
+            val subscribedSource = benefitSource.doOnSubscribe(ActionConsumer(BenefitStateHandler(viewModel, 0), 27))
             // Branch 3 turns the loaded insurance into the login request, so login starts only
             // after the benefit arrives.
-            val loginSource: n70.l_2 = z70.d_2(subscribedSource, ObservableMapper(BenefitStateHandler(viewModel, 3), 28), 0)
+            val loginSource = subscribedSource.flatMap { ObservableMapper(BenefitStateHandler(viewModel, 3), 28).apply(it) as io.reactivex.rxjava3.core.SingleSource<Any> }
             // The subscription is kept in the view model's disposables. Branch 4 receives the
             // login response and branch 5 any error from the chain.
-            disposables.b(
-                loginSource.b(
+            disposables.add(
+                loginSource.subscribe(
                     ActionConsumer(BenefitStateHandler(viewModel, 4), 28),
                     ActionConsumer(BenefitStateHandler(viewModel, 5), 29)
                 )
@@ -92,8 +93,7 @@ class BenefitDetailsInsuranceFragment : BaseFragment<SearchViewModel>(SearchView
 
         binding.headerBinding.root.setOnClickListener(BenefitClickListener(this, 2))
 
-        binding.webView.settings.apply 
-        {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             saveFormData = true

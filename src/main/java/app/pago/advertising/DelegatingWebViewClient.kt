@@ -19,7 +19,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.WebViewBinding3 as BaseWebViewBinding
 import app.ui.binding.WebContentBinding as ExternalWebContentBinding
-import app.ui.binding.GaldenorPropertyMultipropertyDestinationInsuranceBinding as InsuranceWebViewBinding
+import app.ui.binding.ContactFormBinding as InsuranceWebViewBinding
 import app.ui.binding.WebViewToolbarBinding as PartnerWebContentBinding
 import app.ui.binding.BaseWebViewBinding as WebContentBinding
 import app.ui.binding.WebViewToolbarBinding
