@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.finance.CardItem
 import app.finance.FinancialAccountCardResponse
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsPaymentsAccountCardSettingsBinding
+import app.ui.binding.PaymentOptionsBinding as BottomSheetFinancialsPaymentsAccountCardSettingsBinding
 import com.upromania.galdenor.R
 
 /**

@@ -9,8 +9,10 @@ import androidx.lifecycle.Observer
 import util.setValueIfChanged
 import app.livedata.SingleLiveEvent
 import app.secure.CardsDataStore
+import app.finance.FinancialAccountCardResponse
 import app.startup3.ProviderHolder
 import app.ui2.BaseViewModel
+import app.wallet.TapAndPayActions
 import app.wallet.WalletService
 import app.wallet.state.AuthType
 import app.wallet.state.NfcState
@@ -87,6 +89,30 @@ class GoogleWalletViewModel(
 
     /** True while the wallet is loading, ready or set up. */
     val walletInitState = MediatorLiveData<Boolean>()
+
+    /** The cards the card settings sheet asked to add to the wallet, and the one being added. */
+    val provisionCards = MutableLiveData<List<FinancialAccountCardResponse>>()
+    var provisionCard: FinancialAccountCardResponse? = null
+
+    /** Set when the card settings sheet asks for [provisionCard] to be added: starts the digitization step. */
+    val provisionRequested = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            if (value == true) {
+                startStep(StartupStep.DIGITIZATION)
+            }
+        }
+    }
+
+    /** The wallet token the next tap-and-pay action works on. */
+    var tokenReferenceId: String? = null
+
+    /** A tap-and-pay action on [tokenReferenceId]: making it the default card goes through [stateEvent]. */
+    fun onTapAndPayAction(action: TapAndPayActions) {
+        when (action) {
+            TapAndPayActions.SET_ACTIVE_CARD -> stateEvent.value = tokenReferenceId
+        }
+    }
 
     init {
         val recompute = Observer<Boolean> {
