@@ -52,24 +52,24 @@ class BenefitClickHandler(
                     // only satisfy the types. Benefit id and value can still become empty strings
                     // if the benefit or value has not loaded.
                     val checkoutWrapper = PririnoCheckoutWrapper(
-                        order = UpCoreVacationOrderRequest(
+                        pririnoConfiguration = UpCoreVacationOrderRequest(
                             account = BenefitAccount(
                                 firstName = firstName ?: "",
                                 lastName = lastName ?: "",
-                                contactPhone = contactPhone ?: "",
+                                phoneNumber = contactPhone ?: "",
                                 email = email ?: "",
-                                additionalEmails = null,
+                                phone = null,
                             ),
-                            orderDetails = UpCoreVacationOrder(
+                            order = UpCoreVacationOrder(
                                 benefitId = benefitLiveData.value?.data?.id ?: "",
-                                value = valueLiveData.value ?: "",
+                                ticketValue = valueLiveData.value ?: "",
                             ),
                         ),
-                        logoWhiteUrl = benefitLiveData.value?.data?.imageUrl,
-                        logoWhiteCircleUrl = benefitLiveData.value?.data?.label,
-                        brandName = benefitLiveData.value?.data?.brand?.name,
-                        fiscalInfo = benefitLiveData.value?.data?.brand?.country?.name,
-                        overviewInformation = benefitLiveData.value?.data?.brand?.country?.flagIconUrl,
+                        shopImage = benefitLiveData.value?.data?.imageUrl,
+                        shopName = benefitLiveData.value?.data?.label,
+                        shopCategoryName = benefitLiveData.value?.data?.brand?.name,
+                        shopCountryName = benefitLiveData.value?.data?.brand?.country?.name,
+                        shopCountryFlagIcon = benefitLiveData.value?.data?.brand?.country?.flagIconUrl,
                     )
                     viewModel.checkoutEvent.setValue(checkoutWrapper)
                     // The checkout event is published first. The begin-checkout event is logged

@@ -8,7 +8,7 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.Observer
 import analytics.tracking.AnalyticsEvents
-import app.adapters.BenefitPartnerContactBinder
+import app.partner.PartnerContactBinder as BenefitPartnerContactBinder
 import barcode.SwitchCheckedListener
 import app.ui2.BaseFragment
 import app.benefit.pension.NavigationActionHandler
@@ -17,11 +17,10 @@ import app.biometric.ActionConsumer
 import app.callbacks.NoArgRequestTask
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
-import ui.listeners.OptionCallback
+import contacts.ContactClickListener as OptionCallback
 import app.di.MapClusterController
 import app.imaging.ObservableMapper
 import app.model.VacationBenefitResponse
-import app.reactive.OnSubscribeHookSource
 import app.adapters.BindingAdapters
 import app.ui.binding.AbstractBenefitDetailBinding
 import app.ui2.AlertDialogFragment
@@ -66,7 +65,7 @@ class BenefitVacationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        analyticsTracker = viewModelOf(BenefitNavigator::class)
+        analyticsTracker = findListener(BenefitNavigator::class)
     }
 
     override fun onWebsiteClick(contact: String?) {
@@ -102,7 +101,7 @@ class BenefitVacationFragment :
         // and error states.
         val onSubscribeCallback = BenefitLoadCallback(benefitViewModel, 0)
         val onSubscribe = ActionConsumer(onSubscribeCallback, 11)
-        val request = OnSubscribeHookSource(source, onSubscribe, 1)
+        val request = source.doOnSubscribe(onSubscribe)
         val onSuccessCallback = BenefitLoadCallback(benefitViewModel, 1)
         val onSuccess = ActionConsumer(onSuccessCallback, 12)
         val onErrorCallback = BenefitLoadCallback(benefitViewModel, 2)
@@ -162,7 +161,7 @@ class BenefitVacationFragment :
                         viewModel.valueLiveData.setValue(newValue)
                         updateSaveButton()
                     }
-                    valueStepSelector.configure(title, minValue, maxValue, stepPrice, onValueChanged)
+                    valueStepSelector.configure(title, minValue, maxValue, stepPrice, onValueChanged = onValueChanged)
                     // A default value wins over the maximum. With neither, the selector keeps
                     // whatever configure set.
                     if (data.defaultValue != null) {

@@ -81,9 +81,9 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
     private PririnoBenefitBinding4(final View root, final Object[] bindings) {
         super(null, root, (KeysButton) bindings[20], (AppCompatCheckBox) bindings[16],
             (SimpleBinding) bindings[5], (ConstraintLayout) bindings[2],
-            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[21], (ImageView) bindings[8],
+            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[22], (ImageView) bindings[8],
             (TwoTextBinding3) bindings[4], (NestedScrollView) bindings[10], (SectionBinding) bindings[6],
-            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[22], (Toolbar) bindings[9],
+            (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[21], (Toolbar) bindings[9],
             (KeysTextView) bindings[12], (KeysTextView) bindings[19],
             (GaldeNorPririnoBenefitValueStepSelectorLayout) bindings[15], (View) bindings[14]);
         ViewDataBinding headerBinding = this.headerBinding;
