@@ -33,6 +33,10 @@ import timber.log.Timber
 import validation.AmountValidator
 import validation.FieldValidator
 import app.koin.ErrorHandlingViewModel
+import app.auth.flow.ProviderInvoiceFlow
+import app.auth.flow.ScanInvoiceFlow
+import app.pago.bills.data.dto.CreateBillModel
+import app.pago.core.sdkApi.PagoResult
 
 class BarcodeInfoViewModel(
     val activityViewModel: ActivityViewModel,
@@ -219,6 +223,48 @@ class BarcodeInfoViewModel(
                 viewModelScope.launch(dispatcher) {
                     silentSync()
                 }
+            }
+        }
+    }
+
+    /** The enrolment checkbox: the scanned account is also added to the user's accounts. */
+    var isSwitchChecked = false
+
+    /** The dispatcher the screen's loader and the date result run on. */
+    val ioDispatcher: CoroutineDispatcher
+        get() = dispatcher
+
+    /** Reads the scanned bill's provider and the bill's details for its barcode, then shows them. */
+    suspend fun loadBarcodeInfo() {
+        fullProviderModel = providerRepo.findProviderById(barcodeInfo.providerId)
+        ProviderInvoiceFlow(barcodeRepository, fullProviderModel.uri, barcodeInfo.barcode).load().collect { result ->
+            when (result) {
+                is PagoResult.Success -> loadUiState(result.data as ProviderInfoDetail)
+                is PagoResult.Error -> activityViewModel.showError(result.error)
+                is PagoResult.Loading -> activityViewModel.setLoading(result.isLoading)
+            }
+        }
+    }
+
+    /**
+     * Saves the scanned bill for later with the due date [dueDate] (0: none). The form's fields are
+     * validated first unless [forceSaving]; a saved bill closes the screen.
+     */
+    suspend fun createBill(dueDate: Long, forceSaving: Boolean) {
+        if (!forceSaving && fieldValidator.collectValues().isNotEmpty()) return
+        val model = CreateBillModel(
+            barcodeInfo.barcode,
+            fullProviderModel.uri,
+            (refCodeField.value.value as String?)?.takeIf { it.isNotEmpty() },
+            (clientCodeField.value.value as String?)?.takeIf { it.isNotEmpty() } ?: uiStateFlow.value?.clientCode,
+            (amountField.value.value as String?)?.toDoubleOrNull() ?: uiStateFlow.value?.amount?.toDoubleOrNull() ?: 0.0,
+            dueDate.takeIf { it > 0 },
+        )
+        ScanInvoiceFlow(barcodeRepository, model)().collect { result ->
+            when (result) {
+                is PagoResult.Success -> activityViewModel.navigateUp()
+                is PagoResult.Error -> activityViewModel.showError(result.error)
+                is PagoResult.Loading -> activityViewModel.setLoading(result.isLoading)
             }
         }
     }

@@ -1,0 +1,4 @@
+package uiconfig
+
+/** The pago screens read the ui config's parts (checkbox, theme ...) through this name. */
+typealias PagoUiConfig = app.pago.theme.ThemeProvider
