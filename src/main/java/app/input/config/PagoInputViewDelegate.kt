@@ -8,14 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.binding.EditTextBinding
-import app.components.ComponentBuilder
 import app.features.FeatureFlags
-import app.firelog.client.FirelogClient
-import app.firelog.client.FirelogClientFactory
-import app.firelog.client.FirelogClientOptions
-import app.firelog.client.FirelogClientRegistry
-import app.firelog.context.FirelogContext
-import app.firelog.core.FirelogComponent
 import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
@@ -32,7 +25,7 @@ import app.util6.DimensionUtils as Style
 import app.pago.ui.components.PagoEditText
 import org.json.JSONObject
 
-class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuilder, ListenerNotifier, InputViewDelegate, PageParser {
+class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ListenerNotifier, InputViewDelegate, PageParser {
 
 
 
@@ -135,34 +128,6 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ComponentBuild
      * Always completes with true, whatever the argument.
      */
     override fun then(o: Void?): ResultTask<Boolean> = TaskResults.forResult(true)
-
-    override fun buildComponent(q: com.google.crypto.tink.internal.q_2): Any {
-        val firelogContext = q.a(FirelogContext::class.java) as FirelogContext
-        synchronized(FirelogClientRegistry::class.java) {
-            // Bit 1 marks enableFirelog and bit 2 marks firelogEventType; both set gives 3.
-            val setFlags = (1 or 2).toByte()
-            if (setFlags.toInt() != 3) {
-                val missing = StringBuilder()
-                if ((setFlags.toInt() and 1) == 0) {
-                    missing.append(" enableFirelog")
-                }
-                if ((setFlags.toInt() and 2) == 0) {
-                    missing.append(" firelogEventType")
-                }
-                throw IllegalStateException("Missing required properties:" + missing.toString())
-            }
-            val options = FirelogClientOptions()
-            // Re-entering the same class lock is allowed, since the thread already holds it.
-            synchronized(FirelogClientRegistry::class.java) {
-                // The factory is created once, under the class lock, and reused after that.
-                if (FirelogClientRegistry.factory == null) {
-                    FirelogClientRegistry.factory = FirelogClientFactory(0)
-                }
-                val client = FirelogClientRegistry.factory!!.getClient(options) as FirelogClient
-            }
-        }
-        return FirelogComponent(0)
-    }
 
     override fun bindHints(v: EditText, infoView: TextView, errorView: TextView, block: () -> Unit) {
     }

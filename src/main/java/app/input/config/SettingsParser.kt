@@ -2,20 +2,17 @@ package app.input.config
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import app.components.ComponentBuilder
 import app.features.FeatureFlags
-import app.firelog.core.FirelogComponent
 import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
-import app.wrapper.FirelogComponentWrapper
 import okio.Buffer as DataBuffer
 import okhttp3.Protocol as AppProtocol
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.EOFException
 
-open class SettingsParser() : ComponentBuilder, PageParser {
+open class SettingsParser() : PageParser {
 
     @Throws(JSONException::class)
     override fun parse(parser: SettingsParser, json: JSONObject) = readJson(parser, json)
@@ -24,9 +21,6 @@ open class SettingsParser() : ComponentBuilder, PageParser {
     @Throws(PackageManager.NameNotFoundException::class)
     open fun getSignatures(pm: PackageManager, p: String): Array<Signature>? =
         pm.getPackageInfo(p, PackageManager.GET_SIGNATURES).signatures
-
-    override fun buildComponent(q: com.google.crypto.tink.internal.q_2): Any =
-        FirelogComponentWrapper(q.d(FirelogComponent::class.java))
 
     companion object {
 
