@@ -1,10 +1,7 @@
 package ai
 
 import androidx.compose.animation.core.MutableTransitionState
-import auth.AuthorizationViewModel
-import bills.FilterBillFragment
 import pago.cards.CardListViewModel
-import loading.LoadingStateHolder
 
 /**
  * One suspend callback for several small updates. The case is picked by stateIndex, and the cast
@@ -39,22 +36,12 @@ class SuspendStateUpdate(
                 val ts = this.subject as MutableTransitionState<Boolean>
                 ts.targetState = this.flag
             }
-            1 -> {
-                (this.subject as AuthorizationViewModel).setLoading(this.flag)
-            }
-            2 -> {
-                // Sets a MutableStateFlow<Boolean> to the flag
-                (this.subject as LoadingStateHolder).loadingFlow.value = this.flag
-            }
             3 -> {
                 // Nothing to apply in this case
             }
-            4 -> {
-                (this.subject as FilterBillFragment).binding.actionButton.isEnabled = this.flag
-            }
             else -> {
                 // Default case: updates isDeleteMode of the card list state
-                val mutableStateFlow = (this.subject as CardListViewModel).cards
+                val mutableStateFlow = (this.subject as CardListViewModel).cardsState
                 // The loop retries when another writer changed the value between the read and
                 // compareAndSet, so that change is never overwritten.
                 do {

@@ -1,8 +1,8 @@
 package dalralix;
 
 import app.coroutine.BillFlowMapper;
-import flow.Flow;
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

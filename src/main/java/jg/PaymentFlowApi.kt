@@ -8,6 +8,7 @@ import app.pago.payment.data.dto.payment.PagoTransactionDto
 import app.pago.payment.data.dto.payment.PagoTransactionResponseDto
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -38,4 +39,8 @@ interface PaymentFlowApi {
 
     @GET("payments/bills/{billId}")
     suspend fun getBillDetails(@Path("billId") billId: Long): Response<PagoResponse<PagoPayableEntitiesResponseDto>>
+
+    /** Deletes a saved card; the reply's data is the deleted card's id. */
+    @DELETE("payments/cards/{cardId}")
+    suspend fun deleteCard(@Path("cardId") cardId: Long): Response<PagoResponse<Long>>
 }

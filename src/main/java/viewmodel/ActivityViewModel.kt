@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.PagoIntroModel
+import optional.OptionalValue
 
 /**
  * The view model the pago screens share with their host activity. The screens' view models call
@@ -90,6 +91,26 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     fun showScreen(nextScreen: DialogModel?) {
         if (nextScreen != null) navigate(nextScreen)
     }
+
+    /** Goes back one screen (the card list after a card is picked). */
+    fun navigateBack() {
+        navigateUp()
+    }
+
+    private val resultHandlers = HashMap<String, (Any?) -> Unit>()
+
+    /** A screen's handler for the result another screen sets under [key] (the delete card dialog's). */
+    fun registerResultHandler(key: String, handler: (Any?) -> Unit) {
+        resultHandlers[key] = handler
+    }
+
+    /** Hands [result] to the handler registered under [key], if any. */
+    fun setResult(key: String, result: Any?) {
+        resultHandlers[key]?.invoke(result)
+    }
+
+    /** The top bar's edit flag of the card list (delete mode), unset until the top bar sets it. */
+    val flowStateHolder = MutableStateFlow<OptionalValue?>(null)
 
     fun navigateUp() {
         navigateUpEvents.tryEmit(Unit)

@@ -22,7 +22,7 @@ class CardListViewModel(
     /**
      * Starts with an empty persistent list and the flag false.
      */
-    private val cardsState = MutableStateFlow(
+    internal val cardsState = MutableStateFlow(
         PagoCardsListScreenState(emptyList<PagoCardUiModel>().toPersistentList(), false)
     )
 

@@ -3,11 +3,11 @@ package pago.cards
 import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.flow.update
 
-class DeleteCardResultHandler(private val viewModel: CardListViewModel) {
+class DeleteCardResultHandler(private val viewModel: CardListViewModel) : suspend (PagoResult<*>) -> Unit {
 
-    suspend operator fun invoke(result: PagoResult) {
+    override suspend operator fun invoke(result: PagoResult<*>) {
         when (result) {
-            is PagoResult.Success -> {
+            is PagoResult.Success<*> -> {
                 // The success payload is the deleted card's id. Any payload that is not a Number
                 // throws here.
                 val deletedId = (result.data as Number).toLong()

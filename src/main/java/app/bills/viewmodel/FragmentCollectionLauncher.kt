@@ -1,0 +1,47 @@
+package app.bills.viewmodel
+
+import app.pago.payment.domain.models.payment.PagoCardModel
+import app.status2.PagoDeleteCardDialogScreen
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.update
+import pago.cards.CardListViewModel
+import pago.cards.PagoCardUiModel
+
+/**
+ * Suspend bodies of several screens, chosen by [actionType]: a collector of a screen's flow
+ * (invoked with each value), a block repeated on a lifecycle (invoked with its scope) or a one-off
+ * action ([invoke] without argument). Built here: the card list's (3: the shared cards become the
+ * list's rows; 4: a card's delete button opens the delete confirmation).
+ */
+class FragmentCollectionLauncher(
+    private val target: Any?,
+    private val argument: Any?,
+    private val actionType: Int,
+) : suspend (Any?) -> Unit {
+
+    constructor(target: Any?, actionType: Int) : this(target, null, actionType)
+
+    suspend operator fun invoke() {
+        invoke(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(value: Any?) {
+        when (actionType) {
+            3 -> {
+                val viewModel = target as CardListViewModel
+                val cards = value as List<PagoCardModel>
+                // Each saved card becomes a row (its logo, its last digits and its id); the delete
+                // mode is kept.
+                val rows = cards.map { card -> PagoCardUiModel(card.iconUrl.orEmpty(), card.last4 ?: card.info.orEmpty(), card.id) }
+                viewModel.cardsState.update { it.copy(cardList = rows.toPersistentList()) }
+            }
+            4 -> {
+                val viewModel = target as CardListViewModel
+                // The dialog sets DELETE_CARD_RESULT, which the list's registered handler reads.
+                viewModel.activityViewModel.navigate(PagoDeleteCardDialogScreen(argument as PagoCardUiModel))
+            }
+            else -> throw IllegalArgumentException("actionType $actionType")
+        }
+    }
+}
