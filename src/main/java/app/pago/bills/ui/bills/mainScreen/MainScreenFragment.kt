@@ -14,7 +14,7 @@ import launchers.registerActivityLauncher
 import app.gratuity.GratuityViewModel
 import app.gratuity.MainScreenBinder
 import mainscreen.MainScreenCoroutine
-import app.gratuity.MainScreenPagerAdapter
+import app.pago.bills.ui.bills.mainScreen.BillsMainPagerAdapter as MainScreenPagerAdapter
 import mainscreen.MainScreenResultListener
 import mainscreen.MainScreenTabState
 import pager.TabPageChangeCallback
