@@ -26,6 +26,6 @@ public final class RangeSliderListener implements RangeSlider.OnChangeListener {
         int low = (int) ((Number) rangeSlider.getValues().get(0)).floatValue();
         int high = (int) ((Number) rangeSlider.getValues().get(1)).floatValue();
         binding.filterAmountInterval.setText(low + " RON - " + high + " RON");
-        ((FilterAmountCallback) callback.delegate).onRangeSelected(low, high);
+        ((FilterAmountCallback) callback.getDelegate()).onRangeSelected(low, high);
     }
 }
