@@ -1,6 +1,10 @@
 package culture
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The culture benefit reply (BackendApi.getCultureBenefit). Nothing in the app reads its fields yet, so none are mapped.
+ * The culture benefit reply (BackendApi.getCultureBenefit): the benefit in "data".
  */
-class CultureBenefitResponse
+class CultureBenefitResponse(
+    @SerializedName("data") val data: CultureBenefit? = null
+)

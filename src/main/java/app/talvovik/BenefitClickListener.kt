@@ -44,7 +44,7 @@ class BenefitClickListener(
             }
             2 -> {
                 with(fragment.viewModel) {
-                    val profile = AppUtils.loadUserProfile(appContext)
+                    val profile = AppUtils.loadUserProfile(getAppContext())
                     val firstName = profile?.firstName
                     val lastName = profile?.lastName
                     // hasPhone tests the result of b2_2.g, with a null prefix passed as empty.
@@ -71,8 +71,8 @@ class BenefitClickListener(
                                 account = BenefitAccount(
                                     firstName = firstName.orEmpty(),
                                     lastName = lastName.orEmpty(),
-                                    phone = phone.orEmpty(),
-                                    tin = null,
+                                    phoneNumber = phone.orEmpty(),
+                                    phone = null,
                                     email = email.orEmpty()
                                 ),
                                 order = UpCoreCultureOrder(
@@ -80,7 +80,7 @@ class BenefitClickListener(
                                     store = selectedStore.value.orEmpty(),
                                     paymentMethodId = selectedMonth
                                         .value
-                                        ?.id
+                                        ?.let { it as gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse }?.id
                                 )
                             ),
                             image = state.value?.data?.imageUrl,

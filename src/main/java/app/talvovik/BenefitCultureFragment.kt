@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import barcode.CheckedChangeHandler
+import barcode.SwitchCheckedListener as CheckedChangeHandler
 
 import com.upromania.galdenor.R
 
@@ -16,9 +16,9 @@ import financials.nav.BenefitNavigator
 
 import app.checkout.ObserverAdapter
 
-import ui.listeners.OptionCallback
+import app.talvovik.CultureContactListener as OptionCallback
 
-import app.inbox.ConsumerAdapter
+import consumers.ConsumerAdapter
 
 import app.ui2.BaseFragment
 
@@ -35,7 +35,9 @@ import app.imaging.ObservableMapper as i0_2
 class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel::class),
         OptionCallback {
 
+    companion object { const val DEFAULT_VALUE: Int = 0 }
     var sharedViewModel: BenefitNavigator? = null
+    fun refreshButtonState() = updateButtonEnabled()
     val layoutRes = R.layout.galdenor_fragment_pririno_benefit_core_culture
 
     override val layoutId: Int get() = layoutRes
@@ -124,7 +126,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
         disposables.d()
         // StateHandler mode 0 puts benefitState into loading; modes 1 and 2 below handle the
         // payload and the failure.
-        val source = z70.b(
+        val source = operators.SubscribeHookSingle(
                 i0_2(RepositoryCallable(model.repository, 4), 1),
                 ConsumerAdapter(StateHandler(model, 0), 1),
                 1

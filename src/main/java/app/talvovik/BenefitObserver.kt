@@ -10,9 +10,9 @@ import com.upromania.galdenor.R
 import analytics.tracking.AnalyticsEvents
 import app.adapters.BindingAdapters
 import app.benefit.pension.NavigationActionHandler
-import app.benefit.response.BenefitDetailResponse
-import app.benefit.response.BenefitGroupResponse
-import app.benefit.response.BenefitOptionResponse
+import culture.CultureBenefit as BenefitDetailResponse
+import gift.GaldeNorPririnoBenefitCoreGiftEventResponse as BenefitGroupResponse
+import gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse as BenefitOptionResponse
 import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper

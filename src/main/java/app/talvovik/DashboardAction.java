@@ -8,17 +8,17 @@ import app.events2.FinancialsCheckoutGoToEditProfileEvent;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 
-import kb0.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 calls D0 on the hosting dashboard activity and then posts
  * FinancialsCheckoutGoToEditProfileEvent. Any other mode forwards a back press to the activity.
  */
-public final class DashboardAction implements a_2 {
+public final class DashboardAction implements Function0<Unit> {
 
     public final int mode;
 
@@ -30,14 +30,14 @@ public final class DashboardAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int mode = this.mode;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         Fragment fragment = this.host;
         switch (mode) {
             case 0: {
                 int m = BenefitCultureFragment.DEFAULT_VALUE;
-                FragmentActivity activity = fragment.L0();
+                FragmentActivity activity = fragment.getActivity();
                 GaldeNorDashboardMainActivity dashboard = null;
                 // instanceof is false for null as well as for other activity types. In both cases
                 // D0 is skipped, but the event below is still posted.
@@ -45,14 +45,14 @@ public final class DashboardAction implements a_2 {
                     dashboard = (GaldeNorDashboardMainActivity) activity;
                 }
                 if (dashboard != null) {
-                    dashboard.D0();
+                    dashboard.navView().setSelectedItemId(com.upromania.galdenor.R.id.navigation_account_container);
                 }
-                d_2.b().h(new FinancialsCheckoutGoToEditProfileEvent());
+                EventBus.getDefault().postSticky(new FinancialsCheckoutGoToEditProfileEvent());
                 return unit;
             }
             default: {
                 int m = BenefitCultureFragment.DEFAULT_VALUE;
-                ComponentActivity activity = fragment.L0();
+                ComponentActivity activity = fragment.getActivity();
                 // With no activity the back press is skipped and nothing else happens.
                 if (activity != null) {
                     activity.onBackPressed();

@@ -22,7 +22,7 @@ public final class GaldeNorViewModel extends BaseViewModel {
 
     public final CompositeDisposable executor;
 
-    public final MutableLiveData state;
+    public final MutableLiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper<culture.CultureBenefit>> state;
 
     public final SingleLiveEvent pageFilter;
 
@@ -32,7 +32,7 @@ public final class GaldeNorViewModel extends BaseViewModel {
      */
     public final SingleLiveEvent selectedMonth;
 
-    public final SingleLiveEvent selectedStore;
+    public final SingleLiveEvent<String> selectedStore;
 
     public final SingleLiveEvent selectedBrand;
 

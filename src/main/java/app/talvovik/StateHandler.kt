@@ -1,8 +1,7 @@
 package app.talvovik
 
-import app.subscription.ui.n_2
-import bn.BenefitDetailsPayload
-import bn.GaldeNorData
+import culture.CultureBenefitResponse as BenefitDetailsPayload
+import culture.CultureBenefit as GaldeNorData
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.util5.ErrorMappers
 
@@ -22,7 +21,7 @@ class StateHandler(val viewModel: GaldeNorViewModel, val mode: Int) :
                         viewModel.benefitState.k(
                                 ResourceWrapper.success(data))
                         viewModel.selectedOption.k(data?.options?.let { it1 ->
-                            n_2.C(
+                            firstOf(
                                 it1
                             )
                         })

@@ -12,11 +12,11 @@ import app.pago.bills.ui.bills.BillListFragment
 import app.tutorial.firstlogin.TutorialStepFragment
 import app.benefit.ui.BenefitDetailsFragment
 import app.dispatch2.ConsentCookiesListFragment
-import app.switches.ConsentCookieGroup
 import app.talvovik.BenefitCultureFragment
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
 import kotlinx.coroutines.launch
+import app.pago.coroutines.dispatcher
 import rewards.RewardRedeemable
 import app.galdenor.benefits.navigationListener
 import app.notifications.AccountMarketingNotificationsFragment
@@ -131,39 +131,6 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             }
 
-            6 -> {
-
-                val u = fragment as AccountPartnerSettingsFragment
-
-                // p3 is ignored in this branch.
-                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
-                val notificationChannelSetting = p2 as GaldeNorAccountNotificationsSettingsChannel
-
-                // If no setting or channel matches, nothing is changed, but the settings are still
-                // saved below.
-                val viewModel = u.viewModel
-                // Apply the toggled channel to the matching setting held by the view model
-                viewModel.notificationSettings?.settings
-                    ?.firstOrNull { it.id == notificationSetting.id }
-                    ?.channels
-                    ?.firstOrNull { it.type == notificationChannelSetting.type }
-                    ?.enabled = notificationChannelSetting.enabled
-                // Saving comes after the change so the updated channel state is what gets stored.
-                viewModel.saveNotificationSettings(false)
-
-            }
-
-            7 -> {
-
-                val u = fragment as TutorialStepFragment
-
-                // Only p1 is used; p2 and p3 are ignored.
-                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
-
-                u.viewModel.updateNotificationSetting(notificationSetting)
-
-            }
-
             8 -> {
 
                 val u = fragment as BenefitCashOutFragment
@@ -174,20 +141,6 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
                     u.navigationListener.navigate(title, subtitle, link)
-
-            }
-
-            9 -> {
-
-                val u = fragment as ConsentCookiesListFragment
-
-                val cookieSetting = p1 as ConsentCookieGroup
-
-                // The matching group is changed in memory only; nothing is saved here. When no
-                // group matches, nothing changes.
-                u.vm.cookieSettings?.groups
-                    ?.firstOrNull { it.id == cookieSetting.id }
-                    ?.enabled = cookieSetting.enabled
 
             }
 
@@ -227,23 +180,6 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
                     u.navigationListener.navigate(title, subtitle, link)
-
-            }
-
-            13 -> {
-
-                val u = fragment as AccountListFragment
-
-                // Same rules as branch 4, but for AccountListFragment, calling
-                // requestExtractInvoice instead of requestExtractInvoiceBenefit.
-                val providerUri = p1 as String
-                val username = p2 as String
-                val id = p3 as Long
-
-                val viewModel = u.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.requestExtractInvoice(providerUri, username, id)
-                }
 
             }
 

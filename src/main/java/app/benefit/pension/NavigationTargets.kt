@@ -38,3 +38,10 @@ internal val BenefitDetailsInsuranceFragment.navigationListener: BenefitNavigato
 
 internal val BenefitVacationFragment.navigationListener: BenefitNavigator
     get() = checkNotNull(analyticsTracker) { "not attached to a BenefitNavigator" }
+
+/** The hosts the subscription details and 24Pay screens report the finished checkout to. */
+internal val app.benefit.ui2.BenefitDetailsFragment.navigationListener: BenefitNavigator
+    get() = findListener(BenefitNavigator::class)
+
+internal val app.benefit9.BenefitDetailsPay24Fragment.navigationListener: BenefitNavigator
+    get() = findListener(BenefitNavigator::class)

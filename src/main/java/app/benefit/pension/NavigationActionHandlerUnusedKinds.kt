@@ -1,0 +1,88 @@
+package app.benefit.pension
+
+/*
+ * Not built: NavigationActionHandler's kinds 6, 7, 9 and 13, which no caller constructs, moved
+ * here verbatim from its invoke(): they read view-model members declared nowhere under these
+ * names (notificationSettings/saveNotificationSettings on the partner settings sheet's
+ * PartnerWebViewModel, updateNotificationSetting on TutorialViewModel, vm.cookieSettings and the
+ * groups' enabled flag on the consent cookies list, requestExtractInvoice/dispatcher on the
+ * account list's view model).
+ */
+
+import account.partners.AccountPartnerSettingsFragment
+import app.listeners3.GaldeNorAccountNotificationsSettings
+import app.listeners3.GaldeNorAccountNotificationsSettingsChannel
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.ui.accountList.AccountListFragment
+import app.tutorial.firstlogin.TutorialStepFragment
+import app.dispatch2.ConsentCookiesListFragment
+import app.switches.ConsentCookieGroup
+import kotlinx.coroutines.launch
+
+private fun unusedKinds(listenerId: Int, fragment: androidx.fragment.app.Fragment, p1: Any?, p2: Any?, p3: Any?) {
+        when (listenerId) {
+            6 -> {
+
+                val u = fragment as AccountPartnerSettingsFragment
+
+                // p3 is ignored in this branch.
+                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
+                val notificationChannelSetting = p2 as GaldeNorAccountNotificationsSettingsChannel
+
+                // If no setting or channel matches, nothing is changed, but the settings are still
+                // saved below.
+                val viewModel = u.viewModel
+                // Apply the toggled channel to the matching setting held by the view model
+                viewModel.notificationSettings?.settings
+                    ?.firstOrNull { it.id == notificationSetting.id }
+                    ?.channels
+                    ?.firstOrNull { it.type == notificationChannelSetting.type }
+                    ?.enabled = notificationChannelSetting.enabled
+                // Saving comes after the change so the updated channel state is what gets stored.
+                viewModel.saveNotificationSettings(false)
+
+            }
+
+            7 -> {
+
+                val u = fragment as TutorialStepFragment
+
+                // Only p1 is used; p2 and p3 are ignored.
+                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
+
+                u.viewModel.updateNotificationSetting(notificationSetting)
+
+            }
+
+            9 -> {
+
+                val u = fragment as ConsentCookiesListFragment
+
+                val cookieSetting = p1 as ConsentCookieGroup
+
+                // The matching group is changed in memory only; nothing is saved here. When no
+                // group matches, nothing changes.
+                u.vm.cookieSettings?.groups
+                    ?.firstOrNull { it.id == cookieSetting.id }
+                    ?.enabled = cookieSetting.enabled
+
+            }
+
+            13 -> {
+
+                val u = fragment as AccountListFragment
+
+                // Same rules as branch 4, but for AccountListFragment, calling
+                // requestExtractInvoice instead of requestExtractInvoiceBenefit.
+                val providerUri = p1 as String
+                val username = p2 as String
+                val id = p3 as Long
+
+                val viewModel = u.viewModel
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.requestExtractInvoice(providerUri, username, id)
+                }
+
+            }
+        }
+}
