@@ -42,6 +42,11 @@ class UserExtraInfoManager(
     }
 
     // Con el repositorio vacío busca la clave en los datos remotos; si no, la lee del repositorio.
+    /** Saves a yes/no flag under [keyValue]. */
+    suspend fun saveExtraInfo(keyValue: String, value: Boolean) {
+        saveExtraInfo(keyValue, null, value)
+    }
+
     suspend fun getExtraInfoModel(keyValue: String): UserExtraInfoModel? {
         // With an empty repository, the answer comes straight from the remote list. A missing key
         // or a non-success result gives null.

@@ -10,6 +10,15 @@ internal data class SubscriptionPageState(
     val subscriptionFeatures: ArrayList<Any>,
     val subscriptionState: SubscriptionChangeType
 ) {
+        /** The plan tab's form: title = the plan's name, subtitle = its key, features and state. */
+        constructor(
+            id: Int,
+            title: String,
+            subtitle: String,
+            features: List<Any?>,
+            state: SubscriptionChangeType
+        ) : this(id, title, subtitle, ArrayList<Any>(features.filterNotNull()), state)
+
         /**
          * Returns true only for a different subscription whose state is neither CURRENT_SUB nor
          * NEXT_SUB. A null nextSubscription is compared as a null id.

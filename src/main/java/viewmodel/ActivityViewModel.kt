@@ -88,6 +88,16 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         navigationEvents.trySend(Pair(destination, false))
     }
 
+    /** Shows a dialog screen (the subscription result dialogs post theirs here). */
+    fun post(screen: DialogModel) {
+        navigate(screen)
+    }
+
+    /** Shows an intro screen (a campaign's end screen, the gratuity end intro). */
+    fun showScreen(nextScreen: PagoIntroModel?) {
+        if (nextScreen != null) showDialog(nextScreen)
+    }
+
     fun showScreen(nextScreen: DialogModel?) {
         if (nextScreen != null) navigate(nextScreen)
     }

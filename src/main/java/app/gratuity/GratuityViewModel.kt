@@ -121,7 +121,7 @@ class GratuityViewModel(
         val fetchCampaigns: PagoFreemiumCampaignInfo? =
             (billsSource as FreemiumRepository).dataSource.fetchCampaigns()
         val findExtraInfoValue: Boolean? =
-            featureFlags.findExtraInfoValue<Boolean>("FREEMIUM_GRATUITY_DID_SHOW_END_INTRO")
+            featureFlags.findExtraInfoValue("FREEMIUM_GRATUITY_DID_SHOW_END_INTRO")
         if (fetchCampaigns != null && fetchCampaigns.showUsage) {
             // A missing flag counts as not shown. The flag is saved before the screen is built, so
             // the intro is never requested again even if a later step throws.

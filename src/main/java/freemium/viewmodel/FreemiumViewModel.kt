@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.freemium.subscription.SubscriptionRepository
+import app.pago.core.config.DalraLixManager
 import app.pago.locale.LocalizedResources
 import app.subscription.ChangeSubscriptionTierResult
 import app.subscription.SubscriptionModel
@@ -123,6 +124,23 @@ class FreemiumViewModel(
                 isEndingCampaign
             )
         )
+    }
+
+    /** The user's next subscription with its prices, as the load lambda names it. */
+    internal val userSubscriptionFlow: MutableStateFlow<UserSubscriptionWithPrice?>
+        get() = subscriptionFlow
+
+    /** Closes the freemium flow (its pending-payment dialog's button). */
+    fun closeSdk() {
+        DalraLixManager.closeCurrentFlow()
+    }
+
+    /** Reloads the subscription plans and the user's subscription (after a finished payment). */
+    fun getSubscriptionListAndUserSub() {
+        viewModelScope.launch(dispatcher) {
+            SubscriptionEmitLambda(this@FreemiumViewModel, 2).invoke()
+            SubscriptionEmitLambda(this@FreemiumViewModel, 3).invoke()
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package freemium.viewmodel
 
 import app.pago.core.sdkApi.PagoResult
 import subscription.purchase.FetchUserSubscriptionUseCase
+import subscription.purchase.execute
 
 /**
  * Fetches the user's subscription once and routes the result to error handling,

@@ -1,6 +1,7 @@
 package freemium.viewmodel
 
 import app.pago.core.sdkApi.PagoResult
+import app.subscription.SubscriptionModel
 import nf.SubscriptionPageState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,13 +10,13 @@ import kotlinx.coroutines.launch
 class SubscriptionResultCollector(
     private val viewModel: FreemiumViewModel,
     private val scope: CoroutineScope
-) : FlowCollector<PagoResult> {
+) : FlowCollector<PagoResult<List<SubscriptionModel>>> {
     
-    override suspend fun emit(value: PagoResult) {
+    override suspend fun emit(value: PagoResult<List<SubscriptionModel>>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: PagoResult) {
+    suspend fun handleResult(result: PagoResult<List<SubscriptionModel>>) {
         val activityViewModel = viewModel.activityViewModel
         when (result) {
             is PagoResult.Error -> activityViewModel.handleError(result.error)

@@ -2,7 +2,7 @@ package subscription.purchase
 
 import app.pago.core.sdkApi.PagoResult
 import app.pago.networking.getPagoResponse
-import ordering.EntryComparator
+import app.subscription.SubscriptionOrder as EntryComparator
 
 internal class FetchSubscriptionsUseCase(
   private val repository: SubscriptionRepository,

@@ -11,6 +11,8 @@ import subscriptiondetails.PagoSubscriptionDetails
 internal class FetchUserSubscriptionUseCase(
   private val repository: SubscriptionRepository,
 ) {
+  /** The form the freemium view model builds, with the continuation slot (always null). */
+  constructor(repository: SubscriptionRepository, continuation: Any?) : this(repository)
   
   /**
    * A Loading response is turned into an Error with a default PagoErrorResponse, so callers only
@@ -18,7 +20,7 @@ internal class FetchUserSubscriptionUseCase(
    */
   suspend operator fun invoke(): PagoResult<PagoSubscriptionDetails?> {
     return when (
-      val response = repository.api.fetchSubscriptionByStatus(status = "NEXT").getPagoResponse()
+      val response = repository.api.fetchSubscriptionByStatus("NEXT").getPagoResponse()
     ) {
       is PagoResult.Success -> {
         // Details are built from whatever repository.items holds right now, so load the

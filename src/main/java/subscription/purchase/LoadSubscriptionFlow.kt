@@ -2,6 +2,7 @@ package subscription.purchase
 
 import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.withLock
 
 internal class LoadSubscriptionFlow(
   private val repository: SubscriptionRepository,
@@ -22,7 +23,7 @@ internal class LoadSubscriptionFlow(
     }
 
     // UX friendly loading state
-    collector.emit(PagoResult.Loading(state = true))
+    collector.emit(PagoResult.Loading(true))
 
     // Holding updateGate keeps concurrent loads from overlapping their writes to repository.items.
     val response = repository.updateGate.withLock {
@@ -30,6 +31,6 @@ internal class LoadSubscriptionFlow(
     }
     collector.emit(response)
 
-    collector.emit(PagoResult.Loading(state = false))
+    collector.emit(PagoResult.Loading(false))
   }
 }

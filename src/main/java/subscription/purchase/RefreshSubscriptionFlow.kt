@@ -13,7 +13,7 @@ class RefreshSubscriptionFlow(
   suspend operator fun invoke(
     collector: FlowCollector<PagoResult<PagoUserSubscriptionData?>>,
   ) {
-    val result = repository.fetchSubscription(refreshOnly = refreshOnly)
+    val result = repository.fetchSubscription(refreshOnly)
     // Only an Error ends early. Otherwise this keeps emitting every subscriptionState value for as
     // long as that flow emits.
     when (result) {

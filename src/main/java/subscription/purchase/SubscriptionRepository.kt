@@ -1,6 +1,7 @@
 package subscription.purchase
 
 import app.pago.core.sdkApi.PagoResult
+import app.pago.freemium.data.api.dto.BuySubscriptionDto
 import app.pago.freemium.data.api.dto.BuySubscriptionForCampaignDto
 import app.pago.networking.getPagoResponse
 import app.core.MultiRoleHolder
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
 import api2.SubscriptionApi
 
 class SubscriptionRepository(
@@ -22,7 +24,7 @@ class SubscriptionRepository(
      * When set, this takes precedence over subscriptionState in isYearlySubscription.
      */
     var currentSubscription: UserSubscription? = null
-    private var items: List<UserSubscription> = emptyList()
+    internal var items: List<PagoSubscriptionModel> = emptyList()
 
     private val retryHolder1 = MultiRoleHolder(8)
     private val retryHolder2 = MultiRoleHolder(8)
@@ -42,11 +44,11 @@ class SubscriptionRepository(
      * Runs on the injected dispatcher, unlike streamSubscription, which runs in the collector's
      * context.
      */
-    fun observeSubscription(isFromPagoPay: Boolean): Flow<PagoResult<*>> =
-        flow(LoadSubscriptionFlow(this, isFromPagoPay)).flowOn(dispatcher)
+    fun observeSubscription(refresh: Boolean): Flow<PagoResult<*>> =
+        flow { LoadSubscriptionFlow(this@SubscriptionRepository, refresh)(this) }.flowOn(dispatcher)
 
-    fun streamSubscription(withRefresh: Boolean): Flow<PagoResult<*>> =
-        flow(StreamSubscriptionBlock(this, withRefresh))
+    fun streamSubscription(refresh: Boolean): Flow<PagoResult<UserSubscription>> =
+        flow(StreamSubscriptionBlock(this, refresh))
 
     fun isYearlySubscription(): Boolean =
         if (currentSubscription != null) currentSubscription?.period == SubscriptionPeriod.YEARLY
@@ -66,6 +68,24 @@ class SubscriptionRepository(
         // Only this holder is used by fetchSubscription.
         return retryHolder1.emitWithRetry(FetchSubscriptionBlock(this))
     }
+
+    /** Keeps concurrent plan loads from overlapping their writes to [items]. */
+    internal val updateGate = Mutex()
+
+    /** The gate the user's next subscription is fetched through (concurrent callers share one request). */
+    val loadGate: MultiRoleHolder
+        get() = retryHolder2
+
+    /** The user's subscription, refreshed from the server first when [refresh] is set. */
+    fun observeUserSubscription(refresh: Boolean): Flow<PagoResult<UserSubscription>> = streamSubscription(refresh)
+
+    /** Cancels the user's subscription: Loading(true), the outcome (Success(Unit) or the error), Loading(false). */
+    fun cancelSubscription(): Flow<PagoResult<*>> =
+        flow { SubscriptionLoadFlow(this@SubscriptionRepository)(this) }.flowOn(dispatcher)
+
+    /** Buys a subscription; [persist] keeps the bought subscription as the user's state. */
+    fun buySubscription(dto: BuySubscriptionDto, persist: Boolean): Flow<PagoResult<*>> =
+        flow(BuySubscriptionFlow(this, dto, persist)).flowOn(dispatcher)
 
     fun updateSubscription(newSub: UserSubscription) {
         subscriptionState.value = newSub

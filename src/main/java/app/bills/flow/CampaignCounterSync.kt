@@ -12,7 +12,7 @@ class CampaignCounterSync(
     /**
      * Last value written for each campaign id during syncCampaignCounters.
      */
-    private val counters = mutableMapOf<Long,Long>()
+    val counters = mutableMapOf<Long,Long>()
     /**
      * Stays null until fetchCampaignIds first completes; syncCampaignCounters waits on it.
      */

@@ -31,6 +31,12 @@ public class FreemiumRepository(
         return models
     }
 
+    /** The gratuity campaign's details (its usage flag, recommended plan). */
+    internal val dataSource: CampaignInfoSource = CampaignInfoSource(preferences)
+
+    /** The freemium campaigns now running. */
+    suspend fun currentCampaigns(): List<FreemiumCampaignModel> = fetchCampaigns()
+
     public suspend fun getRemainingCount(): PagoResult<Int> {
         // Only the first emission is read; a Loading value there throws instead of waiting.
         val apiResult = api.streamSubscription(refresh = false).first()

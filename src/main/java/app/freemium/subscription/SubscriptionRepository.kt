@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import results.OperationResult
 import subscription.purchase.SubscriptionRepository as PurchaseSubscriptionRepository
 import api2.SubscriptionApi
 

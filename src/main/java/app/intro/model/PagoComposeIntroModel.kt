@@ -39,4 +39,23 @@ data class PagoComposeIntroModel(
         shouldDismissOtherBtn = false,
         TAG = "INTRO_SCREEN_TAG"
     )
+
+    /** The subscription dialogs' form: the layout chosen by [introStyle], the other fields as above. */
+    constructor(
+        imageUrl: String?,
+        title: String?,
+        message: CharSequence?,
+        btnText: String?,
+        otherText: String?,
+        introStyle: IntroType,
+    ) : this(
+        introType = introStyle,
+        imageUrl = imageUrl,
+        title = title,
+        message = message,
+        btnText = btnText,
+        otherText = otherText,
+        shouldDismissOtherBtn = false,
+        TAG = "INTRO_SCREEN_TAG"
+    )
 }

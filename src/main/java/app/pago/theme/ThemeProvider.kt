@@ -1,6 +1,7 @@
 package app.pago.theme
 
 import app.pago.ui.config.models.PagoFont
+import app.pago.ui.config.models.PagoGatekeeper
 import app.pago.ui.config.models.PagoHistoryBottomSheetCellConfig
 import app.pago.ui.config.models.PagoTheme
 import app.pago.ui.config.models.PagoUiConfig
@@ -24,4 +25,12 @@ object ThemeProvider {
         get() = uiConfig.historyBottomSheetCell
 
     var font: PagoFont? = null
+
+    /** The same ui config, as the subscription dialogs read it. */
+    val context: PagoUiConfig
+        get() = uiConfig
+
+    /** The integrator's feature switches. */
+    val pagoGatekeeper: PagoGatekeeper
+        get() = uiConfig.pagoGatekeeper
 }
