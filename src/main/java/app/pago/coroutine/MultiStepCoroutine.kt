@@ -2,7 +2,6 @@
 
 package app.pago.coroutine
 
-import accounts.AccountsRepository
 import android.os.Messenger
 import android.os.RemoteException
 import android.util.Log
@@ -62,7 +61,6 @@ import payment.PaymentResultCollector
 import providers.ProviderController
 import providers.ProviderDetailsDestination
 import providers.ProviderOpenMode
-import queries.DaoQuery
 import qualenix.SettingsViewModel as BillsSettingsController
 import views.ViewBinder
 
@@ -225,67 +223,6 @@ class MultiStepCoroutine(
                         "Data Collection is disabled for all subscribers. Skipping this Event"
                     )
                 }
-            }
-            12 -> {
-                val repository = arg2 as AccountsRepository
-                val target = repository.accounts
-                val dao = repository.accountDao
-                val rows = wy.vd_2.d(dao.database, true, true, DaoQuery(dao, 14)) as List<AccountWithLocations>
-                // Maps the stored accounts, with their locations and bills, to domain models
-                val accounts = rows.map { row ->
-                    val account = row.account
-                    // AccountType.valueOf throws IllegalArgumentException when the stored type is
-                    // not the exact name of an enum constant, and that aborts the whole mapping.
-                    AccountModel(
-                        account.id,
-                        account.name,
-                        account.alias,
-                        AccountType.valueOf(account.type),
-                        row.locations.map { item ->
-                            val provider = item.provider
-                            val location = item.location
-                            val bills = item.bills.map { bill ->
-                                BillModel(
-                                    bill.id,
-                                    bill.title,
-                                    bill.amount,
-                                    bill.paidAmount,
-                                    bill.isPaid,
-                                    bill.currency,
-                                    bill.dueDate,
-                                    bill.paymentStatus,
-                                    bill.createdAt,
-                                    bill.barcode
-                                )
-                            }
-                            // The display name is the nickname, or the provider name when the
-                            // nickname is empty. For example, nickname "" with provider "Gas"
-                            // gives "Gas". A null provider name or a missing provider gives "".
-                            val displayName = if (provider != null) {
-                                location.nickname.ifEmpty { provider.name } ?: ""
-                            } else {
-                                ""
-                            }
-                            LocationModel(
-                                location.id,
-                                location.name,
-                                location.address,
-                                location.clientCode,
-                                bills,
-                                location.providerId,
-                                displayName,
-                                location.isActive,
-                                location.iconRes,
-                                provider?.toModel(),
-                                location.isHidden
-                            )
-                        },
-                        account.position
-                    )
-                }
-                // The list is assigned once, after every row has been mapped, so observers never
-                // see a partly built list.
-                target.value = repository.prepareAccounts(accounts)
             }
             13 -> {
                 val controller = arg2 as BillDetailsController
