@@ -17,10 +17,12 @@ import androidx.compose.ui.unit.dp
 import com.upromania.galdenor.R
 import viewmodel.ActivityViewModel
 import i0.PagoCardOption
-import ki.PagoTheme
+import app.pago.theme.ThemeProvider as PagoTheme
+import app.util5.StyledText as PagoText
+import components.PrimaryButton as ContinueButton
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import yf.PricingOptions
+import app.subscription.SubscriptionPeriodArgs as PricingOptions
 import zf.PricingViewModel
 
 object PricingScreens {
