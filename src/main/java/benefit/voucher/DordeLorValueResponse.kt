@@ -31,6 +31,25 @@ data class DordeLorValueResponse(
     val voucherUsage: String? = null
 ) : ItemDetails {
 
+    /*
+     * The sport voucher screen's fields of a voucher value (a partner's discount): its text, its
+     * discount, the partner's name, the how-to-use steps and the partner's subscription page.
+     */
+    @SerializedName("content")
+    val content: String? = null
+
+    @SerializedName("discount_value")
+    val discountValue: String? = null
+
+    @SerializedName("partner_name")
+    val partnerName: String? = null
+
+    @SerializedName("how_to_use")
+    val howToUse: List<String?> = emptyList()
+
+    @SerializedName("subscription_link")
+    val subscriptionLink: String? = null
+
     override fun getItemId(): String = id
 
     /**

@@ -1,6 +1,6 @@
 package app.benefit.detail
 
-import app.extensions.mapThrowableToError
+import app.util5.mapThrowableToError
 import benefit.voucher.BenefitResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 

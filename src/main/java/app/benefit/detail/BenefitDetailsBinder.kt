@@ -11,8 +11,9 @@ import benefit.voucher.DordeLorResponse
 import benefit.voucher.DordeLorValueResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
-import app.contact.PartnerContactBinder
+import app.partner.PartnerContactBinder
 import app.dashboard.DashboardNestedItem
+import app.dashboard.startDashboardScreenWithOpeningFragment
 import app.di.MapClusterController
 import app.util6.TextExpander
 import app.ui.binding.AbstractPririnoBenefitBinding
@@ -53,7 +54,7 @@ class BenefitDetailsBinder(private val fragment: BenefitDordeLorFragment, privat
                 val activity = host.activity ?: return
                 val title = host.getString(R.string.label_error)
                 val message = host.getString(R.string.galdenor_pririno_benefit_order_error_fill_profile)
-                AlertDialogFragment(title, message, { _, _ ->
+                AlertDialogFragment(title, message, {
                     host.activity?.let { AppUtils.startDashboardScreenWithOpeningFragment(it, DashboardNestedItem.ACCOUNT) }
                 }).show(activity.supportFragmentManager)
             }
@@ -184,7 +185,7 @@ class BenefitDetailsBinder(private val fragment: BenefitDordeLorFragment, privat
                 // The content is hidden before the dialog, so a failed load leaves no stale
                 // details behind it.
                 binding.nsvContent.visibility = View.GONE
-                host.showErrorDialog(host.getString(R.string.galdenor_error_generic_title), error, { _, _ ->
+                host.showErrorDialog(host.getString(R.string.galdenor_error_generic_title), error, {
                     host.activity?.let { AppUtils.startDashboardScreenWithOpeningFragment(it, DashboardNestedItem.PRIRINO) }
                 })
             }

@@ -11,7 +11,7 @@ import app.ui.binding.AbstractPririnoBenefitBinding
 import benefit.voucher.DordeLorValueResponse
 import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
-import ui.listeners.OptionCallback
+import app.benefit.detail.ContactOptions as OptionCallback
 
 /**
  * Detail screen for a sport voucher benefit. It loads the benefit named by the "argBenefitId"
@@ -30,7 +30,7 @@ class BenefitDordeLorFragment : BaseFragment<BenefitDetailsViewModel>(BenefitDet
         super.onAttach(context)
         // The navigator is scoped to the activity, so the QR screen opens there. It is set in
         // onAttach so it exists before any click listener can use it.
-        sharedViewModel = activityViewModel()
+        sharedViewModel = findListener(BenefitNavigator::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,4 +193,44 @@ class BenefitDordeLorFragment : BaseFragment<BenefitDetailsViewModel>(BenefitDet
     }
 
 
+
+    // The back arrow leaves the screen.
+    fun handleBackButton() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * A dialog titled [dialogText] showing the lines of [values] (e.g. the how-to-use steps, one a
+     * line) or the address [urlText].
+     */
+    fun openDialog(dialogText: Int, values: Array<List<String>>? = null, urlText: String? = null) {
+        val text = values?.flatMap { it }?.joinToString("\n") ?: urlText.orEmpty()
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(dialogText)
+            .setMessage(text)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    // The view model's events, rendered by BenefitDetailsBinder's kinds: the profile alert, the
+    // checkout, the loaded benefit, the chosen voucher value and the load error.
+    fun processStateError(incompleteProfile: Boolean?) {
+        if (incompleteProfile == true) BenefitDetailsBinder(this, 2).invoke(true)
+    }
+
+    fun processStateResult(checkout: app.checkout.GaldeNorPririnoCheckoutWrapper?) {
+        if (checkout != null) BenefitDetailsBinder(this, 0).invoke(checkout)
+    }
+
+    fun processStateLoading(state: com.jalvedex.ro.solde.common.models.ResourceWrapper<benefit.voucher.DordeLorResponse>?) {
+        if (state != null) BenefitDetailsBinder(this, 3).invoke(state)
+    }
+
+    fun hasLandPartners(value: DordeLorValueResponse?) {
+        BenefitDetailsBinder(this, 4).invoke(value)
+    }
+
+    fun showError(message: String?) {
+        if (message != null) BenefitDetailsBinder(this, 5).invoke(message)
+    }
 }

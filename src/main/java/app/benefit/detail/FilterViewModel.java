@@ -19,12 +19,12 @@ public final class FilterViewModel extends BaseViewModel {
     public final RemoteServices repository;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher;
 
-    public final MutableLiveData loadingLiveData;
-    public final SingleLiveEvent itemsLiveData;
-    public final SingleLiveEvent filtersLiveData;
-    public final SingleLiveEvent selectedLiveData;
-    public final SingleLiveEvent errorLiveData;
-    public final SingleLiveEvent resultLiveData;
+    public final MutableLiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper<benefit.voucher.DordeLorResponse>> loadingLiveData;
+    public final SingleLiveEvent<Object> itemsLiveData;
+    public final SingleLiveEvent<benefit.voucher.DordeLorValueResponse> filtersLiveData;
+    public final SingleLiveEvent<String> selectedLiveData;
+    public final SingleLiveEvent<Boolean> errorLiveData;
+    public final SingleLiveEvent<app.checkout.GaldeNorPririnoCheckoutWrapper> resultLiveData;
 
 
     public FilterViewModel(Application application, RemoteServices repository, io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher) {
