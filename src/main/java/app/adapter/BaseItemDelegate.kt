@@ -25,6 +25,9 @@ abstract class BaseItemDelegate(
      */
     open fun createBinders(binding: ViewBinding, item: BaseListItem): List<ViewBinder> = emptyList()
 
+    /** The base delegate's own decorations (none): the fallback of subclasses' [createBinders]. */
+    fun getDecorations(binding: ViewBinding, item: BaseListItem): List<ViewBinder> = emptyList()
+
     /**
      * Fills the binding from the item; the binders made for this bind are passed along.
      */

@@ -8,7 +8,7 @@ import app.pago.bills.domain.models.filter.FilterLocationListItem;
 
 import app.pago.coroutines.AccountListItemBinder;
 
-import listitem.BaseListItem;
+import app.list.items.BaseListItem;
 
 // Location checkbox listener
 public final class FilterCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -1,6 +1,6 @@
 package app.pago.coroutines
 
-import app.core.helpers.ChangeListener
+import app.pago.coroutines.AccountCellBinder as ChangeListener
 import app.pago.background.ActionHandler
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
@@ -31,7 +31,7 @@ import bankaccounts.ClickDispatcher
 import com.upromania.galdenor.R
 import config.BenefitConfig
 import decorator.Decorator
-import app.barcode.LambdaDispatcher
+import app.pago.coroutines.AccountRowClick as LambdaDispatcher
 import app.bills.ui.FilterCheckListener
 import filters.FilterLocationInflater
 import inflaters.Auth0ReEnrolInflater
@@ -142,7 +142,7 @@ class AccountListItemBinder private constructor(
         }
 
 
-    override fun bind(binding: ViewBinding, item: BaseListItem?, onBind: List<Any?>) {
+    override fun bind(binding: ViewBinding, item: BaseListItem, onBind: List<Any>) {
 
         when (kind) {
             0 -> {
