@@ -3,9 +3,11 @@ package evterio
 import android.Manifest
 import android.content.Context
 import android.view.View
-import app.binding.includes.IncludedLayouts
+import evterio.PolicyDocumentDownload as IncludedLayouts
 import app.config3.CountryItemConfig
 import com.google.gson.Gson
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Action 0 starts the policy document download; any other value closes the sheet.
@@ -43,11 +45,9 @@ class ActionClickListener(
                     baseUrl + content.getContentUrl()
                 } ?: return
 
-                w60.b(fragment).a(Manifest.permission.WRITE_EXTERNAL_STORAGE).e(
-                    o80.b(
+                RxPermissions(fragment).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(
                         IncludedLayouts(fragment, url, content, 13),
-                        n80.a_2.d
-                    )
+                        Functions.ON_ERROR_MISSING
                 )
             }
 

@@ -12,7 +12,7 @@ import app.util5.LazyFactories
 import app.util.convertDateTimeZone
 import app.util.createFragmentDelegate
 import barcode.SwitchLambda
-import com.jalvedex.ro.solde.databinding.BottomSheetAccountDestineInsuranceDetailsBinding
+import app.ui.binding.SummaryBinding as BottomSheetAccountDestineInsuranceDetailsBinding
 import com.upromania.galdenor.R
 
 class EvteRioDetailsSheet : GaldeNorBottomSheetFragment() {
@@ -101,7 +101,7 @@ class EvteRioDetailsSheet : GaldeNorBottomSheetFragment() {
 
         // These action codes match ActionClickListener, where 0 downloads and 1 closes.
         binding.downloadButton.setOnClickListener(ActionClickListener(this, 0))
-        binding.closeButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.btnClose.setOnClickListener(ActionClickListener(this, 1))
     }
 
     /**

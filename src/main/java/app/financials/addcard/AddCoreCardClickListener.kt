@@ -8,13 +8,13 @@ import app.ui.homeinfo.HomeInfoTextFragment
 
 import app.localization.LocalizedStrings
 
-import galdenor.request.AddNewAccountCoreCardRequest
+import galdenor.request.GaldeNorFinancialAddNewAccountCoreCardRequests as AddNewAccountCoreCardRequest
 
 import app.cards.cache.CardRequestSource
 
 import app.imaging.ObservableMapper
 
-import app.card.MethodRequest
+import consumers.ConsumerAdapter as MethodRequest
 
 import app.card.CardFlowMapper
 
@@ -22,9 +22,13 @@ import app.galdenor.onboarding.ProfileSaveAction
 
 import app.galdenor.onboarding.ConsumerAdapter
 
-import app.adapters.ResultFunction
+import app.ui.callbacks.ViewFactory as ResultFunction
 
-import app.util5.loadUserProfile
+import app.util5.AppUtils.loadUserProfile
+
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.SingleSource
 
 /**
  * Action chooses the behaviour: 0 shows the card number info sheet, 1 forwards to the error text's
@@ -60,7 +64,7 @@ class AddCoreCardClickListener(private val fragment: AddCoreCardFragment, privat
                     val viewModel = fragment.viewModel
                     val repository = viewModel.repository
                     val disposables = viewModel.disposables
-                    val application = viewModel.appContext
+                    val application = viewModel.getAppContext()
                     val userProfile = loadUserProfile(application)
                     val hasCoreModule = userProfile != null && userProfile.hasCoreModule()
                     disposables.d()
@@ -69,9 +73,9 @@ class AddCoreCardClickListener(private val fragment: AddCoreCardFragment, privat
                         val request = AddNewAccountCoreCardRequest(cardNumberRaw, cardName)
                         // The two branches differ only in the source flag, the handler actions and
                         // the mapper numbers. Keep them in step when editing either one.
-                        val cardSource = y70.i0_2(CardRequestSource(repository, request, 1), 1)
-                        val withLoading = z70.b(cardSource, MethodRequest(AddCoreCardViewModelHandler(viewModel, 0), 23), 1)
-                        val withProfile = z70.d_2(withLoading, ObservableMapper(AddCoreCardViewModelHandler(viewModel, 6), 8), 0)
+                        val cardSource = Single.defer(CardRequestSource(repository, request, 1))
+                        val withLoading = cardSource.doOnSubscribe(MethodRequest(AddCoreCardViewModelHandler(viewModel, 0), 23))
+                        val withProfile = withLoading.flatMap { ObservableMapper(AddCoreCardViewModelHandler(viewModel, 6), 8).apply(it) as SingleSource<Any> }
                         val onSuccess = AddCoreCardViewModelHandler(viewModel, 7)
                         val flowMapper = CardFlowMapper(7)
                         val onError = AddCoreCardViewModelHandler(viewModel, 1)
@@ -81,9 +85,9 @@ class AddCoreCardClickListener(private val fragment: AddCoreCardFragment, privat
                         disposables.b(withProfile.b(ConsumerAdapter(resultHandler, 5), ConsumerAdapter(ResultFunction(onError, 5), 6)))
                     } else {
                         val request = AddNewAccountCoreCardRequest(cardNumberRaw, cardName)
-                        val cardSource = y70.i0_2(CardRequestSource(repository, request, 0), 1)
-                        val withLoading = z70.b(cardSource, MethodRequest(AddCoreCardViewModelHandler(viewModel, 2), 22), 1)
-                        val withProfile = z70.d_2(withLoading, ObservableMapper(AddCoreCardViewModelHandler(viewModel, 3), 7), 0)
+                        val cardSource = Single.defer(CardRequestSource(repository, request, 0))
+                        val withLoading = cardSource.doOnSubscribe(MethodRequest(AddCoreCardViewModelHandler(viewModel, 2), 22))
+                        val withProfile = withLoading.flatMap { ObservableMapper(AddCoreCardViewModelHandler(viewModel, 3), 7).apply(it) as SingleSource<Any> }
                         val onSuccess = AddCoreCardViewModelHandler(viewModel, 4)
                         val flowMapper = CardFlowMapper(6)
                         val onError = AddCoreCardViewModelHandler(viewModel, 5)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsPaymentsAddCoreCardBinding
+import app.ui.binding.CardEntryFormBinding as BottomSheetFinancialsPaymentsAddCoreCardBinding
 
 import com.upromania.galdenor.R
 
@@ -16,9 +16,11 @@ import app.galdenor.sheet.GaldeNorBottomSheetFragment
 
 import app.util5.createFragmentDelegate
 
-import app.util5.createUnsafeLazy
+import app.util5.LazyFactories.createUnsafeLazy
 
-import n.d_2
+import viewmodels.lazyViewModel
+
+import androidx.appcompat.view.ContextThemeWrapper as d_2
 
 /**
  * Bottom sheet for adding a card. It submits only when the card number has 16 digits and the
@@ -28,7 +30,7 @@ class AddCoreCardFragment() : GaldeNorBottomSheetFragment() {
     var binding: BottomSheetFinancialsPaymentsAddCoreCardBinding by createFragmentDelegate()
         private set
     val viewModel by createUnsafeLazy {
-        SettingsViewModel()
+        lazyViewModel(this, SettingsViewModel::class).value
     }
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme

@@ -2,7 +2,7 @@ package app.financials.addcard
 
 import com.upromania.galdenor.R
 
-import kb0.d_2
+import org.greenrobot.eventbus.EventBus
 
 import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 
@@ -18,7 +18,7 @@ class AddCoreCardResultHandler(private val fragment: AddCoreCardFragment, privat
             0 -> {
                 CardConfirmationSheet()
                         .show(fragment.requireActivity().supportFragmentManager, "")
-                d_2.b().e(FinancialsPaymentsNewAccountCardAddedEvent())
+                EventBus.getDefault().post(FinancialsPaymentsNewAccountCardAddedEvent())
                 fragment.dismiss()
             }
             else -> {
