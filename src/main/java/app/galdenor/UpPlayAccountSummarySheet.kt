@@ -24,6 +24,10 @@ class UpPlayAccountSummarySheet : GaldeNorBottomSheetFragment() {
 
     private var binding: AbstractRecyclerBinding by  createFragmentDelegate()
 
+    /** The sheet's binding, for its grid's span lookup. */
+    internal val summaryBinding: AbstractRecyclerBinding
+        get() = binding
+
     val summaryAdapter = UpPlaySummaryAdapter(UpPlaySummaryAdapter.DIFF_CALLBACK)
 
     private val viewModel: GaldeNorDashboardViewModel by unsafeLazy(DependencyFactory(this, 10))

@@ -9,6 +9,9 @@ object LocalizedStrings {
         return translations[key] ?: key
     }
 
+    /** The text for [key] in the app's language (as [translate]). */
+    fun localize(key: String): String = translate(key)
+
     fun format(pattern: String, vararg args: Any?): String {
         return String.format(translate(pattern), *args)
     }

@@ -34,7 +34,7 @@ import com.upromania.galdenor.R
  * its value is not read.
  */
 class SearchResultsAdapter private constructor(val kind: Int, val callback:
-    kotlin.jvm.functions.Function2<*, *, *>, diffCallback: DiffUtil.ItemCallback<out Any>) :
+    Function2<*, *, *>, diffCallback: DiffUtil.ItemCallback<out Any>) :
     BindingListAdapter(diffCallback), SecondaryItemProvider, PromotionProvider, ItemProvider {
     constructor(callback: DispatchLambda) : this(0, callback,
         HomeSearchResultItemResponse.DIFF_CALLBACK as DiffUtil.ItemCallback<out Any>)

@@ -5,23 +5,23 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 
-import repository.RepositoryTask
+import app.selection.CashbackLinkTask as RepositoryTask
 
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 
-import app.review.DefaultPromptAction
+import util.ReviewTrigger.BalanceCheck as DefaultPromptAction
 import app.review.ReviewPromptHelper
 
-import hz.ContentCaptureWrapper
+import app.selection.OfferFileDownload as ContentCaptureWrapper
 
 import app.localization.LocalizedStrings
 
-import cashback.request.PurchaseRequest
+import cashback.request.PartnerDetailsRequest as PurchaseRequest
 
-import app.benefit.order.ContactDetails
+import app.benefit.order.BenefitAccount as ContactDetails
 
-import app.inbox.ConsumerAdapter
+import consumers.ConsumerAdapter
 
 import analytics.tracking.AnalyticsEvents
 
@@ -29,6 +29,8 @@ import app.util5.AppUtils
 import app.util5.UiUtils
 
 import app.imaging.ObservableMapper as i0_2
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Actions: 0 navigates back, 1 calls e() on the showcase (wired as the tutorial's hide listener),
@@ -96,13 +98,11 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     )
                     val disposables = viewModel.disposables
                     val repository = viewModel.repository
-                    val source = z70.b(
-                        i0_2(RepositoryTask(repository, offerId, request, 23), 1),
+                    val source = i0_2(RepositoryTask(repository, offerId, request, 23), 1).doOnSubscribe(
                         ConsumerAdapter(PurchaseStateHandler(viewModel, 0), 5),
-                        1
                     )
-                    disposables.b(
-                        source.b(
+                    disposables.add(
+                        source.subscribe(
                             ConsumerAdapter(PurchaseStateHandler(viewModel, 2), 6),
                             ConsumerAdapter(PurchaseStateHandler(viewModel, 3), 7)
                         )
@@ -200,8 +200,8 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     } else if (offerValueSelected != null && offerValueSelected.isDownloadable) {
                         // A downloadable value without fileUrl does nothing.
                         offerValueSelected.fileUrl?.let { url ->
-                            w60.b(fragment).a("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .e(o80.b(ContentCaptureWrapper(fragment, url, false, 22), n80.a_2.d))
+                            RxPermissions(fragment).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .subscribe(ContentCaptureWrapper(fragment, url, false, 22), Functions.ON_ERROR_MISSING)
                         }
                     }
                 }

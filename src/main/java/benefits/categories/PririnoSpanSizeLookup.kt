@@ -1,6 +1,7 @@
 package benefits.categories
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import app.lists.PririnoOfferCategoriesFragment
 import app.galdenor.UpPlayAccountSummarySheet
 import app.ui.listeners.WidgetSubItemsSheet
@@ -9,12 +10,12 @@ import app.ui.binding.RecyclerToolbarBinding3
 
 // Span sizes for the grids of several screens; kind selects the screen.
 class PririnoSpanSizeLookup(private val kind: Int, private val fragment: Fragment) :
-    b7.u_2(9, false) {
+    GridLayoutManager.SpanSizeLookup() {
     /**
      * View types 1, 4 and 7 take the whole row, others one column; with 3 spans a type 1 header
      * takes 3 and items sit 3 per row.
      */
-    override fun p(position: Int): Int {
+    override fun getSpanSize(position: Int): Int {
         return when (kind) {
             0 -> {
                 // kind must match the fragment type, or the cast throws.
@@ -25,20 +26,6 @@ class PririnoSpanSizeLookup(private val kind: Int, private val fragment: Fragmen
                                 position
                             ) == 4 ||
                             (screen.binding as ToolbarRecyclerBinding).recyclerView.adapter?.getItemViewType(
-                                position
-                            ) == 7 -> screen.gridLayoutManager.spanCount
-                    else -> 1
-                }
-            }
-
-            1 -> {
-                val screen = fragment as PririnoOfferCategoriesFragment
-                when {
-                    (screen.binding as RecyclerToolbarBinding3).recyclerView.adapter?.getItemViewType(position) == 1 ||
-                            (screen.binding as RecyclerToolbarBinding3).recyclerView.adapter?.getItemViewType(
-                                position
-                            ) == 4 ||
-                            (screen.binding as RecyclerToolbarBinding3).recyclerView.adapter?.getItemViewType(
                                 position
                             ) == 7 -> screen.gridLayoutManager.spanCount
                     else -> 1

@@ -27,6 +27,7 @@ import app.selection.OfferDetailsFragment
 import app.galdenor.benefits.MedicalBenefitFragment
 import app.talvovik.BenefitCultureFragment
 import app.ui.listeners.WidgetSubItemsSheet
+import app.ui.listeners.createWidgetFragment
 import app.webchrome.AnimaFelixFragment
 import account.handlers.BenefitSubscriptionFragment
 import app.ui2.BaseFragment
@@ -35,6 +36,7 @@ import benefits.categories.PririnoCategoriesFragment
 import deeplink.DeepLinkRouter
 import deeplink.LinkHandlerActivity as EventSubscriber
 import financials.nav.BenefitNavigator
+import financials.nav.NavigationListener
 import navigation.NavigationActionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,7 +49,7 @@ import com.upromania.galdenor.R
  * Root container for the home tab: it hosts its screens in a child fragment manager and handles
  * navigation callbacks and bus events for it.
  */
-class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener, BenefitNavigator, EventSubscriber {
+class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener, NavigationListener, EventSubscriber, HomeTabCallbacks {
     override fun getContainerId(): Int = R.id.navigation_home_container
 
     /**
@@ -101,7 +103,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         // A null image URL is passed on as an empty string. The flag is forwarded as the
         // promo-dialog mode.
         val bImage = LabelBenefitResponse(imageUrl?:"", title)
-        BenefitActionHelper.applyBenefitAction(action = bImage, fragment = this, promoDialog = isPagoSmart)
+        BenefitActionHelper.applyBenefitAction(navigator = this, label = bImage, external = isPagoSmart)
     }
 
     override fun openSecondaryScreen(url: String?) {
@@ -453,4 +455,96 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
             manager.popBackStack(stackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
+    // The benefit hosts' and deep links' names for the screens this container opens (the
+    // catalogue's lists, brands and labels, partner pages, widget sub items, the savings
+    // calculator); the tabs and pages another host shows are left to it.
+    override fun openWorldClassDetails(id: String, value: String) {
+        val fragment = BenefitSubscriptionFragment()
+        val args = Bundle()
+        args.putString("argBenefitId", id)
+        args.putString("argSubscriptionId", value)
+        fragment.arguments = args
+        navigateTo(this, fragment, true)
+    }
+
+    override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
+
+    override fun openSport(id: String) = openBenefitVoucherSelection(id, false)
+
+    override fun onVoucherAdded(voucherId: String?) = openSubscription(voucherId)
+
+    override fun openCategory(categoryId: String, treeId: String?) = openPririnoCategory(categoryId, treeId ?: "")
+
+    override fun openLabel(labelId: String, treeId: String?) = openPririnoLabel(labelId, treeId ?: "")
+
+    override fun openBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) =
+        openBrandLabel(brandId, treeId, categoryId, labelId)
+
+    override fun openOfferCategory(categoryId: String, treeId: String?) = openPririnoCategories(categoryId, treeId ?: "")
+
+    override fun openOfferLabel(labelId: String, treeId: String?) = openPririnoLabelList(labelId, treeId ?: "")
+
+    override fun openOfferBrand(brandId: String, treeId: String?, categoryId: String?, labelId: String?) =
+        openBrandPririno(brandId, treeId, categoryId, labelId)
+
+    override fun openBenefitCategories() {
+        navigateTo(this, PririnoCategoriesFragment(), true)
+    }
+
+    override fun openBenefitsCatalog() {
+        navigateTo(this, PririnoOfferCategoriesFragment(), true)
+    }
+
+    override fun openBenefitCategory(category: String) {}
+
+    override fun openFavoriteBenefits() {}
+
+    override fun openReceivedBenefits() {}
+
+    override fun openCategories(resourceType: String?, providerType: String?, deepLink: String) =
+        handlePririnoCategorySelection(resourceType, providerType, deepLink)
+
+    override fun openSpecialOffers(resourceType: String?, providerType: String?, deepLink: String) =
+        handleCategorySelection(resourceType, providerType, deepLink)
+
+    override fun openBenefits(providerType: String?, resourceType: String?, deepLink: String, isSelected: Boolean) {
+        BenefitActionHelper.applyBenefitAction(
+            navigator = this,
+            label = LabelBenefitResponse(resourceType ?: "", providerType),
+            external = isSelected
+        )
+    }
+
+    override fun openOffer(resourceType: String?, deepLink: String) = showOfferDialog(resourceType, deepLink)
+
+    override fun openPartnerPage(resourceType: String) = openSecondaryScreen(resourceType)
+
+    override fun openPartnerWebView(lastSegment: String?, link: String) = openPartner(lastSegment, link)
+
+    override fun openWidgetSubitems(lastSegment: String?, link: String) {
+        // A null widget id shows nothing.
+        if (lastSegment != null) {
+            WidgetSubItemsSheet.Companion.createWidgetFragment(lastSegment).show(childFragmentManager, "")
+        }
+    }
+
+    override fun openSavingsCalculator(link: String) = navigate()
+
+    override fun openPayment(invoiceId: String, link: String) {}
+
+    override fun openFinancials() {}
+
+    override fun openInbox() {}
+
+    override fun openVouchers(link: String) {}
+
+    override fun openAccount() {}
+
+    override fun openPlay() {}
+
+    override fun openBills(link: String) {}
+
+    override fun cancelProfileDeletion() {}
+
+    override fun openWebLink(url: String, isPririnoActive: Boolean) {}
 }

@@ -13,13 +13,6 @@ import app.auth0.reconnect.StatusState as AuthUiState
 import app.auth0.reconnect.Auth0ViewModel as AuthViewModel
 import app.auth0.reconnect.Status
 import app.pago.theme.ThemeProvider
-import app.data.RepositoryFlowBlock
-import app.icons.LocationIcons
-import app.images.TextViewImages
-import app.locationdetail.LocationDetailState
-import app.nodata.NoConsumeState
-import app.observe.DataCollector
-import app.observe.DataObserver
 import app.pago.bills.ui.accountList.AccountListFragment as OverviewFragment
 import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.bills.LocationListUiState
@@ -32,21 +25,14 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.payment.ui.compose.PagoPayComposeActivity
 import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.config.models.PagoLocationIconState
-import app.progress.FloatStateHolder
 import app.ui.callbacks2.ScanViewModel as ProviderSyncViewModel
 import billdetails.ProviderInfoDetail as ProviderFieldValue
 import app.provider.tasks.ProviderSyncTask
-import app.refresh.RefreshController
-import app.screen.ScreenState
-import app.screen.ScreenStateHolder
-import app.session.SessionState
-import app.session.SessionTracker
 import app.sorting.SortComparator
 import app.pago.compose.ProviderStatus as LoadStatus
 import android.content.SharedPreferences as KeyValueStore
 import app.pago.syncdialog.SyncMode
 import app.pago.syncdialog.SyncAccountUseCaseOptions as SyncRequest
-import app.tasks.RefreshTask
 import com.upromania.galdenor.R
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
@@ -218,22 +204,6 @@ class AccountListCollector(
                     is PagoResult.Loading -> viewModel.loading.emit(result.isLoading)
                 }
             }
-            4 -> {
-                // Any Number is accepted. For example, a Long 3 becomes 3.0f.
-                val floatValue = (value as Number).toFloat()
-                (target as FloatStateHolder).state.update(floatValue)
-            }
-            5 -> {
-                val list = value as List<*>
-                val controller = target as RefreshController
-                // An empty list leaves the pending job running. Otherwise it is cancelled first so
-                // two refreshes don't overlap, and emit waits for the new one.
-                if (list.isNotEmpty()) {
-                    controller.pendingJob?.cancel(null)
-                    controller.pendingJob = null
-                    coroutineScope(RefreshTask(list, controller, null, 9))
-                }
-            }
             6 -> {
                 val sheetState = value as AccountSheetState
                 val sheet = AccountBottomSheet()
@@ -246,32 +216,6 @@ class AccountListCollector(
                 val state = value as LocationListUiState
                 LocationListFragment.updateUi(target as LocationListFragment, state)
             }
-            8 -> {
-                // A null state is ignored, and the previous texts stay on screen.
-                val state = value as LocationDetailState?
-                if (state != null) {
-                    val hideExtras = state.hideExtras
-                    val fragment = target as LocationDetailFragment
-                    val binding = fragment.binding
-                    val titleText = binding.titleText
-                    binding.subtitleText.text = state.subtitle
-                    binding.detailsText.text = state.details
-                    titleText.text = state.title
-                    val iconUrl = state.iconUrl
-                    // The icon state is always REGULAR here, whatever the emitted state holds.
-                    val iconState = PagoLocationIconState.REGULAR
-                    TextViewImages.loadIcon(titleText, iconUrl, null, 20, LocationIcons.iconFor(iconState), 14)
-                    // Both groups hide together. GONE removes them from layout as well.
-                    binding.primaryGroup.visibility = if (hideExtras) View.GONE else View.VISIBLE
-                    binding.secondaryGroup.visibility = if (hideExtras) View.GONE else View.VISIBLE
-                }
-            }
-            9 -> {
-                val state = value as NoConsumeState
-                val fragment = target as LocationNoConsumeFragment
-                fragment.binding.messageText.text = state.message
-                fragment.requireAdapter().submitItems(state.items)
-            }
             10 -> {
                 val activity = target as PagoPayComposeActivity
                 // Any emission ends the activity with result code 10000. The value itself is not
@@ -281,7 +225,6 @@ class AccountListCollector(
             }
             11 -> buildAccountItems(value as List<AccountListItem>)
             12 -> (target as suspend (Any?) -> Unit)(value)
-            13 -> (target as SessionTracker).current.set(value as SessionState)
             14 -> {
                 val newState = value as AuthUiState
                 val viewModel = target as AuthViewModel
@@ -317,19 +260,7 @@ class AccountListCollector(
                     state
                 }
             }
-            15 -> {
-                val newState = value as ScreenState
-                (target as ScreenStateHolder).state.update { newState }
-            }
-            else -> {
-                // Any mode outside 0–15 lands here. emit suspends until the repository flow
-                // completes on its dispatcher.
-                val observer = target as DataObserver
-                val repository = observer.repository
-                flow(RepositoryFlowBlock(repository, null))
-                    .flowOn(repository.dispatcher)
-                    .collect(DataCollector(observer))
-            }
+            else -> throw IllegalArgumentException("Unknown mode: $mode")
         }
     }
 }

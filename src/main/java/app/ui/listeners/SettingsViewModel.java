@@ -2,13 +2,15 @@ package app.ui.listeners;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.loader.QueryCache;
 
 import app.ui2.BaseViewModel;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Unlike the other view models here, the constructor starts no request; it only creates the empty
@@ -16,16 +18,16 @@ import livedata.SingleLiveEvent;
  */
 public final class SettingsViewModel extends BaseViewModel {
     public final QueryCache repository;
-    public final p70.a_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final SingleLiveEvent errorState;
-    public final j0_2 liveData;
+    public final MutableLiveData liveData;
     public final SingleLiveEvent loadingState;
 
-    public SettingsViewModel(Application app, QueryCache repository, p70.a_2 compositeDisposable) {
+    public SettingsViewModel(Application app, QueryCache repository, CompositeDisposable compositeDisposable) {
         super(app);
         this.repository = repository;
         this.subscriptions = compositeDisposable;
-        this.liveData = new j0_2();
+        this.liveData = new MutableLiveData();
         this.loadingState = new SingleLiveEvent();
         this.errorState = new SingleLiveEvent();
     }

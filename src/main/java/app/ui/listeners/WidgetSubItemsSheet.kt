@@ -12,6 +12,7 @@ import analytics.tracking.AnalyticsEvents
 import app.home.widget.WidgetContentItem
 import app.home.widget.WidgetSubItemListItemWrapper
 import app.rx.SearchResultsAdapter
+import app.pago.dispatch.DispatchLambda
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.financial.spacing.SpacingItemDecoration
 import app.util.createFragmentDelegate
@@ -19,7 +20,7 @@ import app.util.lazyViewModel
 import app.util.mapThrowable
 import benefits.categories.PririnoSpanSizeLookup
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import com.jalvedex.ro.solde.databinding.BottomSheetWidgetSubitemsBinding
+import app.ui.binding.ActionListBinding as BottomSheetWidgetSubitemsBinding
 import com.upromania.galdenor.R
 
 /**
@@ -34,7 +35,7 @@ class WidgetSubItemsSheet : GaldeNorBottomSheetFragment() {
      * The callback given to the adapter closes this sheet. The adapter is created with the
      * fragment, so the same instance is reattached each time the view is recreated.
      */
-    private val adapter: SearchResultsAdapter = SearchResultsAdapter { dismiss() }
+    private val adapter: SearchResultsAdapter = SearchResultsAdapter(DispatchLambda(this, 29), 0)
 
     override fun getTheme(): Int {
         return R.style.DesignBottomSheetDialogTheme
@@ -140,5 +141,10 @@ class WidgetSubItemsSheet : GaldeNorBottomSheetFragment() {
 
     companion object {
         const val BUNDLE_ARGUMENT_WIDGET_SUBITEMS = "argWidgetSubItems"
+
+        /** The sheet titled [title] (the home tab's message dialog), with no items of its own. */
+        fun getInstance(title: String): WidgetSubItemsSheet = WidgetSubItemsSheet().apply {
+            arguments = Bundle().apply { putString("argWidgetSubItemsTitle", title) }
+        }
     }
 }
