@@ -4,13 +4,16 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.b1_2
+import androidx.fragment.app.FragmentManager as b1_2
 import androidx.navigation.NavBackStackEntry
 import freemium.FreemiumAction
 import app.freemium.FreemiumScreen
 import freemium.FreemiumViewModel
 import viewmodel.ActivityViewModel
-import p8.g0_2
+import androidx.navigation.NavHostController as g0_2
+import androidx.compose.runtime.Composer
+import app.util5.NavHelpers
+import app.util5.runComposable
 
 /**
  * Composable content provider for FreemiumScreen.
@@ -22,18 +25,19 @@ class ComposableScreenContent(
     private val dependencies: ActivityViewModel,
     private val fragmentManager: b1_2,
     private val screenState: FreemiumAction
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : (Any?, Any?, Any?, Any?) -> Unit {
 
     /**
      * Implements the composable content function type, so an instance can be passed wherever that
      * lambda type is expected.
      */
-    @Composable
     override fun invoke(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
-        val venmoWrapperViewModel = NavHelpers.findViewModelForBackStack(destination, navController) as NoArgs
+        scope: Any?,
+        entry: Any?,
+        composer: Any?,
+        changed: Any?,
+    ) = runComposable(composer as Composer, (changed as Number).toInt()) {
+        val venmoWrapperViewModel = NavHelpers.findViewModelForBackStack(destination, navController) as NoArgs?
         // Delegated state: each new uiState emission triggers recomposition of FreemiumScreen
         // below.
         val uiState by viewModel.uiState.collectAsState()

@@ -11,6 +11,7 @@ import app.util5.NavHelpers
 import app.util5.PaymentSecurityUtils
 import app.util5.PricingScreens
 import app.navigation3.SubscriptionPeriodScreen
+import app.subscription.SubscriptionPeriodArgs
 
 class PaymentDestinationLambda(private val destination: Destination, private val backStackEntry: NavHostController, private val viewModel: ActivityViewModel, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     /**
@@ -32,7 +33,7 @@ class PaymentDestinationLambda(private val destination: Destination, private val
                 PaymentSecurityUtils.content(viewModel, (p3 as Composer), 8)
             }
             else -> {
-                val periodModel = NavHelpers.findViewModelForBackStack(destination as SubscriptionPeriodScreen, backStackEntry)
+                val periodModel: SubscriptionPeriodArgs? = NavHelpers.findViewModelForBackStack(destination as SubscriptionPeriodScreen, backStackEntry)
                 // Unlike the authorize branch, a missing period model throws instead of rendering
                 // nothing.
                 PricingScreens.content(viewModel, periodModel ?: throw IllegalArgumentException("Required value was null."), null, p3 as Composer, 8)

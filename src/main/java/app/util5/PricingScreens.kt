@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,22 @@ import app.subscription.SubscriptionPeriodArgs as PricingOptions
 import zf.PricingViewModel
 
 object PricingScreens {
+/** The subscription period screen composed in the caller's composer (the payment graph's lambda). */
+@JvmStatic
+fun content(
+	viewModel: ActivityViewModel,
+	pricing: PricingOptions,
+	pricingViewModel: PricingViewModel?,
+	composer: Composer,
+	changed: Int,
+) = runComposable(composer, changed) {
+	if (pricingViewModel == null) {
+		PricingScreen(viewModel, pricing)
+	} else {
+		PricingScreen(viewModel, pricing, pricingViewModel)
+	}
+}
+
 @JvmStatic
 @Composable
 fun PricingScreen(
