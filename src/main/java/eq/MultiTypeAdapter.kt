@@ -40,7 +40,7 @@ import renrabex.MedicalInsuranceObserver
 import app.fingerprint.CallbackAdapter
 import app.account.invoices.InvoiceHandler
 import n90.ChannelCallback
-import kotlin.jvm.functions.Function2 as ContextKey
+import kotlin.Function2 as ContextKey
 import app.inbox.InboxFragment
 import app.options.ListOptionItem
 import bankaccounts.ClickDispatcher

@@ -11,7 +11,7 @@ import app.galdenor.GaldeNorDashboardViewModel
 import app.galdenor.UpPlayAccountSummarySheet
 import app.rx.SearchBottomSheet
 import app.rx.SearchViewModel
-import app.tutorial.TutorialViewModel
+import tutorialvm.TutorialViewModel
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import consumers.ConsumerAdapter as FunctionConsumer
 import events.SessionEvent

@@ -1,0 +1,4 @@
+package observers
+
+/** A LiveData observer that hands every value to a function. */
+typealias FunctionObserver = actions.ObserverAdapter
