@@ -44,11 +44,11 @@ class BenefitVoucherClickListener(private val fragment: BenefitVoucherDetailsFra
                 val viewModel = fragment.viewModel()
                 val voucherDetail = viewModel.voucherDetail
                 val currentSelectedValue = viewModel.currentSelectedValue
-                val account = AppUtils.getUserAccount(viewModel.userDetail)
-                val phone = account?.phone
-                val email = account?.email
-                val name = b2_2.g(account?.firstName ?: "", account?.lastName)
-                val address = account?.address
+                val account = viewModel.userDetail
+                val phone = account?.firstName
+                val email = account?.lastName
+                val name = b2_2.g(account?.phonePrefix ?: "", account?.phone)
+                val address = account?.email
                 // All four profile fields must be non-empty to order. If any is missing, the
                 // profile error is raised instead.
                 val canOrder = !phone.isNullOrEmpty() && !email.isNullOrEmpty() && !name.isNullOrEmpty() && !address.isNullOrEmpty()
@@ -85,7 +85,7 @@ class BenefitVoucherClickListener(private val fragment: BenefitVoucherDetailsFra
                         termsAndConditions
                     ).show(fragment.parentFragmentManager, "")
                 } else {
-                    SessionRegistry.currentConfig()?.legal?.termsPago?.also{ termsPago->
+                    SessionRegistry.getCurrentSession()?.legal?.termsPago?.also{ termsPago->
                         UrlLauncher.openWebActivity(fragment, termsPago, LocalizedStrings.translate(fragment.getString(R.string.terms_and_conditions)))
                     }
                 }

@@ -12,13 +12,13 @@ import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.data.loaders.VoucherDetailLoader
 import app.di.MapClusterController
-import app.events.bridge.TaggedHandler
-import app.imaging.ImageLoader
+import consumers.ConsumerAdapter as TaggedHandler
+import app.adapters.BindingAdapters as ImageLoader
 import app.benefit.pension.NavigationActionHandler
 import app.partner.PartnerContactBinder
-import app.rx.core.SingleSource
-import app.rx.operators.SubscribeHookSource
-import app.rx.sources.CallableSource
+import app.benefit2.VoucherSource as SingleSource
+import operators.SubscribeHookSingle as SubscribeHookSource
+import app.imaging.ObservableMapper as CallableSource
 import app.ui2.AlertDialogFragment
 import app.util5.AppUtils
 import app.util5.ToolbarIconTinter
@@ -209,7 +209,7 @@ class BenefitVoucherHandler(private val fragment: BenefitVoucherDetailsFragment,
                     } else {
                         // The two patterns are the display form and the timestamp form with six
                         // fractional digits and a literal Z.
-                        fragment.binding().dateText.text = AppUtils.convertDateTimeZone(selected.availability?.endDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+                        fragment.binding().titleText.text = AppUtils.convertDateTimeZone(selected.availability?.endDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                         fragment.binding().subtitleText.text = AppUtils.convertDateTimeZone(selected.availability?.startDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                     }
                     // A named value replaces the benefit title shown by the detail load. Otherwise
@@ -224,8 +224,8 @@ class BenefitVoucherHandler(private val fragment: BenefitVoucherDetailsFragment,
                     // matching the spinner label.
                     if (BenefitVoucherDetailsFragment.hasChanged(selected)) {
                         fragment.binding().clBenefitVoucherValuePromotion.visibility = View.VISIBLE
-                        fragment.binding().valueText.text = selected.originalPrice?.value
-                        fragment.binding().statusRow.text = selected.price?.value
+                        fragment.binding().footerText.text = selected.originalPrice?.value
+                        fragment.binding().dateText.text = selected.price?.value
                     } else {
                         fragment.binding().clBenefitVoucherValuePromotion.visibility = View.GONE
                     }
@@ -258,11 +258,11 @@ class BenefitVoucherHandler(private val fragment: BenefitVoucherDetailsFragment,
                     // A blank usage text counts as none. The divider shows only when the usage
                     // section is hidden, so the two never appear together.
                     if (usage != null && usage.isBlank().not()) {
-                        fragment.binding().scrollContent.root.visibility = View.VISIBLE
+                        fragment.binding().statusRow.root.visibility = View.VISIBLE
                         fragment.binding().vDividerValues.visibility = View.GONE
-                        fragment.binding().scrollContent.contentContainer.text = usage
+                        fragment.binding().statusRow.textView.text = usage
                     }else{
-                        fragment.binding().scrollContent.root.visibility = View.GONE
+                        fragment.binding().statusRow.root.visibility = View.GONE
                         fragment.binding().vDividerValues.visibility = View.VISIBLE
                     }
                 }

@@ -2,7 +2,6 @@ package app.benefit2
 
 import android.view.View
 import android.widget.AdapterView
-import app.subscription.ui.CollectionUtils
 import galdenor.voucher.VoucherCountry
 import galdenor.voucher.VoucherValue
 
