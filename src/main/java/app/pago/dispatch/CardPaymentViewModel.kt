@@ -11,6 +11,7 @@ import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
 import app.pago.payment.domain.models.payment.PagoStatusNavModel
 import app.pago.payment.domain.models.payment.PaymentResultLabel
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusBillCellItem
+import app.pago.payment.domain.models.payment.list.PagoPaymentCellBaseItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusRcaCellItem
 import app.pago.payment.sdkApi.models.accountsFlow.PagoPaymentBillDto
 import app.pago.payment.sdkApi.models.cardsFlow.PagoPaymentRCADto
@@ -69,18 +70,18 @@ internal class CardPaymentViewModel(
         // for those payments.
         cellItemsState = MutableStateFlow(
             PaymentStatusScreenState(
-                paymentDetailsList = statusModel.payableEntities.map { payment ->
+                ArrayList(statusModel.payableEntities.map { payment ->
                     when (payment) {
                         is PagoPaymentRCADto -> PagoPaymentStatusRcaCellItem(
-                            rcaPayment = payment,
-                            paidPeriod = resourceProvider.getLocalizedFormattedString(
+                            paymentEntity = payment,
+                            periodString = resourceProvider.getLocalizedFormattedString(
                                 R.string.pago_payment_months,
                                 payment.period,
                             ),
                         )
 
                         is PagoPaymentBillDto -> PagoPaymentStatusBillCellItem(
-                            billPayment = payment,
+                            paymentEntity = payment,
                         )
 
                         is PagoPaymentEsimDto -> throw IllegalArgumentException(
@@ -89,7 +90,7 @@ internal class CardPaymentViewModel(
 
                         else -> throw Exception("Unknown payment type")
                     }
-                }.toMutableList()
+                })
             )
         )
         cellItems = cellItemsState.asStateFlow()
@@ -104,17 +105,17 @@ internal class CardPaymentViewModel(
             // Success requires at least one entity, all of them finalized. Any other mix, such as
             // one rejected entity, shows the error model of the first entity.
             transaction.payableEntities.isNotEmpty() &&
-                transaction.payableEntities.all { it.status == PagoEntityStatus.FINALIZED } -> {
+                transaction.payableEntities.all { it.entityStatus == PagoEntityStatus.FINALIZED } -> {
                 // The success content comes from the first entity of the navigation model, not
                 // from the transaction.
                 val first = statusModel.payableEntities[0]
                 when (first) {
                     is PagoPaymentRCADto -> {
                         val model = PagoSuccessScreenState(
-                            headline = first.name,
-                            subHeadline = first.registrationNumber,
-                            price = first.amountDue,
-                            paidPeriod = resourceProvider.getLocalizedFormattedString(
+                            offerName = first.name,
+                            registrationNumber = first.registrationNumber,
+                            amount = first.amountDue,
+                            period = resourceProvider.getLocalizedFormattedString(
                                 R.string.pago_payment_months,
                                 first.period
                             ),
@@ -122,7 +123,7 @@ internal class CardPaymentViewModel(
                         activityViewModel.navigate(PagoPaymentSuccessScreen(model))
                     }
 
-                    is PagoPaymentBillDto -> viewModelScope.launch { paymentRepository.createAndPayBill() }
+                    is PagoPaymentBillDto -> viewModelScope.launch { activityViewModel.completeCardFlow() }
 
                     is PagoPaymentEsimDto -> throw IllegalArgumentException(
                         "eSIM payments are not supported in the card payment flow"
@@ -148,7 +149,7 @@ internal class CardPaymentViewModel(
     }
 
     private fun hasPendingEntities(transaction: PagoTransactionResponseDto): Boolean =
-        transaction.payableEntities.any { it.status == PagoEntityStatus.PENDING }
+        transaction.payableEntities.any { it.entityStatus == PagoEntityStatus.PENDING }
 
     /**
      * Opens the authorisation screen for the first entity that requires it.
@@ -165,11 +166,11 @@ internal class CardPaymentViewModel(
             AuthorizePaymentDestination(
                 PagoAuthorizePaymentNavModel(
                     backUrl = aitEntity.backUrl ?: throw IllegalArgumentException("Required value was null."),
-                    screenContentHtml = aitEntity.paymentScreen?.contentHtml,
-                    screenUrl = aitEntity.paymentScreen?.contentUrl,
-                    payablePayments = statusModel.payableEntities,
-                    entityType = statusModel.entity,
-                    isHistrapayPayment = false,
+                    contentHtml = aitEntity.paymentScreen?.contentHtml,
+                    contentUrl = aitEntity.paymentScreen?.contentUrl,
+                    payableEntities = statusModel.payableEntities,
+                    entity = statusModel.entity,
+                    isNewCardFlow = false,
                 )
             )
         )
@@ -181,13 +182,13 @@ internal class CardPaymentViewModel(
      * Cells without a matching record are dropped.
      */
     private fun updateCellStatuses(transaction: PagoTransactionResponseDto) {
-        val current = cellItemsState.value.paymentDetailsList.toMutableList()
+        val current = cellItemsState.value.paymentDetailsList.filterIsInstance<PagoPaymentCellBaseItem>()
         // Cells and server records are matched by id. A later record with the same id replaces an
         // earlier one.
         val serverDataMap = transaction.payableEntities.associateBy { it.id }
         val updated = current.mapNotNull { cell ->
             serverDataMap[cell.id]?.let { serverData ->
-                val label = when (requireNotNull(serverData.status)) {
+                val label = when (requireNotNull(serverData.entityStatus)) {
                     PagoEntityStatus.PENDING -> PaymentResultLabel.PENDING
                     PagoEntityStatus.FINALIZED -> PaymentResultLabel.FINALIZED
                     else -> PaymentResultLabel.REJECTED
@@ -195,12 +196,12 @@ internal class CardPaymentViewModel(
                 val isRejected = label == PaymentResultLabel.REJECTED
                 when (cell) {
                     is PagoPaymentStatusRcaCellItem -> cell.copy(
-                        isRejected = isRejected,
-                        label = label,
+                        strikeThroughPrice = isRejected,
+                        paymentStatusLabel = label,
                     )
                     is PagoPaymentStatusBillCellItem -> cell.copy(
-                        isRejected = isRejected,
-                        label = label,
+                        strikeThroughPrice = isRejected,
+                        paymentStatusLabel = label,
                     )
                     else -> null
                 }
@@ -243,6 +244,6 @@ internal class CardPaymentViewModel(
     }
 
     fun showError(errorModel: PagoErrorModel?) {
-        activityViewModel.navigate(PagoPaymentErrorScreen(errorModel))
+        activityViewModel.navigate(PagoPaymentErrorScreen(errorModel ?: PagoErrorModel()))
     }
 }
