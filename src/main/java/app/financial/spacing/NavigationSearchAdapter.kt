@@ -21,7 +21,7 @@ import analytics.tracking.PromotionData
 import analytics.tracking.PromotionProvider
 import analytics.tracking.TertiaryItemProvider
 import analytics.tracking.PromotionRecord
-import actions.ClickAction
+import functions.ClickAction
 import androidx.databinding.ViewDataBinding
 import com.upromania.galdenor.R
 import analytics.tracking.CustomTrackingItem
