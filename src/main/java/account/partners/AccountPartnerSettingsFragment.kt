@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import bindings.BottomSheetAccountPartnerSettingsBinding
+import app.ui.binding.PartnerDetailBinding as BottomSheetAccountPartnerSettingsBinding
 import clicks.PartnerItemListener
 import com.upromania.galdenor.R
-import listeners.ConsentCheckedListener
+import barcode.SwitchCheckedListener as ConsentCheckedListener
 import eq.MultiTypeAdapter as ItemsAdapter
 import app.partners.AccountPartnerSettings
 import app.galdenor.sheet.GaldeNorBottomSheetFragment

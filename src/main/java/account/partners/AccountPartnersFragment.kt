@@ -4,15 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import bindings.RecyclerToolbarBinding
-import callbacks.AccountAppCallback
+import app.ui.binding.RecyclerToolbarBinding2 as RecyclerToolbarBinding
+import app.account.CallbackListener as AccountAppCallback
 import com.upromania.galdenor.R
-import fragments.BaseFragment
+import app.ui2.BaseFragment
 import io.reactivex.rxjava3.core.Single
 import eq.MultiTypeAdapter as ItemsAdapter
 import app.partner.PartnerWebViewModel
 
-class AccountPartnersFragment : BaseFragment(PartnerWebViewModel::class) {
+class AccountPartnersFragment : BaseFragment<PartnerWebViewModel>(PartnerWebViewModel::class) {
 
     override val layoutId: Int = R.layout.galdenor_fragment_account_section_partners_settings
 
@@ -42,7 +42,7 @@ class AccountPartnersFragment : BaseFragment(PartnerWebViewModel::class) {
         // The subscription is held in the view model's disposables. No scheduler is set, so
         // getPartners runs on the subscribing thread.
         partnersViewModel.disposables.add(
-            Single.fromCallable(partnersViewModel.repository::getPartners)
+            Single.defer(partnersViewModel.repository::getPartners)
                 .doOnSubscribe { partnersViewModel.onPartnersLoading() }
                 .subscribe(
                     { partnersViewModel.onPartnersLoaded(it) },
@@ -75,7 +75,7 @@ class AccountPartnersFragment : BaseFragment(PartnerWebViewModel::class) {
             }
 
         (viewModel as PartnerWebViewModel)
-            .loadingState
+            .benefitsState
             .observe(
                 viewLifecycleOwner,
                 Observer(

@@ -17,8 +17,8 @@ import app.partner2.WebviewPartnerResponse
 
 class PartnerWebViewModel(
     application: Application,
-    private val repository: ApiClientHolder,
-    private val disposables: CompositeDisposable,
+    val repository: ApiClientHolder,
+    val disposables: CompositeDisposable,
 ) : BaseViewModel(application) {
     @JvmField val loadingState = j0_2<ResourceWrapper<Nothing>>()
     val cookiesEvent = SingleLiveEvent<WebviewPartnerResponse?>()
@@ -35,7 +35,7 @@ class PartnerWebViewModel(
     val navigateBackEvent = SingleLiveEvent<Boolean>()
     val hasChangesEvent = SingleLiveEvent<Boolean>()
 
-    private var partnerName: String? = null
+    var partnerName: String? = null
 
     /**
      * Kind 2 marks loading, kind 3 stores the result and kind 4 reports errors. The subscription

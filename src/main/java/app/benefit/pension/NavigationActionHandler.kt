@@ -131,6 +131,28 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             }
 
+            6 -> {
+
+                val u = fragment as AccountPartnerSettingsFragment
+
+                // p3 is ignored in this branch.
+                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
+                val notificationChannelSetting = p2 as GaldeNorAccountNotificationsSettingsChannel
+
+                // If no setting or channel matches, nothing is changed, but the settings are still
+                // saved below.
+                val viewModel = u.viewModel
+                // Apply the toggled channel to the matching setting held by the view model
+                viewModel.notificationSettings?.settings
+                    ?.firstOrNull { it.id == notificationSetting.id }
+                    ?.channels
+                    ?.firstOrNull { it.type == notificationChannelSetting.type }
+                    ?.enabled = notificationChannelSetting.enabled
+                // Saving comes after the change so the updated channel state is what gets stored.
+                viewModel.saveNotificationSettings(false)
+
+            }
+
             8 -> {
 
                 val u = fragment as BenefitCashOutFragment

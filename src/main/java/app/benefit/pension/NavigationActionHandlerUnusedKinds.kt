@@ -1,10 +1,9 @@
 package app.benefit.pension
 
 /*
- * Not built: NavigationActionHandler's kinds 6, 7, 9 and 13, which no caller constructs, moved
+ * Not built: NavigationActionHandler's kinds 7, 9 and 13, which no caller constructs, moved
  * here verbatim from its invoke(): they read view-model members declared nowhere under these
- * names (notificationSettings/saveNotificationSettings on the partner settings sheet's
- * PartnerWebViewModel, updateNotificationSetting on TutorialViewModel, vm.cookieSettings and the
+ * names (updateNotificationSetting on TutorialViewModel, vm.cookieSettings and the
  * groups' enabled flag on the consent cookies list, requestExtractInvoice/dispatcher on the
  * account list's view model).
  */
@@ -21,28 +20,6 @@ import kotlinx.coroutines.launch
 
 private fun unusedKinds(listenerId: Int, fragment: androidx.fragment.app.Fragment, p1: Any?, p2: Any?, p3: Any?) {
         when (listenerId) {
-            6 -> {
-
-                val u = fragment as AccountPartnerSettingsFragment
-
-                // p3 is ignored in this branch.
-                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
-                val notificationChannelSetting = p2 as GaldeNorAccountNotificationsSettingsChannel
-
-                // If no setting or channel matches, nothing is changed, but the settings are still
-                // saved below.
-                val viewModel = u.viewModel
-                // Apply the toggled channel to the matching setting held by the view model
-                viewModel.notificationSettings?.settings
-                    ?.firstOrNull { it.id == notificationSetting.id }
-                    ?.channels
-                    ?.firstOrNull { it.type == notificationChannelSetting.type }
-                    ?.enabled = notificationChannelSetting.enabled
-                // Saving comes after the change so the updated channel state is what gets stored.
-                viewModel.saveNotificationSettings(false)
-
-            }
-
             7 -> {
 
                 val u = fragment as TutorialStepFragment
