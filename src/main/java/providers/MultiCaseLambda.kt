@@ -52,7 +52,6 @@ import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
 
 import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
 
-import app.data.state.ImageTarget
 
 import app.di.MapClusterController as FragmentDependency
 
