@@ -10,7 +10,12 @@ import auth.social.SocialSignIn
  * result the dashboard receives under that code. [init] forgets the handlers of an earlier
  * dashboard.
  */
-class ActivityResultHub {
+class ActivityResultHub() {
+
+    /** As the profile screen builds it (the arguments select nothing). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(unused: Char, kind: Int) : this()
+
     private val handlers = HashMap<Int, (Activity, Intent?) -> Unit>()
 
     fun init() {

@@ -3,13 +3,13 @@ package app.profile.viewmodel
 import android.os.Bundle
 import repository.ConnectSocialChannelCall
 import app.ui.callbacks.PhonePinCallback
-import c60.HeaderViewHolder
+import c60.ActivityResultHub as HeaderViewHolder
 import com.upromania.galdenor.R
 import app.listeners.ObjectWrapper
 import repository.AuthRepositoryImpl
 import app.authorization.AuthorizationDialogFragment
 import ui.base.BaseActivity
-import om.BenefitOptionSelectorBinding
+import avatar.AvatarActions as BenefitOptionSelectorBinding
 import app.listeners3.GaldeNorAccountSocialChannel
 import app.imaging.ObservableMapper as i0_2
 
@@ -18,7 +18,7 @@ import app.imaging.ObservableMapper as i0_2
  * opens the authorization dialog for a phone number change.
  */
 class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField val kind: Int) :
-    n90.f_2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -71,7 +71,7 @@ class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField
                                     1
                                 )
                                 val mapper = LambdaAdapter(ProfileViewModelCallback(this, 7), 6)
-                                val single: n70.l_2 = z70.b(source, mapper, 1)
+                                val single = source.doOnSubscribe(mapper)
                                 val onSuccess = LambdaAdapter(ProfileViewModelCallback(this, 8), 7)
                                 // The subscription goes to the scheduler, with
                                 // ProfileViewModelCallback kinds 8 and 9 as the two handlers.

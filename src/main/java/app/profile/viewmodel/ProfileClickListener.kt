@@ -2,8 +2,8 @@ package app.profile.viewmodel
 
 import android.view.View
 import repository.ApiRequestCall
-import ax.ChooserMode
-import b10.MediaPickerBuilder
+import chooser.ChooserMode
+import picker.MediaPickerBuilder
 import com.upromania.galdenor.R
 import app.ui.binding.ProfileHeaderBinding
 import repository.AuthRepositoryImpl
@@ -29,7 +29,7 @@ class ProfileClickListener(
                 val repository = vm.repository as AuthRepositoryImpl
                 val request = EmptyRequest()
                 val call = i0_2(ApiRequestCall(repository, 14, request), 1)
-                val single = z70.b(call, ProfileResultConsumer(ProfileViewModelAction(vm, 5), 0), 1)
+                val single = call.doOnSubscribe(ProfileResultConsumer(ProfileViewModelAction(vm, 5), 0))
                 disposables.b(
                     single.b(
                         ProfileResultConsumer(ProfileViewModelAction(vm, 6), 1),
@@ -42,7 +42,7 @@ class ProfileClickListener(
                 val disposables = vm.disposables
                 val repository = vm.repository as AuthRepositoryImpl
                 val call = i0_2(AuthUserCall(repository, 0), 1)
-                val single = z70.b(call, ProfileConsumer(ProfileViewModelAction(vm, 2), 27), 1)
+                val single = call.doOnSubscribe(ProfileConsumer(ProfileViewModelAction(vm, 2), 27))
                 disposables.b(
                     single.b(
                         ProfileConsumer(ProfileViewModelAction(vm, 3), 28),

@@ -24,11 +24,23 @@ class ProfileViewModelAction(private val viewModel: ProfileAvatarViewModel, priv
                     viewModel.userProfile = profile
                 }
             }
+            3 -> {
+                // The account closure's terms (the profile's delete-account row): the screen's
+                // refresh observer asks to confirm the closure with them.
+                viewModel.loadingState.setValue(ResourceWrapper.success<Any>())
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.refreshEvent as androidx.lifecycle.MutableLiveData<Any?>).setValue(event)
+            }
+            6 -> {
+                // The pending account closure was updated: the profile is loaded again (guess).
+                viewModel.loadingState.setValue(ResourceWrapper.success<Any>())
+                viewModel.loadAccount()
+            }
             15 -> {
                 viewModel.loadingState.setValue(ResourceWrapper.success<Any>())
                 viewModel.navigationEvent.setValue("accountClosed")
             }
-            1, 16 -> {
+            1, 4, 7, 16 -> {
                 val error = event as Throwable?
                 viewModel.loadingState.setValue(ResourceWrapper.error<Any>(error))
                 if (error != null) {

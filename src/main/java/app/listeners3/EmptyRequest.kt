@@ -1,0 +1,4 @@
+package app.listeners3
+
+/** An empty request body, as the profile screen names it. */
+typealias EmptyRequest = EmptyResponse
