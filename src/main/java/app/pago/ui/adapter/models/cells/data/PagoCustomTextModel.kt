@@ -8,6 +8,7 @@ import app.pago.ui.config.models.PagoColor
 import app.list.items.BaseListItem
 
 import app.pago.theme.ThemeProvider
+import com.upromania.galdenor.R
 
 /**
  * The parcel layout depends on position alone. Fields are written and read back in constructor
@@ -32,6 +33,39 @@ data class PagoCustomTextModel(
     val shouldRemoveHorizontalPadding: Boolean = false,
     val shouldCenterMessage: Boolean = false,
 ) : BaseListItem(id) {
+
+    /**
+     * The info intros' text cells by the names they give them: [style] is the message's style,
+     * [iconUrl] the icon before the message, [iconSize] its size as a pago_size_N dimension
+     * resource, [isCenterTextOnNonPremium] centres the message. The cells are always shown and
+     * enabled and their text is HTML; [marginBottom] is the cells' own spacing.
+     */
+    constructor(
+        id: String,
+        title: String?,
+        message: String?,
+        iconUrl: String? = null,
+        iconSize: Int? = null,
+        @Suppress("UNUSED_PARAMETER") marginBottom: Int? = null,
+        style: String,
+        @Suppress("UNUSED_PARAMETER") isVisible: Boolean,
+        @Suppress("UNUSED_PARAMETER") isEnabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") isHtml: Boolean,
+        isCenterTextOnNonPremium: Boolean = false,
+    ) : this(
+        id = id,
+        title = title,
+        message = message,
+        iconMessageLeftDrawableUrl = iconUrl,
+        iconMessageLeftSizeDp = when (iconSize) {
+            null -> 24
+            R.dimen.pago_size_4 -> 4
+            R.dimen.pago_size_16 -> 16
+            else -> 24
+        },
+        messageStyle = style,
+        shouldCenterMessage = isCenterTextOnNonPremium,
+    )
 
     override fun writeToParcel(
         dest: Parcel,
