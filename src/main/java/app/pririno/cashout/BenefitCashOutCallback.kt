@@ -10,7 +10,7 @@ import app.adapters.BindingAdapters
 import app.benefits.PririnoBenefitCashoutResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
-import app.contact.ContactActionHandler
+import app.di.MapClusterController as ContactActionHandler
 import app.ui2.AlertDialogFragment
 import app.benefit8.BenefitPriceResponse
 import app.partner.PartnerContactBinder
@@ -59,7 +59,7 @@ internal class BenefitCashOutCallback(
         val pririnoCheckoutFragment = PririnoCheckoutFragment()
         // The checkout sheet reports back by popping this screen too, so the user does not return
         // to a finished order.
-        pririnoCheckoutFragment.callback = { fragment.findNavController().popBackStack() }
+        pririnoCheckoutFragment.callback = rewards.RewardRedeemable { _, _, _ -> fragment.findNavController().popBackStack() }
         val bundle = Bundle()
         bundle.putSerializable("argCheckoutWrapper", checkoutWrapper)
         pririnoCheckoutFragment.arguments = bundle
@@ -74,7 +74,7 @@ internal class BenefitCashOutCallback(
           AlertDialogFragment(
               benefitCashOutFragment.getString(R.string.label_error),
               benefitCashOutFragment.getString(R.string.galdenor_pririno_benefit_order_error_fill_profile)
-          ) { _ -> fragment.findNavController().popBackStack() }
+          ) { fragment.findNavController().popBackStack() }
               .show(activity.supportFragmentManager)
         }
       }

@@ -10,7 +10,7 @@ import analytics.tracking.AnalyticsEvents
 import app.ui2.BaseFragment
 import financials.nav.BenefitNavigator
 import app.ui.binding.PririnoBenefitBinding
-import ui.listeners.OptionCallback
+import contacts.ContactClickListener as OptionCallback
 import com.upromania.galdenor.R
 
 /**
@@ -60,10 +60,10 @@ class BenefitCashOutFragment : BaseFragment<BenefitViewModel>(
       viewModel.saveValueChoice()
     }
     (binding as PririnoBenefitBinding).infoLink.setOnClickListener {
-      viewModel.submitBenefitInfosActionEvent(viewModel.generateBenefitActionInfo())
+      GaldeNorClickListener(this, 2).onClick(it)
     }
     (binding as PririnoBenefitBinding).includedHeader.root.setOnClickListener {
-      viewModel.submitBenefitInfosActionEvent(viewModel.generateBenefitActionInfo())
+      GaldeNorClickListener(this, 3).onClick(it)
     }
     viewModel.topUpValue.observe(viewLifecycleOwner, BenefitCashOutCallback(this, 3))
     viewModel.orderEvent.observe(viewLifecycleOwner, BenefitCashOutCallback(this, 4))

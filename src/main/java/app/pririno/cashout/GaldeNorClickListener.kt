@@ -8,8 +8,8 @@ import app.benefit.order.CashOutOrderRequest
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.localization.LocalizedStrings
-import app.session.getCurrentSession
-import app.tracking.logBeginCheckout
+import app.rules.SessionRegistry.getCurrentSession
+import analytics.tracking.AnalyticsEvents.logBeginCheckout
 import app.util5.AppUtils
 import com.upromania.galdenor.R
 
@@ -69,7 +69,7 @@ class GaldeNorClickListener(private val fragment: BenefitCashOutFragment, privat
                     val pririnoCheckoutWrapper = PririnoCheckoutWrapper(
                         cashOutRequest,
                         benefit.d()?.data?.imageUrl,
-                        benefit.d()?.data?.budget,
+                        benefit.d()?.data?.titleText,
                         benefit.d()?.data?.brand?.name,
                         benefit.d()?.data?.brand?.country?.name,
                         benefit.d()?.data?.brand?.country?.flagIconUrl

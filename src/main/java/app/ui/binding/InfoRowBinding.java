@@ -26,6 +26,11 @@ public abstract class InfoRowBinding extends ViewDataBinding {
 
     public final static int LAYOUT_ID = 0;
 
+    /** Inflates the budget row (galdenor_item_pririno_benefit_budget). */
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.upromania.galdenor.R.layout.galdenor_item_pririno_benefit_budget, root, attachToRoot);
+    }
+
     public InfoRowBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout rowLayout, KeysTextView labelView, KeysTextView valueView) {
         super(0, _root, _bindingComponent);
         this.rowLayout = rowLayout;
