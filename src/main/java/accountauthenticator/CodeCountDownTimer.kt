@@ -16,8 +16,12 @@ class CodeCountDownTimer(
     private val kind: Int
 ) : CountDownTimer(millisInFuture, 100L) {
 
+    /** Kind 1: the resend countdown of a code confirmation sheet, one minute. */
+    constructor(kind: Int, sheet: ResendCountdown) : this(sheet, RESEND_WAIT_MILLIS, kind)
+
     override fun onTick(millisUntilFinished: Long) {
         when (kind) {
+            1 -> (sheet as ResendCountdown).timerStart = millisUntilFinished
             2 -> {
                 val detailsSheet = sheet as CardDetailsBottomSheet
                 detailsSheet.binding.progressIndicator.progress = millisUntilFinished.toInt()
@@ -31,8 +35,14 @@ class CodeCountDownTimer(
 
     override fun onFinish() {
         when (kind) {
+            1 -> (sheet as ResendCountdown).timerStart = 0
             2 -> (sheet as CardDetailsBottomSheet).dismissAllowingStateLoss()
             else -> (sheet as CardPinBottomSheet).dismissAllowingStateLoss()
         }
+    }
+
+    private companion object {
+        /** How long a resend waits after a code was sent. */
+        const val RESEND_WAIT_MILLIS = 60_000L
     }
 }

@@ -3,9 +3,11 @@ package app.profile.ui
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import repository.ProfileOtpRequest
-import viewmodel.CallbackConsumer
-import viewmodel.ViewModelCallback
+import auth.requests.ConfirmSessionRequest
+import io.reactivex.rxjava3.core.Single
+import repository.AuthRepositoryImpl
+import consumers.ConsumerAdapter as CallbackConsumer
+import app.profile.viewmodel.ProfileEventHandler2 as ViewModelCallback
 
 /**
  * Types 0 and 1 only dismiss the sheet; any other type submits the entered code.
@@ -33,9 +35,9 @@ class OtpClickListener(val owner: ProfileChangeResultSheet, val type: Int): View
                         // Nothing is sent when either the view model or the user is missing.
                         viewModel.user?.let { user ->
                             val userUpUuid = user.upUuid
-                            val otpRequest = y70.i0_2(ProfileOtpRequest(viewModel.profileRepository, userUpUuid, null, profileChangeOtpCode, 1), 1)
-                            val request = z70.b(otpRequest, CallbackConsumer(ViewModelCallback(viewModel, 23), 21), 1)
-                            viewModel.disposables.b(request.b(CallbackConsumer(ViewModelCallback(viewModel, 24), 22), CallbackConsumer(ViewModelCallback(viewModel, 25), 23)))
+                            val otpRequest = Single.defer { (viewModel.profileRepository as AuthRepositoryImpl).api.confirmProfileChanges(userUpUuid, ConfirmSessionRequest(null, profileChangeOtpCode)) }
+                            val request = otpRequest.doOnSubscribe(CallbackConsumer(ViewModelCallback(viewModel, 23), 21))
+                            viewModel.disposables.add(request.subscribe(CallbackConsumer(ViewModelCallback(viewModel, 24), 22), CallbackConsumer(ViewModelCallback(viewModel, 25), 23)))
                         }
                     }
                 }

@@ -2,9 +2,10 @@ package app.profile.ui
 
 import app.listeners3.ProfileChangeConfirmationResponse
 import repository.AuthRepositoryImpl
-import repository.UserEmailRequest
-import viewmodel.CallbackConsumer
-import viewmodel.ViewModelCallback
+import com.jalvedex.ro.solde.common.models.EmptyBodyRequest
+import io.reactivex.rxjava3.core.Single
+import consumers.ConsumerAdapter as CallbackConsumer
+import app.profile.viewmodel.ProfileEventHandler2 as ViewModelCallback
 
 /**
  * Type 0 resends the confirmation code. Any other type clicks the confirm button, but only while
@@ -22,19 +23,19 @@ class ProfileChangeResultAction(val owner: ProfileChangeResultSheet, val type: I
                         
                         confirmChangeProfileFieldResponse?.let {
                             owner.viewModel?.let { viewModel ->
-                                val id = it.id ?: ""
+                                val id = it.getId() ?: ""
                                 val isEmail = it.isEmail()
                                 viewModel.user?.let { user ->
                                     if (isEmail) {
                                         val userUpUuid = user.upUuid
                                         val repository = viewModel.authRepository as AuthRepositoryImpl
-                                        val request = y70.i0_2(UserEmailRequest(repository, userUpUuid, id, 0), 1)
-                                        viewModel.disposables.b(request.b(CallbackConsumer(ViewModelCallback(viewModel, 16), 14), CallbackConsumer(ViewModelCallback(viewModel, 17), 15)))
+                                        val request = Single.defer { repository.api.updateEmail(userUpUuid, id, EmptyBodyRequest()) }
+                                        viewModel.disposables.add(request.subscribe(CallbackConsumer(ViewModelCallback(viewModel, 16), 14), CallbackConsumer(ViewModelCallback(viewModel, 17), 15)))
                                     } else {
                                         val userUpUuid = user.upUuid
                                         val repository = viewModel.authRepository as AuthRepositoryImpl
-                                        val request = y70.i0_2(UserEmailRequest(repository, userUpUuid, id, 5), 1)
-                                        viewModel.disposables.b(request.b(CallbackConsumer(ViewModelCallback(viewModel, 18), 16), CallbackConsumer(ViewModelCallback(viewModel, 19), 17)))
+                                        val request = Single.defer { repository.api.updatePhone(userUpUuid, id, EmptyBodyRequest()) }
+                                        viewModel.disposables.add(request.subscribe(CallbackConsumer(ViewModelCallback(viewModel, 18), 16), CallbackConsumer(ViewModelCallback(viewModel, 19), 17)))
                                     }
                                 }
                             }

@@ -11,6 +11,8 @@ import actions.ObserverAdapter
 import app.adapters.EditorActionListener
 import app.form.CallbackTextWatcher
 import accountauthenticator.CodeCountDownTimer
+import accountauthenticator.ResendCountdown
+import androidx.appcompat.view.ContextThemeWrapper
 import app.runnables.ShowDelayedRunnable
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.ResultButtonsBinding
@@ -24,7 +26,7 @@ import app.profile.viewmodel.ProfileAvatarViewModel
  * Asks for the code that confirms a changed email or phone. Texts and animation depend on the
  * response passed in the arguments.
  */
-class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
+class ProfileChangeResultSheet : GaldeNorBottomSheetFragment(), ResendCountdown {
 
     ////////////////
     //  Binding   //
@@ -42,7 +44,7 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<ResultButtonsBinding>(
-            inflater.cloneInContext(n.d_2(requireContext(), R.style.GaldeNor_Theme_Base)),
+            inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)),
             R.layout.bottom_sheet_confirm_profile_change_result, container, false)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -112,7 +114,7 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
     /**
      * Zero allows a resend; any other value blocks ProfileChangeResultAction type 0.
      */
-    var timerStart: Long = 0
+    override var timerStart: Long = 0
 
     val resendTimer: CodeCountDownTimer = CodeCountDownTimer(1, this)
 
