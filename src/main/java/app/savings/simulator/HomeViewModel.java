@@ -19,7 +19,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final SingleLiveEvent resultSource;
     public final SavingsRepository repository;
     public final CompositeDisposable dispatcher;
-    public final MutableLiveData searchState;
+    public final MutableLiveData<java.util.List<SavingsCalculatorCategoryItemResponse>> searchState;
     public final MutableLiveData<SavingsCalculatorCategoryItemResponse> profileState;
     public final MutableLiveData loadingState;
     public final MutableLiveData errorState;

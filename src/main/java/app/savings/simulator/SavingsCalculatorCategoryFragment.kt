@@ -15,17 +15,17 @@ import app.ui2.BaseFragment
 
 import app.financial.spacing.SpacingItemDecoration
 
-import app.util5.applyIoMainFlowable
+import app.util5.AppUtils.applyIoMainObservable
 
 import analytics.tracking.AnalyticsEvents
 
-import app.transaction.SourceSubscriber
+import io.reactivex.rxjava3.core.Observable
 
-import app.card.MethodRequest
+import io.reactivex.rxjava3.functions.Consumer
 
 import eq.MultiTypeAdapter
 
-import app.savings.data.RepositoryAction
+import repository.AuthRepositoryAction as RepositoryAction
 
 import navigation.NavigationActionListener
 
@@ -54,26 +54,26 @@ class SavingsCalculatorCategoryFragment : BaseFragment<HomeViewModel>(HomeViewMo
 
         val viewModel = this.viewModel as HomeViewModel
 
-        val disposables = viewModel.disposables
+        val disposables = viewModel.dispatcher
         val repository = viewModel.repository
         val cached = repository.cachedCategories
         // Cached categories, or an empty source when nothing is cached
-        val cachedSource = if (cached != null) y70.q_2(cached) else y70.l_2.a
+        val cachedSource = if (cached != null) Observable.just(cached) else Observable.empty()
         val remote = repository.api.getCalculatorCategories()
-        val remoteSource = y70.i_2(rc0.c_2(remote, 3), SourceSubscriber(RepositoryAction(repository, 1), 14), 1)
-        val source = applyIoMainFlowable(n70.e_2.e(cachedSource, remoteSource))
-        val emptyAction = t70.c_2.c
-        val withLoading = y70.k(source, MethodRequest(SavingsCategoryStateHandler(viewModel, 0), 24), emptyAction)
+        val remoteSource = Observable.fromSingle(remote).doAfterNext(Consumer(RepositoryAction(repository, 1)))
+        val source = Observable.concat(cachedSource, remoteSource).applyIoMainObservable()
+        val onSubscribe = SavingsCategoryStateHandler(viewModel, 0)
+        val withLoading = source.doOnSubscribe { onSubscribe(it) }
         // The subscription is held by the view model's disposables, not by the fragment.
-        disposables.b(withLoading.g(
-                MethodRequest(SavingsCategoryStateHandler(viewModel, 1), 25),
-                MethodRequest(SavingsCategoryStateHandler(viewModel, 2), 26), emptyAction))
+        disposables.add(withLoading.subscribe(
+                { SavingsCategoryStateHandler(viewModel, 1).invoke(it) },
+                { SavingsCategoryStateHandler(viewModel, 2).invoke(it) }))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view event is logged every time the view is created, including when returning from
         // the back stack.
-        fragmentName = "SavingsSimulatorCategoryChooserScreen"
+        screenName = "SavingsSimulatorCategoryChooserScreen"
         val bundle = Bundle()
         bundle.putString("user_id", AnalyticsEvents.getUserId())
         bundle.putString("step", "step1")
