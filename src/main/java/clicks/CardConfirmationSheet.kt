@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.review.ReviewPromptAction
+import util.ReviewTrigger.BalanceCheck as ReviewPromptAction
 import app.review.ReviewPromptHelper
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.ActionEmptyStateBinding
@@ -32,7 +32,7 @@ class CardConfirmationSheet : GaldeNorBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val themedContext = n.d_2(activity, R.style.GaldeNor_Theme_Base)
+        val themedContext = androidx.appcompat.view.ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
         // Cloning the inflater makes the layout inflate against themedContext rather than the
         // fragment's own context.
         val clonedInflater = inflater.cloneInContext(themedContext)
@@ -62,9 +62,9 @@ class CardConfirmationSheet : GaldeNorBottomSheetFragment() {
         val animView = binding.animView
         animView.setAnimation("anim_wallet_card_added.json")
         binding.btnClose.setOnClickListener(
-            ButtonClickListener(closeSheet = this, clickListener = 0))
+            ButtonClickListener(this, 0))
         binding.btnAction.setOnClickListener(
-            ButtonClickListener(closeSheet = this, clickListener = 1))
+            ButtonClickListener(this, 1))
     }
 
     companion object

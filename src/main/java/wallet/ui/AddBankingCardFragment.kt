@@ -1,6 +1,7 @@
 package wallet.ui
 
-import app.subscription.ui.o_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -15,20 +16,21 @@ import com.upromania.galdenor.R
 class AddBankingCardFragment : BaseFragment<BankAccountsViewModel>(BankAccountsViewModel::class) {
     val layoutResId: Int = R.layout.galdenor_fragment_financials_wallet_enrollment_web
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId: Int get() = layoutResId
 
+    @OptIn(KoinInternalApi::class)
     override fun createViewModel(): BaseViewModel {
         val activity = requireActivity()
         val creationExtras = defaultViewModelCreationExtras
         // Passes the activity's viewModelStore, not the fragment's, so this screen shares the
         // model kept in that store.
-        return o_2.j(
+        return resolveViewModel(
             BankAccountsViewModel::class,
             activity.viewModelStore,
-            creationExtras,
-            null,
-            KoinAccess.getKoinScope(this),
-            null
+            extras = creationExtras,
+            qualifier = null,
+            scope = KoinAccess.getKoinScope(this),
+            parameters = null
         ) as BankAccountsViewModel
     }
 

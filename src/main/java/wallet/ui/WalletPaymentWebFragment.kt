@@ -1,6 +1,7 @@
 package wallet.ui
 
-import app.subscription.ui.o_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,8 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.upromania.galdenor.R
-import r4.d_2
-import requests.PaymentStatusRequest
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as d_2
+import app.checkout.request.NotifyCheckoutPaymentCardRequest as PaymentStatusRequest
 
 class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccountsViewModel::class) {
     /**
@@ -27,18 +28,19 @@ class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccount
     var cartLoaded = false
     val layoutResId: Int = R.layout.galdenor_fragment_financials_wallet_enrollment_web
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId: Int get() = layoutResId
 
+    @OptIn(KoinInternalApi::class)
     override fun createViewModel(): BaseViewModel {
         val activity = requireActivity()
         val creationExtras = defaultViewModelCreationExtras
-        return o_2.j(
+        return resolveViewModel(
             BankAccountsViewModel::class,
             activity.viewModelStore,
-            creationExtras,
-            null,
-            KoinAccess.getKoinScope(this),
-            null
+            extras = creationExtras,
+            qualifier = null,
+            scope = KoinAccess.getKoinScope(this),
+            parameters = null
         ) as BankAccountsViewModel
     }
 
@@ -69,7 +71,7 @@ class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccount
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun h1() {
+    override fun onPause() {
         (activity as? GaldeNorDashboardMainActivity)?.restoreNavigation()
         if (!cartLoaded) {
             val model = viewModel as BankAccountsViewModel
@@ -87,7 +89,7 @@ class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccount
             )
         }
         // Set whether or not the cancel was sent.
-        P0 = true
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import filters.FiltersEvent
 import app.financials.LoadingHost
 import app.pagination.PaymentKind
 import app.pagination.TransactionsItem
-import app.galdenor.clicks.TransactionDetailsFragment
+import app.transactions.ui.TransactionDetailsFragment
 import app.transaction.DialogFactory
 import app.ui.binding.SubmitFormBinding
 import com.upromania.galdenor.R
