@@ -3,7 +3,8 @@ package upplay2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.home.ConsumerAdapter
+import consumers.ConsumerAdapter
+import operators.SubscribeHookSingle
 import app.imaging.ObservableMapper
 import app.upplay.ClaimByIdTask
 
@@ -30,7 +31,7 @@ class MissionClickListener(val fragment: UpPlayDetailsFragment, val kind: Int)
                               val viewModel = fragment.getViewModel() as MissionViewState
                               // A mission that has not loaded yet falls back to id 0.
                               val missionId = viewModel.missionState.value?.id ?: 0
-                              val request = z70.b(
+                              val request = SubscribeHookSingle(
                                     ObservableMapper(ClaimByIdTask(viewModel.repository, missionId, 2), 1),
                                     ConsumerAdapter(MissionStateHandler(viewModel, 2), 18),
                                     1
@@ -54,7 +55,7 @@ class MissionClickListener(val fragment: UpPlayDetailsFragment, val kind: Int)
                                           // The claim is subscribed before the link is started.
                                           // Success goes to kind 11, which ends loading and posts
                                           // a refresh. Failure goes to kind 1.
-                                          val request = z70.b(
+                                          val request = SubscribeHookSingle(
                                                 ObservableMapper(ClaimByIdTask(viewModel.repository, missionId, 3), 1),
                                                 ConsumerAdapter(MissionStateHandler(viewModel, 10), 27),
                                                 1

@@ -23,7 +23,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
           when (kind) {
                 // request started
                 0 -> {
-                      val loadingEvent = value as p70.b
+                      val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
                       viewModel.resourceState.k(ResourceWrapper.loading(null))
                 }
@@ -34,12 +34,12 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
 
                       viewModel.resourceState.k(ResourceWrapper.error(error))
                       viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
-                      kb0.d_2.b()
-                            .h(RefreshEvent())
+                      org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(RefreshEvent())
                 }
                 // request started
                 2 -> {
-                      val loadingEvent = value as p70.b
+                      val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
                       viewModel.resourceState.k(ResourceWrapper.loading(null))
                 }
@@ -83,7 +83,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 }
                 // request started
                 5 -> {
-                      val loadingEvent = value as p70.b
+                      val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
                       viewModel.resourceState.k(ResourceWrapper.loading(null))
                 }
@@ -125,7 +125,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 }
                 // request started
                 10 -> {
-                      val loadingEvent = value as p70.b
+                      val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
                       viewModel.resourceState.k(ResourceWrapper.loading(null))
                 }
@@ -137,8 +137,8 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
 
                       viewModel.resourceState.k(ResourceWrapper.success(null))
 
-                      kb0.d_2.b()
-                            .h(RefreshEvent())
+                      org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(RefreshEvent())
                 }
           }
     }

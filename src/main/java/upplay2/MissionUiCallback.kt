@@ -10,7 +10,7 @@ import app.util5.ToolbarIconTinter
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.upromania.galdenor.R
 import mission.MissionItem
-import toast.ToastMaker
+import android.widget.Toast as ToastMaker
 
 /**
  * Observer callback whose kind fixes the expected value: 0 mission list, 1 selected mission, 2
