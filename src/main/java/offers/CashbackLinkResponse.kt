@@ -1,6 +1,7 @@
 package offers
 
 /**
- * The reply to linking a cashback shop (BackendApi.linkCashback). Nothing in the app reads its fields yet, so none are mapped.
+ * The reply to linking a cashback shop (BackendApi.linkCashback): the link of the shop's page to
+ * open, on which purchases earn the cashback.
  */
-class CashbackLinkResponse
+class CashbackLinkResponse(val link: CashbackLink? = null)

@@ -11,13 +11,15 @@ import app.checkout.PririnoCheckoutFragment
 import app.ui2.AlertDialogFragment
 import app.util5.ToolbarIconTinter
 import analytics.tracking.AnalyticsEvents
-import binders.PartnerContactBinder
+import app.partner.PartnerContactBinder
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import galdenor.subscription.GaldeNorPririnoBenefitSubscriptionResponse
 import galdenor.subscription.GaldeNorPririnoBenefitSubscriptionValueResponse
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
+import app.ui.binding.BenefitSummaryBinding
+import dialogs.show
 
 /**
  * One callback type serves several observers of BenefitSubscriptionFragment. kind picks the branch
@@ -32,7 +34,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             0 -> {
                 val message = p as String
                 val fragment = fragment
-                val binding = fragment.binding
+                val binding = fragment.binding as BenefitSummaryBinding
                 // Nothing in this handler makes the content visible again after an error.
                 binding.scrollView.visibility = View.GONE
                 fragment.showError(
@@ -46,7 +48,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             1 -> {
                 val t = p as Drawable
                 val fragment = fragment
-                val binding = fragment.binding
+                val binding = fragment.binding as BenefitSummaryBinding
                 ToolbarIconTinter.tintNavigationIcon(t, binding.toolbar)
             }
 
@@ -82,7 +84,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             4 -> {
                 val resource = p as ResourceWrapper<*>
                 val fragment = fragment
-                val binding = fragment.binding
+                val binding = fragment.binding as BenefitSummaryBinding
                 // Loading, error, and a success with null data leave the views untouched. Errors
                 // reach the screen through errorEvent (kind 0) instead.
                 if (resource.status == ResourceWrapper.Status.SUCCESS) {
@@ -138,7 +140,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             else -> {
                 val option = p as GaldeNorPririnoBenefitSubscriptionValueResponse?
                 val fragment = fragment
-                val binding = fragment.binding
+                val binding = fragment.binding as BenefitSummaryBinding
                 // A null selection leaves every view unchanged, including the submit button state.
                 if (option != null) {
                     // This is re-evaluated here because enabling depends on the selection as well

@@ -21,6 +21,11 @@ class BenefitRequest(
             .map { it as Any }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+        // 6: a pririno offer's details by its id (the offer details sheet).
+        6 -> remoteServices.api.getOfferDetails(benefitId)
+            .map { it as Any }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         else -> throw IllegalArgumentException("BenefitRequest kind $kind has no request")
     }
 }

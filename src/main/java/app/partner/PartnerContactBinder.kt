@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.benefit8.BenefitPartnerContactResponse
 import app.di.MapClusterController
-import app.ui.binding.BenefitPartnerContactBinding
+import app.ui.binding.SectionBinding
 import ui.listeners.ButtonClickListener
 import ui.listeners.OptionCallback
 
@@ -16,7 +16,7 @@ import ui.listeners.OptionCallback
  */
 class PartnerContactBinder(
     private val mapController: MapClusterController?,
-    private val binding: BenefitPartnerContactBinding
+    private val binding: SectionBinding
 ) {
 
     fun bind(contact: BenefitPartnerContactResponse, listener: OptionCallback?) {

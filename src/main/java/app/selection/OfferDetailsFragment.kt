@@ -103,7 +103,7 @@ class OfferDetailsFragment : GaldeNorBottomSheetFragment() {
             disposables.clear()
             val repository = offersViewModel.repository
             disposables.add(
-                Single.fromCallable(BenefitRequest(repository, id, 6))
+                Single.defer(BenefitRequest(repository, id, 6))
                     .doOnSubscribe { OfferViewModelObserver(offersViewModel, 4).invoke(it) }
                     .subscribe(
                         { OfferViewModelObserver(offersViewModel, 5).invoke(it) },

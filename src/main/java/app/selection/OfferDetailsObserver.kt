@@ -1,5 +1,6 @@
 package app.selection
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -33,7 +34,7 @@ class OfferDetailsObserver(
                 // A null link or url does nothing.
                 val cashbackLink = p1 as CashbackLink?
                 cashbackLink?.url?.let {
-                    f.openLink(AppUtils.parsePathData(it))
+                    f.openLink(Uri.parse(it))
                 } ?: Unit
             }
 

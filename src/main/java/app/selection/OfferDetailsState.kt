@@ -3,6 +3,7 @@ package app.selection
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import offers.GaldeNorPririnoOfferDetailsResponse
 import offers.GaldeNorPririnoOfferValuesResponse
@@ -15,9 +16,10 @@ import offers.GaldeNorPririnoOfferValuesResponse
  * ItemSelectionListener writes as a kind/value pair), the cashback link and the error.
  */
 
+/** The request status of the offer load (a ResourceWrapper: loading, success or error). */
 @Suppress("UNCHECKED_CAST")
-val OffersViewModel.status: MutableLiveData<Any?>
-    get() = state as MutableLiveData<Any?>
+val OffersViewModel.status: MutableLiveData<ResourceWrapper<Any?>?>
+    get() = state as MutableLiveData<ResourceWrapper<Any?>?>
 
 @Suppress("UNCHECKED_CAST")
 val OffersViewModel.offerDetails: MutableLiveData<GaldeNorPririnoOfferDetailsResponse?>
