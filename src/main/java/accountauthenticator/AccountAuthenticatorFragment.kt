@@ -12,23 +12,25 @@ import app.account.CallbackContract
 
 import actions.ObserverAdapter
 
-import pm.BaseFragment
+import app.ui2.BaseFragment
+import app.ui2.getBinding
+import app.ui2.getViewModel
 
 /**
  * Shows the authenticator code with a countdown to its expiry and reloads the code when the
  * countdown ends.
  */
 class AccountAuthenticatorFragment :
-    BaseFragment(DataLoaderViewModel::class) {
+    BaseFragment<DataLoaderViewModel>(DataLoaderViewModel::class) {
 
     var timer: CodeCountDownTimer? = null
     val layoutRes = R.layout.galdenor_fragment_account_authenticator
     var secondsRemaining = 0L
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
-    override fun c1(context: Context) {
-        super.c1(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         findListener(CallbackContract::class)
     }
 
@@ -36,20 +38,20 @@ class AccountAuthenticatorFragment :
      * Cancels the running timer so its ticks and onFinish stop touching this fragment's binding
      * and view model.
      */
-    override fun h1() {
+    override fun onDestroyView() {
         val activeTimer = timer
         if (activeTimer != null) {
             activeTimer.cancel()
         }
         timer = null
-        P0 = true
+        super.onDestroyView()
     }
 
     /**
      * Both observers are attached before loadData is called, so the first code and any error are
      * handled here.
      */
-    override fun t1(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountSecurityAuthenticatorScreen"
 
         (getBinding() as PinEntryBinding2).toolbar.setNavigationOnClickListener(

@@ -4,16 +4,16 @@ import app.ui.binding.PinEntryBinding2
 
 import app.listeners3.OtpResponse
 
-import app.cache.b
+import org.threeten.bp.format.DateTimeFormatter
 
-import kc0.d_2
-import kc0.f_2
-import kc0.j_2
-import kc0.p_2
-import kc0.q_2
-import kc0.s_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
-import toast.ToastMaker
+import android.widget.Toast as ToastMaker
 
 /**
  * Kind 0 expects an OtpResponse and any other kind a String message. A value of the wrong type
@@ -22,8 +22,8 @@ import toast.ToastMaker
 class AuthenticatorObserver(
     private val kind: Int,
     private val fragment: AccountAuthenticatorFragment
-) : Function1<Any, Unit> {
-    override fun invoke(value: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val it = value as OtpResponse
@@ -41,14 +41,14 @@ class AuthenticatorObserver(
                     if (valid.length != 0) {
                         // The pattern treats the trailing Z as literal text. An empty expiry
                         // string skips parsing and leaves zero milliseconds.
-                        val dateTime = f_2.u(valid, b.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-                        val utc = q_2.f
-                        val offsetDateTime = j_2(dateTime, utc)
-                        val zone = p_2.p()
-                        val localDateTime = offsetDateTime.a
-                        val offset = offsetDateTime.b_2
-                        val zoned = s_2.n(localDateTime.m(offset), localDateTime.b_2.d, zone)
-                        val remaining = d_2.o(zoned.toEpochSecond(), zoned.a.b_2.d).t() -
+                        val dateTime = LocalDateTime.parse(valid, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+                        val utc = ZoneOffset.UTC
+                        val offsetDateTime = OffsetDateTime.of(dateTime, utc)
+                        val zone = ZoneId.systemDefault()
+                        val localDateTime = offsetDateTime.toLocalDateTime()
+                        val offset = offsetDateTime.offset
+                        val zoned = ZonedDateTime.ofInstant(localDateTime, offset, zone)
+                        val remaining = Instant.ofEpochSecond(zoned.toEpochSecond(), zoned.nano.toLong()).toEpochMilli() -
                             System.currentTimeMillis()
                         if (remaining > 0L) {
                             milliseconds = remaining

@@ -16,11 +16,22 @@ class CodeCountDownTimer(
     private val kind: Int
 ) : CountDownTimer(millisInFuture, 100L) {
 
+    /**
+     * Kind 0: the authenticator code's validity, until the code expires; the screen's progress bar
+     * counts the seconds left and a new code is loaded at the end.
+     */
+    constructor(millisInFuture: Long, screen: AccountAuthenticatorFragment) : this(screen, millisInFuture, 0)
+
     /** Kind 1: the resend countdown of a code confirmation sheet, one minute. */
     constructor(kind: Int, sheet: ResendCountdown) : this(sheet, RESEND_WAIT_MILLIS, kind)
 
     override fun onTick(millisUntilFinished: Long) {
         when (kind) {
+            0 -> {
+                val screen = sheet as AccountAuthenticatorFragment
+                screen.secondsRemaining = millisUntilFinished / 1000
+                (screen.binding as app.ui.binding.PinEntryBinding2).progressBar.progress = screen.secondsRemaining.toInt()
+            }
             1 -> (sheet as ResendCountdown).timerStart = millisUntilFinished
             2 -> {
                 val detailsSheet = sheet as CardDetailsBottomSheet
@@ -35,6 +46,7 @@ class CodeCountDownTimer(
 
     override fun onFinish() {
         when (kind) {
+            0 -> (sheet as AccountAuthenticatorFragment).viewModel.loadData()
             1 -> (sheet as ResendCountdown).timerStart = 0
             2 -> (sheet as CardDetailsBottomSheet).dismissAllowingStateLoss()
             else -> (sheet as CardPinBottomSheet).dismissAllowingStateLoss()
