@@ -10,6 +10,8 @@ import app.inbox.InboxViewModel
 import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 import app.util6.KoinAccess
 import app.wallet.google.GoogleWalletViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * kind decides what invoke returns, and how source and extra are cast. A kind paired with the
@@ -20,16 +22,8 @@ class ViewModelFactory(
     val kind: Int,
     val extra: Any?
 ) : () -> Any? {
-    /**
-     * Always builds kind 2, with the navigator as source and the fragment as extra.
-     */
-    constructor(
-        store: p8.k,
-        navigator: p8.n_2,
-        fragmentManager: s8.f_2,
-        fragment: Fragment
-    ) : this(navigator, 2, fragment)
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val fragment: Fragment = source as InboxMessage3dsDetailsSheet
@@ -43,35 +37,8 @@ class ViewModelFactory(
             // The Koin scope is taken from the fragment even though the store belongs to the
             // activity.
             val scope = KoinAccess.getKoinScope(fragment)
-            a90.o_2.j(InboxViewModel::class, viewModelStore, extras, null, scope, null)
+            resolveViewModel(InboxViewModel::class, viewModelStore, extras = extras, scope = scope)
         }
-        1 -> {
-            val fragment: Fragment = source as InboxMessageFragment
-            val activity = ((extra as DependencyProvider).source as InboxMessageFragment).requireActivity()
-            val viewModelStore = activity.viewModelStore
-            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
-            val scope = KoinAccess.getKoinScope(fragment)
-            a90.o_2.j(InboxViewModel::class, viewModelStore, extras, null, scope, null)
-        }
-        2 -> {
-            val navigator = source as p8.n_2
-            val fragment = extra as Fragment
-            // Every back-stack entry is passed on when the fragment's view model is cleared. The
-            // verbose log is written only when the check allows it.
-            for (entry in navigator.f.a.value as Iterable<p8.k>) {
-                if (s8.f_2.n()) {
-                    Log.v(
-                        "FragmentNavigator",
-                        "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
-                    )
-                }
-                navigator.b(entry)
-            }
-            // Returns Unit because this kind runs for its side effect and produces no value.
-            Unit
-        }
-        3 -> ub0.b.d(source as ub0.b, extra as t90.c_2)
         4 -> {
             val fragment: Fragment = source as FinancialsPaymentsFragment
             val activity = ((extra as DependencyProvider).source as FinancialsPaymentsFragment).requireActivity()
@@ -79,19 +46,8 @@ class ViewModelFactory(
             val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
             val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
             val scope = KoinAccess.getKoinScope(fragment)
-            a90.o_2.j(GoogleWalletViewModel::class, viewModelStore, extras, null, scope, null)
+            resolveViewModel(GoogleWalletViewModel::class, viewModelStore, extras = extras, scope = scope)
         }
-        else -> {
-            val activity = source as PagoAuth0Activity
-            val action = extra as ReconnectAction
-            val viewModelStore = activity.viewModelStore
-            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            // Both store and scope come from the activity, and there is no fragment fallback.
-            val scope = KoinAccess.getKoinScope(activity)
-            val viewModelClass = Auth0ViewModel::class
-            // This is the only kind that passes a non-null final argument, giving Auth0ViewModel
-            // its ReconnectAction.
-            a90.o_2.j(viewModelClass, viewModelStore, defaultViewModelCreationExtras, null, scope, action)
-        }
+        else -> throw IllegalArgumentException("Unknown view model kind: $kind")
     }
 }

@@ -1,0 +1,73 @@
+// Not built (README, "Left out of the build"): app.inbox2.ViewModelFactory's kinds 1 (an inbox
+// message screen declared nowhere), 2 and its four-argument constructor (the navigation library's
+// fragment navigator internals, p8/s8), 3 (ub0/t90, declared nowhere) and its former default branch
+// (the Auth0 reconnect view model with its ReconnectAction), moved verbatim. No caller constructs
+// them (only kind 4 is built, by FinancialsPaymentsFragment).
+package app.inbox2
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import app.auth0.reconnect.Auth0ViewModel
+import app.auth0.reconnect.ReconnectAction
+import locationdetail.DependencyProvider
+import app.inbox.InboxViewModel
+import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
+import app.util6.KoinAccess
+
+class ViewModelFactoryUnusedKinds(
+    val source: Any,
+    val kind: Int,
+    val extra: Any?
+) : () -> Any? {
+    /**
+     * Always builds kind 2, with the navigator as source and the fragment as extra.
+     */
+    constructor(
+        store: p8.k,
+        navigator: p8.n_2,
+        fragmentManager: s8.f_2,
+        fragment: Fragment
+    ) : this(navigator, 2, fragment)
+
+    override fun invoke(): Any? = when (kind) {
+        1 -> {
+            val fragment: Fragment = source as InboxMessageFragment
+            val activity = ((extra as DependencyProvider).source as InboxMessageFragment).requireActivity()
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
+            val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
+            val scope = KoinAccess.getKoinScope(fragment)
+            a90.o_2.j(InboxViewModel::class, viewModelStore, extras, null, scope, null)
+        }
+        2 -> {
+            val navigator = source as p8.n_2
+            val fragment = extra as Fragment
+            // Every back-stack entry is passed on when the fragment's view model is cleared. The
+            // verbose log is written only when the check allows it.
+            for (entry in navigator.f.a.value as Iterable<p8.k>) {
+                if (s8.f_2.n()) {
+                    Log.v(
+                        "FragmentNavigator",
+                        "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
+                    )
+                }
+                navigator.b(entry)
+            }
+            // Returns Unit because this kind runs for its side effect and produces no value.
+            Unit
+        }
+        3 -> ub0.b.d(source as ub0.b, extra as t90.c_2)
+        else -> {
+            val activity = source as PagoAuth0Activity
+            val action = extra as ReconnectAction
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
+            // Both store and scope come from the activity, and there is no fragment fallback.
+            val scope = KoinAccess.getKoinScope(activity)
+            val viewModelClass = Auth0ViewModel::class
+            // This is the only kind that passes a non-null final argument, giving Auth0ViewModel
+            // its ReconnectAction.
+            a90.o_2.j(viewModelClass, viewModelStore, defaultViewModelCreationExtras, null, scope, action)
+        }
+    }
+}
