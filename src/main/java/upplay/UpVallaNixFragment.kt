@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.tracking.AdPlacement
 import analytics.tracking.AnalyticsEvents
 import actions.ObserverAdapter
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.benefit.ui.DispatchingFunction
 import app.missions.MasterCategoryListener
 import app.missions.MissionItemListener
 import app.missions.SimpleCategoryListener
 import app.vallanix.filter.VallaNixFilterListener
 import app.recycler.DividerDecoration
-import app.ui.binding.FragmentUpplayDashboardSectionMissionBinding
+import app.ui.binding.DashboardBinding as FragmentUpplayDashboardSectionMissionBinding
 import app.ui.mission.MissionNavigator
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionMasterCategoryData
@@ -22,13 +22,13 @@ import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryDat
 import com.upromania.galdenor.R
 
 class UpVallaNixFragment :
-    BaseFragment<FragmentUpplayDashboardSectionMissionBinding, UpVallaNixViewModel>(UpVallaNixViewModel::class),
+    BaseFragment<UpVallaNixViewModel>(UpVallaNixViewModel::class),
     MasterCategoryListener, SimpleCategoryListener, MissionItemListener, VallaNixFilterListener {
 
     private lateinit var navigationListener: MissionNavigator
     private val layoutRes = R.layout.fragment_upplay_dashboard_section_mission
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
