@@ -27,12 +27,6 @@ fun View.setThrottledClickListener(wait: Long, action: () -> Unit) {
 	setOnClickListener(DebouncedClickListener(wait, action))
 }
 
-/** The same, with the view as the first argument. */
-@JvmStatic
-fun setThrottledClickListener(view: View, wait: Long, action: () -> Unit) {
-	view.setThrottledClickListener(wait, action)
-}
-
 @JvmStatic
 fun copyToClipboard(context: Context, text: String) {
 	val clipboard = context.getSystemService(ClipboardManager::class.java)

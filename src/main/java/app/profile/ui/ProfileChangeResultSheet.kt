@@ -18,6 +18,7 @@ import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.ResultButtonsBinding
 import app.util5.StateUtils
 import app.util5.UiUtils
+import app.util5.UiUtils.setThrottledClickListener
 import com.upromania.galdenor.R
 import app.listeners3.ProfileChangeConfirmationResponse
 import app.profile.viewmodel.ProfileAvatarViewModel
@@ -90,7 +91,7 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment(), ResendCountdown 
         binding.primaryButton.setOnClickListener(OtpClickListener(this, 1))
         // A tap on the footer resends the code. Taps are throttled to 600 ms to avoid duplicate
         // requests.
-        UiUtils.setThrottledClickListener(binding.contentLayout, 600L, ProfileChangeResultAction(this, 0))
+        binding.contentLayout.setThrottledClickListener(600L, ProfileChangeResultAction(this, 0))
 
         binding.pinView.addTextChangedListener(CallbackTextWatcher(this, 8))
         // The keyboard action goes through the confirm button, so it does nothing while that
