@@ -1,11 +1,12 @@
 package app.pago.bills.ui.onboarding
 
-import androidx.activity.f0_2
+import app.pago.bills.ui.onboarding.BackPressCallback as f0_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import app.pago.bills.databinding.FragmentOnboardingBinding
 import app.pago.bills.ui.container.PagoBillsActivity
 import app.pago.onboarding.OnboardingState
+import app.pago.onboarding.OnboardingScreen
 import app.koin.BaseFragment
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
