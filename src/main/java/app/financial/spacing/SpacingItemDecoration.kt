@@ -33,7 +33,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
      * always replaces this default.
      */
     private var style: Int = STYLE_DEFAULT
-    private var spacing: Int = 0
+    var spacing: Int = 0
 
     /**
      * STYLE_DEFAULT and every style not listed here use margin_normal.

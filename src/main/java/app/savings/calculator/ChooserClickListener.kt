@@ -1,5 +1,7 @@
 package app.savings.calculator
 
+import app.ui2.getBinding
+import app.ui2.getViewModel
 import android.view.View
 
 class ChooserClickListener(private val fragment: SavingMethodChooserFragment,

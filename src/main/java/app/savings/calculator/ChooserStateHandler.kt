@@ -1,5 +1,7 @@
 package app.savings.calculator
 
+import app.ui2.getBinding
+import app.ui2.getViewModel
 import com.upromania.galdenor.R
 import app.ui.binding.SavingsScenariosBinding
 import app.amount.SavingsCalculatorCategoryScenariosListItemResponse

@@ -1,5 +1,7 @@
 package app.savings.calculator
 
+import app.ui2.getBinding
+import app.ui2.getViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -58,5 +60,16 @@ class SavingMethodChooserFragment : BaseFragment<SavingsCalculatorViewModel>(Sav
 
         (getBinding() as SavingsScenariosBinding).toolbar.setNavigationOnClickListener(ChooserClickListener(this, 1))
         (getBinding() as SavingsScenariosBinding).primaryButton.setOnClickListener(ChooserClickListener(this, 0))
+    }
+
+    /**
+     * A tapped scenario panel stays as it is (it opens and closes its own sections); the other
+     * panels' open sections are closed, so one scenario is expanded at a time.
+     */
+    override fun onScenarioClick(layout: com.jalvedex.ro.solde.galdenor.ui.main.savingscalculator.step2.scenario.SavingsCalculatorScenarioLayout) {
+        val binding = getBinding() as SavingsScenariosBinding
+        listOf(binding.scenarioOne, binding.scenarioTwo, binding.scenarioThree)
+            .filter { it !== layout }
+            .forEach { it.collapseExpandedSections() }
     }
 }

@@ -14,6 +14,7 @@ import app.savings.calculator.SavingsCalculatorViewModel
 import app.savings.calculator.ScenarioStepFragment
 import app.ui.binding.WebViewBinding
 import app.ui.listeners.WidgetSubItemsSheet
+import app.ui2.getViewModel
 import com.jalvedex.ro.solde.galdenor.ui.main.savingscalculator.step2.scenario.SavingsCalculatorScenarioLayout
 import com.jalvedex.ro.solde.ui.webview.WebFragment
 import com.upromania.galdenor.R

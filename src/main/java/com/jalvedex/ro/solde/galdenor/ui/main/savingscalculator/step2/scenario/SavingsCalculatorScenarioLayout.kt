@@ -18,7 +18,7 @@ import com.upromania.galdenor.R
 import app.ui.binding.RecyclerPanelBinding
 import app.financial.spacing.SpacingItemDecoration
 import app.ui.handlers.ResultHandler
-import images.loadUrl
+import imageloading.loadUrl
 import listeners.ScenarioListener
 import app.amount.SavingsCalculatorCategoryScenarioItemResponse
 import spans.toSpan
@@ -33,8 +33,8 @@ class SavingsCalculatorScenarioLayout(context: Context, attrs: AttributeSet?) : 
     val binding: RecyclerPanelBinding
     private val adapter: MultiTypeAdapter
 
-    private var listener: ScenarioListener? = null
-    private var scenario: SavingsCalculatorCategoryScenarioItemResponse? = null
+    var listener: ScenarioListener? = null
+    var scenario: SavingsCalculatorCategoryScenarioItemResponse? = null
 
     var selected: Boolean = false
         private set
@@ -43,7 +43,7 @@ class SavingsCalculatorScenarioLayout(context: Context, attrs: AttributeSet?) : 
         val inflater = LayoutInflater.from(context)
         binding = RecyclerPanelBinding.inflate(inflater, this, true)
         // Setup RecyclerView
-        adapter = MultiTypeAdapter(ResultHandler<Any>(this,8))
+        adapter = MultiTypeAdapter(ResultHandler(this,8))
         val recyclerView:RecyclerView = binding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         recyclerView.adapter = adapter

@@ -1,0 +1,4 @@
+package app.host
+
+/** The savings method chooser's name for the scenario panels' listener. */
+typealias FragmentHost = listeners.ScenarioListener
