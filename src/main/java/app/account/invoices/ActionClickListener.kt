@@ -125,45 +125,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             // Kinds 9 (ConsentCookiesFragment) and 10 (GaldeNorWebActivity) are those screens' own
             // toolbar listeners now.
-            11 -> {
-                val viewModel = (target as LocationNoConsumeFragment).viewModel
-                // This runs on the view model's own dispatcher inside viewModelScope, so it is
-                // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.noConsume() }
-            }
             12 -> (target as ConsentCookiesListFragment).apply { activity?.onBackPressed() }
             13 -> (target as AccountVouchersFragment).apply { activity?.onBackPressed() }
             14 -> (target as ActionErrorBottomSheet).apply { dismiss() }
             15 -> (target as GaldeNorDashboardMainActivity).completeUpdate()
             16 -> (target as AffiliatesMapSheet).apply { dismiss() }
-            17 -> (target as NotificationBannerWidgetLayout).run {
-                when (view) {
-                    binding.actionGuardian -> {
-                        val actions = widgetData.actions
-                        if (actions != null && actions.guardianAction != null) {
-                            widgetData
-                            listener
-                            TODO("Not yet implemented")
-                        }
-                    }
-                    binding.actionPrimary -> {
-                        val actions = widgetData.actions
-                        if (actions != null && actions.primaryAction != null) {
-                            widgetData
-                            listener
-                            TODO("Not yet implemented")
-                        }
-                    }
-                    binding.actionSecondary -> {
-                        val actions = widgetData.actions
-                        if (actions != null && actions.secondaryAction != null) {
-                            widgetData
-                            listener
-                            TODO("Not yet implemented")
-                        }
-                    }
-                }
-            }
             18 -> (target as PagoEditText).apply {
                 val listener = PagoEditTextListener(this, 2)
                 val dateState = dateState
@@ -228,11 +194,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             26 -> (target as NotificationChannelsSheet).apply { dismiss() }
             27 -> (target as SelleMexDetailsSheet).apply { dismiss() }
             28 -> (target as FixedBenefitsSheet).apply { dismiss() }
-            else -> {
-                // Reached for kind 29 and above, and for any other value without a branch.
-                val viewModel = (target as GarveLixFragment).viewModel
-                viewModel.viewModelScope.launch { viewModel.setInput() }
-            }
+            else -> throw IllegalArgumentException("Unknown click kind: $kind")
         }
     }
 
