@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
-import app.rules.SessionRegistry
+import account.AccountSessions as SessionRegistry
 import app.ui.binding.SectionsScreenBinding
 import com.upromania.galdenor.R
-import ui.base.BaseFragment
+import app.ui2.BaseFragment
 
 class AccountSupportFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginViewModel::class) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.account.AccountContainerFragment
 import app.dispatch2.ConsentCookiesListFragment
 import app.localization.LocalizedStrings
-import app.rules.SessionRegistry
+import account.AccountSessions as SessionRegistry
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 import base.BaseNavigationFragment

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
-import app.ui.binding.AbstractToolbarBinding
+import app.ui.binding.AccountSettingsBindingBase as AbstractToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 
@@ -22,7 +22,7 @@ class LegalFragment : BaseFragment<BiometricLoginViewModel>(
      */
     lateinit var navigationListener: CallbackContract
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_account_section_legal
+    override val layoutId: Int = R.layout.galdenor_fragment_account_section_legal
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
