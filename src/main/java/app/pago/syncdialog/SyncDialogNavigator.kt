@@ -2,6 +2,7 @@ package app.pago.syncdialog
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import app.util6.DialogShower
 import syncstatus.SyncStatusDialog
@@ -42,6 +43,38 @@ class SyncDialogNavigator : SyncAccountCallback {
         bundle.putParcelable("initialError", model)
         dialog.arguments = bundle
         DialogShower.show(dialog, activity?.supportFragmentManager)
+    }
+
+    /** The provider screens' form: the same dialog, shown in [fragmentManager]. */
+    override fun navigateToSync(
+        fragmentManager: FragmentManager,
+        openSyncStatusDialog: OpenSyncStatusDialog,
+        fromPagoProviderListView: Boolean
+    ) {
+        val dialog = SyncStatusDialog()
+        val bundle = Bundle()
+        bundle.putLong("providerId", openSyncStatusDialog.providerId)
+        bundle.putLong("accountId", openSyncStatusDialog.accountId)
+        bundle.putBoolean("startedFromScanFlow", fromPagoProviderListView)
+        dialog.arguments = bundle
+        DialogShower.show(dialog, fragmentManager)
+    }
+
+    /**
+     * The provider screens' form of [navigateToSyncStatus]: the id goes where the activity form
+     * puts its provider id.
+     */
+    override fun navigateToSyncStatus(
+        fragmentManager: FragmentManager,
+        accountId: Long,
+        syncAccountStatusParcelableModel: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?
+    ) {
+        val dialog = SyncStatusDialog()
+        val bundle = Bundle()
+        bundle.putLong("providerId", accountId)
+        bundle.putParcelable("initialError", syncAccountStatusParcelableModel)
+        dialog.arguments = bundle
+        DialogShower.show(dialog, fragmentManager)
     }
 
     /** navigateToSync under the name the bill screens' delegating calls use. */
