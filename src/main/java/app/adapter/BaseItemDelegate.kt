@@ -20,6 +20,9 @@ abstract class BaseItemDelegate(
      */
     var itemViewType: Int? = null
 
+    /** The cell manager holding this cell (set when the manager is built). */
+    var manager: maps.service.MethodRequest? = null
+
     /**
      * Binders (backgrounds, dividers) run around [bind], each at its own timing. None by default.
      */

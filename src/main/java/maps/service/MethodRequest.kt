@@ -12,12 +12,15 @@ open class MethodRequest(
     val cells: List<BaseItemDelegate>,
     val items: MutableList<BaseListItem>,
     val conflictSolvers: List<(BaseListItem) -> Class<*>?>,
-    private val adapter: PagoRecyclerViewAdapter,
+    val adapter: PagoRecyclerViewAdapter,
 ) {
 
     init {
-        // Each cell's position in the list is its view type.
-        cells.forEachIndexed { index, cell -> cell.itemViewType = index }
+        // Each cell's position in the list is its view type; each cell knows the manager holding it.
+        cells.forEachIndexed { index, cell ->
+            cell.itemViewType = index
+            cell.manager = this
+        }
     }
 
     fun setItems(newItems: List<BaseListItem>) {

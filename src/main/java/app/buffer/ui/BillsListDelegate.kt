@@ -94,6 +94,9 @@ class BillsListDelegate : BaseItemDelegate {
     @JvmField
     val clickHelper: Any
 
+    /** The rows this cell is part of (its cell manager), once a manager holds the cell. */
+    val itemsHolder: maps.service.MethodRequest? get() = manager
+
     constructor(callback: ClickCallback) : super(
         ListItemBankAccountBinder.INFLATER, BankAccountsItem::class.java
     ) {

@@ -14,7 +14,6 @@ import account.partners.PartnersListCallback
 import analytics.tracking.AnalyticsEvents
 import app.biometric.BiometricLoginViewModel
 import app.bills.actions.BillItemActionCallback
-import app.bills.callbacks.BaseItemDelegate
 import app.buffer.ui.BillsListDelegate
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.PririnoCheckoutTaxesFragment
@@ -254,16 +253,6 @@ class ClickActionListener(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-            }
-            16 -> {
-                val adapter = target as BillCellAdapter
-                val item = argument as BaseListItem
-                (adapter.listener as BaseItemDelegate).invoke(item)
-            }
-            17 -> {
-                val delegate = target as BillsListDelegate
-                val item = argument as BaseListItem
-                (delegate.clickHelper as BaseItemDelegate).invoke(item)
             }
             18 -> {
                 val fragment = target as IntroDialogFragment

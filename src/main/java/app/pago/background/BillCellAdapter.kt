@@ -55,6 +55,9 @@ class BillCellAdapter : BaseAccountCardAdapter {
      */
     val delegate: Any
 
+    /** The cell's callback, as the click listeners read it. */
+    val listener: Any get() = delegate
+
     constructor(callback: FilterAmountCallback) : super(
         FilterAmountItemInflater,
         FilterAmountListItem::class.java
