@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
-import app.base.BaseFragment
-import app.common.FunctionObserver
+import app.ui2.BaseFragment
+import actions.ObserverAdapter as FunctionObserver
 import app.ui.binding.ScrollToolbarBinding
 import com.upromania.galdenor.R
 

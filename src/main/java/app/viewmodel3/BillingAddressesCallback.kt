@@ -33,7 +33,7 @@ class BillingAddressesCallback(val fragment: AccountBillingAddressesFragment, va
                     val REQUEST_CODE = AccountBillingAddressesFragment.requestCode
                 }
 
-                val res = host.viewModel.resultLiveData.value
+                val res = host.viewModel.resultLiveData.value as ResourceWrapper<*>?
                 // Visibility changes only when not loading, which includes when no result exists
                 // yet (status is then null).
                 if (res?.status != ResourceWrapper.Status.LOADING) {
