@@ -61,7 +61,7 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
         disposables.add(request.subscribe({ response -> publishFilters(argument, response) }, ConsumerAdapter(CategoriesBenefitsHandler(this, 6), 0)))
     }
 
-    fun loadCategories(country: String) {
+    fun loadCategories(country: String?) {
         val source = Single.defer { repository.api.getCategoryBenefitsWithLabels().applyIoMainObservable() }
         val request = source.doOnSubscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 7), 0))
         disposables.add(request.subscribe(ConsumerAdapter(CategoriesBenefitsHandler(this, 8), 0), ConsumerAdapter(CategoriesBenefitsHandler(this, 9), 0)))

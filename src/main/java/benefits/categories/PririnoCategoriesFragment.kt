@@ -28,13 +28,13 @@ import com.upromania.galdenor.R
 class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
     CategoriesBenefitsViewModel::class
 ), AnalyticsListener {
-    override val layoutResId = R.layout.galdenor_fragment_pririno_benefit_categories
+    override val layoutId = R.layout.galdenor_fragment_pririno_benefit_categories
 
     /**
      * The search and category adapters share one dispatcher; the search adapters report typed
      * input through handler kinds 1 and 2.
      */
-    private val dispatcher = DispatchLambda(this, 11)
+    private val dispatcher = ItemPositionClick(DispatchLambda(this, 11))
 
     val gridAdapter = NavigationSearchAdapter(
         false, dispatcher,
@@ -59,6 +59,9 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var gridItemDecorator: SpacingItemDecoration
     lateinit var listItemDecorator: DrawableDividerDecoration
+
+    /** The screen state waiting to be shown; a new view starts without one. */
+    var pendingViewState: Any? = null
 
 
     override fun onAttach(context: Context) {
@@ -90,8 +93,8 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
             categoryId != null && treeId != null -> {
                 viewModel.disposables.d()
                 viewModel.disposables.b(
-                    z70.b(
-                        y70.i0_2(
+                    operators.SubscribeHookSingle(
+                        app.imaging.ObservableMapper(
                             BenefitRequest2(
                                 viewModel.repository,
                                 categoryId,
@@ -125,8 +128,8 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
             brandId != null && brandTreeId != null -> {
                 viewModel.disposables.d()
                 viewModel.disposables.b(
-                    z70.b(
-                        y70.i0_2(
+                    operators.SubscribeHookSingle(
+                        app.imaging.ObservableMapper(
                             StringRequestTask(
                                 viewModel.repository,
                                 brandId,
@@ -166,21 +169,21 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
         super.onDestroyView()
     }
 
-    override fun reportFilters(filters: HashMap<String, Any?>) {
+    override fun reportFilters(filters: HashMap<*, *>) {
         val args = arguments
         val treeId = args?.getString("argPririnoTreeId")
         val labelId = args?.getString("argPririnoLabelId")
         // Filters apply only to label screens; other screens ignore them.
         if (treeId != null && labelId != null) {
-            viewModel.search(labelId, treeId, filters)
+            viewModel.search(labelId, treeId, filters as Map<String, Any>)
         }
     }
 
-    override fun reportSelection(selection: HashMap<String, Any?>) {
+    override fun reportSelection(selection: HashMap<*, *>) {
         // A null pending value is passed on as null.
         viewModel.loadBenefits(
             viewModel.pendingEvent.value as List<Nothing>?,
-            selection
+            selection as Map<String, Any>
         )
     }
 

@@ -42,20 +42,20 @@ class PririnoCategoriesHandler(
                         if (screen.noOfColumns == 1) {
                             addItemDecoration(fragment.listItemDecorator)
                             adapter = fragment.listAdapter
-                            fragment.listAdapter.submitList(screen.navigationItemsList)
+                            fragment.listAdapter.submitList(screen.navigationItemsList as List<Any?>)
                         } else {
                             addItemDecoration(fragment.gridItemDecorator)
                             adapter = fragment.gridAdapter
-                            fragment.gridAdapter.submitList(screen.navigationItemsList)
+                            fragment.gridAdapter.submitList(screen.navigationItemsList as List<Any?>)
                         }
                     } else if (screen.noOfColumns == 1) {
                         addItemDecoration(fragment.listItemDecorator)
                         adapter = fragment.listCategoryAdapter
-                        fragment.listCategoryAdapter.submitList(screen.navigationItemsList)
+                        fragment.listCategoryAdapter.submitList(screen.navigationItemsList as List<Any?>)
                     } else {
                         addItemDecoration(fragment.gridItemDecorator)
                         adapter = fragment.gridCategoryAdapter
-                        fragment.gridCategoryAdapter.submitList(screen.navigationItemsList)
+                        fragment.gridCategoryAdapter.submitList(screen.navigationItemsList as List<Any?>)
                     }
                     // The last non-null tracking data of the items wins
                     var target: ElementItemTracking? = null
