@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class AlvoLorItemInflater(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+) :
     (LayoutInflater, ViewGroup?, Boolean) -> ListItemAlvoLorBinding {
 
     override fun invoke(
