@@ -1,3 +1,5 @@
+@file:JvmName("Auth0Utils")
+
 package app.util5
 
 import android.app.Activity
@@ -7,6 +9,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.pago.bills.PagoAuth0WebView
 import app.pago.bills.domain.models.provider.FullProviderModel
@@ -16,7 +21,7 @@ import java.lang.reflect.InvocationTargetException
 
 fun createHandler(looper: Looper): Handler {
     if (Build.VERSION.SDK_INT >= 28) {
-        return c5.d_2.a(looper)
+        return Handler.createAsync(looper)
     }
 
     try {
@@ -54,10 +59,10 @@ fun createHandler(looper: Looper): Handler {
     return Handler(looper)
 }
 
-fun registerAuthLauncher(fragment: BaseFragment): androidx.fragment.app.u_2 {
+fun registerAuthLauncher(fragment: BaseFragment): ActivityResultLauncher<Intent> {
     return fragment.registerForActivityResult(
-        androidx.fragment.app.t0_2(4)
-    ) { result -> handleAuthResult(result, fragment) } as androidx.fragment.app.u_2
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> handleAuthResult(result, fragment) }
 }
 
 fun handleAuthResult(result: ActivityResult, fragment: Fragment) {

@@ -3,7 +3,6 @@ package ui.text
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.pago.background.SyncAccountViewCallback
 import app.pago.di2.Callback
 
 /**
@@ -15,12 +14,10 @@ class ActionSpan private constructor(
     val action: Any
 ) : ClickableSpan() {
 
-    constructor(callback: SyncAccountViewCallback) : this(0, callback)
     constructor(callback: Callback) : this(1, callback)
 
     override fun onClick(view: View) {
         when(kind) {
-            0 -> (action as SyncAccountViewCallback)(view)
             1 -> (action as Callback)()
         }
     }
