@@ -18,7 +18,7 @@ class MapViewModel(app: Application) : BaseViewModel(app){
     }
 
     val affiliatesLiveData : MutableLiveData<Any> = MutableLiveData()
-    val mapHelper : SingleLiveEvent<Any> = SingleLiveEvent()
+    val mapHelper : SingleLiveEvent<ArrayList<Affiliate>> = SingleLiveEvent()
 
     /** The affiliate whose card the map shows (AffiliateCardBinding reads it). */
     val selectedAffiliate: MutableLiveData<Affiliate> = MutableLiveData()

@@ -1,0 +1,4 @@
+package databinding
+
+/** The mission affiliates map screen's binding (the affiliate card over the map). */
+typealias FragmentUpplayMissionAffiliatesMapViewBinding = app.ui.binding.FabDetailsBinding
