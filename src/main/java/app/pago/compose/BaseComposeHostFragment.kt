@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.koin.KoinFragmentBase
 import app.coroutines.DispatchingAction
-import app.pago.background.SuspendTask
+import app.pago.compose.SyncStatusEvents as SuspendTask
 import app.util5.LazyFactories
 import app.ui.bindings2.ComposeBinding
 import barcode.ViewModelInitializer
@@ -22,7 +22,7 @@ class BaseComposeHostFragment : KoinFragmentBase(false) {
     /**
      * NONE skips synchronization, so the first access must not race across threads.
      */
-    val viewModel: SyncAccountViewModel by LazyFactories.createLazy(
+    internal val viewModel: SyncAccountViewModel by LazyFactories.createLazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(
             this,
@@ -34,7 +34,7 @@ class BaseComposeHostFragment : KoinFragmentBase(false) {
             4
         )
     )
-    val lazyHostModel by LazyFactories.createLazy(
+    val lazyHostModel: Any? by LazyFactories.createLazy(
         LazyThreadSafetyMode.NONE,
         MultiCaseLambda(
             this,
