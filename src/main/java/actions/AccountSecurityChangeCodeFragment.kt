@@ -14,7 +14,7 @@ import helpers.HashHelper
 
 class AccountSecurityChangeCodeFragment : BaseFragment<AccountSecurityViewModel>(AccountSecurityViewModel::class), PinCodeListener {
 
-    override val layoutRes = R.layout.galdenor_fragment_account_change_app_pin_code
+    override val layoutId = R.layout.galdenor_fragment_account_change_app_pin_code
 
     companion object {
 
@@ -26,7 +26,7 @@ class AccountSecurityChangeCodeFragment : BaseFragment<AccountSecurityViewModel>
         val callback = findCallback(CallbackContract::class)
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         screenName = "AccountSecurityChangeCodeScreen"
 

@@ -29,4 +29,27 @@ class AccountSecurityViewModel(application: Application, val repository: UserRep
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: ${getString("GALDENOR_USER_PROFILE", "empty")}"))
         }
     }
+
+    /**
+     * Stores [code] as the user's new app code (the same request as the onboarding PIN: its hash
+     * salted with the profile uuid), after the user authorized the change. The request's progress
+     * goes to [state]; a saved code posts [successEvent], a failure its text to [errorEvent].
+     */
+    fun editCode(code: String) {
+        val upUuid = userProfile?.upUuid ?: ""
+        val api = (repository as repository.AuthRepositoryImpl).api
+        disposableStorage.add(
+            io.reactivex.rxjava3.core.Single.defer {
+                api.updateProfileDetails(upUuid, auth.requests.SetOnboardingAppPinCodeRequest(app.util5.deriveHash(code, upUuid)))
+            }
+                .doOnSubscribe { state.value = ResourceWrapper.loading(null) }
+                .subscribe({
+                    state.value = ResourceWrapper.success(true)
+                    successEvent.value = true
+                }, { error ->
+                    state.value = ResourceWrapper.error(error)
+                    errorEvent.value = app.util5.ErrorMappers.mapThrowableToError(error).getErrorMessage(getApplication())
+                })
+        )
+    }
 }
