@@ -23,7 +23,6 @@ import app.koin.BaseFragment
 import app.koin.MainScreenCoroutine
 import app.pago.bills.sdkApi.models.DalraLixUserActionResult
 import app.pago.bills.ui.cameraAcitivty.CameraActivity
-import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.coroutine.MultiStepCoroutine
 import app.pago.payment.PagoPaymentManager
 import app.profile.viewmodel.AccountProfileFragment
