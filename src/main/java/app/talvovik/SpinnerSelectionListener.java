@@ -1,6 +1,6 @@
 package app.talvovik;
 
-import app.subscription.ui.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,14 +33,14 @@ public final class SpinnerSelectionListener
         switch (this.mode) {
             // position must be within items, or get throws IndexOutOfBoundsException.
             case 0:
-                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.k(this.items.get(position));
+                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.setValue(this.items.get(position));
                 return;
             // selectedMonth is cleared before pageFilter changes, so a new page filter is never
             // paired with the old month.
             default:
                 BaseFragment fragment = this.host;
-                ((GaldeNorViewModel) fragment.getViewModel()).selectedMonth.k(null);
-                ((GaldeNorViewModel) fragment.getViewModel()).pageFilter.k(this.items.get(position));
+                ((GaldeNorViewModel) fragment.getViewModel()).selectedMonth.setValue(null);
+                ((GaldeNorViewModel) fragment.getViewModel()).pageFilter.setValue(this.items.get(position));
         }
     }
 
@@ -49,12 +49,12 @@ public final class SpinnerSelectionListener
         // With no selection, the value of n_2.C(items) takes the place of a picked item.
         switch (this.mode) {
             case 0:
-                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.k(n_2.C(this.items));
+                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.setValue(CollectionsKt.firstOrNull(this.items));
                 return;
             default:
                 BaseFragment fragment = this.host;
-                ((GaldeNorViewModel) fragment.getViewModel()).selectedMonth.k(null);
-                ((GaldeNorViewModel) fragment.getViewModel()).pageFilter.k(n_2.C(this.items));
+                ((GaldeNorViewModel) fragment.getViewModel()).selectedMonth.setValue(null);
+                ((GaldeNorViewModel) fragment.getViewModel()).pageFilter.setValue(CollectionsKt.firstOrNull(this.items));
         }
     }
 }
