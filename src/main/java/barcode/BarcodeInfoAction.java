@@ -1,6 +1,6 @@
 package barcode;
 
-import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo;
 
 import app.util5.ListUtils;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 import viewmodel.ActivityViewModel;
 
@@ -38,7 +38,7 @@ public final class BarcodeInfoAction implements ClickAction {
             case 0: {
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 ActivityViewModel viewModel = this.fragment.getActivityViewModel();
-                Bundle arguments = this.fragment.g;
+                Bundle arguments = this.fragment.getArguments();
                 // A missing bundle and a missing "barcodeInfo" parcelable both end in the
                 // RuntimeException below.
                 if (arguments != null) {
@@ -56,7 +56,7 @@ public final class BarcodeInfoAction implements ClickAction {
                 BarcodeInfoViewModel barcodeInfoViewModel = this.fragment.getViewModel();
                 // Runs in the view model scope, so the work is tied to that view model rather than
                 // to the fragment.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(barcodeInfoViewModel), null, new ViewModelSuspendLambda(barcodeInfoViewModel, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(barcodeInfoViewModel), null, new ViewModelSuspendLambda(barcodeInfoViewModel, null, 2), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -170,6 +170,12 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
         )
     }
 
+    companion object {
+        /** The delegated properties of the screen (its Java callbacks read the array; none is used). */
+        @JvmField
+        val delegatedProperties: Array<reflect.model.Invocable> = emptyArray()
+    }
+
     override fun navigateToSyncStatus(activity: FragmentActivity?,
                                      id: Long,
                                      model: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?) {
