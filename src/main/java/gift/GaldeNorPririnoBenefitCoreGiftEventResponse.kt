@@ -24,4 +24,9 @@ data class GaldeNorPririnoBenefitCoreGiftEventResponse(
 	val defaultValue: BenefitPriceResponse? = null,
 	@com.google.gson.annotations.SerializedName("options")
 	val options: List<GaldeNorPririnoBenefitCoreGiftEventOptionResponse>? = null
-)
+) {
+
+    /** The event's information texts (the gift screen's information dialog). */
+    @com.google.gson.annotations.SerializedName("information")
+    val information: GiftInformation? = null
+}

@@ -2,7 +2,7 @@ package app.benefit5
 
 import android.view.View
 import analytics.tracking.AnalyticsEvents
-import app.app.ui.webview.ContextProvider
+import app.rules.SessionRegistry as ContextProvider
 import app.benefit.order.BenefitAccount
 import app.benefit.order.UpCoreGiftOrder
 import app.benefit.order.UpCoreGiftOrderRequest
@@ -11,6 +11,8 @@ import app.localization.LocalizedStrings
 import app.galdenor.gift.GiftEvent
 import app.galdenor.gift.GiftEventOption
 import app.galdenor.gift.GiftResponse
+import app.galdenor.gift.crmCode
+import app.galdenor.gift.title3
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.util5.AppUtils
 import app.util6.UrlLauncher
@@ -34,7 +36,7 @@ class BenefitDetailClickListener(private val fragment: BenefitGiftFragment, priv
                 val itemsLiveData = dashboardViewModel.itemsLiveData
                 val dashboardState = dashboardViewModel.dashboardState
 
-                val userProfile = AppUtils.loadUserProfile(dashboardViewModel.application)
+                val userProfile = AppUtils.loadUserProfile(dashboardViewModel.getApplication<android.app.Application>())
                 val firstName = userProfile?.firstName
                 val lastName = userProfile?.lastName
                 val phoneNumber = b2_2.g(userProfile?.phonePrefix ?: "", userProfile?.phone)
@@ -62,7 +64,7 @@ class BenefitDetailClickListener(private val fragment: BenefitGiftFragment, priv
                             (dashboardState.value as ResourceWrapper<*>?)?.data?.let { (it as GiftResponse).id } ?: "",
                             itemsLiveData.value as String? ?: "",
                             (dashboardViewModel.selectedItem.value as GiftEventOption?)?.crmCode ?: "",
-                            categoryCRMCode = (dashboardViewModel.selectedCategory.value as GiftEvent?)?.crmCode ?: ""
+                            childBenefitId = (dashboardViewModel.selectedCategory.value as GiftEvent?)?.crmCode ?: ""
                         )
                     )
 

@@ -13,10 +13,12 @@ import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.partner.PartnerContactBinder
-import app.request.MethodRequest
+import app.di.MapClusterController
 import app.galdenor.gift.GiftEvent
 import app.galdenor.gift.GiftEventOption
 import app.galdenor.gift.GiftResponse
+import app.galdenor.gift.crmCode
+import app.galdenor.gift.title3
 import app.ui2.AlertDialogFragment
 import app.util5.ToolbarIconTinter
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -134,7 +136,7 @@ class BenefitDetailObserver(private val fragment: BenefitGiftFragment, private v
                         val contact = response.partner?.contact
                         if (contact != null) {
                             fragment.binding.summaryPanel.root.visibility = View.VISIBLE
-                            PartnerContactBinder(MethodRequest(fragment), fragment.binding.summaryPanel)
+                            PartnerContactBinder(MapClusterController(fragment), fragment.binding.summaryPanel)
                                 .bind(contact, fragment)
                         } else {
                             fragment.binding.summaryPanel.root.visibility = View.GONE

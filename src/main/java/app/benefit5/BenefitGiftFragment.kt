@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.PririnoBenefitsBinding
+import app.ui.binding.PririnoBenefitsBinding2 as PririnoBenefitsBinding
 import com.upromania.galdenor.R
 import financials.nav.BenefitNavigator
 import app.ui2.BaseFragment
-import ui.listeners.OptionCallback
+import app.benefit.detail.ContactOptions as OptionCallback
 
 /**
  * Screen for gift benefits. Implements OptionCallback, where A dials a phone number, B opens an
@@ -52,7 +52,7 @@ class BenefitGiftFragment : BaseFragment<DashboardViewModel>(DashboardViewModel:
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Resolved at attach so the toolbar listener set in onViewCreated can already use it.
-        sharedViewModel = getNavigator(BenefitNavigator::class)
+        sharedViewModel = findListener(BenefitNavigator::class)
     }
 
     /**
@@ -154,4 +154,30 @@ class BenefitGiftFragment : BaseFragment<DashboardViewModel>(DashboardViewModel:
         }
     }
 
+
+    // The view model's events, rendered by BenefitDetailObserver's kinds: the checkout, the
+    // profile alert, the loaded gift, the chosen event and option, and the load error.
+    fun onLoading(checkout: app.checkout.GaldeNorPririnoCheckoutWrapper?) {
+        if (checkout != null) BenefitDetailObserver(this, 0).invoke(checkout)
+    }
+
+    fun onMessage(incompleteProfile: Boolean?) {
+        if (incompleteProfile == true) BenefitDetailObserver(this, 3).invoke(true)
+    }
+
+    fun onState(state: com.jalvedex.ro.solde.common.models.ResourceWrapper<gift.GaldeNorPririnoBenefitCoreGiftResponse>?) {
+        if (state != null) BenefitDetailObserver(this, 4).invoke(state)
+    }
+
+    fun onCategory(event: gift.GaldeNorPririnoBenefitCoreGiftEventResponse?) {
+        BenefitDetailObserver(this, 5).invoke(event)
+    }
+
+    fun onItem(option: gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse?) {
+        BenefitDetailObserver(this, 6).invoke(option)
+    }
+
+    fun onError(message: String?) {
+        if (message != null) BenefitDetailObserver(this, 7).invoke(message)
+    }
 }

@@ -2,7 +2,7 @@ package app.benefit5;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.BaseViewModel;
 
@@ -16,23 +16,23 @@ import app.livedata.SingleLiveEvent;
  */
 public final class DashboardViewModel
 extends BaseViewModel {
-    public final SingleLiveEvent selectedItem;
-    public final SingleLiveEvent selectedCategory;
+    public final SingleLiveEvent<gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse> selectedItem;
+    public final SingleLiveEvent<gift.GaldeNorPririnoBenefitCoreGiftEventResponse> selectedCategory;
     public final Application application;
-    public final j0_2 dashboardState;
-    public final p70.a_2 dispatcher;
-    public final SingleLiveEvent error;
-    public final SingleLiveEvent loading;
-    public final SingleLiveEvent message;
+    public final MutableLiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper<gift.GaldeNorPririnoBenefitCoreGiftResponse>> dashboardState;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher;
+    public final SingleLiveEvent<String> error;
+    public final SingleLiveEvent<app.checkout.GaldeNorPririnoCheckoutWrapper> loading;
+    public final SingleLiveEvent<Boolean> message;
     public final RemoteServices repository;
-    public final SingleLiveEvent result;
+    public final SingleLiveEvent<String> result;
 
-    public DashboardViewModel(Application application, RemoteServices remoteServices, p70.a_2 dispatcher) {
+    public DashboardViewModel(Application application, RemoteServices remoteServices, io.reactivex.rxjava3.disposables.CompositeDisposable dispatcher) {
         super(application);
         this.application = application;
         this.repository = remoteServices;
         this.dispatcher = dispatcher;
-        this.dashboardState = new j0_2();
+        this.dashboardState = new MutableLiveData<>();
         this.selectedCategory = new SingleLiveEvent();
         this.selectedItem = new SingleLiveEvent();
         this.loading = new SingleLiveEvent();

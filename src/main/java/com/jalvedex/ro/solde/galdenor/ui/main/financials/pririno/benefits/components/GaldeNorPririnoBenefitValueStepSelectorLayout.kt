@@ -29,7 +29,7 @@ import java.util.Locale
 class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    private val binding: SearchBarBinding
+    internal val binding: SearchBarBinding
 
     /**
      * Main-thread handler. Its pending callbacks are dropped in onDetachedFromWindow so none run
@@ -45,9 +45,9 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
 
     private var currentValue: String = ""
 
-    private var benefitValue: BenefitPriceResponse? = null
+    internal var benefitValue: BenefitPriceResponse? = null
 
-    private var minimumValue: String? = null
+    internal var minimumValue: String? = null
 
     private var storedMinimumValue: String? = null
 
