@@ -4,9 +4,9 @@ import android.view.View;
 
 import mission.ViewState;
 
-import z8.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemViewHolder extends i1_2 {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -2,7 +2,6 @@ package upplay
 
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import app.vallanix.filter.VallaNixFilterSheet
 import mission.MasterCategoriesState
 import mission.ViewState as MissionViewState
 import mission.SimpleCategoriesState
@@ -42,18 +41,7 @@ class CategoryCheckListener(
                     }
                 }
             }
-            else -> item.let { it as SimpleCategoriesState? }?.run {
-                fragment.let {
-                    it as VallaNixFilterSheet
-                }.run {
-                    val selection = binding.radioGroup.let {
-                        it.indexOfChild(it.findViewById(it.checkedRadioButtonId))
-                    }
-                    if (selection >= 0) {
-                        filterData = categories[selection]
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("Unknown mode: $mode")
         }
     }
 }

@@ -108,7 +108,7 @@ class MissionSectionAdapter(
      * Only type 4 entries that are also MissionItem are tracked for impressions. Every other row
      * returns null.
      */
-    override fun getTrackedItem(position: Int): ListItem? {
+    override fun getItem3(position: Int): ListItem? {
         val item = getItem(position) as MissionViewState
         return if (item.type != 4) {
             null

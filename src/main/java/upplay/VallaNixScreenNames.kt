@@ -31,3 +31,9 @@ internal val CategoryFilterBinding.options: RadioGroup
 
 /** The host of [type] this screen sits in (as findListener). */
 internal fun <T : Any> BaseFragment<*>.findParent(type: KClass<T>): T = findListener(type)
+
+/** The impression record of a mission row (its mission and list position). */
+typealias MissionSectionListItem = UpPlayItemRecord
+
+/** The impression record of a recommended mission row. */
+typealias UpPlayItem = UpPlayItemRecord

@@ -44,3 +44,14 @@ internal fun CompositeDisposable.b(disposable: Disposable) = add(disposable)
 
 internal fun <T : Any> Single<T>.b(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>): Disposable =
     subscribe(onSuccess, onError)
+
+/** The partner map's first selected partner (none: the map starts on the user). */
+internal var app.affiliates.AffiliatesMapSheet.initialSelection: String?
+    get() = selectedPartner
+    set(value) {
+        selectedPartner = value
+    }
+
+/** Tints the toolbar's icons against the mission picture behind them. */
+internal fun app.util5.ToolbarIconTinter.tint(drawable: android.graphics.drawable.Drawable?, toolbar: androidx.appcompat.widget.Toolbar) =
+    tintNavigationIcon(drawable, toolbar)

@@ -3,10 +3,11 @@ package app.missions2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import binding.ItemUpPlayMissionDetailsRecommendedMissionBinding
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.binding.ItemUpPlayMissionDetailsRecommendedMissionBinding
 import com.upromania.galdenor.R
 import subscription.model.MultiTypeDiffCallback
-import listeners.MissionListener
+import app.missions.MissionItemListener as MissionListener
 import mission.MissionItem
 import mission.ViewState
 import recommended.RecommendedMissionViewHolder
@@ -14,8 +15,8 @@ import analytics.tracking.ListItem
 import analytics.tracking.PrimaryItemProvider
 import upplay.UpPlayItem
 import app.missions.MissionViewHolder
-import z8.e0_2
-import z8.i1_2
+import androidx.recyclerview.widget.ListAdapter as e0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as i1_2
 
 /**
  * Lists ViewState items for recommended missions and implements PrimaryItemProvider so a position
@@ -23,9 +24,9 @@ import z8.i1_2
  */
 class RecommendedMissionAdapter(
     private val listener: MissionListener
-) : e0_2<ViewState, i1_2>(DIFF_CALLBACK), PrimaryItemProvider {
+) : e0_2<ViewState, i1_2>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<ViewState>)), PrimaryItemProvider {
 
-    override fun getPrimaryItem(position: Int): ListItem? =
+    override fun getItem3(position: Int): ListItem? =
         when (val item = p(position)) {
             is MissionItem -> {
                 when (item.type) {
@@ -40,17 +41,17 @@ class RecommendedMissionAdapter(
             else -> null
         }
 
-    override fun f(position: Int) = p(position).type
+    override fun getItemViewType(position: Int) = p(position).type
 
     /**
      * The cast throws ClassCastException if the holder is not a MissionViewHolder.
      */
-    override fun i(holder: i1_2, position: Int) {
+    override fun onBindViewHolder(holder: i1_2, position: Int) {
         val item = p(position)
         (holder as MissionViewHolder).bind(item)
     }
 
-    override fun j(parent: ViewGroup, viewType: Int): i1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): i1_2 =
         // Only mission items are supported
         when (viewType) {
             4 -> {
@@ -66,6 +67,9 @@ class RecommendedMissionAdapter(
             }
             else -> throw IllegalStateException("Undefined viewType $viewType")
         }
+
+    /** The row at [position]. */
+    fun p(position: Int): ViewState = getItem(position)
 
     companion object {
         val DIFF_CALLBACK = MultiTypeDiffCallback(17)
