@@ -45,14 +45,14 @@ import request.MethodRequest as SupplierSource
  * @property legacyMode Indicates if this provider selection flow is being executed
  * with the legacy or premium benefit.
  */
-internal class PremiumProviderViewModel(
+class PremiumProviderViewModel(
     private val localizedResources: LocalizedResources?,
-    private val activityViewModel: ActivityViewModel,
-    private val repository: BillsRepository,
-    private val preferences: ProviderPreferences,
+    internal val activityViewModel: ActivityViewModel,
+    internal val repository: BillsRepository,
+    internal val preferences: ProviderPreferences,
     private val userExtraInfoManager: UserExtraInfoManager,
     private val auth0Config: Auth0Config,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val legacyMode: Boolean
 ) : ViewModel() {
 
@@ -62,6 +62,10 @@ internal class PremiumProviderViewModel(
     )
     private val internalSuppliers = MutableStateFlow<List<FullProviderModel>>(listOf())
     val suppliers = internalSuppliers.asStateFlow()
+
+    /** The loaded providers, as the list's result collector writes them. */
+    internal val mutableState: MutableStateFlow<List<FullProviderModel>>
+        get() = internalSuppliers
 
     private val queryFlow = MutableStateFlow("")
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProviderListStateCollector(val viewModel: PremiumProviderViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val premiumResult = value as PagoResult
+        val premiumResult = value as PagoResult<*>
         if (premiumResult is PagoResult.Success) {
             val premiumViewModel = viewModel
             // Throws if a Success result does not carry a List.

@@ -1,0 +1,57 @@
+package app.provider.premium
+
+import app.auth.flow.ProviderRepository
+import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.core.sdkApi.PagoResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+/*
+ * The names PremiumProviderViewModel and its callbacks use.
+ */
+
+/** Connecting a provider's account (the provider list's action to the connect screen). */
+typealias CreateAccountModel = ToConnectSupplierAction
+
+/** Paying a premium provider's bill (the provider list's action to the payment methods). */
+typealias BenefitDetailsViewModel = ToPaymentMethodAction
+
+/** Whether the provider is a premium one. */
+internal fun FullProviderModel.isPremium(): Boolean = isPremium
+
+/**
+ * The providers, refreshed from the server: Loading(true), the cached list once fetched (or the
+ * fetch's error), Loading(false).
+ */
+internal fun ProviderRepository.listProviders(): Flow<PagoResult<*>> = flow {
+    emit(PagoResult.Loading(true))
+    val result = fetchProviders()
+    emit(if (result is PagoResult.Error) result else PagoResult.Success(getAllProviders()))
+    emit(PagoResult.Loading(false))
+}
+
+/** Replaces the state's value (the loaded list). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableStateFlow<T>.k(value: Any?) {
+    this.value = value as T
+}
+
+/**
+ * A typed provider key: kind 2 searches the list for it, any other kind treats it as a scanned
+ * barcode and fetches the provider it belongs to. [continuation] is the decompiled slot (null).
+ */
+internal class ProviderKeyCoroutine(
+    private val viewModel: PremiumProviderViewModel,
+    private val key: String,
+    private val continuation: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> viewModel.search(key)
+            else -> viewModel.fetchSupplier(key)
+        }
+    }
+}

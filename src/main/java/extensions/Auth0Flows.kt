@@ -1,0 +1,37 @@
+package extensions
+
+import app.freemium.domain.Auth0Step
+import app.freemium.domain.CampaignAccess
+import app.freemium.domain.FullAccess
+import app.freemium.domain.UnlimitedAccess
+import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.core.sdkApi.PagoResult
+import auth0.Auth0ConnectEvent
+import auth0.NotPremium
+import auth0.Premium
+import auth0.PremiumAccountStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The user's premium account, from the freemium gate's access level: a paid plan (full or
+ * unlimited access) is Premium without the campaign intro, campaign access that may connect
+ * providers is Premium with it, campaign access that may not is NotPremium. Errors and loading
+ * states pass through.
+ */
+fun Auth0Step.createAuth0Flow(): Flow<PagoResult<PremiumAccountStatus>> =
+    observeAccessLevel().map { result ->
+        when (result) {
+            is PagoResult.Success -> PagoResult.Success(
+                when (val access = result.data) {
+                    FullAccess, UnlimitedAccess -> Premium(otp = false)
+                    is CampaignAccess -> if (access.canConnectProviders) Premium(otp = true) else NotPremium
+                }
+            )
+            is PagoResult.Error -> result
+            is PagoResult.Loading -> result
+        }
+    }
+
+/** The event that opens the provider's own login page to connect it. */
+fun FullProviderModel.toAuth0Event(): Auth0ConnectEvent = Auth0ConnectEvent(this)
