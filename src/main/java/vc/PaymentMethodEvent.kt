@@ -4,4 +4,7 @@ package vc
  * What the payment method screen's view model asks its fragment to do once (PaymentMethodViewModel
  * sends them through its buffered channel; the fragment collects methodsEvents).
  */
-interface PaymentMethodEvent
+interface PaymentMethodEvent {
+    /** Open the camera to scan a bill of the provider. */
+    object OpenCamera : PaymentMethodEvent
+}

@@ -1,6 +1,15 @@
 package vc
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.ActionGlobalToBarcodeInfo
+import app.pago.bills.domain.models.sync.ParcelableAccountPrefillStrategy
+import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo
+import app.pago.coroutines.ActionToSyncAccount
+import app.util6.DimensionUtils as ImageUrls
+import com.upromania.galdenor.R
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import request.MethodRequest
 import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,4 +47,67 @@ class PaymentMethodViewModel(
      */
     private val methodsChannel = Channel<PaymentMethodEvent>(Channel.BUFFERED)
     val methodsEvents = methodsChannel.receiveAsFlow()
+
+    /** The screen's rows (the ways to add the provider's account). */
+    val paymentMethodListState: StateFlow<List<PaymentMethodItem>>
+        get() = methodsFlow
+
+    /**
+     * Reads the provider ([refresh]: its list is fetched from the server first) and shows its ways
+     * of adding an account: sync when it has sign-in fields, scan when it has barcodes.
+     */
+    suspend fun getProviderPaymentMethod(refresh: Boolean) {
+        if (refresh) providerRepository.fetchProviders()
+        val provider = providerRepository.findProviderById(providerId)
+        val items = ArrayList<PaymentMethodItem>()
+        if (provider.syncScreenFields.isNotEmpty()) {
+            items.add(
+                PaymentMethodItem(
+                    PaymentMethod.SYNC,
+                    ImageUrls.imageUrl("bills/img_payment_method_sync"),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_sync_title),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_sync_body),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_sync_button),
+                )
+            )
+        }
+        if (provider.barcodeList.isNotEmpty()) {
+            items.add(
+                PaymentMethodItem(
+                    PaymentMethod.SCAN,
+                    ImageUrls.imageUrl("bills/img_payment_method_scan"),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_scan_title),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_scan_body),
+                    localizedResources.getLocalizedString(R.string.pago_payment_method_scan_button),
+                )
+            )
+        }
+        methodsState.value = items
+    }
+
+    /** Shows the provider's ways of adding an account, as stored. */
+    fun loadPaymentMethods() {
+        viewModelScope.launch(ioDispatcher) { getProviderPaymentMethod(false) }
+    }
+
+    /**
+     * A row tapped: sync opens the provider's sign-in screen; scan asks the screen for the camera
+     * (PaymentMethodEvent.OpenCamera).
+     */
+    fun onListItemClicked(item: PaymentMethodItem) {
+        when (item.paymentMethod) {
+            PaymentMethod.SYNC -> activityViewModel.navigate(ActionToSyncAccount(ParcelableAccountPrefillStrategy(""), providerId))
+            PaymentMethod.SCAN -> methodsChannel.trySend(PaymentMethodEvent.OpenCamera)
+        }
+    }
+
+    /** A scanned barcode: its details screen opens for this provider. */
+    fun onCameraAction(barcode: String) {
+        activityViewModel.navigate(ActionGlobalToBarcodeInfo(BarcodeInfo(providerId, barcode)))
+    }
+
+    /** The camera permission was granted: the screen is asked for the camera. */
+    fun updatePermissionState(@Suppress("UNUSED_PARAMETER") permission: Any?) {
+        methodsChannel.trySend(PaymentMethodEvent.OpenCamera)
+    }
 }

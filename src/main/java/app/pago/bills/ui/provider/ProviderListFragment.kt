@@ -116,7 +116,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
       pendingRequest = permissionHelper.permissionRationaleDialog()
       lastRequest = permissionHelper.permissionDeniedDialog()
       rationale = getString(R.string.pago_camera_data_safety)
-      callback = {
+      callback = { it, _ ->
         lifecycleScope.launch {
           listViewModel.updatePermissionState(it)
         }

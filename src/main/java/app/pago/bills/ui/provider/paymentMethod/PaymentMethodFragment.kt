@@ -104,7 +104,7 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
       pendingRequest = permissionHelper.permissionRationaleDialog()
       lastRequest = permissionHelper.permissionDeniedDialog()
       rationale = getString(R.string.pago_camera_data_safety)
-      callback = {
+      callback = { it, _ ->
         lifecycleScope.launch {
           viewModel.updatePermissionState(it)
         }
