@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import app.pago.locale.LocalizedResources
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import model.PagoItemsModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.PagoIntroModel
@@ -136,6 +137,14 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
 
     /** The pending delayed loading indicator (DelayedLoadingTask), cancelled when a result arrives. */
     var loadingJob: Job? = null
+
+    /**
+     * The view-based hosts' (BaseComposeActivity) own requests: a loading dialog on/off, an intro
+     * sheet and an items bottom sheet; the activity shows each while started.
+     */
+    val showLoading = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
+    val introSheetEvents = MutableSharedFlow<PagoIntroModel>(extraBufferCapacity = 16)
+    val bottomSheetEvents = MutableSharedFlow<PagoItemsModel>(extraBufferCapacity = 16)
 
     fun showLoading(isLoading: Boolean) {
         setLoading(isLoading)

@@ -2,7 +2,7 @@ package app.koin
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.pago.background.SuspendTask
+import kotlinx.coroutines.launch
 
 /**
  * kind 0, 1 and 2 each collect one ViewModel flow into the matching SheetEventCollector. Any other
@@ -26,7 +26,13 @@ class BackBehaviourCoroutine(
                 activity.viewModel.bottomSheetEvents.collect(SheetEventCollector(activity, 2))
             }
             else -> {
-                activity.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendTask(activity, 13))
+                // While started, the activity shows the sheets and the loading dialog its view
+                // model asks for (kinds 0, 1 and 2).
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { BackBehaviourCoroutine(activity, 0).run() }
+                    launch { BackBehaviourCoroutine(activity, 1).run() }
+                    launch { BackBehaviourCoroutine(activity, 2).run() }
+                }
             }
         }
     }
