@@ -1,7 +1,7 @@
 package app.bankaccounts
 
 import android.view.View
-import app.util.AppUtils
+import app.profile.ui.ConfirmationSheet.FACTORY as AppUtils
 import com.upromania.galdenor.R
 
 /**

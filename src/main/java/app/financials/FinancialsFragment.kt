@@ -97,6 +97,10 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         navigationListener.openReceivedBenefits()
     }
 
+    override fun openWalletEnrollment(url: String?) {
+        navigationListener.openWalletEnrollment(url)
+    }
+
     // Benefits
     override fun openCulture() {
         navigationListener.openCulture()

@@ -46,6 +46,7 @@ import wallet.ui.AddBankingCardFragment
 import wallet.ui.WalletPaymentWebFragment
 import app.ui.listeners.WidgetSubItemsSheet as WebViewFragment
 import app.ui.listeners.createWidgetFragment
+import app.webchrome.AnimaFelixFragment
 
 /**
  * Hosts the financials tab stack in childFragmentManager. It implements the navigation, benefit
@@ -484,7 +485,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, categoryFragment, true)
     }
 
-    override fun openPartnerPage(url: String) {
+    override fun openWalletEnrollment(url: String?) {
         val fragment = AddBankingCardFragment()
         val args = Bundle()
         // A null url is stored as null under argWalletEnrollmentWebUrl.
@@ -558,6 +559,11 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)
 
     override fun openSport(id: String) = openBenefitVoucherSelection(id, false)
+
+    // An anima felix link opens the partner's page, as in the benefits tab.
+    override fun openPartnerPage(resourceType: String) {
+        BaseNavigationFragment.navigateTo(this@FinancialsNavigator, AnimaFelixFragment(), true)
+    }
 
     override fun openWorldClassDetails(id: String, value: String) {
         val fragment = BenefitSubscriptionFragment()

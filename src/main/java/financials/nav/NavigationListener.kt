@@ -27,4 +27,7 @@ interface NavigationListener : BenefitNavigator {
     fun openFavoriteBenefits()
 
     fun openReceivedBenefits()
+
+    /** The wallet's card enrollment page (its address), as the wallet cards screen asks for it. */
+    fun openWalletEnrollment(url: String?) {}
 }
