@@ -153,14 +153,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                     target.dismiss()
                 }
             }
-            10 ->
-            {
-                val target = target as PagoPaymentSigningFragment
-                val value = target.signingViewModel
-                // emit suspends, so it runs in a coroutine in viewModelScope, which is cancelled
-                // when the view model is cleared.
-                value.viewModelScope.launch { value.sendSignalFlow.emit(true) }
-            }
             11 ->
             {
                 val target = target as AccountSportVouchersFragment
@@ -203,25 +195,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                     target.dismiss()
                 }
             }
-            15 ->
-            {
-                val target = target as LocationTypeFragment
-                // Null when no item is marked selected; if several are selected, the first one is
-                // used.
-                val alias = target.itemAdapter.items.find { it.isSelected }
-                    ?.let {
-                        AlvoLor(it.name, it.label, it.id.toInt())
-                    }
-                val viewModel = target.viewModel
-                // Only one alias may be added while none is stored yet
-                if (viewModel.store.items().isEmpty()) {
-                    // Launched in viewModelScope, so the add is cancelled if the view model is
-                    // cleared.
-                    viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                        viewModel.addAlvoLor(alias)
-                    }
-                }
-            }
             16 ->
             {
                 val target = target as BenefitPartnerWebFragment
@@ -259,12 +232,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             {
                 val target = target as RenraBexInsurancesFragment
                 target.activity?.onBackPressed()
-            }
-            22 ->
-            {
-                val target = target as NavigationSearchAdapter
-                // Does nothing when no search handler is set.
-                target.onSearchClick?.invoke()
             }
             23 -> (target as ClickCallback).invoke()
             24 ->
