@@ -7,8 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkout.ObserverAdapter
 import app.livedata.SingleLiveEvent
-import account.AccountService
-import auth.AuthSession
+import app.upplay.ServiceHolder as AccountService
+import app.secure.CardsDataStore as AuthSession
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.state2.ObserverAdapter as StateObserverAdapter
 import app.util5.AppUtils
