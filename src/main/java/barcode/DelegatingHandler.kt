@@ -23,7 +23,6 @@ import collect.CapacityPolicy
 import collect.CollectChecks
 import collect.EventSink
 import collect.ImmutableSequence
-import config.ConfigProvider
 import app.coroutines.DispatchLambda
 import app.coroutines.DispatchRunnable
 import io.reactivex.rxjava3.core.SingleEmitter as Presenter
@@ -69,11 +68,8 @@ import app.callbacks.ResultDispatcher
 import io.reactivex.rxjava3.core.Single as AsyncResult
 import io.reactivex.rxjava3.core.SingleOnSubscribe as EmitterSource
 import io.reactivex.rxjava3.functions.Function as Mapper
-import session.SessionFlags
-import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashResultHandler
 import app.onboarding.SplashStepHandler
-import app.onboarding.LegalDocument as StepResult
 import com.google.android.datatransport.runtime.logging.Logging as TransportLog
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
 import trackselection.TrackCandidate
@@ -237,30 +233,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 return handler.invoke(o) as AsyncResult<*>
             }
 
-            else -> {
-                val viewModel = target as OnboardingViewModel
-                val single: AsyncResult<*>
-                // A StepResult that already exists is passed through unchanged, wrapped in a
-                // result.
-                if (o is StepResult) {
-                    single = AsyncResult.just(o)
-                } else {
-                    val config = ConfigProvider.current()
-                    val flags = config?.features()
-                    // A null config, null features or a false flag all count as disabled. If the
-                    // flag is on and the session allows it, the legal-docs check is skipped and
-                    // true is returned.
-                    if (flags?.enabled() == true && !SessionFlags.disabled) {
-                        single = AsyncResult.just(true)
-                    } else {
-                        // pendingCheck is registered with the view model's subscriptions before
-                        // the check starts.
-                        viewModel.disposables.add(viewModel.pendingCheck)
-                        single = viewModel.legalRepository.loadConsent(false)
-                    }
-                }
-                return single
-            }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 
