@@ -5,8 +5,8 @@ import model.upplay.UpPlaySummaryListItem
 
 // kind 0 shows an error message, any other kind submits the summary items to the adapter
 class AccountSummaryCallback(private val fragment: UpPlayAccountSummarySheet, private val kind: Int) :
-    (Any) -> Unit {
-    override fun invoke(value: Any) {
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> with(fragment) {
                 // Kind 0 expects a String message; any other value type throws ClassCastException

@@ -36,7 +36,7 @@ class UpPlaySummaryAdapter(diffCallback: MultiTypeDiffCallback) : CategoryAdapte
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val h = holder as ListItemViewHolder<*>
+        val h = holder as ListItemViewHolder
         val item = getItem(position) as UpPlaySummaryListItem
         // variant 0 is the header holder, every other variant is a game row
         when (h.variant) {

@@ -1,0 +1,4 @@
+package recycler
+
+/** A list row holder. */
+typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
