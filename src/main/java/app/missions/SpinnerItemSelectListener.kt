@@ -3,7 +3,6 @@ package app.missions
 import android.view.View
 import android.widget.AdapterView
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData
-import widget.SpinnerPopupHolder
 
 class SpinnerItemSelectListener(
     private val owner: Any,
@@ -27,12 +26,7 @@ class SpinnerItemSelectListener(
                     holder.ignoreSelection = false
                 }
             }
-            else -> {
-                // Only a real position (not -1) makes the popup show its list selection.
-                if (position != -1) {
-                    (owner as SpinnerPopupHolder).popup?.setListSelectionHidden(false)
-                }
-            }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 
