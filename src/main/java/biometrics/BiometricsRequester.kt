@@ -3,7 +3,7 @@ package biometrics
 import android.os.Bundle
 
 import app.pago.bills.PagoBillsManager
-import app.pago.bills.m_2
+import app.pago.bills.PaymentBiometricsStatus as m_2
 import app.pago.bills.sdkApi.listeners.PagoBillsBiometricsListener
 import app.pago.bills.sdkApi.models.payment.biometrics.PagoBillsPaymentBiometricsResult
 
