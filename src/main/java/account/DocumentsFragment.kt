@@ -23,7 +23,7 @@ class DocumentsFragment : BaseFragment<BiometricLoginViewModel>(
      */
     lateinit var navigationListener: CallbackContract
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_account_section_documents
+    override val layoutId: Int get() = R.layout.galdenor_fragment_account_section_documents
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

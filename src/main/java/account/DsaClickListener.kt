@@ -2,7 +2,7 @@ package account
 
 import android.view.View
 import app.localization.LocalizedStrings
-import app.rules.SessionRegistry
+import account.AccountSessions as SessionRegistry
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 

@@ -17,7 +17,7 @@ class DsaFragment : BaseFragment<BiometricLoginViewModel>(
         const val defaultIndex = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_account_section_dsa
+    override val layoutId: Int = R.layout.galdenor_fragment_account_section_dsa
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
