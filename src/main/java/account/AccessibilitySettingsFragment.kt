@@ -20,7 +20,7 @@ class AccessibilitySettingsFragment : BaseFragment<BiometricLoginViewModel>(
         const val defaultIndex = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.galdenor_fragment_account_section_accessibility_settings
+    override val layoutId: Int get() = R.layout.galdenor_fragment_account_section_accessibility_settings
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -5,4 +5,4 @@ import kg.PaymentRepository
 /**
  * Lets a PaymentRepository be passed wherever a BenefitOptionSelectorBinding is expected.
  */
-class RepositoryHolder(val repository: PaymentRepository) : BenefitOptionSelectorBinding
+class RepositoryHolder(val repository: PaymentRepository)

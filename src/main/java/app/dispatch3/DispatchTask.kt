@@ -28,7 +28,6 @@ import com.uxcam.internals.tl_2
 import com.uxcam.internals.z0_2
 import com.uxcam.screenaction.OnScreenActionResult
 
-import app.bills.BillListViewModel
 
 import java.lang.reflect.Method
 import java.util.Collections
@@ -329,10 +328,6 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             13 -> {
                 val conn = target as Connection
                 conn.closeHandler.onClosed()
-            }
-            14 -> {
-                val tracker = target as BillListViewModel
-                tracker.clear()
             }
             15 -> {
                 val holder = target as Handle
