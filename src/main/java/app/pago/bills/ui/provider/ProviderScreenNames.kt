@@ -9,6 +9,18 @@ import app.payment.recycler.PagoRecyclerViewAdapter
 import app.scan.CameraScanHelper
 import maps.service.MethodRequest
 import permission.PermissionUseCase
+import androidx.lifecycle.viewModelScope
+import app.freemium.domain.UnlimitedAccess
+import app.pago.bills.ActionGlobalToBarcodeInfo
+import app.pago.bills.domain.models.provider.list.ProviderListItem
+import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo
+import app.provider.premium.PremiumProviderViewModel
+import app.util6.DimensionUtils
+import app.pago.ui.components.PagoSearchInput
+import android.widget.EditText
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /*
  * Names the provider screens (provider list, payment method) give their helpers.
@@ -31,3 +43,51 @@ internal fun CameraScanHelper.setDependencies(
     permissionUseCase: PermissionUseCase,
     localizedResources: LocalizedResources,
 ) = setDependencies(requestLauncher, permissionUseCase, localizedResources)
+
+/** What the provider list asks its view model for. */
+sealed interface ProviderListAction {
+    /** The providers list itself. */
+    object ProductInfo : ProviderListAction
+}
+
+/** The list's request: the providers are loaded. */
+internal fun PremiumProviderViewModel.viewProvidersAction(@Suppress("UNUSED_PARAMETER") action: ProviderListAction) =
+    loadProviders()
+
+/**
+ * The list's rows: the loaded providers as provider rows, in their order (the premium mark for the
+ * premium providers; the user's access read as unlimited, as the repository's category rows do).
+ */
+internal val PremiumProviderViewModel.listItemsState: Flow<List<BaseListItem>>
+    get() = suppliers.map { providers ->
+        providers.mapIndexed { index, provider ->
+            ProviderListItem(provider.id, provider.name, provider.logoUrl ?: "", null, provider.isPremium, UnlimitedAccess, index)
+        }
+    }
+
+/** A provider row tapped: the view model decides where its provider leads. */
+internal fun PremiumProviderViewModel.onListItemClicked(item: ProviderListItem) {
+    val supplier = suppliers.value.firstOrNull { it.id == item.providerId } ?: return
+    viewModelScope.launch { emitEventOnSupplierClicked(supplier) }
+}
+
+/** The search field's text changed. */
+internal fun PremiumProviderViewModel.searchQueryChange(query: String) = search(query)
+
+/** The user's premium state is read again. */
+internal fun PremiumProviderViewModel.premiumStatus() = notifyPremiumState()
+
+/** A barcode scanned from the list: its details screen opens (for any provider: providerId is -1). */
+internal fun PremiumProviderViewModel.onCameraAction(barcode: String) =
+    activityViewModel.navigate(ActionGlobalToBarcodeInfo(BarcodeInfo(providerId, barcode)))
+
+/** The screen's text styles (the search field's text). */
+internal val ProviderListFragment.styleManager: ProviderStyles
+    get() = ProviderStyles
+
+/** Gives the provider list's views the ui config's label styles. */
+internal object ProviderStyles {
+    /** The search field's typed text takes [styleName]. */
+    fun applyTextStyle(searchInput: PagoSearchInput, styleName: String) =
+        DimensionUtils.applyTextStyle(searchInput.binding.layoutRef as EditText, styleName)
+}
