@@ -22,7 +22,6 @@ import app.ui.binding.SignUpBindingBase as FragmentLoginBinding
 import app.account2.brandCodeInput
 import app.account2.brandNameInput
 import app.account2.brandSubmitButton
-import flags.FragmentNoFlagsHolder
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
 import kotlinx.coroutines.launch
@@ -62,18 +61,6 @@ class SwitchCheckedListener
                 }
             }
 
-            2 -> {
-                val chip = target as Chip
-                val internalListener = chip.j
-                if (internalListener != null) {
-                    val group = (internalListener as v40.c_2).b as l00.a_2
-                    if (if (checked) group.a(chip) else group.e(chip, group.e)) {
-                        group.d()
-                    }
-                }
-                chip.i?.onCheckedChanged(button, checked)
-            }
-
             3 -> (target as BenefitSubscriptionFragment).refreshButtonState()
 
             4 -> {
@@ -91,8 +78,6 @@ class SwitchCheckedListener
                     }
                 }
             }
-
-            5 -> (target as FragmentNoFlagsHolder).refreshButtonState()
 
             6 -> {
                 val viewModel = (target as CameraActivity).viewModel
@@ -122,8 +107,6 @@ class SwitchCheckedListener
             9 -> (target as BenefitCultureFragment).refreshButtonState()
 
             10 -> (target as BenefitGiftFragment).refreshButtonState()
-
-            11 -> PagoEditText.togglePasswordVisibility(target as PagoEditText, checked)
 
             12 -> {
                 // A null target makes this a no-op.

@@ -4,9 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.listeners3.GaldeNorUserPendingConsents
 import app.livedata.SingleLiveEvent
+import app.listeners3.GaldeNorUserPendingConsentsPutRequest
 import app.ui2.BaseViewModel
+import app.util5.AppUtils
+import app.util5.ErrorMappers
+import com.google.gson.Gson
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import repository.AuthRepositoryImpl
 import repository.UserRepository
 
 /**
@@ -26,6 +31,54 @@ class NotificationUpdatesViewModel(
     val profileSaved = SingleLiveEvent<Any?>()
     val errorEvent = SingleLiveEvent<Any?>()
     val consentsSavedEvent = SingleLiveEvent<Any?>()
+
+    init {
+        loadConsents()
+    }
+
+    /** Loads the signed-in user's pending consents into [consentsState]; progress in [profileState]. */
+    fun loadConsents() {
+        val profile = AppUtils.loadUserProfile(getApplication()) ?: return
+        val api = (repository as AuthRepositoryImpl).api
+        profileState.value = ResourceWrapper.loading()
+        disposables.add(
+            api.getConsents(profile.upUuid).subscribe({ consents ->
+                consentsState.postValue(consents)
+                profileState.postValue(ResourceWrapper.success())
+            }, { error -> onRequestFailed(error) })
+        )
+    }
+
+    /**
+     * Sends the consents as edited; the server's answer replaces [consentsState], then the profile
+     * (whose notification update count changed) is fetched again and stored ([profileSaved]), and
+     * [consentsSavedEvent] follows.
+     */
+    fun saveConsents() {
+        val consents = consentsState.value ?: return
+        val profile = AppUtils.loadUserProfile(getApplication()) ?: return
+        val api = (repository as AuthRepositoryImpl).api
+        profileState.value = ResourceWrapper.loading()
+        val request = GaldeNorUserPendingConsentsPutRequest(consents.getItems().orEmpty())
+        disposables.add(
+            api.updateConsents(profile.upUuid, request)
+                .doOnSuccess { saved -> consentsState.postValue(saved) }
+                .flatMap { saved -> api.getProfile(profile.upUuid).map { userProfile -> saved to userProfile } }
+                .subscribe({ (saved, userProfile) ->
+                    getApplication<Application>().getSharedPreferences("APP_PREFERENCES", 0).edit()
+                        .putString("GALDENOR_USER_PROFILE", Gson().toJson(userProfile)).apply()
+                    profileState.postValue(ResourceWrapper.success(userProfile))
+                    // The stored profile is announced before the screen closes on the saved event.
+                    profileSaved.postValue(userProfile)
+                    consentsSavedEvent.postValue(saved)
+                }, { error -> onRequestFailed(error) })
+        )
+    }
+
+    private fun onRequestFailed(error: Throwable) {
+        profileState.postValue(ResourceWrapper.error(error))
+        errorEvent.postValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(getApplication()))
+    }
 
     /**
      * Sets one channel of one consent item to [isChecked]; the other items and channels are kept.

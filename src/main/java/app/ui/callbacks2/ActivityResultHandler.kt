@@ -20,7 +20,6 @@ import app.errors.SdkException
 import app.imaging.ObservableMapper
 import app.io.TimeZones
 import app.koin.BaseFragment
-import app.koin.MainScreenCoroutine
 import app.pago.bills.sdkApi.models.DalraLixUserActionResult
 import app.pago.bills.ui.cameraAcitivty.CameraActivity
 import app.pago.coroutine.MultiStepCoroutine
@@ -82,16 +81,6 @@ class ActivityResultHandler(
                 // Cleared on every outcome, so a stored download never runs twice or carries over
                 // to a later permission result.
                 webFragment.pendingDownload = null
-            }
-
-            4 -> {
-                val (baseFragment, activityResult) = target as BaseFragment to result as ActivityResult
-                if (activityResult.a == Activity.RESULT_OK) {
-                    // The main screen coroutine starts only on RESULT_OK, but the auth result is
-                    // handled in every case.
-                    baseFragment.lifecycleScope.launch(block = MainScreenCoroutine(baseFragment, null, 2))
-                }
-                Auth0Utils.handleAuthResult(activityResult, baseFragment)
             }
 
             5 -> {

@@ -7,14 +7,19 @@ package app.ui.callbacks2
  * no class declares.
  */
 
+import android.app.Activity
 import android.os.Parcelable
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.errors.SdkException
+import app.koin.BaseFragment
+import app.koin.MainScreenCoroutine
 import app.pago.bills.sdkApi.models.DalraLixUserActionResult
 import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.coroutine.MultiStepCoroutine
+import app.util5.Auth0Utils
 import java.io.Serializable
 import kotlinx.coroutines.launch
 
@@ -81,6 +86,26 @@ private fun unusedKind6(target: Any, result: Any?) {
                     }
                     throw SdkException("Result key for sdk deactivation is not provided", null)
                 }
+            }
+        }
+}
+
+/*
+ * Not built: kind 4 (a pago screen's Auth0 sign-in result), moved here verbatim. No caller
+ * constructs ActivityResultHandler(..., 4) (BillsFragment builds 5, the profile screen 7), and the
+ * main screen coroutine it starts (app.koin.MainScreenCoroutine, with app.koin.ErrorHandlingCoroutine)
+ * reads a view model (initialTabId, initialize, navigateTo) that the pago base fragment does not have.
+ */
+private fun unusedKind4(target: Any, result: Any?) {
+        when (4) {
+            4 -> {
+                val (baseFragment, activityResult) = target as BaseFragment to result as ActivityResult
+                if (activityResult.a == Activity.RESULT_OK) {
+                    // The main screen coroutine starts only on RESULT_OK, but the auth result is
+                    // handled in every case.
+                    baseFragment.lifecycleScope.launch(block = MainScreenCoroutine(baseFragment, null, 2))
+                }
+                Auth0Utils.handleAuthResult(activityResult, baseFragment)
             }
         }
 }

@@ -54,7 +54,7 @@ class GaldeNorNotificationUpdatesFragment : BaseFragment<NotificationUpdatesView
         }
     }
 
-    fun updateVisibility(pendingConsents: GaldeNorUserPendingConsents?, profileState: ResourceWrapper?) {
+    fun updateVisibility(pendingConsents: GaldeNorUserPendingConsents?, profileState: ResourceWrapper<*>?) {
         // Null when this fragment is not hosted in a BaseBottomSheetFragment, and then nothing is
         // dismissed.
         val bsdf = (parentFragment as? BaseBottomSheetFragment)
@@ -184,5 +184,11 @@ class GaldeNorNotificationUpdatesFragment : BaseFragment<NotificationUpdatesView
         viewModel.profileState.observe(viewLifecycleOwner, ObserverFunctionAdapter(NotificationUpdatesCallback(this@GaldeNorNotificationUpdatesFragment, 2), 1))
         viewModel.errorEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(NotificationUpdatesCallback(this@GaldeNorNotificationUpdatesFragment, 3), 1))
         viewModel.consentsSavedEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(NotificationUpdatesCallback(this@GaldeNorNotificationUpdatesFragment, 4), 1))
+    }
+
+    companion object {
+        /** Read by the channel switches' Java listeners before they reach the view model; unused. */
+        @JvmField
+        val initialFlag: Int = 0
     }
 }
