@@ -34,7 +34,7 @@ class SettingsViewModel(
 
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = ViewModelFlowCollector(this, null, 1))
+        viewModelScope.launch(block = ViewModelFlowCollector(this, 1))
     }
 
 }

@@ -6,7 +6,7 @@ import bills.api.UserApi
 /**
  * Holds the user API that FetchResponseFlow calls to delete the user.
  */
-internal class ResponseDependencies(
+class ResponseDependencies(
     val api: UserApi,
     val dispatcher: CoroutineDispatchers
 )
