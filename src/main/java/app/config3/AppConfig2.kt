@@ -15,8 +15,12 @@ data class AppConfig2(
     @SerializedName("dsa") val dsa: DsaConfig? = null,
     @SerializedName("socials") val socials: SocialConfig? = null,
     @SerializedName("remote_maintenance") val remoteMaintenanceConfig: RemoteMaintenanceConfig? = null,
-    @SerializedName("errors") val errors: Map<String, String>? = null
+    @SerializedName("errors") val errors: Map<String, String>? = null,
+    @SerializedName("feedback") val feedback: String? = null
 ) : Serializable {
+    /** The address the order feedback sheet's e-mail step writes to, when the country has one. */
+    fun getFeedbackEmail(): String? = feedback
+
     /**
      * The configured text for a server error code (ErrorResource shows it in place of the server's
      * description), or null when the code has none.

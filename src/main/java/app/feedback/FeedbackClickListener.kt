@@ -6,11 +6,11 @@ import android.net.Uri
 import android.view.View
 
 import app.checkout.CardsViewModel
-import app.checkout.CardsViewModelCallbacks
+import app.checkout.CheckoutResultHandler as CardsViewModelCallbacks
 import app.lists.LambdaAdapter
 import app.localization.LocalizedStrings
 import app.review.ReviewPromptHelper
-import app.rewards.LuckySpinGiftBaseDTO
+import app.checkout.request.CartUpdateRequest as LuckySpinGiftBaseDTO
 
 import com.upromania.galdenor.R
 

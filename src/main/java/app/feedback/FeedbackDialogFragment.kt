@@ -14,7 +14,7 @@ import com.upromania.galdenor.R
 import app.checkout.CardsViewModel
 import app.events2.OrderPlacedEvent
 import app.review.ReviewPromptHelper
-import app.review.ReviewPromptOptions
+import util.ReviewTrigger.OrderPlaced as ReviewPromptOptions
 import app.ui.binding.BottomSheetBinding
 import app.util5.LazyFactories
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
@@ -75,7 +75,7 @@ class FeedbackDialogFragment() : GaldeNorBottomSheetFragment() {
 
         // The callback shows the initial feedback options.
         context?.let {
-            ReviewPromptHelper.maybeShowPrompt(it, null, FeedbackFunction(1, this), ReviewPromptOptions)
+            ReviewPromptHelper.maybeShowPrompt(it, null, { FeedbackFunction(1, this).invoke() }, ReviewPromptOptions)
         }
 
         // These indexes must match the branches in FeedbackClickListener. Index 7 falls to else

@@ -3,7 +3,7 @@ package app.feedback
 import android.view.View
 
 import app.checkout.CardsViewModel
-import app.viewmodel.lazyViewModel
+import viewmodels.lazyViewModel
 
 /**
  * Callbacks of [FeedbackDialogFragment]: index 0 supplies the shared view model,

@@ -1,6 +1,9 @@
 package app.checkout.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The body of a cart update (BackendApi.updateCart). Nothing in the app builds one with fields yet.
+ * The body of a cart update (BackendApi.updateCart): the order feedback sheet sends the order's
+ * rating with it.
  */
-class CartUpdateRequest
+class CartUpdateRequest(@SerializedName("rating") val rating: String? = null)
