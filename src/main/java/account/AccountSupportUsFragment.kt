@@ -15,6 +15,11 @@ import app.ui2.BaseFragment
 
 class AccountSupportUsFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginViewModel::class) {
 
+    companion object {
+        /** The argument StoreClickListener reads before each action; unused beyond that. */
+        const val DEFAULT_ARG = 0
+    }
+
     override val layoutId = R.layout.galdenor_fragment_account_section_support_us
 
     override fun onAttach(context: Context) {

@@ -2,7 +2,7 @@ package account;
 
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.language.LanguageSheet;
 
@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultIndex = AppAppearanceFragment.defaultIndex;
-                n_2 dispatcher = this.host.L0();
+                FragmentActivity dispatcher = this.host.getActivity();
                 // When the dispatcher is null, the back click is ignored.
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();
@@ -31,11 +31,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 defaultIndex = AppAppearanceFragment.defaultIndex;
-                new LanguageSheet().R1(this.host.w1().getSupportFragmentManager(), "");
+                new LanguageSheet().show(this.host.requireActivity().getSupportFragmentManager(), "");
                 break;
             default:
                 defaultIndex = AppAppearanceFragment.defaultIndex;
-                new ThemeSelectorSheet().R1(this.host.w1().getSupportFragmentManager(), "");
+                new ThemeSelectorSheet().show(this.host.requireActivity().getSupportFragmentManager(), "");
         }
     }
 }

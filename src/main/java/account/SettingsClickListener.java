@@ -3,7 +3,7 @@ package account;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
@@ -20,11 +20,11 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultIndex = AccessibilitySettingsFragment.defaultIndex;
-                this.fragment.F1(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                this.fragment.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 break;
             default:
                 defaultIndex = AccessibilitySettingsFragment.defaultIndex;
-                n_2 dispatcher = this.fragment.L0();
+                FragmentActivity dispatcher = this.fragment.getActivity();
                 // When the dispatcher is null, the click does nothing.
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();

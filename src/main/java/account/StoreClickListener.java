@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
@@ -37,14 +37,14 @@ public final class StoreClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultArg = AccountSupportUsFragment.DEFAULT_ARG;
-                n_2 dispatcher = this.host.L0();
+                FragmentActivity dispatcher = this.host.getActivity();
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();
                 }
                 break;
             case 1:
                 defaultArg = AccountSupportUsFragment.DEFAULT_ARG;
-                Context context = this.host.N0();
+                Context context = this.host.getContext();
                 // Without a context, nothing is launched.
                 if (context != null) {
                     // Open the store app, falling back to the web page when no store app handles it
@@ -69,13 +69,13 @@ public final class StoreClickListener implements View.OnClickListener {
                 if (currentSession != null) {
                     SocialConfig socials = currentSession.getSocials();
                     if (socials != null) {
-                        AccountSocialFollowUsSheet.logger.getClass();
+                        AccountSocialFollowUsSheet.Companion.getClass();
                         AccountSocialFollowUsSheet accountSocialFollowUsSheet = new AccountSocialFollowUsSheet();
                         Bundle bundle = new Bundle();
                         // SocialConfig has to be Serializable for putSerializable to accept it.
                         bundle.putSerializable("argSocials", socials);
-                        accountSocialFollowUsSheet.A1(bundle);
-                        accountSocialFollowUsSheet.R1(this.host.M0(), "");
+                        accountSocialFollowUsSheet.setArguments(bundle);
+                        accountSocialFollowUsSheet.show(this.host.getChildFragmentManager(), "");
                     }
                 }
                 break;

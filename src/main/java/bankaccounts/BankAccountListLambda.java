@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * One class holds three suspend bodies, selected by type. It has two parameters, and the first is
  * kept in value.
  */
-public final class BankAccountListLambda extends SuspendLambda implements Function2 {
+public final class BankAccountListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagoBankAccountListFragment fragment;
     public final int type;
     public Object value;
@@ -67,12 +67,12 @@ public final class BankAccountListLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 // Types 1 and 2 differ only in which fragment coroutine variant is launched in the
                 // given scope.
-                BuildersKt.launch$default((CoroutineScope) this.value, null, null, new BankAccountListFragmentCoroutine(this.fragment, 0), 3, null);
+                BuildersKt.launch((CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BankAccountListFragmentCoroutine(this.fragment, 0));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                BuildersKt.launch$default((CoroutineScope) this.value, null, null, new BankAccountListFragmentCoroutine(this.fragment, 2), 3, null);
+                BuildersKt.launch((CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BankAccountListFragmentCoroutine(this.fragment, 2));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.subscription.ui.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui2.BaseFragment;
 
@@ -33,11 +33,11 @@ implements AdapterView.OnItemSelectedListener {
                 // The item is cleared before the new category is set, so a category change never
                 // keeps the old item.
                 BaseFragment baseFragment = this.fragment;
-                ((DashboardViewModel)baseFragment.getViewModel()).selectedItem.k(null);
-                ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.k(this.items.get(position));
+                ((DashboardViewModel)baseFragment.getViewModel()).selectedItem.setValue(null);
+                ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventResponse) this.items.get(position));
                 break block3;
             }
-            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.k(this.items.get(position));
+            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) this.items.get(position));
         }
     }
 
@@ -48,11 +48,11 @@ implements AdapterView.OnItemSelectedListener {
                 // With nothing selected, n_2.C(items) is used instead of null.
                 if (this.id == 0) break block1;
                 BaseFragment baseFragment = this.fragment;
-                ((DashboardViewModel)baseFragment.getViewModel()).selectedItem.k(null);
-                ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.k(n_2.C(this.items));
+                ((DashboardViewModel)baseFragment.getViewModel()).selectedItem.setValue(null);
+                ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventResponse) CollectionsKt.firstOrNull(this.items));
                 break block2;
             }
-            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.k(n_2.C(this.items));
+            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) CollectionsKt.firstOrNull(this.items));
         }
     }
 }

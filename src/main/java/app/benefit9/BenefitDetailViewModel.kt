@@ -39,6 +39,7 @@ class BenefitDetailViewModel(
     internal val providerDetails = MutableLiveData<GaldeNorPririnoBenefit24PayProviderDetailsResponse?>()
 
     /** The chosen validity period; its routes fill the route spinner. */
+    @JvmField
     internal val selectedOption = MutableLiveData<GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse?>()
 
     /** Why the provider-periods request failed. */

@@ -19,11 +19,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                owner.I1();
+                owner.dismiss();
                 break;
             }
             default: {
-                owner.I1();
+                owner.dismiss();
                 break;
             }
         }

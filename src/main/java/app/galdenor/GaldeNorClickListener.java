@@ -2,7 +2,7 @@ package app.galdenor;
 
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 
@@ -22,12 +22,12 @@ public final class GaldeNorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                owner.I1();
+                owner.dismiss();
                 break;
             }
             default: {
-                owner.I1();
-                g0_2 host = owner.L0();
+                owner.dismiss();
+                FragmentActivity host = owner.getActivity();
                 GaldeNorDashboardMainActivity activity;
                 if (host instanceof GaldeNorDashboardMainActivity) {
                     activity = (GaldeNorDashboardMainActivity) host;

@@ -36,11 +36,11 @@ implements DatePickerDialog.OnDateSetListener {
                 {
                     AccountStatementFragment fragment = (AccountStatementFragment) host;
                     SimpleDate date = new SimpleDate(year, month, dayOfMonth);
-                    fragment.getStatementViewModel().dateFilter.k(date);
+                    fragment.getViewModel().dateFilter.setValue(date);
                     fragment.getStatementBinding().startDateText.setText(date.formatDate());
                     // If no end date has been chosen yet, the new start date also becomes the end
                     // date.
-                    SimpleDate endDate = (SimpleDate) fragment.getStatementViewModel().selectedDate.d();
+                    SimpleDate endDate = (SimpleDate) fragment.getViewModel().selectedDate.getValue();
                     if (endDate == null) {
                         endDate = date;
                     }
@@ -60,7 +60,7 @@ implements DatePickerDialog.OnDateSetListener {
                         date = endDate;
                     }
                     // Example: start 10, end 5 of the same month gives end 10. End 20 stays 20.
-                    fragment.getStatementViewModel().selectedDate.k(date);
+                    fragment.getViewModel().selectedDate.setValue(date);
                     fragment.getStatementBinding().endDateText.setText(date.formatDate());
                     return;
                 }
@@ -68,7 +68,7 @@ implements DatePickerDialog.OnDateSetListener {
                 {
                     AccountStatementFragment fragment = (AccountStatementFragment) host;
                     SimpleDate date = new SimpleDate(year, month, dayOfMonth);
-                    fragment.getStatementViewModel().selectedDate.k(date);
+                    fragment.getViewModel().selectedDate.setValue(date);
                     fragment.getStatementBinding().endDateText.setText(date.formatDate());
                     return;
                 }
@@ -91,7 +91,7 @@ implements DatePickerDialog.OnDateSetListener {
                         dayText = "0" + dayOfMonth;
                     }
                     ((GaldeNorPririnoBenefitBinding) fragment.getBinding()).firstSummaryRow.getEtBenefitInput().setText(dayText + "/" + monthText + "/" + year);
-                    ((DashboardViewModel) fragment.getViewModel()).nameInput.k(year + "-" + monthText + "-" + dayText);
+                    ((DashboardViewModel) fragment.getViewModel()).nameInput.setValue(year + "-" + monthText + "-" + dayText);
                     return;
                 }
         }

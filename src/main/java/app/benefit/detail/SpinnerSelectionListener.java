@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.selection.OfferKind;
 import app.selection.OfferType;
-import offers.OffersFragment;
+import app.selection.OfferDetailsFragment;
 
-import pay24.BenefitDetailViewModel;
+import app.benefit9.BenefitDetailViewModel;
 import app.benefit9.BenefitDetailsPay24Fragment;
 
 import app.statement.AccountStatementFragment;
@@ -49,46 +49,46 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // The position indexes the list directly, so the list must hold the adapter's
                 // items in the same order and count.
                 List list = (List) extra;
-                ((FilterViewModel) fragment.getBaseViewModel()).filtersLiveData.k(list.get(position));
+                ((FilterViewModel) fragment.getViewModel()).filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) list.get(position));
                 break;
             }
             case 1: {
                 BenefitDetailsFragment fragment = (BenefitDetailsFragment) source;
                 Map map = (Map) extra;
-                DashboardViewModel viewModel = (DashboardViewModel) fragment.getBaseViewModel();
+                DashboardViewModel viewModel = (DashboardViewModel) fragment.getViewModel();
 
                 // The keys are copied on every selection. Position maps to the right key only if
                 // the spinner was filled in the map's iteration order.
                 ArrayList keys = new ArrayList(map.keySet());
 
-                viewModel.selectedCategory.k(map.get(keys.get(position)));
+                viewModel.selectedCategory.setValue(map.get(keys.get(position)));
                 break;
             }
             case 2: {
                 BenefitDetailsFragment fragment2 = (BenefitDetailsFragment) source;
                 List list2 = (List) extra;
-                ((DashboardViewModel) fragment2.getBaseViewModel()).selectedItem.k(list2.get(position));
+                ((DashboardViewModel) fragment2.getViewModel()).selectedItem.setValue(list2.get(position));
                 break;
             }
             case 3: {
                 BenefitSubscriptionFragment fragment = (BenefitSubscriptionFragment) source;
                 List list = (List) extra;
-                ((GaldeNorDashboardViewModel) fragment.getBaseViewModel()).selectedEvent.k(list.get(position));
+                ((GaldeNorDashboardViewModel) fragment.getViewModel()).selectedEvent.setValue(list.get(position));
                 break;
             }
             case 4: {
                 AccountStatementFragment fragment = (AccountStatementFragment) source;
                 List list = (List) extra;
-                fragment.getViewModel().selectedEntry.k(list.get(position));
+                fragment.getViewModel().dialogState.setValue(list.get(position));
                 break;
             }
             case 5: {
                 // Each element must be an OfferType, and its values list goes into the pair
                 // unchanged.
-                List values = ((OfferType) ((ArrayList) source).get(position)).values;
+                List values = ((OfferType) ((ArrayList) source).get(position)).getValues();
 
                 // The first entry selects cashback, every other one an offer.
-                ((OffersFragment) extra).getOffersViewModel().offerSelection.k(position == 0 ?
+                ((OfferDetailsFragment) extra).getViewModel().selectedMonth.setValue(position == 0 ?
                         new Pair(OfferKind.CASHBACK, values) :
                         new Pair(OfferKind.OFFER, values));
                 break;
@@ -96,7 +96,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             default: {
                 BenefitDetailsPay24Fragment fragment = (BenefitDetailsPay24Fragment) source;
                 ArrayList list = (ArrayList) extra;
-                ((BenefitDetailViewModel) fragment.getBaseViewModel()).selectedOption.k(list.get(position));
+                ((BenefitDetailViewModel) fragment.getViewModel()).selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) list.get(position));
                 break;
             }
         }
@@ -108,49 +108,49 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 0: {
                 BenefitDordeLorFragment fragment = (BenefitDordeLorFragment) source;
                 List list = (List) extra;
-                ((FilterViewModel) fragment.getBaseViewModel()).filtersLiveData.k(CollectionsKt.firstOrNull(list));
+                ((FilterViewModel) fragment.getViewModel()).filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) CollectionsKt.firstOrNull(list));
                 break;
             }
             case 1: {
                 BenefitDetailsFragment fragment = (BenefitDetailsFragment) source;
                 Map map = (Map) extra;
-                DashboardViewModel viewModel = (DashboardViewModel) fragment.getBaseViewModel();
+                DashboardViewModel viewModel = (DashboardViewModel) fragment.getViewModel();
 
                 // Unlike the list kinds, first() throws NoSuchElementException on an empty map.
-                viewModel.selectedCategory.k(map.get(CollectionsKt.first((Iterable) map.keySet())));
+                viewModel.selectedCategory.setValue(map.get(CollectionsKt.first((Iterable) map.keySet())));
                 break;
             }
             case 2: {
                 BenefitDetailsFragment fragment2 = (BenefitDetailsFragment) source;
                 List list2 = (List) extra;
-                ((DashboardViewModel) fragment2.getBaseViewModel()).selectedItem.k(CollectionsKt.firstOrNull(list2));
+                ((DashboardViewModel) fragment2.getViewModel()).selectedItem.setValue(CollectionsKt.firstOrNull(list2));
                 break;
             }
             case 3: {
                 BenefitSubscriptionFragment fragment = (BenefitSubscriptionFragment) source;
                 List list = (List) extra;
-                ((GaldeNorDashboardViewModel) fragment.getBaseViewModel()).selectedEvent.k(CollectionsKt.firstOrNull(list));
+                ((GaldeNorDashboardViewModel) fragment.getViewModel()).selectedEvent.setValue(CollectionsKt.firstOrNull(list));
                 break;
             }
             case 4: {
                 AccountStatementFragment fragment = (AccountStatementFragment) source;
                 List list = (List) extra;
-                fragment.getViewModel().selectedEntry.k(CollectionsKt.firstOrNull(list));
+                fragment.getViewModel().dialogState.setValue(CollectionsKt.firstOrNull(list));
                 break;
             }
             case 5: {
                 // This falls back to cashback, matching position 0 above. An empty list gives
                 // cashback with null values.
                 OfferType offerType = (OfferType) CollectionsKt.firstOrNull((ArrayList) source);
-                List values = offerType != null ? offerType.values : null;
+                List values = offerType != null ? offerType.getValues() : null;
 
-                ((OffersFragment) extra).getOffersViewModel().offerSelection.k(new Pair(OfferKind.CASHBACK, values));
+                ((OfferDetailsFragment) extra).getViewModel().selectedMonth.setValue(new Pair(OfferKind.CASHBACK, values));
                 break;
             }
             default: {
                 BenefitDetailsPay24Fragment fragment = (BenefitDetailsPay24Fragment) source;
                 ArrayList list = (ArrayList) extra;
-                ((BenefitDetailViewModel) fragment.getBaseViewModel()).selectedOption.k(CollectionsKt.firstOrNull(list));
+                ((BenefitDetailViewModel) fragment.getViewModel()).selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) CollectionsKt.firstOrNull(list));
                 break;
             }
         }

@@ -2,11 +2,11 @@ package app.bills.fragment;
 
 import app.coroutines.DispatchingAction;
 
-import aa0.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.koin.KoinActivityBase;
 import app.pago.ui.components.PagoTextView;
@@ -17,15 +17,15 @@ import barcode.ViewModelInitializer;
 
 import providers.MultiCaseLambda;
 
-import app.lazy.g_2;
-import app.lazy.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class BillsFragment extends KoinActivityBase {
     /**
      * Registered in a field initializer so the launcher exists before the fragment is created, as
      * the AndroidX activity-result API requires.
      */
-    public final u_2 resultLauncher = (u_2) registerForActivityResult(new t0_2(4), new ActivityResultHandler(this, 5));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 5));
     public final Object accountLazy;
     public final Object billsViewModelLazy;
 
@@ -34,7 +34,7 @@ public final class BillsFragment extends KoinActivityBase {
         // The account lazy and the view-model lazy each get their own provider (variant 0 and
         // variant 1) but share one lazy mode.
         BillsFragmentProvider contextProvider = new BillsFragmentProvider(this, 0);
-        h_2 lazyMode = h_2.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.accountLazy = LazyFactories.createLazy(lazyMode, new MultiCaseLambda(this, 2, contextProvider));
         DispatchingAction routePayload = new DispatchingAction(this, 8);
         BillsFragmentProvider provider = new BillsFragmentProvider(this, 1);
@@ -43,11 +43,11 @@ public final class BillsFragment extends KoinActivityBase {
 
     @Override
     public final void setupContent() {
-        ((PagoTextView) getBinding().textView).setVisibility(8);
-        g0_2.y(z0_2.h(S0()), null, new BillsFragmentSuspendLambda(this, null, 5), 3);
+        ((PagoTextView) getBinding().titleView).setVisibility(8);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsFragmentSuspendLambda(this, null, 5));
     }
 
     public final BillBottomSheetViewModel getViewModel() {
-        return (BillBottomSheetViewModel) ((g_2) this.billsViewModelLazy).getValue();
+        return (BillBottomSheetViewModel) ((Lazy) this.billsViewModelLazy).getValue();
     }
 }

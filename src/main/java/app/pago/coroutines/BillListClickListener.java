@@ -2,8 +2,8 @@ package app.pago.coroutines;
 
 import android.view.View;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.bills.BillListFragment;
@@ -47,7 +47,7 @@ public final class BillListClickListener implements View.OnClickListener {
                 if (((BillListUiState) billListViewModelFragmentViewModels3.screenState.state.getValue()).totalAmountDue > 0.0) {
                     // Mask 2 defaults only the start mode. The IO dispatcher is passed explicitly,
                     // and the job belongs to the view model's scope.
-                    CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels3), billListViewModelFragmentViewModels3.ioDispatcher, new BillListActionsSuspend(7, billListViewModelFragmentViewModels3, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels3), billListViewModelFragmentViewModels3.getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(7, billListViewModelFragmentViewModels3, null));
                     return;
                 }
                 return;
@@ -57,14 +57,14 @@ public final class BillListClickListener implements View.OnClickListener {
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels4);
                 // Launched in the view model's scope with default context, so clearing the view
                 // model cancels it. The click handler returns without waiting.
-                CoroutineBuildersKt.launch$default(viewModelScope, null, new BillListActionsSuspend(5, billListViewModelFragmentViewModels4, null), 3);
+                BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(5, billListViewModelFragmentViewModels4, null));
                 return;
             case 5:
                 BillListTag billListTag6 = BillListFragment.companion;
                 BillListViewModel billListViewModelFragmentViewModels5 = billListFragment.getBaseViewModel();
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels5);
                 // Same pattern as case 4, but with action 6.
-                CoroutineBuildersKt.launch$default(viewModelScope2, null, new BillListActionsSuspend(6, billListViewModelFragmentViewModels5, null), 3);
+                BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(6, billListViewModelFragmentViewModels5, null));
                 return;
             case 6:
                 BillListTag billListTag7 = BillListFragment.companion;

@@ -1,6 +1,6 @@
 package app.pago.coroutines;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import app.lazy.Lazy;
 import app.lazy.Unit;
@@ -8,9 +8,8 @@ import app.location2.LocationIconViewModel;
 import app.pago.bills.ui.bills.BillListFragment;
 import app.util5.ListUtils;
 import stores.BillListTag;
-import prefs.SharedPreferencesEditor;
-import prefs.SharedPreferencesStore;
-import storage.PreferenceStore;
+import android.content.SharedPreferences;
+import stores.ContextBase;
 import functions.ClickAction;
 
 /**
@@ -38,10 +37,10 @@ public final class BillListFragmentAction implements ClickAction {
                 // The retry runs before the history flag is written. When the store has no
                 // preferences object the flag is silently skipped.
                 billListViewModel.retryNoInternet();
-                PreferenceStore store = billListViewModel.preferencesRepository.store;
-                SharedPreferencesStore preferences = (SharedPreferencesStore) store.preferences;
+                ContextBase store = billListViewModel.getPreferences();
+                SharedPreferences preferences = store.getPrefs().getSharedPreferences();
                 if (preferences != null) {
-                    SharedPreferencesEditor editor = (SharedPreferencesEditor) preferences.edit();
+                    SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("SHOULD_FETCH_HISTORY", true);
                     editor.apply();
                 }
@@ -54,7 +53,7 @@ public final class BillListFragmentAction implements ClickAction {
                 BillListViewModel billListViewModel2 = this.fragment.getBaseViewModel();
                 // Mask 3 leaves both context and start mode at their defaults. The job is tied to
                 // the view model's scope and is not awaited.
-                CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(billListViewModel2), null, new BillListActionsSuspend(4, billListViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(4, billListViewModel2, null));
                 return Unit.INSTANCE;
         }
     }

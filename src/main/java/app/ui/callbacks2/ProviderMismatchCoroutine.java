@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows the different-provider message when run.
  */
-public final class ProviderMismatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ProviderMismatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
 
 
