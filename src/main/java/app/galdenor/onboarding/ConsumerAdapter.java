@@ -1,11 +1,7 @@
 package app.galdenor.onboarding;
 
-import com.jalvedex.ro.solde.ui.views.ThrottleButton;
-import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
-import app.fingerprint.CallbackAdapter;
 import app.galdenor.benefits.BenefitStateHandler;
-import app.galdenor.steps.StepAction;
 import app.viewmodel3.BillingAddressesViewModelCallback;
 import app.ui.callbacks.ViewFactory;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -30,46 +26,32 @@ public final class ConsumerAdapter implements Consumer<Object> {
             // Modes 0 to 4 share this cast. A callback of any other type throws ClassCastException
             // here, not at construction.
             case 0: {
-                ((OnboardingAction) this.callback).invoke(o);
+                ((ProfileResultHandler) this.callback).invoke(o);
                 return;
             }
             case 1: {
-                ((OnboardingAction) this.callback).invoke(o);
+                ((ProfileResultHandler) this.callback).invoke(o);
                 return;
             }
             case 2: {
-                ((OnboardingAction) this.callback).invoke(o);
+                ((ProfileResultHandler) this.callback).invoke(o);
                 return;
             }
             case 3: {
-                ((OnboardingAction) this.callback).invoke(o);
+                ((ProfileResultHandler) this.callback).invoke(o);
                 return;
             }
             case 4: {
-                ((OnboardingAction) this.callback).invoke(o);
+                ((ProfileResultHandler) this.callback).invoke(o);
                 return;
             }
             // Mode 5 alone expects OnboardingResultAction, and mode 6 alone expects ViewFactory.
             case 5: {
-                ((OnboardingResultAction) this.callback).invoke(o);
+                ((ProfileSaveAction) this.callback).invoke(o);
                 return;
             }
             case 6: {
                 ((ViewFactory) this.callback).invoke(o);
-                return;
-            }
-            // Modes 7 and 8 both expect a CallbackAdapter. They differ only in which button
-            // class's throttleInterval is read before invoking.
-            case 7: {
-                final CallbackAdapter adapter = (CallbackAdapter) this.callback;
-                int interval = ThrottleButton.throttleInterval;
-                adapter.invoke(o);
-                return;
-            }
-            case 8: {
-                final CallbackAdapter adapter = (CallbackAdapter) this.callback;
-                int interval = ThrottleImageButton.throttleInterval;
-                adapter.invoke(o);
                 return;
             }
             // Modes 9 to 14 all expect a BenefitStateHandler and pass the value straight through.
@@ -95,19 +77,6 @@ public final class ConsumerAdapter implements Consumer<Object> {
             }
             case 14: {
                 ((BenefitStateHandler) this.callback).invoke(o);
-                return;
-            }
-            // Modes 15 to 17 all expect a StepAction.
-            case 15: {
-                ((StepAction) this.callback).invoke(o);
-                return;
-            }
-            case 16: {
-                ((StepAction) this.callback).invoke(o);
-                return;
-            }
-            case 17: {
-                ((StepAction) this.callback).invoke(o);
                 return;
             }
             // Modes 18 to 28 and the default all cast to BillingAddressesViewModelCallback.
