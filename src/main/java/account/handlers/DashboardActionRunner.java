@@ -1,13 +1,13 @@
 package account.handlers;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
+
 
 import app.events2.FinancialsCheckoutGoToEditProfileEvent;
 
-import app.lazy.VoidResult;
+import kotlin.Unit;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 
@@ -28,20 +28,20 @@ public final class DashboardActionRunner implements ClickAction {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BenefitSubscriptionFragment benefitSubscriptionFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                int i = BenefitSubscriptionFragment.marker;
+                int i = BenefitSubscriptionFragment.NO_FLAG;
                 // Does nothing when L0 returns null.
-                n_2 hostActivity = benefitSubscriptionFragment.L0();
+                FragmentActivity hostActivity = benefitSubscriptionFragment.getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
                 }
                 return unit;
             default:
-                int i2 = BenefitSubscriptionFragment.marker;
-                g0_2 activity = benefitSubscriptionFragment.L0();
+                int i2 = BenefitSubscriptionFragment.NO_FLAG;
+                FragmentActivity activity = benefitSubscriptionFragment.getActivity();
                 // Only a GaldeNorDashboardMainActivity host is switched to the dashboard; any other
                 // host skips this step.
                 GaldeNorDashboardMainActivity galdeNorDashboardMainActivity = activity instanceof GaldeNorDashboardMainActivity ? (GaldeNorDashboardMainActivity) activity : null;
@@ -49,7 +49,7 @@ public final class DashboardActionRunner implements ClickAction {
                     galdeNorDashboardMainActivity.showDashboard();
                 }
                 // Posted on the default bus in every case, even when no activity is returned.
-                MessageBus.getDefault().post(new FinancialsCheckoutGoToEditProfileEvent());
+                EventBus.getDefault().post(new FinancialsCheckoutGoToEditProfileEvent());
                 return unit;
         }
     }

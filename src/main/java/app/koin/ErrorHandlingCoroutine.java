@@ -1,20 +1,20 @@
 package app.koin;
 
-import aa0.d0_2;
-import aa0.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.pago.core.sdkApi.PagoDynamicErrorAction;
 
 import kotlin.coroutines.Continuation;
 
-import app.util5.ld_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 /**
  * Mode 0 handles a dynamic error action; any other mode launches a main screen coroutine.
  */
-public final class ErrorHandlingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorHandlingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
 
@@ -84,10 +84,10 @@ public final class ErrorHandlingCoroutine extends kotlin.coroutines.jvm.internal
         switch (mode) {
             case 0:
                 Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ld_2.e(outcome);
+                ResultKt.throwOnFailure(outcome);
                 // value must be a PagoDynamicErrorAction here, or the cast throws.
                 PagoDynamicErrorAction v = (PagoDynamicErrorAction) value;
-                ErrorHandlingViewModel viewModel = owner.errorViewModel;
+                ErrorHandlingViewModel viewModel = owner.getErrorViewModel();
                 // The error is dropped when the fragment has no errorViewModel.
                 if (viewModel != null) {
                     viewModel.handleDynamicError(v);
@@ -95,10 +95,10 @@ public final class ErrorHandlingCoroutine extends kotlin.coroutines.jvm.internal
                 return invocationResult;
             default:
                 Object result1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ld_2.e(outcome);
+                ResultKt.throwOnFailure(outcome);
                 // value must be a d0_2 scope here, or the cast throws.
-                d0_2 v2 = (d0_2) value;
-                g0_2.y(v2, null, new MainScreenCoroutine(owner, null, 0), 3);
+                CoroutineScope v2 = (CoroutineScope) value;
+                BuildersKt.launch(v2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainScreenCoroutine(owner, 0));
                 return invocationResult;
         }
 

@@ -1,15 +1,15 @@
 package app.selection;
 
-import app.subscription.ui.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-import offers.PririnoOfferValue;
+import offers.GaldeNorPririnoOfferValuesResponse;
 
 import java.util.List;
 
-import app.lazy.j_2;
+import kotlin.Pair;
 
 /**
  * Sends the picked offer value, paired with this listener's OfferKind, to selectedStore. The kind
@@ -34,20 +34,20 @@ public final class ItemSelectionListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // items must hold PririnoOfferValue, or the cast throws. position must also be within
         // items.
-        PririnoOfferValue value = (PririnoOfferValue) this.items.get(position);
+        GaldeNorPririnoOfferValuesResponse value = (GaldeNorPririnoOfferValuesResponse) this.items.get(position);
         OffersViewModel vm = this.fragment.getViewModel();
         OfferKind kind = this.state;
-        vm.selectedStore.k(new j_2(kind, value));
+        vm.selectedStore.setValue(new Pair(kind, value));
     }
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
         // With no selection, the value of n_2.C(items) is used. A null result still passes the
         // cast.
-        Object first = n_2.C(this.items);
-        PririnoOfferValue value = (PririnoOfferValue) first;
+        Object first = CollectionsKt.firstOrNull(this.items);
+        GaldeNorPririnoOfferValuesResponse value = (GaldeNorPririnoOfferValuesResponse) first;
         OffersViewModel vm = this.fragment.getViewModel();
         OfferKind kind = this.state;
-        vm.selectedStore.k(new j_2(kind, value));
+        vm.selectedStore.setValue(new Pair(kind, value));
     }
 }

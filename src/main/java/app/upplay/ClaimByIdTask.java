@@ -2,12 +2,13 @@ package app.upplay;
 
 import com.jalvedex.ro.solde.common.models.upplay.requests.UpPlayClaimForIdRequest;
 
-import n70.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.util5.FlowConverters;
 import app.util5.AppUtils;
 
-public final class ClaimByIdTask implements n_2 {
+public final class ClaimByIdTask implements SingleOnSubscribe {
     public final int type;
     public final ServiceHolder serviceHolder;
     public final int id;
@@ -23,7 +24,7 @@ public final class ClaimByIdTask implements n_2 {
     }
 
     @Override
-    public final void d(z70.a_2 presenter) {
+    public final void subscribe(SingleEmitter presenter) {
         // Every branch passes id to its request. A type above 2, or a negative type, goes to
         // updatePlayMission.
         switch (this.type) {

@@ -2,7 +2,8 @@ package app.upplay;
 
 import com.jalvedex.ro.solde.common.models.upplay.requests.UpPlayClaimDailyRewardRequest;
 
-import n70.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.loader.CallbackDispatcher;
 
@@ -13,7 +14,7 @@ import app.util5.AppUtils;
  * type picks which api request d runs. Any value other than 0 to 4, including negatives, falls to
  * the play summary request.
  */
-public final class RewardClaimTask implements n_2 {
+public final class RewardClaimTask implements SingleOnSubscribe {
     public final int type;
     public final ServiceHolder serviceHolder;
 
@@ -23,7 +24,7 @@ public final class RewardClaimTask implements n_2 {
     }
 
     @Override
-    public final void d(z70.a_2 presenter) {
+    public final void subscribe(SingleEmitter presenter) {
         // Each request is wrapped by applyIoMainObservable and given a success-side and an
         // error-side callback. The callback numbers are matched to their request, so they must
         // move with it if a case is changed.

@@ -19,6 +19,14 @@ public abstract class FlowConverters {
         singleSource.subscribe(mapToCompletable(valueCallback), mapToErrorConsumer(errorCallback));
     }
 
+    /**
+     * The request tasks' name for bridgeCompletable on a Single: errorCallback first, then
+     * valueCallback.
+     */
+    public static final void subscribe(io.reactivex.rxjava3.core.Single singleSource, kotlin.jvm.functions.Function1 errorCallback, kotlin.jvm.functions.Function1 valueCallback) {
+        bridgeCompletable(singleSource, errorCallback, valueCallback);
+    }
+
     public static final void bridgeSingle(io.reactivex.rxjava3.core.Observable source, kotlin.jvm.functions.Function1 errorCallback, kotlin.jvm.functions.Function0 clickAction, kotlin.jvm.functions.Function1 valueCallback) {
         source.subscribe(mapToCompletable(valueCallback), mapToErrorConsumer(errorCallback), mapToMaybe(clickAction));
     }

@@ -1,23 +1,23 @@
 package app.auth0.reconnect;
 
-import app.subscription.ui.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.pago.bills.sdkApi.models.PagoAuth0Account;
 import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity;
 
-import app.coroutine.f1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import app.util5.nc_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
 /**
  * One class serves several activity callbacks, and actionId picks which one runs. Ids other than 0
  * and 1 finish the activity.
  */
-public final class ReconnectAction implements n90.a_2 {
+public final class ReconnectAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final PagoAuth0Activity activity;
 
@@ -29,25 +29,25 @@ public final class ReconnectAction implements n90.a_2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         PagoAuth0Activity pagoAuth0Activity = this.activity;
         switch (i) {
             case 0:
                 int stableFlag = PagoAuth0Activity.STABLE_FLAG;
                 // getParcelableExtra gives null when the intent carries no auth0_flow_action
                 // extra.
-                return nc_2.a(pagoAuth0Activity.getIntent().getParcelableExtra("auth0_flow_action"), pagoAuth0Activity.getViewModel());
+                return ParametersHolderKt.parametersOf(pagoAuth0Activity.getIntent().getParcelableExtra("auth0_flow_action"), pagoAuth0Activity.getViewModel());
             case 1:
                 Object lazy = pagoAuth0Activity.viewModel;
-                Auth0ViewModel auth0ViewModel = (Auth0ViewModel) ((z80.g_2) lazy).getValue();
-                f1_2 mutableStateFlow = auth0ViewModel.stateFlow;
-                var accountsAndList = Auth0ViewModel.toAccountsAndList((ResultContinuation) mutableStateFlow.getValue());
-                List collection = (List) accountsAndList.b;
+                Auth0ViewModel auth0ViewModel = (Auth0ViewModel) ((kotlin.Lazy) lazy).getValue();
+                MutableStateFlow mutableStateFlow = auth0ViewModel.stateFlow;
+                kotlin.Pair accountsAndList = Auth0ViewModel.Companion.toAccountsAndList((WebViewAction) mutableStateFlow.getValue());
+                List collection = (List) accountsAndList.getSecond();
                 // An empty list changes nothing. A single account opens its details directly
                 // instead of showing a list of one.
                 if (!collection.isEmpty()) {
                     if (collection.size() == 1) {
-                        PagoAuth0Account pagoAuth0Account = (PagoAuth0Account) n_2.A(collection);
+                        PagoAuth0Account pagoAuth0Account = (PagoAuth0Account) CollectionsKt.first(collection);
                         auth0ViewModel.showAccountDetails(pagoAuth0Account.getUri(), pagoAuth0Account.getImageUrl(), pagoAuth0Account, collection);
                     } else {
                         // Retry until the state swap succeeds
@@ -56,8 +56,8 @@ public final class ReconnectAction implements n90.a_2 {
                         // same AccountsListState.
                         do {
                             value = mutableStateFlow.getValue();
-                            ResultContinuation resultContinuation = (ResultContinuation) value;
-                        } while (!mutableStateFlow.j(value, new AccountsListState(collection)));
+                            WebViewAction resultContinuation = (WebViewAction) value;
+                        } while (!mutableStateFlow.compareAndSet(value, new AccountsList(collection)));
                     }
                 }
                 return unit;

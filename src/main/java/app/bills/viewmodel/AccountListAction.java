@@ -1,18 +1,18 @@
 package app.bills.viewmodel;
 
-import aa0.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.accountList.AccountListFragment;
 
-import n90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util5.nc_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class AccountListAction implements a_2 {
+public final class AccountListAction implements Function0 {
     public final int action;
     public final AccountListFragment fragment;
 
@@ -27,12 +27,12 @@ public final class AccountListAction implements a_2 {
         // g0_2.y and returns t_2.a.
         switch (action) {
             case 0:
-                return nc_2.a(fragment.I1());
+                return ParametersHolderKt.parametersOf(fragment.I1());
             default:
                 {
                     BillsViewModel viewModel = fragment.getViewModel();
-                    g0_2.y(z0_2.j(viewModel), null, new BillsActionBlock(viewModel, null, 1), 3);
-                    return t_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsActionBlock(viewModel, null, 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

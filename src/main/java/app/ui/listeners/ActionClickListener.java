@@ -45,10 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BenefitImageBindingBase binding2 = (BenefitImageBindingBase) this.binding;
-                WidgetSubItemListItemWrapper viewModel = binding2.mViewModel;
+                WidgetSubItemListItemWrapper viewModel = binding2.viewModel;
                 if (viewModel != null) {
                     DispatchLambda callback2 = (DispatchLambda) this.handler.callback;
-                    Integer resId = binding2.mCachedResId;
+                    Integer resId = binding2.resourceId;
                     // The same -1 fallback applies when no resource id is cached.
                     callback2.invoke(viewModel, resId != null ? resId.intValue() : -1);
                     return;
