@@ -20,6 +20,8 @@ import app.util5.LazyFactories.createUnsafeLazy
 
 import viewmodels.lazyViewModel
 
+import companions.AddCoreCardCompanion
+
 import androidx.appcompat.view.ContextThemeWrapper as d_2
 
 /**
@@ -45,6 +47,9 @@ class AddCoreCardFragment() : GaldeNorBottomSheetFragment() {
 
         return cardNumberRaw.length == 16 && cvv.length == 6
     }
+
+    /** The form check under the name the text watcher calls it. */
+    fun isInputValid(): Boolean = isFormValid()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -80,7 +85,7 @@ class AddCoreCardFragment() : GaldeNorBottomSheetFragment() {
         viewModel.errorSource.observe(viewLifecycleOwner, Observer(AddCoreCardResultHandler(this, 1)))
     }
 
-    companion object {
+    companion object : AddCoreCardCompanion() {
         /**
          * Matches one non-digit character at a time. Replacing the matches with "" keeps only the
          * digits.
