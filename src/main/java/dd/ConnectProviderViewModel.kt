@@ -30,7 +30,7 @@ import app.auth.flow.ProviderRepository
  * Screen state for connecting a provider. A given status shows its final screen at once; with no
  * status, a delayed refresh is scheduled instead.
  */
-internal class ConnectProviderViewModel(
+class ConnectProviderViewModel(
   private val timeoutMs: Long,
   private val sessionId: Long?,
   private val providerRepo: ProviderRepository,
@@ -299,6 +299,15 @@ internal class ConnectProviderViewModel(
       null -> Unit
     }
   }
+
+  /** The primary button: the action of the final state shown. */
+  fun onTryAgainClick() = handleAction(actionResult)
+
+  /** The secondary button. */
+  fun onLeaveClick() = handleAction(fallbackAction)
+
+  /** The close icon: the same as going back. */
+  fun onCloseClick() = handleAction(navigationAction)
 
   fun closeAndGoToEntryPoint() {
     viewModelScope.launch {

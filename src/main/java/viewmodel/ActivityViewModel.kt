@@ -223,4 +223,20 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         setLoading(false)
         popBackStackEvents.emit(Unit)
     }
+
+    /* The location form's requests to the host: find the device's location, search an address. */
+    val currentLocationRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Whether the form fills its address from the device's location (false: it doesn't). */
+    val useCurrentLocationFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
+
+    val addressSearches = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    fun requestCurrentLocation() {
+        currentLocationRequests.tryEmit(Unit)
+    }
+
+    fun searchAddress(query: String) {
+        addressSearches.tryEmit(query)
+    }
 }

@@ -17,6 +17,13 @@ public class ProviderValueState(
     validationRules
 ) {
 
+    /**
+     * The compiled call form: [defaultsMask] marks the arguments left at their defaults (16 = the
+     * debounce flag), so the debounce stays off.
+     */
+    constructor(name: String, controller: FormController, validationRules: List<Validator>, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(name, controller, validationRules, false)
+
     var textWatcher: TextWatcher? = null
 
     val validator: InputStateValidator = InputStateValidator(

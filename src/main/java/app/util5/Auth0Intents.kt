@@ -2,9 +2,6 @@ package app.util5
 
 import android.content.Context
 import android.content.Intent
-import app.flow.StateHolder
-import app.freemium.domain.CriStep
-import app.freemium.domain.FreemiumRepository
 import app.pago.bills.BillsFlowStartAction
 import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 
@@ -12,13 +9,6 @@ import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
  * Factory functions for creating Auth0 flow intents
  */
 object Auth0Intents {
-    fun criStateHolder(criRepository: CriStep): StateHolder {
-        // Throws ClassCastException unless the given CriStep is also a FreemiumRepository.
-        val freemiumRepository = criRepository as FreemiumRepository
-        val uriDomain = freemiumRepository.freemiumATokenHandlerUseCase.freemiumUriDomain(false)
-        return StateHolder(uriDomain, 4, freemiumRepository)
-    }
-
     /**
      * Create Auth0 intent for different flow actions
      */

@@ -8,8 +8,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import images.RemoteImage
-import sdk.BillsSdkHolder
+import components.RemoteImage
+import app.pago.theme.ThemeProvider as BillsSdkHolder
 
 @Composable
 fun BillsLogo(
@@ -18,7 +18,7 @@ fun BillsLogo(
     height: Int,
     withWidth: Int,
     defaultHeight: Int,
-    contentScale: h3.s_2 = h3.r_2.a
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
 ) {
     val darkMode = BillsSdkHolder.config.theme.isDarkMode
 
@@ -26,7 +26,7 @@ fun BillsLogo(
     val logoModifier = if (darkMode) {
         val syncCornerRadius = BillsSdkHolder.config.billsLogoProperties.syncCornerRadius
         Modifier
-            .background(q2.r_2.d, RoundedCornerShape(syncCornerRadius))
+            .background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(syncCornerRadius))
             .width((width * 0.8f).dp)
             .height((height * 0.8f).dp)
             .padding(4.dp, 2.dp)

@@ -23,6 +23,16 @@ class NavigationResolver(
     val flowG = MutableSharedFlow<String>()
 
     /**
+     * Open the provider [providerName] (with the screen's provider id): where the bill list then
+     * leads is shown by no code, so the request waits here for whoever acts on it.
+     */
+    val providerRequests = MutableSharedFlow<Pair<Long, String>>(extraBufferCapacity = 1)
+
+    fun navigateToProviderWithId(providerId: Long, providerName: String) {
+        providerRequests.tryEmit(providerId to providerName)
+    }
+
+    /**
      * Chooses the route from the provider's isAuth0 flag; the provider is looked up by URI on
      * every call.
      */

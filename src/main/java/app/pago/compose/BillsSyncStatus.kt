@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -137,7 +138,7 @@ fun SyncStatusScreen(viewModel: ConnectProviderViewModel) {
                       tween(durationMillis = 500)
                 )
                 Box(
-                    modifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i(style)),
+                    modifier = style.fillMaxWidth().wrapContentHeight(),
                     contentAlignment = Alignment.Center
                 ) {
                     SyncStatusImage(syncStatusUi.statusImage)
@@ -145,7 +146,7 @@ fun SyncStatusScreen(viewModel: ConnectProviderViewModel) {
                           lottieFile = syncStatusUi.lottieFile,
                           height = 180,
                           width = 90,
-                          contentScale = h3.r_2.b
+                          contentScale = androidx.compose.ui.layout.ContentScale.Fit
                     )
                 }
                 when (syncStatusUi.syncState) {

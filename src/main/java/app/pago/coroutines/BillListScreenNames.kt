@@ -50,7 +50,7 @@ internal val app.payment.recycler.PagoRecyclerViewAdapter.dataSet: maps.service.
 internal fun maps.service.MethodRequest.replaceItems(list: List<Any>) = setItems(list as List<app.list.items.BaseListItem>)
 
 /** The screen's collector of one of its view model's streams; [kind] as in the other constructor. */
-internal fun BillListStateCollector(fragment: BillListFragment, kind: Int) = BillListStateCollector(kind, fragment)
+internal fun BillListStateCollector(fragment: BillListFragment, kind: Int): BillListStateCollector = BillListStateCollector(kind, fragment)
 
 /** The launcher the screen starts other activities with (the Auth0 sign-in). */
 internal val BillListFragment.lifecycleHelper: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
