@@ -3,6 +3,7 @@ package bankaccounts
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
+import app.pago.payment.ui.bankAccounts.viewModel
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -448,13 +448,6 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 )
                 return Unit
             }
-            17 -> {
-                val activity = target as GaldeNorDashboardMainActivity
-                val isAway = arg1 as Boolean
-                val error = arg2 as String?
-                activity.getDashboardViewModel().onToggleChanged(error, isAway)
-                return Unit
-            }
             18 -> {
                 val self = target as AccountListFragment
                 // arg1 is ignored. The optional callback in arg2 runs before the permission screen
