@@ -158,6 +158,19 @@ class CameraScanHelper {
         viewModelOwner: SyncAccountCallback,
         activityViewModel: ActivityViewModel,
         navigateToResult: (String) -> Unit,
-    ): ActivityResultLauncher<Intent> =
-        fragment.registerCameraLauncher(viewModelOwner, activityViewModel, navigateToResult)
+    ): ActivityResultLauncher<Intent> {
+        hostFragment = fragment
+        return fragment.registerCameraLauncher(viewModelOwner, activityViewModel, navigateToResult)
+    }
+
+    /** The fragment the provider screens' launcher was registered on. */
+    private var hostFragment: Fragment? = null
+
+    /**
+     * Checks the camera permission again and asks for it when it is missing (the provider list, after
+     * a refusal): the data safety intro first when there is a rationale, then the permission request.
+     */
+    fun checkRequestCameraPermissions() {
+        hostFragment?.let { showDataSafetyIntro(it) }
+    }
 }

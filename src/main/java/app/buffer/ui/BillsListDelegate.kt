@@ -113,6 +113,15 @@ class BillsListDelegate : BaseItemDelegate {
         this.clickHelper = helper
     }
 
+    /** The provider row (kind 5) with its tap handed to [onItemClick] (the provider list screen). */
+    constructor(onItemClick: (ProviderListItem) -> Unit) : super(
+        ProviderItemInflater.INFLATER, ProviderListItem::class.java
+    ) {
+        this.viewType = 5
+        this.cellHelper = ThemeViewStyler()
+        this.clickHelper = onItemClick
+    }
+
     constructor() : super(
         AlvoLorItemInflater.INFLATER, ListItemAlvoLor::class.java
     ) {

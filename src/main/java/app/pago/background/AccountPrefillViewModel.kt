@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import viewmodel.ActivityViewModel
+import android.os.Bundle
+import com.upromania.galdenor.R
+import model.PagoIntroModel
 import app.pago.locale.LocalizedResources as EventTracker
 
 class AccountPrefillViewModel(
@@ -109,5 +112,85 @@ class AccountPrefillViewModel(
             )
 
         valueState.valueFlow.value = value
+    }
+
+    /** The sync screen's form state (provider name, logo, which links show). */
+    val state: StateFlow<SyncAccountUiState> get() = formStateFlow
+
+    /** The dispatcher the sync screen's event handling runs on. */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    private val closeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits each time the sync screen is to close. */
+    fun close(): SharedFlow<Unit> = closeEvents.asSharedFlow()
+
+    /** The continue button: validates the form and starts a regular sync. */
+    fun continueSync() = startSync(false)
+
+    /** The cancel button: the screen closes. */
+    fun cancelBack() {
+        closeEvents.tryEmit(Unit)
+    }
+
+    /** A form field's help icon: its explanation, when the provider gives one. */
+    fun onFieldClick(field: ProviderSyncScreenField) {
+        if (field.detailsScreen.title != null || field.detailsScreen.message != null) {
+            showFieldInputDetailsIntro(field)
+        }
+    }
+
+    /** The explanation of one form field (where to find the value), as an intro sheet. */
+    fun showFieldInputDetailsIntro(field: ProviderSyncScreenField) {
+        val details = field.detailsScreen
+        emitEvent(
+            PagoIntroModel(
+                title = details.title ?: field.label,
+                subtitle = details.subtitle,
+                message = details.message,
+                link = details.logoUrl,
+                dismissible = true
+            )
+        )
+    }
+
+    /** The data safety note's link: how the login details are kept. */
+    fun onDataSafetyClick() {
+        emitEvent(
+            PagoIntroModel(
+                title = eventTracker.getLocalizedString(R.string.pago_data_safety_title),
+                message = eventTracker.getLocalizedString(R.string.pago_data_safety_2),
+                dismissible = true
+            )
+        )
+    }
+
+    /** The help text under the form: what to do when the partner id is not accepted. */
+    fun onPartnerIdNotWorkingHelpTextClick() {
+        emitEvent(
+            PagoIntroModel(
+                title = eventTracker.getLocalizedString(R.string.pago_partner_id_help_title),
+                message = eventTracker.getLocalizedString(R.string.pago_partner_id_help_message),
+                dismissible = true
+            )
+        )
+    }
+
+    /** The Digi error screen's reply: the sync of this screen's account is tried again. */
+    fun onErrorScreenResult(bundle: Bundle) {
+        if (bundle.getLong("digiErrorAccountId", -1L) == accountId) {
+            startSync(false)
+        }
+    }
+
+    private fun emitEvent(event: Any) {
+        viewModelScope.launch { eventEmitter.emit(event) }
+    }
+
+    /** Acts on the screen's events until the scope ends: intro sheets go to the activity. */
+    suspend fun handleEvents() {
+        eventsFlow.collect { event ->
+            if (event is PagoIntroModel) activityViewModel.showScreen(event)
+        }
     }
 }

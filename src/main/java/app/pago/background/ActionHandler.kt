@@ -127,7 +127,11 @@ class ActionHandler(
             21 -> {
                 val delegate = viewModel as BillsListDelegate
                 val item = provider as ProviderListItem
-                (delegate.clickHelper as ProviderListCallbacks).invoke(item.providerId)
+                // The provider list screen's rows take the row itself; the callbacks object, its id.
+                when (val helper = delegate.clickHelper) {
+                    is ProviderListCallbacks -> helper.invoke(item.providerId)
+                    else -> (helper as (ProviderListItem) -> Unit).invoke(item)
+                }
             }
 
             28 -> {

@@ -40,6 +40,8 @@ import app.pago.theme.ThemeProvider
 import app.util6.DimensionUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.pago.bills.domain.models.provider.list.CategoryListItem
+import app.pago.ui.config.models.PagoColor
 
 /**
  * One delegate class serves eight cell types. Each constructor fixes the inflater, the item class
@@ -84,6 +86,17 @@ class BillCellAdapter : BaseAccountCardAdapter {
     ) {
         this.kind = 3
         this.delegate = BenefitConfig()
+    }
+
+    /**
+     * Kind 8, the provider list's category header, on [backgroundColor]; delegate holds the colour.
+     */
+    constructor(backgroundColor: PagoColor) : super(
+        CategoryHeaderInflater,
+        CategoryListItem::class.java
+    ) {
+        this.kind = 8
+        this.delegate = backgroundColor
     }
 
     /**
@@ -245,6 +258,15 @@ class BillCellAdapter : BaseAccountCardAdapter {
                     this
                 )
                 slider.addOnChangeListener(listener)
+            }
+
+            8 -> {
+                val header = (binding as CategoryHeaderBinding).title
+                val category = item as CategoryListItem
+                header.text = category.categoryName
+                    ?: header.context.getString(requireNotNull(category.categoryNameRes))
+                header.setBackgroundColor((delegate as PagoColor).color)
+                DimensionUtils.applyTextStyle(header, ThemeProvider.theme.supplierCategoryCell.textStyle)
             }
 
             else -> throw IllegalArgumentException("BillCellAdapter kind $kind is not built")

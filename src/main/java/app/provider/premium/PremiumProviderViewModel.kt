@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import paging.PaginatorQueryFlow
 import query.SuppliersQuery
 import app.pago.locale.LocalizedResources
+import permission.PermissionState
 import request.MethodRequest as SupplierSource
 
 /**
@@ -234,5 +235,16 @@ class PremiumProviderViewModel(
         // true.
         return accountStatus == Premium(otp = true) &&
                 premiumSupplierExtraInfo != true
+    }
+
+    /** The camera permission's refused / denied answers: the provider list asks again on each. */
+    val eventPermission = MutableSharedFlow<PermissionState>(extraBufferCapacity = 1)
+
+    /**
+     * The camera permission use case's answer: the granted permission needs nothing more here (the
+     * camera opens from the scan helper); no permission is a denial the screen asks again for.
+     */
+    fun updatePermissionState(permission: Any?) {
+        if (permission == null) eventPermission.tryEmit(PermissionState.PERMISSION_DENIED)
     }
 }
