@@ -28,6 +28,7 @@ import app.pago.buffer.ui.LocationTypeFragment
 import app.pago.networking.PagoNetworkingSettings
 import app.pago.networking.ServiceGenerator
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
+import app.pago.payment.ui.signing.viewModel
 import app.particles.ComputeThread
 import app.subscriptiondetails.SubscriptionDetailsBottomSheet
 import app.subscriptiondetails.DataViewModel

@@ -6,4 +6,8 @@ import android.view.View
 object ViewFinder {
     @JvmStatic
     fun findView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(id, rootView)
+
+    /** The same lookup, as the payment list's row inflaters call it. */
+    @JvmStatic
+    fun findChildView(id: Int, rootView: View): View? = findView(id, rootView)
 }

@@ -6,10 +6,12 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.pago.bills.domain.models.history.list.HistoryHeaderItem
 import app.pago.payment.databinding.ListPagoPaymentItemBillBinding
+import app.pago.payment.databinding.amountText
 import app.ui.bindings.ListPagoPaymentItemEsimBinding
 import app.pago.payment.domain.models.list.PagoPaymentEsimItem
 import app.pago.payment.domain.models.list.PagoPaymentPrepayItem
 import ui.background.BackgroundViewHolder
+import binding.ViewBinder
 import ui.background.CustomBackground
 import app.ui.bindings2.PairTextBinding
 import extensions.applyTextStyle
@@ -43,7 +45,7 @@ class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate(
     override fun createBinders(
         binding: ViewBinding,
         item: BaseListItem
-    ): List<BackgroundViewHolder> {
+    ): List<ViewBinder> {
         // Only 0 and 1 get custom backgrounds; every other value uses the base delegate's
         // backgrounds.
         return when (sectionType) {

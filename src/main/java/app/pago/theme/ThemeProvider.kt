@@ -3,6 +3,7 @@ package app.pago.theme
 import app.pago.ui.config.models.PagoFont
 import app.pago.ui.config.models.PagoGatekeeper
 import app.pago.ui.config.models.PagoHistoryBottomSheetCellConfig
+import app.pago.ui.config.models.PagoSummaryPaymentConfig
 import app.pago.ui.config.models.PagoTheme
 import app.pago.ui.config.models.PagoUiConfig
 
@@ -23,6 +24,10 @@ object ThemeProvider {
 
     val historyBottomSheetCell: PagoHistoryBottomSheetCellConfig
         get() = uiConfig.historyBottomSheetCell
+
+    /** The payment summary's look (the signing screen). */
+    val summaryPayment: PagoSummaryPaymentConfig
+        get() = uiConfig.summaryPayment
 
     var font: PagoFont? = null
 

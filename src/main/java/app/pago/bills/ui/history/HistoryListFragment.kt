@@ -25,6 +25,9 @@ class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
         parameters = { DispatchingAction(this, HISTORY_PARAMETERS).invoke() as ParametersHolder }
     )
 
+    /** The bills screens' shared view model, which DispatchingAction's default kind hands over. */
+    val viewModel get() = activityViewModel
+
     private val adapter = HistoryListAdapter()
 
     override fun initViews() {
