@@ -205,6 +205,23 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             }
 
+            13 -> {
+
+                val u = fragment as AccountListFragment
+
+                // Same rules as branch 4, but for AccountListFragment, calling
+                // requestExtractInvoice instead of requestExtractInvoiceBenefit.
+                val providerUri = p1 as String
+                val username = p2 as String
+                val id = p3 as Long
+
+                val viewModel = u.viewModel
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.requestExtractInvoice(providerUri, username, id)
+                }
+
+            }
+
             14 -> {
 
                 val u = fragment as AccountMarketingNotificationsFragment

@@ -1,18 +1,17 @@
 package app.benefit.pension
 
 /*
- * Not built: NavigationActionHandler's kinds 7, 9 and 13, which no caller constructs, moved
+ * Not built: NavigationActionHandler's kinds 7 and 9, which no caller constructs, moved
  * here verbatim from its invoke(): they read view-model members declared nowhere under these
  * names (updateNotificationSetting on TutorialViewModel, vm.cookieSettings and the
- * groups' enabled flag on the consent cookies list, requestExtractInvoice/dispatcher on the
- * account list's view model).
+ * groups' enabled flag on the consent cookies list). Kind 13 (the account list's disconnected
+ * account action) went back into NavigationActionHandler.
  */
 
 import account.partners.AccountPartnerSettingsFragment
 import app.listeners3.GaldeNorAccountNotificationsSettings
 import app.listeners3.GaldeNorAccountNotificationsSettingsChannel
 import androidx.lifecycle.viewModelScope
-import app.pago.bills.ui.accountList.AccountListFragment
 import app.tutorial.firstlogin.TutorialStepFragment
 import app.dispatch2.ConsentCookiesListFragment
 import app.switches.ConsentCookieGroup
@@ -42,23 +41,6 @@ private fun unusedKinds(listenerId: Int, fragment: androidx.fragment.app.Fragmen
                 u.vm.cookieSettings?.groups
                     ?.firstOrNull { it.id == cookieSetting.id }
                     ?.enabled = cookieSetting.enabled
-
-            }
-
-            13 -> {
-
-                val u = fragment as AccountListFragment
-
-                // Same rules as branch 4, but for AccountListFragment, calling
-                // requestExtractInvoice instead of requestExtractInvoiceBenefit.
-                val providerUri = p1 as String
-                val username = p2 as String
-                val id = p3 as Long
-
-                val viewModel = u.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.requestExtractInvoice(providerUri, username, id)
-                }
 
             }
         }

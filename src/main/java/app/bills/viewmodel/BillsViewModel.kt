@@ -42,6 +42,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import app.ui.focus.AccountListCollector
+import app.pago.bills.ActionGlobalToBarcodeInfo
+import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo
 
 class BillsViewModel(
     val activityViewModel: ActivityViewModel,
@@ -185,6 +189,81 @@ class BillsViewModel(
         private suspend fun resolveProviderId(uri: String) {
             providerId = providerRepository.findProviderByUri(uri).id
             providerManager.updates.emit(Unit)
+        }
+
+        /** The dispatcher the account list's requests run on. */
+        val dispatcher: CoroutineDispatcher
+            get() = dispatchers
+
+        /** The running collection of the stored accounts (replaced on every reload). */
+        private var accountsJob: Job? = null
+
+        /**
+         * Reads the stored accounts with the user's premium access and publishes them as the list's
+         * rows (AccountListCollector mode 11 builds the sections). Accounts whose provider is not
+         * stored are left out, as in the other account lists.
+         */
+        fun loadAccounts() {
+            accountsJob?.cancel()
+            accountsJob = viewModelScope.launch(dispatchers) {
+                val access = auth0Repository.observeAccessLevel().first()
+                    .let { if (it is PagoResult.Success) it.data else UnlimitedAccess }
+                repository.observeAccounts().collect { result ->
+                    if (result is PagoResult.Success) {
+                        val accounts = result.data
+                        val providers = repository.providers.value
+                        val rows = accounts.mapIndexedNotNull { index, account ->
+                            providers.firstOrNull { it.uri == account.uri }?.let { provider ->
+                                AccountListItem(
+                                    account.toEntityWithLocation(), access, provider,
+                                    PositionCalculator.positionOf(index, accounts.size)
+                                )
+                            }
+                        }
+                        AccountListCollector(this@BillsViewModel, 11).emit(rows)
+                    }
+                }
+            }
+        }
+
+        /** An account row was tapped: the account with [id] opens as [onAccountClick] routes it. */
+        fun openAccount(id: Long) {
+            items.firstOrNull { it.accountId == id }?.let { onAccountClick(it) }
+        }
+
+        /** The account with [id] signs in again (its Auth0 page). */
+        fun reconnectAccount(id: Long) {
+            val account = items.firstOrNull { it.accountId == id } ?: return
+            viewModelScope.launch(dispatchers) { authenticateAccount(account) }
+        }
+
+        /**
+         * A disconnected account's action: the account (its provider [providerUri], user [username]
+         * and [id]) signs in again through its Auth0 page.
+         */
+        suspend fun requestExtractInvoice(providerUri: String, username: String, id: Long) {
+            val account = items.firstOrNull { it.accountId == id }
+            authenticateAccount(
+                AccountListItem(
+                    id, username, providerUri, account?.accountType ?: AccountType.SUSPENDED,
+                    account?.locationList.orEmpty(), account?.providerName.orEmpty(),
+                    account?.providerLogo.orEmpty(), account?.isPremiumProvider ?: false,
+                    account?.itemPosition ?: PositionCalculator.positionOf(0, 1)
+                )
+            )
+        }
+
+        /** A scanned account's scan button: the provider of [uri] becomes the one scanned for. */
+        suspend fun selectProviderToScan(uri: String) = resolveProviderId(uri)
+
+        /** A barcode scanned from the list: its details screen opens for the selected provider. */
+        fun onCameraAction(barcode: String) {
+            activityViewModel.navigate(ActionGlobalToBarcodeInfo(BarcodeInfo(providerId, barcode)))
+        }
+
+        /** The account list's buttons (BillsActionBlock): 1 hides the warning card, else the provider list opens. */
+        internal suspend fun runAccountListAction(variant: Int) {
+            if (variant == 1) dismissWarningCard() else openProviderList()
         }
 
         companion object {

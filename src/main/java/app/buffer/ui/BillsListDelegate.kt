@@ -46,7 +46,7 @@ import app.ui.bindings.ListItemBankAccountBinding
 import inflaters.PagoListItemHistoryBinding
 
 import app.styling.ThemeViewStyler
-import app.core.helpers.ChangeListener
+import app.pago.coroutines.AccountCellBinder as ChangeListener
 import app.financials.transactions.ClickActionListener
 import bankaccounts.ClickDispatcher
 import bankaccounts.ListItemBankAccountBinder
@@ -54,7 +54,7 @@ import app.provider.premium.ProviderListCallbacks
 import app.providers.ProviderItemInflater
 import app.accounts.AccountPremiumItemInflater
 import app.accounts.AccountSingleItemInflater
-import app.barcode.LambdaDispatcher
+import app.buffer.ui.AccountRowSelect as LambdaDispatcher
 import app.pago.background.ActionHandler
 import ui.background.Background
 import ui.background.BackgroundViewHolder
@@ -68,6 +68,7 @@ import alvolor.ListItemAlvoLor
 import androidx.viewbinding.ViewBinding as ViewBindingBase
 
 import app.adapter.BaseItemDelegate
+import app.select.SelectListener
 import app.list.items.BaseListItem
 import binding.ViewBinder
 
@@ -120,6 +121,26 @@ class BillsListDelegate : BaseItemDelegate {
         this.viewType = 5
         this.cellHelper = ThemeViewStyler()
         this.clickHelper = onItemClick
+    }
+
+    constructor(
+        helper: SelectListener
+    ) : super(AccountSingleItemInflater.INFLATER, AccountSingleItem::class.java) {
+        this.viewType = 3
+        this.cellHelper = ChangeListener(27)
+        this.clickHelper = helper
+    }
+
+    /**
+     * The marker only tells this overload apart from the single-account one; its value is never
+     * read.
+     */
+    constructor(helper: SelectListener, marker: Byte) : super(
+        AccountPremiumItemInflater.INFLATER, AccountPremiumItem::class.java
+    ) {
+        this.viewType = 4
+        this.cellHelper = ChangeListener(27)
+        this.clickHelper = helper
     }
 
     constructor() : super(
@@ -231,6 +252,61 @@ class BillsListDelegate : BaseItemDelegate {
                 )
             }
 
+            3 -> {
+                val singleItem = listItem as AccountSingleItem
+                val accountBinding: AccountItemBinding = viewBinding as AccountItemBinding
+                val accountListItem = listItem as AccountListItem
+                // Billing is shown when the account has several locations or none at all; a single
+                // location hides it.
+                val showBilling: Boolean =
+                    singleItem.haveMultipleLocations || singleItem.locationList.isEmpty()
+                // Clicks go through a dispatcher built for this item, whereas the premium branch
+                // passes clickHelper directly.
+                val lambdaDispatcher = LambdaDispatcher(this, 20, listItem)
+                (cellHelper as ChangeListener).bindBillCell(
+                    accountBinding,
+                    accountListItem,
+                    showBilling,
+                    lambdaDispatcher
+                )
+                // Set on every bind because branch 4 can hide the same view for PREMIUM_SCAN
+                // accounts.
+                accountBinding.indicatorView.visibility = View.VISIBLE
+            }
+
+            4 -> {
+                val premiumItem = listItem as AccountPremiumItem
+                val accountBinding: AccountItemBinding = viewBinding as AccountItemBinding
+                val premiumLabel: PagoTextView = accountBinding.premiumLabel
+
+                (cellHelper as ChangeListener).bindBillCell(
+                    accountBinding,
+                    listItem as AccountListItem,
+                    premiumItem.haveMultipleLocations,
+                    clickHelper as SelectListener
+                )
+
+                // Only PREMIUM_SCAN accounts hide the indicator.
+                accountBinding.indicatorView.visibility =
+                    if (premiumItem.accountType == AccountType.PREMIUM_SCAN) View.GONE
+                    else View.VISIBLE
+
+                premiumLabel.visibility = View.VISIBLE
+
+                setStartIcon(
+                    premiumLabel,
+                    iconPath("bills/img_premium_account"),
+                    null,
+                    0,
+                    null,
+                    62
+                )
+
+                // Hidden here but never shown in branch 3, so a reused view depends on
+                // bindBillCell for that.
+                accountBinding.extraInfoView.visibility = View.GONE
+            }
+
             else -> {
                 val providerListItem = listItem as ProviderListItem
                 val providerBinding: ProviderItemBinding = viewBinding as ProviderItemBinding
@@ -305,6 +381,8 @@ class BillsListDelegate : BaseItemDelegate {
                     )
                 )
             }
+
+            3, 4 -> (this.cellHelper as ChangeListener).createDecorations(viewBinding, listItem)
 
             else -> super.createBinders(viewBinding, listItem)
         }

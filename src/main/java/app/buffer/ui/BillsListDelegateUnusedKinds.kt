@@ -1,13 +1,12 @@
 package app.buffer.ui
 
 /*
- * Not built: BillsListDelegate's kinds 1 (bill history rows), 3 (single account rows) and 4 (premium
- * account rows) with their constructors, moved here verbatim. No caller constructs them (the screens
- * build only kinds 0, 2 and 5), and they name listeners and an account-row helper declared nowhere
- * (app.history.HistoryClickListener, app.select.SelectListener, the ChangeListener(27) account binder).
+ * Not built: BillsListDelegate's kind 1 (bill history rows) with its constructor, moved here
+ * verbatim. No caller constructs it, and it names a listener declared nowhere
+ * (app.history.HistoryClickListener). Kinds 3 and 4 (single / premium account rows, which the
+ * account list screen builds) went back into BillsListDelegate.
  */
 
-import app.select.SelectListener
 import app.history.HistoryClickListener
 
 // Constructors (members of BillsListDelegate):
@@ -22,27 +21,6 @@ import app.history.HistoryClickListener
         this.clickHelper = BenefitConfig()
         this.cellHelper = helper
     }
-
-    constructor(
-        helper: SelectListener
-    ) : super(AccountSingleItemInflater.INFLATER, AccountSingleItem::class.java) {
-        this.viewType = 3
-        this.cellHelper = ChangeListener(27)
-        this.clickHelper = helper
-    }
-
-    /**
-     * The marker only tells this overload apart from the single-account one; its value is never
-     * read.
-     */
-    constructor(helper: SelectListener, marker: Byte) : super(
-        AccountPremiumItemInflater.INFLATER, AccountPremiumItem::class.java
-    ) {
-        this.viewType = 4
-        this.cellHelper = ChangeListener(27)
-        this.clickHelper = helper
-    }
-
 
 // Branches of BillsListDelegate.bind()'s when (viewType):
             1 -> {
@@ -95,64 +73,7 @@ import app.history.HistoryClickListener
                 }
             }
 
-            3 -> {
-                val singleItem = listItem as AccountSingleItem
-                val accountBinding: AccountItemBinding = viewBinding as AccountItemBinding
-                val accountListItem = listItem as AccountListItem
-                // Billing is shown when the account has several locations or none at all; a single
-                // location hides it.
-                val showBilling: Boolean =
-                    singleItem.haveMultipleLocations || singleItem.locationList.isEmpty()
-                // Clicks go through a dispatcher built for this item, whereas the premium branch
-                // passes clickHelper directly.
-                val lambdaDispatcher = LambdaDispatcher(this, 20, listItem)
-                (cellHelper as ChangeListener).bindBillCell(
-                    accountBinding,
-                    accountListItem,
-                    showBilling,
-                    lambdaDispatcher
-                )
-                // Set on every bind because branch 4 can hide the same view for PREMIUM_SCAN
-                // accounts.
-                accountBinding.indicatorView.visibility = View.VISIBLE
-            }
-
-            4 -> {
-                val premiumItem = listItem as AccountPremiumItem
-                val accountBinding: AccountItemBinding = viewBinding as AccountItemBinding
-                val premiumLabel: PagoTextView = accountBinding.premiumLabel
-
-                (cellHelper as ChangeListener).bindBillCell(
-                    accountBinding,
-                    listItem as AccountListItem,
-                    premiumItem.haveMultipleLocations,
-                    clickHelper as SelectListener
-                )
-
-                // Only PREMIUM_SCAN accounts hide the indicator.
-                accountBinding.indicatorView.visibility =
-                    if (premiumItem.accountType == AccountType.PREMIUM_SCAN) View.GONE
-                    else View.VISIBLE
-
-                premiumLabel.visibility = View.VISIBLE
-
-                setStartIcon(
-                    premiumLabel,
-                    iconPath("bills/img_premium_account"),
-                    null,
-                    0,
-                    null,
-                    62
-                )
-
-                // Hidden here but never shown in branch 3, so a reused view depends on
-                // bindBillCell for that.
-                accountBinding.extraInfoView.visibility = View.GONE
-            }
-
-
 // Branches of BillsListDelegate.createBinders()'s when (viewType):
-            3, 4 -> (this.cellHelper as ChangeListener).createDecorations(viewBinding, listItem)
             1 -> {
                 val historyItem = listItem as HistoryBillItem
                 // The history background shape follows the item's position in its group. The

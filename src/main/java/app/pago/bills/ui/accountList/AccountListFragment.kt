@@ -1,16 +1,16 @@
 package app.pago.bills.ui.accountList
 
-import accountitem.AccountItemDelegate
+import app.buffer.ui.BillsListDelegate as AccountItemDelegate
 import accountlist.AccountListCallback
 import accountlist.AccountListClickListener
 import accountlist.AccountListCollector
 import app.bills.viewmodel.AccountListAction as AccountListFunction
 import accountlist.AccountListListener
 import app.bills.viewmodel.BillsViewModel as AccountListViewModel
-import actions.FragmentAction
-import actionsitem.ActionsItemDelegate
-import adapter.DelegatingRecyclerAdapter
-import adapterdelegate.AdapterDelegate
+import app.pago.dispatch.DispatchLambda as FragmentAction
+import app.pago.coroutines.AccountListItemBinder as ActionsItemDelegate
+import app.payment.recycler.PagoRecyclerViewAdapter as DelegatingRecyclerAdapter
+import app.adapter.BaseItemDelegate as AdapterDelegate
 import adaptermanager.AdapterDelegatesManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -18,24 +18,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import barcode.ViewModelInitializer
 import app.koin.BaseFragment
-import callbacks.FragmentCallback
+import app.benefit.pension.NavigationActionHandler as FragmentCallback
 import com.upromania.galdenor.R
 import coroutines.CoroutineLauncher
 import databinding.FragmentPagoAccountListBinding
-import dialogs.PermissionDialogProvider
-import injection.InjectInitializer
-import itemdelegates.ClickableItemDelegate
+import strings.StringWrapper as PermissionDialogProvider
+import injection.InjectionInitializer as InjectInitializer
+import app.pago.background.BillCellAdapter as ClickableItemDelegate
 import java.util.ArrayList
 import locationdetail.DependencyProvider as FragmentOwnerProducer
-import permissions.PermissionRequestHelper
-import shared.FragmentParametersProvider
-import spacer.SpaceItemDelegate
+import app.scan.CameraScanHelper as PermissionRequestHelper
+import lambdas.ParametersProducer as FragmentParametersProvider
+import app.pago.background.BillCellAdapter as SpaceItemDelegate
 import app.pago.syncdialog.OpenSyncStatusDialog as OpenSyncStatusModel
 import app.pago.syncdialog.SyncAccountCallback as SyncAccountStatusHandler
 import app.pago.syncdialog.SyncDialogNavigator as SyncAccountStatusHandlerDelegate
 import uiconfig.PagoUiConfig
-import usecase.PermissionType
-import usecase.PermissionUseCase
+import permission.PermissionType
+import permission.PermissionUseCase
 import util.ActivityResultRegistration
 import viewbinding.FragmentViewBindingDelegate
 
@@ -55,12 +55,12 @@ class AccountListFragment : BaseFragment(R.layout.fragment_pago_account_list), S
      * LazyThreadSafetyMode.NONE is used because the view model is only read from main-thread
      * fragment callbacks. It is created on first use, not when the fragment is constructed.
      */
-    internal val viewModel: AccountListViewModel by lazy(
+    val viewModel: AccountListViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FragmentOwnerProducer(this, 17), AccountListFunction(this, 0), 26)
     )
 
-    private val resultLauncher = ActivityResultRegistration.register(this)
+    internal val resultLauncher = ActivityResultRegistration.register(this)
 
     private val recyclerAdapter = DelegatingRecyclerAdapter()
 
