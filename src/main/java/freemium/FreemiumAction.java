@@ -17,7 +17,7 @@ public final class FreemiumAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Code 0 and any unlisted code finish the activity directly. Code 1 goes through the
         // back-pressed dispatcher instead.
         switch (action) {
@@ -25,7 +25,7 @@ public final class FreemiumAction implements Function0 {
                 activity.finish();
                 return unit;
             case 1:
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 activity.finish();

@@ -12,7 +12,7 @@ import functions.ClickAction;
 
 import reflect.model.Invocable;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lazily produced value chosen by action. A value of 0 launches an account load in the view model
@@ -36,16 +36,15 @@ public final class LocationLazyAction implements ClickAction {
         if (currentAction == 0) {
             Invocable[] properties = LocationListFragment.propertyRefs;
             AccountLocationsViewModel accountLocationsViewModel = currentFragment.getLocationsViewModel();
-            CoroutineScopes.launch(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(accountLocationsViewModel),
-                    null,
-                    new AccountLoadCoroutine(accountLocationsViewModel, null, 1),
-                    3);
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new AccountLoadCoroutine(accountLocationsViewModel, null, 1));
             return Unit.INSTANCE;
         }
 
         Invocable[] properties = LocationListFragment.propertyRefs;
-        BaseBundle arguments = currentFragment.mArguments;
+        BaseBundle arguments = currentFragment.getArguments();
         // Throws when the fragment has no arguments at all. A missing "accountId" key yields
         // getLong's default of 0.
         if (arguments == null) {

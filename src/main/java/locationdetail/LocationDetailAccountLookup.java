@@ -1,6 +1,6 @@
 package locationdetail;
 
-import aa0.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.BaseBundle;
 
@@ -8,13 +8,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.locationDetail.LocationDetailFragment;
 
-import reflect.model.j_2;
-
 import app.util5.ListUtils;
 
 import viewmodel.ActivityViewModel;
 
-public final class LocationDetailAccountLookup implements n90.a_2 {
+public final class LocationDetailAccountLookup implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final LocationDetailFragment fragment;
 
@@ -29,19 +27,17 @@ public final class LocationDetailAccountLookup implements n90.a_2 {
         // of the activity view model, accountId and locationId.
         switch (this.action) {
             case 0: {
-                j_2[] properties = LocationDetailFragment.delegatedProperties;
                 LocationDetailViewModel viewModel = this.fragment.getLocationViewModel();
-                g0_2.y(ViewModelKt.getViewModelScope(viewModel), null, new LocationDetailStateUpdater(viewModel, null, 0), 3);
-                return z80.t_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationDetailStateUpdater(viewModel, null, 0));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                j_2[] properties = LocationDetailFragment.delegatedProperties;
                 ActivityViewModel activityViewModel = this.fragment.getViewModel();
-                BaseBundle arguments = this.fragment.g;
+                BaseBundle arguments = this.fragment.getArguments();
                 // With no arguments bundle both ids are null. A bundle lacking the key yields 0
                 // from getLong, not null.
                 Long accountId = arguments == null ? null : Long.valueOf(arguments.getLong("accountId"));
-                BaseBundle locationArguments = this.fragment.g;
+                BaseBundle locationArguments = this.fragment.getArguments();
                 return ListUtils.listOfArgs(activityViewModel, accountId, (locationArguments == null ? null : Long.valueOf(locationArguments.getLong("locationId"))));
             }
         }

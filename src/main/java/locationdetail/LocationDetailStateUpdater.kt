@@ -3,6 +3,7 @@ package locationdetail
 import app.pago.buffer.models.address.AlvoLor
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * index picks one of three bodies: navigate back, load, or post the current location as a result.
@@ -10,9 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 class LocationDetailStateUpdater(
     val viewModel: LocationDetailViewModel,
     val index: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The Java callers' form: the continuation slot of the decompiled suspend lambda is unused. */
+    constructor(viewModel: LocationDetailViewModel, continuation: Continuation<*>?, index: Int) : this(viewModel, index)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> {
                 viewModel.activityViewModel.navigateBackTo(R.id.mainScreenFragment)

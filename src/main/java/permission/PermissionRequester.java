@@ -1,18 +1,18 @@
 package permission;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.pago.background.LambdaDispatcher;
+import app.barcode.LambdaDispatcher;
 
 import app.subscription.ui.CollectionUtils2;
 
-import content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.coroutines.DispatchingAction;
 
 import app.util6.DialogShower;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ import app.imaging.ImageCodecAdapter;
 import app.ui.input.ButtonType;
 
 import app.ui.intro.IntroDialogFragment;
-import intro.IntroType;
+import app.ui.intro.IntroType;
 
 import model.PagoIntroModel;
 
@@ -37,14 +37,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.upromania.galdenor.R;
 
 public final class PermissionRequester {
    public final RcaTokenStore tokenStore;
-   public final ResultLauncher launcher;
+   public final ActivityResultLauncher launcher;
    public Function2 callback;
    public String rationale;
    public final PermissionType permission;
@@ -53,14 +53,14 @@ public final class PermissionRequester {
    public PermissionIntroDetails pendingRequest;
    public PermissionIntroDetails lastRequest;
 
-   public PermissionRequester(PermissionType permission, LocalizedResources strings, RcaTokenStore tokenStore, Lifecycle activity, PermissionHost permissionHost) {
+   public PermissionRequester(PermissionType permission, LocalizedResources strings, RcaTokenStore tokenStore, permissions.PermissionChecker activity, PermissionHost permissionHost) {
       this.permission = permission;
       this.strings = strings;
       this.tokenStore = tokenStore;
       // Starts as an empty string, never null.
       this.rationale = "";
       // The launcher is registered once, at construction, and reused for every request.
-      this.launcher = permissionHost.registerForActivityResult2(new t0_2(2), new LambdaDispatcher(this, 19, permissionHost));
+      this.launcher = permissionHost.registerForActivityResult2(new ActivityResultContracts.RequestPermission(), new LambdaDispatcher(this, 19, permissionHost));
    }
 
    // Bit 2 of flags suppresses opening the app settings, bit 4 marks a call made after a permission result.
@@ -76,15 +76,15 @@ public final class PermissionRequester {
          // After a result, a stored lastRequest is shown again with the denied texts; missing
          // fields become empty strings.
          if (fromResult && last != null) {
-            String image = last.image != null ? last.image : "";
-            String title = last.title != null ? last.title : "";
-            String message = last.message != null ? last.message : "";
+            String image = last.getImage() != null ? last.getImage() : "";
+            String title = last.getTitle() != null ? last.getTitle() : "";
+            String message = last.getMessage() != null ? last.getMessage() : "";
             String okText = strings.getLocalizedString(R.string.pago_permission_denied_ok);
             ButtonType buttonType = ButtonType.Primary;
             PermissionIntroDetails pending = requester.pendingRequest;
             // The intro type comes from pendingRequest, not lastRequest, and is null when nothing
             // is pending.
-            IntroType type = pending != null ? pending.introType : null;
+            IntroType type = pending != null ? pending.getIntroType() : null;
             PagoIntroModel[] models = new PagoIntroModel[1];
             String cancelText = strings.getLocalizedString(R.string.pago_permission_denied_cancel);
             models[0] = new PagoIntroModel(type, image, title, message, okText, cancelText, null, 61850);
@@ -104,14 +104,14 @@ public final class PermissionRequester {
       }
 
       PermissionIntroDetails pending = requester.pendingRequest;
-      String image = pending != null && pending.image != null ? pending.image : "";
-      String title = pending != null && pending.title != null ? pending.title : "";
-      String message = pending != null && pending.message != null ? pending.message : "";
+      String image = pending != null && pending.getImage() != null ? pending.getImage() : "";
+      String title = pending != null && pending.getTitle() != null ? pending.getTitle() : "";
+      String message = pending != null && pending.getMessage() != null ? pending.getMessage() : "";
       String okText = strings.getLocalizedString(R.string.pago_permission_ok);
       ButtonType buttonType = ButtonType.Primary;
       String cancelText = strings.getLocalizedString(R.string.pago_permission_cancel);
       PermissionIntroDetails current = requester.pendingRequest;
-      IntroType type = current != null ? current.introType : null;
+      IntroType type = current != null ? current.getIntroType() : null;
       IntroDialogFragment dialog = ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(new PagoIntroModel[]{new PagoIntroModel(type, image, title, message, okText, cancelText, null, 57754)}), new LauncherAction(requester, 0),
             new LauncherAction(requester, 1), null, null, false, 88);
       // The continue callback is set after construction; the sheet factory itself receives only
@@ -123,7 +123,7 @@ public final class PermissionRequester {
    }
 
    public final void onPermissionResult(PermissionHostFragment result) {
-      int status = PermissionCompat.checkSelfPermission(((b0_2) result.owner).x1(), this.getPermissionName());
+      int status = ContextCompat.checkSelfPermission(((Fragment) result.owner).requireContext(), this.getPermissionName());
       // Status -1 reopens the dialog marked as coming from a result; 0 runs the callback with the
       // permission and null; any other value does nothing.
       if (status != -1) {

@@ -4,7 +4,6 @@ import app.benefit6.BenefitLoadCallback;
 import app.benefit7.BenefitStateHandler;
 import app.notifications.NotificationsStateCallback;
 import app.pago.di2.ProviderDatabaseQuery;
-import pririno.summary.ResourceObserver;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -72,15 +71,6 @@ public final class ActionConsumer implements Consumer<Object> {
          return;
       case 13:
          ((BenefitLoadCallback)this.target).invoke(value);
-         return;
-      case 14:
-         ((ResourceObserver)this.target).invoke(value);
-         return;
-      case 15:
-         ((ResourceObserver)this.target).invoke(value);
-         return;
-      case 16:
-         ((ResourceObserver)this.target).invoke(value);
          return;
       case 17:
          ((ProviderDatabaseQuery)this.target).invoke(value);

@@ -1,14 +1,12 @@
 package app.dispatch3;
 
-import app.barcode.ResponseHandler;
+import app.barcode.LambdaDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.benefit.ui2.DiModuleInitializer;
-
-import app.benefit5.UrlHandler;
 
 import app.pago.di2.ProviderDatabaseQuery;
 
@@ -63,15 +61,6 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 9:
                 ((BenefitGiftHandler) this.handler).invoke(obj);
                 break;
-            case 10:
-                ((UrlHandler) this.handler).invoke(obj);
-                break;
-            case 11:
-                ((UrlHandler) this.handler).invoke(obj);
-                break;
-            case 12:
-                ((UrlHandler) this.handler).invoke(obj);
-                break;
             case 13:
                 ((AccountActionHandler) this.handler).invoke(obj);
                 break;
@@ -115,7 +104,7 @@ public final class DispatchConsumer implements Consumer<Object> {
                 ((AccountActionHandler) this.handler).invoke(obj);
                 break;
             case 27:
-                ((ResponseHandler) this.handler).invoke(obj);
+                ((LambdaDispatcher) this.handler).invoke(obj);
                 break;
             case 28:
                 ((AccountActionHandler) this.handler).invoke(obj);

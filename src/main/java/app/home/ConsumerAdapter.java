@@ -1,27 +1,26 @@
 package app.home;
 
-import r70.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.authorization.ResourceStateHandler;
 import app.benefit.ui.DispatchingFunction;
-import app.pago.background.LambdaDispatcher;
+import app.barcode.LambdaDispatcher;
 
 import renrabex.MedicalInsuranceStateObserver;
 
-import app.flow.s0_2;
 
 import financials.pririno.PririnoStateHandler;
 
-import n90.d_2;
+import kotlin.jvm.functions.Function1;
 
 import upplay2.MissionStateHandler;
 
-public final class ConsumerAdapter implements b {
-    public final d_2 callback;
+public final class ConsumerAdapter implements Consumer<Object> {
+    public final Function1 callback;
 
     public final int kind;
 
-    public ConsumerAdapter(d_2 callback, int kind) {
+    public ConsumerAdapter(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -33,25 +32,13 @@ public final class ConsumerAdapter implements b {
                 ((DispatchingFunction) this.callback).invoke(obj);
                 return;
             case 1:
-                ((WidgetListUpdater) this.callback).invoke(obj);
-                return;
-            case 2:
-                ((s0_2) this.callback).invoke(obj);
+                ((WidgetListUpdater) this.callback).invoke((app.home.widget.WidgetDescriptor) obj);
                 return;
             case 3:
                 ((LoadMissionsAction) this.callback).invoke(obj);
                 return;
             case 4:
                 ((LoadMissionsAction) this.callback).invoke(obj);
-                return;
-            case 5:
-                ((HomeWidgetsCallback) this.callback).invoke(obj);
-                return;
-            case 6:
-                ((HomeWidgetsCallback) this.callback).invoke(obj);
-                return;
-            case 7:
-                ((s0_2) this.callback).invoke(obj);
                 return;
             case 8:
                 ((ResourceStateHandler) this.callback).invoke(obj);

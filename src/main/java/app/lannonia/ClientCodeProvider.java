@@ -4,13 +4,13 @@ import android.os.BaseBundle;
 
 import app.util5.ListUtils;
 
-import lambdas.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class ClientCodeProvider implements ClickAction {
-    public final NoConsentIntroFragment fragment;
+public final class ClientCodeProvider implements Function0 {
+    public final DigiNoConsentIntroFragment fragment;
     public final int kind;
 
-    public ClientCodeProvider(NoConsentIntroFragment introFragment, int kind) {
+    public ClientCodeProvider(DigiNoConsentIntroFragment introFragment, int kind) {
         this.kind = kind;
         this.fragment = introFragment;
     }
@@ -21,7 +21,7 @@ public final class ClientCodeProvider implements ClickAction {
         // no such key.
         switch (this.kind) {
             case 0:
-                BaseBundle bundle = this.fragment.g;
+                BaseBundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString("CLIENT_CODE");
                     if (string != null) {
@@ -31,7 +31,7 @@ public final class ClientCodeProvider implements ClickAction {
                 return "";
             default:
                 // Any other kind wraps the current clientCode value in an argument list.
-                return ListUtils.listOfArgs((String) this.fragment.clientCode.getValue());
+                return ListUtils.listOfArgs(this.fragment.getClientCode());
         }
     }
 }

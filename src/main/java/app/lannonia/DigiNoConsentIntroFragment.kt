@@ -31,7 +31,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
 
     /* Instance Members */
 
-    private val clientCode: String by lazy {
+    val clientCode: String by lazy {
         // Evaluated on first access; a missing CLIENT_CODE argument throws here, so arguments must
         // be set before the view model is first used.
         requireArguments().getString("CLIENT_CODE")!!

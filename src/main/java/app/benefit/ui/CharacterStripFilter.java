@@ -3,8 +3,6 @@ package app.benefit.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.util5.ca_2;
-
 public final class CharacterStripFilter implements InputFilter {
     public final int mode;
 
@@ -27,7 +25,7 @@ public final class CharacterStripFilter implements InputFilter {
                 // Empty input gives an empty string, which inserts nothing.
                 for (int i6 = 0; i6 < charSequence2.length(); i6++) {
                     char charAt = charSequence2.charAt(i6);
-                    if (!ca_2.n(charAt)) {
+                    if (!Character.isSurrogate(charAt)) {
                         sb.append(charAt);
                     }
                 }
@@ -38,7 +36,7 @@ public final class CharacterStripFilter implements InputFilter {
                 StringBuilder sb2 = new StringBuilder();
                 for (int i8 = 0; i8 < charSequence3.length(); i8++) {
                     char charAt2 = charSequence3.charAt(i8);
-                    if (!ca_2.n(charAt2)) {
+                    if (!Character.isSurrogate(charAt2)) {
                         sb2.append(charAt2);
                     }
                 }
@@ -49,7 +47,7 @@ public final class CharacterStripFilter implements InputFilter {
                 StringBuilder sb3 = new StringBuilder();
                 for (int i10 = 0; i10 < charSequence4.length(); i10++) {
                     char charAt3 = charSequence4.charAt(i10);
-                    if (!ca_2.n(charAt3)) {
+                    if (!Character.isSurrogate(charAt3)) {
                         sb3.append(charAt3);
                     }
                 }

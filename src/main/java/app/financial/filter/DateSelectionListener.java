@@ -3,9 +3,8 @@ package app.financial.filter;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import filtermodels.FilterDateInterval;
-import recycler.MultibenAdapter;
-import strings.StringHelpers;
+import filters.FilterDateInterval;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 
 /**
@@ -37,14 +36,14 @@ public final class DateSelectionListener implements DatePickerDialog.OnDateSetLi
         // and the refresh are the same in both.
         switch (caseIndex) {
             case 0:
-                AppUtils dialogFactory = GeneralFiltersBottomSheet.dialogFactory;
+                Object dialogFactory = GeneralFiltersBottomSheet.Companion;
                 String monthStr = "";
                 // DatePicker months are zero-based, so 1 is added first: month 8 becomes "09" and
                 // month 9 becomes "10".
                 if (month + 1 > 9) {
                     monthStr = month + 1 + "";
                 } else {
-                    monthStr = StringHelpers.withPrefix(month + 1, "0");
+                    monthStr = "0" + (month + 1);
                 }
                 String dayStr = "";
                 // The day is already one-based; only single-digit days get a leading "0", so day 5
@@ -52,50 +51,50 @@ public final class DateSelectionListener implements DatePickerDialog.OnDateSetLi
                 if (day > 9) {
                     dayStr = day + "";
                 } else {
-                    dayStr = StringHelpers.withPrefix(day, "0");
+                    dayStr = "0" + day;
                 }
 
-                FilterDateInterval interval = this.item.filterDateIntervalItem;
+                FilterDateInterval interval = this.item.getFilterDateIntervalItem();
                 // When the item has no date interval, the chosen date is dropped, but the row is
                 // still refreshed.
                 if (interval != null) {
-                    interval.startDate = year + "-" + monthStr + "-" + dayStr;
+                    interval.setStartDate(year + "-" + monthStr + "-" + dayStr);
                 }
                 // A negative position means there is no row to update.
                 if (this.position >= 0) {
 
-                    MultibenAdapter adapter2 = this.fragment.getBinding().recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter2 = this.fragment.getBinding().recyclerView.getAdapter();
                     // When no adapter is attached yet, the refresh is skipped instead of failing.
                     if (adapter2 != null) {
-                        adapter2.refreshItem(this.position);
+                        adapter2.notifyItemChanged(this.position);
                     }
                 }
                 break;
             default:
-                AppUtils dialogFactory2 = GeneralFiltersBottomSheet.dialogFactory;
+                Object dialogFactory2 = GeneralFiltersBottomSheet.Companion;
                 String monthStr2 = "";
                 if (month + 1 > 9) {
                     monthStr2 = month + 1 + "";
                 } else {
-                    monthStr2 = StringHelpers.withPrefix(month + 1, "0");
+                    monthStr2 = "0" + (month + 1);
                 }
                 String dayStr2 = "";
                 if (day > 9) {
                     dayStr2 = day + "";
                 } else {
-                    dayStr2 = StringHelpers.withPrefix(day, "0");
+                    dayStr2 = "0" + day;
                 }
 
-                FilterDateInterval interval2 = this.item.filterDateIntervalItem;
+                FilterDateInterval interval2 = this.item.getFilterDateIntervalItem();
                 // The end date is only set here; the start date is left as it was.
                 if (interval2 != null) {
-                    interval2.endDate = year + "-" + monthStr2 + "-" + dayStr2;
+                    interval2.setEndDate(year + "-" + monthStr2 + "-" + dayStr2);
                 }
                 if (this.position >= 0) {
 
-                    MultibenAdapter adapter4 = this.fragment.getBinding().recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter4 = this.fragment.getBinding().recyclerView.getAdapter();
                     if (adapter4 != null) {
-                        adapter4.refreshItem(this.position);
+                        adapter4.notifyItemChanged(this.position);
                     }
                 }
                 break;

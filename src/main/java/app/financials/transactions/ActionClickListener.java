@@ -3,9 +3,9 @@ package app.financials.transactions;
 import android.os.Bundle;
 import android.view.View;
 
-import filtering.FiltersEvent;
+import filters.FiltersEvent;
 
-import filters.FilterSheetFactory;
+import app.util.AppUtils;
 
 import app.statement.AccountStatementFragment;
 
@@ -35,21 +35,21 @@ public final class ActionClickListener implements View.OnClickListener
 			case 0:
 			{
 				FinancialsTransactionsFragment fragment0 = this.owner;
-				FiltersEvent filtersEvent0 = (FiltersEvent) ((SearchViewModel)fragment0.getBaseViewModel()).pageLiveData.d();
+				FiltersEvent filtersEvent0 = (FiltersEvent) (Object) ((SearchViewModel)fragment0.getViewModel()).getPageLiveData().getValue();
 				// Until pageLiveData holds a value, the click does nothing.
 				if (filtersEvent0 != null)
 				{
-					FilterSheetFactory.newFilterSheet(filtersEvent0, fragment0).R1(fragment0.M0(), "");
+					AppUtils.newFilterSheet(filtersEvent0, fragment0).show(fragment0.getChildFragmentManager(), "");
 				}
 				return;
 			}
 			case 1:
 			{
 				FinancialsTransactionsFragment fragment = this.owner;
-				FiltersEvent filtersEvent = (FiltersEvent) ((SearchViewModel)fragment.getBaseViewModel()).pageLiveData.d();
+				FiltersEvent filtersEvent = (FiltersEvent) (Object) ((SearchViewModel)fragment.getViewModel()).getPageLiveData().getValue();
 				if (filtersEvent != null)
 				{
-					FilterSheetFactory.newFilterSheet(filtersEvent, fragment).R1(fragment.M0(), "");
+					AppUtils.newFilterSheet(filtersEvent, fragment).show(fragment.getChildFragmentManager(), "");
 				}
 				return;
 			}
@@ -57,8 +57,8 @@ public final class ActionClickListener implements View.OnClickListener
 			{
 				FinancialsTransactionsFragment fragment1 = this.owner;
 				AccountStatementFragment accountStatementFragment0 = new AccountStatementFragment();
-				accountStatementFragment0.A1(new Bundle());
-				accountStatementFragment0.R1(fragment1.M0(), "");
+				accountStatementFragment0.setArguments(new Bundle());
+				accountStatementFragment0.show(fragment1.getChildFragmentManager(), "");
 			}
 		}
 	}

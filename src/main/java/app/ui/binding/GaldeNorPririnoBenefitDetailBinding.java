@@ -135,7 +135,7 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
         if ( ( dirtyFlags & 0x304L ) != 0 )
             {
             // With no view model, companyData stays null and bindTextValue below receives null.
-            companyData = viewModel != null ? viewModel.companyData :
+            companyData = viewModel != null ? viewModel.getCompanyData() :
                     null;
             // The 2 must stay equal to the case in q that routes to onChangeViewModelCompanyData,
             // whose bit 4 is part of the 0x304 mask.
