@@ -10,7 +10,9 @@ import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.pago.bills.sdkApi.models.PagoAuth0Account
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -50,9 +52,32 @@ class ConnectionSyncController(
     )
 
     val uiStateFlow = uiState.asStateFlow()
-    private val isRunning = AtomicBoolean(false)
+    val isRunning = AtomicBoolean(false)
     private val timeoutTimer =
         JobHolder(60000L, ::showTimeout, scope)
+
+    /* The reconnect flow's jobs: the sync, the provider page load and the status polling. */
+    var syncJob: Job? = null
+    val widgetLoader = JobHolder(0L, {}, scope)
+    var pollingJob: Job? = null
+
+    /** Whether more accounts wait after the one being reconnected. */
+    val hasPendingAccountsRef = AtomicBoolean(false)
+
+    /** A provider page (the sign-in widget) to load for [currentAccount], [pendingAccounts] still queued. */
+    class ServiceWidgetRequest(
+        val uri: String,
+        val currentAccount: PagoAuth0Account,
+        val pendingAccounts: List<PagoAuth0Account>,
+    )
+
+    /** The provider pages asked for; whoever shows the sign-in page collects them. */
+    val serviceWidgetRequests = MutableSharedFlow<ServiceWidgetRequest>(extraBufferCapacity = 1)
+
+    suspend fun loadServiceWidget(uri: String, currentAccount: PagoAuth0Account, pendingAccounts: List<PagoAuth0Account>) {
+        isRunning.set(true)
+        serviceWidgetRequests.emit(ServiceWidgetRequest(uri, currentAccount, pendingAccounts))
+    }
 
     private var statusJob: Job? = null
     private var timeoutJob: Job? = null

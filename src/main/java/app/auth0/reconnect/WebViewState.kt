@@ -6,7 +6,7 @@ import app.pago.bills.sdkApi.models.PagoAuth0Account
 /**
  * Holds the account being handled now, if any, and the accounts still queued.
  */
-internal data class WebView(
+internal data class WebViewState(
     val authorizeModel: PagoAuth0AuthorizeModel,
     val providerUri: String,
     val providerLogoUrl: String,
