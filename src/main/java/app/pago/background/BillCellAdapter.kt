@@ -17,6 +17,7 @@ import app.ui.bindings2.FilterAmountCellBinding
 import app.ui.bindings2.PremiumAccountCellBinding
 import billconfig.BenefitConfig
 import ph.PagoCardInflater
+import app.pago.ui.databinding.ItemPagoCardBinding as CardCellBinding
 import ui.background.BackgroundViewHolder
 import ui.background.CustomBackground
 import ui.background.DividerViewHolder
@@ -59,6 +60,14 @@ class BillCellAdapter : BaseAccountCardAdapter {
 
     /** The cell's callback, as the click listeners read it. */
     val listener: Any get() = delegate
+
+    constructor(callback: () -> Any?) : super(
+        PagoCardInflater,
+        PagoCardModel::class.java
+    ) {
+        this.kind = 6
+        this.delegate = callback
+    }
 
     constructor(callback: FilterAmountCallback) : super(
         FilterAmountItemInflater,
@@ -267,6 +276,63 @@ class BillCellAdapter : BaseAccountCardAdapter {
                     ?: header.context.getString(requireNotNull(category.categoryNameRes))
                 header.setBackgroundColor((delegate as PagoColor).color)
                 DimensionUtils.applyTextStyle(header, ThemeProvider.theme.supplierCategoryCell.textStyle)
+            }
+
+            6 -> {
+                val cardBinding = binding as CardCellBinding
+                val billItem = item as PagoCardModel
+
+                DimensionUtils.applyCardStyle(
+                    cardBinding.container,
+                    null,
+                    16f,
+                    null,
+                    13
+                )
+
+                val card = cardBinding.card
+                val colorHex = billItem.background.colorHex
+                // Background and border are applied only when the item has a colour.
+                if (colorHex != null) {
+                    DimensionUtils.applyBackground(
+                        card,
+                        PagoBackground(colorHex),
+                        billItem.borderRadius,
+                        PagoBorder(billItem.borderColor, billItem.borderWidth),
+                        8
+                    )
+                }
+
+                val icon = cardBinding.icon
+                val iconUrl = billItem.icon
+                if (iconUrl != null) {
+                    DimensionUtils.loadIcon(icon, iconUrl, null)
+                }
+
+                billItem.iconColor?.let {
+                    icon.setColorFilter(it.color)
+                }
+
+                val title = cardBinding.text
+                title.text = billItem.text
+                DimensionUtils.applyFontStyle(title, billItem.textFont)
+
+                val button = cardBinding.button
+                billItem.buttonText?.let {
+                    button.text = it
+                }
+                billItem.buttonTextFont?.let {
+                    DimensionUtils.applyFontStyle(
+                        button,
+                        it
+                    )
+                }
+                button.setOnClickListener(
+                    ActionClickListener(
+                        this,
+                        8
+                    )
+                )
             }
 
             else -> throw IllegalArgumentException("BillCellAdapter kind $kind is not built")

@@ -2,11 +2,12 @@ package app.pago.background
 
 /*
  * Not built: BillCellAdapter's kinds 0, 1 (provider sync form input and details cells), 5 (history
- * subscription cell), 6 (pago card cell) and 7 (payment method cell, the former else branch), moved
+ * subscription cell) and 7 (payment method cell, the former else branch), moved
  * here verbatim with their constructors. No caller constructs them (the screens build only kinds 2,
  * 3 and 4), and they name bindings, controllers and helpers declared nowhere (ConnectAccountController,
  * FieldController, DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the history, card,
- * field-details and payment-method cell bindings and their inflaters).
+ * field-details and payment-method cell bindings and their inflaters). Kind 6 (the pago card cell,
+ * the account list's warning card) went back into BillCellAdapter.
  */
 
 import app.ui.bindings2.ChoosePaymentMethodCellBinding
@@ -40,13 +41,6 @@ import viewkit.CurrencyFormatter
         this.delegate = callback
     }
 
-    constructor(callback: () -> Unit) : super(
-        PagoCardInflater,
-        PagoCardModel::class.java
-    ) {
-        this.kind = 6
-        this.delegate = callback
-    }
 
     constructor(callback: HistoryFreemiumCallback) : super(
         HistoryFreemiumInflater,
@@ -197,63 +191,6 @@ import viewkit.CurrencyFormatter
                 )
 
                 durationTv.text = freemiumItem.getDurationText(durationTv.context)
-            }
-
-            6 -> {
-                val cardBinding = binding as CardCellBinding
-                val billItem = item as PagoCardModel
-
-                DimensionUtils.applyCardStyle(
-                    cardBinding.container,
-                    null,
-                    16f,
-                    null,
-                    13
-                )
-
-                val card = cardBinding.card
-                val colorHex = billItem.background.colorHex
-                // Background and border are applied only when the item has a colour.
-                if (colorHex != null) {
-                    DimensionUtils.applyBackground(
-                        card,
-                        PagoBackground(colorHex),
-                        billItem.borderRadius,
-                        PagoBorder(billItem.borderColor, billItem.borderWidth),
-                        8
-                    )
-                }
-
-                val icon = cardBinding.icon
-                val iconUrl = billItem.icon
-                if (iconUrl != null) {
-                    DimensionUtils.loadIcon(icon, iconUrl, null)
-                }
-
-                billItem.iconColor?.let {
-                    icon.setColorFilter(it.color)
-                }
-
-                val title = cardBinding.text
-                title.text = billItem.text
-                DimensionUtils.applyFontStyle(title, billItem.textFont)
-
-                val button = cardBinding.button
-                billItem.buttonText?.let {
-                    button.text = it
-                }
-                billItem.buttonTextFont?.let {
-                    DimensionUtils.applyFontStyle(
-                        button,
-                        it
-                    )
-                }
-                button.setOnClickListener(
-                    ActionClickListener(
-                        this,
-                        8
-                    )
-                )
             }
 
             else -> {
