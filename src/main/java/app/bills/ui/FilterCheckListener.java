@@ -2,7 +2,7 @@ package app.bills.ui;
 
 import android.widget.CompoundButton;
 
-import app.flow.ReviewPromptBindingBase;
+import kotlin.jvm.functions.Function2;
 
 import app.pago.bills.domain.models.filter.FilterLocationListItem;
 
@@ -26,6 +26,6 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ((ReviewPromptBindingBase) this.handler.secondListener).invoke(((FilterLocationListItem) this.item).getId(), isChecked);
+        ((Function2) this.handler.getSecondListener()).invoke(((FilterLocationListItem) this.item).getId(), isChecked);
     }
 }
