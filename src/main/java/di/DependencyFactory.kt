@@ -58,7 +58,6 @@ import app.auth.flow.ProviderRepository
 import app.auth.flow.ResponseDependencies as SettingsRepository
 import app.pago.locale.LocalizedResources
 import app.ui.callbacks2.ScanViewModel
-import screens.ScreenContent
 import app.freemium.domain.Auth0Step as UserSession
 import app.freemium.domain.FreemiumRepository
 import app.flow2.BillCardMapper
@@ -134,13 +133,6 @@ class DependencyFactory : (Any?, Any?) -> Any? {
             val resources = scope.get<Any?>(LocalizedResources::class) as LocalizedResources
             val submitter = scope.get<Any?>(PayablesSubmitter::class) as PayablesSubmitter
             CardListViewModel(activity, paymentCards, submitter, resources)
-        }
-        3 -> {
-            // Here receiver is a Composer and argument is never read. The result is t_2.a, not a
-            // built object.
-            val composer = receiver as Composer
-            ScreenContent.content(composer, updateChangedFlags(1))
-            Unit
         }
         4 -> {
             val scope = receiver as Scope

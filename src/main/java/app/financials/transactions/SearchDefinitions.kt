@@ -119,25 +119,6 @@ class SearchDefinitions(val type: Int) : (Any?, Any?) -> Any? {
             // Only the scroll position is saved.
             3 -> (second as ScrollState).value
 
-            4 -> {
-
-                val holder = second as SaveableStateHolderImpl
-                val destination = holder.savedStates
-
-                // Stores the current state of every registry; empty states are dropped.
-                holder.registries.forEach { mapKey, registry ->
-                    val mapValue = registry.performSave()
-
-                    if (mapValue.isEmpty()) {
-                        destination.remove(mapKey)
-                    } else {
-                        destination[mapKey] = mapValue
-                    }
-                }
-
-                // Returns null rather than an empty map when no registry produced state.
-                if (destination.isEmpty()) null else destination
-            }
 
             5 -> second
 
