@@ -2,16 +2,16 @@ package app.authorization;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 
-import functions.UnaryFunction;
-import lazy.UnitValue;
-import net.ralmero.DataResult;
-import subscriptions.LoadingEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import retrofit2.Response;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One function object serves several callbacks. caseIndex selects the state change that invoke
  * passes to the view model's live data.
  */
-public final class ResourceStateHandler implements UnaryFunction {
+public final class ResourceStateHandler implements Function1 {
 
     public final int caseIndex;
     public final AuthorizationViewModel viewModel;
@@ -29,13 +29,13 @@ public final class ResourceStateHandler implements UnaryFunction {
         // argument throws ClassCastException.
         switch (caseIndex) {
             case 0: {
-                LoadingEvent event = (LoadingEvent) obj;
+                Disposable event = (Disposable) obj;
 
                 AuthorizationViewModel viewModel = this.viewModel;
                 ResourceWrapper.Companion companion = ResourceWrapper.Companion;
                 // Cases 0 and default do the same thing: they pass a loading state with no data
                 // and never touch finishedLiveData.
-                viewModel.resultLiveData.k(companion.loading(null));
+                viewModel.getResultLiveData().setValue(companion.loading(null));
                 break;
             }
 
@@ -44,46 +44,46 @@ public final class ResourceStateHandler implements UnaryFunction {
 
                 AuthorizationViewModel viewModel2 = this.viewModel;
                 ResourceWrapper.Companion companion2 = ResourceWrapper.Companion;
-                viewModel2.resultLiveData.k(companion2.error(error));
+                viewModel2.getResultLiveData().setValue(companion2.error(error));
                 // Both error cases also set finishedLiveData to true. The loading and success
                 // cases never do.
-                viewModel2.finishedLiveData.k(true);
+                viewModel2.getFinishedLiveData().setValue(true);
                 break;
 
             }
 
             case 2: {
-                DataResult result = (DataResult) obj;
+                Response result = (Response) obj;
 
 
                 AuthorizationViewModel viewModel3 = this.viewModel;
                 ResourceWrapper.Companion companion3 = ResourceWrapper.Companion;
                 // The DataResult content is not used; success carries an empty string, and
                 // promptLiveData is then set.
-                viewModel3.resultLiveData.k(companion3.success(""));
+                viewModel3.getResultLiveData().setValue(companion3.success(""));
 
-                viewModel3.promptLiveData.k(true);
+                viewModel3.getPromptLiveData().setValue(true);
                 break;
             }
             case 3: {
                 Throwable failure = (Throwable) obj;
 
                 AuthorizationViewModel viewModel4 = this.viewModel;
-                viewModel4.resultLiveData.k(ResourceWrapper.Companion.error(failure));
-                viewModel4.finishedLiveData.k(true);
+                viewModel4.getResultLiveData().setValue(ResourceWrapper.Companion.error(failure));
+                viewModel4.getFinishedLiveData().setValue(true);
                 break;
             }
             default: {
-                LoadingEvent loadingEvent = (LoadingEvent) obj;
+                Disposable loadingEvent = (Disposable) obj;
 
                 AuthorizationViewModel viewModel5 = this.viewModel;
 
-                viewModel5.resultLiveData.k(ResourceWrapper.Companion.loading(null));
+                viewModel5.getResultLiveData().setValue(ResourceWrapper.Companion.loading(null));
                 break;
             }
         }
 
         // Always returns the unit value, whatever the case.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import app.ui.callbacks.ViewFactory;
 import repository.AuthRepositoryImpl;
 import repository.UserRepository;
 
-import n70.l_2;
+import io.reactivex.rxjava3.core.Single;
 
-import n90.d_2;
+import kotlin.jvm.functions.Function1;
 
-import net.ralmero.k0_2;
+import okhttp3.ResponseBody;
 
-import p70.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.lazy.t_2;
+import kotlin.Unit;
 
-public final class LoadMissionsAction implements d_2 {
+public final class LoadMissionsAction implements Function1 {
     public final int kind;
     public final WidgetConfigViewModel viewModel;
 
@@ -37,15 +37,15 @@ public final class LoadMissionsAction implements d_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                k0_2 result = (k0_2) obj;
+                ResponseBody result = (ResponseBody) obj;
                 WidgetConfigViewModel widgetConfigViewModel = this.viewModel;
-                a_2 compositeDisposable = widgetConfigViewModel.disposables;
-                UserProfile2 consent = widgetConfigViewModel.consent;
+                CompositeDisposable compositeDisposable = widgetConfigViewModel.getDisposables();
+                UserProfile2 consent = widgetConfigViewModel.getConsent();
                 if (consent != null) {
-                    compositeDisposable.d();
-                    UserRepository repository = widgetConfigViewModel.preferences;
+                    compositeDisposable.clear();
+                    UserRepository repository = widgetConfigViewModel.getPreferences();
                     String upUuid = consent.getUpUuid();
-                    l_2 workerFilter = ((AuthRepositoryImpl) repository).fetchUserProfile(upUuid);
+                    Single workerFilter = ((AuthRepositoryImpl) repository).fetchUserProfile(upUuid);
                     Application application = widgetConfigViewModel.getApplication();
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(26);
                     DispatchingFunction dispatchingFunction2 = new DispatchingFunction(27);
@@ -54,7 +54,7 @@ public final class LoadMissionsAction implements d_2 {
                     ConsumerAdapter onSuccess = new ConsumerAdapter(profileSaveAction, 5);
                     ViewFactory viewFactory = new ViewFactory(dispatchingFunction3, 5);
                     ConsumerAdapter onError = new ConsumerAdapter(viewFactory, 6);
-                    compositeDisposable.b(workerFilter.b(onSuccess, onError));
+                    compositeDisposable.add(workerFilter.subscribe(onSuccess, onError));
                 }
                 widgetConfigViewModel.refresh(true);
                 break;
@@ -64,6 +64,6 @@ public final class LoadMissionsAction implements d_2 {
                 widgetConfigViewModel2.refresh(true);
                 break;
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

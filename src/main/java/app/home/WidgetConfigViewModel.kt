@@ -33,7 +33,7 @@ class WidgetConfigViewModel(
     val stateLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     private val requestDisposables = a_2()
-    private var consent = AppUtils.loadUserProfile(application)
+    var consent = AppUtils.loadUserProfile(application)
 
     /**
      * The counter must rise before the new load starts, so that callbacks still pending from the
