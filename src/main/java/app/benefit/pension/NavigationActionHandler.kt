@@ -17,6 +17,7 @@ import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
 import kotlinx.coroutines.launch
 import app.pago.coroutines.dispatcher
+import app.pago.coroutines.requestExtractInvoiceBenefit
 import rewards.RewardRedeemable
 import app.galdenor.benefits.navigationListener
 import app.notifications.AccountMarketingNotificationsFragment
