@@ -27,7 +27,7 @@ public final class AccountListAction implements Function0 {
         // g0_2.y and returns t_2.a.
         switch (action) {
             case 0:
-                return ParametersHolderKt.parametersOf(fragment.I1());
+                return ParametersHolderKt.parametersOf(fragment.getActivityViewModel());
             default:
                 {
                     BillsViewModel viewModel = fragment.getViewModel();
