@@ -13,12 +13,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class LocationNoConsumeViewModel(
     val providerId: Long,
     private val accountRepository: ProviderRepository,
     private val accountApi: AccountRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     val activityViewModel: ActivityViewModel,
     auth0Step: Auth0Step
 ) : ViewModel() {
@@ -53,4 +55,28 @@ class LocationNoConsumeViewModel(
             initialValue = LocationNoConsumeUiState("", ""),
             started = SharingStarted.Eagerly
         )
+
+    /** The account's deletion (from its settings sheet) closes the screen. */
+    val accountDeletedEvent = account.AccountDeletedWatcher(accountApi.accountsState, providerId)
+
+    /** Where the screen goes next. */
+    val navigation = kotlinx.coroutines.flow.MutableSharedFlow<androidx.navigation.NavDirections>()
+
+    /** The top bar's title: the account's username. */
+    val title: kotlinx.coroutines.flow.Flow<String> = uiState.map { it.username }
+
+    /**
+     * The settings icon: loads the account's state for its settings sheet (statusLoader.source);
+     * this screen's version shows no sheet of its own.
+     */
+    fun onSettingsClick() {
+        viewModelScope.launch { statusLoader.loadAccountState(providerId) }
+    }
+
+    /** Fills the title and logo from the account (providerId is its id) and its provider. */
+    fun loadLocations() {
+        val account = accountApi.accountsState.findAccountById(providerId) ?: return
+        usernameState.value = account.username
+        logoUrlState.value = accountRepository.findProviderByUri(account.uri).providerLogo
+    }
 }
