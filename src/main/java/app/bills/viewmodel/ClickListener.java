@@ -1,10 +1,10 @@
 package app.bills.viewmodel;
 
-import aa0.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.accountList.AccountListFragment;
 
@@ -25,13 +25,13 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 {
                     BillsViewModel viewModel = fragment.getViewModel();
-                    g0_2.y(z0_2.j(viewModel), null, new BillsActionBlock(viewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsActionBlock(viewModel, null, 2));
                     return;
                 }
             default:
                 {
                     BillsViewModel viewModel = fragment.getViewModel();
-                    g0_2.y(z0_2.j(viewModel), null, new BillsActionBlock(viewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsActionBlock(viewModel, null, 2));
                     return;
                 }
         }
