@@ -37,6 +37,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import java.util.Collections;
+
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -87,8 +89,8 @@ public final class PermissionRequester {
             IntroType type = pending != null ? pending.getIntroType() : null;
             PagoIntroModel[] models = new PagoIntroModel[1];
             String cancelText = strings.getLocalizedString(R.string.pago_permission_denied_cancel);
-            models[0] = new PagoIntroModel(type, image, title, message, okText, cancelText, null, 61850);
-            DialogShower.show(ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(models), new DispatchingAction(requester, host), null, new LauncherAction(requester, 3), null, true, 84), host.getFragmentManager());
+            models[0] = new PagoIntroModel(type, null, image, null, null, title, message, null, false, okText, buttonType, cancelText, true, Collections.emptyList(), null, null);
+            DialogShower.show(ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(models), new DispatchingAction(requester, host), null, new LauncherAction(requester, 3), null, true), host.getFragmentManager());
             return;
          }
 
@@ -112,11 +114,11 @@ public final class PermissionRequester {
       String cancelText = strings.getLocalizedString(R.string.pago_permission_cancel);
       PermissionIntroDetails current = requester.pendingRequest;
       IntroType type = current != null ? current.getIntroType() : null;
-      IntroDialogFragment dialog = ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(new PagoIntroModel[]{new PagoIntroModel(type, image, title, message, okText, cancelText, null, 57754)}), new LauncherAction(requester, 0),
-            new LauncherAction(requester, 1), null, null, false, 88);
+      IntroDialogFragment dialog = ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(new PagoIntroModel[]{new PagoIntroModel(type, null, image, null, null, title, message, null, false, okText, buttonType, cancelText, true, Collections.emptyList(), null, null)}), new LauncherAction(requester, 0),
+            new LauncherAction(requester, 1), null, null, false);
       // The continue callback is set after construction; the sheet factory itself receives only
       // the other two actions.
-      dialog.onContinueCallback = new LauncherAction(requester, 2);
+      dialog.setOnContinueCallback(new LauncherAction(requester, 2));
       // Stored before showing so the requester can reach the dialog while it is open.
       requester.pendingDialog = dialog;
       DialogShower.show(dialog, host.getFragmentManager());

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.y7_2
 import com.google.android.gms.internal.measurement.y9_2
 import com.google.gson.internal.ObjectConstructor
 
-import app.actions.SheetAction
+import app.pago.account.SheetAction
 import app.bitmaps.BitmapAllocator
 import app.broadcast.LocalBroadcaster
 import app.bytes.ByteBlock
@@ -41,7 +41,7 @@ import app.hex.HexDigits
 import app.imageinfo.CaptureResultImageInfo
 import app.imageload.BitmapRecycler
 import app.imageload.LoadProgressListener
-import app.intro.IntroSheet
+import app.ui.intro.IntroDialogFragment as IntroSheet
 import app.metadata.ExifReader
 import app.modules.ModuleVersionPolicy
 import app.modules.ModuleVersions
@@ -81,23 +81,23 @@ open class ImageCodecAdapter(@JvmField val kind: Int) : BitmapAllocator, ObjectC
          */
         @JvmStatic
         fun newIntroSheet(
-                items: ArrayList<out Parcelable>,
-                requester: (() -> Unit)? = null,
-                noListener: (() -> Unit)? = null,
-                onOptin: (() -> Unit)? = null,
+                items: List<Parcelable>,
+                requester: (() -> Any?)? = null,
+                noListener: (() -> Any?)? = null,
+                onOptin: (() -> Any?)? = null,
                 onSkip: SheetAction? = null,
                 flag: Boolean = true,
         ): IntroSheet {
             return IntroSheet().apply {
-                requester?.let { btn1Listener = it }
-                noListener?.let { btn2Listener = it }
-                onOptin?.let { btn3Listener = it }
-                onSkip?.let { skipAction = it }
+                requester?.let { onCloseCallback = { it() } }
+                noListener?.let { onSkipCallback = { it() } }
+                onOptin?.let { onContinueCallback = { it() } }
+                onSkip?.let { onSkipCallback = { it() } }
 
                 val arguments = Bundle().apply {
                     putBoolean("KEY_SHOULD_BLOCK_BACK", false)
                     putBoolean("KEY_SHOULD_DISMISS_ON_COMPLETE", flag)
-                    putParcelableArrayList("INTRO_MODEL_LIST", items)
+                    putParcelableArrayList("INTRO_MODEL_LIST", ArrayList(items))
                 }
                 setArguments(arguments)
             }

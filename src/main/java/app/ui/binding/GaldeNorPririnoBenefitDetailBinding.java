@@ -88,8 +88,8 @@ public final class GaldeNorPririnoBenefitDetailBinding extends PririnoBenefitsBi
             {
             footerSection.i = this;
             }
-        headerContainer.setTag( null );
-        actionContainer.setTag( null );
+        headerLayout.setTag( null );
+        contentLayout.setTag( null );
         if ( toggleRow != null )
             {
             toggleRow.i = this;
