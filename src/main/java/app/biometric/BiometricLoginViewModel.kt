@@ -69,9 +69,18 @@ class BiometricLoginViewModel(
     val statusUpdates: MutableLiveData<Boolean>
         get() = biometricRegistration
 
-    /** Shows the saved avatar again. */
+    /**
+     * The text the support-us screen's share row shares (the app's store page); the screen opens the
+     * share chooser with it (DispatchLambda 7).
+     */
+    val logoutEvent = MutableLiveData<String?>()
+
+    /**
+     * The support-us screen's share row (StoreClickListener's last kind, its only caller): publishes
+     * the app's store page on [logoutEvent], the page the rate row opens in a browser.
+     */
     fun refreshUserAvatar() {
-        avatarImage.value = avatar?.getContent()
+        logoutEvent.value = "https://play.google.com/store/apps/details?id=" + context.packageName
     }
 
     @JvmField

@@ -10,6 +10,8 @@ class FeatureConfig(
     val inboxBadge: Boolean? = null,
     val walletFeature: WalletFeature? = null,
     private val notificationUpdatesEnabled: Boolean? = null,
+    /** Whether the support-us screen offers its rate-the-app row; shown when no config says no. */
+    val enabled: Boolean? = null,
 ) {
     fun isNotificationUpdatesEnabled(): Boolean = notificationUpdatesEnabled == true
 
