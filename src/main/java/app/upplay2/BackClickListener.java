@@ -2,7 +2,7 @@ package app.upplay2;
 
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 public final class BackClickListener implements View.OnClickListener {
     public final UpPlayDashboardFragment fragment;
@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 int initialFlag = UpPlayDashboardFragment.initialFlag;
-                n_2 activity = this.fragment.L0();
+                ComponentActivity activity = this.fragment.L0();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;

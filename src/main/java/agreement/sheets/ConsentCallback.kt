@@ -1,0 +1,4 @@
+package agreement.sheets
+
+/** The screen a RequestConsentSheet reports to when it closes (the play dashboard). */
+interface ConsentCallback

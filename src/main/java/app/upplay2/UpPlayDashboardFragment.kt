@@ -1,0 +1,67 @@
+package app.upplay2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import agreement.sheets.ConsentCallback
+import agreement.sheets.RequestConsentSheet
+import app.ui.binding.UpPlayToolbarBinding
+import app.ui2.BaseFragment
+import com.upromania.galdenor.R
+import dialogs.ConfirmationDialog
+
+/**
+ * The play tab's root screen (MissionNavigatorFragment places it in the play container): the
+ * header view model's loading state drives the toolbar's loading view; an unsigned consent opens
+ * the request-consent sheet, and the leave button asks
+ * to confirm removing the play consent.
+ */
+class UpPlayDashboardFragment : BaseFragment<UpPlayHeaderViewModel>(UpPlayHeaderViewModel::class), ConsentCallback {
+
+    companion object {
+        const val initialFlag = 0
+    }
+
+    override val layoutId = R.layout.fragment_upplay_dashboard
+
+    fun L0(): FragmentActivity? = activity
+
+    private fun toolbarBinding(): UpPlayToolbarBinding = binding as UpPlayToolbarBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        screenName = "UpPlayDashboardScreen"
+        val b = toolbarBinding()
+        b.titleText.setText(R.string.up_play_dashboard_screen_title)
+        b.toolbar.setNavigationOnClickListener(BackClickListener(this, 0))
+        b.backButton.setOnClickListener(BackClickListener(this, 1))
+        b.refreshLayout.setOnRefreshListener {
+            b.refreshLayout.isRefreshing = false
+            viewModel.loadHeader(true)
+        }
+        viewModel.retryState.observe(viewLifecycleOwner) { unsigned ->
+            if (unsigned == true && childFragmentManager.findFragmentByTag("RequestConsentSheet") == null) {
+                val sheet = RequestConsentSheet()
+                sheet.callback = this
+                sheet.show(childFragmentManager, "RequestConsentSheet")
+            }
+        }
+        viewModel.errorState.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                showError(null, message.toString(), null)
+            }
+        }
+    }
+
+    /** Asks to confirm leaving the play program; confirming withdraws the consent (the header then asks for it again). */
+    fun showRemoveConsentDialog() {
+        ConfirmationDialog.newConfirmationSheet(
+            title = getString(R.string.up_play_remove_consent_title),
+            desc = getString(R.string.up_play_remove_consent_subtitle),
+            positiveAction = {
+                viewModel.refresh(false)
+            },
+            negativeAction = {},
+        ).show(childFragmentManager, "")
+    }
+}
