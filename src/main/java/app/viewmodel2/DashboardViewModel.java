@@ -2,8 +2,7 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.ActionConsumer;
 import app.imaging.ObservableMapper;
@@ -11,10 +10,9 @@ import app.livedata.SingleLiveEvent;
 import repository.AuthRepositoryImpl;
 import app.repository.RepositoryCall;
 import repository.UserRepository;
-import app.rx.SingleSource;
-import app.rx.disposables.CompositeDisposable;
-import app.rx.observers.ConsumerObserver;
-import app.rx.operators.PeekingSingle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.BaseViewModel;
 
 /**
@@ -27,25 +25,25 @@ public final class DashboardViewModel extends BaseViewModel {
 
     public final CompositeDisposable disposable;
 
-    public final j0_2 state;
+    public final MutableLiveData state;
 
     public final SingleLiveEvent successEvent;
 
-    public final k0_2 content;
+    public final MutableLiveData content;
 
     public final SingleLiveEvent failureEvent;
 
-    public final k0_2 progress;
+    public final MutableLiveData progress;
 
     public DashboardViewModel(Application application, UserRepository repository, CompositeDisposable disposable) {
         super(application);
         this.repository = repository;
         this.disposable = disposable;
-        this.state = new j0_2();
+        this.state = new MutableLiveData();
         this.successEvent = new SingleLiveEvent();
-        this.content = new k0_2();
+        this.content = new MutableLiveData();
         this.failureEvent = new SingleLiveEvent();
-        this.progress = new k0_2();
+        this.progress = new MutableLiveData();
     }
 
     public final void loadData() {
@@ -55,8 +53,8 @@ public final class DashboardViewModel extends BaseViewModel {
         ObservableMapper observableMapper = new ObservableMapper(new RepositoryCall(authRepositoryImpl, 3), 1);
         ResourceObserver resourceObserver = new ResourceObserver(this, 0);
         ActionConsumer actionConsumer = new ActionConsumer(resourceObserver, 20);
-        SingleSource single = new PeekingSingle(observableMapper, actionConsumer, 1);
-        ConsumerObserver observer = single.subscribe(new ActionConsumer(new ResourceObserver(this, 2), 21), new ActionConsumer(new ResourceObserver(this, 3), 22));
+        Single single = observableMapper.doOnSubscribe(actionConsumer);
+        Disposable observer = single.subscribe(new ActionConsumer(new ResourceObserver(this, 2), 21), new ActionConsumer(new ResourceObserver(this, 3), 22));
         CompositeDisposable compositeDisposable = this.disposable;
         // Each call adds one more subscription without clearing earlier ones, so repeated calls
         // run side by side until the container is cleared.
