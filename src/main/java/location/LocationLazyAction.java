@@ -33,16 +33,6 @@ public final class LocationLazyAction implements ClickAction {
         int currentAction = this.action;
         LocationListFragment currentFragment = this.fragment;
 
-        if (currentAction == 0) {
-            Invocable[] properties = LocationListFragment.propertyRefs;
-            AccountLocationsViewModel accountLocationsViewModel = currentFragment.getLocationsViewModel();
-            BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(accountLocationsViewModel),
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new AccountLoadCoroutine(accountLocationsViewModel, null, 1));
-            return Unit.INSTANCE;
-        }
-
         Invocable[] properties = LocationListFragment.propertyRefs;
         BaseBundle arguments = currentFragment.getArguments();
         // Throws when the fragment has no arguments at all. A missing "accountId" key yields
