@@ -2,10 +2,11 @@ package ui.pager2
 
 import app.pago.dispatch.DispatchLambda
 import app.financials.transactions.SearchDefinitions
-import hz.StateSaver
+import androidx.compose.runtime.saveable.Saver as StateSaver
 import app.language.ModuleLambda
-import x1.m1_2
-import x1.v_2
+import androidx.compose.runtime.MutableState as m1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Pager state whose page count comes from a provider instead of a fixed number.
@@ -14,9 +15,9 @@ class PageCountState(
     currentPage: Int,
     currentPageOffsetFraction: Float,
     pageCountProvider: () -> Int
-) : PagerState(currentPageOffsetFraction, currentPage)
+) : PagerState(currentPage, currentPageOffsetFraction)
 {
-    val pageCountState: m1_2 = v_2.s(pageCountProvider)
+    val pageCountState: m1_2<() -> Int> = mutableStateOf(pageCountProvider)
 
     /**
      * The provider is called on every read, so the count follows whatever it returns at that
@@ -28,14 +29,14 @@ class PageCountState(
     companion object
     {
         @JvmField
-        val FLING_SPEC: StateSaver
+        val FLING_SPEC: StateSaver<PagerState, *>
 
         init
         {
             val searchDefinitions = SearchDefinitions(26)
             val moduleLambda = ModuleLambda(19)
             val dispatchLambda = DispatchLambda(searchDefinitions, 5)
-            FLING_SPEC = StateSaver(dispatchLambda, moduleLambda as (Any?) -> Any?, false, 10)
+            FLING_SPEC = StateSaver<PagerState, Any>(dispatchLambda as androidx.compose.runtime.saveable.SaverScope.(PagerState) -> Any?, moduleLambda as (Any) -> PagerState?)
         }
     }
 }
