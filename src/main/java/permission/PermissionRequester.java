@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
-import app.imaging.ImageCodecAdapter;
+import app.imaging.IntroSheetFactory;
 
 import app.ui.input.ButtonType;
 
@@ -90,7 +90,7 @@ public final class PermissionRequester {
             PagoIntroModel[] models = new PagoIntroModel[1];
             String cancelText = strings.getLocalizedString(R.string.pago_permission_denied_cancel);
             models[0] = new PagoIntroModel(type, null, image, null, null, title, message, null, false, okText, buttonType, cancelText, true, Collections.emptyList(), null, null);
-            DialogShower.show(ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(models), new DispatchingAction(requester, host), null, new LauncherAction(requester, 3), null, true), host.getFragmentManager());
+            DialogShower.show(IntroSheetFactory.newIntroSheet(CollectionUtils2.listOf(models), new DispatchingAction(requester, host), null, new LauncherAction(requester, 3), null, true), host.getFragmentManager());
             return;
          }
 
@@ -114,7 +114,7 @@ public final class PermissionRequester {
       String cancelText = strings.getLocalizedString(R.string.pago_permission_cancel);
       PermissionIntroDetails current = requester.pendingRequest;
       IntroType type = current != null ? current.getIntroType() : null;
-      IntroDialogFragment dialog = ImageCodecAdapter.newIntroSheet(CollectionUtils2.listOf(new PagoIntroModel[]{new PagoIntroModel(type, null, image, null, null, title, message, null, false, okText, buttonType, cancelText, true, Collections.emptyList(), null, null)}), new LauncherAction(requester, 0),
+      IntroDialogFragment dialog = IntroSheetFactory.newIntroSheet(CollectionUtils2.listOf(new PagoIntroModel[]{new PagoIntroModel(type, null, image, null, null, title, message, null, false, okText, buttonType, cancelText, true, Collections.emptyList(), null, null)}), new LauncherAction(requester, 0),
             new LauncherAction(requester, 1), null, null, false);
       // The continue callback is set after construction; the sheet factory itself receives only
       // the other two actions.

@@ -87,21 +87,7 @@ open class ImageCodecAdapter(@JvmField val kind: Int) : BitmapAllocator, ObjectC
                 onOptin: (() -> Any?)? = null,
                 onSkip: SheetAction? = null,
                 flag: Boolean = true,
-        ): IntroSheet {
-            return IntroSheet().apply {
-                requester?.let { onCloseCallback = { it() } }
-                noListener?.let { onSkipCallback = { it() } }
-                onOptin?.let { onContinueCallback = { it() } }
-                onSkip?.let { onSkipCallback = { it() } }
-
-                val arguments = Bundle().apply {
-                    putBoolean("KEY_SHOULD_BLOCK_BACK", false)
-                    putBoolean("KEY_SHOULD_DISMISS_ON_COMPLETE", flag)
-                    putParcelableArrayList("INTRO_MODEL_LIST", ArrayList(items))
-                }
-                setArguments(arguments)
-            }
-        }
+        ): IntroSheet = IntroSheetFactory.newIntroSheet(items, requester, noListener, onOptin, onSkip, flag)
 
         /**
          * Returns null on any character outside both alphabets or on a length that leaves a single
