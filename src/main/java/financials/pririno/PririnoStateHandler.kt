@@ -7,7 +7,6 @@ import app.valnemex.CategoriesDataResponse
 import app.galdenor.model.PririnoResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import galdenor.benefit.BrandsResult
 
 // Request callbacks of the view model; kind selects which callback this instance is.
 class PririnoStateHandler(
@@ -48,11 +47,6 @@ class PririnoStateHandler(
                 viewModel.stateLiveData.value = ResourceWrapper.loading(null)
             }
 
-            5 -> {
-                viewModel.brandsLiveData.value = (value as BrandsResult?)?.brands
-                viewModel.stateLiveData.value = ResourceWrapper.success()
-            }
-
             6 -> {
                 viewModel.stateLiveData.value = ResourceWrapper.error(value as Throwable)
             }
@@ -64,15 +58,15 @@ class PririnoStateHandler(
                 val cards = (value as PririnoResponse?)?.user?.companies?.flatMap { company ->
                     company.budgets?.map { budget ->
                         CardItem(
-                            id = budget.id,
-                            type = budget.type,
+                            cardUuid = budget.id,
+                            cardName = budget.type,
                             companyId = company.company.id,
                             companyName = company.company.name,
                             companyLogo = company.company.logo,
-                            amount = budget.value.balance,
-                            expirationDate = budget.expirationDate,
-                            maxAmount = null,
-                            pririnoType = PririnoType.PRIRINO
+                            cardBalance = budget.value.value,
+                            cardExpirationDate = budget.expirationDate,
+                            cardNumberMask = null,
+                            cardType = PririnoType.PRIRINO
                         )
                     } ?: emptyList()
                 }.orEmpty()
@@ -88,7 +82,7 @@ class PririnoStateHandler(
                 val err = value as Throwable
                 viewModel.stateLiveData.value = ResourceWrapper.error(err)
                 viewModel.errorEvent.value =
-                    ErrorMappers.mapThrowableToError(err).resolve(viewModel.application)
+                    ErrorMappers.mapThrowableToError(err).getErrorMessage(viewModel.getApplication())
             }
 
             else -> {
