@@ -25,7 +25,7 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
         float delta = scrollY - oldScrollY;
         // Example: at -10, scrolling from 100 to 130 gives -40. With maxTranslation 25 that is
         // clamped to -25, and scrolling back up stops at 0.
-        float newY = RangesKt.coerceIn(currentY - delta, -(float) fragment.maxTranslation, 0.0f);
+        float newY = RangesKt.coerceIn(currentY - delta, -(float) fragment.getMaxTranslation(), 0.0f);
 
         SubmitFormBinding binding = (SubmitFormBinding) fragment.getBinding();
         View formLayout = binding.rootLayout;

@@ -72,7 +72,7 @@ public final class ConsentCookiesBinding2 extends ToolbarRecyclerBinding2 {
         if (stateFlags != 0) {
             // With no view model the state is null, and that null still reaches x(0, ...) and
             // bindResourceState.
-            state = balanceViewModel != null ? balanceViewModel.state : null;
+            state = balanceViewModel != null ? balanceViewModel.getState() : null;
             x(0, state);
             if (state != null) {
                 resourceWrapper = (ResourceWrapper) state.getValue();
