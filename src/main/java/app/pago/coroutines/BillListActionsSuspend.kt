@@ -2,35 +2,29 @@ package app.pago.coroutines
 
 import app.pago.bills.PagoBillsManager
 import com.upromania.galdenor.R
-import app.coroutine.t0_2
-import navaction.NavigationAction
-import navrequest.NavigationRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class BillListActionsSuspend(private val viewModel: BillListViewModel) {
+class BillListActionsSuspend(private val viewModel: BillListViewModel) : suspend (CoroutineScope) -> Unit {
+    private var kind = -1
+
     /**
-     * collect suspends until observeBills completes, so this call and collectResults each hold
-     * their coroutine for as long as the flow runs.
+     * The Java callers' form: a coroutine block of [kind]: 4 drops the warning card, 5 opens the
+     * filter sheet (BillListClickListener 4, the filter icon), 6 the sort sheet (5, the sorter icon),
+     * 7 pays the selected bills (3, the pay button, with a positive total).
      */
-    suspend fun collectBills() {
-        viewModel.billsRepository.observeBills().collect(BillsCollector(viewModel))
+    constructor(kind: Int, viewModel: BillListViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel) {
+        this.kind = kind
     }
 
-    suspend fun collectFilterCount() {
-        t0_2.l(BillListFlow(viewModel.uiState.knownBills, 0))
-            .collect(BillListCollector(viewModel, 0))
-    }
-
-    suspend fun refreshBills() {
-        PagoBillsManager.refreshBills.collect(BillListCollector(viewModel, 1))
-    }
-
-    suspend fun navigateToOnboarding() {
-        viewModel.activityViewModel.navigationEvents.send(
-            NavigationRequest(
-                NavigationAction(R.id.actionToOnboardingFragment),
-                false
-            )
-        )
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            4 -> dismissWarningCard()
+            5 -> emitBillsResultError()
+            6 -> emitBillsResultNotification()
+            7 -> loadBills()
+            else -> throw IllegalArgumentException("BillListActionsSuspend kind $kind is not written")
+        }
     }
 
     suspend fun dismissWarningCard() {
@@ -62,12 +56,5 @@ class BillListActionsSuspend(private val viewModel: BillListViewModel) {
         viewModel.billsNotificationChannel.emit(viewModel.resultSuccess.value)
     }
 
-    suspend fun collectResults() {
-        viewModel.billsRepository.observeBills().collect(ResultCollector(viewModel))
-    }
-
-    suspend fun emitDialogSignal() {
-        viewModel.dialogChannel.emit(Unit)
-    }
 
 }

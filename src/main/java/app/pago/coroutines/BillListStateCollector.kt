@@ -57,7 +57,7 @@ class BillListStateCollector(
             }
 
             1 -> {
-                val filter = p1 as BillFilterModel
+                val filter = p1 as BillFilterModel?
                 // This local fragment shadows the property, which is why the fragment manager is
                 // read through this.fragment.
                 val fragment = FilterBillFragment().apply {

@@ -60,10 +60,12 @@ class BillListViewModelTask(private val kind: Int, private val viewModel: BillLi
 internal class BillListUiStreams(
     /** The accounts that need the user's attention (the warning rows). */
     val disconnectedAccounts: StateFlow<List<Any>>,
+    /** The bills the list shows now. */
+    val knownBills: StateFlow<List<BillListItem>>,
 )
 
 internal val BillListViewModel.uiState: BillListUiStreams
-    get() = BillListUiStreams(billFlows.warningBills as StateFlow<List<Any>>)
+    get() = BillListUiStreams(billFlows.warningBills as StateFlow<List<Any>>, knownBills)
 
 /**
  * A text the bill list hands its view model; [kind] says which:

@@ -91,13 +91,16 @@ class BillListViewModel(
         regularBills = billDependencies.regularBills(viewModelScope, filterState, sortState)
     }
 
+    /** The bills the list shows now (filtered and sorted), for the pay button's limit check. */
+    val knownBills: StateFlow<List<BillListItem>> = billFlows.regularBills.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /**
      * A buffered channel keeps events until they are collected, and each event goes to one
      * collector only.
      */
     val eventChannel = Channel<Any>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    val dismissWarningEvents = MutableSharedFlow<Unit>()
+    val dismissWarningEvents = MutableSharedFlow<Any>()
     val dismissWarningFlow = dismissWarningEvents.asSharedFlow()
     val paywallEvents = MutableSharedFlow<Unit>()
     val paywallFlow = paywallEvents.asSharedFlow()
@@ -148,9 +151,9 @@ class BillListViewModel(
     val navigationFlow = navigationEvents.asSharedFlow()
     val errorEvents = MutableSharedFlow<Any>()
     val errorFlow = errorEvents.asSharedFlow()
-    val toastEvents = MutableSharedFlow<Any>()
+    val toastEvents = MutableSharedFlow<Any?>()
     val toastFlow = toastEvents.asSharedFlow()
-    val snackbarEvents = MutableSharedFlow<Any>()
+    val snackbarEvents = MutableSharedFlow<Any?>()
     val snackbarFlow = snackbarEvents.asSharedFlow()
     val dialogEvents = MutableSharedFlow<Any>()
     val dialogFlow = dialogEvents.asSharedFlow()
@@ -367,6 +370,12 @@ class BillListViewModel(
         .let { analytics.currentTimeMillis() - it }
         .let(TimeUnit.MILLISECONDS::toDays)
         .let { it >= 14L }
+
+    companion object {
+        /** The selected ids whose bill is in [bills] and not pending (the ones that can be paid). */
+        fun filterNonPendingIds(selectedIds: Set<String>, bills: List<BillListItem>): List<String> =
+            selectedIds.filter { id -> bills.firstOrNull { it.id == id }?.let { it.status != BillPaymentStatus.PENDING } == true }
+    }
 
     // Keeps only the selected ids whose bill is in the list and not pending
     private fun selectableBillIds(selectedIds: Set<String>, bills: List<BillListItem>): List<String> =
