@@ -40,6 +40,6 @@ public final class LocationLazyAction implements ClickAction {
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + currentFragment + " does not have any arguments.");
         }
-        return ListUtils.listOf(arguments.getLong("accountId"), currentFragment.getViewModel());
+        return ListUtils.listOfArgs(arguments.getLong("accountId"), currentFragment.getViewModel());
     }
 }

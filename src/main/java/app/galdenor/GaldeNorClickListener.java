@@ -35,7 +35,7 @@ public final class GaldeNorClickListener implements View.OnClickListener {
                     activity = null;
                 }
                 if (activity != null) {
-                    DeepLinkRouter.open(activity, "com.example.app://play.example");
+                    DeepLinkRouter.INSTANCE.routeUrl(activity, "com.example.app://play.example");
                 }
                 break;
             }
