@@ -10,7 +10,7 @@ import app.payment.recycler.PagoRecyclerViewAdapter;
  * Adds nothing to AbstractSectionAdapter. The three lists and the adapter pass straight through.
  */
 public final class SectionedAdapter extends MethodRequest {
-    public SectionedAdapter(List list, List list2, List list3, PagoRecyclerViewAdapter adapter) {
+    public SectionedAdapter(List<? extends app.adapter.BaseItemDelegate> list, List<app.list.items.BaseListItem> list2, List<? extends kotlin.jvm.functions.Function1<? super app.list.items.BaseListItem, ? extends Class<?>>> list3, PagoRecyclerViewAdapter adapter) {
         super(list, list2, list3, adapter);
     }
 }
