@@ -46,7 +46,7 @@ public final class DashboardActionRunner implements ClickAction {
                 // host skips this step.
                 GaldeNorDashboardMainActivity galdeNorDashboardMainActivity = activity instanceof GaldeNorDashboardMainActivity ? (GaldeNorDashboardMainActivity) activity : null;
                 if (galdeNorDashboardMainActivity != null) {
-                    galdeNorDashboardMainActivity.showDashboard();
+                    galdeNorDashboardMainActivity.navView().setSelectedItemId(com.upromania.galdenor.R.id.navigation_home_container);
                 }
                 // Posted on the default bus in every case, even when no activity is returned.
                 EventBus.getDefault().post(new FinancialsCheckoutGoToEditProfileEvent());

@@ -36,7 +36,7 @@ public final class BillListFragmentAction implements ClickAction {
                 BillListViewModel billListViewModel = this.fragment.getBaseViewModel();
                 // The retry runs before the history flag is written. When the store has no
                 // preferences object the flag is silently skipped.
-                billListViewModel.retryNoInternet();
+                billListViewModel.retryLoad();
                 ContextBase store = billListViewModel.getPreferences();
                 SharedPreferences preferences = store.getPrefs().getSharedPreferences();
                 if (preferences != null) {
