@@ -19,13 +19,6 @@ import com.upromania.galdenor.R
 import wa.FullProviderEntity
 import kotlinx.coroutines.flow.FlowCollector
 import optional.OptionalValue
-import payload.ResultPayload
-import result.ResultData
-import result.ResultDataDefaults
-import settings.StringKeyLookup
-import settings.StringKeys
-import settings.StringWrapper
-import sorting.SortingBillUiState
 import sorting.SortingViewModel
 import state.EmptyListState
 import ui.background.ItemPosition
@@ -57,7 +50,7 @@ class BillFlowMapper(
             1 -> {
                 // Ids keep list order and duplicates.
                 val ids = (value as List<BillListItem>).map { it.id }
-                downstream.emit(a90.n_2.Q(ids))
+                downstream.emit(ids.toList())
             }
             2 -> {
                 // Forwards the whole pair only when its second element is false; a non-Boolean
@@ -72,7 +65,6 @@ class BillFlowMapper(
             5 -> downstream.emit((value as List<*>).isNotEmpty())
             // GONE rather than INVISIBLE, so a hidden view takes no layout space.
             6 -> downstream.emit(if (value as Boolean) View.VISIBLE else View.GONE)
-            7 -> downstream.emit(PagoResult.Success(value as ResultPayload))
             8 -> {
                 val bills = value as List<FullBillModel>
                 val items = bills.mapIndexed { index, model ->
@@ -107,19 +99,6 @@ class BillFlowMapper(
                 }
                 downstream.emit(data)
             }
-            10 -> {
-                val result = value as PagoResult<*>
-                println(result)
-                // Any non-Success result becomes ResultDataDefaults.EMPTY, so downstream receives
-                // the same value for failure and empty data.
-                val data = if (result is PagoResult.Success<*>) result.data as ResultData else ResultDataDefaults.EMPTY
-                downstream.emit(data)
-            }
-            11 -> {
-                val result = value as PagoResult<*>
-                val data = if (result is PagoResult.Success<*>) result.data as ResultData else ResultDataDefaults.EMPTY
-                downstream.emit(data)
-            }
             12 -> downstream.emit(EmptyListState((value as List<*>).isEmpty()))
             13 -> {
                 // Emits nothing when the wrapper or its value is null.
@@ -128,11 +107,6 @@ class BillFlowMapper(
                 if (flag != null) {
                     downstream.emit(flag)
                 }
-            }
-            14 -> {
-                val preferences = value as MutablePreferences
-                val defaultKey = StringKeyLookup.DEFAULT
-                downstream.emit(StringWrapper(preferences[StringKeys.KEY] as String?))
             }
             // Keeps accounts without locations or with at least one location that has no invoices
             15 -> downstream.emit(
@@ -148,68 +122,10 @@ class BillFlowMapper(
                     }
                 }
             )
-            17 -> downstream.emit((value as List<AccountModel>).filter { it.isScan })
+            17 -> downstream.emit((value as List<AccountModel>).filter { it.isScan() })
             18 -> downstream.emit((value as List<AccountModel>).map { it.toEntityWithLocation() })
-            19 -> downstream.emit((value as List<FullProviderEntity>).map { it.toModel() })
             // Any non-null Long, including 0, yields true.
             20 -> downstream.emit((value as Long?) != null)
-            else -> {
-                val sorting = value as BillUserSorting
-                val defaultSorting = SortingViewModel.DEFAULT_SORTING
-                // Icon asset names for the amount and due date sort buttons
-                val amountIcon = if (!sorting.isAmountSorting) {
-                    if (sorting.isDescending) {
-                        "bills/button_sort_descending"
-                    } else if (sorting.isAscending) {
-                        "bills/button_sort_ascending"
-                    } else {
-                        "bills/button_sort"
-                    }
-                } else {
-                    "bills/button_sort"
-                }
-                val dueDateIcon = if (!sorting.isDueDateSorting) {
-                    if (sorting.isDescending) {
-                        "bills/button_sort_descending"
-                    } else if (sorting.isAscending) {
-                        "bills/button_sort_ascending"
-                    } else {
-                        "bills/button_sort"
-                    }
-                } else {
-                    "bills/button_sort"
-                }
-                // The labels mirror the icon branches above; change both together so text and icon
-                // agree.
-                val amountLabel = if (!sorting.isAmountSorting) {
-                    if (sorting.isDescending) {
-                        R.string.pago_sort_descending
-                    } else if (sorting.isAscending) {
-                        R.string.pago_sort_ascending
-                    } else {
-                        R.string.pago_sort_no_rule
-                    }
-                } else {
-                    R.string.pago_sort_no_rule
-                }
-                val dueDateLabel = if (!sorting.isDueDateSorting) {
-                    if (sorting.isDescending) {
-                        R.string.pago_sort_descending
-                    } else if (sorting.isAscending) {
-                        R.string.pago_sort_ascending
-                    } else {
-                        R.string.pago_sort_no_rule
-                    }
-                } else {
-                    R.string.pago_sort_no_rule
-                }
-                // Compares by reference, so an equal copy of DEFAULT_SORTING still shows the reset
-                // button; only that exact instance hides it.
-                val resetVisibility = if (sorting !== defaultSorting) View.VISIBLE else View.GONE
-                downstream.emit(
-                    SortingBillUiState(amountLabel, dueDateLabel, resetVisibility, amountIcon, dueDateIcon)
-                )
-            }
         }
     }
 }
