@@ -3,7 +3,6 @@ package app.inbox2
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.auth0.reconnect.Auth0ViewModel
-import app.auth0.reconnect.ReconnectAction
 import app.card.FinancialsPaymentsFragment
 import locationdetail.DependencyProvider
 import app.inbox.InboxViewModel
