@@ -48,4 +48,29 @@ public class GarveLixViewModel : ViewModel {
     private val showDueDateCmdFlow: MutableSharedFlow<GarveLixCommands>
 
     public val commands: SharedFlow<GarveLixCommands>
+
+    /** The screen's state: true once a date is picked (the action button's enabled state). */
+    public val state: StateFlow<Boolean> get() = uiState
+
+    /** Passes this screen's provider icon up to the shared activity view model. */
+    public fun loadDueDate() {
+        activityViewModel.setProviderIcon(providerIcon)
+    }
+
+    /** The date field's new date, an ISO date string (yyyy-MM-dd). */
+    public fun onDueDateEdit(date: String) {
+        selectedDate.value = LocalDate.parse(date)
+    }
+
+    /** Hands the picked due date to the screen that opened this one and goes back. */
+    public fun onActionButtonClick() {
+        val date = selectedDate.value ?: return
+        activityViewModel.setResult(DUE_DATE_RESULT_KEY, date)
+        activityViewModel.navigateBack()
+    }
+
+    public companion object {
+        /** The result key the picked due date is set under. */
+        public const val DUE_DATE_RESULT_KEY: String = "pick_due_date_result"
+    }
 }

@@ -120,6 +120,13 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         resultHandlers[key]?.invoke(result)
     }
 
+    /** The provider icon of the screen in front (the scan-and-pay-later due-date screen's). */
+    val providerIcon = MutableStateFlow<String?>(null)
+
+    fun setProviderIcon(icon: String) {
+        providerIcon.value = icon
+    }
+
     /** The top bar's edit flag of the card list (delete mode), unset until the top bar sets it. */
     val flowStateHolder = MutableStateFlow<OptionalValue?>(null)
 

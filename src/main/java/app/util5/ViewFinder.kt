@@ -10,4 +10,8 @@ object ViewFinder {
     /** The same lookup, as the payment list's row inflaters call it. */
     @JvmStatic
     fun findChildView(id: Int, rootView: View): View? = findView(id, rootView)
+
+    /** The same lookup, as the due-date screen's binder calls it. */
+    @JvmStatic
+    fun findChildViewById(id: Int, rootView: View): View? = findView(id, rootView)
 }

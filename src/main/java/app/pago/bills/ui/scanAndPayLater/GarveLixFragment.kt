@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import garvelix.GarveLixViewModel
+import app.pago.ui.components.PagoTextView
+import app.pago.ui.components.setAfterDateChangeListener
 import viewbinding.FragmentViewBindingDelegate
 import java.util.Calendar
 
@@ -63,5 +65,10 @@ class GarveLixFragment : BaseFragment(R.layout.fragment_pick_due_date) {
             dateField.setAfterDateChangeListener { viewModel.onDueDateEdit(date = it) }
             setupLabel(dueDateLabel)
         }
+    }
+
+    /** The label under the date field says how far ahead the due date may be. */
+    private fun setupLabel(label: PagoTextView) {
+        label.setText(R.string.pago_pick_due_date_info)
     }
 }
