@@ -12,7 +12,7 @@ public final class FreemiumViewModel extends ViewModel {
     public boolean processing;
     public final SubscriptionRepository repository;
     public final MutableStateFlow _uiState;
-    public final StateFlow uiState;
+    public final StateFlow<FreemiumState> uiState;
 
     public FreemiumViewModel(SubscriptionRepository repository) {
         super();
