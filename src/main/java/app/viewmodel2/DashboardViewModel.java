@@ -35,6 +35,16 @@ public final class DashboardViewModel extends BaseViewModel {
 
     public final MutableLiveData progress;
 
+    /** The session the details sheet shows; null once the sheet is closed or the session is signed out. */
+    public final MutableLiveData<app.listeners3.GaldeNorAccountActivityItem> messageEvents = new MutableLiveData<>();
+
+    /** The names the details sheet reads: the failures, the subscriptions and the repository. */
+    public final androidx.lifecycle.LiveData getErrorEvents() { return failureEvent; }
+
+    public final CompositeDisposable getDisposables() { return disposable; }
+
+    public final UserRepository getSettings() { return repository; }
+
     public DashboardViewModel(Application application, UserRepository repository, CompositeDisposable disposable) {
         super(application);
         this.repository = repository;

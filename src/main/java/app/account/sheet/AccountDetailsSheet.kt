@@ -18,7 +18,7 @@ import com.upromania.galdenor.R
 class AccountDetailsSheet : GaldeNorBottomSheetFragment() {
     companion object
 
-    private val bindingDelegate = StateUtils.createFragmentDelegate(this)
+    private val bindingDelegate = StateUtils.createFragmentDelegate<HeaderBindingBase>(this)
     private var binding: HeaderBindingBase by bindingDelegate
     var viewModel: DashboardViewModel? = null
 

@@ -2,7 +2,7 @@ package app.account.sheet
 
 import android.view.View
 import repository.AuthRepositoryImpl
-import app.auth.TokenRequest
+import app.repository.RepositoryCall as TokenRequest
 import app.biometric.ActionConsumer
 import app.imaging.ObservableMapper
 import app.rx.ObservableZip
@@ -24,7 +24,7 @@ class DetailsClickListener(private val fragment: AccountDetailsSheet, private va
                     if (item != null) {
                         val vm2 = fragment.viewModel
                         if (vm2 != null) {
-                            val eventId = item.id
+                            val eventId = item.getId()
                             val disposables = vm2.disposables
                             // This cast throws ClassCastException if settings holds a different
                             // repository type.
