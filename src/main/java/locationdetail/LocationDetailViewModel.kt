@@ -1,6 +1,10 @@
 package locationdetail
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pago.bills.domain.models.bills.AccountType
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.freemium.domain.Auth0Step
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,4 +45,43 @@ class LocationDetailViewModel(
      * Built once per ViewModel and shares this ViewModel's repositories.
      */
     val locationLoader: AccountPremiumLoader = AccountPremiumLoader(this.source, this.providerRepository, loader)
+
+    /** The account's deletion (from its settings sheet) closes the screen. */
+    val accountDeletedEvent = account.AccountDeletedWatcher(source.accountsState, accountId)
+
+    /** Where the screen goes next. */
+    val navigation = kotlinx.coroutines.flow.MutableSharedFlow<androidx.navigation.NavDirections>()
+
+    /** The top bar's title: the location's alias, else the account's username. */
+    val title: kotlinx.coroutines.flow.Flow<String> =
+        uiStateFlow.map { state -> state?.alvoLor?.takeIf { it.isNotEmpty() } ?: state?.username ?: "" }
+
+    /**
+     * The settings icon: loads the account's state for its settings sheet (locationLoader.source);
+     * this screen's version shows no sheet of its own.
+     */
+    fun onSettingsClick() {
+        viewModelScope.launch { locationLoader.loadAccountState(accountId) }
+    }
+
+    /** Fills the state from the account [accountId], its location [locationId] and its provider. */
+    fun loadLocation() {
+        val account = source.accountsState.findAccountById(accountId) ?: return
+        val location = account.locations.firstOrNull { it.id == locationId } ?: return
+        uiState.value = LocationDetailUiState(
+            providerRepository.findProviderByUri(account.uri).providerLogo,
+            location.iconId ?: 0,
+            location.icon?.iconUrl,
+            location.alias,
+            account.username,
+            location.details,
+            account.accountType == AccountType.SCAN || account.accountType == AccountType.PREMIUM_SCAN,
+        )
+    }
+
+    /** Reloads the location (after its alias changed on a child screen). */
+    fun updateData() {
+        viewModelScope.launch(ioDispatcher) { loadLocation() }
+    }
 }
+

@@ -3,7 +3,7 @@ package app.pago.bills.ui.locationDetail
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.pago.bills.databinding.FragmentPagoLocationDetailBinding
+import app.pago.bills.databinding.LocationDetailScreenBinding as FragmentPagoLocationDetailBinding
 import app.koin.BaseFragment
 import callbacks.AppCallbacks
 import com.upromania.galdenor.R
@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.pago.theme.ThemeProvider
 import app.util.AppUtils
+import app.pago.bills.ui.locationNoConsume.observeAccountDeleted
 import viewbinding.ViewBindingDelegate
 import viewext.applyBackground
 import viewext.loadIcon
@@ -23,6 +24,9 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
   private val binding by ViewBindingDelegate(FragmentPagoLocationDetailBinding::bind)
 
   private val appUtils = AppUtils(27)
+
+  /** Shows the bottom bar's shadow while the panels scroll under it; read while the view exists. */
+  private val bottomBarHandler get() = BottomBarShadowHandler(binding.contentSv)
 
   private val viewModel: LocationDetailViewModel by viewModel { parametersOf(this) }
 
