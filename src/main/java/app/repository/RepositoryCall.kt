@@ -13,7 +13,7 @@ import repository.AuthRepositoryImpl
  * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
  * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id); kind 14: registers the
  * device's new push token (arg) for the signed-in user;
- * kind 15: deletes a billing address (arg its id); kind 11: signs out one device session (arg its id); kind 3: one subscription benefit by its id (arg).
+ * kind 15: deletes a billing address (arg its id); kind 11: signs out one device session (arg its id); kind 16: the account's signed-in device sessions; kind 3: one subscription benefit by its id (arg).
  * The repository is the signed-in repository or the screens' RemoteServices (both hold the api).
  */
 class RepositoryCall(
@@ -35,6 +35,7 @@ class RepositoryCall(
             13 -> api.getLocalities(arg as String?)
             14 -> api.registerPush(GaldeNorAccountPushNotificationSaveRequest(arg as String?, true))
             15 -> api.deleteAddress(arg as String?)
+            16 -> api.getSessions()
             else -> throw IllegalArgumentException("RepositoryCall kind $kind has no request yet")
         }
     }

@@ -60,7 +60,7 @@ public final class DashboardViewModel extends BaseViewModel {
         // Works only when the repository is an AuthRepositoryImpl; any other UserRepository fails
         // here with ClassCastException.
         AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) this.repository;
-        ObservableMapper observableMapper = new ObservableMapper(new RepositoryCall(authRepositoryImpl, 3), 1);
+        ObservableMapper observableMapper = new ObservableMapper(new RepositoryCall(authRepositoryImpl, 16), 1);
         ResourceObserver resourceObserver = new ResourceObserver(this, 0);
         ActionConsumer actionConsumer = new ActionConsumer(resourceObserver, 20);
         Single single = observableMapper.doOnSubscribe(actionConsumer);
