@@ -32,8 +32,8 @@ class LocationDetailStateUpdater(
                 // 0 for the icon id.
                 val state = viewModel.uiState.value
                 val alias = AlvoLor(
-                    if (state != null) state.alvoLor else "",
-                    if (state != null) state.locationIconUrl else "",
+                    if (state != null) state.alvoLor ?: "" else "",
+                    if (state != null) state.locationIconUrl ?: "" else "",
                     state?.locationIconId ?: 0,
                     state?.address
                         ?.let {

@@ -127,6 +127,20 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         providerIcon.value = icon
     }
 
+    /** Pops the back stack down to a destination id, keeping it. */
+    val popBackToEvents = MutableSharedFlow<Int>(extraBufferCapacity = 16)
+
+    fun navigateBackTo(destinationId: Int) {
+        popBackToEvents.tryEmit(destinationId)
+    }
+
+    /** Results a screen hands back to the screen under it (the location detail's alias and logo). */
+    val results = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    fun postResult(result: Any) {
+        results.tryEmit(result)
+    }
+
     /** The top bar's edit flag of the card list (delete mode), unset until the top bar sets it. */
     val flowStateHolder = MutableStateFlow<OptionalValue?>(null)
 
