@@ -30,6 +30,12 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
 
   private val viewModel: LocationDetailViewModel by viewModel { parametersOf(this) }
 
+  /** The screen's view model, as its Java click listener and lookup read it. */
+  val locationViewModel: LocationDetailViewModel get() = viewModel
+
+  /** The shared activity view model, as the screen's Java lookup reads it. */
+  fun getViewModel(): viewmodel.ActivityViewModel = activityViewModel
+
   /**
    * Deleting the account closes the whole activity, not just this screen.
    */
