@@ -177,6 +177,14 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.savings.simulator.HomeViewModel::class, null, ModuleDefinition(20), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.savings.calculator.SavingsCalculatorViewModel::class, null, ModuleDefinition(22), Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.result2.DataBindingComponent::class, null, ModuleDefinition(23), Kind.Factory)))
+        // Screen view models that no factory kind builds: the vacation, gift, meal-ticket, country,
+        // missions and widget sub-items screens ask Koin for them.
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit6.BenefitViewModel::class, null, { _ -> app.benefit6.BenefitViewModel(get(), get(), get()) }, Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit5.DashboardViewModel::class, null, { _ -> app.benefit5.DashboardViewModel(get(), get(), get()) }, Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.benefit.ui2.CompanyViewModel::class, null, { _ -> app.benefit.ui2.CompanyViewModel(get(), get(), get()) }, Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, callbacks2.CountrySelectorViewModel::class, null, { _ -> callbacks2.CountrySelectorViewModel(get(), get(), get()) }, Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, upplay2.MissionViewState::class, null, { _ -> upplay2.MissionViewState(get(), get(), get()) }, Kind.Factory)))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ui.listeners.SettingsViewModel::class, null, { _ -> app.ui.listeners.SettingsViewModel(get(), get(), get()) }, Kind.Factory)))
         return Unit
     }
 
