@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import actions.ObserverAdapter
 import app.listeners.SdkAdapter
 import app.options.OptionItem
-import app.requests.RepositoryTask
+import io.reactivex.rxjava3.core.Single
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import app.transactions.ui.ErrorConsumer
+import consumers.ConsumerAdapter as ErrorConsumer
 import app.util5.createFragmentDelegate
-import app.util5.lazyValue
-import com.jalvedex.ro.solde.databinding.BottomSheetFinancialsTransactionGenerateAccountStatementBinding
+import kotlin.lazy as lazyValue
+import app.ui.binding.BenefitSelectorBinding as BottomSheetFinancialsTransactionGenerateAccountStatementBinding
 import com.upromania.galdenor.R
 
 /**
@@ -73,12 +73,10 @@ class AccountStatementFragment : GaldeNorBottomSheetFragment() {
             // The product request starts before the observers exist. Callback 2 puts its data into
             // loadingState, and LiveData still hands the latest value to the observer registered
             // below.
-            config.b(
-                z70.b(
-                    y70.i0_2(RepositoryTask(repository, 8), 1),
-                    ErrorConsumer(StatementViewModelCallback(this, 0), 28),
-                    1
-                    ).b(
+            config.add(
+                Single.defer { repository.getStatementFilters() }.doOnSubscribe(
+                    ErrorConsumer(StatementViewModelCallback(this, 0), 28)
+                    ).subscribe(
                     ErrorConsumer(StatementViewModelCallback(this, 2), 29),
                     StatementConsumer(StatementViewModelCallback(this, 3), 0)
                     )

@@ -3,8 +3,8 @@ package app.statement
 import android.app.DatePickerDialog
 import android.icu.util.Calendar
 import android.view.View
-import app.query.PartnerQuery
-import app.transactions.ui.ErrorConsumer
+import io.reactivex.rxjava3.core.Single
+import consumers.ConsumerAdapter as ErrorConsumer
 import com.upromania.galdenor.R
 import galdenor.statement.GaldeNorFinancialTransactionsAccountStatementGenerateRequest
 import java.util.Locale
@@ -44,7 +44,7 @@ class StatementClickListener(
             }
             2 -> {
                 // Without a start date, the end-date picker never opens.
-                fragment.viewModel.dateFilter.value?.let { fromDate ->
+                (fragment.viewModel.dateFilter.value as SimpleDate?)?.let { fromDate ->
                     val startDate = Calendar.getInstance().apply {
                         set(Calendar.YEAR, fromDate.year)
                         set(Calendar.MONTH, fromDate.month)
@@ -70,10 +70,10 @@ class StatementClickListener(
             }
             else -> {
                 val viewModel = fragment.viewModel
-                val id = viewModel.dialogState.value?.id
+                val id = (viewModel.dialogState.value as financials.StatementsFilterProductData?)?.getId()
                 val dateFrom = viewModel.dateFilter.value?.toString()
                 val dateTo = viewModel.selectedDate.value?.toString()
-                val statementFormat = viewModel.rangeState.value
+                val statementFormat = viewModel.rangeState.value as exports.ExportFormat?
                 // If any of the four values is missing, the click does nothing.
                 if (id != null && dateFrom != null && dateTo != null && statementFormat != null) {
                     val request = GaldeNorFinancialTransactionsAccountStatementGenerateRequest(
@@ -84,12 +84,10 @@ class StatementClickListener(
                         )
                     // Progress returns through StatementViewModelCallback: 4 sets loading, 5 puts
                     // the generated statement in errorState, and 1 records the failure.
-                    viewModel.config.b(
-                        z70.b(
-                            y70.i0_2(PartnerQuery(viewModel.repository, 21, request), 1),
-                            StatementConsumer(StatementViewModelCallback(viewModel, 4), 1),
-                            1
-                            ).b(
+                    viewModel.config.add(
+                        Single.defer { viewModel.repository.createStatement(request) }.doOnSubscribe(
+                            StatementConsumer(StatementViewModelCallback(viewModel, 4), 1)
+                            ).subscribe(
                             StatementConsumer(StatementViewModelCallback(viewModel, 5), 2),
                             ErrorConsumer(StatementViewModelCallback(viewModel, 1), 27)
                             )

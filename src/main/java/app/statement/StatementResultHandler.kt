@@ -28,7 +28,7 @@ class StatementResultHandler(
                     // Products without a label still get a row, so spinner positions stay aligned
                     // with the products list given to the selection listener.
                     val labels = products.map { product ->
-                        product.label ?: "null label"
+                        product.getLabel() ?: "null label"
                     }
                     val adapter = ArrayAdapter(
                         context,
@@ -50,13 +50,13 @@ class StatementResultHandler(
                 // A result that arrives while the fragment is detached or not resumed is dropped
                 // and not saved later.
                 if (fragment.isAdded && fragment.isResumed) {
-                    val content: String? = generatedData.content
-                    val fileName: String? = generatedData.fileName
-                    val type: String? = generatedData.type
+                    val content: String? = generatedData.getContent()
+                    val fileName: String? = generatedData.getFileName()
+                    val type: String? = generatedData.getType()
                     // Nothing is saved unless content, file name and type are all non-empty.
                     if (!content.isNullOrEmpty() && !fileName.isNullOrEmpty() && !type.isNullOrEmpty()) {
                         // The statement file is saved only once storage permission is answered.
-                        val permissionRequest = w60.b(fragment).a(
+                        val permissionRequest = com.tbruyelle.rxpermissions3.RxPermissions(fragment).request(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         // The consumer's fields must all be set before it is handed to the
@@ -66,11 +66,9 @@ class StatementResultHandler(
                         consumer.content = content
                         consumer.fileName = fileName
                         consumer.type = type
-                        permissionRequest.e(
-                            o80.b(
+                        permissionRequest.subscribe(
                                 consumer,
-                                n80.a_2.d
-                                )
+                                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
                             )
                     }
                 }

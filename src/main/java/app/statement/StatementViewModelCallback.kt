@@ -18,12 +18,12 @@ class StatementViewModelCallback(
     override fun invoke(value: Any?) {
         when (selector) {
             0 -> {
-                val disposable = value as p70.b
-                viewModel.liveData.value = ResourceWrapper.loading(null)
+                val disposable = value as io.reactivex.rxjava3.disposables.Disposable
+                viewModel.liveData.value = ResourceWrapper.loading<Any>(null)
             }
             1 -> {
                 val throwable = value as Throwable
-                viewModel.liveData.value = ResourceWrapper.error(throwable)
+                viewModel.liveData.value = ResourceWrapper.error<Any>(throwable)
 
                 viewModel.successState.value = throwable.mapThrowableToError()
                     .withAction(viewModel.retryAction())
@@ -31,25 +31,25 @@ class StatementViewModelCallback(
             2 -> {
                 val update = value as CardUpdate
                 viewModel.apply {
-                    liveData.value = ResourceWrapper.success()
+                    liveData.value = ResourceWrapper.success<Any>()
                     // loadingState feeds the spinner in AccountStatementFragment.
                     loadingState.value = update.data
                 }
             }
             3 -> {
                 val throwable = value as Throwable
-                viewModel.liveData.value = ResourceWrapper.error(throwable)
+                viewModel.liveData.value = ResourceWrapper.error<Any>(throwable)
 
                 viewModel.successState.value = throwable.mapThrowableToError()
                     .withAction(viewModel.retryAction())
             }
             4 -> {
-                val disposable = value as p70.b
-                viewModel.liveData.value = ResourceWrapper.loading(null)
+                val disposable = value as io.reactivex.rxjava3.disposables.Disposable
+                viewModel.liveData.value = ResourceWrapper.loading<Any>(null)
             }
             else -> {
                 val generatedData = value as TransactionsStatementGeneratedResponse
-                viewModel.liveData.value = ResourceWrapper.success()
+                viewModel.liveData.value = ResourceWrapper.success<Any>()
                 // errorState carries the generated statement, which the fragment saves once
                 // storage permission is answered.
                 viewModel.errorState.value = generatedData
