@@ -273,7 +273,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
-    protected void s() {
+    public void s() {
         requestRebind();
     }
 

@@ -2,7 +2,9 @@ package rewards
 
 import android.app.Application
 import app.rules.CountryConfigMapper
+import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -12,4 +14,8 @@ class RewardsViewModel(
     application: Application,
     val repository: CountryConfigMapper,
     val disposables: CompositeDisposable
-) : BaseViewModel(application)
+) : BaseViewModel(application) {
+    /** The rewards screen's load state (RewardsBinding shows it on the status bar). */
+    @JvmField
+    val liveState = MutableLiveData<ResourceWrapper<Any>>()
+}

@@ -104,8 +104,8 @@ public final class BenefitDetailBinding extends PririnoBenefitsBinding2 {
         if (this.infoBlock != null) {
             this.infoBlock.i = this;
         }
-        this.availabilityContainer.setTag(null);
-        this.selectorsContainer.setTag(null);
+        this.firstBenefitLayout.setTag(null);
+        this.secondBenefitLayout.setTag(null);
         if (this.benefitPanel != null) {
             this.benefitPanel.i = this;
         }

@@ -92,7 +92,7 @@ public final class BenefitSubscriptionBinding extends PririnoBenefitFormBinding 
             (ImageView) bindings[11],
             (TwoTextBinding3) bindings[7],
             (NestedScrollView) bindings[13],
-            (SectionBinding) bindings[9],
+            (BenefitPartnerContactBinding) bindings[9],
             (GaldeNorPririnoBenefitPartnerInfoLayout) bindings[24],
             (Toolbar) bindings[12],
             (KeysTextView) bindings[14],

@@ -85,7 +85,7 @@ public final class BenefitVoucherBinding extends ContractFormBinding {
             (SpinnerSelectorBinding) bindings[5],
             (SpinnerSelectorBinding) bindings[6],
             (ConstraintLayout) bindings[2],
-            (SectionBinding) bindings[8],
+            (BenefitPartnerContactBinding) bindings[8],
             (View) bindings[21],
             (View) bindings[24]
         );

@@ -82,7 +82,7 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardsSliderViewModel viewModel = this.viewModel;
+        CardsSliderViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData loading = null;
         // 7 covers all three bits, so every trigger re-reads resourceLiveData and re-registers it
         // under local field 0. Despite its name, the loading local holds that LiveData.
@@ -143,7 +143,7 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Every variableId is taken as the view model. A non-null value of another type throws
         // ClassCastException.
-        this.viewModel = (CardsSliderViewModel) variable;
+        this.mViewModel = (CardsSliderViewModel) variable;
         synchronized(this) {
             // Bit 2 falls in mask 7, so the next pass reads resourceLiveData from the new model.
             this.dirtyFlags |= 0x2L;

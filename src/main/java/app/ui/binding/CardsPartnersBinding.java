@@ -84,7 +84,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
             // is replaced, or on the first bind.
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 if (mViewModel != null) {
-                    responseLiveData = mViewModel.responseLiveData;
+                    responseLiveData = mViewModel.getResponseLiveData();
                 }
                 this.x(0, responseLiveData);
                 if (responseLiveData != null) {
@@ -94,7 +94,7 @@ public final class CardsPartnersBinding extends HomeScreenBinding {
             // 0x1C = 16 | 8 | 4 applies the same rule to the event, whose own change bit is 4.
             if ((dirtyFlags & 0x1CL) != 0x0L) {
                 if (mViewModel != null) {
-                    eventLiveData = mViewModel.eventLiveData;
+                    eventLiveData = mViewModel.getEventLiveData();
                 }
                 this.x(2, eventLiveData);
                 if (eventLiveData != null) {

@@ -89,7 +89,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
     public final boolean w(int variableId, Object variable) {
         // variableId is ignored, so any variable is cast to BalanceViewModel and any other type
         // throws ClassCastException.
-        this.mViewModel = (BalanceViewModel) variable;
+        this.viewModel = (BalanceViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -127,7 +127,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BalanceViewModel viewModel = mViewModel;
+        BalanceViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData viewModelState = null;
         ResourceWrapper viewModelStateValue = null;
 

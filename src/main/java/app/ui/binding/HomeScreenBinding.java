@@ -24,7 +24,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     /**
      * Not final. It may be null until it is assigned.
      */
-    public CardViewModel viewModel;
+    public CardViewModel mViewModel;
     @NonNull
     public final CardsSliderWidgetLayout cardsSlider;
     @NonNull
@@ -132,6 +132,26 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+    }
+
+    /**
+     * The payments layout has an eleventh row (the search bar), passed after the other ten.
+     */
+    public LinearLayout rowEleventh;
+
+    public HomeScreenBinding(DataBindingComponent _bindingComponent, View _root
+        , CardsSliderWidgetLayout cardsSlider, FrameLayout cardsContainer, ImageTextPairBinding headerInclude
+        , View divider, KeysEditTextView inputField, Group contentGroup
+        , LinearLayout rowFirst, LinearLayout rowSecond, LinearLayout rowThird, LinearLayout rowFourth
+        , LinearLayout rowFifth, LinearLayout rowSixth, LinearLayout rowSeventh, LinearLayout rowEighth
+        , LinearLayout rowNinth, LinearLayout rowTenth, LinearLayout rowEleventh
+        , View firstDivider, View secondDivider, RecyclerView firstList, RecyclerView secondList
+        , KeysTextView titleText, KeysTextView subtitleText, KeysTextView footerText
+    ) {
+        this(_bindingComponent, _root, cardsSlider, cardsContainer, headerInclude, divider, inputField, contentGroup,
+            rowFirst, rowSecond, rowThird, rowFourth, rowFifth, rowSixth, rowSeventh, rowEighth, rowNinth, rowTenth,
+            firstDivider, secondDivider, firstList, secondList, titleText, subtitleText, footerText);
+        this.rowEleventh = rowEleventh;
     }
 
 }

@@ -71,6 +71,9 @@ public final class MissionDetailBinding extends PlayMainBinding {
 
     public final FrameLayout progressContainer;
 
+    /** The bound screen state (setVariable). */
+    public MissionViewState viewModel;
+
     @java.lang.Override
     public final boolean w(int variableId, java.lang.Object viewModel) {
         // The method returns true for every variable id. A value that is not a MissionViewState

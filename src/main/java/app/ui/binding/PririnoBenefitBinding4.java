@@ -140,7 +140,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
 
     @Override
     public final boolean w(int variableId, Object variable)  {
-        this.mViewModel = (BenefitViewModel) variable;
+        this.viewModel = (BenefitViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -217,7 +217,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BenefitViewModel viewModel = mViewModel;
+        BenefitViewModel viewModel = this.viewModel;
         // 0x32 = 0x20 | 0x10 | 0x2, so a full rebind, a new view model or a live data change
         // refreshes the container. The header, info and footer bits on their own do not.
         long benefitDirtyFlags = dirtyFlags & 0x32L;
@@ -226,7 +226,7 @@ public final class PririnoBenefitBinding4 extends AbstractBenefitDetailBinding {
         if (benefitDirtyFlags != 0) {
             if (viewModel != null) {
                 // read viewModel.benefitLiveData
-                viewModelBenefitLiveData = viewModel.benefitLiveData;
+                viewModelBenefitLiveData = viewModel.getBenefitLiveData();
             }
             // Local field id 1 is the one q() routes to the live-data handler. It is passed even
             // when it is null because there is no view model.

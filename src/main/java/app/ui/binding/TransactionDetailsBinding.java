@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import transactions.TransactionDetailsViewModel;
+import app.transactions.ui.TransactionViewModel;
 import app.adapters.BindingAdapters;
 import app.util6.TextBindingAdapter;
 
@@ -84,7 +84,7 @@ public final class TransactionDetailsBinding extends TransactionDetailsBindingBa
             this.mDirtyFlags = 0L;
         }
 
-        TransactionDetailsViewModel viewModel = this.viewModel;
+        TransactionViewModel viewModel = this.mViewModel;
         boolean visible = false;
         Boolean isLoading = null;
         String title = null;
@@ -189,8 +189,8 @@ public final class TransactionDetailsBinding extends TransactionDetailsBindingBa
     public boolean setVariable(int variableId, Object variable) {
         // variableId is not checked. The value must be a TransactionDetailsViewModel or null, or
         // the cast throws.
-        TransactionDetailsViewModel viewModel = (TransactionDetailsViewModel) variable;
-        this.viewModel = viewModel;
+        TransactionViewModel viewModel = (TransactionViewModel) variable;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import transactions.TransactionDetailsViewModel;
+import app.transactions.ui.TransactionViewModel;
 import app.util6.TextBindingAdapter;
 import com.upromania.galdenor.R;
 
@@ -92,7 +92,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBindingB
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		mViewModel = (TransactionDetailsViewModel) variable;
+		mViewModel = (TransactionViewModel) variable;
 		synchronized (this) {
 			// A new view model sets bit 3, which all three masks include, so every LiveData is
 			// re-registered against it and read again.
@@ -162,9 +162,9 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBindingB
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		TransactionDetailsViewModel viewModel = mViewModel;
+		TransactionViewModel viewModel = mViewModel;
 		java.lang.String viewModelTitleLiveDataGetValue = null;
-		androidx.lifecycle.LiveData<com.jalvedex.ro.solde.common.models.ResourceWrapper> viewModelStateLiveData = null;
+		androidx.lifecycle.LiveData<? extends com.jalvedex.ro.solde.common.models.ResourceWrapper<?>> viewModelStateLiveData = null;
 		com.jalvedex.ro.solde.common.models.ResourceWrapper viewModelStateLiveDataGetValue = null;
 		boolean viewModelVisibleLiveDataGetValueUnboxed = false;
 		androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisibleLiveData = null;
