@@ -88,7 +88,7 @@ public final class BenefitsHomeBinding extends AbstractCardsSliderBinding {
         // under local field 0. Despite its name, the loading local holds that LiveData.
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
-                loading = viewModel.resourceLiveData;
+                loading = viewModel.getStateLiveData();
             }
             this.updateLiveDataRegistration(0, loading);
             if (loading != null) {

@@ -136,7 +136,7 @@ public final class ConsentCookiesBinding extends ToolbarActionsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getState();
                 }
                 x(0, viewModelState);
 

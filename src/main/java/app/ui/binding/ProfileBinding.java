@@ -136,7 +136,7 @@ public final class ProfileBinding extends ProfileHeaderBinding {
         // all re-read it.
         if ((dirtyFlags & 98L) != 0) {
             if (viewModel != null) {
-                profileLiveData = viewModel.loadingState;
+                profileLiveData = viewModel.getLoadingState();
             }
             // This is slot 1, not 0: in q() slot 0 is headerBottomRow, and slot 1 is this live
             // data, which sets bit 0x02.
