@@ -142,33 +142,29 @@ class DispatchLambda(
         12 -> invoke12(q)
         13 -> invoke13(q)
         14 -> invoke14(q)
-        15 -> invoke15(q)
         16 -> invoke16(q)
-        17 -> invoke17(q)
-        18 -> invoke18(q)
         19 -> invoke19(q)
         20 -> invoke20(q)
         21 -> invoke21(q)
         22 -> invoke22(q)
-        23 -> invoke23(q)
         24 -> invoke24(q)
         25 -> invoke25(q)
         26 -> invoke26(q)
         27 -> invoke27(q)
         28 -> invoke28(q)
-        else -> invoke29(q)
+        else -> throw IllegalStateException("DispatchLambda kind $switchId is not built: DispatchLambdaUnusedKinds.kt")
     }
 
     private fun invoke0(q: Any?): Any? {
         val self = receiver as RoomConnectionManager
         val db = q as SupportSQLiteDatabase
-        self.supportDatabase = db
+        RoomConnectionManager::class.java.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(self, db)
         return Unit
     }
 
     private fun invoke1(q: Any?): Any? {
         val self = receiver as RoomDatabase
-        return self.createOpenHelper(q as DatabaseConfiguration)
+        return RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", DatabaseConfiguration::class.java).apply { isAccessible = true }.invoke(self, q as DatabaseConfiguration)
     }
 
     private fun invoke2(q: Any?): Any? {
@@ -370,14 +366,14 @@ class DispatchLambda(
                     val left = bounds.left
                     // The cache and its path are created once and reused across draws; reset()
                     // clears the path before each rebuild.
-                    if (self.borderCache == null) {
-                        self.borderCache = BorderCache()
+                    if (self.borderCacheField == null) {
+                        self.borderCacheField = BorderCache()
                     }
-                    val cache = self.borderCache!!
-                    var borderPath = cache.borderPath
+                    val cache = self.borderCacheField!!
+                    var borderPath = cache.borderPathField
                     if (borderPath == null) {
                         borderPath = Path()
-                        cache.borderPath = borderPath
+                        cache.borderPathField = borderPath
                     }
                     borderPath.reset()
                     borderPath.addRect(bounds)
@@ -386,9 +382,9 @@ class DispatchLambda(
                     val bitmapWidth = ceil(bounds.right - left).toInt()
                     val bitmapSize = (ceil(bounds.bottom - top).toInt().toLong() and 0xffffffffL) or
                         (bitmapWidth.toLong() shl 32)
-                    val bitmapCache = self.borderCache!!
-                    var imageBitmap = bitmapCache.imageBitmap
-                    var canvas = bitmapCache.canvas
+                    val bitmapCache = self.borderCacheField!!
+                    var imageBitmap = bitmapCache.imageBitmapField
+                    var canvas = bitmapCache.canvasField
                     val currentConfig = imageBitmap?.config
                     val configCompatible = if (currentConfig == null || currentConfig != ImageBitmapConfig.Argb8888) {
                         val existingConfig = imageBitmap?.config
@@ -408,14 +404,14 @@ class DispatchLambda(
                             (bitmapSize and 0xffffffffL).toInt(),
                             config
                         )
-                        bitmapCache.imageBitmap = imageBitmap
+                        bitmapCache.imageBitmapField = imageBitmap
                         canvas = androidx.compose.ui.graphics.Canvas(imageBitmap)
-                        bitmapCache.canvas = canvas
+                        bitmapCache.canvasField = canvas
                     }
-                    var drawScopeCache = bitmapCache.canvasDrawScope
+                    var drawScopeCache = bitmapCache.canvasDrawScopeField
                     if (drawScopeCache == null) {
                         drawScopeCache = CanvasDrawScope()
-                        bitmapCache.canvasDrawScope = drawScopeCache
+                        bitmapCache.canvasDrawScopeField = drawScopeCache
                     }
                     val drawContext = drawScopeCache.drawContext
                     val drawParams = drawScopeCache.drawParams
@@ -509,14 +505,14 @@ class DispatchLambda(
                         }
                     }
                 } else {
-                    if (self.borderCache == null) {
-                        self.borderCache = BorderCache()
+                    if (self.borderCacheField == null) {
+                        self.borderCacheField = BorderCache()
                     }
-                    val cache = self.borderCache!!
-                    var borderPath = cache.borderPath
+                    val cache = self.borderCacheField!!
+                    var borderPath = cache.borderPathField
                     if (borderPath == null) {
                         borderPath = Path()
-                        cache.borderPath = borderPath
+                        cache.borderPathField = borderPath
                     }
                     borderPath.reset()
                     borderPath.addRoundRect(roundRect)
@@ -585,27 +581,6 @@ class DispatchLambda(
         return !found
     }
 
-    private fun invoke15(q: Any?): Any? {
-        val self = receiver as ScrollState
-        val delta = q as Float
-
-        val state = self
-        // self.accumulator carries the sub-pixel remainder from earlier calls. With state 10, delta 2.3, e
-        // 0.4 and a bound of 100: proposed 12.7, consumed 2.7, state becomes 13 and e becomes
-        // -0.3.
-        val proposed = state.value + delta + self.accumulator
-        val clamped = proposed.coerceIn(0f, self.maxValue.toFloat())
-        val withinBounds = proposed == clamped
-        val consumed = clamped - state.value
-
-        val rounded = Math.round(consumed)
-        state.value = state.value + rounded
-        self.accumulator = consumed - rounded
-
-        // When clamped, only the distance actually moved is reported. With state 98, delta 5, e 0
-        // and a bound of 100, this returns 2 rather than 5.
-        return if (!withinBounds) consumed else delta
-    }
 
     private fun invoke16(q: Any?): Any? {
         val self = receiver as FinancialsFragment
@@ -632,31 +607,7 @@ class DispatchLambda(
         return Unit
     }
 
-    private fun invoke17(q: Any?): Any? {
-        val self = receiver as ScrollableNode
-        val position = q as LayoutCoordinates
-        val node = self.contentInViewNode
-        node.focusedChild = position
-        // The focus check runs only while the focused child is tracked, and tracking stops
-        // afterwards either way.
-        if (node.trackingFocusedChild) {
-            val focusedChild = node.getFocusedChildBounds()
-            if (focusedChild != null && !with(node) { focusedChild.isMaxVisible(node.viewportSize.toSize()) }) {
-                node.isAnimationRunning = true
-                node.launchAnimation()
-            }
-        }
-        node.trackingFocusedChild = false
-        return Unit
-    }
 
-    private fun invoke18(q: Any?): Any? {
-        val self = receiver as ScrollingLogic
-        val offset = q as Offset
-
-        val w = with(self) { self.outerStateScope.performScroll(offset, self.latestScrollSource) }
-        return Offset(w.packedValue)
-    }
 
     private fun invoke19(q: Any?): Any? {
         val self = receiver as g2.e_2
@@ -715,25 +666,6 @@ class DispatchLambda(
         return Unit
     }
 
-    private fun invoke23(q: Any?): Any? {
-        val self = receiver as SnapshotStateObserver
-        synchronized(self.observedScopeMaps) {
-            // Both !! throw unless an observed scope is active, so this may only run inside one.
-            val observedScope = self.currentMap!!
-            val currentScope = observedScope.currentScope!!
-            val token = observedScope.currentToken
-            var readValues = observedScope.currentScopeReads
-            // The read set is created once per scope and registered in f under that scope before
-            // first use.
-            if (readValues == null) {
-                readValues = MutableObjectIntMap<Any>()
-                observedScope.currentScopeReads = readValues
-                observedScope.scopeToValues[currentScope] = readValues
-            }
-            observedScope.recordRead(q as Any, token, currentScope, readValues)
-        }
-        return Unit
-    }
 
     private fun invoke24(q: Any?): Any? {
         val self = receiver as SecuritySettingsFragment
@@ -789,61 +721,29 @@ class DispatchLambda(
         return Unit
     }
 
-    private fun invoke29(q: Any?): Any? {
-        val self = receiver as LazyListState
-        // The sign is flipped on entry and again on return, so the caller sees the same direction
-        // it passed in.
-        var delta = -(q as Float)
-        var consumed = 0f
-        // A negative delta needs d() and a positive delta needs c(); a zero delta always passes.
-        if ((!(delta < 0f) || self.canScrollForward) && (!(delta > 0f) || self.canScrollBackward)) {
-            if (!(abs(self.scrollToBeConsumed) <= 0.5f)) {
-                throw IllegalStateException("entered drag with non-zero pending scroll")
-            }
-            // (The scrolled flag the bundled version set here has no field in the served LazyListState.)
-            self.scrollToBeConsumed += delta
-            // Scrolling happens only once more than half a pixel has built up, and the amount is
-            // rounded to whole pixels, so 0.4 waits and 0.6 moves 1.
-            if (abs(self.scrollToBeConsumed) > 0.5f) {
-                val pending = self.scrollToBeConsumed
-                val pixels = Math.round(pending)
-                // The served LazyListState applies the scroll to its measure result in place and reports
-                // whether it could (the bundled one returned a scrolled copy or null).
-                val measured = self.layoutInfoState.value as LazyListMeasureResult
-                val toPage: LazyListMeasureResult? = if (measured.tryToApplyScrollWithoutRemeasure(pixels, !self.hasLookaheadPassOccurred)) measured else null
-                var lastAction: LazyListMeasureResult? = null
-                if (toPage != null) {
-                    val currentPage = self.postLookaheadLayoutInfo
-                    // When a current page exists, both lookups must succeed before anything is
-                    // applied.
-                    if (currentPage != null) {
-                        val intersectPage = if (currentPage.tryToApplyScrollWithoutRemeasure(pixels, true)) currentPage else null
-                        if (intersectPage != null) {
-                            self.postLookaheadLayoutInfo = intersectPage
-                            lastAction = toPage
-                        }
-                    } else {
-                        lastAction = toPage
-                    }
-                }
-                if (lastAction != null) {
-                    self.applyMeasureResult(lastAction, self.hasLookaheadPassOccurred, true)
-                    self.placementScopeInvalidator.invalidateScope()
-                    self.notifyPrefetchOnScroll(pending - self.scrollToBeConsumed, lastAction)
-                } else {
-                    self.remeasurement?.forceRemeasure()
-                    self.notifyPrefetchOnScroll(pending - self.scrollToBeConsumed, self.layoutInfo)
-                }
-            }
-            // Any remainder above half a pixel is taken off the reported consumption and dropped
-            // rather than carried over.
-            if (!(abs(self.scrollToBeConsumed) <= 0.5f)) {
-                delta -= self.scrollToBeConsumed
-                self.scrollToBeConsumed = 0f
-            }
-            consumed = delta
-        }
-        // When the guard above fails, this returns -0f and nothing is consumed.
-        return -consumed
-    }
 }
+
+/** BorderModifierNode's private border cache, reached by reflection (kind 13 draws with it). */
+private var BorderModifierNode.borderCacheField: BorderCache?
+    get() = BorderModifierNode::class.java.getDeclaredField("borderCache").apply { isAccessible = true }.get(this) as BorderCache?
+    set(value) = BorderModifierNode::class.java.getDeclaredField("borderCache").apply { isAccessible = true }.set(this, value)
+
+/** BorderCache's private fields (the border path and the bitmap it draws into), reached by reflection (kind 13). */
+private fun BorderCache.privateField(name: String): java.lang.reflect.Field =
+    BorderCache::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private var BorderCache.borderPathField: androidx.compose.ui.graphics.Path?
+    get() = privateField("borderPath").get(this) as androidx.compose.ui.graphics.Path?
+    set(value) = privateField("borderPath").set(this, value)
+
+private var BorderCache.imageBitmapField: androidx.compose.ui.graphics.ImageBitmap?
+    get() = privateField("imageBitmap").get(this) as androidx.compose.ui.graphics.ImageBitmap?
+    set(value) = privateField("imageBitmap").set(this, value)
+
+private var BorderCache.canvasField: androidx.compose.ui.graphics.Canvas?
+    get() = privateField("canvas").get(this) as androidx.compose.ui.graphics.Canvas?
+    set(value) = privateField("canvas").set(this, value)
+
+private var BorderCache.canvasDrawScopeField: androidx.compose.ui.graphics.drawscope.CanvasDrawScope?
+    get() = privateField("canvasDrawScope").get(this) as androidx.compose.ui.graphics.drawscope.CanvasDrawScope?
+    set(value) = privateField("canvasDrawScope").set(this, value)
