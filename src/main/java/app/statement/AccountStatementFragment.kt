@@ -33,6 +33,10 @@ class AccountStatementFragment : GaldeNorBottomSheetFragment() {
         ViewModelProvider(this)[ScreenViewModel::class.java]
     }
 
+    /** The two date fields under the names DatePickedListener uses. */
+    val statementBinding: StatementDateFields
+        get() = StatementDateFields(binding)
+
     override fun getTheme(): Int {
         return R.style.DesignBottomSheetDialogTheme
     }

@@ -30,3 +30,9 @@ fun ScreenViewModel.retryAction(): android.content.Context = getApplication()
 
 /** The error's message text in [context] (the sheet shows it in its error dialog). */
 fun ErrorResource.withAction(context: android.content.Context): String = getErrorMessage(context)
+
+/** The sheet's date fields: the start date is typed in secondInput, the end date in firstInput. */
+class StatementDateFields(binding: app.ui.binding.BenefitSelectorBinding) {
+    @JvmField val startDateText = binding.secondInput
+    @JvmField val endDateText = binding.firstInput
+}
