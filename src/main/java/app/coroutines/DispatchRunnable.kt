@@ -128,7 +128,8 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 val runner = first as WorkerWrapper
                 val future = second as ListenableFuture<*>
                 // Cancellation of the runner's result is passed on to the outer future.
-                if (runner.mFuture.isCancelled) {
+                // mFuture is package-private in WorkManager: read through reflection (a direct read crashes code generation).
+                if ((WorkerWrapper::class.java.getDeclaredField("mFuture").apply { isAccessible = true }.get(runner) as java.util.concurrent.Future<*>).isCancelled) {
                     future.cancel(true)
                 }
             }
@@ -486,7 +487,7 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 val intent = Intent("com.google.zxing.client.android.SCAN")
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
                 intent.putExtra("SCAN_RESULT", rawResult.text)
-                intent.putExtra("SCAN_RESULT_FORMAT", rawResult.format.toString())
+                intent.putExtra("SCAN_RESULT_FORMAT", rawResult.barcodeFormat.toString())
                 val rawBytes = rawResult.rawBytes
                 // Raw bytes are added only when present and non-empty.
                 if (rawBytes != null && rawBytes.isNotEmpty()) {
