@@ -232,29 +232,6 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
                 return Unit
             }
 
-            7 -> {
-                val reference = target as CompletableCreate.Emitter
-                val current = reference.get()
-                val disposed = DisposableHelper.DISPOSED
-
-                // An already disposed reference returns without touching the observer.
-                if (current !== disposed) {
-                    // Only a caller whose swap returns something other than DISPOSED completes the
-                    // observer, so a later call finds DISPOSED and does nothing.
-                    val previous = reference.getAndSet(disposed) as Disposable?
-                    if (previous !== disposed) {
-                        try {
-                            reference.downstream.onComplete()
-                        } finally {
-                            // Runs in finally so the previous resource is disposed even if
-                            // complete() throws. A null previous is skipped.
-                            previous?.dispose()
-                        }
-                    }
-                }
-                return Unit
-            }
-
             20 -> {
                 val fragment = target as BaseFragment
                 return listOfArgs(PermissionType.CAMERA, fragment)
@@ -277,15 +254,6 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
             4 -> {
                 val owner = target as ViewModelStoreOwner
                 return owner.savedStateHandlesVM
-            }
-
-            17 -> {
-                val entry = target as SaveableHolder<Any?>
-                val saver = entry.saver
-                val value = entry.value
-                // Saving needs a value, and a null one throws before the saver is called.
-                value ?: throw IllegalArgumentException("Value should be initialized")
-                return with(saver) { entry.save(value) }
             }
 
             9 -> {

@@ -1,11 +1,11 @@
 package app.coroutines
 
 /*
- * Not built: DispatchingAction's kinds 22 and 12, moved here verbatim from DispatchingAction.
- * No caller constructs them (Compose's own snapshot-observer notification and click-node lambdas
- * that the decompiler merged in), and they read private members of SnapshotStateObserver
+ * Not built: DispatchingAction's kinds 22, 12, 7 and 17, moved here verbatim from DispatchingAction.
+ * No caller constructs them (Compose's own snapshot-observer notification, click-node and saveable-holder lambdas
+ * and RxJava's CompletableCreate emitter completion, which the decompiler merged in), and they read private members of SnapshotStateObserver
  * (observedScopeMaps, sendingNotifications, the scope map's invalidated / onChanged) and
- * AbstractClickableNode (onClick) that the Kotlin backend can't reach
+ * AbstractClickableNode (onClick) CompletableCreate.Emitter (downstream) and SaveableHolder (saver, value) that the Kotlin backend can't reach
  * across files (code generation fails on the synthetic accessor).
  */
             22 -> {
@@ -77,4 +77,34 @@ package app.coroutines
                 semantics.onClick.invoke()
                 // Always returns true after running onClick.
                 return true
+            }
+            7 -> {
+                val reference = target as CompletableCreate.Emitter
+                val current = reference.get()
+                val disposed = DisposableHelper.DISPOSED
+
+                // An already disposed reference returns without touching the observer.
+                if (current !== disposed) {
+                    // Only a caller whose swap returns something other than DISPOSED completes the
+                    // observer, so a later call finds DISPOSED and does nothing.
+                    val previous = reference.getAndSet(disposed) as Disposable?
+                    if (previous !== disposed) {
+                        try {
+                            reference.downstream.onComplete()
+                        } finally {
+                            // Runs in finally so the previous resource is disposed even if
+                            // complete() throws. A null previous is skipped.
+                            previous?.dispose()
+                        }
+                    }
+                }
+                return Unit
+            }
+            17 -> {
+                val entry = target as SaveableHolder<Any?>
+                val saver = entry.saver
+                val value = entry.value
+                // Saving needs a value, and a null one throws before the saver is called.
+                value ?: throw IllegalArgumentException("Value should be initialized")
+                return with(saver) { entry.save(value) }
             }
