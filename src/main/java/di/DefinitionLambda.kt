@@ -16,7 +16,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotationRangeSaver
 import androidx.compose.ui.text.TextLinkStylesSaver as ClickableStylesSaver
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.Saver
@@ -423,17 +422,6 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
             // Only the float multiplier is kept.
             26 -> {
                 (argument as BaselineShift).multiplier
-            }
-            27 -> {
-                val scope = receiver as SaverScope
-                val ranges = argument as List<*>
-                // The list is presized to the input length. Any element that is not an
-                // AnnotatedString.Range fails the cast.
-                val saved = ArrayList<Any?>(ranges.size)
-                for (index in 0 until ranges.size) {
-                    saved.add(save(ranges[index] as AnnotatedString.Range<out Any>, AnnotationRangeSaver, scope))
-                }
-                saved
             }
             28 -> {
                 val range = argument as TextRange

@@ -19,7 +19,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadDelegate
 import androidx.compose.ui.node.SemanticsModifierNode
-import androidx.compose.ui.node.pop
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.compose.ui.platform.ScrollObservationScope
@@ -192,73 +191,6 @@ public class MultiCaseLambda(
                     scope = activity.getKoinScope(),
                     parameters = parameters
                 )
-            }
-            9 -> {
-                val nodes = (receiver as LayoutNode).nodes
-                val config = argument as Ref.ObjectRef<SemanticsConfiguration>
-                // Applies the semantics nodes of the chain from tail to head
-                if (nodes.head.aggregateChildKindSet and 8 != 0) {
-                    // The walk goes from tail to head through parent, so nodes nearer the tail are
-                    // applied first.
-                    var node: Modifier.Node? = nodes.tail
-                    while (node != null) {
-                        if (node.kindSet and 8 != 0) {
-                            var current: Modifier.Node? = node
-                            var stack: MutableVector<Modifier.Node>? = null
-                            while (current != null) {
-                                if (current is SemanticsModifierNode) {
-                                    // Replacing the configuration drops whatever the nodes nearer
-                                    // the tail already applied; this only works because of the
-                                    // tail-to-head order.
-                                    if (current.shouldClearDescendantSemantics) {
-                                        val configuration = SemanticsConfiguration()
-                                        config.element = configuration
-                                        configuration.isClearingSemantics = true
-                                    }
-                                    if (current.shouldMergeDescendantSemantics) {
-                                        // This reads config.element after a possible replacement,
-                                        // so the flag lands on the new configuration.
-                                        config.element.isMergingSemanticsOfDescendants = true
-                                    }
-                                    with(current) { config.element.applySemantics() }
-                                } else if (current.kindSet and 8 != 0 && current is DelegatingNode) {
-                                    var child: Modifier.Node? = current.delegate
-                                    var count = 0
-                                    while (child != null) {
-                                        if (child.kindSet and 8 != 0) {
-                                            // The first matching delegate is visited in place; any
-                                            // further ones go on the stack. Once the stack exists,
-                                            // current is pushed too, so the order of delegates is
-                                            // kept.
-                                            if (++count == 1) {
-                                                current = child
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
-                                                }
-                                                if (current != null) {
-                                                    stack.add(current)
-                                                    current = null
-                                                }
-                                                stack.add(child)
-                                            }
-                                        }
-                                        child = child.child
-                                    }
-                                    // With exactly one matching delegate, the loop goes on with it
-                                    // and skips the pop; with zero or several, the next node comes
-                                    // from the stack.
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                current = stack.pop()
-                            }
-                        }
-                        node = node.parent
-                    }
-                }
-                return Unit
             }
             14 -> {
                 (receiver as View).removeOnAttachStateChangeListener(argument as OnAttachStateChangeListener)

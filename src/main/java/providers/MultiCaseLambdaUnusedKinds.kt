@@ -3,12 +3,13 @@
 package providers
 
 /*
- * Not built: MultiCaseLambda's kinds 10-13 and 16-17, which no caller constructs (the tree builds
+ * Not built: MultiCaseLambda's kinds 9, 10-13 and 16-17, which no caller constructs (the tree builds
  * only kinds 0, 2, 3 and 21), moved here verbatim from MultiCaseLambda.invoke. Kinds 10-13 are
  * Compose UI internals of another Compose version (the lookahead pass delegate's placement
  * bookkeeping, AndroidComposeView's synthetic super accessors, the accessibility delegate's
  * scroll observation); 16-17 are glide-compose internals (ImageRequestNode, a shortened glide
- * class) declared nowhere here.
+ * class) declared nowhere here. Kind 9 is Compose's own semantics-configuration walk; it calls
+ * Compose's file-private MutableVector.pop(), which the Kotlin backend can't reach across files.
  */
 
 import android.view.KeyEvent
@@ -16,6 +17,7 @@ import android.view.MotionEvent
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.pop
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.compose.ui.platform.ScrollObservationScope
@@ -183,3 +185,70 @@ class MultiCaseLambdaUnusedKinds(
         }
     }
 }
+            9 -> {
+                val nodes = (receiver as LayoutNode).nodes
+                val config = argument as Ref.ObjectRef<SemanticsConfiguration>
+                // Applies the semantics nodes of the chain from tail to head
+                if (nodes.head.aggregateChildKindSet and 8 != 0) {
+                    // The walk goes from tail to head through parent, so nodes nearer the tail are
+                    // applied first.
+                    var node: Modifier.Node? = nodes.tail
+                    while (node != null) {
+                        if (node.kindSet and 8 != 0) {
+                            var current: Modifier.Node? = node
+                            var stack: MutableVector<Modifier.Node>? = null
+                            while (current != null) {
+                                if (current is SemanticsModifierNode) {
+                                    // Replacing the configuration drops whatever the nodes nearer
+                                    // the tail already applied; this only works because of the
+                                    // tail-to-head order.
+                                    if (current.shouldClearDescendantSemantics) {
+                                        val configuration = SemanticsConfiguration()
+                                        config.element = configuration
+                                        configuration.isClearingSemantics = true
+                                    }
+                                    if (current.shouldMergeDescendantSemantics) {
+                                        // This reads config.element after a possible replacement,
+                                        // so the flag lands on the new configuration.
+                                        config.element.isMergingSemanticsOfDescendants = true
+                                    }
+                                    with(current) { config.element.applySemantics() }
+                                } else if (current.kindSet and 8 != 0 && current is DelegatingNode) {
+                                    var child: Modifier.Node? = current.delegate
+                                    var count = 0
+                                    while (child != null) {
+                                        if (child.kindSet and 8 != 0) {
+                                            // The first matching delegate is visited in place; any
+                                            // further ones go on the stack. Once the stack exists,
+                                            // current is pushed too, so the order of delegates is
+                                            // kept.
+                                            if (++count == 1) {
+                                                current = child
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                                }
+                                                if (current != null) {
+                                                    stack.add(current)
+                                                    current = null
+                                                }
+                                                stack.add(child)
+                                            }
+                                        }
+                                        child = child.child
+                                    }
+                                    // With exactly one matching delegate, the loop goes on with it
+                                    // and skips the pop; with zero or several, the next node comes
+                                    // from the stack.
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                current = stack.pop()
+                            }
+                        }
+                        node = node.parent
+                    }
+                }
+                return Unit
+            }

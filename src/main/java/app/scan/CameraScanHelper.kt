@@ -153,6 +153,7 @@ class CameraScanHelper {
      * The provider screens' form of [registerCameraLauncher]: the fragment registering the launcher,
      * the sync navigation owner, the activity view model and what to do with a scanned barcode.
      */
+    @JvmName("registerCameraLauncherFor")
     fun registerCameraLauncher(
         fragment: BaseFragment,
         viewModelOwner: SyncAccountCallback,

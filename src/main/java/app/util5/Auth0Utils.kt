@@ -1,5 +1,3 @@
-@file:JvmName("Auth0Utils")
-
 package app.util5
 
 import android.app.Activity

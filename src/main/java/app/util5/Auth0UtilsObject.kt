@@ -1,5 +1,7 @@
 package app.util5
 
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 
@@ -8,4 +10,7 @@ object Auth0Utils {
     fun handleAuthResult(result: ActivityResult, fragment: Fragment) {
         app.util5.handleAuthResult(result, fragment)
     }
+
+    @JvmStatic
+    fun createHandler(looper: Looper): Handler = app.util5.createHandler(looper)
 }
