@@ -12,6 +12,8 @@ import app.pago.di2.ProviderDatabaseQuery;
 
 import app.biometric.AccountActionHandler;
 
+import app.benefit5.BenefitGiftHandler;
+
 /**
  * Routes a value to the handler's invoke, casting by kind. The kind must match the handler type
  * given at construction, or the cast throws ClassCastException.

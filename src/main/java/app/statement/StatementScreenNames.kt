@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-/** The callbacks of the statement requests as Rx consumers (same adapter as ErrorConsumer). */
-typealias StatementConsumer = consumers.ConsumerAdapter
+/** The callbacks of the statement requests as Rx consumers: the package's ActionDispatcher (its kinds 0-2). */
+typealias StatementConsumer = ActionDispatcher
 
 /** The products a statement can be asked for (the format sheet's spinner), answered on the main thread. */
 fun AppConfig2.getStatementFilters(): Single<CardUpdate> =
