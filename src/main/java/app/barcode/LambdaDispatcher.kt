@@ -1,7 +1,13 @@
 package app.barcode
 
 import androidx.biometric.BiometricPrompt
+import android.app.Dialog
+import android.webkit.WebView
+import app.dispatch.ResultHolder
 import app.listeners3.UserProfile2
+import app.pago.coroutines.BillListItemAdapter
+import digi.DigiWebFragment
+import org.json.JSONObject
 import app.profile.viewmodel.AccountProfileFragment
 import app.profile.viewmodel.ProfileAvatarViewModel
 import app.profile.viewmodel.ProfileEventHandler
@@ -19,6 +25,11 @@ import repository.AuthRepositoryImpl
  *   success callback): with the authorization token the PIN produced, the new email [argument]
  *   is sent for [target] (an AccountProfileFragment)'s profile; the server answers with the
  *   pending change, whose confirmation sheet ProfileEventHandler kind 5 opens.
+ * - 20 (the Digi password dialog's continue, DigiActionRunnable): the dialog ([target]'s) closes,
+ *   the loader shows and the typed password fills the sign-in form of the page in [argument] (a
+ *   DigiWebFragment), which is sent.
+ * - 4 (a location row's switch, BillListItemAdapter): [target] (the row's item) goes to the
+ *   adapter's ([argument]'s) selection callback, which hides or shows the location.
  * The other builders' kinds (17, 27) are not written yet and throw.
  */
 class LambdaDispatcher(
@@ -65,6 +76,15 @@ class LambdaDispatcher(
                     PermissionRequester.showPermissionDialog(requester, host, 4)
                 }
             }
+            20 -> {
+                val fragment = argument as DigiWebFragment
+                ((target as ResultHolder).dialog as Dialog?)?.dismiss()
+                fragment.showDialog(fragment.requireContext())
+                val script = "(function(p){var i=document.querySelector('input[type=password]');" +
+                    "if(i){i.value=p;if(i.form)i.form.submit();}})(${JSONObject.quote(value as String)});"
+                (fragment.binding.layoutRef as WebView).evaluateJavascript(script, null)
+            }
+            4 -> ((argument as BillListItemAdapter).selectionHandler as (Any?) -> Any?).invoke(target)
             else -> throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
         }
     }

@@ -13,7 +13,8 @@ import repository.AuthRepositoryImpl
  * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
  * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id); kind 14: registers the
  * device's new push token (arg) for the signed-in user;
- * kind 15: deletes a billing address (arg its id); kind 11: signs out one device session (arg its id); kind 16: the account's signed-in device sessions; kind 3: one subscription benefit by its id (arg).
+ * kind 15: deletes a billing address (arg its id); kind 11: signs out one device session (arg its id); kind 16: the account's signed-in device sessions; kind 3: one subscription benefit by its id (arg);
+ * kind 0: one page (arg) of the user's insurance policies, 20 a page; kind 9: one insurance policy by its id (arg).
  * The repository is the signed-in repository or the screens' RemoteServices (both hold the api).
  */
 class RepositoryCall(
@@ -27,10 +28,12 @@ class RepositoryCall(
     override fun get(): SingleSource<*> {
         val api = (repository as? RemoteServices)?.api ?: (repository as AuthRepositoryImpl).api
         return when (kind) {
+            0 -> api.getInsurancePolicies(PAGE_SIZE, arg as Int)
             1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
             3 -> api.getSubscriptionBenefit(arg as String?)
             5 -> api.searchAddresses()
             6 -> api.getVoucherDocument(arg as String?)
+            9 -> api.getInsurancePolicy(arg as String?)
             11 -> api.deleteSession(arg as String?)
             13 -> api.getLocalities(arg as String?)
             14 -> api.registerPush(GaldeNorAccountPushNotificationSaveRequest(arg as String?, true))

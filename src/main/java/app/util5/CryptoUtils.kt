@@ -18,7 +18,7 @@ fun deriveHash(message: String, clientId: String): String {
     val disposeBag = MessageDigest.getInstance("SHA-256").digest(clientId.toByteArray(Charsets.UTF_8))
     var sb = ""
     for (b in disposeBag) {
-        sb += String.format("", b)
+        sb += String.format("%02x", b)
     }
     val secureRandomBytes = sb.toByteArray(Charsets.UTF_8)
     val sha3 = message.toByteArray(Charsets.UTF_8)
@@ -31,7 +31,7 @@ fun deriveHash(message: String, clientId: String): String {
     val strData = secureRandomBytes
     val hexString = ByteArray(1024)
     val digest = Blake2bState(512)
-    val parameters = intArrayOf()
+    val parameters = intArrayOf(1, 32, memory.size, 3, 0x13, 2)
     var offset = 0
     for (k in 0 until 6) {
         LittleEndian.putInt(hexString, parameters[k], offset)
