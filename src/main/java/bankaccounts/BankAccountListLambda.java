@@ -60,7 +60,7 @@ public final class BankAccountListLambda extends SuspendLambda implements Functi
                 // Rethrows a failed result before the fragment is touched.
                 ResultKt.throwOnFailure(result);
                 // Replaces the adapter's items with the emitted list.
-                this.fragment.concatAdapter.setItems((List) this.value);
+                this.fragment.getConcatAdapter().setItems((List) this.value);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;

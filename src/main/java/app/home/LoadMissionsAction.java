@@ -50,7 +50,7 @@ public final class LoadMissionsAction implements Function1 {
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(26);
                     DispatchingFunction dispatchingFunction2 = new DispatchingFunction(27);
                     DispatchingFunction dispatchingFunction3 = new DispatchingFunction(28);
-                    ProfileSaveAction profileSaveAction = new ProfileSaveAction(application, dispatchingFunction2, dispatchingFunction, false, dispatchingFunction3);
+                    ProfileSaveAction profileSaveAction = new ProfileSaveAction(application, (Function1) dispatchingFunction2, (Function1) dispatchingFunction, false, (Function1) dispatchingFunction3);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(profileSaveAction, 5);
                     ViewFactory viewFactory = new ViewFactory(dispatchingFunction3, 5);
                     ConsumerAdapter onError = new ConsumerAdapter(viewFactory, 6);

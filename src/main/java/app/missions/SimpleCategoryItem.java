@@ -11,7 +11,7 @@ public final class SimpleCategoryItem extends SpinnerItem {
         String text = data.getLabel();
         if (text == null && (labelResId = data.getLabelResId()) != null) {
             int labelId = labelResId;
-            text = holder.a.getContext().getString(labelId);
+            text = holder.itemView.getContext().getString(labelId);
         }
         this.label = text == null ? "" : text;
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.koin.KoinActivityBase;
@@ -25,7 +26,7 @@ public final class BillsFragment extends KoinActivityBase {
      * Registered in a field initializer so the launcher exists before the fragment is created, as
      * the AndroidX activity-result API requires.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 5));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new ActivityResultHandler(this, 5));
     public final Object accountLazy;
     public final Object billsViewModelLazy;
 

@@ -30,7 +30,7 @@ public final class BillListFragmentAction implements ClickAction {
         switch (this.caseId) {
             case 0:
                 BillListTag billListTag = BillListFragment.companion;
-                return ListUtils.listOfArgs(this.fragment.getViewModel());
+                return ListUtils.listOfArgs(this.fragment.getActivityViewModel());
             case 1:
                 BillListTag billListTag1 = BillListFragment.companion;
                 BillListViewModel billListViewModel = this.fragment.getBaseViewModel();
@@ -47,7 +47,7 @@ public final class BillListFragmentAction implements ClickAction {
                 return Unit.INSTANCE;
             case 2:
                 BillListTag billListTag2 = BillListFragment.companion;
-                return ListUtils.listOfArgs(this.fragment.getViewModel(), (LocationIconViewModel) ((Lazy) this.fragment.locationViewModel).getValue());
+                return ListUtils.listOfArgs(this.fragment.getActivityViewModel(), (LocationIconViewModel) this.fragment.getSharedViewModel());
             default:
                 BillListTag billListTag3 = BillListFragment.companion;
                 BillListViewModel billListViewModel2 = this.fragment.getBaseViewModel();

@@ -6,6 +6,8 @@ import functions.ClickAction;
 
 import ui.pager2.PageCountState;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a ClickAction. Most kinds invoke it and return Unit, but kind 4 builds a PageCountState
  * instead.
@@ -42,7 +44,7 @@ public final /* synthetic */ class DelegatingAction implements ClickAction {
             case 4:
                 // The delegate is not invoked here. It is stored in a new state that starts at 0
                 // and 0.0f.
-                return new PageCountState(0, 0.0f, this.delegate);
+                return new PageCountState(0, 0.0f, (Function0) this.delegate);
             case 5:
                 this.delegate.invoke();
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WidgetSubItemListItemWrapper item = binding.mItem;
                 // A click before an item is bound does nothing.
                 if (item != null) {
-                    DispatchLambda callback = (DispatchLambda) this.handler.callback;
+                    DispatchLambda callback = (DispatchLambda) this.handler.getCallback();
                     Integer position = binding.mCachedPosition;
                     // A missing cached position is sent as -1, so the callback must accept -1.
                     callback.invoke(item, position != null ? position.intValue() : -1);
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BenefitImageBindingBase binding2 = (BenefitImageBindingBase) this.binding;
                 WidgetSubItemListItemWrapper viewModel = binding2.viewModel;
                 if (viewModel != null) {
-                    DispatchLambda callback2 = (DispatchLambda) this.handler.callback;
+                    DispatchLambda callback2 = (DispatchLambda) this.handler.getCallback();
                     Integer resId = binding2.resourceId;
                     // The same -1 fallback applies when no resource id is cached.
                     callback2.invoke(viewModel, resId != null ? resId.intValue() : -1);

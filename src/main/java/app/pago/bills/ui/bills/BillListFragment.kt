@@ -29,6 +29,7 @@ import celltypes.SingleActionCellDelegate
 import com.upromania.galdenor.R
 import common.FragmentCheckedChangeListener
 import barcode.ViewModelInitializer as ViewModelLazyInitializer
+import stores.BillListTag
 import injection.InjectionInitializer
 import kotlinx.coroutines.launch
 import app.pago.coroutines.reloadBills
@@ -85,7 +86,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         // Cell delegates rendered by the bill list adapter
         val cells = ArrayList<CellDelegate>()
         val delegates = arrayOf<CellDelegate>(
-            SingleActionCellDelegate(BillListCallback(this, 3)),
+            SingleActionCellDelegate(BillListFragmentAction(this, 3)),
             BillCellDelegate(BillListAction(this, 1), BillListHandler(this, 1)),
             PlaceholderCellDelegate(4),
             BillActionCellDelegate(BillListHandler(this, 2), FragmentAction(4, this)),
@@ -215,5 +216,8 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         syncDialogNavigator.showSyncStatusDialog(hostActivity, accountId, model)
     }
 
-    companion object
+    companion object {
+        /** The merged companion the screen's Java callbacks read (stores.BillListTag). */
+        @JvmField val companion = BillListTag(0)
+    }
 }
