@@ -16,6 +16,10 @@ import app.pago.bills.sdkApi.models.PagoAuth0Account
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.pago.bills.domain.models.auth0.PagoAuth0AuthorizeModel
+import app.pago.core.sdkApi.PagoResult
+import app.pago.networking.getPagoResponse
 
 import app.pago.locale.LocalizedResources
 
@@ -64,19 +68,31 @@ class ConnectionSyncController(
     /** Whether more accounts wait after the one being reconnected. */
     val hasPendingAccountsRef = AtomicBoolean(false)
 
-    /** A provider page (the sign-in widget) to load for [currentAccount], [pendingAccounts] still queued. */
+    /** A provider page (the sign-in widget) loaded for [currentAccount], [pendingAccounts] still queued: the authorize call's [result]. */
     class ServiceWidgetRequest(
         val uri: String,
         val currentAccount: PagoAuth0Account,
         val pendingAccounts: List<PagoAuth0Account>,
+        val result: PagoResult<PagoAuth0AuthorizeModel>,
     )
 
-    /** The provider pages asked for; whoever shows the sign-in page collects them. */
-    val serviceWidgetRequests = MutableSharedFlow<ServiceWidgetRequest>(extraBufferCapacity = 1)
+    /** The provider pages loaded; the reconnect view model shows the last one (kept for a late collector). */
+    val serviceWidgetRequests = MutableSharedFlow<ServiceWidgetRequest>(replay = 1)
 
+    /** The state the provider's page was opened with (the key its connection status is polled by). */
+    var authorizeState: String? = null
+
+    /** Asks the server for the provider's sign-in page and hands the answer to the view model. */
     suspend fun loadServiceWidget(uri: String, currentAccount: PagoAuth0Account, pendingAccounts: List<PagoAuth0Account>) {
         isRunning.set(true)
-        serviceWidgetRequests.emit(ServiceWidgetRequest(uri, currentAccount, pendingAccounts))
+        val response = withContext(api.dispatcher) { api.api.authorize(uri) }.getPagoResponse()
+        val result = if (response is PagoResult.Success) {
+            authorizeState = response.data.state
+            PagoResult.Success(PagoAuth0AuthorizeModel(response.data.authorizationUrl, response.data.redirectUri, response.data.customJs))
+        } else {
+            response as PagoResult<Nothing>
+        }
+        serviceWidgetRequests.emit(ServiceWidgetRequest(uri, currentAccount, pendingAccounts, result))
     }
 
     private var statusJob: Job? = null

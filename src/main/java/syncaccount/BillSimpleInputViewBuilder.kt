@@ -1,6 +1,8 @@
 package syncaccount
 
+import android.text.TextWatcher
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.adapter.BaseItemDelegate
@@ -28,7 +30,14 @@ class BillSimpleInputViewBuilder(
         input.setInlineHint(field.hint)
         input.setInputType(field.inputType)
         input.setDrawableRightOnClickListener { callback(field) }
-        (manager as? SyncFieldsController)?.views?.put(field.name, input)
+        val controller = manager as? SyncFieldsController ?: return
+        controller.views.put(field.name, input)
+        // The input shows the field's value and writes what is typed back into it.
+        // A recycled input first drops the watcher of the field it showed before.
+        (input.tag as? TextWatcher)?.let(input.binding.inputView::removeTextChangedListener)
+        val state = controller.states[field.name] ?: return
+        input.setText(state.valueFlow.value as String?)
+        input.tag = input.binding.inputView.doAfterTextChanged { state.valueFlow.value = it?.toString() }
     }
 
     /** The cell's binding: the input alone, as wide as the list. */

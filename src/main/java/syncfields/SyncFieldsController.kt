@@ -1,6 +1,7 @@
 package syncfields
 
 import android.view.View
+import inputstate.InputStateHolder
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import app.payment.recycler.PagoRecyclerViewAdapter
@@ -21,4 +22,7 @@ class SyncFieldsController(
 
     /** The input view of each bound field, by field name. */
     val views = LinkedHashMap<String, View>()
+
+    /** Each field's input state by field name (the view model's): a bound input shows and edits its value. */
+    var states: Map<String, InputStateHolder> = emptyMap()
 }

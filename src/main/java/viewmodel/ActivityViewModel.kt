@@ -127,18 +127,14 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         providerIcon.value = icon
     }
 
-    /** Pops the back stack down to a destination id, keeping it. */
-    val popBackToEvents = MutableSharedFlow<Int>(extraBufferCapacity = 16)
-
+    /** Pops the back stack down to a destination id, keeping it (the host pops on an Int). */
     fun navigateBackTo(destinationId: Int) {
-        popBackToEvents.tryEmit(destinationId)
+        navigationEvents.trySend(Pair(destinationId, false))
     }
 
-    /** Results a screen hands back to the screen under it (the location detail's alias and logo). */
-    val results = MutableSharedFlow<Any>(extraBufferCapacity = 16)
-
+    /** Opens the screen a screen's action leads to (the location detail's change action). */
     fun postResult(result: Any) {
-        results.tryEmit(result)
+        navigationEvents.trySend(Pair(result, false))
     }
 
     /** The top bar's edit flag of the card list (delete mode), unset until the top bar sets it. */

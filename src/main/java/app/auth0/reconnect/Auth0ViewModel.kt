@@ -10,6 +10,7 @@ import app.pago.bills.PagoAuth0SingleAccount
 import app.pago.bills.PagoAuth0WebView
 import app.pago.bills.sdkApi.models.PagoAuth0Account
 import app.pago.compose.ProviderStatus
+import app.pago.core.sdkApi.PagoResult
 import model.PagoIntroModel
 import app.pago.locale.LocalizedResources
 import sync.ConnectionSyncController
@@ -86,6 +87,23 @@ internal class Auth0ViewModel(
                     2
                 )
             )
+        }
+    }
+
+    /*
+     * The provider's sign-in page the controller loaded (showAccountDetails asks for it): the page
+     * opens (WebViewState, the account's logo with it), or the error shows; busy ends either way.
+     */
+    init {
+        viewModelScope.launch {
+            authController.serviceWidgetRequests.collect { request ->
+                setBusy(false)
+                when (val result = request.result) {
+                    is PagoResult.Success -> stateFlow.value = WebViewState(result.data, request.uri, request.currentAccount.imageUrl, request.currentAccount, request.pendingAccounts)
+                    is PagoResult.Error -> pagoActivityViewModel.handleError(result.error)
+                    is PagoResult.Loading -> setBusy(result.isLoading)
+                }
+            }
         }
     }
 

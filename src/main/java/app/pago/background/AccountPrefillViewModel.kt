@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import viewmodel.ActivityViewModel
 import android.os.Bundle
+import android.view.View
+import app.pago.bills.domain.models.provider.SyncScreenFieldDokiModel
+import app.pago.bills.domain.models.sync.PrefillFirstInputAndConnectStrategy
 import com.upromania.galdenor.R
 import model.PagoIntroModel
 import app.pago.locale.LocalizedResources as EventTracker
@@ -185,6 +188,30 @@ class AccountPrefillViewModel(
 
     private fun emitEvent(event: Any) {
         viewModelScope.launch { eventEmitter.emit(event) }
+    }
+
+    /*
+     * Loads the form of the provider [accountId] names: its name, logo and links, one input state
+     * per field (the first filled with the strategy's username), then the fields the screen lists;
+     * an account to reconnect (PrefillFirstInputAndConnectStrategy) is connected at once.
+     */
+    init {
+        viewModelScope.launch(ioDispatcher) {
+            val model = userRepository.findProviderById(accountId)
+            fullProviderModel = model
+            val fields = model.syncScreenFields
+            formStateHolder.value = SyncAccountUiState(
+                providerName = model.name,
+                isRecoveryAvailable = model.resetCredentialUrl != null,
+                isCreateAccountAvailable = model.registerUrl != null,
+                inputFieldDetailsListVisibility = if (fields.any { it.detailsScreen.title != null }) View.VISIBLE else View.GONE,
+                logoUrl = model.logoUrl ?: ""
+            )
+            _state.statesHolder.value = fields.associate { it.name to SyncScreenFieldDokiModel(it).mapToDokiStateHolder(_state.controller) }
+            fieldsStateHolder.value = fields
+            if (prefillStrategy.username.isNotEmpty()) setFieldValue(prefillStrategy.username)
+            if (prefillStrategy is PrefillFirstInputAndConnectStrategy) startSync(false)
+        }
     }
 
     /** Acts on the screen's events until the scope ends: intro sheets go to the activity. */

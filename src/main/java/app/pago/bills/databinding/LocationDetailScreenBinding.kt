@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
+import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoTextView
 import app.util5.ViewBindings
 import com.upromania.galdenor.R
@@ -12,7 +13,8 @@ import com.upromania.galdenor.R
 /**
  * The location detail screen's binding as LocationDetailFragment reads it (layout
  * fragment_pago_location_detail: top bar with back, title and settings icons, the scrolling
- * details and payments panels, the bottom bar and its shadow).
+ * details and payments panels - the details one with the alias and its change button, the
+ * username and the address - the bottom bar and its shadow).
  */
 class LocationDetailScreenBinding(
     private val rootView: ConstraintLayout,
@@ -25,6 +27,10 @@ class LocationDetailScreenBinding(
     @JvmField val paymentsCl: ConstraintLayout,
     @JvmField val bottomCl: ConstraintLayout,
     @JvmField val bottomShadowV: View,
+    @JvmField val alvoLor: PagoTextView,
+    @JvmField val changeBtn: PagoButton,
+    @JvmField val username: PagoTextView,
+    @JvmField val address: PagoTextView,
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootView
@@ -48,6 +54,10 @@ class LocationDetailScreenBinding(
                 find(R.id.paymentsCl),
                 find(R.id.bottomCl),
                 find(R.id.bottomShadowV),
+                find(R.id.alvoLor),
+                find(R.id.changeBtn),
+                find(R.id.username),
+                find(R.id.address),
             )
         }
     }

@@ -8,6 +8,7 @@ import app.koin.BaseFragment
 import callbacks.AppCallbacks
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
+import locationdetail.LocationDetailStateUpdater
 import locationdetail.LocationDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -99,6 +100,18 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
 
     lifecycleScope.launch {
       viewModel.title.collect { binding.titleTv.text = it }
+    }
+    // The details panel: the alias, username and address as loaded; change opens the location type screen.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.uiStateFlow.collect { state ->
+        binding.alvoLor.text = state?.alvoLor ?: ""
+        binding.username.text = state?.username ?: ""
+        binding.address.text = state?.address ?: ""
+      }
+    }
+    binding.changeBtn.text = getString(R.string.pago_location_detail_change)
+    binding.changeBtn.setOnClickListener {
+      viewModel.viewModelScope.launch(block = LocationDetailStateUpdater(viewModel, 2))
     }
   }
 }

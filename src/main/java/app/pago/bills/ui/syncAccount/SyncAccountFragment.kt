@@ -19,6 +19,7 @@ import maps.service.MethodRequest
 import cells.ActionsViewCompat
 import com.upromania.galdenor.R
 import app.koin.BaseFragment
+import app.util6.ViewExtensions
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -75,6 +76,20 @@ class SyncAccountFragment :
     override fun initViews() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { }
+        }
+        // The provider's form: its logo, links and inputs, as the view model loads them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                ViewExtensions.loadImage(binding.logo, state.logoUrl, null)
+                binding.accountRecovery.visibility = state.recoveryVisibility
+                binding.fieldsRecycler.visibility = state.inputFieldDetailsListVisibility
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.fieldsStateFlow.collect { fields ->
+                formController.states = viewModel._state.statesFlow.value
+                formController.setItems(fields)
+            }
         }
     }
 
