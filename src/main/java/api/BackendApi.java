@@ -752,6 +752,10 @@ public interface BackendApi {
     @GET("https://{environment}.config.example/sun/config.json")
     Single<AppConfig2> getRemoteConfig(@Path("environment") String environment);
 
+    /** The same config at a URL given whole (a selected country that names its own config host). */
+    @GET
+    Single<AppConfig2> getRemoteConfigAt(@Url String url);
+
     /**
      * The partner name selects the service prefix, for example "pago" gives "pago/v1/users/login".
      * The dark mode flag is sent as an int header, not as a boolean.

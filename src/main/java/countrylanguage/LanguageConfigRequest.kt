@@ -2,6 +2,7 @@ package countrylanguage
 
 import app.config3.AppConfig2
 import app.rules.CountryConfigMapper
+import app.rules.SessionRegistry
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
 
@@ -16,8 +17,13 @@ class LanguageConfigRequest(
     private val countryCode: String?,
 ) : Supplier<SingleSource<Pair<String, AppConfig2>>> {
 
-    override fun get(): SingleSource<Pair<String, AppConfig2>> =
+    override fun get(): SingleSource<Pair<String, AppConfig2>> {
         // The config host is named after the country and the language, e.g. "ro-en".
-        mapper.backendApi.getRemoteConfig("${countryCode.orEmpty().lowercase()}-$languageCode")
-            .map { Pair(languageCode, it) }
+        val environment = "${countryCode.orEmpty().lowercase()}-$languageCode"
+        // A selected country that names its own config host is asked there instead.
+        val configUrl = SessionRegistry.countryItemConfig?.configUrl
+        val config = if (configUrl.isNullOrEmpty()) mapper.backendApi.getRemoteConfig(environment)
+            else mapper.backendApi.getRemoteConfigAt("$configUrl/$environment/sun/config.json")
+        return config.map { Pair(languageCode, it) }
+    }
 }

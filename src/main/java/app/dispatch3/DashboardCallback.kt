@@ -2,6 +2,9 @@ package app.dispatch3
 
 import android.app.Activity
 import android.content.Context
+import app.config3.CountryItemConfig
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import android.content.Intent
 import android.content.IntentSender
 import android.content.res.ColorStateList
@@ -308,6 +311,9 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         val pagoLangPreferences =
                             appInstance.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                         val selectedLanguage = pagoLangPreferences.getString("SELECTED_LANGUAGE", null)
+                        // A selected country that names its own bills host is asked there instead.
+                        Gson().fromJson(pagoLangPreferences.getString("SELECTED_COUNTRY", null), CountryItemConfig::class.java)?.billsUrl
+                            ?.let { url -> sdkConfigString = JsonParser.parseString(sdkConfigString).asJsonObject.apply { addProperty("hostUrl", url) }.toString() }
                         fun convertLanguageToPagoLocale(selectedLanguage: String?): PagoLocale {
                             // The right side evaluates to "en", so a stored "en" maps to EN and
                             // any other stored value maps to RO.

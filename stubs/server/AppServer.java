@@ -1,0 +1,842 @@
+/*
+ * Stand-in for the app's own server (its API can't be had here): a small HTTP server on this
+ * machine (JDK com.sun.net.httpserver, 127.0.0.1, a free port) that answers the calls the app's
+ * jobs make through BackendApi (countries and app config, sign-in tokens and sessions, the profile,
+ * the inbox, card accounts and their cards, transactions, card-paid carts, the bills session) and
+ * the bills SDK's calls, in the JSON shapes their DTO classes read. All state is kept in memory and
+ * every answer is worked out from it: a sign-in checks the stored user, a paid cart lowers the
+ * card's balance and adds a transaction, a blocked card stays blocked.
+ *
+ * A test starts it and points the app at it:
+ *   AppServer server = AppServer.start();
+ *   String upUuid = server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+ *   server.addAccount(upUuid, "Card", 250.0);
+ *   server.pointApp(context);            // stores the country setting whose base_url is url()
+ *   ... server.lastCode("0722000000") is the code "sent" to a phone or e-mail at sign-in ...
+ *   server.stop();
+ */
+package server;
+
+import android.content.Context;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class AppServer {
+
+    /** One answer: an HTTP status and a JSON body (or none). */
+    static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** What a route gets: the path's groups, the query, the body and the signed-in user. */
+    static final class Call {
+        String[] path;
+        Map<String, String> query = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
+        JsonElement json;
+        HttpExchange exchange;
+        JsonObject user;
+        String token;
+
+        JsonObject body() {
+            return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean signedIn;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean signedIn, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    private final Random random = new Random();
+    private final Gson gson = new Gson();
+
+    // In-memory state, guarded by this.
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();        // up_uuid -> profile
+    private final Map<String, String> passwords = new HashMap<>();              // up_uuid -> password
+    private final Map<String, String> accessTokens = new HashMap<>();           // token -> session id
+    private final Map<String, String> refreshTokens = new HashMap<>();          // token -> session id
+    private final Map<String, JsonObject> sessions = new LinkedHashMap<>();     // id -> session
+    private final Map<String, String> outbox = new HashMap<>();                 // e-mail / phone -> last code
+    private final Map<String, List<JsonObject>> accounts = new HashMap<>();     // up_uuid -> accounts
+    private final Map<String, List<JsonObject>> transactions = new HashMap<>(); // up_uuid -> newest first
+    private final Map<String, List<JsonObject>> inbox = new HashMap<>();        // up_uuid -> messages
+    private final Map<String, JsonObject> carts = new HashMap<>();              // cart id -> cart
+    private final Map<String, String> billTokens = new HashMap<>();             // bills token -> up_uuid
+    private int nextMessageId = 1;
+    private final BillsRoutes bills;
+
+    private AppServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        routesOfConfig();
+        routesOfAuth();
+        routesOfProfile();
+        routesOfInbox();
+        routesOfAccounts();
+        routesOfCarts();
+        bills = new BillsRoutes(this);
+    }
+
+    /** Starts a server on a free local port. */
+    public static AppServer start() throws IOException {
+        AppServer server = new AppServer();
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The server's address, without a trailing slash (the app adds it to the stored base_url). */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /**
+     * Stores the selected country the way the app keeps it (APP_PREFERENCES / SELECTED_COUNTRY),
+     * its base_url being this server: every API client the app builds then talks to it.
+     */
+    public void pointApp(Context context) {
+        context.getSharedPreferences("APP_PREFERENCES", 0).edit()
+                .putString("SELECTED_COUNTRY", country().toString()).commit();
+    }
+
+    // ---- seeding (what the server knows before the app asks) ----
+
+    /** Adds a user who may sign in with this e-mail or phone; answers the user's up_uuid. */
+    public synchronized String addUser(String email, String phone, String firstName, String lastName) {
+        String upUuid = UUID.randomUUID().toString();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("up_uuid", upUuid);
+        profile.addProperty("first_name", firstName);
+        profile.addProperty("last_name", lastName);
+        profile.addProperty("email", email);
+        profile.addProperty("phone_prefix", "40");
+        profile.addProperty("phone", phone);
+        profile.addProperty("security_code_enabled", false);
+        profile.addProperty("notification_enabled", false);
+        profile.addProperty("biometric_enabled", false);
+        profile.addProperty("ads_enabled", false);
+        profile.addProperty("uxcam_enabled", false);
+        profile.addProperty("is_delete_requested", false);
+        profile.add("modules", new JsonArray());
+        users.put(upUuid, profile);
+        accounts.put(upUuid, new ArrayList<>());
+        transactions.put(upUuid, new ArrayList<>());
+        inbox.put(upUuid, new ArrayList<>());
+        return upUuid;
+    }
+
+    /** Sets the password checked by the e-mail-and-password sign-in. */
+    public synchronized void setPassword(String upUuid, String password) {
+        passwords.put(upUuid, password);
+    }
+
+    /** Gives the user a card account with this balance (in lei); answers the account id. */
+    public synchronized String addAccount(String upUuid, String product, double balance) {
+        List<JsonObject> list = accounts.get(upUuid);
+        String id = String.valueOf(100000 + random.nextInt(900000));
+        JsonObject account = new JsonObject();
+        account.addProperty("id", id);
+        account.addProperty("customer_id", upUuid);
+        account.addProperty("product", product);
+        account.addProperty("productName", product);
+        account.addProperty("amount", balance);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "card-" + id);
+        card.addProperty("company", "");
+        card.addProperty("pan", "5299 **** **** " + (1000 + random.nextInt(9000)));
+        JsonObject profile = users.get(upUuid);
+        card.addProperty("name", text(profile, "first_name") + " " + text(profile, "last_name"));
+        card.addProperty("expire", "12/29");
+        card.addProperty("state", "ACTIVE");
+        card.addProperty("contactless", true);
+        card.addProperty("active", true);
+        card.addProperty("data", false);
+        card.addProperty("wallet", false);
+        card.addProperty("virtual", false);
+        account.add("card", card);
+        list.add(account);
+        return id;
+    }
+
+    /** Puts a message in the user's inbox; answers its id. */
+    public synchronized int addInboxMessage(String upUuid, String type, String title, String description) {
+        JsonObject message = new JsonObject();
+        int id = nextMessageId++;
+        message.addProperty("id", id);
+        message.addProperty("status", "new");
+        message.addProperty("created", now());
+        message.addProperty("type", type);
+        message.addProperty("deletable", true);
+        message.addProperty("title", title);
+        message.addProperty("description", description);
+        message.addProperty("content", description);
+        inbox.get(upUuid).add(0, message);
+        return id;
+    }
+
+    /** Adds a bills provider (a utility) whose accounts users may link; answers its uri. */
+    public synchronized String addProvider(String name, String category) {
+        return bills.addProvider(name, category);
+    }
+
+    /** An unpaid bill that the provider holds for the account with this username. */
+    public synchronized long addBill(String providerUri, String username, double amount) {
+        return bills.addBill(providerUri, username, amount);
+    }
+
+    /** The last sign-in code the server "sent" to this e-mail or phone (null if none). */
+    public synchronized String lastCode(String emailOrPhone) {
+        return outbox.get(emailOrPhone);
+    }
+
+    /** The balance of a card account as the app left it (after its payments), or NaN if none. */
+    public synchronized double balance(String upUuid, String accountId) {
+        JsonObject account = findById(accounts.get(upUuid), accountId);
+        return account == null ? Double.NaN : account.get("amount").getAsDouble();
+    }
+
+    // ---- the routes ----
+
+    private void route(String method, String pattern, boolean signedIn, Handler handler) {
+        routes.add(new Route(method, pattern, signedIn, handler));
+    }
+
+    /** For BillsRoutes: the same table, under the bills SDK's prefix. */
+    void billsRoute(String method, String pattern, Handler handler) {
+        route(method, "/bills-sdk/" + pattern, false, call -> {
+            String bearer = bearer(call.exchange);
+            String upUuid = bearer == null ? null : billTokens.get(bearer);
+            if (upUuid == null) {
+                return new Reply(401, null);
+            }
+            call.user = users.get(upUuid);
+            return handler.handle(call);
+        });
+    }
+
+    private JsonObject country() {
+        JsonObject country = new JsonObject();
+        country.addProperty("code", "ro");
+        country.addProperty("country_code", "RO");
+        country.addProperty("name", "Romania");
+        JsonArray languages = new JsonArray();
+        languages.add("ro");
+        languages.add("en");
+        country.add("language_codes", languages);
+        country.addProperty("base_url", url());
+        country.addProperty("config_url", url() + "/config");
+        country.addProperty("bills_url", url() + "/bills-sdk/");
+        return country;
+    }
+
+    private void routesOfConfig() {
+        route("GET", "/config/v1/countries", false, call -> {
+            JsonObject reply = new JsonObject();
+            JsonArray countries = new JsonArray();
+            countries.add(country());
+            reply.add("countries", countries);
+            reply.addProperty("authentication_frequency_seconds", 300);
+            reply.addProperty("pin_check_enabled", true);
+            reply.addProperty("session_timeout_seconds", 1800);
+            reply.addProperty("pin_on_app_open_enabled", true);
+            reply.addProperty("review_enabled", false);
+            return ok(reply);
+        });
+        // The app config of a country and language ("ro-en"), which the app asks of its config
+        // host; the texts of the error codes this server answers with.
+        route("GET", "/config/([a-z]+-[a-z]+)/sun/config.json", false, call -> {
+            JsonObject reply = new JsonObject();
+            JsonObject maintenance = new JsonObject();
+            maintenance.addProperty("enabled", false);
+            reply.add("remote_maintenance", maintenance);
+            JsonObject errors = new JsonObject();
+            errors.addProperty("invalid_credentials", "The e-mail, phone or password is not right.");
+            errors.addProperty("invalid_code", "The code is not right.");
+            errors.addProperty("insufficient_funds", "There is not enough money on the card.");
+            errors.addProperty("card_blocked", "The card is blocked.");
+            reply.add("errors", errors);
+            return ok(reply);
+        });
+        route("GET", "/main/v1/home", true, call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("widgets", new JsonArray());
+            return ok(reply);
+        });
+    }
+
+    private void routesOfAuth() {
+        // Token requests (form fields): the password grant signs a user in, the refresh grant
+        // renews a session's tokens; client credentials give a token bound to no user.
+        route("POST", "/auth/v1/tokens", false, call -> {
+            String grant = call.form.get("grant_type");
+            if ("refresh_token".equals(grant)) {
+                String sessionId = refreshTokens.remove(call.form.get("refresh_token"));
+                if (sessionId == null || !sessions.containsKey(sessionId)) {
+                    return error(401, "invalid_grant", "The session has ended.");
+                }
+                return ok(issueTokens(sessions.get(sessionId)));
+            }
+            if (!"password".equals(grant)) {
+                return error(400, "unsupported_grant_type", "Unsupported grant type.");
+            }
+            String username = call.form.get("username");
+            String password = call.form.get("password");
+            if (username != null && username.contains("&")) {
+                password = username.substring(username.indexOf('&') + 1);
+                username = username.substring(0, username.indexOf('&'));
+            }
+            JsonObject user = findUser(username);
+            if (user == null || (username.contains("@") && passwords.containsKey(text(user, "up_uuid"))
+                    && !passwords.get(text(user, "up_uuid")).equals(password))) {
+                return error(401, "invalid_credentials", "Wrong credentials.");
+            }
+            JsonObject session = new JsonObject();
+            String sessionId = UUID.randomUUID().toString();
+            session.addProperty("id", sessionId);
+            session.addProperty("up_uuid", text(user, "up_uuid"));
+            session.addProperty("date", now());
+            String device = call.exchange.getRequestHeaders().getFirst("X-Up-Device-Name");
+            session.addProperty("device_name", device == null ? "Android" : device);
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            session.addProperty("code", code);
+            session.addProperty("confirmed", false);
+            sessions.put(sessionId, session);
+            outbox.put(username, code);
+            return ok(issueTokens(session));
+        });
+        route("POST", "/v1/tokens", false, call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", "client-" + UUID.randomUUID());
+            reply.addProperty("refresh_token", "");
+            return ok(reply);
+        });
+        // Confirms the caller's session with the code sent at sign-in.
+        Handler confirm = call -> {
+            JsonObject session = sessions.get(accessTokens.get(call.token));
+            String code = text(call.body(), "confirm_otp");
+            if (session == null || code == null || !code.equals(text(session, "code"))) {
+                return error(400, "invalid_code", "Wrong code.");
+            }
+            session.addProperty("confirmed", true);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("token", call.token);
+            return ok(reply);
+        };
+        route("POST", "/auth/v1/sessions", true, confirm);
+        route("PUT", "/auth/v1/sessions", true, confirm);
+        route("GET", "/auth/v1/sessions", true, call -> {
+            JsonArray reply = new JsonArray();
+            String current = accessTokens.get(call.token);
+            for (JsonObject session : sessions.values()) {
+                if (text(session, "up_uuid").equals(text(call.user, "up_uuid"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", text(session, "id"));
+                    item.addProperty("date", text(session, "date"));
+                    item.addProperty("device_name", text(session, "device_name"));
+                    item.addProperty("current", text(session, "id").equals(current));
+                    reply.add(item);
+                }
+            }
+            return ok(reply);
+        });
+        route("DELETE", "/auth/v1/sessions/logout", true, call -> {
+            endSession(accessTokens.get(call.token));
+            return ok(null);
+        });
+        route("DELETE", "/auth/v1/sessions/([^/]+)", true, call -> {
+            JsonObject session = sessions.get(call.path[0]);
+            if (session == null || !text(session, "up_uuid").equals(text(call.user, "up_uuid"))) {
+                return error(404, "not_found", "No such session.");
+            }
+            endSession(call.path[0]);
+            return ok(null);
+        });
+    }
+
+    private void routesOfProfile() {
+        // The profile is asked for by up_uuid, or right after sign-in by the access token itself.
+        route("GET", "/auth/v1/profiles/([^/]+)", true, call -> {
+            JsonObject user = profileFor(call);
+            return user == null ? error(404, "not_found", "No such profile.") : ok(user);
+        });
+        route("PUT", "/auth/v1/profiles/([^/]+)", true, call -> {
+            JsonObject user = profileFor(call);
+            if (user == null) {
+                return error(404, "not_found", "No such profile.");
+            }
+            for (Map.Entry<String, JsonElement> field : call.body().entrySet()) {
+                if (!field.getKey().equals("up_uuid") && !field.getValue().isJsonNull()) {
+                    user.add(field.getKey(), field.getValue());
+                }
+            }
+            return ok(user);
+        });
+    }
+
+    private void routesOfInbox() {
+        route("GET", "/main/v1/inbox/summary", true, call -> {
+            int fresh = 0;
+            int viewed = 0;
+            for (JsonObject message : inbox.get(text(call.user, "up_uuid"))) {
+                if ("new".equals(text(message, "status"))) {
+                    fresh++;
+                } else {
+                    viewed++;
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("new", fresh);
+            reply.addProperty("view", viewed);
+            reply.add("popup", new JsonArray());
+            return ok(reply);
+        });
+        route("GET", "/main/v1/inbox/search", true, call -> {
+            String text = call.query.getOrDefault("text", "").toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject message : inbox.get(text(call.user, "up_uuid"))) {
+                if ((text(message, "title") + " " + text(message, "description")).toLowerCase(Locale.ROOT).contains(text)) {
+                    found.add(message);
+                }
+            }
+            return ok(page(found, call).get("data"));
+        });
+        route("GET", "/main/v1/inbox/([0-9]+)", true, call -> {
+            JsonObject message = findById(inbox.get(text(call.user, "up_uuid")), call.path[0]);
+            return message == null ? error(404, "not_found", "No such message.") : ok(message);
+        });
+        route("DELETE", "/main/v1/inbox/([0-9]+)", true, call -> {
+            JsonObject message = findById(inbox.get(text(call.user, "up_uuid")), call.path[0]);
+            if (message == null) {
+                return error(404, "not_found", "No such message.");
+            }
+            inbox.get(text(call.user, "up_uuid")).remove(message);
+            return ok(null);
+        });
+        // The action of the request (view, dismiss, accept, decline) becomes the message's status.
+        Handler act = call -> {
+            JsonObject message = findById(inbox.get(text(call.user, "up_uuid")), call.path[0]);
+            if (message == null) {
+                return error(404, "not_found", "No such message.");
+            }
+            String action = text(call.body(), "action");
+            message.addProperty("status", action == null ? "view" : action);
+            return ok(message);
+        };
+        route("PUT", "/main/v1/inbox/([0-9]+)", true, act);
+        route("PUT", "/main/v1/inbox/([0-9]+)/3ds", true, act);
+    }
+
+    private void routesOfAccounts() {
+        route("GET", "/core/v2/accounts/search", true, call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+                list.add(accountReply(account));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("accounts", list);
+            reply.addProperty("add", true);
+            return ok(reply);
+        });
+        route("DELETE", "/core/v2/accounts/([^/]+)", true, call -> {
+            List<JsonObject> list = accounts.get(text(call.user, "up_uuid"));
+            JsonObject account = findById(list, call.path[0]);
+            if (account == null) {
+                return error(404, "not_found", "No such account.");
+            }
+            list.remove(account);
+            return ok(null);
+        });
+        route("PUT", "/core/v1/cards/([^/]+)/block", true, call -> cardState(call, "BLOCKED", false));
+        route("PUT", "/core/v1/cards/([^/]+)/activate", true, call -> cardState(call, "ACTIVE", true));
+        route("GET", "/core/v1/accounts/([^/]+)/expires", true, call -> ok(new JsonArray()));
+        // The card transactions, newest first, a page at a time (page from 1, 20 a page).
+        route("POST", "/pririno/api/v1/transactions", true, call -> {
+            JsonObject reply = page(transactions.get(text(call.user, "up_uuid")), call);
+            reply.add("filters", new JsonArray());
+            return ok(reply);
+        });
+        route("POST", "/main/v1/transactions/filters", true, call -> ok(new JsonArray()));
+        route("GET", "/(core|pago)/v1/?(?:transactions/)?([^/]+)", true, call -> {
+            JsonObject item = findById(transactions.get(text(call.user, "up_uuid")), call.path[1]);
+            if (item == null) {
+                return error(404, "not_found", "No such transaction.");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("transaction_id", text(item, "id"));
+            reply.addProperty("transaction_ref", text(item, "reference_id"));
+            reply.addProperty("transaction_status", text(item, "status"));
+            reply.addProperty("transaction_type", text(item, "type"));
+            reply.addProperty("account_id", text(item, "account_id"));
+            reply.addProperty("view_id", text(item, "view_id"));
+            reply.addProperty("date", text(item, "created_at"));
+            reply.add("amount", item.get("price"));
+            reply.addProperty("reason", text(item, "reason"));
+            return ok(reply);
+        });
+        route("GET", "/pririno/api/v1/benefits/core/list", true, call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("data", new JsonArray());
+            return ok(reply);
+        });
+    }
+
+    /**
+     * Carts: one is opened for an order (its value in the configuration's "amount" / "value"),
+     * then paid with a card account ("core" payment, the channel id naming the account): the
+     * account's balance goes down by the cart's value and the payment shows as a transaction.
+     */
+    private void routesOfCarts() {
+        route("POST", "/main/v1/carts", true, call -> {
+            JsonObject configuration = call.body().has("configuration") && call.body().get("configuration").isJsonObject()
+                    ? call.body().getAsJsonObject("configuration") : new JsonObject();
+            double value = configuration.has("amount") ? configuration.get("amount").getAsDouble()
+                    : configuration.has("value") ? configuration.get("value").getAsDouble() : 0;
+            JsonObject cart = new JsonObject();
+            String id = UUID.randomUUID().toString();
+            cart.addProperty("id", id);
+            cart.addProperty("name", text(call.body(), "order_type"));
+            cart.add("value", money(value));
+            cart.addProperty("date", now());
+            cart.addProperty("external_id", text(call.body(), "order_number"));
+            JsonArray payments = new JsonArray();
+            JsonObject core = new JsonObject();
+            core.addProperty("type", "core");
+            core.addProperty("enabled", true);
+            core.addProperty("invoice", false);
+            JsonArray channels = new JsonArray();
+            for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("id", text(account, "id"));
+                channel.addProperty("name", text(account, "product"));
+                channels.add(channel);
+            }
+            core.add("channels", channels);
+            payments.add(core);
+            cart.add("payments", payments);
+            cart.addProperty("amount", value);
+            cart.addProperty("paid", false);
+            carts.put(id, cart);
+            JsonObject reply = cart.deepCopy();
+            reply.remove("amount");
+            reply.remove("paid");
+            return ok(reply);
+        });
+        route("PUT", "/main/v1/carts/([^/]+)", true, call -> {
+            JsonObject cart = carts.get(call.path[0]);
+            if (cart == null) {
+                return error(404, "not_found", "No such cart.");
+            }
+            if (call.body().has("rating")) {
+                cart.add("rating", call.body().get("rating"));
+            }
+            return ok(null);
+        });
+        route("PUT", "/main/v1/carts/([^/]+)/notify", true, call -> carts.containsKey(call.path[0]) ? ok(null) : error(404, "not_found", "No such cart."));
+        route("PUT", "/main/v1/carts/([^/]+)/([a-z_]+)", true, call -> {
+            JsonObject cart = carts.get(call.path[0]);
+            if (cart == null || cart.get("paid").getAsBoolean()) {
+                return error(404, "not_found", "No such open cart.");
+            }
+            JsonObject account = findById(accounts.get(text(call.user, "up_uuid")), text(call.body(), "id"));
+            if (account == null) {
+                return error(400, "invalid_payment", "No such card account.");
+            }
+            Reply refused = pay(call.user, account, cart.get("amount").getAsDouble(), text(cart, "name"), "checkout");
+            if (refused != null) {
+                return refused;
+            }
+            cart.addProperty("paid", true);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("order_number", text(cart, "external_id") == null ? text(cart, "id") : text(cart, "external_id"));
+            reply.add("rating", cart.get("rating"));
+            return ok(reply);
+        });
+        // The bills SDK's session: a token for the signed-in user, valid for an hour.
+        route("POST", "/pago/v1/sessions", true, call -> {
+            String token = "bills-" + UUID.randomUUID();
+            billTokens.put(token, text(call.user, "up_uuid"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", token);
+            reply.addProperty("validity", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
+                    .format(new Date(System.currentTimeMillis() + 3600_000L)));
+            return ok(reply);
+        });
+    }
+
+    // ---- the work behind the routes ----
+
+    /**
+     * Takes the amount off a card account and records the payment; answers an error reply when
+     * the card is blocked or the money is not enough (nothing changes then), else null.
+     */
+    Reply pay(JsonObject user, JsonObject account, double amount, String name, String type) {
+        if (!"ACTIVE".equals(text(account.getAsJsonObject("card"), "state"))) {
+            return error(400, "card_blocked", "The card is blocked.");
+        }
+        double balance = account.get("amount").getAsDouble();
+        if (amount > balance) {
+            return error(400, "insufficient_funds", "Insufficient funds.");
+        }
+        account.addProperty("amount", balance - amount);
+        JsonObject item = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        item.addProperty("id", id);
+        item.addProperty("view_id", id);
+        item.addProperty("uuid", id);
+        item.addProperty("name", name);
+        item.addProperty("type", type);
+        item.addProperty("movement_type", "debit");
+        item.addProperty("status", "completed");
+        item.addProperty("view_status", "completed");
+        item.addProperty("description", name);
+        item.add("price", money(-amount));
+        item.addProperty("created_at", now());
+        item.addProperty("reference_id", id);
+        item.addProperty("payment_method", "core");
+        item.addProperty("account_id", text(account, "id"));
+        transactions.get(text(user, "up_uuid")).add(0, item);
+        return null;
+    }
+
+    List<JsonObject> accountsOf(JsonObject user) {
+        return accounts.get(text(user, "up_uuid"));
+    }
+
+    private Reply cardState(Call call, String state, boolean active) {
+        for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+            JsonObject card = account.getAsJsonObject("card");
+            if (call.path[0].equals(text(card, "id"))) {
+                card.addProperty("state", state);
+                card.addProperty("active", active);
+                return ok(card);
+            }
+        }
+        return error(404, "not_found", "No such card.");
+    }
+
+    private JsonObject accountReply(JsonObject account) {
+        JsonObject reply = account.deepCopy();
+        double amount = reply.remove("amount").getAsDouble();
+        reply.add("balance", money(amount));
+        reply.add("converted", money(amount));
+        return reply;
+    }
+
+    private JsonObject issueTokens(JsonObject session) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, text(session, "id"));
+        refreshTokens.put(refresh, text(session, "id"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("access_token", access);
+        reply.addProperty("refresh_token", refresh);
+        return reply;
+    }
+
+    private void endSession(String sessionId) {
+        sessions.remove(sessionId);
+        accessTokens.values().removeIf(id -> id.equals(sessionId));
+        refreshTokens.values().removeIf(id -> id.equals(sessionId));
+    }
+
+    private JsonObject profileFor(Call call) {
+        String id = call.path[0];
+        if (id.equals(text(call.user, "up_uuid")) || id.equals(call.token)) {
+            return call.user;
+        }
+        return null;
+    }
+
+    private JsonObject findUser(String username) {
+        if (username == null) {
+            return null;
+        }
+        for (JsonObject user : users.values()) {
+            String phone = text(user, "phone");
+            if (username.equalsIgnoreCase(text(user, "email")) || (phone != null
+                    && (username.equals(phone) || username.endsWith(phone.replaceFirst("^0", ""))))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject page(List<JsonObject> all, Call call) {
+        int perPage = call.query.containsKey("per_page") ? Integer.parseInt(call.query.get("per_page")) : 20;
+        int page = Math.max(1, call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1);
+        int from = Math.min(all.size(), (page - 1) * perPage);
+        int to = Math.min(all.size(), from + perPage);
+        JsonArray data = new JsonArray();
+        for (JsonObject item : all.subList(from, to)) {
+            data.add(item);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", page);
+        meta.addProperty("from", from + 1);
+        meta.addProperty("last_page", Math.max(1, (all.size() + perPage - 1) / perPage));
+        meta.addProperty("per_page", perPage);
+        meta.addProperty("to", to);
+        meta.addProperty("total", all.size());
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        reply.add("meta", meta);
+        return reply;
+    }
+
+    static JsonObject findById(List<JsonObject> list, String id) {
+        if (list != null && id != null) {
+            for (JsonObject item : list) {
+                if (id.equals(text(item, "id"))) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject money(double amount) {
+        JsonObject money = new JsonObject();
+        String value = String.format(Locale.ROOT, "%.2f", amount);
+        money.addProperty("value", value);
+        money.addProperty("raw", value);
+        money.addProperty("symbol", "lei");
+        return money;
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date());
+    }
+
+    static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    static Reply error(int status, String code, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error_code", code);
+        body.addProperty("description", description);
+        return new Reply(status, body);
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+    }
+
+    private static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new HashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                values.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (RuntimeException e) {
+            reply = error(400, "bad_request", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private synchronized Reply dispatch(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("(.)/$", "$1").trim();
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(path);
+            if (!route.method.equals(method) || !matcher.matches()) {
+                continue;
+            }
+            Call call = new Call();
+            call.exchange = exchange;
+            call.path = new String[matcher.groupCount()];
+            for (int i = 0; i < call.path.length; i++) {
+                call.path[i] = matcher.group(i + 1);
+            }
+            call.query = decode(exchange.getRequestURI().getRawQuery());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (body.startsWith("{") || body.startsWith("[") || body.startsWith("\"")) {
+                call.json = JsonParser.parseString(body);
+            } else {
+                call.form = decode(body);
+            }
+            if (route.signedIn) {
+                call.token = bearer(exchange);
+                String sessionId = call.token == null ? null : accessTokens.get(call.token);
+                JsonObject session = sessionId == null ? null : sessions.get(sessionId);
+                if (session == null) {
+                    return error(401, "unauthorized", "Sign in first.");
+                }
+                call.user = users.get(text(session, "up_uuid"));
+            }
+            return route.handler.handle(call);
+        }
+        return error(404, "not_found", "No such call: " + method + " " + path);
+    }
+}

@@ -1,0 +1,265 @@
+/*
+ * Part of the server stand-in (AppServer): the bills SDK's calls, which the app makes to the host
+ * that the selected country names (bills_url; AppServer serves them under /bills-sdk/). Providers
+ * and the bills they hold are kept in memory; a user links a provider account with its username,
+ * sees that account's bills, and pays them with a card account of the main server: the card's
+ * balance goes down, the bill is marked paid and the payment shows in the bills history.
+ * Every answer comes in the SDK's envelope {error, errorCode, errorMsg, errorScreen, data}.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class BillsRoutes {
+
+    private final AppServer server;
+    private final Map<String, JsonObject> providers = new LinkedHashMap<>();      // uri -> provider
+    private final List<JsonObject> heldBills = new ArrayList<>();                 // bills the providers hold
+    private final Map<String, List<JsonObject>> linked = new LinkedHashMap<>();   // up_uuid -> accounts
+    private final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // up_uuid -> payments
+    private long nextId = 1;
+
+    BillsRoutes(AppServer server) {
+        this.server = server;
+        server.billsRoute("GET", "bills/providers", call -> data(new JsonArray(), providers.values()));
+        server.billsRoute("GET", "bills/providers/types", call -> {
+            JsonArray types = new JsonArray();
+            List<String> names = new ArrayList<>();
+            for (JsonObject provider : providers.values()) {
+                String name = AppServer.text(provider, "company");
+                if (!names.contains(name)) {
+                    names.add(name);
+                    JsonObject type = new JsonObject();
+                    type.addProperty("id", names.size());
+                    type.addProperty("order", names.size());
+                    type.addProperty("providerTypeName", name);
+                    types.add(type);
+                }
+            }
+            return data(types);
+        });
+        server.billsRoute("GET", "bills/providers/top-(crawled|scanned)", call -> data(new JsonArray()));
+        server.billsRoute("GET", "bills/static", call -> {
+            JsonObject statics = new JsonObject();
+            statics.add("locationIcons", new JsonArray());
+            return data(statics);
+        });
+        server.billsRoute("GET", "bills/accounts", call -> {
+            JsonObject accounts = new JsonObject();
+            accounts.add("activeAccounts", list(linkedOf(call.user)));
+            accounts.add("suspendedAccounts", new JsonArray());
+            accounts.add("validationAccounts", new JsonArray());
+            return data(accounts);
+        });
+        server.billsRoute("GET", "bills/accounts/([0-9]+)", call -> {
+            JsonObject account = AppServer.findById(linkedOf(call.user), call.path[0]);
+            return account == null ? refused(404, "No such account.") : data(account);
+        });
+        server.billsRoute("DELETE", "bills/accounts/([0-9]+)", call -> {
+            JsonObject account = AppServer.findById(linkedOf(call.user), call.path[0]);
+            if (account == null) {
+                return refused(404, "No such account.");
+            }
+            linkedOf(call.user).remove(account);
+            return data(null);
+        });
+        // Links (or updates) the user's account at a provider: the provider's bills for that
+        // username are found and shown under one location.
+        server.billsRoute("POST", "bills/accounts/([^/]+)", call -> {
+            JsonObject provider = providers.get(call.path[0]);
+            String username = AppServer.text(call.body(), "username");
+            if (provider == null || username == null || username.isEmpty()) {
+                return refused(400, "Unknown provider or missing username.");
+            }
+            JsonObject account = null;
+            for (JsonObject item : linkedOf(call.user)) {
+                if (call.path[0].equals(AppServer.text(item, "uri")) && username.equals(AppServer.text(item, "username"))) {
+                    account = item;
+                }
+            }
+            if (account == null) {
+                account = new JsonObject();
+                account.addProperty("id", nextId++);
+                account.addProperty("username", username);
+                account.addProperty("uri", call.path[0]);
+                account.addProperty("scanned", false);
+                account.addProperty("version", 0);
+                linkedOf(call.user).add(account);
+            }
+            account.addProperty("version", account.get("version").getAsInt() + 1);
+            JsonObject location = new JsonObject();
+            location.addProperty("id", account.get("id").getAsLong());
+            location.addProperty("service", AppServer.text(provider, "name"));
+            location.addProperty("identifier", username);
+            location.addProperty("hidden", false);
+            JsonArray invoices = new JsonArray();
+            for (JsonObject bill : heldBills) {
+                if (call.path[0].equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {
+                    JsonObject shown = bill.deepCopy();
+                    shown.remove("providerUri");
+                    shown.remove("username");
+                    invoices.add(shown);
+                }
+            }
+            location.add("invoices", invoices);
+            JsonArray locations = new JsonArray();
+            locations.add(location);
+            account.add("locations", locations);
+            return data(account);
+        });
+        server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
+        // The card accounts of the main server are the cards bills are paid with.
+        server.billsRoute("GET", "payments/cards", call -> {
+            JsonArray cards = new JsonArray();
+            for (JsonObject account : server.accountsOf(call.user)) {
+                cards.add(card(account, cards.size() == 0));
+            }
+            return data(cards);
+        });
+        server.billsRoute("POST", "payments/transactions", call -> {
+            JsonObject account = AppServer.findById(server.accountsOf(call.user), AppServer.text(call.body(), "cardId"));
+            if (account == null) {
+                return refused(400, "No such card.");
+            }
+            JsonArray results = new JsonArray();
+            for (JsonElement entity : call.body().getAsJsonArray("payableEntities")) {
+                JsonObject bill = AppServer.findById(heldBills, AppServer.text(entity.getAsJsonObject(), "id"));
+                if (bill == null || bill.get("amountDue").getAsDouble() <= 0) {
+                    return refused(400, "No such unpaid bill.");
+                }
+                double amount = entity.getAsJsonObject().has("amount") ? entity.getAsJsonObject().get("amount").getAsDouble()
+                        : bill.get("amountDue").getAsDouble();
+                AppServer.Reply refusedPayment = server.pay(call.user, account, amount,
+                        AppServer.text(providers.get(AppServer.text(bill, "providerUri")), "name"), "bill");
+                if (refusedPayment != null) {
+                    return refused(400, "The card can't pay this bill.");
+                }
+                bill.addProperty("amountDue", Math.max(0, bill.get("amountDue").getAsDouble() - amount));
+                bill.addProperty("status", "finalized");
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", nextId++);
+                payment.addProperty("amount", amount);
+                payment.addProperty("status", "finalized");
+                payment.addProperty("paymentTimestamp", System.currentTimeMillis());
+                payment.addProperty("paymentEntityType", AppServer.text(call.body(), "entityType"));
+                payment.addProperty("payableEntityId", bill.get("id").getAsLong());
+                payment.addProperty("autoPayment", false);
+                payment.addProperty("hasPdf", false);
+                payment.addProperty("paidPago", true);
+                historyOf(call.user).add(0, payment);
+                JsonObject result = new JsonObject();
+                result.addProperty("id", AppServer.text(bill, "id"));
+                result.addProperty("status", "finalized");
+                result.addProperty("entityStatus", "FINALIZED");
+                results.add(result);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("card", card(account, false));
+            reply.add("payableEntities", results);
+            return data(reply);
+        });
+    }
+
+    String addProvider(String name, String category) {
+        String uri = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "_");
+        JsonObject provider = new JsonObject();
+        provider.addProperty("id", nextId++);
+        provider.addProperty("name", name);
+        provider.addProperty("status", "active");
+        provider.addProperty("premium", false);
+        provider.addProperty("hasPassword", false);
+        provider.addProperty("hasQr", false);
+        provider.addProperty("company", category);
+        provider.addProperty("uri", uri);
+        provider.add("providerBarcodes", new JsonArray());
+        provider.add("providerTypes", new JsonArray());
+        JsonArray fields = new JsonArray();
+        JsonObject username = new JsonObject();
+        username.addProperty("id", 1);
+        username.addProperty("name", "username");
+        username.addProperty("label", "Client code");
+        username.add("detailsScreen", new JsonObject());
+        username.addProperty("fieldOrder", 1);
+        username.addProperty("keyboardType", "text");
+        username.addProperty("mandatory", true);
+        username.addProperty("private", false);
+        fields.add(username);
+        provider.add("providerFields", fields);
+        providers.put(uri, provider);
+        return uri;
+    }
+
+    long addBill(String providerUri, String username, double amount) {
+        JsonObject bill = new JsonObject();
+        long id = nextId++;
+        bill.addProperty("id", id);
+        bill.addProperty("ref", "INV-" + id);
+        bill.addProperty("amountDue", amount);
+        bill.addProperty("amount", amount);
+        bill.addProperty("status", "pending");
+        bill.addProperty("hasPDF", false);
+        bill.addProperty("issueDate", new java.text.SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new java.util.Date()));
+        bill.addProperty("dueDate", new java.text.SimpleDateFormat("yyyyMMdd", Locale.ROOT)
+                .format(new java.util.Date(System.currentTimeMillis() + 14 * 86400_000L)));
+        bill.addProperty("providerUri", providerUri);
+        bill.addProperty("username", username);
+        heldBills.add(bill);
+        return id;
+    }
+
+    private List<JsonObject> linkedOf(JsonObject user) {
+        return linked.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
+    }
+
+    private List<JsonObject> historyOf(JsonObject user) {
+        return history.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
+    }
+
+    private static JsonObject card(JsonObject account, boolean first) {
+        JsonObject card = new JsonObject();
+        String pan = AppServer.text(account.getAsJsonObject("card"), "pan");
+        card.addProperty("id", Long.parseLong(AppServer.text(account, "id")));
+        card.addProperty("defaultCard", first);
+        card.addProperty("alias", AppServer.text(account, "product"));
+        card.addProperty("cardInfo", pan);
+        card.addProperty("last4", pan.substring(pan.length() - 4));
+        return card;
+    }
+
+    private static JsonArray list(Iterable<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static AppServer.Reply data(JsonArray array, Iterable<JsonObject> items) {
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return data(array);
+    }
+
+    private static AppServer.Reply data(JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("error", false);
+        envelope.add("data", data);
+        return AppServer.ok(envelope);
+    }
+
+    private static AppServer.Reply refused(int status, String message) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("error", true);
+        envelope.addProperty("errorCode", status);
+        envelope.addProperty("errorMsg", message);
+        return new AppServer.Reply(status, envelope);
+    }
+}
