@@ -23,14 +23,18 @@ class NavigationResolver(
     val flowG = MutableSharedFlow<String>()
 
     /**
-     * Open the provider [providerName] (with the screen's provider id): where the bill list then
-     * leads is shown by no code, so the request waits here for whoever acts on it.
+     * Open the provider [providerName] (with the provider id the screen kept): the bill list's
+     * view model opens the provider's screen.
      */
     val providerRequests = MutableSharedFlow<Pair<Long, String>>(extraBufferCapacity = 1)
 
     fun navigateToProviderWithId(providerId: Long, providerName: String) {
         providerRequests.tryEmit(providerId to providerName)
     }
+
+    /** The id of the stored provider named [providerName], null when none is. */
+    fun findProviderId(providerName: String): Long? =
+        providerRepository.getAllProviders().firstOrNull { it.name == providerName }?.id
 
     /**
      * Chooses the route from the provider's isAuth0 flag; the provider is looked up by URI on

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.provider.premium.ToPaymentMethodAction
 import app.location2.LocationIconViewModel
 import app.bills.flow.BillPaymentRepository
 import app.bills.flow.NavigationResolver
@@ -370,6 +371,19 @@ class BillListViewModel(
         .let { analytics.currentTimeMillis() - it }
         .let(TimeUnit.MILLISECONDS::toDays)
         .let { it >= 14L }
+
+    /*
+     * The providers the list asks to open (navigateToProviderWithId): the provider's screen of ways
+     * to add its account; the provider is found by its name, else by the id the list kept.
+     */
+    init {
+        viewModelScope.launch(ioDispatcher) {
+            navigationHelper.providerRequests.collect { (providerId, providerName) ->
+                val id = navigationHelper.findProviderId(providerName) ?: providerId.takeIf { it >= 0 } ?: return@collect
+                activityViewModel.navigate(ToPaymentMethodAction(id))
+            }
+        }
+    }
 
     companion object {
         /** The selected ids whose bill is in [bills] and not pending (the ones that can be paid). */
