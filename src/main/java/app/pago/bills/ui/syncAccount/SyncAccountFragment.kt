@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pago.bills.databinding.FragmentPagoSyncBinding
+import app.pago.bills.domain.models.sync.ParcelableAccountPrefillStrategy
+import app.pago.bills.domain.models.sync.SimplePrefillStrategy
 import app.pago.bills.domain.models.sync.SyncAccountStatusModel
 import maps.service.MethodRequest
 import cells.ActionsViewCompat
@@ -45,7 +47,11 @@ class SyncAccountFragment :
     SyncAccountCallback {
 
     val binding by FragmentViewBindingDelegate(FragmentPagoSyncBinding::bind)
-    val viewModel by viewModel<AccountPrefillViewModel> { parametersOf(this) }
+    /** Built from the screen's arguments (the provider's id and its prefill; none: an empty one). */
+    val viewModel by viewModel<AccountPrefillViewModel> {
+        val args = requireArguments()
+        parametersOf(activityViewModel, args.getLong("providerId"), args.getParcelable<ParcelableAccountPrefillStrategy>("accountPrefillStrategy") ?: SimplePrefillStrategy(""))
+    }
 
     val syncStatusDelegate = SyncDialogNavigator()
 
