@@ -67,8 +67,8 @@ object AnalyticsEvents {
     fun logEvent(params: Bundle?, event: String) {
         // A null params still logs the event, with no parameters.
         val bundle = params ?: Bundle()
-        // Logs the original params, so a null argument prints as "null".
-        Log.v("UpFirebaseAnalytics", "eventName: $event \n ${Gson().toJson(params)}")
+        // Logs the original params' entries, so a null argument prints as "null".
+        Log.v("UpFirebaseAnalytics", "eventName: $event \n ${Gson().toJson(params?.keySet()?.associateWith { params.get(it) })}")
 
         // Firebase logging
         analytics?.let { (it.firebaseAnalytics as FirebaseAnalytics).logEvent(event, bundle) }
