@@ -10,6 +10,7 @@ import app.setup.ModuleHolder
 import app.pago.core.sdkApi.StartOptions
 import app.freemium.subscription.SubscriptionRepository
 import org.koin.core.module.Module
+import app.coroutines.DispatchLambda
 import org.koin.dsl.module
 import app.config2.ConfigHolder
 import app.pago.di3.KoinBootstrap
@@ -51,6 +52,7 @@ internal class DalraLixManagerImpl : BasicDalraLixManager() {
   override fun getSdkModules(networkSettings: BasePagoNetworkingSettings): List<Module> =
     listOf(
       module { single { networkSettings } },
+      Module().also { DispatchLambda(networkSettings, 22).invoke(it) },
       ModuleHolder.module,
       ConfigHolder.config,
     )

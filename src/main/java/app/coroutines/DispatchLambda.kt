@@ -650,12 +650,12 @@ class DispatchLambda(
         // is built.
         module.indexPrimaryType(
             SingleInstanceFactory(
-                BeanDefinition(scopeQualifier, CampaignApi::class, null, NetworkingServiceFactory(settings, 0), kind)
+                BeanDefinition(scopeQualifier, CampaignApi::class, null, NetworkingServiceFactory(settings, 1), kind)
             )
         )
         module.indexPrimaryType(
             SingleInstanceFactory(
-                BeanDefinition(scopeQualifier, SubscriptionApi::class, null, NetworkingServiceFactory(settings, 1), kind)
+                BeanDefinition(scopeQualifier, SubscriptionApi::class, null, NetworkingServiceFactory(settings, 0), kind)
             )
         )
         module.indexPrimaryType(

@@ -41,6 +41,7 @@ import kotlinx.collections.immutable.toPersistentList
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 import org.koin.core.parameter.parametersOf
 import style.BillCellStyle
 
@@ -137,6 +138,7 @@ internal fun PaymentStatusScreen(
   sharedViewModel: PaymentCardsViewModel,
   model: PagoStatusNavModel?,
   statusViewModel: CardPaymentViewModel = koinViewModel(
+    scope = PaymentDiContext.rootScope,
     parameters = { parametersOf(viewModel, sharedViewModel, model) }
   ),
 ) {

@@ -24,6 +24,7 @@ import com.upromania.galdenor.R
 import freemium.FreemiumState
 import freemium.FreemiumViewModel
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 import viewmodel.ActivityViewModel
 import freemium.viewmodel.FreemiumViewModel as FreemiumSubscriptionViewModel
 
@@ -43,7 +44,7 @@ fun FreemiumScreen(
     fm: FragmentManager,
     onAction: () -> Any?
 ) {
-    val subscriptionViewModel: FreemiumSubscriptionViewModel = koinViewModel()
+    val subscriptionViewModel: FreemiumSubscriptionViewModel = koinViewModel(scope = PaymentDiContext.rootScope)
     val screenState by subscriptionViewModel.uiState.collectAsState()
 
     LaunchedEffect(Unit) {

@@ -14,10 +14,11 @@ import authorizepayment.AuthorizePaymentViewModel
 import app.pago.payment.domain.models.payment.PagoAuthorizePaymentNavModel
 import viewmodel.ActivityViewModel
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 import org.koin.core.parameter.parametersOf
 
 @Composable
-internal fun AuthorizePaymentScreen(viewModel: ActivityViewModel, model: PagoAuthorizePaymentNavModel, authorizeViewModel: AuthorizePaymentViewModel = koinViewModel(parameters = { parametersOf(viewModel, model) })) {
+internal fun AuthorizePaymentScreen(viewModel: ActivityViewModel, model: PagoAuthorizePaymentNavModel, authorizeViewModel: AuthorizePaymentViewModel = koinViewModel(scope = PaymentDiContext.rootScope, parameters = { parametersOf(viewModel, model) })) {
 
     // Keyed on the view model so the lambda stays the same object across recompositions.
     val onBackPressed: () -> Unit = remember(authorizeViewModel) {

@@ -53,6 +53,7 @@ import com.google.gson.stream.MalformedJsonException
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 import org.koin.core.parameter.parametersOf
 
 import java.io.IOException
@@ -190,6 +191,7 @@ fun PaymentCardsScreen(
 ) {
     // Koin reuses an existing view model, so the parameters only apply when it is first created.
     val viewModel = cardListViewModel ?: koinViewModel<CardListViewModel>(
+        scope = PaymentDiContext.rootScope,
         parameters = { parametersOf(activityViewModel, sharedViewModel) }
     )
 

@@ -22,6 +22,7 @@ import app.pago.theme.ThemeProvider as PagoTheme
 import app.util5.StyledText as PagoText
 import components.PrimaryButton as ContinueButton
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 import org.koin.core.parameter.parametersOf
 import app.subscription.SubscriptionPeriodArgs as PricingOptions
 import zf.PricingViewModel
@@ -48,7 +49,7 @@ fun content(
 fun PricingScreen(
 	activityViewModel: ActivityViewModel,
 	pricing: PricingOptions,
-	onClick: PricingViewModel = koinViewModel(parameters = { parametersOf(activityViewModel, pricing) })
+	onClick: PricingViewModel = koinViewModel(scope = PaymentDiContext.rootScope, parameters = { parametersOf(activityViewModel, pricing) })
 ) {
 	// collectAsState recomposes this screen whenever uiState emits.
 	val state = onClick.uiState.collectAsState().value

@@ -17,6 +17,7 @@ import app.screens.FailureMsgDialog
 import app.screens.SuccessIntroScreen
 import subscription.tier.ChangeTierViewModel
 import org.koin.androidx.compose.koinViewModel
+import di.context.PaymentDiContext
 
 object ShownDialogHost {
     @Composable
@@ -45,6 +46,7 @@ object ShownDialogHost {
                 }
                 val viewModel =
                     koinViewModel<ChangeTierViewModel>(
+                        scope = PaymentDiContext.rootScope,
                         parameters =
                             downgradeAction,
                     )

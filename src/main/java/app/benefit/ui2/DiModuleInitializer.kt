@@ -185,6 +185,8 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, callbacks2.CountrySelectorViewModel::class, null, { _ -> callbacks2.CountrySelectorViewModel(get(), get(), get()) }, Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, upplay2.MissionViewState::class, null, { _ -> upplay2.MissionViewState(get(), get(), get()) }, Kind.Factory)))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.ui.listeners.SettingsViewModel::class, null, { _ -> app.ui.listeners.SettingsViewModel(get(), get(), get()) }, Kind.Factory)))
+        // The play tab's profile header view (UpPlayProfileHeaderView) resolves its view model itself.
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScopeQualifier, app.startup2.AppStartup::class, null, { _ -> app.startup2.AppStartup(get()) }, Kind.Factory)))
         return Unit
     }
 

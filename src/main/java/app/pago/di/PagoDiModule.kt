@@ -8,11 +8,13 @@ import jg.PaymentsApi
 import kg.PaymentRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.language.ModuleLambda
 
 /**
  * The payment SDK's own definitions: its server APIs (built from the networking settings the SDK
  * manager registers next to this module), the payment repository and the sink of biometric
- * confirmations.
+ * confirmations; and (ModuleLambda branch 24) the payment screens' view models and the SDK's
+ * ActivityViewModel.
  */
 object PagoDiModule {
     val instance: Module = module {
@@ -20,5 +22,5 @@ object PagoDiModule {
         single<FlowPaymentsApi> { ServiceGenerator.createService(FlowPaymentsApi::class.java, "", get<PagoNetworkingSettings>()) }
         single { PaymentRepository(get(), get()) }
         single { BiometricResultSink() }
-    }
+    }.also { ModuleLambda(24).invoke(it) }
 }

@@ -116,7 +116,7 @@ abstract class BasicDalraLixManager {
             if (!reloadModules) return
             unloadKoin()
         }
-        val modules = getSdkModules(networkingSettings())
+        val modules = getSdkModules(networkingSettings()) + app.pago.di.SdkBaseModule.instance
         if (KoinBootstrap.started) {
             KoinBootstrap.instance.koin.loadModules(modules)
         } else {
