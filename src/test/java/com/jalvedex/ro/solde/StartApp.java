@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
+import server.AppServer;
 
 /**
  * Starts the app in Robolectric the way a phone does, and lets a person act on it.
@@ -38,7 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
  * target/screens/NN.png. Steps, separated by ';': {@code tap:X} clicks the view whose text,
  * content description or id name is X; {@code type:X=TEXT} types into the field X; {@code back}
  * presses back; {@code wait:MS} lets MS milliseconds pass. Activities that the app starts are
- * launched in turn.
+ * launched in turn. The app talks to the server stand-in (stubs/server), started on this machine;
+ * {@code -Duser=EMAIL,PHONE} adds a user with a card account who may sign in, and the sign-in
+ * code "sent" to them is printed after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +52,12 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    AppServer server = AppServer.start();
+    server.pointApp(app);
+    String[] user = System.getProperty("user", "").split(",");
+    if (user.length == 2) {
+      server.addAccount(server.addUser(user[0], user[1], "Ana", "Pop"), "Card", 250.0);
+    }
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) {
       throw new AssertionError("the manifest names no launcher activity");
@@ -63,6 +72,9 @@ public class StartApp {
       }
       act(step);
       show(step);
+      if (user.length == 2) {
+        System.out.println("  (code sent: " + server.lastCode(user[0]) + " / " + server.lastCode(user[1]) + ")");
+      }
     }
   }
 
