@@ -2,6 +2,7 @@ package app.pago.di
 
 import android.app.Application
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.room.Room
 import api.ExtraInfoApi
 import app.buffer.ui.LocationViewModel
@@ -10,6 +11,8 @@ import app.di.AnalyticsTracker
 import app.fingerprint.ContextHolder
 import app.fingerprint.PaymentStore
 import app.financials.transactions.SearchDefinitions
+import app.freemium.domain.Auth0Step
+import app.freemium.domain.FreemiumGate
 import app.freemium.domain.FreemiumRepository
 import app.freemium.subscription.OperationProgressNotifier
 import app.freemium.subscription.SubscriptionPaymentHandler
@@ -21,8 +24,10 @@ import app.pago.health.HealthRepository
 import app.pago.locale.LocalizedResources
 import app.pago.networking.PagoNetworkingSettings
 import app.pago.networking.ServiceGenerator
+import app.pago.storage.SdkPreferences
 import app.services.ServiceHolder
 import app.session.SessionStore
+import app.subscription.SubscriptionPeriodArgs
 import bills.api.AccountsApi
 import bills.api.Auth0Api
 import bills.api.HistoryApi
@@ -31,6 +36,7 @@ import bills.api.StaticDataApi
 import bills.api.TransactionsApi
 import bills.api.UserApi
 import config.ServiceConfig
+import fragment.PermissionHostFragment
 import extrainfo.UserExtraInfoManager
 import jg.PaymentFlowApi
 import kg.PayablesSubmitter
@@ -39,10 +45,14 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import permission.AddressSource
+import permission.PermissionRequester
+import permission.PermissionType
+import permissions.PermissionChecker
 import subscription.purchase.FreemiumCampaignRepository
 import token.RcaTokenStore
 import viewmodel.ActivityViewModel
 import welrera.DatabaseKeyValidator
+import zf.PricingViewModel
 import app.freemium.subscription.SubscriptionRepository as SubscriptionService
 import subscription.purchase.SubscriptionRepository as SubscriptionApiRepository
 
@@ -73,9 +83,22 @@ object SdkBaseModule {
         // Parameters by position: the alias, an optional flag, optional text, the ActivityViewModel.
         factory { params ->
             LocationViewModel(
-                get<AddressSource>(), params.getOrNull<Boolean>(), params.getOrNull<String>(), params.get<AlvoLor>(),
-                params.get<ActivityViewModel>(), get<LocalizedResources>(), Dispatchers.IO
+                get<AddressSource>(), params.elementAt(1, Boolean::class), params.elementAt(2, String::class),
+                params.elementAt(0, AlvoLor::class), params.elementAt(3, ActivityViewModel::class),
+                get<LocalizedResources>(), Dispatchers.IO
             )
+        }
+        single { PermissionChecker() }
+        // The asking fragment and the permission, in that order (parametersOf(this, PermissionType)).
+        factory { params ->
+            PermissionRequester(
+                params.elementAt(1, PermissionType::class), get<LocalizedResources>(), get<RcaTokenStore>(),
+                get<PermissionChecker>(), PermissionHostFragment(params.elementAt(0, Fragment::class))
+            )
+        }
+        // The payment graph's subscription period screen: the ActivityViewModel and the period's arguments.
+        factory { params ->
+            PricingViewModel(params.elementAt(0, ActivityViewModel::class), params.elementAt(1, SubscriptionPeriodArgs::class))
         }
 
         single<AccountsApi> { ServiceGenerator.createService(AccountsApi::class.java, "", get<PagoNetworkingSettings>()) }
@@ -90,6 +113,8 @@ object SdkBaseModule {
         // The bills flow's payment status (PagoBillsManager.startFlow resets it); the config is unread.
         single { ServiceHolder(get(), object : ServiceConfig {}) }
         single { SessionStore(get<Context>()) }
+        // The SDK's own preferences file (as RcaTokenStore and DalraLixManager open it).
+        single { SdkPreferences(get<Context>(), "pago_sdk_prefs") }
         single { HealthRepository(get()) }
         single { RepositoryHolder(get()) }
         single { AnalyticsTracker(get<Context>()) }
@@ -103,5 +128,7 @@ object SdkBaseModule {
         single<ContextHolder> { SearchDefinitions(15).invoke(this, it) as ContextHolder }
         single<PayablesSubmitter> { SearchDefinitions(20).invoke(this, it) as PayablesSubmitter }
         single<PaymentStore> { SearchDefinitions(21).invoke(this, it) as PaymentStore }
+        // The bills screens' freemium gate.
+        single<Auth0Step> { FreemiumGate(get(), get()) }
     }
 }
