@@ -135,7 +135,7 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
 
             14 -> {
                 val fragment = target as MainScreenFragment
-                return listOfArgs(fragment.viewModel)
+                return listOfArgs(fragment.activityViewModel)
             }
 
             5 -> {
