@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own server (its API can't be had here): a small HTTP server on this
  * machine (JDK com.sun.net.httpserver, 127.0.0.1, a free port) that answers the calls the app's
- * jobs make through BackendApi (countries and app config, sign-in tokens and sessions, the profile,
+ * jobs make through BackendApi (countries and app config, cookie consent, sign-in tokens and sessions, the profile,
  * the inbox, card accounts and their cards, transactions, card-paid carts, the bills session) and
  * the bills SDK's calls, in the JSON shapes their DTO classes read. All state is kept in memory and
  * every answer is worked out from it: a sign-in checks the stored user, a paid cart lowers the
@@ -11,8 +11,9 @@
  *   AppServer server = AppServer.start();
  *   String upUuid = server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
  *   server.addAccount(upUuid, "Card", 250.0);
+ *   server.answerCookies(true);          // optional: this device answered the cookie consent before
  *   server.pointApp(context);            // stores the country setting whose base_url is url()
- *   ... server.lastCode("0722000000") is the code "sent" to a phone or e-mail at sign-in ...
+ *   ... server.lastCode(upUuid) is the code "sent" to the user's phone or e-mail at sign-in ...
  *   server.stop();
  */
 package server;
@@ -100,12 +101,14 @@ public final class AppServer {
     private final Map<String, String> accessTokens = new HashMap<>();           // token -> session id
     private final Map<String, String> refreshTokens = new HashMap<>();          // token -> session id
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();     // id -> session
-    private final Map<String, String> outbox = new HashMap<>();                 // e-mail / phone -> last code
+    private final Map<String, String> outbox = new HashMap<>();                 // up_uuid -> last code sent
     private final Map<String, List<JsonObject>> accounts = new HashMap<>();     // up_uuid -> accounts
     private final Map<String, List<JsonObject>> transactions = new HashMap<>(); // up_uuid -> newest first
     private final Map<String, List<JsonObject>> inbox = new HashMap<>();        // up_uuid -> messages
     private final Map<String, JsonObject> carts = new HashMap<>();              // cart id -> cart
     private final Map<String, String> billTokens = new HashMap<>();             // bills token -> up_uuid
+    private final Map<String, JsonObject> cookies = new HashMap<>();           // device -> consent
+    private Boolean cookiesAnswered;                                            // answerCookies(all)
     private int nextMessageId = 1;
     private final BillsRoutes bills;
 
@@ -231,9 +234,14 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
-    /** The last sign-in code the server "sent" to this e-mail or phone (null if none). */
-    public synchronized String lastCode(String emailOrPhone) {
-        return outbox.get(emailOrPhone);
+    /** The last sign-in code the server "sent" to the user's e-mail or phone (null if none). */
+    public synchronized String lastCode(String upUuid) {
+        return outbox.get(upUuid);
+    }
+
+    /** Marks this machine's cookie consent as already answered (all accepted or all declined). */
+    public synchronized void answerCookies(boolean all) {
+        cookiesAnswered = all;
     }
 
     /** The balance of a card account as the app left it (after its payments), or NaN if none. */
@@ -304,11 +312,58 @@ public final class AppServer {
             reply.add("errors", errors);
             return ok(reply);
         });
+        // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
+        route("GET", "/auth/open/v1/cookies", false, call -> {
+            String device = String.valueOf(call.exchange.getRequestHeaders().getFirst("X-Up-Device"));
+            return ok(cookies.computeIfAbsent(device, this::newConsent));
+        });
+        route("PUT", "/auth/open/v1/cookies/([^/]+)", false, call -> {
+            for (JsonObject consent : cookies.values()) {
+                if (call.path[0].equals(text(consent, "id"))) {
+                    if (call.body().has("categories")) {
+                        consent.add("categories", call.body().get("categories"));
+                    }
+                    consent.add("all", call.body().get("all"));
+                    consent.addProperty("show", false);
+                    return ok(consent);
+                }
+            }
+            return error(404, "not_found", "No such consent.");
+        });
         route("GET", "/main/v1/home", true, call -> {
             JsonObject reply = new JsonObject();
             reply.add("widgets", new JsonArray());
             return ok(reply);
         });
+    }
+
+    private JsonObject newConsent(String device) {
+        JsonObject consent = new JsonObject();
+        consent.addProperty("id", UUID.randomUUID().toString());
+        consent.addProperty("show", cookiesAnswered == null);
+        consent.addProperty("all", Boolean.TRUE.equals(cookiesAnswered));
+        consent.addProperty("title", "Cookies");
+        consent.addProperty("description", "Choose which cookies the app may use.");
+        JsonArray categories = new JsonArray();
+        String[][] groups = {{"analytics", "analytics_storage", "ux_cam"}, {"marketing", "ad_storage", "ad_user_data", "ad_personalization"}};
+        for (String[] group : groups) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", group[0]);
+            category.addProperty("title", group[0]);
+            JsonArray items = new JsonArray();
+            for (int i = 1; i < group.length; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", group[i]);
+                item.addProperty("title", group[i]);
+                item.addProperty("active", Boolean.TRUE.equals(cookiesAnswered));
+                item.addProperty("enabled", true);
+                items.add(item);
+            }
+            category.add("cookies", items);
+            categories.add(category);
+        }
+        consent.add("categories", categories);
+        return consent;
     }
 
     private void routesOfAuth() {
@@ -348,7 +403,7 @@ public final class AppServer {
             session.addProperty("code", code);
             session.addProperty("confirmed", false);
             sessions.put(sessionId, session);
-            outbox.put(username, code);
+            outbox.put(text(user, "up_uuid"), code);
             return ok(issueTokens(session));
         });
         route("POST", "/v1/tokens", false, call -> {
@@ -794,6 +849,7 @@ public final class AppServer {
         } catch (RuntimeException e) {
             reply = error(400, "bad_request", String.valueOf(e.getMessage()));
         }
+        System.out.println("server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
         byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
