@@ -6,12 +6,14 @@ import android.util.Patterns
 import app.ui.binding.AbstractInvitationInputBinding
 
 /**
- * The e-mail sign-in field's watcher (CallbackTextWatcher's kind 1): the submit button is enabled
- * only while the typed text is an e-mail address. Without a binding the button is left as it is.
+ * The e-mail sign-in field's watcher (CallbackTextWatcher's kind 1): the typed text is the view
+ * model's e-mail (what submit sends), and the submit button is enabled only while it is an e-mail
+ * address. Without a binding the button is left as it is.
  */
 class EmailInputWatcher(private val fragment: LoginFragment) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
+        fragment.viewModel.email.value = editable?.toString()
         val binding = try {
             fragment.binding
         } catch (ignored: Exception) {
