@@ -653,14 +653,14 @@ public final class AppServer {
             reply.add("rating", cart.get("rating"));
             return ok(reply);
         });
-        // The bills SDK's session: a token for the signed-in user, valid for an hour.
+        // The bills SDK's session: a token for the signed-in user, valid for an hour (validity: its
+        // expiry in epoch seconds, which the app reads as a number).
         route("POST", "/pago/v1/sessions", true, call -> {
             String token = "bills-" + UUID.randomUUID();
             billTokens.put(token, text(call.user, "up_uuid"));
             JsonObject reply = new JsonObject();
             reply.addProperty("access_token", token);
-            reply.addProperty("validity", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
-                    .format(new Date(System.currentTimeMillis() + 3600_000L)));
+            reply.addProperty("validity", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
             return ok(reply);
         });
     }

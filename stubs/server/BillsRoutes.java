@@ -24,6 +24,7 @@ final class BillsRoutes {
     private final List<JsonObject> heldBills = new ArrayList<>();                 // bills the providers hold
     private final Map<String, List<JsonObject>> linked = new LinkedHashMap<>();   // up_uuid -> accounts
     private final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // up_uuid -> payments
+    private final Map<String, List<JsonObject>> extra = new LinkedHashMap<>();    // up_uuid -> extra info
     private long nextId = 1;
 
     BillsRoutes(AppServer server) {
@@ -115,6 +116,18 @@ final class BillsRoutes {
             return data(account);
         });
         server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
+        // The user's extra details the SDK keeps on its server (keyValue / value entries).
+        server.billsRoute("GET", "rca/extrainfo", call -> data(list(extraOf(call.user))));
+        server.billsRoute("POST", "rca/extrainfo", call -> {
+            extraOf(call.user).removeIf(item -> String.valueOf(AppServer.text(item, "keyValue")).equals(AppServer.text(call.body(), "keyValue")));
+            extraOf(call.user).add(call.body());
+            return AppServer.ok(null);
+        });
+        // Paid plans are sold through a billing service that can't be had here: none is offered
+        // and the user holds none.
+        server.billsRoute("GET", "subscriptions", call -> data(new JsonArray()));
+        server.billsRoute("GET", "subscriptions/user/campaign", call -> data(new JsonArray()));
+        server.billsRoute("GET", "subscriptions/user/subscription", call -> refused(404, "No subscription."));
         // The card accounts of the main server are the cards bills are paid with.
         server.billsRoute("GET", "payments/cards", call -> {
             JsonArray cards = new JsonArray();
@@ -216,6 +229,10 @@ final class BillsRoutes {
 
     private List<JsonObject> linkedOf(JsonObject user) {
         return linked.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
+    }
+
+    private List<JsonObject> extraOf(JsonObject user) {
+        return extra.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
     }
 
     private List<JsonObject> historyOf(JsonObject user) {
