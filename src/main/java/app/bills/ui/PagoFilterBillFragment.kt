@@ -37,7 +37,7 @@ class PagoFilterBillFragment : KoinFragmentBase(false) {
     /**
      * The view model receives the fragment arguments as its construction parameter.
      */
-    val viewModel: BillFilterViewModel by viewModel { parametersOf(arguments) }
+    val viewModel: BillFilterViewModel by viewModel { parametersOf(arguments?.getParcelable<app.pago.bills.domain.models.bills.BillFilterModel>("initial_filter_key")) }
 
     private val recyclerAdapter = PagoRecyclerViewAdapter()
 

@@ -29,7 +29,7 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
   /** Shows the bottom bar's shadow while the panels scroll under it; read while the view exists. */
   private val bottomBarHandler get() = BottomBarShadowHandler(binding.contentSv)
 
-  private val viewModel: LocationDetailViewModel by viewModel { parametersOf(this) }
+  private val viewModel: LocationDetailViewModel by viewModel { parametersOf(activityViewModel, requireArguments().getLong("accountId"), requireArguments().getLong("locationId")) }
 
   /** The screen's view model, as its Java click listener and lookup read it. */
   val locationViewModel: LocationDetailViewModel get() = viewModel

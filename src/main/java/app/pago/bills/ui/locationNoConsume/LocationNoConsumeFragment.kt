@@ -17,7 +17,7 @@ import viewext.loadIcon
 class LocationNoConsumeFragment : BaseFragment(R.layout.fragment_location_no_consume) {
   private val binding by ViewBindingDelegate(FragmentLocationNoConsumeBinding::bind)
 
-  private val viewModel: LocationNoConsumeViewModel by viewModel { parametersOf(this) }
+  private val viewModel: LocationNoConsumeViewModel by viewModel { parametersOf(requireArguments().getLong("accountId"), activityViewModel) }
 
   private val appUtils = AppUtils(27)
 

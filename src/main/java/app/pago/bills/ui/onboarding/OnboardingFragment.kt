@@ -18,7 +18,7 @@ import viewbinding.ViewBindingDelegate
 class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
   private val binding by ViewBindingDelegate(FragmentOnboardingBinding::bind)
 
-  private val viewModel: OnboardingState by viewModel { parametersOf(this) }
+  private val viewModel: OnboardingState by viewModel { parametersOf(activityViewModel) }
 
   override fun initViews() { }
 

@@ -11,6 +11,7 @@ import app.pago.dispatch.DispatchLambda
 import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import paymentcards.PaymentCardsViewModel
 
 /**
@@ -19,8 +20,8 @@ import paymentcards.PaymentCardsViewModel
  */
 class PagoPayComposeActivity : BaseComposeActivity() {
 
-    /** The cards and payment state the checkout, status and card-list screens share. */
-    val sharedViewModel: PaymentCardsViewModel by viewModel()
+    /** The cards and payment state the checkout, status and card-list screens share (its definition takes the ActivityViewModel). */
+    val sharedViewModel: PaymentCardsViewModel by viewModel { parametersOf(viewModel) }
 
     override fun prepareSdk() {
         PagoPaymentManager.basicDalraLixManager.checkInitialization()

@@ -18,7 +18,7 @@ import viewbinding.ViewBindingDelegate
 class LocationIconCoordinatorFragment : BaseFragment(R.layout.fragment_location_icon_coordinator) {
   private val binding by ViewBindingDelegate(FragmentLocationIconCoordinatorBinding::bind)
 
-  private val viewModel: LocationIconViewModel by viewModel { parametersOf(this) }
+  private val viewModel: LocationIconViewModel by viewModel { parametersOf(activityViewModel) }
 
   override fun initViews() {
     parentFragmentManager.setFragmentResultListener("alias_result_key", this) { _, _ ->
