@@ -24,6 +24,7 @@ import com.upromania.galdenor.R
 import freemium.FreemiumState
 import freemium.FreemiumViewModel
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import di.context.PaymentDiContext
 import viewmodel.ActivityViewModel
 import freemium.viewmodel.FreemiumViewModel as FreemiumSubscriptionViewModel
@@ -44,7 +45,7 @@ fun FreemiumScreen(
     fm: FragmentManager,
     onAction: () -> Any?
 ) {
-    val subscriptionViewModel: FreemiumSubscriptionViewModel = koinViewModel(scope = PaymentDiContext.rootScope)
+    val subscriptionViewModel: FreemiumSubscriptionViewModel = koinViewModel(scope = PaymentDiContext.rootScope, parameters = { parametersOf(state, viewModel) })
     val screenState by subscriptionViewModel.uiState.collectAsState()
 
     LaunchedEffect(Unit) {

@@ -16,6 +16,9 @@ import app.pago.bills.domain.models.camera.ImageScanErrorModel
 import app.pago.bills.domain.models.camera.ScanDependencies
 import barcode.BarcodeAnalyzer
 import app.koin.BaseActivity
+import app.pago.bills.domain.models.camera.CameraType
+import org.koin.core.parameter.parametersOf
+import providers.MultiCaseLambda
 import app.pago.bills.PagoBillsManager
 import camera.CameraBackPressedCallback
 import camera.CameraViewModel
@@ -46,7 +49,7 @@ class CameraActivity : BaseActivity() {
 
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val viewModel: CameraViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[CameraViewModel::class.java]
+        MultiCaseLambda(this, 4, { parametersOf(intent.getLongExtra("PROVIDER_ID", 0L), CameraType.valueOf(intent.getStringExtra("CAMERA_TYPE") ?: CameraType.BARCODE.name)) }).invoke() as CameraViewModel
     }
 
     /** The same view model, under the name the result and click handlers use. */

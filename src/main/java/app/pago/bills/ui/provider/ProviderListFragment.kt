@@ -38,7 +38,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
   private val syncHelper = SyncDialogNavigator()
   private val binding: FragmentPagoProviderListBinding by
   PartnerContactBinder(FragmentPagoProviderListBinding::bind)
-  internal val listViewModel: PremiumProviderViewModel by viewModel()
+  internal val listViewModel: PremiumProviderViewModel by viewModel { parametersOf(activityViewModel, arguments?.getBoolean("direct_scan_arg") ?: false) }
   private val recyclerAdapter = PagoRecyclerViewAdapter()
   private val resultLauncher = registerResultLauncher(this)
   // endregion
