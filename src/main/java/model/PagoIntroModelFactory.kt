@@ -2,6 +2,7 @@ package model
 
 import app.pago.ui.components.ClickAction
 import app.ui.input.ButtonType
+import app.ui.intro.IntroType as IntroKind
 
 /**
  * The bill list builds its paywall / expiry intros by these names: the image (an asset path,
@@ -45,4 +46,24 @@ fun PagoIntroModel(
     link = imageCodec,
     btnType = btnType,
     buttonLabel = buttonText,
+)
+
+/**
+ * The error dialog's page (ErrorDialogFlow) by the names it gives: its style, the image (shown
+ * from the model's link), the title, the body (message) and the two button labels.
+ */
+fun PagoIntroModel(
+    kind: IntroKind?,
+    imageCodec: String?,
+    titleCodec: String?,
+    body: CharSequence?,
+    buttonText: String?,
+    secondaryActionText: String?,
+): PagoIntroModel = PagoIntroModel(
+    kind = kind,
+    title = titleCodec,
+    message = body,
+    link = imageCodec,
+    buttonLabel = buttonText,
+    actionLabel = secondaryActionText,
 )

@@ -2,6 +2,9 @@ package viewmodel
 
 import app.pago.sync.PreloadStatus
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.scan.ErrorDialogFlow
+import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
 import app.dialog.DialogModel
 import app.navigation3.core.Destination
@@ -183,9 +186,11 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         setLoading(busy)
     }
 
+    /** The error shows as a dialog (ErrorDialogFlow: the server's texts, else the generic ones). */
     fun showError(error: PagoErrorResponse) {
         overlayVisibility.value = false
         dialogState.value = error
+        viewModelScope.launch { ErrorDialogFlow(this@ActivityViewModel, error).run() }
     }
 
     fun dismissDialog(result: Any?) {
