@@ -10,6 +10,7 @@ import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -38,6 +39,8 @@ class BalanceViewModel(
         AppUtils.getAccessToken(context, analytics)
         disposables.add(
             repository.loadConsent(isUpdate)
+                // The API answers on OkHttp's thread; the live data are set on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Emitted on subscribe, so observers see loading before either the result or
                     // the error.
@@ -71,6 +74,7 @@ class BalanceViewModel(
             AppUtils.getAccessToken(context, analytics)
             disposables.add(
                 repository.updateConsent(it)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         state.setValue(ResourceWrapper.loading(null))
                     }

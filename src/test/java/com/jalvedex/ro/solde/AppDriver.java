@@ -1,0 +1,301 @@
+package com.jalvedex.ro.solde;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import server.AppServer;
+
+/**
+ * Drives the app in Robolectric tests the way a person does: starts the server stand-in
+ * (stubs/server) on this machine and points the app at it, launches activities (and those the app
+ * starts in turn), and acts on the visible screen. Steps, as {@link #step}: {@code tap:X} clicks
+ * the view whose text, content description or id name is X; {@code type:X=TEXT} types into the
+ * field X; {@code back} presses back; {@code wait:MS} lets MS milliseconds pass.
+ */
+public final class AppDriver {
+  public final Application app = RuntimeEnvironment.getApplication();
+  public final AppServer server;
+  private final List<ActivityController<?>> stack = new ArrayList<>();
+  private final Set<ActivityController<?>> stopped = new HashSet<>();
+  private int screen;
+
+  public AppDriver() throws IOException {
+    server = AppServer.start();
+    server.pointApp(app);
+    // The app drops every undelivered Rx error; a test shows them.
+    RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+  }
+
+  /** Launches the manifest's launcher activity, as a phone's home screen does. */
+  public void launchApp() throws ClassNotFoundException {
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (launch == null) {
+      throw new AssertionError("the manifest names no launcher activity");
+    }
+    launch(launch);
+  }
+
+  /** Launches the activity, stopping the one under it, as a phone does. */
+  public void launch(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    ActivityController<?> under = top();
+    if (under != null) {
+      under.pause().stop();
+      stopped.add(under);
+    }
+    stack.add(Robolectric.buildActivity(type, intent).setup());
+    settle();
+  }
+
+  private ActivityController<?> top() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      Activity a = stack.get(i).get();
+      if (!a.isFinishing() && !a.isDestroyed()) {
+        return stack.get(i);
+      }
+    }
+    return null;
+  }
+
+  /** The top activity that is not finishing, or null. */
+  public Activity current() {
+    ActivityController<?> top = top();
+    return top == null ? null : top.get();
+  }
+
+  /**
+   * Runs what is due on the main looper until it stays quiet for 300 ms of real time (answers from
+   * the server come on other threads), closes finished activities (the one under comes back) and
+   * launches the activities that were started.
+   */
+  public void settle() throws ClassNotFoundException {
+    for (int round = 0; round < 20; round++) {
+      ShadowLooper main = shadowOf(Looper.getMainLooper());
+      for (long quiet = System.nanoTime(); System.nanoTime() - quiet < 300_000_000L; ) {
+        if (main.isIdle()) {
+          LockSupport.parkNanos(5_000_000L);
+        } else {
+          main.idle();
+          quiet = System.nanoTime();
+        }
+      }
+      Intent next = shadowOf(app).getNextStartedActivity();
+      for (ActivityController<?> c : new ArrayList<>(stack)) {
+        Intent i = shadowOf(c.get()).getNextStartedActivity();
+        if (i != null) {
+          next = i;
+        }
+        if (c.get().isFinishing() && !c.get().isDestroyed()) {
+          if (!stopped.remove(c)) {
+            c.pause().stop();
+          }
+          c.destroy();
+        }
+      }
+      if (next != null && next.getComponent() != null) {
+        launch(next);
+        return;
+      }
+      ActivityController<?> top = top();
+      if (top == null || !stopped.remove(top)) {
+        return;
+      }
+      top.restart().resume();
+    }
+  }
+
+  public void step(String step) throws ClassNotFoundException {
+    if (step.equals("back")) {
+      current().onBackPressed();
+      settle();
+    } else if (step.startsWith("wait:")) {
+      pass(Long.parseLong(step.substring(5)));
+    } else if (step.startsWith("tap:")) {
+      tap(step.substring(4));
+    } else if (step.startsWith("type:")) {
+      String[] parts = step.substring(5).split("=", 2);
+      type(parts[0], parts[1]);
+    } else {
+      throw new AssertionError("unknown step: " + step);
+    }
+  }
+
+  /** Lets time pass on the main looper. */
+  public void pass(long millis) throws ClassNotFoundException {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    settle();
+  }
+
+  /** Clicks the view named so (or its nearest clickable parent), a second after the last act. */
+  public void tap(String name) throws ClassNotFoundException {
+    pass(1000);
+    View v = find(name);
+    while (!v.isClickable() && v.getParent() instanceof View) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    settle();
+  }
+
+  public void type(String name, String text) throws ClassNotFoundException {
+    View v = find(name);
+    if (!(v instanceof EditText)) {
+      throw new AssertionError("not a text field: " + name);
+    }
+    v.requestFocus();
+    ((EditText) v).setText(text);
+    settle();
+  }
+
+  /** The shown window roots of the current activity (and of no activity), the top one last. */
+  public List<View> roots() {
+    List<View> shown = new ArrayList<>();
+    List<View> under = new ArrayList<>();
+    for (ActivityController<?> c : stack) {
+      if (c.get() != current()) {
+        under.add(c.get().getWindow().getDecorView());
+      }
+    }
+    for (View v : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+      if (v.isShown() && !under.contains(v)) {
+        shown.add(v);
+      }
+    }
+    return shown;
+  }
+
+  public View find(String name) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View v = find(roots.get(i), name);
+      if (v != null) {
+        return v;
+      }
+    }
+    throw new AssertionError("no visible view named " + name + " in:\n" + texts());
+  }
+
+  private static View find(View v, String name) {
+    if (!v.isShown()) {
+      return null;
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = g.getChildCount() - 1; i >= 0; i--) {
+        View found = find(g.getChildAt(i), name);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    if (v instanceof TextView && name.contentEquals(((TextView) v).getText())) {
+      return v;
+    }
+    if (v.getContentDescription() != null && name.contentEquals(v.getContentDescription())) {
+      return v;
+    }
+    return name.equals(idName(v)) ? v : null;
+  }
+
+  private static String idName(View v) {
+    if (v.getId() == View.NO_ID) {
+      return null;
+    }
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (Resources.NotFoundException e) {
+      return null;
+    }
+  }
+
+  /** The visible views' texts, one a line: fields as [field id] text (hint), buttons as [button]. */
+  public String texts() {
+    StringBuilder out = new StringBuilder();
+    for (View root : roots()) {
+      texts(root, out);
+    }
+    return out.toString();
+  }
+
+  private static void texts(View v, StringBuilder out) {
+    if (!v.isShown()) {
+      return;
+    }
+    String id = idName(v);
+    StringBuilder line = new StringBuilder();
+    if (v instanceof EditText) {
+      line.append("[field ").append(id).append("] ").append(((EditText) v).getText());
+      CharSequence hint = ((EditText) v).getHint();
+      if (hint != null) {
+        line.append(" (").append(hint).append(")");
+      }
+    } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      line.append(v.isClickable() ? "[button] " : "").append(((TextView) v).getText());
+    } else if (v.getContentDescription() != null) {
+      line.append("[").append(v.getContentDescription()).append("]");
+    }
+    if (line.length() > 0) {
+      out.append("  ").append(line).append(id != null && !(v instanceof EditText) ? "  #" + id : "").append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        texts(g.getChildAt(i), out);
+      }
+    }
+  }
+
+  /** Prints the current activity and the visible texts, and draws the screen to target/screens/NN.png. */
+  public void show(String title) throws IOException {
+    Activity activity = current();
+    System.out.println("=== " + title + ": " + (activity == null ? "no activity" : activity.getClass().getName()));
+    System.out.print(texts());
+    List<View> roots = roots();
+    if (roots.isEmpty()) {
+      return;
+    }
+    View top = roots.get(roots.size() - 1);
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(top.getWidth(), 1), Math.max(top.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    for (View root : roots) {
+      root.draw(new Canvas(bitmap));
+    }
+    File dir = new File("target/screens");
+    dir.mkdirs();
+    File png = new File(dir, String.format("%02d.png", screen++));
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("  (drawn to " + png.getPath() + ")");
+  }
+
+  public void stop() {
+    server.stop();
+  }
+}
