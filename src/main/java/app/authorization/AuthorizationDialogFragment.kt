@@ -35,6 +35,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListener {
     var authInProgress: Boolean = false
@@ -43,7 +44,7 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
 
     lateinit var binding: PinCodeDialogBinding
     val viewModel: AuthorizationViewModel by lazy {
-        ViewModelProvider(requireActivity(), requireActivity().defaultViewModelProviderFactory).get(AuthorizationViewModel::class.java)
+        getActivityViewModel<AuthorizationViewModel>()
     }
 
     override fun getTheme() = R.style.DesignBottomSheetDialogTheme
