@@ -48,8 +48,17 @@ final class BillsRoutes {
         });
         server.billsRoute("GET", "bills/providers/top-(crawled|scanned)", call -> data(new JsonArray()));
         server.billsRoute("GET", "bills/static", call -> {
+            // The icons a location (an address) may carry; the first is the one new locations get.
+            JsonArray icons = new JsonArray();
+            for (String name : new String[] {"Home", "Office", "Holiday home"}) {
+                JsonObject icon = new JsonObject();
+                icon.addProperty("id", icons.size() + 1);
+                icon.addProperty("name", name);
+                icon.addProperty("default", icons.size() == 0);
+                icons.add(icon);
+            }
             JsonObject statics = new JsonObject();
-            statics.add("locationIcons", new JsonArray());
+            statics.add("locationIcons", icons);
             return data(statics);
         });
         server.billsRoute("GET", "bills/accounts", call -> {
@@ -191,6 +200,8 @@ final class BillsRoutes {
         provider.addProperty("hasQr", false);
         provider.addProperty("company", category);
         provider.addProperty("uri", uri);
+        provider.addProperty("enrolmentType", "credentials");
+        provider.addProperty("version", 1);
         provider.add("providerBarcodes", new JsonArray());
         provider.add("providerTypes", new JsonArray());
         JsonArray fields = new JsonArray();

@@ -91,6 +91,8 @@ class GratuityViewModel(
     }
 
     private suspend fun updateTabs() {
+        // The main screen's pages: the bill list, the connected providers and the payment history.
+        _tabsState.value = allMainTabs
         val fetchCampaigns: List<FreemiumCampaign> =
             (billsSource as FreemiumRepository).currentCampaigns()
         // 1 when at least one campaign has selectSubscription false; 0 for an empty list or when

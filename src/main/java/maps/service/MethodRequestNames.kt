@@ -13,4 +13,4 @@ fun MethodRequest(
     values: ArrayList<BaseListItem>,
     errors: ArrayList<(BaseListItem) -> Class<*>?>,
     payloads: PagoRecyclerViewAdapter,
-): MethodRequest = MethodRequest(items, values, errors, payloads)
+): MethodRequest = MethodRequest(cells = items, items = values, conflictSolvers = errors, adapter = payloads)

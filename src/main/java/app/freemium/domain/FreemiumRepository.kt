@@ -6,6 +6,7 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.locale.LocalizedResources
 import com.upromania.galdenor.R
 import errors.InvalidStateException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import subscription.purchase.FreemiumCampaignRepository
 import subscription.purchase.SubscriptionRepository
@@ -15,7 +16,7 @@ public class FreemiumRepository(
     private val api: SubscriptionRepository,
     private val preferences: FreemiumCampaignRepository,
     private val localizedStrings: LocalizedResources
-) : FreemiumDataSource {
+) : FreemiumDataSource, Auth0Step {
 
     public suspend fun fetchCampaigns(): List<FreemiumCampaignModel> {
         val dtos = preferences.fetchCampaigns()
@@ -37,7 +38,7 @@ public class FreemiumRepository(
     /** The freemium campaigns now running. */
     suspend fun currentCampaigns(): List<FreemiumCampaignModel> = fetchCampaigns()
 
-    public suspend fun getRemainingCount(): PagoResult<Int> {
+    override suspend fun getRemainingCount(): PagoResult<Int> {
         // Only the first emission is read; a Loading value there throws instead of waiting.
         val apiResult = api.streamSubscription(refresh = false).first()
 
@@ -76,6 +77,11 @@ public class FreemiumRepository(
 
         return PagoResult.Success(result)
     }
+
+    /** The bills screens' freemium gate (Auth0Step): the access level the user's subscription gives. */
+    override fun observeAccessLevel(): Flow<PagoResult<AccountFilter>> = FreemiumGate(api, this).observeAccessLevel()
+
+    override suspend fun isCampaignExpired(): PagoResult<Boolean> = fetchExpiredState()
 
     public suspend fun scheduleCampaignUpdate(models: List<FreemiumCampaignModel>) {
         val model = models.firstOrNull { it.forceSubscription }

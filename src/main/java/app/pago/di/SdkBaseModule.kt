@@ -12,7 +12,6 @@ import app.fingerprint.ContextHolder
 import app.fingerprint.PaymentStore
 import app.financials.transactions.SearchDefinitions
 import app.freemium.domain.Auth0Step
-import app.freemium.domain.FreemiumGate
 import app.freemium.domain.FreemiumRepository
 import app.freemium.subscription.OperationProgressNotifier
 import app.freemium.subscription.SubscriptionPaymentHandler
@@ -129,6 +128,6 @@ object SdkBaseModule {
         single<PayablesSubmitter> { SearchDefinitions(20).invoke(this, it) as PayablesSubmitter }
         single<PaymentStore> { SearchDefinitions(21).invoke(this, it) as PaymentStore }
         // The bills screens' freemium gate.
-        single<Auth0Step> { FreemiumGate(get(), get()) }
+        single<Auth0Step> { get<FreemiumRepository>() }
     }
 }
