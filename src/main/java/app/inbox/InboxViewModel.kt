@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.events.DebouncedRunner
 import app.livedata.SingleLiveEvent
 import app.scheduling.CaptureHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -132,6 +133,8 @@ class InboxViewModel(app: Application, val repository: CaptureHolder, val dispos
 		}
 
 		val innerCall = Single.defer { repository.delegate.getInboxSummary() }
+			// The summary answers on OkHttp's thread; the live data are set on the main thread.
+			.observeOn(AndroidSchedulers.mainThread())
 		val typedReq: Single<*> = innerCall.doOnSubscribe { InboxViewModelCallback(this,4)(it) }
 
 		// Subscribe and handle failures
