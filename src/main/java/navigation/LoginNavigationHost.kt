@@ -8,7 +8,6 @@ import app.secure.SessionDataStore
 import app.support.LoginNavigationListener
 import app.util5.AppUtils
 import base.BaseNavigationFragment
-import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import org.koin.android.ext.android.inject
 import app.login.ui.LoginFragment as SignInFragment
 
@@ -28,12 +27,14 @@ class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener {
         screenName = null
     }
 
-    /** The tokens are stored for the session, then the profile they belong to is loaded. */
+    /**
+     * The tokens are stored for the session; its profile is loaded once the code confirms it
+     * (LoginConfirmationFragment).
+     */
     fun onTokenResult(accessToken: String, refreshToken: String) {
         val context = requireContext()
         AppUtils.saveAccessToken(context, accessToken, sessionStore)
         AppUtils.saveRefreshToken(context, refreshToken, sessionStore)
-        (activity as? GaldeNorOnboardingActivity)?.viewModel?.fetchUserProfile(accessToken)
     }
 
     override fun onTokensReceived(accessToken: String, refreshToken: String) {

@@ -18,6 +18,7 @@ import app.localization.LocalizedStrings
 import app.ui2.BaseFragment
 import app.adapters.EditorActionAdapter
 import app.galdenor.onboarding.OnboardingViewModel
+import app.galdenor.onboarding.ProfileResultHandler
 import app.util5.LazyFactories
 import app.util5.UiUtils.setThrottledClickListener
 import app.util6.SpanUtils
@@ -146,6 +147,8 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         (viewModel as LoginConfirmationViewModel).successEvent.observe(viewLifecycleOwner) {
             // A confirmed code stops the resend countdown.
             countdownTimer.cancel()
+            // The confirmed session's token loads the profile, which leads on (PIN or dashboard).
+            ProfileResultHandler(onboardingViewModel, 7).invoke((viewModel as LoginConfirmationViewModel).session)
         }
         (viewModel as LoginConfirmationViewModel).errorEvent.observe(viewLifecycleOwner) {
             // The error message built by LoginConfirmationCallback is shown as a long toast.

@@ -9,6 +9,7 @@ import auth.requests.ConfirmSessionRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import session.SessionStartResponse
 
 /**
  * The login confirmation step: sends the one-time code the user received by SMS or e-mail to
@@ -27,6 +28,9 @@ class LoginConfirmationViewModel(
     /** The code typed in the confirmation field (the layout's code input writes it). */
     val code = MutableLiveData<String>()
 
+    /** The confirmed session (its token loads the profile). */
+    var session: SessionStartResponse? = null
+
     /** Confirms the session with the typed code. */
     fun sendConfirmationCode() {
         disposables.add(
@@ -34,7 +38,7 @@ class LoginConfirmationViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> LoginConfirmationCallback(this, 0).invoke(response) },
+                    { response -> session = response; LoginConfirmationCallback(this, 0).invoke(response) },
                     { error -> LoginConfirmationCallback(this, 1).invoke(error) }
                 )
         )

@@ -13,6 +13,7 @@ import cache.CacheHolder
 import app.livedata.SingleLiveEvent
 import app.ui.callbacks.ViewFactory
 import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import repository.AuthRepositoryImpl
 import repository.UserRepository
@@ -64,6 +65,8 @@ class OnboardingViewModel(application: Application, cetConfigMapper: CountryConf
      */
     fun fetchUserProfile(authToken: String) {
         val profileSource = (service as AuthRepositoryImpl).fetchUserProfile(authToken)
+            // The answer comes on OkHttp's thread; the live data are set on the main thread.
+            .observeOn(AndroidSchedulers.mainThread())
         val onSubscribe = ProfileResultHandler(this, 3)
         val subscribeConsumer = ConsumerAdapter(onSubscribe, 0)
         val single = profileSource.doOnSubscribe(subscribeConsumer)

@@ -15,6 +15,25 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import android.security.keystore.KeyGenParameterSpec;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,6 +67,9 @@ public final class AppDriver {
   public AppDriver() throws IOException {
     server = AppServer.start();
     server.pointApp(app);
+    if (Security.getProvider("AndroidKeyStore") == null) {
+      Security.addProvider(new Keys());
+    }
     // The app drops every undelivered Rx error; a test shows them.
     RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
   }
@@ -297,5 +319,63 @@ public final class AppDriver {
 
   public void stop() {
     server.stop();
+  }
+
+  /** The phone's key store ("AndroidKeyStore", whose AES keys the app makes), kept in memory: the JVM has none. */
+  public static final class Keys extends Provider {
+    static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+    public Keys() {
+      super("AndroidKeyStore", "1", "the phone's key store, in memory");
+      put("KeyStore.AndroidKeyStore", Store.class.getName());
+      put("KeyGenerator.AES", Generator.class.getName());
+    }
+  }
+
+  public static final class Store extends KeyStoreSpi {
+    @Override public Key engineGetKey(String alias, char[] password) { return Keys.KEYS.get(alias); }
+    @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter p) {
+      Key key = Keys.KEYS.get(alias);
+      return key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
+    }
+    @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+    @Override public Certificate engineGetCertificate(String alias) { return null; }
+    @Override public Date engineGetCreationDate(String alias) { return new Date(); }
+    @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { Keys.KEYS.put(alias, key); }
+    @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+    @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+    @Override public void engineDeleteEntry(String alias) { Keys.KEYS.remove(alias); }
+    @Override public Enumeration<String> engineAliases() { return Collections.enumeration(Keys.KEYS.keySet()); }
+    @Override public boolean engineContainsAlias(String alias) { return Keys.KEYS.containsKey(alias); }
+    @Override public int engineSize() { return Keys.KEYS.size(); }
+    @Override public boolean engineIsKeyEntry(String alias) { return Keys.KEYS.containsKey(alias); }
+    @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+    @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+    @Override public void engineStore(OutputStream out, char[] password) {}
+    @Override public void engineLoad(InputStream in, char[] password) {}
+  }
+
+  /** Makes an AES key and keeps it under the alias of the KeyGenParameterSpec it was given. */
+  public static final class Generator extends KeyGeneratorSpi {
+    private String alias;
+    private int bits = 256;
+
+    @Override protected void engineInit(SecureRandom random) {}
+    @Override protected void engineInit(int keySize, SecureRandom random) { bits = keySize; }
+    @Override protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
+      alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+      if (((KeyGenParameterSpec) spec).getKeySize() > 0) {
+        bits = ((KeyGenParameterSpec) spec).getKeySize();
+      }
+    }
+    @Override protected SecretKey engineGenerateKey() {
+      byte[] bytes = new byte[bits / 8];
+      new SecureRandom().nextBytes(bytes);
+      SecretKey key = new SecretKeySpec(bytes, "AES");
+      if (alias != null) {
+        Keys.KEYS.put(alias, key);
+      }
+      return key;
+    }
   }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * after each step (AppDriver.step) the texts of the visible views are printed and the screen is
  * drawn to target/screens/NN.png. The app talks to the server stand-in (stubs/server), started on
  * this machine; {@code -Duser=EMAIL,PHONE} adds a user with a card account who may sign in, and the
- * sign-in code "sent" to them is printed after each step.
+ * sign-in code "sent" to them is printed after each step ({@code {code}} in a step stands for it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,7 @@ public class StartApp {
     app.launchApp();
     app.show("start");
     for (String step : System.getProperty("steps", "").split(";")) {
-      step = step.trim();
+      step = step.trim().replace("{code}", String.valueOf(upUuid == null ? null : app.server.lastCode(upUuid)));
       if (step.isEmpty()) {
         continue;
       }
