@@ -52,6 +52,8 @@ public class AccountTabTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("Ana Pop"));
     assertTrue(texts, texts.contains("Security"));
+    d.tap("Notifications");
+    d.find("rvAccountNotificationsSettings");
     d.stop();
   }
 }
