@@ -2,6 +2,7 @@ package app.di
 
 import android.app.Application
 import app.benefit.ui2.DiModuleInitializer
+import app.dispatch.DefaultInterceptor
 import app.util6.AndroidContextHelper
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -9,7 +10,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -37,21 +37,21 @@ class AuthClientFactory(
             // if the provider returns anything other than a String.
             baseUrl(baseUrlProvider.invoke(application) as String)
             addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
-            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addCallAdapterFactory(DefaultInterceptor(1))
         }.build()
         1 -> Retrofit.Builder().apply {
             client(scope.get<OkHttpClient>(named("authBearerClient")))
             val application: Application = AndroidContextHelper.getApplication(scope)
             baseUrl(baseUrlProvider.invoke(application) as String)
             addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
-            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addCallAdapterFactory(DefaultInterceptor(1))
         }.build()
         else -> Retrofit.Builder().apply {
             client(scope.get<OkHttpClient>(named("authBasicClient")))
             val application: Application = AndroidContextHelper.getApplication(scope)
             baseUrl(baseUrlProvider.invoke(application) as String)
             addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
-            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addCallAdapterFactory(DefaultInterceptor(1))
         }.build()
     }
 }

@@ -3,6 +3,7 @@ package app.subscriptiondetails
 import android.view.View
 import app.benefit.action.BenefitActionHelper
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import subscription.model.StartAmountState
 import app.subscriptions.SubscriptionsFragment
 
@@ -52,6 +53,8 @@ class SubscriptionDetailsClickListener(
 					viewModel.config.clear()
 					viewModel.config.add(
 						Single.fromCallable { viewModel.repository.cancelSubscription(subscriptionId) }
+							// The blocking call waits for an answer delivered on the main thread.
+							.subscribeOn(Schedulers.io())
 							.doOnSubscribe(SubscriptionDetailsResultHandler(viewModel, 0)::invoke)
 							.subscribe(
 								SubscriptionDetailsResultHandler(viewModel, 1)::invoke,
