@@ -2,6 +2,7 @@ package dalralix;
 
 import app.pago.buffer.base.manager.BasicDalraLixManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +22,11 @@ public final class ManagerCall implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return BasicDalraLixManager.onPreloadStartFlowFinished(manager);
+                BasicDalraLixManager.onPreloadStartFlowFinished(manager);
+                return Unit.INSTANCE;
             default:
-                return BasicDalraLixManager.onCloseFlowRequested(manager);
+                BasicDalraLixManager.onCloseFlowRequested(manager);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LocationListContinuation extends ContinuationImpl {
     public final LocationListFragment owner;
 
     public LocationListContinuation(LocationListFragment fragment, Continuation<? super LocationListContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = fragment;
     }
 

@@ -178,6 +178,14 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
         showError(result.error)
     }
 
+    fun onError(error: PagoErrorResponse) {
+        showError(error)
+    }
+
+    fun showError(result: PagoResult.Error) {
+        showError(result.error)
+    }
+
     fun setLoading(isLoading: Boolean) {
         overlayVisibility.value = isLoading
     }
