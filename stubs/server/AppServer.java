@@ -471,6 +471,10 @@ public final class AppServer {
                     user.add(field.getKey(), field.getValue());
                 }
             }
+            // A profile that was given a security code (the app PIN's hash) now asks for it.
+            if (call.body().has("security_code")) {
+                user.addProperty("security_code_enabled", true);
+            }
             return ok(user);
         });
     }
