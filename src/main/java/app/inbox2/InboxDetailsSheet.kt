@@ -53,7 +53,7 @@ class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
         // No-op: the show listener is set in onCreateDialog.
     }
 
-    private fun updateAcceptButtonState() {
+    fun updateAcceptButtonState() {
         // The primary button is enabled only while both checkboxes are ticked. An unchecked or
         // missing checkbox counts as false.
         val pushCbState = binding?.pushCheckBox?.isChecked == true

@@ -31,7 +31,7 @@ public final class DeferredAction implements Function0 {
                 ((Function1) obj).invoke(Integer.valueOf(i2));
                 break;
             default:
-                FreemiumViewModel.postCardEvent((FreemiumViewModel) obj, i2, false, 2);
+                ((FreemiumViewModel) obj).postCardEvent(i2, false, false);
                 break;
         }
         return Unit.INSTANCE;
