@@ -2,8 +2,6 @@ package clicks;
 
 import android.view.View;
 
-import backoff.BackoffPolicy;
-
 public final class CardClickListener implements View.OnClickListener {
     public final int kind;
     public final PririnoInvitationSheet target;
@@ -21,11 +19,9 @@ public final class CardClickListener implements View.OnClickListener {
         // has no effect on the click.
         switch (kind) {
             case 0:
-                BackoffPolicy backoffPolicy = PririnoInvitationSheet.backoffPolicy;
                 pririnoInvitationSheet.dismiss();
                 return;
             default:
-                BackoffPolicy backoffPolicy2 = PririnoInvitationSheet.backoffPolicy;
                 pririnoInvitationSheet.dismiss();
                 return;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.LottieButtonBinding2
@@ -25,7 +26,7 @@ class PririnoInvitationSheet : GaldeNorBottomSheetFragment() {
         // Cloning the inflater makes the layout inflate against the context built for
         // GaldeNor_Theme_Base.
         val themed = inflater.cloneInContext(
-            n.d_2(activity, R.style.GaldeNor_Theme_Base)
+            ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
         )
         binding = DataBindingUtil.inflate<LottieButtonBinding2>(
             themed,
@@ -45,9 +46,9 @@ class PririnoInvitationSheet : GaldeNorBottomSheetFragment() {
         // Shares its animation asset with CardConfirmationSheet.
         anim.setAnimation("anim_wallet_card_added.json")
         binding.closeButton.setOnClickListener(
-            CardClickListener(dismissSheet = this, clickListener = 0))
+            CardClickListener(this, 0))
         binding.actionButton.setOnClickListener(
-            CardClickListener(dismissSheet = this, clickListener = 1))
+            CardClickListener(this, 1))
     }
 
     companion object
