@@ -8,9 +8,9 @@ class LocationListFragmentCollector(
     private val fragment: LocationListFragment
 ) {
     suspend fun collectFirst(scope: CoroutineScope) {
-        fragment.viewModel.apply {
+        fragment.locationsViewModel.apply {
             uiState.collect { state ->
-                fragment.applyState(state)
+                LocationListFragment.updateUi(fragment, state)
             }
         }
     }
