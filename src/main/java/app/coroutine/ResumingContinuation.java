@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for FlowStepCollector.emitStartIfNeeded. On resumption it keeps the delivered value
  * in result and re-enters the owner with itself.
  */
-public final class ResumingContinuation extends c_2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStepCollector owner;

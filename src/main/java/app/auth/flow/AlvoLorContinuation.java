@@ -2,13 +2,13 @@ package app.auth.flow;
 
 import app.pago.bills.data.dto.AlvoLorDto;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of updateAlvoLor across a suspension so the call can resume where it
  * stopped.
  */
-public final class AlvoLorContinuation extends c_2 {
+public final class AlvoLorContinuation extends ContinuationImpl {
     public int label;
     public AccountRepository instance;
     public AlvoLorDto alias;
@@ -16,7 +16,7 @@ public final class AlvoLorContinuation extends c_2 {
     public Object result;
     public final AccountRepository repository;
 
-    public AlvoLorContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public AlvoLorContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }

@@ -1,15 +1,15 @@
 package app.auth.flow;
 
-import app.coroutine.f1_2;
-import f90.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends c_2 {
-    public f1_2 flow;
+public final class FlowContinuation extends ContinuationImpl {
+    public MutableStateFlow flow;
     public final AccountRepository2 owner;
     public Object result;
     public int label;
 
-    public FlowContinuation(AccountRepository2 accountRepository2, c_2 continuation) {
+    public FlowContinuation(AccountRepository2 accountRepository2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository2;
     }

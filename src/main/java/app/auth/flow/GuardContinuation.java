@@ -1,13 +1,13 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GuardContinuation extends c_2 {
+public final class GuardContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountRepository2 repository;
 
-    public GuardContinuation(AccountRepository2 accountRepository2, c_2 continuation) {
+    public GuardContinuation(AccountRepository2 accountRepository2, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository2;
     }

@@ -3,13 +3,13 @@ package app.auth.flow;
 import java.util.Iterator;
 import java.util.List;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and lists of buildCategoryList so that iteration continues after each
  * suspension.
  */
-public final class ListIterateContinuation extends c_2 {
+public final class ListIterateContinuation extends ContinuationImpl {
     public List filtered;
     public List items;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class ListIterateContinuation extends c_2 {
     public int label;
     public final ProviderRepository repository;
 
-    public ListIterateContinuation(ProviderRepository providerRepository, c_2 continuation) {
+    public ListIterateContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = providerRepository;
     }
@@ -29,6 +29,6 @@ public final class ListIterateContinuation extends c_2 {
         this.result = obj;
         // The sign bit on label marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return ProviderRepository.buildCategoryList(this.repository, false, this);
+        return this.repository.buildCategoryList(false, this);
     }
 }

@@ -2,18 +2,18 @@ package app.auth.flow;
 
 import java.util.List;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items list for mapAccountsWithIcons across suspensions.
  */
-public final class ListProcessContinuation extends c_2 {
+public final class ListProcessContinuation extends ContinuationImpl {
     public List items;
     public Object result;
     public int label;
     public final AccountRepository2 repository;
 
-    public ListProcessContinuation(AccountRepository2 accountRepository2, c_2 continuation) {
+    public ListProcessContinuation(AccountRepository2 accountRepository2, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository2;
     }

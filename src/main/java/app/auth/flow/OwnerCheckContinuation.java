@@ -1,13 +1,13 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerCheckContinuation extends c_2 {
+public final class OwnerCheckContinuation extends ContinuationImpl {
     public final ProviderRepository parent;
     public Object result;
     public int label;
 
-    public OwnerCheckContinuation(ProviderRepository providerRepository, c_2 continuation) {
+    public OwnerCheckContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
         super(continuation);
         this.parent = providerRepository;
     }
@@ -17,6 +17,6 @@ public final class OwnerCheckContinuation extends c_2 {
         this.result = obj;
         // The sign bit on label marks this re-entry into fetchProviders as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return ProviderRepository.fetchProviders(this.parent, this);
+        return this.parent.fetchProviders(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public final ProviderRepository owner;
     public ProviderRepository instance;
     public Object result;
     public int label;
 
-    public OwnerContinuation(ProviderRepository providerRepository, c_2 continuation) {
+    public OwnerContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = providerRepository;
     }
@@ -18,6 +18,6 @@ public final class OwnerContinuation extends c_2 {
         this.result = obj;
         // The sign bit on label marks this re-entry into fetchCategories as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return ProviderRepository.fetchCategories(this.owner, this);
+        return this.owner.fetchCategories(this);
     }
 }

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wa.ProviderCategoryEntity;
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the partial results and the current item of buildCategoryItems across suspensions.
  */
-public final class ResultCollectContinuation extends c_2 {
+public final class ResultCollectContinuation extends ContinuationImpl {
     public ArrayList results;
     public final ProviderRepository repository;
     public ProviderCategoryEntity item;
@@ -17,7 +17,7 @@ public final class ResultCollectContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public ResultCollectContinuation(ProviderRepository providerRepository, c_2 continuation) {
+    public ResultCollectContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = providerRepository;
     }

@@ -1,17 +1,17 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the local state of syncStaticData across a suspension.
  */
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public final StaticDataRepository parent;
     public StaticDataRepository state;
     public Object result;
     public int label;
 
-    public StateContinuation(StaticDataRepository staticDataRepository, c_2 continuation) {
+    public StateContinuation(StaticDataRepository staticDataRepository, ContinuationImpl continuation) {
         super(continuation);
         this.parent = staticDataRepository;
     }
@@ -21,6 +21,6 @@ public final class StateContinuation extends c_2 {
         this.result = obj;
         // The sign bit on label marks this re-entry as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return StaticDataRepository.syncStaticData(this.parent, this);
+        return this.parent.syncStaticData(this);
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps both ids and the visibility flag of updateLocationVisibility across a suspension.
  */
-public final class TimedCallContinuation extends c_2 {
+public final class TimedCallContinuation extends ContinuationImpl {
     public AccountRepository instance;
     public long firstId;
     public long secondId;
@@ -14,7 +14,7 @@ public final class TimedCallContinuation extends c_2 {
     public int label;
     public final AccountRepository repository;
 
-    public TimedCallContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public TimedCallContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }

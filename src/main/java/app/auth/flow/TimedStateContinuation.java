@@ -1,18 +1,18 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of removeAccount, including the account id, across a suspension.
  */
-public final class TimedStateContinuation extends c_2 {
+public final class TimedStateContinuation extends ContinuationImpl {
     public int label;
     public AccountRepository instance;
     public long id;
     public Object result;
     public final AccountRepository repository;
 
-    public TimedStateContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public TimedStateContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }

@@ -1,18 +1,18 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of syncAccount, including the id, across a suspension.
  */
-public final class TimedStateContinuationB extends c_2 {
+public final class TimedStateContinuationB extends ContinuationImpl {
     public int label;
     public AccountRepository instance;
     public long id;
     public Object result;
     public final AccountRepository repository;
 
-    public TimedStateContinuationB(AccountRepository accountRepository, c_2 continuation) {
+    public TimedStateContinuationB(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }

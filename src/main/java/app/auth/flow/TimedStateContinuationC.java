@@ -1,18 +1,18 @@
 package app.auth.flow;
 
-import f90.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of removeInvoices, including the id, across a suspension.
  */
-public final class TimedStateContinuationC extends c_2 {
+public final class TimedStateContinuationC extends ContinuationImpl {
     public int label;
     public AccountRepository instance;
     public long id;
     public Object result;
     public final AccountRepository repository;
 
-    public TimedStateContinuationC(AccountRepository accountRepository, c_2 continuation) {
+    public TimedStateContinuationC(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }

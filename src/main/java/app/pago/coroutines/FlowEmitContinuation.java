@@ -1,7 +1,7 @@
 package app.pago.coroutines;
 
 import app.coroutine.BillFlowMapper;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
