@@ -1,12 +1,12 @@
 package app.dispatch3;
 
-import r70.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards each value to the factory's invoke. Every kind does the same, so kind only tells
  * instances apart.
  */
-public final class ConsumerAdapter implements ValueConsumer {
+public final class ConsumerAdapter implements Consumer {
     public final /* synthetic */ int kind;
     public final CallbackFactory handler;
 

@@ -1,13 +1,13 @@
 package app.dispatch3;
 
-import r70.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.benefit.ui2.DiModuleInitializer;
 
 /**
  * Forwards each value to the initializer's invoke. Both kinds behave the same.
  */
-public final class RequestConsumer implements ValueConsumer {
+public final class RequestConsumer implements Consumer {
     public final /* synthetic */ int kind;
     public final DiModuleInitializer handler;
 

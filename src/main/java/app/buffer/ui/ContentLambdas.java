@@ -4,8 +4,8 @@ package app.buffer.ui;
  * Both slots wrap an EmptyContentLambda, so each contributes no UI.
  */
 public abstract class ContentLambdas {
-    public final static f2.e_2 placeholderLambda = new f2.e_2(-711017172, EmptyContentLambda.emptyLambda, false);
-    public final static f2.e_2 backgroundLambda = new f2.e_2(-1152147429, EmptyContentLambda.filledLambda, false);
+    public final static androidx.compose.runtime.internal.ComposableLambda placeholderLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-711017172, false, EmptyContentLambda.emptyLambda);
+    public final static androidx.compose.runtime.internal.ComposableLambda backgroundLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1152147429, false, EmptyContentLambda.filledLambda);
 
 
 }

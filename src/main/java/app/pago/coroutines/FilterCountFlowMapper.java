@@ -1,10 +1,10 @@
 package app.pago.coroutines;
 
 import app.coroutine.BillFlowMapper;
-import app.coroutine.Flow2;
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.FlowSource;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Wraps each downstream collector in a new BillFlowMapper, with mode 1 for case 0 and mode 6
  * otherwise. Each collection therefore gets its own mapper.
  */
-public final class FilterCountFlowMapper implements Flow2 {
+public final class FilterCountFlowMapper implements Flow {
     public final int caseId;
     public final FlowSource source;
 
