@@ -234,6 +234,11 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
+    /** The user's profile as the server keeps it. */
+    public synchronized JsonObject profile(String upUuid) {
+        return users.get(upUuid);
+    }
+
     /** The last sign-in code the server "sent" to the user's e-mail or phone (null if none). */
     public synchronized String lastCode(String upUuid) {
         return outbox.get(upUuid);
@@ -330,9 +335,36 @@ public final class AppServer {
             }
             return error(404, "not_found", "No such consent.");
         });
+        // The home tab's widgets: the accounts slider once the user has a card account; the app
+        // asks each widget's details at main + its api_call path.
         route("GET", "/main/v1/home", true, call -> {
+            JsonArray widgets = new JsonArray();
+            if (!accounts.get(text(call.user, "up_uuid")).isEmpty()) {
+                JsonObject slider = new JsonObject();
+                slider.addProperty("id", "accounts");
+                slider.addProperty("type", "ACCOUNTS_SLIDER");
+                JsonObject apiCall = new JsonObject();
+                apiCall.addProperty("path", "/v1/widgets/accounts");
+                slider.add("api_call", apiCall);
+                widgets.add(slider);
+            }
             JsonObject reply = new JsonObject();
-            reply.add("widgets", new JsonArray());
+            reply.add("widgets", widgets);
+            return ok(reply);
+        });
+        route("GET", "/main/v1/widgets/accounts", true, call -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+                JsonObject item = new JsonObject();
+                item.add("card", accountReply(account));
+                items.add(item);
+            }
+            JsonObject content = new JsonObject();
+            content.add("items", items);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("widget_id", "accounts");
+            reply.addProperty("widget_type", "ACCOUNTS_SLIDER");
+            reply.add("widget_content", content);
             return ok(reply);
         });
     }

@@ -1,13 +1,17 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start job: cookie consent, first-open tutorial, e-mail sign-in with the code sent, PIN screen. */
+/**
+ * The start job: cookie consent, first-open tutorial, e-mail sign-in with the code sent, a new app PIN
+ * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
@@ -15,6 +19,7 @@ public class SignInTest {
   public void signsInWithTheCodeSentByEmail() throws Exception {
     AppDriver app = new AppDriver();
     String user = app.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+    app.server.addAccount(user, "Card", 250.0);
     app.launchApp();
     app.tap("Accept all");
     app.tap("Skip");
@@ -23,7 +28,13 @@ public class SignInTest {
     String code = app.server.lastCode(user);
     assertNotNull("the server sent no code", code);
     app.type("pvLoginOtpCode", code);
-    app.find("pvAppPinCodeInput");
+    for (String key : "1357".split("")) {
+      app.tap("number" + key);
+    }
+    app.tap("Skip");
+    String home = app.texts();
+    assertTrue(home, home.contains("250.00"));
+    assertTrue(app.server.profile(user).has("security_code"));
     app.stop();
   }
 }
