@@ -52,4 +52,7 @@ class ConfirmedSuccessBottomSheet : GaldeNorBottomSheetFragment() {
         binding?.backButton?.setOnClickListener { dismiss() }
         binding?.actionButton?.setOnClickListener { dismiss() }
     }
+
+    /** The sheet's button action (its click listener's name for it): closes the sheet. */
+    fun onPrimaryClick() = dismiss()
 }

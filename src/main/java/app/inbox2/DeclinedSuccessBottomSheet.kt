@@ -52,4 +52,7 @@ class DeclinedSuccessBottomSheet : GaldeNorBottomSheetFragment() {
         binding?.closeButton?.setOnClickListener { dismiss() }
         binding?.button?.setOnClickListener { dismiss() }
     }
+
+    /** The sheet's button action (its click listener's name for it): closes the sheet. */
+    fun onSecondaryClick() = dismiss()
 }
