@@ -105,6 +105,7 @@ public final class AppServer {
     private final Map<String, List<JsonObject>> accounts = new HashMap<>();     // up_uuid -> accounts
     private final Map<String, List<JsonObject>> transactions = new HashMap<>(); // up_uuid -> newest first
     private final Map<String, List<JsonObject>> inbox = new HashMap<>();        // up_uuid -> messages
+    private final Map<String, JsonArray> notifications = new HashMap<>();       // up_uuid -> notification settings
     private final Map<String, JsonObject> carts = new HashMap<>();              // cart id -> cart
     private final Map<String, String> billTokens = new HashMap<>();             // bills token -> up_uuid
     private final Map<String, JsonObject> cookies = new HashMap<>();           // device -> consent
@@ -172,6 +173,7 @@ public final class AppServer {
         accounts.put(upUuid, new ArrayList<>());
         transactions.put(upUuid, new ArrayList<>());
         inbox.put(upUuid, new ArrayList<>());
+        notifications.put(upUuid, notificationSettings());
         return upUuid;
     }
 
@@ -206,6 +208,14 @@ public final class AppServer {
         account.add("card", card);
         list.add(account);
         return id;
+    }
+
+    /**
+     * Records a past card transaction of the account (the balance given to addAccount already
+     * holds it): a payment (amount below 0, a debit) or a top-up (a credit); answers its id.
+     */
+    public synchronized String addTransaction(String upUuid, String accountId, String name, double amount) {
+        return record(upUuid, accountId, name, amount < 0 ? "payment" : "topup", amount).get("id").getAsString();
     }
 
     /** Puts a message in the user's inbox; answers its id. */
@@ -247,6 +257,20 @@ public final class AppServer {
     /** Marks this machine's cookie consent as already answered (all accepted or all declined). */
     public synchronized void answerCookies(boolean all) {
         cookiesAnswered = all;
+    }
+
+    /** Whether the user gets this kind of notification on this channel, as the app left it. */
+    public synchronized boolean notificationOn(String upUuid, String settingId, String channelId) {
+        for (JsonElement setting : notifications.get(upUuid)) {
+            if (settingId.equals(text(setting.getAsJsonObject(), "id"))) {
+                for (JsonElement channel : setting.getAsJsonObject().getAsJsonArray("channels")) {
+                    if (channelId.equals(text(channel.getAsJsonObject(), "id"))) {
+                        return channel.getAsJsonObject().get("active").getAsBoolean();
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no such notification setting: " + settingId + "/" + channelId);
     }
 
     /** The balance of a card account as the app left it (after its payments), or NaN if none. */
@@ -509,6 +533,32 @@ public final class AppServer {
             }
             return ok(user);
         });
+        route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
+                profileFor(call) == null ? error(404, "not_found", "No such profile.")
+                        : ok(notifications.get(text(call.user, "up_uuid"))));
+        // A setting comes back with its channels switched; the server keeps their states.
+        route("PUT", "/auth/v1/profiles/([^/]+)/notifications/([^/]+)", true, call -> {
+            JsonArray settings = profileFor(call) == null ? null : notifications.get(text(call.user, "up_uuid"));
+            JsonObject setting = null;
+            for (int i = 0; settings != null && i < settings.size(); i++) {
+                if (call.path[1].equals(text(settings.get(i).getAsJsonObject(), "id"))) {
+                    setting = settings.get(i).getAsJsonObject();
+                }
+            }
+            if (setting == null) {
+                return error(404, "not_found", "No such notification setting.");
+            }
+            JsonArray sent = call.body().getAsJsonArray("channels");
+            for (JsonElement channel : setting.getAsJsonArray("channels")) {
+                for (int i = 0; sent != null && i < sent.size(); i++) {
+                    JsonObject change = sent.get(i).getAsJsonObject();
+                    if (text(change, "id").equals(text(channel.getAsJsonObject(), "id")) && change.has("active")) {
+                        channel.getAsJsonObject().addProperty("active", change.get("active").getAsBoolean());
+                    }
+                }
+            }
+            return ok(settings);
+        });
     }
 
     private void routesOfInbox() {
@@ -716,6 +766,15 @@ public final class AppServer {
             return error(400, "insufficient_funds", "Insufficient funds.");
         }
         account.addProperty("amount", balance - amount);
+        record(text(user, "up_uuid"), text(account, "id"), name, type, -amount);
+        return null;
+    }
+
+    /**
+     * Adds a transaction of the account, newest first: its price is the amount's size, its movement
+     * a debit below 0, else a credit; the details are at core/v1/transactions/{id} (external_ref).
+     */
+    private JsonObject record(String upUuid, String accountId, String name, String type, double amount) {
         JsonObject item = new JsonObject();
         String id = UUID.randomUUID().toString();
         item.addProperty("id", id);
@@ -723,17 +782,23 @@ public final class AppServer {
         item.addProperty("uuid", id);
         item.addProperty("name", name);
         item.addProperty("type", type);
-        item.addProperty("movement_type", "debit");
-        item.addProperty("status", "completed");
-        item.addProperty("view_status", "completed");
+        item.addProperty("movement_type", amount < 0 ? "debit" : "credit");
+        item.addProperty("status", "accepted");
+        item.addProperty("view_status", "Completed");
         item.addProperty("description", name);
-        item.add("price", money(-amount));
-        item.addProperty("created_at", now());
+        item.add("price", money(Math.abs(amount)));
+        // UTC with six fraction digits, as the app parses a transaction's time.
+        item.addProperty("created_at", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")));
         item.addProperty("reference_id", id);
         item.addProperty("payment_method", "core");
-        item.addProperty("account_id", text(account, "id"));
-        transactions.get(text(user, "up_uuid")).add(0, item);
-        return null;
+        item.addProperty("account_id", accountId);
+        JsonObject ref = new JsonObject();
+        ref.addProperty("type", "core");
+        ref.addProperty("url", "/transactions/" + id);
+        item.add("external_ref", ref);
+        transactions.get(upUuid).add(0, item);
+        return item;
     }
 
     List<JsonObject> accountsOf(JsonObject user) {
@@ -775,6 +840,32 @@ public final class AppServer {
         sessions.remove(sessionId);
         accessTokens.values().removeIf(id -> id.equals(sessionId));
         refreshTokens.values().removeIf(id -> id.equals(sessionId));
+    }
+
+    /** A new user's notification settings: each kind on push, e-mail and SMS, marketing off. */
+    private static JsonArray notificationSettings() {
+        JsonArray settings = new JsonArray();
+        String[][] kinds = {
+            {"transactions", "Transactions", "Payments and top-ups on your cards"},
+            {"benefits", "Benefits", "New benefits and their expiry"},
+            {"marketing", "Offers", "Offers and news from our partners"}};
+        for (String[] kind : kinds) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("id", kind[0]);
+            setting.addProperty("title", kind[1]);
+            setting.addProperty("description", kind[2]);
+            JsonArray channels = new JsonArray();
+            for (String[] way : new String[][] {{"push", "Push"}, {"email", "E-mail"}, {"sms", "SMS"}}) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("id", way[0]);
+                channel.addProperty("title", way[1]);
+                channel.addProperty("active", !kind[0].equals("marketing"));
+                channels.add(channel);
+            }
+            setting.add("channels", channels);
+            settings.add(setting);
+        }
+        return settings;
     }
 
     private JsonObject profileFor(Call call) {

@@ -212,7 +212,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Runs the pending bindings now, from the outermost binding down. */
     public void executePendingBindings() {
         ViewDataBinding containing = containingBinding();
-        if (containing == null) {
+        if (containing == null || containing.mIsExecutingPendingBindings) {
+            // An including binding's own pass runs its includes' bindings (executeBindingsOn):
+            // sending the call back up to it then would post rebinds without end.
             i();
         } else {
             containing.executePendingBindings();

@@ -149,7 +149,7 @@ class MultiTypeAdapter : BindingListAdapter {
         this.payload = dispatcher
     }
 
-    constructor(callback: ViewObserver) : super(ItemDiffCallback(5)) {
+    constructor(callback: ViewObserver) : super(ItemDiffCallback(7)) {
         this.viewType = 13
         this.payload = callback
     }
@@ -159,12 +159,12 @@ class MultiTypeAdapter : BindingListAdapter {
         this.payload = callback
     }
 
-    constructor(callback: ContextKey<*, *, *>) : super(ItemDiffCallback(4)) {
+    constructor(callback: ContextKey<*, *, *>) : super(ItemDiffCallback(5)) {
         this.viewType = 11
         this.payload = callback
     }
 
-    constructor(callback: ChannelCallback) : super(ItemDiffCallback(7)) {
+    constructor(callback: ChannelCallback) : super(ItemDiffCallback(4)) {
         this.viewType = 15
         this.payload = callback
     }

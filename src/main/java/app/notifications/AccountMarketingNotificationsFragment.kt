@@ -11,7 +11,6 @@ import app.ui2.BaseFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import eq.MultiTypeAdapter
-import n90.ChannelCallback
 
 /**
  * The account's notification settings screen (marketing and other notification kinds): one row
@@ -25,11 +24,12 @@ class AccountMarketingNotificationsFragment :
 
     val vm: AccountNotificationsViewModel get() = viewModel
 
-    /** The channel rows write the switch into the channel; the changed setting is then sent. */
-    val adapter = MultiTypeAdapter(object : ChannelCallback(this, 14) {
-        override fun invoke(setting: Any?, channel: Any?) {
-            vm.updateNotificationSetting(setting as GaldeNorAccountNotificationsSettings)
-        }
+    /**
+     * The settings rows (a plain two-argument callback picks them; a ChannelCallback would pick the
+     * channel rows): a row's channel switch is written into the channel, then the setting is sent.
+     */
+    val adapter = MultiTypeAdapter({ setting: Any?, _: Any? ->
+        vm.updateNotificationSetting(setting as GaldeNorAccountNotificationsSettings)
     })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account tab of a signed-in user shows the profile the server keeps. */
+/** The account tab of a signed-in user: the profile, notification settings and devices the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
   private static String call(String method, String url, String token, String body, String type) throws Exception {
@@ -52,8 +53,16 @@ public class AccountTabTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("Ana Pop"));
     assertTrue(texts, texts.contains("Security"));
+    // Notification settings from the server; a channel switch (the last one shown: Transactions by SMS) is saved.
     d.tap("Notifications");
-    d.find("rvAccountNotificationsSettings");
+    assertTrue(d.texts(), d.texts().contains("Transactions") && d.server.notificationOn(up, "transactions", "sms"));
+    d.tap("swNotificationChannel");
+    assertFalse(d.server.notificationOn(up, "transactions", "sms"));
+    // Security -> App activity: the account's signed-in devices.
+    d.step("back");
+    d.tap("Security");
+    d.tap("App activity");
+    assertTrue(d.texts(), d.texts().contains("This device"));
     d.stop();
   }
 }
