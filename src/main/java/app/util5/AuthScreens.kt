@@ -131,12 +131,12 @@ fun setLightStatusBars(window: Window, activate: Boolean) {
     when {
         // API 35 o superior
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-            c5.a_2.h(window, activate)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, activate)
         }
 
         // API 30 o superior
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-            c5.a_2.g(window, activate)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, activate)
         }
 
         // Versiones antiguas
