@@ -207,6 +207,8 @@ public final class AppServer {
         card.addProperty("virtual", false);
         account.add("card", card);
         list.add(account);
+        // A card account's holder has the card accounts module (the app shows its screens then).
+        module(upUuid, "core", "Card accounts");
         return id;
     }
 
@@ -242,6 +244,22 @@ public final class AppServer {
     /** An unpaid bill that the provider holds for the account with this username. */
     public synchronized long addBill(String providerUri, String username, double amount) {
         return bills.addBill(providerUri, username, amount);
+    }
+
+    /** Turns on the profile's module with this path (core, pririno, wallet), once. */
+    void module(String upUuid, String path, String name) {
+        JsonArray modules = users.get(upUuid).getAsJsonArray("modules");
+        for (JsonElement module : modules) {
+            if (path.equals(text(module.getAsJsonObject(), "path"))) {
+                return;
+            }
+        }
+        JsonObject module = new JsonObject();
+        module.addProperty("id", path);
+        module.addProperty("name", name);
+        module.addProperty("path", path);
+        module.addProperty("active", true);
+        modules.add(module);
     }
 
     /** The user's profile as the server keeps it. */

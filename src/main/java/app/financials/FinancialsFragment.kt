@@ -11,6 +11,8 @@ import app.gratuity.MainScreenPagerAdapter
 import app.gratuity.MenuItemClickListener
 import app.pager.PageCallback
 import app.ui.binding.SwipeTabsBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import financials.FinancialsTabConfigurationStrategy
 import benefit.voucher.DordeLorValueResponse
 import com.upromania.galdenor.R
 import financials.nav.NavigationListener
@@ -253,6 +255,7 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         viewModel.categories.observe(viewLifecycleOwner) { tabs ->
             adapter = MainScreenPagerAdapter(this, tabs)
             (requireBinding() as SwipeTabsBinding).pager.adapter = adapter
+            TabLayoutMediator((requireBinding() as SwipeTabsBinding).tabs, (requireBinding() as SwipeTabsBinding).pager, FinancialsTabConfigurationStrategy(tabs)).attach()
         }
     }
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks3.AppConfig2
 import app.events.DebouncedRunner
 import app.livedata.SingleLiveEvent
-import app.pagination.GaldeNorFinancialsTransactionItemResponse as TransactionItemResponse
-import app.pagination.GaldeNorFinancialsTransactionsDataResponse as StoreBean2
+import app.pagination.FinancialsTransactionsItemListWrapper as TransactionItemResponse
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import io.reactivex.rxjava3.core.Single
@@ -82,7 +81,7 @@ class SearchViewModel(application: Application, val repository: AppConfig2, val 
         this.disposables.add(
             snapshotFlow.subscribe(
                 { response ->
-                    this.filtersLiveData.postValue(response)
+                    showPage(pageNumber, response)
                 },
                 { error ->
                     this.errorLiveData.postValue(error)

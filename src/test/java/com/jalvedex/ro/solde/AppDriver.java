@@ -317,6 +317,52 @@ public final class AppDriver {
     System.out.println("  (drawn to " + png.getPath() + ")");
   }
 
+  /**
+   * Seeds a signed-in user as the sign-in leaves one (a confirmed session's token, the stored
+   * profile and the PIN just entered, in APP_PREFERENCES), before the dashboard is launched; answers the user's up_uuid.
+   */
+  public String signIn(String email, String phone, String firstName, String lastName) throws IOException {
+    String up = server.addUser(email, phone, firstName, lastName);
+    String token = com.google.gson.JsonParser.parseString(call("POST", "/auth/v1/tokens", null,
+        "grant_type=password&username=" + java.net.URLEncoder.encode(email, "UTF-8"), "application/x-www-form-urlencoded"))
+        .getAsJsonObject().get("access_token").getAsString();
+    call("PUT", "/auth/v1/sessions", token, "{\"confirm_otp\":\"" + server.lastCode(up) + "\"}", "application/json");
+    app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("AUTHORIZATION_TOKEN", token)
+        .putString("GALDENOR_USER_PROFILE", call("GET", "/auth/v1/profiles/" + up, token, null, null))
+        .putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
+        .putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).commit();
+    return up;
+  }
+
+  /**
+   * Opens the signed-in user's dashboard (its profile as the server now keeps it, stored as the app
+   * keeps it) and closes the first-login tutorial it opens on top.
+   */
+  public void openDashboard(String up) throws IOException, ClassNotFoundException {
+    android.content.SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", 0);
+    prefs.edit().putString("GALDENOR_USER_PROFILE",
+        call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
+    launch(new Intent(app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
+    step("back");
+  }
+
+  /** Calls the server stand-in as the app would: METHOD path (under url()), bearer token, body of this type. */
+  public String call(String method, String path, String token, String body, String type) throws IOException {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+    c.setRequestMethod(method);
+    if (token != null) {
+      c.setRequestProperty("Authorization", "Bearer " + token);
+    }
+    if (body != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", type);
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      }
+    }
+    return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+  }
+
   public void stop() {
     server.stop();
   }

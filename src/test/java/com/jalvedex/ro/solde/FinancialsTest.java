@@ -1,0 +1,33 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Financials tab lists the card transactions the server keeps; a transaction's details open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FinancialsTest {
+  @Test
+  public void transactionsAndTheirDetails() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String account = d.server.addAccount(up, "Meal card", 250.0);
+    d.server.addTransaction(up, account, "Top-up", 300.0);
+    d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
+    d.openDashboard(up);
+    d.tap("Financials");
+    String texts = d.texts();
+    assertTrue(texts, texts.matches("(?s).*Lidl Cluj.*- 50\\.00.*Top-up.*\\+ 300\\.00.*"));
+    d.tap("Lidl Cluj");
+    assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
+    d.stop();
+  }
+}
