@@ -112,6 +112,7 @@ public final class AppServer {
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private int nextMessageId = 1;
     private final BillsRoutes bills;
+    private final BenefitsRoutes benefits;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -123,6 +124,7 @@ public final class AppServer {
         routesOfAccounts();
         routesOfCarts();
         bills = new BillsRoutes(this);
+        benefits = new BenefitsRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -246,6 +248,36 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
+    /** A budget (in lei) of this type that the user's employer, the company so named, gives; answers its id. */
+    public synchronized String addBudget(String upUuid, String companyName, String type, double amount) {
+        pririnoModule(upUuid);
+        return benefits.addBudget(upUuid, companyName, type, amount);
+    }
+
+    /** A benefit of this type (cash_out, insurance, ...) the user's employer gives; answers its id. */
+    public synchronized String addBenefit(String upUuid, String type, String title, String description) {
+        pririnoModule(upUuid);
+        return benefits.addBenefit(upUuid, type, title, description);
+    }
+
+    /** A cashback a partner owes the user for a purchase (confirmed: counted in the cash club budget). */
+    public synchronized void addCashback(String upUuid, String partnerName, double amount, boolean confirmed) {
+        pririnoModule(upUuid);
+        benefits.addCashback(upUuid, partnerName, amount, confirmed);
+    }
+
+    private void pririnoModule(String upUuid) {
+        JsonArray modules = users.get(upUuid).getAsJsonArray("modules");
+        if (modules.size() == 0) {
+            JsonObject module = new JsonObject();
+            module.addProperty("id", "pririno");
+            module.addProperty("name", "Benefits");
+            module.addProperty("path", "pririno");
+            module.addProperty("active", true);
+            modules.add(module);
+        }
+    }
+
     /** Turns on the profile's module with this path (core, pririno, wallet), once. */
     void module(String upUuid, String path, String name) {
         JsonArray modules = users.get(upUuid).getAsJsonArray("modules");
@@ -301,6 +333,11 @@ public final class AppServer {
 
     private void route(String method, String pattern, boolean signedIn, Handler handler) {
         routes.add(new Route(method, pattern, signedIn, handler));
+    }
+
+    /** For BenefitsRoutes: a route of the signed-in user (call.user). */
+    void signedInRoute(String method, String pattern, Handler handler) {
+        route(method, pattern, true, handler);
     }
 
     /** For BillsRoutes: the same table, under the bills SDK's prefix. */
