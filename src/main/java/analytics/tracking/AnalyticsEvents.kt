@@ -63,12 +63,19 @@ object AnalyticsEvents {
 
     // ---- Core logging --------------------------------------------------------
 
+    /** A bundle as the log shows it: its entries, nested bundles (an item list's) as entries too. */
+    private fun loggable(value: Any?): Any? = when (value) {
+        is Bundle -> value.keySet().associateWith { loggable(value.get(it)) }
+        is Collection<*> -> value.map { loggable(it) }
+        else -> value
+    }
+
     @JvmStatic
     fun logEvent(params: Bundle?, event: String) {
         // A null params still logs the event, with no parameters.
         val bundle = params ?: Bundle()
         // Logs the original params' entries, so a null argument prints as "null".
-        Log.v("UpFirebaseAnalytics", "eventName: $event \n ${Gson().toJson(params?.keySet()?.associateWith { params.get(it) })}")
+        Log.v("UpFirebaseAnalytics", "eventName: $event \n ${Gson().toJson(params?.let { loggable(it) })}")
 
         // Firebase logging
         analytics?.let { (it.firebaseAnalytics as FirebaseAnalytics).logEvent(event, bundle) }

@@ -1,0 +1,39 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsTest {
+  @Test
+  public void benefitsShowTheEmployersBudgets() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
+    d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
+    d.server.addCashback(up, "Bookshop", 12.5, true);
+    d.server.addCashback(up, "Shoes", 7.0, false);
+    // The profile as the app keeps it now names the benefits module the employer switched on.
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    prefs.edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
+    d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
+    d.step("back"); // the first-login tutorial
+    d.tap("Financials");
+    d.tap("Cash Club");
+    String texts = d.texts();
+    assertTrue(texts, texts.contains("12.50  #tvValueBalance") && texts.contains("Shoes") && texts.contains("Pending"));
+    d.tap("Pririno");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Acme SRL") && texts.contains("400.00"));
+    d.tap("Cash out");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Budget from Acme SRL") && texts.contains("Amount to cash out"));
+    d.stop();
+  }
+}
