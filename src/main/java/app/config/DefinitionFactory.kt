@@ -86,7 +86,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
             2 -> {
                 // The holder starts out with an empty list instead of no items.
                 val listHolder = ListHolder()
-                listHolder.items = emptyList<Any>()
+                listHolder.items = ArrayList<Any>()
                 listHolder
             }
             3 -> {

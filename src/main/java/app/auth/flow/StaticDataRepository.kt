@@ -9,6 +9,7 @@ import app.pago.core.sdkApi.PagoResult
 import bills.api.StaticDataApi
 import data.profile.ProfileLoader
 import app.pago.bills.data.db.entities.BillStaticEntity
+import kotlinx.coroutines.withContext
 
 class StaticDataRepository(
     private val api: StaticDataApi,
@@ -44,10 +45,10 @@ class StaticDataRepository(
         }
     }
 
-    fun loadLocalIcons(): ArrayList<IconModel> {
+    suspend fun loadLocalIcons(): ArrayList<IconModel> = withContext(dispatcher) {
         val local = localStore.loadProfiles() as List<BillStaticEntity>
         // A missing icon URL becomes an empty string.
-        return ArrayList(local.map { iconEntity ->
+        ArrayList(local.map { iconEntity ->
             IconModel(
                 id = iconEntity.id,
                 name = iconEntity.name,

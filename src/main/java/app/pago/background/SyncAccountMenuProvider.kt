@@ -30,10 +30,10 @@ class SyncAccountMenuProvider(
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         when (mode) {
             0 -> {
+                menuInflater.inflate(R.menu.pago_bills_app_menu, menu)
                 menu.findItem(R.id.settingsBtn).isVisible = true
                 val syncFragment = fragment as SyncAccountFragment
                 loadImage(syncFragment.x1(), imageUrl("bills/ic_menu_info"), 36, MenuIconCallback(0, menu))
-                menuInflater.inflate(R.menu.pago_bills_app_menu, menu)
             }
             else -> {}
         }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
+import wa.ProviderStatus
 
 /*
  * The names PremiumProviderViewModel and its callbacks use.
@@ -18,19 +21,33 @@ typealias CreateAccountModel = ToConnectSupplierAction
 /** Paying a premium provider's bill (the provider list's action to the payment methods). */
 typealias BenefitDetailsViewModel = ToPaymentMethodAction
 
+/**
+ * The case of emitEventOnSupplierClicked's status switch (the compiled when numbers its cases 1..6
+ * in source order, not by the enum's ordinal): an active provider connects an account by its
+ * form (1), one enrolled by scanning that also takes the form likewise (2), the scan-only ones go
+ * to the payment methods (3, 4).
+ */
+internal val ProviderStatus.switchCase: Int
+    get() = when (this) {
+        ProviderStatus.ACTIVE -> 1
+        ProviderStatus.ENROLMENT_SCAN_ALLOW_ENROLMENT -> 2
+        ProviderStatus.ENROLMENT_SCAN -> 3
+        ProviderStatus.ENROLMENT_SCAN_FORCE_ENROLMENT -> 4
+    }
+
 /** Whether the provider is a premium one. */
 internal fun FullProviderModel.isPremium(): Boolean = isPremium
 
 /**
  * The providers, refreshed from the server: Loading(true), the cached list once fetched (or the
- * fetch's error), Loading(false).
+ * fetch's error), Loading(false); the database is read off the main thread.
  */
 internal fun ProviderRepository.listProviders(): Flow<PagoResult<*>> = flow {
     emit(PagoResult.Loading(true))
     val result = fetchProviders()
     emit(if (result is PagoResult.Error) result else PagoResult.Success(getAllProviders()))
     emit(PagoResult.Loading(false))
-}
+}.flowOn(Dispatchers.IO)
 
 /** Replaces the state's value (the loaded list). */
 @Suppress("UNCHECKED_CAST")

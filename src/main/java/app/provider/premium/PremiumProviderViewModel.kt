@@ -159,7 +159,7 @@ class PremiumProviderViewModel(
      */
     suspend fun emitEventOnSupplierClicked(supplier: FullProviderModel) {
         // Statuses are matched by their declaration order
-        when (supplier.status.ordinal) {
+        when (supplier.status.switchCase) {
             // Ordinals 1 and 2 go to the Auth0 event or account creation, 3 to 5 depend on
             // legacyMode, 6 always emits a supplier event. Reordering the status enum silently
             // changes these branches.

@@ -30,8 +30,20 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillsTest {
+  /** The bills token of the user {@link #openBills} signs in. */
+  static String billsToken;
+
   @Test
   public void billsHostOpensOnTheServersBills() throws Exception {
+    AppDriver d = openBills();
+
+    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity);
+    assertTrue(d.texts(), d.texts().contains("All your utility bills in one place"));
+    d.stop();
+  }
+
+  /** Signs a user with a card in, configures the bills SDK as the dashboard does and opens its host. */
+  static AppDriver openBills() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addAccount(up, "Card", 250.0);
@@ -40,7 +52,7 @@ public class BillsTest {
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
         .putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).commit();
     String access = post(d.server.url() + "/auth/v1/tokens", null, "grant_type=password&username=ana%40example.ro");
-    String billsToken = post(d.server.url() + "/pago/v1/sessions", access, "{}");
+    billsToken = post(d.server.url() + "/pago/v1/sessions", access, "{}");
     JsonObject config = JsonParser.parseString(new String(d.app.getResources().openRawResource(R.raw.pago_sdk_config_prod)
         .readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     config.addProperty("hostUrl", d.server.url() + "/bills-sdk/");
@@ -52,22 +64,25 @@ public class BillsTest {
     PagoBillsManager.INSTANCE.loadConfig(new PagoBillsConfigurator.Builder(d.app).build(), d.app);
 
     d.launch(new Intent(d.app, PagoBillsActivity.class));
-
-    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity);
-    assertTrue(d.texts(), d.texts().contains("All your utility bills in one place"));
-    d.stop();
+    return d;
   }
 
   private static String post(String url, String bearer, String body) throws Exception {
+    return JsonParser.parseString(call("POST", url, bearer, body)).getAsJsonObject().get("access_token").getAsString();
+  }
+
+  /** Asks the server stand-in as the app does: the answer's body. */
+  static String call(String method, String url, String bearer, String body) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+    c.setRequestMethod(method);
     if (bearer != null) {
       c.setRequestProperty("Authorization", "Bearer " + bearer);
     }
-    c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-    return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-        .getAsJsonObject().get("access_token").getAsString();
+    if (body != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+      c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+    }
+    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
   }
 }

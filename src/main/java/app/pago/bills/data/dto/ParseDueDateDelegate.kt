@@ -3,6 +3,7 @@ package app.pago.bills.data.dto
 import exceptions.InvalidDateFormatException
 import app.pago.locale.LocalizedResources as LocaleWrapper
 import org.koin.core.context.GlobalContext
+import app.pago.di3.KoinBootstrap
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -13,7 +14,7 @@ class ParseDueDateDelegate(
   private val date: String?
 ) {
 
-  private val localeWrapper: LocaleWrapper by GlobalContext.get().inject()
+  private val localeWrapper: LocaleWrapper by KoinBootstrap.getKoin().inject()
 
   /**
    * The string is parsed again on every read, and a null source gives null instead of throwing.

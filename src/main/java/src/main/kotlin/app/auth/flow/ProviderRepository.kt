@@ -82,6 +82,7 @@ class ProviderRepository(
         return when (val result = getPagoResponse(providerResponse)) {
             is PagoResult.Success -> {
                 val models = result.data.map { FullProviderModel(it) }
+                cache.storeProviders(models)
                 return PagoResult.Success(models)
             }
             else -> result as PagoResult.Error
