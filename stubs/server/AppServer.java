@@ -101,6 +101,7 @@ public final class AppServer {
     private final Map<String, String> accessTokens = new HashMap<>();           // token -> session id
     private final Map<String, String> refreshTokens = new HashMap<>();          // token -> session id
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();     // id -> session
+    private final Map<String, String> deviceSessions = new HashMap<>();         // X-Up-Device -> session id
     private final Map<String, String> outbox = new HashMap<>();                 // up_uuid -> last code sent
     private final Map<String, List<JsonObject>> accounts = new HashMap<>();     // up_uuid -> accounts
     private final Map<String, List<JsonObject>> transactions = new HashMap<>(); // up_uuid -> newest first
@@ -197,7 +198,7 @@ public final class AppServer {
         JsonObject card = new JsonObject();
         card.addProperty("id", "card-" + id);
         card.addProperty("company", "");
-        card.addProperty("pan", "5299 **** **** " + (1000 + random.nextInt(9000)));
+        card.addProperty("pan", "5299********" + (1000 + random.nextInt(9000)));
         JsonObject profile = users.get(upUuid);
         card.addProperty("name", text(profile, "first_name") + " " + text(profile, "last_name"));
         card.addProperty("expire", "12/29");
@@ -1067,6 +1068,14 @@ public final class AppServer {
             if (route.signedIn) {
                 call.token = bearer(exchange);
                 String sessionId = call.token == null ? null : accessTokens.get(call.token);
+                // The app's basic-auth client (card accounts, history) sends no token: such a call
+                // is the signed-in session's of its device (X-Up-Device), as its bearer calls show it.
+                String device = exchange.getRequestHeaders().getFirst("X-Up-Device");
+                if (sessionId != null && device != null) {
+                    deviceSessions.put(device, sessionId);
+                } else if (call.token == null && device != null) {
+                    sessionId = deviceSessions.get(device);
+                }
                 JsonObject session = sessionId == null ? null : sessions.get(sessionId);
                 if (session == null) {
                     return error(401, "unauthorized", "Sign in first.");
