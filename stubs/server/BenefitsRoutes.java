@@ -18,6 +18,7 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> companies = new LinkedHashMap<>(); // up_uuid -> companies with budgets
     private final Map<String, List<JsonObject>> benefits = new LinkedHashMap<>();  // up_uuid -> benefits
     private final Map<String, List<JsonObject>> cashbacks = new LinkedHashMap<>(); // up_uuid -> cashback commissions
+    private final Map<String, List<JsonObject>> policies = new LinkedHashMap<>();  // up_uuid -> insurance policies
     private final Map<String, List<JsonObject>> subscriptions = new LinkedHashMap<>(); // up_uuid -> subscriptions bought with benefits
     private int nextId = 1;
 
@@ -52,6 +53,36 @@ final class BenefitsRoutes {
             JsonObject reply = data(new JsonArray()).body.getAsJsonObject();
             reply.addProperty("search_available", false);
             return AppServer.ok(reply);
+        });
+        // The user's insurance policies, newest first, a page at a time (per_page, page from 1).
+        server.signedInRoute("GET", "/destine/v1/users/insurance_policies", call -> {
+            List<JsonObject> all = policies.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>());
+            int perPage = Integer.parseInt(call.query.getOrDefault("per_page", "20"));
+            int from = (Integer.parseInt(call.query.getOrDefault("page", "1")) - 1) * perPage;
+            JsonArray list = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + perPage, all.size()); i++) {
+                JsonObject item = new JsonObject();
+                for (String name : new String[] {"policy_id", "title", "policy_number", "start_date", "creation_date", "expire_date", "status"}) {
+                    item.add(name, all.get(i).get(name));
+                }
+                list.add(item);
+            }
+            return AppServer.ok(list);
+        });
+        server.signedInRoute("GET", "/destine/v1/users/insurance_policies/([^/]+)", call -> {
+            for (JsonObject policy : policies.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (call.path[0].equals(AppServer.text(policy, "policy_id"))) {
+                    JsonObject reply = policy.deepCopy();
+                    reply.addProperty("number", AppServer.text(policy, "policy_number"));
+                    JsonObject user = new JsonObject();
+                    for (String name : new String[] {"first_name", "last_name", "phone", "email"}) {
+                        user.add(name, call.user.get(name));
+                    }
+                    reply.add("user", user);
+                    return AppServer.ok(reply);
+                }
+            }
+            return AppServer.error(404, "not_found", "No such insurance policy.");
         });
         server.signedInRoute("GET", "/pririno/api/v1/user/subscriptions", call -> {
             JsonArray list = new JsonArray();
@@ -111,6 +142,26 @@ final class BenefitsRoutes {
         commission.addProperty("date", utc.format(new java.util.Date()));
         commission.addProperty("raw_amount", amount);
         cashbacks.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(0, commission);
+    }
+
+    /** An insurance policy the user holds, from this insurer, valid a year from today; answers its id. */
+    String addPolicy(String upUuid, String title, String insurer, double value) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("policy_id", "policy-" + nextId);
+        policy.addProperty("policy_number", "RO-" + (100000 + nextId++));
+        policy.addProperty("serial", "DST");
+        policy.addProperty("title", title);
+        policy.addProperty("insurer", insurer);
+        policy.addProperty("description", title + " by " + insurer);
+        java.time.LocalDateTime today = java.time.LocalDate.now().atStartOfDay();
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        policy.addProperty("creation_date", format.format(today));
+        policy.addProperty("start_date", format.format(today));
+        policy.addProperty("expire_date", format.format(today.plusYears(1)));
+        policy.addProperty("status", "active");
+        policy.add("value", AppServer.money(value));
+        policies.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(0, policy);
+        return AppServer.text(policy, "policy_id");
     }
 
     /** Gives the user a budget of this type from the company (a company of the user's); answers its id. */
