@@ -231,12 +231,15 @@ public final class AppServer {
         int id = nextMessageId++;
         message.addProperty("id", id);
         message.addProperty("status", "new");
-        message.addProperty("created", now());
+        SimpleDateFormat created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT); // as the inbox reads it
+        created.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        message.addProperty("created", created.format(new Date()));
         message.addProperty("type", type);
         message.addProperty("deletable", true);
         message.addProperty("title", title);
         message.addProperty("description", description);
-        message.addProperty("content", description);
+        // The message's page (HTML), Base64-encoded as the details sheet decodes it.
+        message.addProperty("content", java.util.Base64.getEncoder().encodeToString(("<p>" + description + "</p>").getBytes(StandardCharsets.UTF_8)));
         inbox.get(upUuid).add(0, message);
         return id;
     }

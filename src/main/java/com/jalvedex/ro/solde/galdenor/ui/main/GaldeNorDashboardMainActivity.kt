@@ -560,6 +560,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             .observe(this, ObserverAdapter(DashboardCallback(this, 8), 15))
         ErrorSource.errorEvent
             .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
+        inboxViewModel().offerResult // an inbox row's message, loaded (InboxViewModel.loadDetails): its sheet
+            .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
         inboxViewModel().offerEvent
             .observe(this, ObserverAdapter(CallbackFactory(16), 15))
         inboxViewModel().closeEvent
