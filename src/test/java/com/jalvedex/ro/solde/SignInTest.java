@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start job: cookie consent, first-open tutorial, e-mail sign-in with the code sent, a new app PIN
- * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance.
+ * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance, the home search finding the card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,10 @@ public class SignInTest {
     String home = app.texts();
     assertTrue(home, home.contains("250.00"));
     assertTrue(app.server.profile(user).has("security_code"));
+    app.tap("etInput"); // the home search
+    app.type("etSearchInput", "card");
+    app.pass(1000);
+    assertTrue(app.texts().contains("Card 5299"));
     app.stop();
   }
 }
