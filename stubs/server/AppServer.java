@@ -112,8 +112,6 @@ public final class AppServer {
     private final Map<String, JsonObject> cookies = new HashMap<>();           // device -> consent
     private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
-    private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
-    private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private int nextMessageId = 1;
     private final BillsRoutes bills;
@@ -491,58 +489,6 @@ public final class AppServer {
                 profile.add("signed", call.body().get("signed"));
             }
             return ok(profile);
-        });
-        // The home search: the user's card accounts and inbox messages whose title holds the text,
-        // each with the app link that opens it.
-        route("GET", "/main/v1/search", true, call -> {
-            String text = call.query.getOrDefault("text", "").toLowerCase(Locale.ROOT);
-            String upUuid = text(call.user, "up_uuid");
-            JsonArray found = new JsonArray();
-            for (JsonObject account : accounts.get(upUuid)) {
-                String title = text(account, "productName") + " " + text(account.getAsJsonObject("card"), "pan");
-                if (title.toLowerCase(Locale.ROOT).contains(text)) {
-                    found.add(searchResult(title, "account", "com.upmobil://financials"));
-                }
-            }
-            for (JsonObject message : inbox.get(upUuid)) {
-                if (text(message, "title").toLowerCase(Locale.ROOT).contains(text)) {
-                    found.add(searchResult(text(message, "title"), "inbox", "com.upmobil://inbox/" + text(message, "id")));
-                }
-            }
-            return ok(found);
-        });
-        // The device's push token for the user (enabled false, or no token: pushes off).
-        route("POST", "/auth/v1/pushes", true, call -> {
-            pushes.put(text(call.user, "up_uuid"), call.body());
-            return ok(null);
-        });
-        // The user's play (coins) profile: active, no coins and no consent signed until the user signs it.
-        route("GET", "/core/v1/play/profiles", true, call -> ok(playProfile(text(call.user, "up_uuid"))));
-        route("PUT", "/core/v1/play/profiles", true, call -> {
-            JsonObject profile = playProfile(text(call.user, "up_uuid"));
-            if (call.body().has("signed")) {
-                profile.add("signed", call.body().get("signed"));
-            }
-            return ok(profile);
-        });
-    }
-
-    private static JsonObject searchResult(String title, String type, String url) {
-        JsonObject result = new JsonObject();
-        result.addProperty("title", title);
-        result.addProperty("type", type);
-        result.addProperty("url", url);
-        return result;
-    }
-
-    private JsonObject playProfile(String upUuid) {
-        return play.computeIfAbsent(upUuid, id -> {
-            JsonObject profile = new JsonObject();
-            profile.addProperty("id", play.size() + 1);
-            profile.addProperty("active", true);
-            profile.addProperty("balance", 0);
-            profile.addProperty("signed", false);
-            return profile;
         });
     }
 
