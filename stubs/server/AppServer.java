@@ -230,7 +230,7 @@ public final class AppServer {
         JsonObject message = new JsonObject();
         int id = nextMessageId++;
         message.addProperty("id", id);
-        message.addProperty("status", "new");
+        message.addProperty("status", "N");
         SimpleDateFormat created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT); // as the inbox reads it
         created.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         message.addProperty("created", created.format(new Date()));
@@ -684,7 +684,7 @@ public final class AppServer {
             int fresh = 0;
             int viewed = 0;
             for (JsonObject message : inbox.get(text(call.user, "up_uuid"))) {
-                if ("new".equals(text(message, "status"))) {
+                if ("N".equals(text(message, "status"))) {
                     fresh++;
                 } else {
                     viewed++;
@@ -718,14 +718,15 @@ public final class AppServer {
             inbox.get(text(call.user, "up_uuid")).remove(message);
             return ok(null);
         });
-        // The action of the request (view, dismiss, accept, decline) becomes the message's status.
+        // The action of the request (view, dismiss, accept, decline) becomes the message's status
+        // (the one-letter codes the app reads: N new, V viewed, A accepted).
         Handler act = call -> {
             JsonObject message = findById(inbox.get(text(call.user, "up_uuid")), call.path[0]);
             if (message == null) {
                 return error(404, "not_found", "No such message.");
             }
             String action = text(call.body(), "action");
-            message.addProperty("status", action == null ? "view" : action);
+            message.addProperty("status", action == null || action.equals("view") ? "V" : action.equals("accept") ? "A" : action);
             return ok(message);
         };
         route("PUT", "/main/v1/inbox/([0-9]+)", true, act);

@@ -365,7 +365,7 @@ class ClickActionListener(
                 if (itemId != null) {
                     val id = itemId
                     // NEW messages go through openUnreadMessage; all others use openMessage.
-                    if (item.status == InboxStatus.NEW.name) {
+                    if (item.getInboxStatus() == InboxStatus.NEW) {
                         val viewModel = inboxFragment.viewModel as InboxViewModel
                         viewModel.loadOfferStatus(id)
                     } else {

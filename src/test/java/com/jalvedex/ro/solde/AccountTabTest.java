@@ -38,7 +38,7 @@ public class AccountTabTest {
   public void accountTabShowsTheProfile() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
-    d.server.addInboxMessage(up, "info", "Welcome", "Your card is ready.");
+    int message = d.server.addInboxMessage(up, "info", "Welcome", "Your card is ready.");
     // Signed in as the sign-in leaves it: a confirmed session's token and the stored profile.
     JsonObject tokens = JsonParser.parseString(call("POST", d.server.url() + "/auth/v1/tokens", null,
         "grant_type=password&username=ana%40example.ro", "application/x-www-form-urlencoded")).getAsJsonObject();
@@ -64,10 +64,12 @@ public class AccountTabTest {
     d.tap("Security");
     d.tap("App activity");
     assertTrue(d.texts(), d.texts().contains("This device"));
-    // The inbox (the Benefits tab's first screen): a message opens in its sheet.
+    // The inbox (the Benefits tab's first screen): a new message opens in its sheet and is marked viewed.
     d.tap("Benefits");
     d.tap("Welcome");
     d.find("wvAppMessageContent");
+    String opened = call("GET", d.server.url() + "/main/v1/inbox/" + message, token, null, null);
+    assertTrue(opened, opened.contains("\"status\":\"V\""));
     d.stop();
   }
 }
