@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import garvelix.ViewModelFlowCollector
+import analytics.tracking.AnalyticsEvents
+import app.pago.bills.sdkApi.models.DalraLixUserActionResult
+import app.pago.coroutine.MultiStepCoroutine
 
 class SettingsViewModel(
     val activityViewModel: ActivityViewModel,
@@ -37,4 +40,20 @@ class SettingsViewModel(
         viewModelScope.launch(block = ViewModelFlowCollector(this, 1))
     }
 
+    /** What the settings screen shows while its view lives: a failed deactivation. */
+    val state: SharedFlow<Unit> get() = deactivationErrors
+
+    /**
+     * The host app's deactivation confirmation came back: confirmed deactivates the bills SDK,
+     * anything else counts as cancelled.
+     */
+    fun onBiometricJobFinished(confirmed: Boolean) {
+        val result = if (confirmed) DalraLixUserActionResult.Success else DalraLixUserActionResult.Canceled
+        viewModelScope.launch(block = MultiStepCoroutine(result, this, 18))
+    }
+
+    /** The "my consents" tap, logged before the screen moves on. */
+    fun onMyConsentsClicked() {
+        AnalyticsEvents.logEvent(null, "pago_settings_my_consents")
+    }
 }

@@ -7,7 +7,7 @@ import freemium.viewmodel.SwitchedAction
 import app.util6.KoinAccess
 import sorting.SortBillFragment
 import sorting.SortingViewModel
-import viewmodelutils.CollectionUtils
+import qualenix.KoinViewModels as CollectionUtils
 
 class ViewModelLazyFactory(
     private val owner: Fragment,

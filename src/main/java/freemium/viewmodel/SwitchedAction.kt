@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 
 import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
+import app.pago.bills.ui.settings.SettingsFragment
 
 import authorization.AuthorizationAction
 import app.profile.viewmodel.AccountProfileFragment as AuthorizationFragment
@@ -70,6 +71,15 @@ class SwitchedAction(
                 // Koin hands these over by position, so this order must match what the receiver
                 // expects.
                 return parametersOf(viewModel, argumentValue)
+            }
+            12 -> {
+                val self = target as SettingsFragment
+                val viewModel = self.activityViewModel
+                // A one-element array spread into parametersOf, equivalent to
+                // parametersOf(viewModel).
+                val arrayOfAnyType: Array<Any?> = arrayOfNulls<Any>(1)
+                arrayOfAnyType[0] = viewModel
+                return parametersOf(*arrayOfAnyType)
             }
             14 -> {
 

@@ -4,12 +4,11 @@ package freemium.viewmodel
  * Not built: SwitchedAction's kinds 1 (refresh screen), 3 (a library's preferences file), 4
  * (overview screen's view model), 6 (help screen back), 7 (Compose Recomposer's frame clock
  * awaiter: library-private members), 8 (cached items read through Room's performBlocking), 10
- * (profile screen's view model), 11 (notice screen), 12 (the pago settings screen's view model
- * parameters), 13 (web view result) and its former default branch (bill sorting parameters), which
- * no caller constructs (only kinds 0, 5 and 14 are built; 2 and 9 compile) and which name classes
- * declared nowhere or library-private members, moved here verbatim from SwitchedAction.invoke.
- * Kind 12's SettingsFragment can't compile: it reads a binding, a layout, navigation directions
- * and view-model members that no code declares (its Koin kind 26 was moved out likewise).
+ * (profile screen's view model), 11 (notice screen), 13 (web view result) and its former default
+ * branch (bill sorting parameters), which no caller constructs (only kinds 0, 5, 12 and 14 are
+ * built; 2 and 9 compile) and which name classes declared nowhere or library-private members,
+ * moved here verbatim from SwitchedAction.invoke. Kind 12 (the pago settings screen's view model
+ * parameters) went back into SwitchedAction once its SettingsFragment compiled.
  */
 
 import android.content.Context
@@ -20,7 +19,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.performBlocking
 
 import app.pago.bills.domain.models.sorting.BillUserSorting
-import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.ui.components.webview.WebViewFragment
 
 import entities.CachedItemEntity
@@ -62,15 +60,6 @@ class SwitchedActionUnusedKinds(
     override fun invoke(): Any? {
 
         when (kind) {
-            12 -> {
-                val self = target as SettingsFragment
-                val viewModel = self.activityViewModel
-                // A one-element array spread into parametersOf, equivalent to
-                // parametersOf(viewModel).
-                val arrayOfAnyType: Array<Any?> = arrayOfNulls<Any>(1)
-                arrayOfAnyType[0] = viewModel
-                return parametersOf(*arrayOfAnyType)
-            }
             1 -> {
                 val vm2 = target as RefreshViewModel
                 vm2.viewModelScope.launch(

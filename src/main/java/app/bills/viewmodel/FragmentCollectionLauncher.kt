@@ -1,17 +1,22 @@
 package app.bills.viewmodel
 
+import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.payment.domain.models.payment.PagoCardModel
 import app.status2.PagoDeleteCardDialogScreen
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import pago.cards.CardListViewModel
 import pago.cards.PagoCardUiModel
+import qualenix.SettingsStateCollector
 
 /**
  * Suspend bodies of several screens, chosen by [actionType]: a collector of a screen's flow
  * (invoked with each value), a block repeated on a lifecycle (invoked with its scope) or a one-off
  * action ([invoke] without argument). Built here: the card list's (3: the shared cards become the
- * list's rows; 4: a card's delete button opens the delete confirmation).
+ * list's rows; 4: a card's delete button opens the delete confirmation) and the bills settings'
+ * (7: its event flows, repeated while the screen's view is started).
  */
 class FragmentCollectionLauncher(
     private val target: Any?,
@@ -40,6 +45,13 @@ class FragmentCollectionLauncher(
                 val viewModel = target as CardListViewModel
                 // The dialog sets DELETE_CARD_RESULT, which the list's registered handler reads.
                 viewModel.activityViewModel.navigate(PagoDeleteCardDialogScreen(argument as PagoCardUiModel))
+            }
+            7 -> {
+                // The bills settings screen's pending and navigation events, collected side by side.
+                val collector = SettingsStateCollector(target as SettingsFragment)
+                val scope = value as CoroutineScope
+                scope.launch { collector.collectPendingEvents() }
+                scope.launch { collector.collectNavigationEvents() }
             }
             else -> throw IllegalArgumentException("actionType $actionType")
         }

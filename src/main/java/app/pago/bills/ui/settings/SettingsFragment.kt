@@ -1,8 +1,9 @@
 package app.pago.bills.ui.settings
 
 import android.app.Activity
-import androidx.fragment.app.t0_2
-import androidx.fragment.app.u_2
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.pago.bills.databinding.FragmentQualeNixBinding
@@ -17,11 +18,11 @@ import viewbinding.FragmentViewBindingDelegate
 class SettingsFragment : BaseFragment(R.layout.fragment_pago_settings) {
 
     /**
-     * The view model receives this fragment itself as its parameter.
+     * The view model receives the activity's view model as its parameter.
      */
-    private val viewModel by viewModel<SettingsViewModel> { parametersOf(this) }
+    private val viewModel by viewModel<SettingsViewModel> { parametersOf(activityViewModel) }
     private val binding by FragmentViewBindingDelegate(FragmentQualeNixBinding::bind)
-    lateinit var resultLauncher: u_2
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun initViews() {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { } }
@@ -31,9 +32,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_pago_settings) {
         setupRootView(binding.root)
 
         // Only RESULT_OK counts as success; a cancelled or any other result is reported as false.
-        resultLauncher = registerForActivityResult(t0_2(4)) { activityResult ->
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             viewModel.onBiometricJobFinished(activityResult.resultCode == Activity.RESULT_OK)
-        } as u_2
+        }
 
         binding.actionButton.setOnClickListener {
             // The consent click is reported before navigating.
