@@ -10,6 +10,8 @@ import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 import app.util6.KoinAccess
 import app.wallet.google.GoogleWalletViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import app.auth0.reconnect.ReconnectAction
 import org.koin.core.annotation.KoinInternalApi
 
 /**
@@ -46,6 +48,18 @@ class ViewModelFactory(
             val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
             val scope = KoinAccess.getKoinScope(fragment)
             resolveViewModel(GoogleWalletViewModel::class, viewModelStore, extras = extras, scope = scope)
+        }
+        5 -> {
+            val activity = source as PagoAuth0Activity
+            val action = extra as ReconnectAction
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
+            // Both store and scope come from the activity, and there is no fragment fallback.
+            val scope = KoinAccess.getKoinScope(activity)
+            val viewModelClass = Auth0ViewModel::class
+            // This is the only kind that passes a non-null final argument, giving Auth0ViewModel
+            // its ReconnectAction.
+            resolveViewModel(viewModelClass, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope, parameters = { action.invoke() as ParametersHolder })
         }
         else -> throw IllegalArgumentException("Unknown view model kind: $kind")
     }

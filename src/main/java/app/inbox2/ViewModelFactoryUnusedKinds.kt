@@ -1,17 +1,14 @@
 // Not built (README, "Left out of the build"): app.inbox2.ViewModelFactory's kinds 1 (an inbox
 // message screen declared nowhere), 2 and its four-argument constructor (the navigation library's
-// fragment navigator internals, p8/s8), 3 (ub0/t90, declared nowhere) and its former default branch
-// (the Auth0 reconnect view model with its ReconnectAction), moved verbatim. No caller constructs
-// them (only kind 4 is built, by FinancialsPaymentsFragment).
+// fragment navigator internals, p8/s8) and 3 (ub0/t90, declared nowhere), moved verbatim. No caller
+// constructs them (kind 4 is built by FinancialsPaymentsFragment; the former default branch, the
+// Auth0 reconnect view model with its ReconnectAction, went back as kind 5 for PagoAuth0Activity).
 package app.inbox2
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.auth0.reconnect.Auth0ViewModel
-import app.auth0.reconnect.ReconnectAction
 import locationdetail.DependencyProvider
 import app.inbox.InboxViewModel
-import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 import app.util6.KoinAccess
 
 class ViewModelFactoryUnusedKinds(
@@ -57,17 +54,5 @@ class ViewModelFactoryUnusedKinds(
             Unit
         }
         3 -> ub0.b.d(source as ub0.b, extra as t90.c_2)
-        else -> {
-            val activity = source as PagoAuth0Activity
-            val action = extra as ReconnectAction
-            val viewModelStore = activity.viewModelStore
-            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            // Both store and scope come from the activity, and there is no fragment fallback.
-            val scope = KoinAccess.getKoinScope(activity)
-            val viewModelClass = Auth0ViewModel::class
-            // This is the only kind that passes a non-null final argument, giving Auth0ViewModel
-            // its ReconnectAction.
-            a90.o_2.j(viewModelClass, viewModelStore, defaultViewModelCreationExtras, null, scope, action)
-        }
     }
 }

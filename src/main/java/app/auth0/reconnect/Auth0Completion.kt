@@ -5,7 +5,7 @@ import android.content.Intent
 import app.pago.bills.PagoBillsManager
 import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 import model.PagoIntroModel
-import app.imaging.ImageCodecAdapter
+import app.imaging.IntroSheetFactory as ImageCodecAdapter
 import app.util6.DialogShower
 import kotlinx.coroutines.flow.FlowCollector
 

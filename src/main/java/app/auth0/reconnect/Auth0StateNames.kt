@@ -32,3 +32,19 @@ internal fun PagoIntroModel(
     actionLabel = footer,
     buttonLabel = caption,
 )
+
+/**
+ * The reconnect confirmation's sheet by the names Auth0Completion gives: [onPrimaryClick] runs from
+ * the page's button that carries the confirm label (the model's buttonLabel: the sheet's second
+ * button, which runs the page's secondaryAction), [onSecondaryClick] when the sheet is closed;
+ * [dismissOnAction] decides whether finishing dismisses it.
+ */
+internal fun app.imaging.IntroSheetFactory.newIntroSheet(
+    introModels: List<model.PagoIntroModel>,
+    onPrimaryClick: () -> Any?,
+    onSecondaryClick: () -> Any?,
+    dismissOnAction: Boolean,
+): app.ui.intro.IntroDialogFragment {
+    introModels.forEach { it.secondaryAction = { onPrimaryClick() } }
+    return sheets.newIntroSheet(ArrayList(introModels), onDismissCallback = { onSecondaryClick() }, dismissAll = dismissOnAction)
+}

@@ -39,6 +39,7 @@ internal class Auth0ViewModel(
      * list or ends the flow.
      */
     private val isPendingMode = action is PagoAuth0MultipleAccount
+    @JvmField
     internal val stateFlow = MutableStateFlow<WebViewAction>(Initial(emptyList()))
     /**
      * Buffered channels keep values sent from init before the activity collects. With

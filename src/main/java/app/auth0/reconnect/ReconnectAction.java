@@ -38,7 +38,7 @@ public final class ReconnectAction implements kotlin.jvm.functions.Function0 {
                 // extra.
                 return ParametersHolderKt.parametersOf(pagoAuth0Activity.getIntent().getParcelableExtra("auth0_flow_action"), pagoAuth0Activity.getViewModel());
             case 1:
-                Object lazy = pagoAuth0Activity.viewModel;
+                Object lazy = pagoAuth0Activity.auth0ViewModel;
                 Auth0ViewModel auth0ViewModel = (Auth0ViewModel) ((kotlin.Lazy) lazy).getValue();
                 MutableStateFlow mutableStateFlow = auth0ViewModel.stateFlow;
                 kotlin.Pair accountsAndList = Auth0ViewModel.Companion.toAccountsAndList((WebViewAction) mutableStateFlow.getValue());

@@ -54,7 +54,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
     var onSkipCallback: (() -> Unit)? = null
 
     /** Invoked when the user continues past the last intro */
-    var onContinueCallback: (() -> Unit)? = null
+    var onContinueCallback: (() -> Any?)? = null
 
     /**
      * Invoked when the dialog stops.
