@@ -654,6 +654,21 @@ public final class AppServer {
         route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.")
                         : ok(notifications.get(text(call.user, "up_uuid"))));
+        // The sign-in channels a profile may link (none linked here), and its changes waiting for a
+        // confirmation: none, since this server applies a profile's changes when they are sent.
+        route("GET", "/auth/v1/profiles/([^/]+)/channels", true, call -> {
+            JsonArray channels = new JsonArray();
+            for (String type : new String[] {"google", "apple"}) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("id", type);
+                channel.addProperty("type", type);
+                channel.addProperty("active", false);
+                channels.add(channel);
+            }
+            return profileFor(call) == null ? error(404, "not_found", "No such profile.") : ok(channels);
+        });
+        route("GET", "/auth/v1/profiles/([^/]+)/confirms", true, call ->
+                profileFor(call) == null ? error(404, "not_found", "No such profile.") : ok(new JsonArray()));
         // A setting comes back with its channels switched; the server keeps their states.
         route("PUT", "/auth/v1/profiles/([^/]+)/notifications/([^/]+)", true, call -> {
             JsonArray settings = profileFor(call) == null ? null : notifications.get(text(call.user, "up_uuid"));

@@ -277,11 +277,11 @@ class ProfileEventHandler(
                 userProfile?.let {
                     (host.binding as ProfileHeaderBinding).apply {
                         actionRow.etInput.setText(userProfile.lastName)
-                        headerTopRow.etInput.setText(userProfile.firstName)
+                        headerBottomRow.etInput.setText(userProfile.firstName)
                     }
 
                     if (userProfile.email.isNullOrEmpty()) {
-                        (host.binding as ProfileHeaderBinding).headerBottomRow.etInput.setText("")
+                        (host.binding as ProfileHeaderBinding).headerTopRow.etInput.setText("")
                         // mutate() keeps the tint on this view's drawable only, not on other views
                         // sharing its state.
                         var wrappedDrawable = (host.binding as ProfileHeaderBinding).dividerTop.background?.mutate()
@@ -301,7 +301,7 @@ class ProfileEventHandler(
                             it.clearColorFilter()
                         }
 
-                        (host.binding as ProfileHeaderBinding).headerBottomRow.etInput.setText(userProfile.email)
+                        (host.binding as ProfileHeaderBinding).headerTopRow.etInput.setText(userProfile.email)
                     }
 
                     // formattedPhone is read as non-null here. The divider is visible and tinted
