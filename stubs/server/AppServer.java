@@ -112,6 +112,7 @@ public final class AppServer {
     private final Map<String, JsonObject> cookies = new HashMap<>();           // device -> consent
     private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
+    private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private int nextMessageId = 1;
     private final BillsRoutes bills;
@@ -185,6 +186,16 @@ public final class AppServer {
     /** Sets the password checked by the e-mail-and-password sign-in. */
     public synchronized void setPassword(String upUuid, String password) {
         passwords.put(upUuid, password);
+    }
+
+    /** Adds an offer (title, image URL) to the cash club page's slider. */
+    public synchronized void addCashClubOffer(String title, String image) {
+        JsonObject offer = new JsonObject();
+        JsonObject label = new JsonObject();
+        label.addProperty("text", title);
+        offer.add("title", label);
+        offer.addProperty("image", image);
+        cashClubOffers.add(offer);
     }
 
     /** Gives the user a card account with this balance (in lei); answers the account id. */
@@ -340,6 +351,12 @@ public final class AppServer {
         return account == null ? Double.NaN : account.get("amount").getAsDouble();
     }
 
+    /** The state of the account's card (ACTIVE, BLOCKED ...), or null. */
+    public synchronized String cardState(String upUuid, String accountId) {
+        JsonObject account = findById(accounts.get(upUuid), accountId);
+        return account == null ? null : text(account.getAsJsonObject("card"), "state");
+    }
+
     // ---- the routes ----
 
     private void route(String method, String pattern, boolean signedIn, Handler handler) {
@@ -454,6 +471,18 @@ public final class AppServer {
             JsonObject reply = new JsonObject();
             reply.addProperty("widget_id", "accounts");
             reply.addProperty("widget_type", "ACCOUNTS_SLIDER");
+            reply.add("widget_content", content);
+            return ok(reply);
+        });
+        // The cash club page's offers slider: the offers the server keeps (none: the page hides it).
+        route("GET", "/main/v1/widgets/cashbacks", true, call -> {
+            JsonArray items = new JsonArray();
+            cashClubOffers.forEach(items::add);
+            JsonObject content = new JsonObject();
+            content.add("items", items);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("widget_id", "cashbacks");
+            reply.addProperty("widget_type", "HOME_AD_SPECIAL_SLIDER");
             reply.add("widget_content", content);
             return ok(reply);
         });

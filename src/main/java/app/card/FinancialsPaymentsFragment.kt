@@ -132,15 +132,15 @@ class FinancialsPaymentsFragment :
         val localCard = card.accountResponse?.getCard()
         // A null card counts as not blocked but also as having no PIN, so the details row stays
         // hidden for it.
-        (binding as HomeScreenBinding).rowFourth.visibility = if (localCard?.isBlocked() != true && localCard?.getData() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFifth.visibility = if (localCard?.isBlocked() != true && localCard?.getData() == true) View.VISIBLE else View.GONE
         (binding as HomeScreenBinding).rowEighth.visibility = if (localCard?.isBlocked() == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowSeventh.visibility = if (localCard?.isActive() == true) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowSecond.visibility = if (localCard?.isCreated() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFourth.visibility = if (localCard?.isActive() == true) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowFirst.visibility = if (localCard?.isCreated() == true) View.VISIBLE else View.GONE
         // A null card also counts as not created, so settings and expiring funds are shown even
         // when the account has no card.
         val shouldShowDeliveryStatus = localCard?.isCreated() != true
-        (binding as HomeScreenBinding).rowTenth.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
-        (binding as HomeScreenBinding).rowFirst.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSixth.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
+        (binding as HomeScreenBinding).rowSecond.visibility = if (shouldShowDeliveryStatus) View.VISIBLE else View.GONE
     }
 
     override fun onCardSelected(card: CardItem) {
@@ -269,9 +269,9 @@ class FinancialsPaymentsFragment :
         (binding as HomeScreenBinding).secondList.addItemDecoration(secondItemDecoration)
         (binding as HomeScreenBinding).secondList.adapter = expiringBudgetsAdapter
         // The expiring funds of the shown card's account open in their sheet.
-        (binding as HomeScreenBinding).rowFirst.setOnClickListener(CardActionClickListener(this, 4))
+        (binding as HomeScreenBinding).rowSecond.setOnClickListener(CardActionClickListener(this, 4))
 
-        (binding as HomeScreenBinding).rowSecond.setOnClickListener { viewModel.activateCard() }
+        (binding as HomeScreenBinding).rowFirst.setOnClickListener { viewModel.activateCard() }
         (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 12))
 
         (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
@@ -289,12 +289,13 @@ class FinancialsPaymentsFragment :
         }
 
         // The card details are shown after the PIN (stored ones, or decrypted with a new key).
-        (binding as HomeScreenBinding).rowFourth.setOnClickListener(CardActionClickListener(this, 10))
-        (binding as HomeScreenBinding).rowFifth.setOnClickListener { viewModel.blockCard() }
-        (binding as HomeScreenBinding).rowSeventh.setOnClickListener { viewModel.activateCard() }
+        (binding as HomeScreenBinding).rowFifth.setOnClickListener(CardActionClickListener(this, 10))
+        (binding as HomeScreenBinding).rowFourth.setOnClickListener { viewModel.blockCard() }
+        (binding as HomeScreenBinding).rowSeventh.setOnClickListener(CardActionClickListener(this, 0))
         (binding as HomeScreenBinding).rowEighth.setOnClickListener { viewModel.activateCard() }
-        (binding as HomeScreenBinding).rowNinth.setOnClickListener { viewModel.blockCard() }
-        (binding as HomeScreenBinding).rowThird.setOnClickListener { viewModel.activateCard() }
+        (binding as HomeScreenBinding).rowNinth.setOnClickListener(CardActionClickListener(this, 3))
+        (binding as HomeScreenBinding).rowThird.setOnClickListener(CardActionClickListener(this, 5))
+        (binding as HomeScreenBinding).rowSixth.setOnClickListener(CardActionClickListener(this, 9))
         // Every observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and added again when the view is recreated.
         viewModel.cardEventLiveData.observe(viewLifecycleOwner, ObserverAdapter(CardsScreenActions(this, 1), 1))

@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The Financials tab lists the card transactions the server keeps (a transaction's details open)
- * and, under Accounts, the card with its balance.
+ * and, under Accounts, the card with its balance, blocked and unblocked from its rows; Cash Club the
+ * server's offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -26,6 +27,7 @@ public class FinancialsTest {
     String account = d.server.addAccount(up, "Meal card", 250.0);
     d.server.addTransaction(up, account, "Top-up", 300.0);
     d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
+    d.server.addCashClubOffer("Cashback at Lidl", "");
     d.openDashboard(up);
     d.tap("Financials");
     String texts = d.texts();
@@ -34,6 +36,13 @@ public class FinancialsTest {
     texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*Meal card.*5299 \\*{4} \\*{4} \\d{4}.*"
         + String.format(Locale.ROOT, "%.2f", d.server.balance(up, account)).replace(".", "\\.") + ".*"));
+    d.tap("Block card");
+    assertEquals("BLOCKED", d.server.cardState(up, account));
+    d.tap("Unblock card");
+    assertEquals("ACTIVE", d.server.cardState(up, account));
+    assertTrue(d.texts().contains("Block card"));
+    d.tap("Cash Club");
+    assertTrue(d.texts().contains("Cashback at Lidl"));
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());

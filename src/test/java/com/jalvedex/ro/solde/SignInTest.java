@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start job: cookie consent, first-open tutorial, e-mail sign-in with the code sent, a new app PIN
- * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance, the home search finding the card.
+ * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance, the home search finding the card (its result opens Financials).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,8 @@ public class SignInTest {
     app.type("etSearchInput", "card");
     app.pass(1000);
     assertTrue(app.texts().contains("Card 5299"));
+    app.tap("tvTitle"); // the result opens Financials, the card's actions under Accounts
+    assertTrue(app.texts().contains("Block card"));
     app.stop();
   }
 }
