@@ -288,6 +288,21 @@ public final class AppServer {
         return benefits.addPolicy(upUuid, title, insurer, value);
     }
 
+    /** What the user's budget holds now (after the orders paid from it), or NaN if none. */
+    public synchronized double budgetLeft(String upUuid, String budgetId) {
+        return benefits.budgetLeft(upUuid, budgetId);
+    }
+
+    /** The benefit orders the user paid from budgets (benefit_id, ticket_value, budget_id, value), oldest first. */
+    public synchronized List<JsonObject> benefitOrders(String upUuid) {
+        return benefits.orders.getOrDefault(upUuid, new ArrayList<>());
+    }
+
+    /** The user's logins to insurance partners' pages (the contact data sent, benefit_id, token), oldest first. */
+    public synchronized List<JsonObject> partnerLogins(String upUuid) {
+        return benefits.logins.getOrDefault(upUuid, new ArrayList<>());
+    }
+
     private void pririnoModule(String upUuid) {
         JsonArray modules = users.get(upUuid).getAsJsonArray("modules");
         if (modules.size() == 0) {
@@ -680,6 +695,9 @@ public final class AppServer {
             }
             return ok(user);
         });
+        // A PIN check (the app's authorization dialog): X-Up-Auth must be one of the caller's
+        // refresh tokens, encrypted with the key the app derives from the PIN.
+        route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(401, "invalid_pin", "The PIN is not right."));
         route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.")
                         : ok(notifications.get(text(call.user, "up_uuid"))));
@@ -841,7 +859,8 @@ public final class AppServer {
             JsonObject configuration = call.body().has("configuration") && call.body().get("configuration").isJsonObject()
                     ? call.body().getAsJsonObject("configuration") : new JsonObject();
             double value = configuration.has("amount") ? configuration.get("amount").getAsDouble()
-                    : configuration.has("value") ? configuration.get("value").getAsDouble() : 0;
+                    : configuration.has("value") ? configuration.get("value").getAsDouble()
+                    : configuration.has("order") ? configuration.getAsJsonObject("order").get("ticket_value").getAsDouble() : 0;
             JsonObject cart = new JsonObject();
             String id = UUID.randomUUID().toString();
             cart.addProperty("id", id);
@@ -863,13 +882,20 @@ public final class AppServer {
             }
             core.add("channels", channels);
             payments.add(core);
+            JsonObject budget = benefits.budgetPayment(text(call.user, "up_uuid"), configuration, value);
+            if (budget != null) { // a benefit order: paid from the user's budgets
+                payments = new JsonArray();
+                payments.add(budget);
+            }
             cart.add("payments", payments);
+            cart.add("configuration", configuration);
             cart.addProperty("amount", value);
             cart.addProperty("paid", false);
             carts.put(id, cart);
             JsonObject reply = cart.deepCopy();
             reply.remove("amount");
             reply.remove("paid");
+            reply.remove("configuration");
             return ok(reply);
         });
         route("PUT", "/main/v1/carts/([^/]+)", true, call -> {
@@ -889,10 +915,15 @@ public final class AppServer {
                 return error(404, "not_found", "No such open cart.");
             }
             JsonObject account = findById(accounts.get(text(call.user, "up_uuid")), text(call.body(), "id"));
-            if (account == null) {
+            if (account == null && !"budget".equals(call.path[1])) {
                 return error(400, "invalid_payment", "No such card account.");
             }
-            Reply refused = pay(call.user, account, cart.get("amount").getAsDouble(), text(cart, "name"), "checkout");
+            if (account == null && !authorized(call)) {
+                return error(401, "invalid_pin", "The payment is not authorized.");
+            }
+            Reply refused = account == null
+                    ? benefits.payFromBudget(text(call.user, "up_uuid"), text(call.body(), "id"), cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble())
+                    : pay(call.user, account, cart.get("amount").getAsDouble(), text(cart, "name"), "checkout");
             if (refused != null) {
                 return refused;
             }
@@ -986,6 +1017,29 @@ public final class AppServer {
         reply.add("balance", money(amount));
         reply.add("converted", money(amount));
         return reply;
+    }
+
+    /**
+     * Whether the call carries the user's authorization (X-Up-Auth): a refresh token of theirs,
+     * AES-encrypted (CBC, iv "0") with the first 32 characters of their PIN's hash, the profile's
+     * security code, Base64.
+     */
+    private boolean authorized(Call call) {
+        String code = text(call.user, "security_code");
+        String auth = call.exchange.getRequestHeaders().getFirst("X-Up-Auth");
+        if (code == null || code.length() < 32 || auth == null) {
+            return false;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(code.substring(0, 32).getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf("0".getBytes(StandardCharsets.UTF_8), 16)));
+            String refresh = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(auth)), StandardCharsets.UTF_8);
+            JsonObject session = sessions.get(refreshTokens.get(refresh));
+            return session != null && text(call.user, "up_uuid").equals(text(session, "up_uuid"));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private JsonObject issueTokens(JsonObject session) {

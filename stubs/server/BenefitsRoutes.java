@@ -20,9 +20,28 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> cashbacks = new LinkedHashMap<>(); // up_uuid -> cashback commissions
     private final Map<String, List<JsonObject>> policies = new LinkedHashMap<>();  // up_uuid -> insurance policies
     private final Map<String, List<JsonObject>> subscriptions = new LinkedHashMap<>(); // up_uuid -> subscriptions bought with benefits
+    final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();       // up_uuid -> benefit orders paid from budgets
+    final Map<String, List<JsonObject>> logins = new LinkedHashMap<>();       // up_uuid -> logins to insurance partners' pages
     private int nextId = 1;
 
     BenefitsRoutes(AppServer server) {
+        // An insurance benefit's partner page: the app logs the user in with their contact data
+        // (the benefit's api_url) and opens the page at the address it is given.
+        server.signedInRoute("POST", "/destine/v1/web/logins/([^/]+)", call -> {
+            String upUuid = AppServer.text(call.user, "up_uuid");
+            JsonObject benefit = AppServer.findById(benefits.get(upUuid), call.path[0]);
+            if (benefit == null || !"insurance".equals(AppServer.text(benefit, "type")) || !call.body().has("account")) {
+                return AppServer.error(404, "not_found", "No such insurance benefit.");
+            }
+            JsonObject login = call.body().getAsJsonObject("account").deepCopy();
+            login.addProperty("benefit_id", call.path[0]);
+            login.addProperty("token", java.util.UUID.randomUUID().toString());
+            logins.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(login);
+            JsonObject reply = new JsonObject();
+            reply.add("token", login.get("token"));
+            reply.addProperty("url", server.url() + "/destine/web/offers?token=" + AppServer.text(login, "token"));
+            return AppServer.ok(reply);
+        });
         server.signedInRoute("GET", "/pririno/api/v1/user", call -> {
             JsonObject user = new JsonObject();
             String upUuid = AppServer.text(call.user, "up_uuid");
@@ -119,6 +138,23 @@ final class BenefitsRoutes {
             }
             JsonObject reply = benefit.deepCopy();
             reply.add("budget", budgets(AppServer.text(call.user, "up_uuid")));
+            // What may be ordered: from 1 leu up to what the user's budgets of this type hold.
+            double left = 0;
+            for (JsonObject budget : budgetsOfType(AppServer.text(call.user, "up_uuid"), call.path[0])) {
+                left += budget.getAsJsonObject("value").get("raw").getAsDouble();
+            }
+            JsonObject canOrder = new JsonObject();
+            canOrder.addProperty("value", left >= 1);
+            canOrder.addProperty("reason", "No budget left for this benefit.");
+            reply.add("can_order", canOrder);
+            JsonObject minimum = new JsonObject();
+            minimum.add("value", AppServer.money(1));
+            minimum.addProperty("valid_from", "2020-01-01");
+            reply.add("min_order_value", minimum);
+            reply.add("maximum_topup_limit", AppServer.money(left));
+            if ("insurance".equals(call.path[0])) {
+                reply.addProperty("api_url", server.url() + "/destine/v1/web/logins/" + call.path[1]);
+            }
             return data(reply);
         });
     }
@@ -202,6 +238,102 @@ final class BenefitsRoutes {
         benefit.addProperty("description", description);
         benefits.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(benefit);
         return AppServer.text(benefit, "id");
+    }
+
+    /**
+     * A cart's way to pay for a benefit order (configuration.order names the benefit): the user's
+     * budgets of the benefit's type, each a channel; null when the cart orders no benefit of theirs.
+     */
+    JsonObject budgetPayment(String upUuid, JsonObject configuration, double amount) {
+        JsonObject order = configuration.has("order") ? configuration.getAsJsonObject("order") : null;
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), AppServer.text(order, "benefit_id"));
+        if (benefit == null) {
+            return null;
+        }
+        JsonArray channels = new JsonArray();
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            for (com.google.gson.JsonElement element : employer.getAsJsonArray("budgets")) {
+                JsonObject budget = element.getAsJsonObject();
+                if (AppServer.text(benefit, "type").equals(AppServer.text(budget, "type"))) {
+                    boolean enough = budget.getAsJsonObject("value").get("raw").getAsDouble() >= amount;
+                    JsonObject channel = new JsonObject();
+                    channel.addProperty("id", AppServer.text(budget, "id"));
+                    channel.addProperty("type", AppServer.text(budget, "type"));
+                    channel.addProperty("text", AppServer.text(benefit, "title"));
+                    channel.addProperty("company", AppServer.text(employer.getAsJsonObject("company"), "name"));
+                    channel.addProperty("enabled", enough);
+                    channel.addProperty("reason", enough ? null : "Not enough budget.");
+                    channel.add("budget", budget.get("value"));
+                    channel.addProperty("budget_validity", AppServer.text(budget, "expiration_date") + "T00:00:00.000Z");
+                    channel.add("net", AppServer.money(amount));
+                    channel.add("total", AppServer.money(amount));
+                    channel.add("taxes", new JsonArray());
+                    channels.add(channel);
+                }
+            }
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("type", "budget");
+        payment.addProperty("benefit_type", "budget");
+        payment.addProperty("text", "Benefits budget");
+        payment.addProperty("enabled", channels.size() > 0);
+        payment.addProperty("reason", "No budget for this benefit.");
+        payment.addProperty("invoice", false);
+        payment.add("channels", channels);
+        return payment;
+    }
+
+    /**
+     * Pays a benefit order (the cart's configuration) from one of the user's budgets: the budget
+     * goes down by the amount and the order is kept; answers an error reply when the budget is not
+     * the user's or holds too little (nothing changes then), else null.
+     */
+    AppServer.Reply payFromBudget(String upUuid, String budgetId, JsonObject configuration, double amount) {
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            JsonObject budget = AppServer.findById(jsonObjects(employer.getAsJsonArray("budgets")), budgetId);
+            if (budget != null) {
+                double left = budget.getAsJsonObject("value").get("raw").getAsDouble();
+                if (amount > left) {
+                    return AppServer.error(400, "insufficient_funds", "Insufficient funds.");
+                }
+                budget.add("value", AppServer.money(left - amount));
+                JsonObject order = configuration.getAsJsonObject("order").deepCopy();
+                order.addProperty("budget_id", budgetId);
+                order.add("value", AppServer.money(amount));
+                orders.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(order);
+                return null;
+            }
+        }
+        return AppServer.error(400, "invalid_payment", "No such budget.");
+    }
+
+    /** What a budget of the user holds now, or NaN if the user has no such budget. */
+    double budgetLeft(String upUuid, String budgetId) {
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            JsonObject budget = AppServer.findById(jsonObjects(employer.getAsJsonArray("budgets")), budgetId);
+            if (budget != null) {
+                return budget.getAsJsonObject("value").get("raw").getAsDouble();
+            }
+        }
+        return Double.NaN;
+    }
+
+    private List<JsonObject> budgetsOfType(String upUuid, String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            for (JsonObject budget : jsonObjects(employer.getAsJsonArray("budgets"))) {
+                if (type.equals(AppServer.text(budget, "type"))) {
+                    list.add(budget);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> jsonObjects(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        array.forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
     }
 
     /** The user's budgets as a benefit shows them: each budget's value and its company. */

@@ -101,6 +101,13 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
         viewModel.cryptoObjectLiveData.observe(viewLifecycleOwner) { startBiometricAuthentication(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.pinInput.setLoading(false) }
         viewModel.finishedLiveData.observe(viewLifecycleOwner) { binding.pinInput.setLoading(false) }
+        // The server accepted the PIN: the session counts as authenticated and the caller gets the
+        // authorization token; the dialog closes.
+        viewModel.authorizedLiveData.observe(viewLifecycleOwner) { token ->
+            context?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)?.apply()
+            successCallback?.invoke(token, null)
+            dismiss()
+        }
     }
 
     private val cancelListener = View.OnClickListener {

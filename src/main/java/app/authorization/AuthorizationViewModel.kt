@@ -29,6 +29,8 @@ class AuthorizationViewModel (val app: Application,
     val errorLiveData = SingleLiveEvent<Any?>()
     val promptLiveData = SingleLiveEvent<Any?>()
     val finishedLiveData = SingleLiveEvent<Boolean>()
+    /** The authorization the server accepted (the PIN-encrypted token), for the dialog's caller. */
+    val authorizedLiveData = SingleLiveEvent<String>()
     val userProfile = AppUtils.loadUserProfile(app)
 
     init {
@@ -79,6 +81,7 @@ class AuthorizationViewModel (val app: Application,
                 {
                     resultLiveData.setValue(ResourceWrapper.success(null))
                     finishedLiveData.setValue(true)
+                    authorizedLiveData.setValue(token)
                 }, {
                     resultLiveData.setValue(ResourceWrapper.error<Any?>(it))
                     finishedLiveData.setValue(true)

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import app.pririno.cashout.hostStack as findNavController
 import analytics.tracking.AnalyticsEvents
 import app.adapters.BindingAdapters
 import app.benefits.PririnoBenefitCashoutResponse

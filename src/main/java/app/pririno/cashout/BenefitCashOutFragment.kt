@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import app.pririno.cashout.hostStack as findNavController
 import analytics.tracking.AnalyticsEvents
 import app.ui2.BaseFragment
 import financials.nav.BenefitNavigator

@@ -137,3 +137,10 @@ internal fun app.util5.AppUtils.getUserProfile(context: android.content.Context)
 /** The order's account without a separate phone field (the prefixed phone is its phone number). */
 internal fun BenefitAccount(firstName: String, lastName: String, phoneNumber: String, email: String): app.benefit.order.BenefitAccount =
     app.benefit.order.BenefitAccount(firstName, lastName, phoneNumber, null, email)
+
+/**
+ * The screen's way back: its hosts push it on their own fragment stack
+ * (BaseNavigationFragment.navigateTo, BenefitsHostFragment), not a navigation graph, so going back
+ * pops that stack (the screen's and its callback's findNavController().popBackStack()).
+ */
+internal fun androidx.fragment.app.Fragment.hostStack(): FragmentManager = parentFragmentManager

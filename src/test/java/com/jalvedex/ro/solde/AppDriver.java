@@ -323,11 +323,13 @@ public final class AppDriver {
    */
   public String signIn(String email, String phone, String firstName, String lastName) throws IOException {
     String up = server.addUser(email, phone, firstName, lastName);
-    String token = com.google.gson.JsonParser.parseString(call("POST", "/auth/v1/tokens", null,
+    com.google.gson.JsonObject tokens = com.google.gson.JsonParser.parseString(call("POST", "/auth/v1/tokens", null,
         "grant_type=password&username=" + java.net.URLEncoder.encode(email, "UTF-8"), "application/x-www-form-urlencoded"))
-        .getAsJsonObject().get("access_token").getAsString();
+        .getAsJsonObject();
+    String token = tokens.get("access_token").getAsString();
     call("PUT", "/auth/v1/sessions", token, "{\"confirm_otp\":\"" + server.lastCode(up) + "\"}", "application/json");
     app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("AUTHORIZATION_TOKEN", token)
+        .putString("AUTHORIZATION_REFRESH_TOKEN", tokens.get("refresh_token").getAsString())
         .putString("GALDENOR_USER_PROFILE", call("GET", "/auth/v1/profiles/" + up, token, null, null))
         .putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
         .putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).commit();

@@ -1,0 +1,46 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A cash-out ordered from the employer's budget: the checkout sheet, the PIN, the order paid from the budget. */
+@RunWith(RobolectricTestRunner.class)
+public class CashOutOrderTest {
+  @Test
+  public void cashOutIsPaidFromTheBudget() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String budget = d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
+    d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
+    // The app PIN 1357: the server keeps its hash as the profile's security code.
+    d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+        "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Pririno");
+    d.tap("Cash out");
+    d.type("etBenefitValue", "150");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    String texts = d.texts();
+    assertTrue(texts, texts.contains("Acme SRL  #tvPaymentChannelCompanyName") && texts.contains("150.00  #tvCheckoutSummaryTotalAmountValue"));
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    // The PIN's hash is worked out off the main thread.
+    for (int i = 0; i < 20 && d.server.benefitOrders(up).isEmpty(); i++) {
+      Thread.sleep(500);
+      d.settle();
+    }
+    d.pass(1000);
+    assertEquals(250.0, d.server.budgetLeft(up, budget), 0.001);
+    assertEquals("150", d.server.benefitOrders(up).get(0).get("ticket_value").getAsString());
+    assertTrue(d.texts(), d.texts().contains("Would you rate us")); // the order's feedback dialog
+    d.stop();
+  }
+}
