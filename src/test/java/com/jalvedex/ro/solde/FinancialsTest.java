@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The Financials tab lists the card transactions the server keeps (a transaction's details open)
- * and, under Accounts, the card with its balance, blocked and unblocked from its rows; Cash Club the
+ * and, under Accounts, the card with its balance, blocked and unblocked from its rows, its settings sheet; Cash Club the
  * server's offers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,9 @@ public class FinancialsTest {
     d.tap("Unblock card");
     assertEquals("ACTIVE", d.server.cardState(up, account));
     assertTrue(d.texts().contains("Block card"));
+    d.tap("Card settings");
+    d.tap("Close"); // the card's settings sheet
+    assertFalse(d.texts().contains("Close"));
     d.tap("Cash Club");
     assertTrue(d.texts().contains("Cashback at Lidl"));
     d.tap("Transactions");
