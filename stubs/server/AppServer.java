@@ -117,6 +117,7 @@ public final class AppServer {
     private int nextMessageId = 1;
     private final BillsRoutes bills;
     private final BenefitsRoutes benefits;
+    private final PlayRoutes playRoutes;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -129,6 +130,7 @@ public final class AppServer {
         routesOfCarts();
         bills = new BillsRoutes(this);
         benefits = new BenefitsRoutes(this);
+        playRoutes = new PlayRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -281,6 +283,16 @@ public final class AppServer {
     public synchronized void addCashback(String upUuid, String partnerName, double amount, boolean confirmed) {
         pririnoModule(upUuid);
         benefits.addCashback(upUuid, partnerName, amount, confirmed);
+    }
+
+    /** Gives the user a UP Play mission of this category (coins as its reward, open for days); answers its id. */
+    public synchronized int addMission(String upUuid, String category, String name, int reward, int days) {
+        return playRoutes.addMission(upUuid, category, name, reward, days);
+    }
+
+    /** The user's UP Play profile (balance in coins, signed: the consent) as the server keeps it. */
+    public synchronized JsonObject playProfileOf(String upUuid) {
+        return playProfile(upUuid);
     }
 
     /** An insurance policy the user holds (value: its price in lei); answers its id. */
@@ -437,6 +449,11 @@ public final class AppServer {
             errors.addProperty("insufficient_funds", "There is not enough money on the card.");
             errors.addProperty("card_blocked", "The card is blocked.");
             reply.add("errors", errors);
+            // The country's support pages (the account tab's Support screen opens them).
+            JsonObject support = new JsonObject();
+            support.addProperty("contact", url() + "/support/contact");
+            support.addProperty("faq", url() + "/support/faq");
+            reply.add("support", support);
             return ok(reply);
         });
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
@@ -470,6 +487,7 @@ public final class AppServer {
                 slider.add("api_call", apiCall);
                 widgets.add(slider);
             }
+            playRoutes.homeWidgets(text(call.user, "up_uuid"), widgets);
             JsonObject reply = new JsonObject();
             reply.add("widgets", widgets);
             return ok(reply);
@@ -544,7 +562,7 @@ public final class AppServer {
         return result;
     }
 
-    private JsonObject playProfile(String upUuid) {
+    JsonObject playProfile(String upUuid) {
         return play.computeIfAbsent(upUuid, id -> {
             JsonObject profile = new JsonObject();
             profile.addProperty("id", play.size() + 1);

@@ -76,10 +76,10 @@ class WidgetConfigViewModel(
         }
         // request the data of the widgets that need an API call
         widgetList.let { wrapper ->
-            wrapper.content.filterIsInstance<HomeCardsSliderWidgetUiData>()
+            wrapper.content.filterIsInstance<ListItem>()
         }.let { modules ->
             for (module in modules) {
-                // Only HomeCardsSliderWidgetUiData entries can need a follow-up fetch. Each fetch
+                // Every widget with an api_call needs a follow-up fetch (loadWidget's types). Each fetch
                 // reuses this refresh's requestId, so its result is ignored if a newer refresh
                 // begins.
                 val loadRequest = HomeWidgetLoadItem(module.label!!, module.pricing!!, module.format)

@@ -9,11 +9,12 @@ import app.ui.binding.UpPlayToolbarBinding
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import dialogs.ConfirmationDialog
+import upplay.UpVallaNixFragment
 
 /**
  * The play tab's root screen (MissionNavigatorFragment places it in the play container): the
  * header view model's loading state drives the toolbar's loading view; an unsigned consent opens
- * the request-consent sheet, and the leave button asks
+ * the request-consent sheet, a signed one shows the missions section, and the leave button asks
  * to confirm removing the play consent.
  */
 class UpPlayDashboardFragment : BaseFragment<UpPlayHeaderViewModel>(UpPlayHeaderViewModel::class), ConsentCallback {
@@ -44,6 +45,9 @@ class UpPlayDashboardFragment : BaseFragment<UpPlayHeaderViewModel>(UpPlayHeader
                 val sheet = RequestConsentSheet()
                 sheet.callback = this
                 sheet.show(childFragmentManager, "RequestConsentSheet")
+            } else if (unsigned == false && childFragmentManager.findFragmentById(R.id.containerUpPlaySection) == null) {
+                // With the consent signed, the section container shows the missions.
+                childFragmentManager.beginTransaction().replace(R.id.containerUpPlaySection, UpVallaNixFragment()).commit()
             }
         }
         viewModel.errorState.observe(viewLifecycleOwner) { message ->

@@ -12,7 +12,7 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 /**
  * Holds the views of a card with primary, secondary and close actions.
  */
-public abstract class CardActionsBinding extends ViewDataBinding {
+public abstract class CardActionsBinding extends ButtonsBarBinding {
 
 	public final KeysButton primaryButton;
 	public final ThrottleImageButton closeButton;
@@ -25,7 +25,7 @@ public abstract class CardActionsBinding extends ViewDataBinding {
 								 ThrottleImageButton btnClose, KeysButton btnSecondaryAction,
 								 LinearLayout llCardContent, LinearLayout llCardFooter) {
 		// With 0 observable slots, subclasses cannot register LiveData through this binding.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, btnPrimaryAction, btnClose, btnSecondaryAction, llCardContent, llCardFooter);
 		// Parameter and field names differ, so the mapping is by position.
 		this.primaryButton = btnPrimaryAction;
 		this.closeButton = btnClose;
