@@ -449,6 +449,11 @@ public final class AppServer {
             errors.addProperty("insufficient_funds", "There is not enough money on the card.");
             errors.addProperty("card_blocked", "The card is blocked.");
             reply.add("errors", errors);
+            // The country's support pages (the account tab's Support screen opens them).
+            JsonObject support = new JsonObject();
+            support.addProperty("contact", url() + "/support/contact");
+            support.addProperty("faq", url() + "/support/faq");
+            reply.add("support", support);
             return ok(reply);
         });
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.

@@ -45,7 +45,7 @@ public final class WebViewBinding5 extends WebContentBinding3 {
     @Override
     public final boolean w(int variableId, Object variable)  {
         // The variable is only type-checked, nothing is bound from it.
-        OnboardingViewModel viewModel = (OnboardingViewModel) variable;
+        web.WebViewModel viewModel = (web.WebViewModel) variable;
         return true;
     }
     /**

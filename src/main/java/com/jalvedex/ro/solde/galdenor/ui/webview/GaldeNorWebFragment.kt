@@ -93,7 +93,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
     /**
      * The host activity is finished when the binding cannot be read or the WebView has no history.
      */
-    override fun onViewReady() {
+    fun finishWithoutHistory() {
         val binding = (try {
             this.binding
         } catch (e: Exception) {
