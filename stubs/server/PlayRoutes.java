@@ -105,12 +105,20 @@ final class PlayRoutes {
             JsonObject content = new JsonObject();
             content.addProperty("number_of_columns", 2);
             JsonArray items = new JsonArray();
-            JsonObject play = new JsonObject();
-            play.add("title", label("UP Play"));
-            play.add("subtitle", label("Missions and coins"));
-            play.add("action", action("com.upmobil://play"));
-            items.add(play);
+            items.add(shortcuts().get(0));
+            JsonObject more = new JsonObject();
+            more.add("title", label("More"));
+            more.add("action", action("com.upmobil://widget-subitems/shortcuts"));
+            items.add(more);
             content.add("items", items);
+            return widget("shortcuts", "HOME_GRID", content);
+        });
+        // The shortcuts grid's "More": all of its shortcuts.
+        server.signedInRoute("GET", "/main/v1/widgets/subitems/shortcuts", call -> {
+            JsonObject content = new JsonObject();
+            content.add("title", label("Shortcuts"));
+            content.addProperty("number_of_columns", 2);
+            content.add("items", shortcuts());
             return widget("shortcuts", "HOME_GRID", content);
         });
     }
@@ -212,6 +220,21 @@ final class PlayRoutes {
         reply.addProperty("week", java.time.LocalDate.now().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
         reply.add("days", week(call));
         return reply;
+    }
+
+    /** The shortcuts the grid offers: the program and the dashboard's tabs. */
+    private static JsonArray shortcuts() {
+        JsonArray items = new JsonArray();
+        String[][] links = {{"UP Play", "Missions and coins", "com.upmobil://play"},
+            {"Transactions", "Your card's payments", "com.upmobil://financials"}, {"Account", "Your profile", "com.upmobil://account"}};
+        for (String[] link : links) {
+            JsonObject item = new JsonObject();
+            item.add("title", label(link[0]));
+            item.add("subtitle", label(link[1]));
+            item.add("action", action(link[2]));
+            items.add(item);
+        }
+        return items;
     }
 
     private static JsonObject label(String text) {

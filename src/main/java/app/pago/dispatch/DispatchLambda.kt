@@ -764,7 +764,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         }
                         DeepLinkRouter.routeUrl(router, action.url)
 
-                        self.dismiss()
+                        self.dismissAllowingStateLoss()
                     }
                 }
                 return Unit
