@@ -113,6 +113,7 @@ public final class AppServer {
     private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
+    private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private int nextMessageId = 1;
     private final BillsRoutes bills;
@@ -213,14 +214,16 @@ public final class AppServer {
         JsonObject card = new JsonObject();
         card.addProperty("id", "card-" + id);
         card.addProperty("company", "");
-        card.addProperty("pan", "5299********" + (1000 + random.nextInt(9000)));
+        String last = String.valueOf(1000 + random.nextInt(9000));
+        card.addProperty("pan", "5299********" + last);
+        cardSecrets.put("card-" + id, new String[] {"5299" + (10000000 + random.nextInt(90000000)) + last, String.valueOf(100 + random.nextInt(900))});
         JsonObject profile = users.get(upUuid);
         card.addProperty("name", text(profile, "first_name") + " " + text(profile, "last_name"));
         card.addProperty("expire", "12/29");
         card.addProperty("state", "ACTIVE");
         card.addProperty("contactless", true);
         card.addProperty("active", true);
-        card.addProperty("data", false);
+        card.addProperty("data", true);
         card.addProperty("wallet", false);
         card.addProperty("virtual", false);
         account.add("card", card);
@@ -376,6 +379,20 @@ public final class AppServer {
     public synchronized double balance(String upUuid, String accountId) {
         JsonObject account = findById(accounts.get(upUuid), accountId);
         return account == null ? Double.NaN : account.get("amount").getAsDouble();
+    }
+
+    /** The account's card's full number and CVX, as its secure details show them. */
+    public synchronized String[] cardSecrets(String upUuid, String accountId) {
+        return cardSecrets.get("card-" + accountId);
+    }
+
+    private JsonObject cardOf(JsonObject user, String cardId) {
+        for (JsonObject account : accounts.get(text(user, "up_uuid"))) {
+            if (cardId.equals(text(account.getAsJsonObject("card"), "id"))) {
+                return account.getAsJsonObject("card");
+            }
+        }
+        return new JsonObject();
     }
 
     /** The state of the account's card (ACTIVE, BLOCKED ...), or null. */
@@ -836,6 +853,33 @@ public final class AppServer {
         route("PUT", "/core/v1/cards/([^/]+)/block", true, call -> cardState(call, "BLOCKED", false));
         route("PUT", "/core/v1/cards/([^/]+)/activate", true, call -> cardState(call, "ACTIVE", true));
         route("GET", "/core/v1/accounts/([^/]+)/expires", true, call -> ok(new JsonArray()));
+        // The card's full number and CVX, RSA-encrypted (PKCS#1) with the public key the app sends
+        // (Base64 of its PEM text), for the PIN's authorization (X-Up-Auth) only.
+        route("PUT", "/core/v1/cards/([^/]+)/data", true, call -> {
+            String[] secret = cardSecrets.get(call.path[0]);
+            if (secret == null || !call.path[0].equals(text(cardOf(call.user, call.path[0]), "id"))) {
+                return error(404, "not_found", "No such card.");
+            }
+            if (!authorized(call)) {
+                return error(401, "invalid_pin", "The PIN is not right.");
+            }
+            try {
+                String pem = new String(java.util.Base64.getMimeDecoder().decode(text(call.body(), "public_key")), StandardCharsets.UTF_8);
+                java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(
+                        java.util.Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""))));
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                JsonObject reply = new JsonObject();
+                reply.addProperty("id", 1);
+                for (int i = 0; i < 2; i++) {
+                    cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+                    reply.addProperty(i == 0 ? "encrypted_pan" : "encrypted_cvx", java.util.Base64.getEncoder()
+                            .encodeToString(cipher.doFinal(secret[i].getBytes(StandardCharsets.UTF_8))));
+                }
+                return ok(reply);
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                return error(400, "invalid_key", "The public key is not valid.");
+            }
+        });
         // The card transactions, newest first, a page at a time (page from 1, 20 a page).
         route("POST", "/pririno/api/v1/transactions", true, call -> {
             JsonObject reply = page(transactions.get(text(call.user, "up_uuid")), call);

@@ -1,0 +1,39 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Financials -> Accounts -> Card details -> the PIN: the card's full number and CVV, sent encrypted by the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardDetailsTest {
+  @Test
+  public void showsTheCardsSecureDetails() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String[] secrets = d.server.cardSecrets(up, d.server.addAccount(up, "Meal card", 250.0));
+    d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+        "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Accounts");
+    d.tap("Card details");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    String number = secrets[0].replaceAll(".{4}(?!$)", "$0 ");
+    for (int i = 0; i < 20 && !d.texts().contains(number); i++) { // the PIN's hash is worked out off the main thread
+      Thread.sleep(500);
+      d.settle();
+    }
+    String texts = d.texts();
+    assertTrue(texts, texts.contains(number + "  #tvValuePanNumber") && texts.contains(secrets[1] + "  #tvValueCvv"));
+    d.stop();
+  }
+}
