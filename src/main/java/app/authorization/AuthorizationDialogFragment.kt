@@ -19,7 +19,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import app.localization.LocalizedStrings
 import app.localization.translate
+import app.ui2.ErrorDialogFragment
 import app.profile.ui.PinCodeListener
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.PinCodeDialogBinding
@@ -99,7 +101,16 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
 
         viewModel.promptLiveData.observe(viewLifecycleOwner) { onAccountDeleted() }
         viewModel.cryptoObjectLiveData.observe(viewLifecycleOwner) { startBiometricAuthentication(it) }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.pinInput.setLoading(false) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            binding.pinInput.setLoading(false)
+            // The server refused the PIN: the input is cleared for another try after the error
+            // dialog (as AuthResultHandler's error kind does).
+            binding.pinInput.binding.pinView.setText("")
+            ErrorDialogFragment(
+                LocalizedStrings.translate(getString(R.string.galdenor_authorization_pin_error)),
+                LocalizedStrings.translate(getString(R.string.label_button_cancel))
+            ).show(parentFragmentManager, null)
+        }
         viewModel.finishedLiveData.observe(viewLifecycleOwner) { binding.pinInput.setLoading(false) }
         // The server accepted the PIN: the session counts as authenticated and the caller gets the
         // authorization token; the dialog closes.

@@ -85,6 +85,7 @@ class AuthorizationViewModel (val app: Application,
                 }, {
                     resultLiveData.setValue(ResourceWrapper.error<Any?>(it))
                     finishedLiveData.setValue(true)
+                    errorLiveData.setValue(true)
                 })
         disposables.add(dispose)
     }
