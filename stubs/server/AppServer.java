@@ -112,6 +112,7 @@ public final class AppServer {
     private final Map<String, JsonObject> cookies = new HashMap<>();           // device -> consent
     private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
+    private final Map<String, List<JsonObject>> invoices = new HashMap<>();     // up_uuid -> invoices, newest first
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
@@ -296,6 +297,21 @@ public final class AppServer {
     /** The user's UP Play profile (balance in coins, signed: the consent) as the server keeps it. */
     public synchronized JsonObject playProfileOf(String upUuid) {
         return playProfile(upUuid);
+    }
+
+    /** An invoice issued to the user by this partner (a PDF document); answers its id. */
+    public synchronized String addInvoice(String upUuid, String title, String partner) {
+        JsonObject invoice = new JsonObject();
+        String id = String.valueOf(nextMessageId++);
+        invoice.addProperty("id", id);
+        invoice.addProperty("title", title);
+        invoice.addProperty("type", "invoice");
+        invoice.addProperty("partner_name", partner);
+        invoice.addProperty("content_url", url() + "/main/v1/documents/invoice/" + id + ".pdf");
+        invoice.addProperty("content_name", title + ".pdf");
+        invoice.addProperty("content_type", "application/pdf");
+        invoices.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(0, invoice);
+        return id;
     }
 
     /** An insurance policy the user holds (value: its price in lei); answers its id. */
@@ -748,6 +764,17 @@ public final class AppServer {
                 channels.add(channel);
             }
             return profileFor(call) == null ? error(404, "not_found", "No such profile.") : ok(channels);
+        });
+        // The user's invoices whose title or partner holds the text, a page at a time.
+        route("GET", "/main/v1/documents/invoice/search", true, call -> {
+            String text = call.query.getOrDefault("text", "").toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject invoice : invoices.getOrDefault(text(call.user, "up_uuid"), new ArrayList<>())) {
+                if ((text(invoice, "title") + " " + text(invoice, "partner_name")).toLowerCase(Locale.ROOT).contains(text)) {
+                    found.add(invoice);
+                }
+            }
+            return ok(page(found, call).get("data"));
         });
         route("GET", "/auth/v1/profiles/([^/]+)/confirms", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.") : ok(new JsonArray()));
