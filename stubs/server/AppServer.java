@@ -319,6 +319,11 @@ public final class AppServer {
         return benefits.addPolicy(upUuid, title, insurer, value);
     }
 
+    /** A category of the user's benefits holding these benefits (ids addBenefit answered); answers its id. */
+    public synchronized String addBenefitCategory(String upUuid, String name, String... benefitIds) {
+        return benefits.addCategory(upUuid, name, benefitIds);
+    }
+
     /** What the user's budget holds now (after the orders paid from it), or NaN if none. */
     public synchronized double budgetLeft(String upUuid, String budgetId) {
         return benefits.budgetLeft(upUuid, budgetId);

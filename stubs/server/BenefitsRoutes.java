@@ -22,6 +22,7 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> subscriptions = new LinkedHashMap<>(); // up_uuid -> subscriptions bought with benefits
     final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();       // up_uuid -> benefit orders paid from budgets
     final Map<String, List<JsonObject>> logins = new LinkedHashMap<>();       // up_uuid -> logins to insurance partners' pages
+    private final Map<String, List<JsonObject>> categories = new LinkedHashMap<>(); // up_uuid -> benefit categories
     private int nextId = 1;
 
     BenefitsRoutes(AppServer server) {
@@ -69,9 +70,41 @@ final class BenefitsRoutes {
             return data(list);
         });
         server.signedInRoute("GET", "/pririno/api/v2/tree/categories/benefits", call -> {
-            JsonObject reply = data(new JsonArray()).body.getAsJsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject category : categories.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                JsonObject item = category.deepCopy();
+                item.remove("benefit_ids");
+                list.add(item);
+            }
+            JsonObject reply = data(list).body.getAsJsonObject();
             reply.addProperty("search_available", false);
             return AppServer.ok(reply);
+        });
+        // A category's screen: its name and its benefits (the app's path ends in "show ").
+        server.signedInRoute("GET", "/pririno/api/v2/tree/categories/([^/]+)/benefits/([^/]+)/show", call -> {
+            String upUuid = AppServer.text(call.user, "up_uuid");
+            JsonObject category = AppServer.findById(categories.get(upUuid), call.path[0]);
+            if (category == null || !call.path[1].equals(AppServer.text(category, "tree_id"))) {
+                return AppServer.error(404, "not_found", "No such category.");
+            }
+            JsonObject reply = category.deepCopy();
+            reply.remove("benefit_ids");
+            reply.addProperty("screen_name", "CategoriesBenefitsScreen");
+            reply.addProperty("filters_available", false);
+            reply.addProperty("search_available", false);
+            JsonArray list = new JsonArray();
+            for (com.google.gson.JsonElement id : category.getAsJsonArray("benefit_ids")) {
+                JsonObject benefit = AppServer.findById(benefits.get(upUuid), id.getAsString());
+                JsonObject item = new JsonObject();
+                item.add("id", benefit.get("id"));
+                item.add("name", benefit.get("title"));
+                item.add("type", benefit.get("type"));
+                item.add("category_id", category.get("id"));
+                item.add("tree_id", category.get("tree_id"));
+                list.add(item);
+            }
+            reply.add("benefits", list);
+            return data(reply);
         });
         // The user's insurance policies, newest first, a page at a time (per_page, page from 1).
         server.signedInRoute("GET", "/destine/v1/users/insurance_policies", call -> {
@@ -334,6 +367,26 @@ final class BenefitsRoutes {
         List<JsonObject> list = new ArrayList<>();
         array.forEach(e -> list.add(e.getAsJsonObject()));
         return list;
+    }
+
+    /** A category of the user's benefits (in its own tree) holding these benefits; answers its id. */
+    String addCategory(String upUuid, String name, String... benefitIds) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", "category-" + nextId);
+        category.addProperty("tree_id", "tree-" + nextId++);
+        category.addProperty("name", name);
+        category.addProperty("is_active", true);
+        category.addProperty("show_as_list", true);
+        category.addProperty("image_url", "");
+        category.addProperty("cover_url", "");
+        category.addProperty("icon_url", "");
+        JsonArray ids = new JsonArray();
+        for (String id : benefitIds) {
+            ids.add(id);
+        }
+        category.add("benefit_ids", ids);
+        categories.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(category);
+        return AppServer.text(category, "id");
     }
 
     /** The user's budgets as a benefit shows them: each budget's value and its company. */

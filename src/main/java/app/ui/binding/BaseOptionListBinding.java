@@ -13,7 +13,7 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 /**
  * Base for five icons and an action text. Subclasses must implement setViewModel().
  */
-public abstract class BaseOptionListBinding extends ViewDataBinding {
+public abstract class BaseOptionListBinding extends ImageStripBinding {
   public final AppCompatImageView firstIcon;
 
   public final AppCompatImageView secondIcon;
@@ -39,7 +39,7 @@ public abstract class BaseOptionListBinding extends ViewDataBinding {
       final AppCompatImageView fourthIcon, final AppCompatImageView fifthIcon,
       final KeysTextView actionText) {
     // No observed-field slots are reserved here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, actionText);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
@@ -49,4 +49,14 @@ public abstract class BaseOptionListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NavigationItemWrapper viewModel);
+
+  /**
+   * The navigation item's binding as the category list's adapter reads it (ImageStripBinding,
+   * the same layout): its style is the item shown.
+   */
+  @Override
+  public void setStyle(NavigationItemWrapper item) {
+    mStyle = item;
+    setViewModel(item);
+  }
 }
