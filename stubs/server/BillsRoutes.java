@@ -132,11 +132,54 @@ final class BillsRoutes {
             extraOf(call.user).add(call.body());
             return AppServer.ok(null);
         });
-        // Paid plans are sold through a billing service that can't be had here: none is offered
-        // and the user holds none.
-        server.billsRoute("GET", "subscriptions", call -> data(new JsonArray()));
+        // Paid plans are sold through a billing service that can't be had here: the free plan is
+        // the only one offered, and every user holds it.
+        server.billsRoute("GET", "subscriptions", call -> {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("subscriptionId", 1);
+            plan.addProperty("subscriptionKey", "free");
+            plan.addProperty("subscriptionName", "Free");
+            plan.addProperty("monthlyPrice", 0);
+            plan.addProperty("yearlyPrice", 0);
+            plan.addProperty("weight", 0);
+            plan.addProperty("free", true);
+            plan.addProperty("premiumPayments", 0);
+            plan.addProperty("trialAvailable", false);
+            plan.addProperty("subscriptionState", "CURRENT_SUB");
+            plan.add("subscriptionFeatures", new JsonArray());
+            JsonArray plans = new JsonArray();
+            plans.add(plan);
+            return data(plans);
+        });
         server.billsRoute("GET", "subscriptions/user/campaign", call -> data(new JsonArray()));
-        server.billsRoute("GET", "subscriptions/user/subscription", call -> refused(404, "No subscription."));
+        // The user's plan this month: the free one, with the bills paid since the month began.
+        server.billsRoute("GET", "subscriptions/user/subscription", call -> {
+            java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+            long since = month.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int paid = 0;
+            for (JsonObject payment : historyOf(call.user)) {
+                paid += payment.get("paymentTimestamp").getAsLong() >= since ? 1 : 0;
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("subscriptionId", 1);
+            plan.addProperty("userSubscriptionId", Math.abs((long) AppServer.text(call.user, "up_uuid").hashCode()));
+            plan.addProperty("free", true);
+            plan.addProperty("availabilityStart", month.toString());
+            plan.addProperty("availabilityEnd", month.plusMonths(1).toString());
+            plan.addProperty("graceEnd", month.plusMonths(1).toString());
+            plan.addProperty("period", 1);
+            plan.addProperty("active", true);
+            plan.addProperty("bonus", false);
+            plan.addProperty("renewal", true);
+            plan.addProperty("monthlyInvoices", paid);
+            plan.addProperty("usedPayments", paid);
+            plan.addProperty("subscriptionMonth", month.getMonthValue());
+            plan.addProperty("status", "active");
+            plan.addProperty("premiumSuppliers", 0);
+            plan.addProperty("remainingPremiumSuppliers", 0);
+            // No campaign: no campaign payments are counted (remainingPremiumPayments stays out).
+            return data(plan);
+        });
         // The card accounts of the main server are the cards bills are paid with.
         server.billsRoute("GET", "payments/cards", call -> {
             JsonArray cards = new JsonArray();
@@ -227,7 +270,6 @@ final class BillsRoutes {
         bill.addProperty("ref", "INV-" + id);
         bill.addProperty("amountDue", amount);
         bill.addProperty("amount", amount);
-        bill.addProperty("status", "pending");
         bill.addProperty("hasPDF", false);
         bill.addProperty("issueDate", new java.text.SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new java.util.Date()));
         bill.addProperty("dueDate", new java.text.SimpleDateFormat("yyyyMMdd", Locale.ROOT)

@@ -11,6 +11,7 @@ import timing.JobHolder
 import app.pago.compose.ProviderStatus
 import app.pago.compose.SyncAccountAction
 import app.pago.compose.SyncProviderStatusState
+import app.pago.compose.ProviderSyncPoller
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,11 +33,11 @@ import app.auth.flow.ProviderRepository
  */
 class ConnectProviderViewModel(
   private val timeoutMs: Long,
-  private val sessionId: Long?,
+  val sessionId: Long?,
   private val providerRepo: ProviderRepository,
-  private val accountRepo: AccountRepository,
-  private val activityViewModel: ActivityViewModel,
-  private val resources: LocalizedResources,
+  val accountRepo: AccountRepository,
+  val activityViewModel: ActivityViewModel,
+  val resources: LocalizedResources,
   private val isNewAccount: Boolean,
   syncStatusModel: SyncAccountStatusModel.ParcelableSyncAccountStatusModel?,
   initDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -79,11 +80,11 @@ class ConnectProviderViewModel(
    * Read for BANK_ACTION_REQUIRED errors and for the SUCCESS action. Reading it before assignment
    * throws UninitializedPropertyAccessException.
    */
-  private lateinit var fullProviderModel: FullProviderModel
+  lateinit var fullProviderModel: FullProviderModel
   /**
    * Back-press action. It stays TRY_AGAIN until a final state replaces it.
    */
-  private var navigationAction: SyncAccountAction = DEFAULT_ACTION
+  var navigationAction: SyncAccountAction = DEFAULT_ACTION
 
   private val _navigationEvent = MutableSharedFlow<Unit>()
   val navigationEvent: SharedFlow<Unit> = _navigationEvent.asSharedFlow()
@@ -98,10 +99,19 @@ class ConnectProviderViewModel(
   private var actionResult: SyncAccountAction? = null
   private var fallbackAction: SyncAccountAction? = null
   private var loadingJob: Job? = null
-  private var pendingRequests = 0
+  var pendingCount = 0
+
+  /** The final state's buttons, as the sync poller (ProviderSyncPoller) sets them. */
+  var primaryAction by this::actionResult
+  var secondaryAction by this::fallbackAction
+  val loadingState get() = _uiState
+  fun onSyncFinished() = onFinalState()
 
   init {
     viewModelScope.launch(initDispatcher) {
+      // The provider whose account syncs: its logo heads the screen.
+      fullProviderModel = providerRepo.findProviderById(timeoutMs)
+      _uiState.value = _uiState.value.copy(providerIcon = fullProviderModel.providerLogo)
     }
 
     if (syncStatusModel != null) {
@@ -135,6 +145,7 @@ class ConnectProviderViewModel(
       }
       if (sessionId != null) {
         viewModelScope.launch(initDispatcher) {
+          ProviderSyncPoller(this@ConnectProviderViewModel).run()
         }
       }
     }
@@ -161,6 +172,7 @@ class ConnectProviderViewModel(
 
     // copy keeps imageUrl and any unlisted fields from the current state.
     _uiState.value = _uiState.value.copy(
+      isLottieVisible = false,
       syncState = syncState,
       secondaryBtnText = secondaryBtnText,
       primaryBtnText = primaryBtnText,
@@ -180,7 +192,7 @@ class ConnectProviderViewModel(
     loadingJob?.cancel()
   }
 
-  private fun showError(status: SyncAccountStatusModel.Error) {
+  fun showError(status: SyncAccountStatusModel.Error) {
     when (status.type) {
       SyncAccountErrorType.DIGI -> {
         // With no session this returns without changing the UI, which stays in its current state.

@@ -41,7 +41,7 @@ class AccountPrefillViewModel(
     private val activityViewModel: ActivityViewModel,
     private val eventTracker: EventTracker,
     private val navArgs: SavedStateHandle,
-    private val syncAccountUseCase: SyncAccountUseCase,
+    val syncAccountUseCase: SyncAccountUseCase,
 ) : ViewModel() {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -23,7 +23,7 @@ class ProviderSyncPoller(
         while (viewModel.pendingCount < 4) {
             // Each Retry adds one to pendingCount and waits 5 s. The fourth Retry ends the loop,
             // so the longest run is about 5 × 5 s = 25 s of waiting plus request time.
-            val status = viewModel.accountRepo.syncAccount(viewModel.sessionId)
+            val status = viewModel.accountRepo.syncAccount(viewModel.sessionId!!)
 
             when (status) {
                 is SyncAccountStatusModel.Success -> {
@@ -43,6 +43,7 @@ class ProviderSyncPoller(
                         headerText = msg,
                         bodyText = "",
                         isBodyTextVisible = true,
+                        isLottieVisible = false,
                         lottieFile = "bills/animation/connect_provider_status_success",
                         primaryBtnText = btn,
                         secondaryBtnText = null,
@@ -69,6 +70,7 @@ class ProviderSyncPoller(
                         headerText = viewModel.resources.getLocalizedString(R.string.pago_general_error_title),
                         bodyText = viewModel.resources.getLocalizedString(R.string.pago_sync_error_general_body),
                         isBodyTextVisible = true,
+                        isLottieVisible = false,
                         lottieFile = "bills/animation/connect_provider_status_error",
                         primaryBtnText = connectAnotherText,
                         secondaryBtnText = cancelText,
@@ -114,6 +116,7 @@ class ProviderSyncPoller(
             headerText = timeoutTitle,
             bodyText = timeoutBody,
             isBodyTextVisible = true,
+            isLottieVisible = false,
             lottieFile = "bills/animation/connect_provider_status_neutral",
             primaryBtnText = connectAnotherText,
             secondaryBtnText = cancelText,

@@ -1,6 +1,8 @@
 package app.pago.compose
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import com.upromania.galdenor.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import dd.CommonEvent
@@ -29,7 +31,7 @@ internal fun ComposeScreenLambda(fragment: BaseComposeHostFragment, @Suppress("U
 
 /**
  * The host's work while started (kind 7): the screen's events close it; going home also closes the
- * pago activity it was opened from.
+ * pago activity it was opened from, a connected account goes back to the bills main screen.
  */
 class SyncStatusEvents(
     private val fragment: BaseComposeHostFragment,
@@ -41,6 +43,11 @@ class SyncStatusEvents(
         fragment.viewModel.event.collect { event ->
             fragment.dismissAllowingStateLoss()
             if (event == CommonEvent.ProviderResetGoHome) fragment.activity?.finish()
+            if (event is CommonEvent.ProviderResetClose) {
+                // Connected: back to the bills main screen, which shows the bills tab.
+                fragment.viewModel.activityViewModel.navigateBackTo(R.id.mainScreenFragment)
+                fragment.activity?.supportFragmentManager?.setFragmentResult("onConnectSuccessFragmentResult", Bundle())
+            }
         }
     }
 }

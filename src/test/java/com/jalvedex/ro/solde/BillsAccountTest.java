@@ -7,7 +7,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The bills job: a provider account is added through the Providers tab and the provider's sync form. */
+/**
+ * The bills job: a provider account is added through the Providers tab and the provider's sync form;
+ * the sync status dialog reports it and the main screen shows its bill and the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
@@ -21,6 +24,13 @@ public class BillsAccountTest {
     assertTrue(d.texts(), d.texts().contains("Client code"));
     d.type("inputView", "12345");
     d.tap("Connect account");
+    Thread.sleep(6000); // the sync status dialog asks the server for the account after 5 s (off the main thread)
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Account connected"));
+    d.tap("Continue");
+    // Back on the main screen: the account's bill on the Bills tab, the account on the Providers tab.
+    String shown = d.texts();
+    assertTrue(shown, shown.contains("120,50 lei") && shown.contains("Active accounts") && shown.contains("12345  #accountUsername"));
 
     String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"12345\"") && accounts.contains("\"uri\":\"enel\""));

@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import app.pago.auth.TokenExpirationHandler;
 import app.pago.bills.PagoBillsConfigurator;
@@ -63,7 +64,10 @@ public class BillsTest {
         }).loadLang(PagoLocale.EN).build()).loadPagoToken(billsToken);
     PagoBillsManager.INSTANCE.loadConfig(new PagoBillsConfigurator.Builder(d.app).build(), d.app);
 
-    d.launch(new Intent(d.app, PagoBillsActivity.class));
+    // The bills flow starts from the screen the user is on, as the dashboard starts it (DashboardCallback 15).
+    d.launch(new Intent(d.app, Activity.class));
+    PagoBillsManager.INSTANCE.startFlow(d.current());
+    d.settle();
     return d;
   }
 

@@ -128,7 +128,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 12, binding))
 
         binding.recyclerView.also {
-            it.adapter = adapter.apply { setCellManager(cellManager) }
+            it.adapter = adapter.apply { setCellManager(this@BillListFragment.cellManager) }
             it.layoutManager = LinearLayoutManager(requireContext())
         }
 

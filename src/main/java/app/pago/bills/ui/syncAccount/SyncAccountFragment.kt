@@ -208,6 +208,13 @@ class SyncAccountFragment :
                 findNavController().navigate(SyncAccountFragmentDirections.actionPagoSyncAccountToBusiness())
             }
         }
+        // The sync's result: the status dialog follows the new account's sync, or opens on its outcome.
+        lifecycleScope.launch {
+            viewModel.syncAccountUseCase.dialogFlow.collect { navigateToSync(activity, it, false) }
+        }
+        lifecycleScope.launch {
+            viewModel.syncAccountUseCase.successFlow.collect { navigateToSyncStatus(activity, it.providerId, it.statusModel) }
+        }
     }
 
     override fun onResume() {
