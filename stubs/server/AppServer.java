@@ -753,7 +753,7 @@ public final class AppServer {
         });
         // A PIN check (the app's authorization dialog): X-Up-Auth must be one of the caller's
         // refresh tokens, encrypted with the key the app derives from the PIN.
-        route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(401, "invalid_pin", "The PIN is not right."));
+        route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(403, "invalid_pin", "The PIN is not right."));
         route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.")
                         : ok(notifications.get(text(call.user, "up_uuid"))));
