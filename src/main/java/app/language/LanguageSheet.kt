@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.RadioOptionsBinding
 import app.util5.StateUtils
