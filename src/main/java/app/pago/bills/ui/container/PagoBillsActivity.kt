@@ -19,6 +19,9 @@ import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.bills.ui.provider.paymentMethod.PaymentMethodFragment
 import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
 import app.pago.bills.ui.syncAccount.SyncAccountFragment
+import app.pago.bills.ui.safePayment.SecureDetailsFragment
+import app.pago.bills.ui.settings.SettingsFragment
+import app.pago.bills.ui.webView.PagoWebViewFragment
 import app.pago.buffer.ui.LocationTypeFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -78,6 +81,9 @@ class PagoBillsActivity : BaseActivity() {
             fragment<PaymentMethodFragment>(R.id.paymentMethodFragment)
             fragment<BarcodeInfoFragment>(R.id.barcodeInfoFragment)
             fragment<GarveLixFragment>(R.id.garveLixFragment)
+            fragment<SettingsFragment>(R.id.settingsFragment)
+            fragment<SecureDetailsFragment>(R.id.secureDetailsFragment)
+            fragment<PagoWebViewFragment>(R.id.pagoWebViewFragment)
             action(R.id.actionToOnboardingFragment) { destinationId = R.id.onboardingFragment }
             action(R.id.actionToSyncAccount) { destinationId = R.id.syncAccountFragment }
             // Connecting a supplier is signing in to it: the sync screen with the provider's id.
@@ -95,6 +101,9 @@ class PagoBillsActivity : BaseActivity() {
             action(R.id.action_toPaymentMethod) { destinationId = R.id.paymentMethodFragment }
             action(R.id.action_global_toBarcodeInfo) { destinationId = R.id.barcodeInfoFragment }
             action(R.id.actionToGarveLix) { destinationId = R.id.garveLixFragment }
+            action(R.id.actionToSettings) { destinationId = R.id.settingsFragment }
+            action(R.id.actionToSecureDetails) { destinationId = R.id.secureDetailsFragment }
+            action(R.id.action_global_toWebView) { destinationId = R.id.pagoWebViewFragment }
         }
 
     private suspend fun collectScreenRequests(navController: NavController) = coroutineScope {
