@@ -42,6 +42,7 @@ class FreemiumStateLoader(
 
                     else -> {}
                 }
+                viewModel.loading = false
             }
 
             is ObjectDeeplink -> {

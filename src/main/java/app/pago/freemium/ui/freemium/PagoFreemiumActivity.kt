@@ -2,12 +2,16 @@ package app.pago.freemium.ui.freemium
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.koin.BaseComposeActivity
 import app.pago.dispatch.DispatchLambda
 import app.pago.freemium.PagoFreemiumManager
+import deeplink.Deeplink
+import freemium.FreemiumStateLoader
 import freemium.FreemiumViewModel
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,6 +32,9 @@ class PagoFreemiumActivity : BaseComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The deeplink the flow was started with (the SDK manager's "deeplink_action") preselects a plan.
+        val deeplink = intent.getParcelableExtra<Deeplink>("deeplink_action")
+        if (deeplink != null) lifecycleScope.launch { FreemiumStateLoader(deeplink, freemiumViewModel)() }
         setContent {
             val navController = rememberNavController()
             NavHost(navController, startDestination = "/") {
