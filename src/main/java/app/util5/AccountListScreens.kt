@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.util6.DimensionUtils
 import app.design.string
 import app.pago.bills.sdkApi.models.PagoAuth0Account
-import app.theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 import com.upromania.galdenor.R
 
 @Composable

@@ -15,7 +15,7 @@ fun Modifier.secondaryBackground(): Modifier = withSecondaryBackground()
 
 /** A close (X) button; [testTag] marks it for UI tests. */
 @Composable
-fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier, testTag: String) {
+fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier, testTag: String = "close_button") {
     IconButton(onClick = onClick, modifier = modifier.testTag(testTag)) {
         Icon(imageVector = Icons.Default.Close, contentDescription = null)
     }

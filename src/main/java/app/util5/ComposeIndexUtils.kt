@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 // modifier and showTopLine are not read: the dialog is always laid out on the plain Modifier.
 @Composable
 fun TitledDialog(
-    modifier: Modifier,
+    modifier: Modifier?,
     title: String,
     showTopLine: Boolean,
     onClose: () -> Unit,

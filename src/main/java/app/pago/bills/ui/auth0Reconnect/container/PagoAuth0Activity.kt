@@ -1,5 +1,7 @@
 package app.pago.bills.ui.auth0Reconnect.container
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import app.koin.BaseComposeActivity
 import app.pago.bills.PagoBillsManager
 import app.auth0.reconnect.ReconnectAction
@@ -19,6 +21,13 @@ class PagoAuth0Activity : BaseComposeActivity() {
 
     override fun prepareSdk() {
         PagoBillsManager.basicDalraLixManager.checkInitialization()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Not ready: the check has finished the activity already.
+        if (isFinishing) return
+        setContent { PagoAuth0Screen(this) }
     }
 
     companion object {
