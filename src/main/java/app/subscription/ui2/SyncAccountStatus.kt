@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.unit.dp
-import app.intro.model.ComposeIntroModel
+import app.intro.model.PagoComposeIntroModel as ComposeIntroModel
 import app.util5.GlideImage
 import app.util5.StyledText
 
