@@ -9,9 +9,8 @@ import app.auth.flow.FetchResponseWithArgs
 
 import com.upromania.galdenor.R
 
-import app.coroutine.b1_2
-import app.coroutine.k
-import app.coroutine.t0_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -34,11 +33,11 @@ class ConnectionStatusPoller(
         // being active.
         while (scope.isActive) {
             val api = controller.api
-            val request = FetchResponseWithArgs(api, providerUri, state, null)
+            val request = FetchResponseWithArgs(api, providerUri, state)
             val block = ResultFlowBlock(request, AuthStatusMapper(2, null), null)
-            val statusFlow = k(block).flowOn(api.dispatcher)
+            val statusFlow = flow(block).flowOn(api.dispatcher)
             // A fresh request and flow are built on every pass.
-            val result = t0_2.o(statusFlow, b1_2(2, null, 9)) as PagoResult<*>
+            val result = statusFlow.first { it !is PagoResult.Loading } as PagoResult<*>
 
             when (result) {
                 is PagoResult.Success -> {
@@ -99,6 +98,9 @@ class ConnectionStatusPoller(
                     )
                     return
                 }
+
+                // The flow's loading states are skipped above.
+                is PagoResult.Loading -> Unit
             }
             // Wait three seconds between status requests.
             delay(3000L)

@@ -31,7 +31,7 @@ internal class Auth0ViewModel(
     action: BillsFlowStartAction?,
     private val dataSource: NetworkDependencies,
     private val pagoActivityViewModel: ActivityViewModel,
-    private val authController: ConnectionSyncController,
+    internal val authController: ConnectionSyncController,
     internal val resourceProvider: LocalizedResources,
 ) : ViewModel() {
     /**

@@ -17,18 +17,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.auth0.reconnect.AccountsList
 import app.auth0.reconnect.Auth0StateCollector
 import app.auth0.reconnect.Auth0ViewModel
 import app.auth0.reconnect.Initial
 import app.auth0.reconnect.Status
 import app.auth0.reconnect.WebViewState
+import app.pago.compose.ProviderStatus
 import app.pago.compose.RegularSyncStatusBody
 import app.pago.theme.ThemeProvider
+import app.ui.focus.AccountListCollector
 import app.util5.AccountsScreen
 import app.util5.AuthScreens
 import app.util5.LogoComposables
 import com.upromania.galdenor.R
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import sync.ConnectionStatusPoller
 import widgets.AppButton
 import widgets.clickAction
 import widgets.parseConfigColor
@@ -58,7 +64,7 @@ internal fun PagoAuth0Screen(activity: PagoAuth0Activity) {
             state.authorizeModel.customJs,
             viewModel::onContinueClicked,
             viewModel::setBusy,
-            {},
+            { viewModel.onRedirectDetected(state) },
         )
         is Status -> Auth0StatusScreen(state, { viewModel.onPrimaryAction(true) }, viewModel::onContinueClicked)
     }
@@ -86,5 +92,30 @@ private fun Auth0StatusScreen(status: Status, onPrimary: () -> Unit, onClose: ()
             contentDescription = "Close button",
             modifier = style.align(Alignment.TopStart).size(18.dp).clickAction(onClose),
         )
+    }
+}
+
+/**
+ * The provider's page sent the user back (its redirect address): the connection status shows, from
+ * the controller's loading state (AccountListCollector 14 makes it the screen's Status), and is
+ * polled until final (ConnectionStatusPoller, keyed by the state the page was opened with).
+ */
+private fun Auth0ViewModel.onRedirectDetected(page: WebViewState) {
+    val controller = authController
+    val authorizeState = controller.authorizeState ?: return
+    controller.uiState.update {
+        it.copy(
+            headerText = "",
+            bodyText = resourceProvider.getLocalizedString(R.string.pago_sync_acc_loading_title),
+            primaryBtnText = "",
+            isBodyTextVisible = true,
+            lottieFile = "bills/animation/connect_provider_status_syncing",
+            syncState = ProviderStatus.LOADING,
+        )
+    }
+    viewModelScope.launch { AccountListCollector(this@onRedirectDetected, 14).emit(controller.uiState.value) }
+    controller.pollingJob?.cancel()
+    controller.pollingJob = controller.scope.launch {
+        ConnectionStatusPoller(controller, page.providerUri, authorizeState, page.currentAccount?.providerName ?: "").poll(this)
     }
 }
