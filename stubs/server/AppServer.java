@@ -120,6 +120,7 @@ public final class AppServer {
     private final BillsRoutes bills;
     private final BenefitsRoutes benefits;
     private final PlayRoutes playRoutes;
+    private final CalculatorRoutes calculator;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -133,6 +134,7 @@ public final class AppServer {
         bills = new BillsRoutes(this);
         benefits = new BenefitsRoutes(this);
         playRoutes = new PlayRoutes(this);
+        calculator = new CalculatorRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -292,6 +294,11 @@ public final class AppServer {
     /** Gives the user a UP Play mission of this category (coins as its reward, open for days); answers its id. */
     public synchronized int addMission(String upUuid, String category, String name, int reward, int days) {
         return playRoutes.addMission(upUuid, category, name, reward, days);
+    }
+
+    /** A savings calculator category: the percent cashback, partner offers and vouchers give back; answers its id. */
+    public synchronized String addCalculatorCategory(String title, int cashback, int offers, int vouchers) {
+        return calculator.addCategory(title, cashback, offers, vouchers);
     }
 
     /** The user's UP Play profile (balance in coins, signed: the consent) as the server keeps it. */

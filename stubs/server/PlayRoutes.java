@@ -222,11 +222,12 @@ final class PlayRoutes {
         return reply;
     }
 
-    /** The shortcuts the grid offers: the program and the dashboard's tabs. */
+    /** The shortcuts the grid offers: the program, the dashboard's tabs and the savings calculator. */
     private static JsonArray shortcuts() {
         JsonArray items = new JsonArray();
         String[][] links = {{"UP Play", "Missions and coins", "com.upmobil://play"},
-            {"Transactions", "Your card's payments", "com.upmobil://financials"}, {"Account", "Your profile", "com.upmobil://account"}};
+            {"Transactions", "Your card's payments", "com.upmobil://financials"}, {"Account", "Your profile", "com.upmobil://account"},
+            {"Savings calculator", "What you save in a year", "com.upmobil://savings-calculator"}};
         for (String[] link : links) {
             JsonObject item = new JsonObject();
             item.add("title", label(link[0]));

@@ -153,6 +153,7 @@ import app.amount.SavingsCalculatorResponse;
 import app.amount.SavingsCalculatorInitResult;
 import app.amount.SavingsCalculatorResultRequest;
 import app.amount.SavingsCalculatorResultEnvelope;
+import app.amount.CalculatorScenarioResponse;
 
 import lorredex.GaldeNorPririnoBenefitPagoPointsResponse;
 
@@ -414,7 +415,7 @@ public interface BackendApi {
     Single<SavingsCalculatorInitResult> getCalculatorInit();
 
     @GET("pririno/api/v1/calculator/scenarios/{categoryId}")
-    Single<SavingsCalculatorResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
+    Single<CalculatorScenarioResponse> getCalculatorScenario(@Path("categoryId") String categoryId);
 
     @POST("pririno/api/v1/calculator/results")
     Single<SavingsCalculatorResultEnvelope> createCalculatorResults(@Body SavingsCalculatorResultRequest calculatorRequest);

@@ -1,6 +1,6 @@
 package app.savings.calculator
 
-import app.amount.SavingsCalculatorResponse
+import app.amount.CalculatorScenarioResponse as SavingsCalculatorResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
