@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.subscription.ui
 
@@ -88,7 +88,7 @@ object SubscriptionUi {
                 // compile until it gets a price string here and at the period label below.
                 val text = when (ui.getDisplaySubscription().period) {
                     SubscriptionPeriod.MONTHLY -> R.string.pago_monthly_price
-                    SubscriptionPeriod.YEARLY -> R.string.pago_yearly_price
+                    else -> R.string.pago_yearly_price
                 }
                 StyledText(
                     stringResource(
@@ -110,7 +110,7 @@ object SubscriptionUi {
                     stringResource(
                         when (ui.getDisplaySubscription().period) {
                             SubscriptionPeriod.MONTHLY -> R.string.pago_monthly_payment_period
-                            SubscriptionPeriod.YEARLY -> R.string.pago_yearly_payment_period
+                            else -> R.string.pago_yearly_payment_period
                         }
                     ),
                     showYearlyDiscount = ui.getDisplaySubscription().period == SubscriptionPeriod.MONTHLY,
@@ -159,7 +159,7 @@ object SubscriptionUi {
                     modifier =
                         Modifier
                         .fillMaxWidth()
-                        .padding(top = if (ui.buttonStyle == ButtonType.Tertiary) 2.dp else 16.dp, bottom = ui.scale),
+                        .padding(top = if (ui.buttonStyle == ButtonType.Tertiary) 2.dp else 16.dp, bottom = ui.scale.dp),
                     type = ui.buttonStyle
                 )
                 if (showLaterButton) {
