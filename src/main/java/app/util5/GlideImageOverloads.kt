@@ -12,3 +12,9 @@ import androidx.compose.ui.layout.ContentScale
 fun GlideImage(url: String, modifier: Modifier, contentScale: ContentScale, placeholderResId: Int) {
     GlideImage(image = url, modifier = modifier, contentScale = contentScale, placeholderRes = placeholderResId)
 }
+
+/** GlideImage as the plan header calls it: an image of the SDK's assets by [imagePath]. */
+@Composable
+fun GlideImage(imagePath: String, contentScale: ContentScale) {
+    GlideImage(image = imagePath, contentScale = contentScale)
+}
