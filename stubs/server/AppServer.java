@@ -119,6 +119,7 @@ public final class AppServer {
     private int nextMessageId = 1;
     private final BillsRoutes bills;
     private final BenefitsRoutes benefits;
+    private final CardRoutes cards;
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
 
@@ -132,6 +133,7 @@ public final class AppServer {
         routesOfAccounts();
         routesOfCarts();
         bills = new BillsRoutes(this);
+        cards = new CardRoutes(this); // before the benefits' pririno/api/v1/benefits/{type}/{id}
         benefits = new BenefitsRoutes(this);
         playRoutes = new PlayRoutes(this);
         calculator = new CalculatorRoutes(this);
@@ -427,6 +429,34 @@ public final class AppServer {
     public synchronized String cardState(String upUuid, String accountId) {
         JsonObject account = findById(accounts.get(upUuid), accountId);
         return account == null ? null : text(account.getAsJsonObject("card"), "state");
+    }
+
+    /** Puts the account's card in this state (CREATED, DEACTIVATED ...), virtual or not. */
+    public synchronized void setCard(String upUuid, String accountId, String state, boolean virtual) {
+        JsonObject card = findById(accounts.get(upUuid), accountId).getAsJsonObject("card");
+        card.addProperty("state", state);
+        card.addProperty("active", "ACTIVE".equals(state));
+        card.addProperty("virtual", virtual);
+    }
+
+    /** The requests made for the account's card (reason codes: RM, RV, RC). */
+    public synchronized List<String> cardRequests(String upUuid, String accountId) {
+        return cards.requests.getOrDefault("card-" + accountId, new ArrayList<>());
+    }
+
+    /** The account's card's PIN, as Show PIN shows it. */
+    public synchronized String cardPin(String upUuid, String accountId) {
+        return cards.pin("card-" + accountId);
+    }
+
+    /** Money on the account that expires on this date (yyyy-MM-dd). */
+    public synchronized void addExpiringFunds(String upUuid, String accountId, double amount, String date) {
+        cards.addExpiringFunds(accountId, amount, date);
+    }
+
+    /** The user's benefit of this type that tops up the account's card (its product). */
+    public synchronized void addTopUp(String upUuid, String accountId, String benefitType, String benefitId) {
+        cards.addTopUp(upUuid, text(findById(accounts.get(upUuid), accountId), "product"), benefitType, benefitId);
     }
 
     // ---- the routes ----
@@ -891,7 +921,6 @@ public final class AppServer {
         });
         route("PUT", "/core/v1/cards/([^/]+)/block", true, call -> cardState(call, "BLOCKED", false));
         route("PUT", "/core/v1/cards/([^/]+)/activate", true, call -> cardState(call, "ACTIVE", true));
-        route("GET", "/core/v1/accounts/([^/]+)/expires", true, call -> ok(new JsonArray()));
         // The card's full number and CVX, RSA-encrypted (PKCS#1) with the public key the app sends
         // (Base64 of its PEM text), for the PIN's authorization (X-Up-Auth) only.
         route("PUT", "/core/v1/cards/([^/]+)/data", true, call -> {
@@ -941,11 +970,6 @@ public final class AppServer {
             reply.addProperty("date", text(item, "created_at"));
             reply.add("amount", item.get("price"));
             reply.addProperty("reason", text(item, "reason"));
-            return ok(reply);
-        });
-        route("GET", "/pririno/api/v1/benefits/core/list", true, call -> {
-            JsonObject reply = new JsonObject();
-            reply.add("data", new JsonArray());
             return ok(reply);
         });
     }
@@ -1125,7 +1149,7 @@ public final class AppServer {
      * AES-encrypted (CBC, iv "0") with the first 32 characters of their PIN's hash, the profile's
      * security code, Base64.
      */
-    private boolean authorized(Call call) {
+    boolean authorized(Call call) {
         String code = text(call.user, "security_code");
         String auth = call.exchange.getRequestHeaders().getFirst("X-Up-Auth");
         if (code == null || code.length() < 32 || auth == null) {

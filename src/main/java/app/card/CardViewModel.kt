@@ -184,8 +184,8 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             it.accountResponse?.getCard()?.getId() == binUuid
         }?: return
 
-        // Emits a renamed copy; cardsLiveData keeps the old name.
-        cardNameLiveData.value = card.copy(cardName = name)
+        // Emits a copy holding the PIN (the PIN sheet shows cardPinCode); cardsLiveData keeps none.
+        cardNameLiveData.value = card.copy(cardPinCode = name)
 
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.util5.CryptoUtilsKt;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
@@ -346,6 +347,23 @@ public final class AppDriver {
         call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     launch(new Intent(app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
     step("back");
+  }
+
+  /** Gives the signed-in user this app PIN: the server keeps its hash as the profile's security code. */
+  public void setPin(String up, String pin) throws IOException {
+    call("PUT", "/auth/v1/profiles/" + up, app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+        "{\"security_code\":\"" + CryptoUtilsKt.deriveHash(pin, up) + "\"}", "application/json");
+  }
+
+  /** Types the PIN on the PIN dialog's keys; the PIN's hash is worked out off the main thread: waits until the text shows. */
+  public void enterPin(String pin, String text) throws ClassNotFoundException, InterruptedException {
+    for (String key : pin.split("")) {
+      tap("number" + key);
+    }
+    for (int i = 0; i < 20 && !texts().contains(text); i++) {
+      Thread.sleep(500);
+      settle();
+    }
   }
 
   /** Calls the server stand-in as the app would: METHOD path (under url()), bearer token, body of this type. */

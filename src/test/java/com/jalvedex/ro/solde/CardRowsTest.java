@@ -1,0 +1,43 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Financials -> Accounts, a card the server has just made: Activate card activates it, Expiring
+ * funds lists the account's, Top up from a benefit opens the benefit that tops the card up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardRowsTest {
+  @Test
+  public void activateExpiringFundsTopUp() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String account = d.server.addAccount(up, "Meal card", 250.0);
+    d.server.setCard(up, account, "CREATED", false);
+    d.server.addExpiringFunds(up, account, 40.5, "2027-01-31");
+    d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
+    d.server.addTopUp(up, account, "cash_out", d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your card"));
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Accounts");
+    d.tap("Activate card");
+    assertEquals("ACTIVE", d.server.cardState(up, account));
+    assertTrue(d.texts(), d.texts().contains("Block card"));
+    d.tap("Expiring funds");
+    String texts = d.texts();
+    assertTrue(texts, texts.contains("31 January 2027  #tvExpiringFundDate") && texts.contains("40.50  #tvExpiringFundAmount"));
+    d.tap("Close");
+    d.tap("Top up from a benefit");
+    assertTrue(d.texts(), d.texts().contains("Order"));
+    d.stop();
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Financials -> Accounts -> Card settings -> Show PIN -> the app PIN: the card's PIN, sent encrypted by the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShowPinTest {
+  @Test
+  public void showsTheCardsPin() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String account = d.server.addAccount(up, "Meal card", 250.0);
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Accounts");
+    d.tap("Card settings");
+    d.tap("Show PIN");
+    d.enterPin("1357", "#tvValuePin");
+    assertTrue(d.texts(), d.texts().contains(d.server.cardPin(up, account) + "  #tvValuePin"));
+    d.stop();
+  }
+}

@@ -1,0 +1,100 @@
+/*
+ * Part of the server stand-in (AppServer): a card's own calls beside block / activate / data
+ * (BackendApi's core/v1/cards/..., core/v1/accounts/{id}/expires, pririno/api/v1/benefits/core/list).
+ * A card's PIN is shown RSA-encrypted (OAEP, SHA-256) with the key the app sends, for the PIN's
+ * authorization only; card requests (a reason code: RM a physical card for a virtual one, RV a new
+ * virtual card, RC a new card) are kept per card, a second open one is refused with CRRR; an
+ * account's expiring funds and the benefits that top a card product up are kept per user.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CardRoutes {
+
+    private final AppServer server;
+    final Map<String, List<String>> requests = new HashMap<>();     // card id -> request reasons
+    final Map<String, JsonArray> expiring = new HashMap<>();        // account id -> expiring funds
+    final Map<String, JsonArray> topUps = new HashMap<>();          // up_uuid -> product, benefit link
+    final Map<String, String> pins = new HashMap<>();               // card id -> PIN
+
+    CardRoutes(AppServer server) {
+        this.server = server;
+        server.signedInRoute("PUT", "/core/v1/cards/([^/]+)/pin", call -> {
+            if (card(call) == null) {
+                return AppServer.error(404, "not_found", "No such card.");
+            }
+            if (!server.authorized(call)) {
+                return AppServer.error(401, "invalid_pin", "The PIN is not right.");
+            }
+            try {
+                String pem = new String(java.util.Base64.getMimeDecoder().decode(AppServer.text(call.body(), "public_key")), StandardCharsets.UTF_8);
+                java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(
+                        java.util.Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""))));
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+                String pin = pin(call.path[0]);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("id", 1);
+                reply.addProperty("encrypted_pin", java.util.Base64.getEncoder().encodeToString(cipher.doFinal(pin.getBytes(StandardCharsets.UTF_8))));
+                return AppServer.ok(reply);
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                return AppServer.error(400, "invalid_key", "The public key is not valid.");
+            }
+        });
+        server.signedInRoute("PUT", "/core/v1/cards/([^/]+)", call -> {
+            String reason = AppServer.text(call.body(), "reason");
+            if (card(call) == null || reason == null) {
+                return AppServer.error(404, "not_found", "No such card.");
+            }
+            List<String> list = requests.computeIfAbsent(call.path[0], id -> new ArrayList<>());
+            if (list.contains(reason)) {
+                return AppServer.error(400, "CRRR", "The card was requested already.");
+            }
+            list.add(reason);
+            return AppServer.ok(new JsonObject());
+        });
+        server.signedInRoute("GET", "/core/v1/accounts/([^/]+)/expires", call ->
+                AppServer.ok(expiring.getOrDefault(call.path[0], new JsonArray())));
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/core/list", call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("data", topUps.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray()));
+            return AppServer.ok(reply);
+        });
+    }
+
+    /** The signed-in user's card of the path's id, or null. */
+    private JsonObject card(AppServer.Call call) {
+        for (JsonObject account : server.accountsOf(call.user)) {
+            if (call.path[0].equals(AppServer.text(account.getAsJsonObject("card"), "id"))) {
+                return account.getAsJsonObject("card");
+            }
+        }
+        return null;
+    }
+
+    /** The card's PIN (four digits, given with the card). */
+    String pin(String cardId) {
+        return pins.computeIfAbsent(cardId, id -> String.valueOf(1000 + new java.util.Random().nextInt(9000)));
+    }
+
+    void addExpiringFunds(String accountId, double amount, String date) {
+        JsonObject item = new JsonObject();
+        item.add("amount", AppServer.money(amount));
+        item.addProperty("date", date + "T00:00:00.000Z");
+        expiring.computeIfAbsent(accountId, id -> new JsonArray()).add(item);
+    }
+
+    void addTopUp(String upUuid, String product, String benefitType, String benefitId) {
+        JsonObject item = new JsonObject();
+        item.addProperty("product_id", product);
+        item.addProperty("benefit_deeplink", "com.upmobil://pririno/benefits/" + benefitType + "/" + benefitId);
+        topUps.computeIfAbsent(upUuid, id -> new JsonArray()).add(item);
+    }
+}
