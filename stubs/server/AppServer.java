@@ -328,6 +328,16 @@ public final class AppServer {
         return benefits.addPolicy(upUuid, title, insurer, value);
     }
 
+    /** A voucher of the benefit so titled, with its code, worth this much (lei), active; answers its id. */
+    public synchronized String addVoucher(String upUuid, String benefitName, String code, double value) {
+        return benefits.addVoucher(upUuid, benefitName, code, value);
+    }
+
+    /** A voucher of the user's as the server keeps it (status active / used), or null. */
+    public synchronized JsonObject voucher(String upUuid, String id) {
+        return findById(benefits.vouchers.get(upUuid), id);
+    }
+
     /** A category of the user's benefits holding these benefits (ids addBenefit answered); answers its id. */
     public synchronized String addBenefitCategory(String upUuid, String name, String... benefitIds) {
         return benefits.addCategory(upUuid, name, benefitIds);

@@ -23,6 +23,7 @@ final class BenefitsRoutes {
     final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();       // up_uuid -> benefit orders paid from budgets
     final Map<String, List<JsonObject>> logins = new LinkedHashMap<>();       // up_uuid -> logins to insurance partners' pages
     private final Map<String, List<JsonObject>> categories = new LinkedHashMap<>(); // up_uuid -> benefit categories
+    final Map<String, List<JsonObject>> vouchers = new LinkedHashMap<>();     // up_uuid -> voucher documents, newest first
     private int nextId = 1;
 
     BenefitsRoutes(AppServer server) {
@@ -136,6 +137,29 @@ final class BenefitsRoutes {
             }
             return AppServer.error(404, "not_found", "No such insurance policy.");
         });
+        // The user's voucher documents: those of a status (active / used), a voucher, its marking.
+        server.signedInRoute("POST", "/pririno/api/v2/user/documents/vouchers/filter", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject voucher : vouchers.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (voucher.get("status").getAsString().equals(AppServer.text(call.body(), "status"))) {
+                    list.add(voucher);
+                }
+            }
+            return data(list);
+        });
+        server.signedInRoute("GET", "/pririno/api/v2/user/documents/vouchers/v/([^/]+)", call -> {
+            JsonObject voucher = AppServer.findById(vouchers.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            return voucher == null ? AppServer.error(404, "not_found", "No such voucher.") : AppServer.ok(voucher);
+        });
+        server.signedInRoute("PATCH", "/pririno/api/v1/user/documents/vouchers/([^/]+)/mark", call -> {
+            JsonObject voucher = AppServer.findById(vouchers.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            String status = AppServer.text(call.body(), "status");
+            if (voucher == null || !("active".equals(status) || "used".equals(status))) {
+                return AppServer.error(404, "not_found", "No such voucher.");
+            }
+            voucher.addProperty("status", status);
+            return AppServer.ok(voucher);
+        });
         server.signedInRoute("GET", "/pririno/api/v1/user/subscriptions", call -> {
             JsonArray list = new JsonArray();
             subscriptions.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(list::add);
@@ -211,6 +235,24 @@ final class BenefitsRoutes {
         commission.addProperty("date", utc.format(new java.util.Date()));
         commission.addProperty("raw_amount", amount);
         cashbacks.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(0, commission);
+    }
+
+    /** A voucher of the benefit so titled, with its code, worth this much, valid a year; answers its id. */
+    String addVoucher(String upUuid, String benefitName, String code, double value) {
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("id", "voucher-" + nextId++);
+        voucher.addProperty("benefit_name", benefitName);
+        voucher.addProperty("image_url", "");
+        voucher.addProperty("voucher_code", code);
+        voucher.add("value", AppServer.money(value));
+        // The app reads both dates as UTC in this pattern (AccountItemAdapter, VoucherOptionsBottomSheet).
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+        voucher.addProperty("created_at", format.format(now));
+        voucher.addProperty("expiration_date", format.format(now.plusYears(1)));
+        voucher.addProperty("status", "active");
+        vouchers.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(0, voucher);
+        return AppServer.text(voucher, "id");
     }
 
     /** An insurance policy the user holds, from this insurer, valid a year from today; answers its id. */

@@ -123,10 +123,10 @@ class VoucherViewModel(
         postError(error)
     }
 
-    /** A voucher was marked used: the used list is loaded again. */
+    /** A voucher was marked used: it leaves the active list the marking screen shows, which is loaded again. */
     private fun onLoadUsedVoucherSuccess(response: ResponseBody) {
         usedEvents.postValue(Unit)
-        loadUsedVouchers()
+        loadActiveVouchers()
     }
 
     private fun onLoadUsedVoucherError(error: Throwable) {

@@ -118,7 +118,7 @@ public final class AccountVoucherBinding3 extends ChipBinding2 {
                 BindingAdapters.showIf(rootLayout, itemVoucherCodeIsNotNull);
                 BindingAdapters.loadImage(ivIconStart, itemImageUrl);
                 TextBindingAdapter.bindText(tvLabel1, itemBenefitName);
-                TextBindingAdapter.bindText(tvLabel4, itemVoucherCode);
+                TextBindingAdapter.bindText(tvLabel2, itemVoucherCode);
                 BindingAdapters.setVisibleIf(tvLabel5, itemVoucherUrlIsNotNull);
         }
     }
