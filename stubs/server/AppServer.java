@@ -122,6 +122,7 @@ public final class AppServer {
     private final CardRoutes cards;
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
+    final PartnerRoutes partners;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -137,6 +138,7 @@ public final class AppServer {
         benefits = new BenefitsRoutes(this);
         playRoutes = new PlayRoutes(this);
         calculator = new CalculatorRoutes(this);
+        partners = new PartnerRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -301,6 +303,16 @@ public final class AppServer {
     /** A savings calculator category: the percent cashback, partner offers and vouchers give back; answers its id. */
     public synchronized String addCalculatorCategory(String title, int cashback, int offers, int vouchers) {
         return calculator.addCategory(title, cashback, offers, vouchers);
+    }
+
+    /** A partner whose page opens in the app (name: its path, as anima for the partner page). */
+    public synchronized void addPartner(String name, String title, String info) {
+        partners.addPartner(name, title, info);
+    }
+
+    /** The user's partner sessions (partner, token: the cookie's value, dark_mode), oldest first. */
+    public synchronized List<JsonObject> partnerSessions(String upUuid) {
+        return partners.sessions.getOrDefault(upUuid, new ArrayList<>());
     }
 
     /** The user's UP Play profile (balance in coins, signed: the consent) as the server keeps it. */

@@ -222,20 +222,25 @@ final class PlayRoutes {
         return reply;
     }
 
-    /** The shortcuts the grid offers: the program, the dashboard's tabs and the savings calculator. */
-    private static JsonArray shortcuts() {
+    /** The shortcuts the grid offers: the program, the dashboard's tabs, the savings calculator and the partners' pages. */
+    private JsonArray shortcuts() {
         JsonArray items = new JsonArray();
         String[][] links = {{"UP Play", "Missions and coins", "com.upmobil://play"},
             {"Transactions", "Your card's payments", "com.upmobil://financials"}, {"Account", "Your profile", "com.upmobil://account"},
             {"Savings calculator", "What you save in a year", "com.upmobil://savings-calculator"}};
         for (String[] link : links) {
-            JsonObject item = new JsonObject();
-            item.add("title", label(link[0]));
-            item.add("subtitle", label(link[1]));
-            item.add("action", action(link[2]));
-            items.add(item);
+            items.add(shortcut(link[0], link[1], link[2]));
         }
+        server.partners.shortcuts(items, (title, url) -> shortcut(title, "Partner page", url));
         return items;
+    }
+
+    private static JsonObject shortcut(String title, String subtitle, String url) {
+        JsonObject item = new JsonObject();
+        item.add("title", label(title));
+        item.add("subtitle", label(subtitle));
+        item.add("action", action(url));
+        return item;
     }
 
     private static JsonObject label(String text) {
