@@ -123,6 +123,7 @@ public final class AppServer {
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
     final PartnerRoutes partners;
+    private final ProfileRoutes profileRoutes;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -139,6 +140,7 @@ public final class AppServer {
         playRoutes = new PlayRoutes(this);
         calculator = new CalculatorRoutes(this);
         partners = new PartnerRoutes(this);
+        profileRoutes = new ProfileRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -396,6 +398,11 @@ public final class AppServer {
         module.addProperty("path", path);
         module.addProperty("active", true);
         modules.add(module);
+    }
+
+    /** An employer's invitation to its benefits for the employee with this identification number. */
+    public synchronized void addInvitation(String identifier, String key, String employer) {
+        profileRoutes.addInvitation(identifier, key, employer);
     }
 
     /** The user's profile as the server keeps it. */

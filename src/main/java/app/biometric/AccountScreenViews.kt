@@ -11,11 +11,14 @@ import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 // The account screen's views (galdenor_fragment_account, AccountOptionsBinding) under the names
 // AccountFragment gives them. Each row is matched by what its click opens (DashboardClickListener /
 // SupportClickListener kind) to the layout item of the same subject. Certain: the theme, language,
-// add-card, add-invitation, up-coins, cards, logout, inbox and the named settings rows. Guesses
-// (no layout item names the same subject): vouchersRow (RenraBex insurances) = medical
-// subscription, transactionsRow (sport vouchers) = sport subscription, securityRow (invoices) =
-// insurance invoices, partnersRow (documents) = consumer info, emailRow (the second security
-// screen) = app activity, phoneRow (refreshes the avatar) = account purchases.
+// add-card, add-invitation, up-coins, cards, logout, inbox and the named settings rows;
+// partnersRow opens DocumentsFragment, the account purchases screen (its screen name; its
+// vouchers / subscriptions / insurances / invoices / addresses cells) = account purchases;
+// phoneRow publishes the app's store page, which the tab's observer (the first commit's
+// DashboardCallback 3) shares = share app. Guesses (no layout item names the same subject):
+// vouchersRow (RenraBex insurances) = medical subscription, transactionsRow (sport vouchers) =
+// sport subscription, securityRow (invoices) = insurance invoices, emailRow (the second security
+// screen) = app activity.
 
 /** The rows are included layouts; a click on the row is a click on its root. */
 val DrawableTextBinding.container: View
@@ -50,7 +53,7 @@ val AccountOptionsBinding.notificationsRow: DrawableTextBinding get() = itemBill
 
 val AccountOptionsBinding.faqRow: DrawableTextBinding get() = itemAppNotifications
 val AccountOptionsBinding.chatRow: DrawableTextBinding get() = itemChangeAppCode
-val AccountOptionsBinding.phoneRow: DrawableTextBinding get() = itemAccountPurchases
+val AccountOptionsBinding.phoneRow: DrawableTextBinding get() = itemShareApp
 val AccountOptionsBinding.emailRow: DrawableTextBinding get() = itemAppActivity
 val AccountOptionsBinding.feedbackRow: DrawableTextBinding get() = itemContactSupport
 
@@ -58,7 +61,7 @@ val AccountOptionsBinding.personalDataRow: DrawableTextBinding get() = itemHelpC
 val AccountOptionsBinding.addressesRow: DrawableTextBinding get() = itemVirtualAssistant
 val AccountOptionsBinding.documentsRow: DrawableTextBinding get() = itemPersonalPolicy
 val AccountOptionsBinding.favoritesRow: DrawableTextBinding get() = itemTermsConditions
-val AccountOptionsBinding.partnersRow: DrawableTextBinding get() = itemConsumerInfo
+val AccountOptionsBinding.partnersRow: DrawableTextBinding get() = itemAccountPurchases
 val AccountOptionsBinding.benefitsRow: DrawableTextBinding get() = itemAddresses
 val AccountOptionsBinding.bonusRow: DrawableTextBinding get() = itemAppearance
 val AccountOptionsBinding.ordersRow: DrawableTextBinding get() = itemSecurity

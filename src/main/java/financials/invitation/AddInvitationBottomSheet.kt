@@ -10,14 +10,15 @@ import androidx.lifecycle.Observer
 import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.AcceptInvitationSheetBinding
+import clicks.PririnoInvitationSheet
 import com.upromania.galdenor.R
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The sheet where the user accepts a pririno invitation: the identification number and the
- * invitation number go to the server; once accepted, the financials pages are told to reload
- * and the sheet closes.
+ * invitation number go to the server; once accepted, the confirmation sheet shows, the
+ * financials pages are told to reload and the sheet closes.
  */
 class AddInvitationBottomSheet : GaldeNorBottomSheetFragment() {
 
@@ -50,6 +51,8 @@ class AddInvitationBottomSheet : GaldeNorBottomSheetFragment() {
             )
         }
         viewModel.invitationAdded.observe(viewLifecycleOwner, Observer {
+            // As the add-card sheet does (AddCoreCardResultHandler): the confirmation sheet.
+            PririnoInvitationSheet().show(requireActivity().supportFragmentManager, "")
             EventBus.getDefault().post(FinancialsPaymentsNewPririnoInvitationAddedEvent())
             dismiss()
         })

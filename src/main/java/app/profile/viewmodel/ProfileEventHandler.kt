@@ -247,7 +247,7 @@ class ProfileEventHandler(
                 host.secondaryAdapter.submitList(list ?: emptyList())
                 // The pending card shows only for a non-empty list. A null list is submitted as
                 // empty so stale rows are cleared.
-                val view = (host.binding as ProfileHeaderBinding).cardView
+                val view = (host.binding as ProfileHeaderBinding).frameThird
                 view.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
             13 -> {
@@ -333,7 +333,7 @@ class ProfileEventHandler(
                         (host.binding as ProfileHeaderBinding).footerRow.etInput.setText(userProfile.formattedPhone)
                     }
 
-                    (host.binding as ProfileHeaderBinding).frameThird.visibility =
+                    (host.binding as ProfileHeaderBinding).frameFourth.visibility =
                         if (userProfile.isDeleteRequested == true) View.VISIBLE else View.GONE
                     (host.binding as ProfileHeaderBinding).infoLayout.visibility =
                         if (userProfile.isDeleteRequested == true) View.VISIBLE else View.GONE

@@ -38,7 +38,9 @@ class ProfileViewModelAction(private val viewModel: ProfileAvatarViewModel, priv
             }
             15 -> {
                 viewModel.loadingState.setValue(ResourceWrapper.success<Any>())
-                viewModel.navigationEvent.setValue("accountClosed")
+                // The screen's observer (ProfileEventHandler 3) reads a Boolean.
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.navigationEvent as androidx.lifecycle.MutableLiveData<Any?>).setValue(true)
             }
             1, 4, 7, 16 -> {
                 val error = event as Throwable?

@@ -1,0 +1,73 @@
+/*
+ * Part of the server stand-in (AppServer): the account's own requests from the account tab.
+ * Invitations: an employer's invitation (the employee's identification number and the invitation
+ * number) is kept until a user enrolls with it; enrolling turns on the profile's benefits module.
+ * Account closure: its terms name what ends (the profile's modules) and carry a closure token; the
+ * closure, asked with that token and the PIN's authorization, marks the profile's deletion as
+ * requested, and cancelling it clears the mark.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class ProfileRoutes {
+
+    private final Map<String, String> invitations = new HashMap<>(); // identifier + " " + key -> employer
+    private final Map<String, String> closures = new HashMap<>();    // up_uuid -> closure token
+
+    ProfileRoutes(AppServer server) {
+        server.signedInRoute("POST", "/auth/v1/enrolls/pririno", call -> {
+            String invitation = AppServer.text(call.body(), "identifier") + " " + AppServer.text(call.body(), "key");
+            if (invitations.remove(invitation) == null) {
+                return AppServer.error(404, "invitation_not_found", "No invitation has this number and identification number.");
+            }
+            server.module(AppServer.text(call.user, "up_uuid"), "pririno", "Benefits");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("up_uuid", AppServer.text(call.user, "up_uuid"));
+            return AppServer.ok(reply);
+        });
+        server.signedInRoute("GET", "/auth/v1/account/closure", call -> {
+            String token = UUID.randomUUID().toString();
+            closures.put(AppServer.text(call.user, "up_uuid"), token);
+            JsonArray ends = new JsonArray();
+            for (JsonElement module : call.user.getAsJsonArray("modules")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", AppServer.text(module.getAsJsonObject(), "id"));
+                item.addProperty("module", AppServer.text(module.getAsJsonObject(), "path"));
+                item.addProperty("description", AppServer.text(module.getAsJsonObject(), "name") + " ends with the account.");
+                ends.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("title", "Delete your account?");
+            reply.addProperty("description", "Your account and its data are deleted in 30 days. You can cancel until then.");
+            reply.addProperty("closure_token", token);
+            reply.add("subscriptions", ends);
+            return AppServer.ok(reply);
+        });
+        server.signedInRoute("POST", "/auth/v1/account/closure", call -> {
+            if (!server.authorized(call)) {
+                return AppServer.error(403, "invalid_pin", "The PIN is not right.");
+            }
+            String token = AppServer.text(call.body(), "closure_token");
+            if (token == null || !token.equals(closures.remove(AppServer.text(call.user, "up_uuid")))) {
+                return AppServer.error(400, "invalid_closure_token", "Ask for the account closure again.");
+            }
+            call.user.addProperty("is_delete_requested", true);
+            return AppServer.ok(null);
+        });
+        server.signedInRoute("PUT", "/auth/v1/account/closure", call -> {
+            call.user.addProperty("is_delete_requested", false);
+            return AppServer.ok(null);
+        });
+    }
+
+    /** An employer's invitation for the employee with this identification number. */
+    void addInvitation(String identifier, String key, String employer) {
+        invitations.put(identifier + " " + key, employer);
+    }
+}
