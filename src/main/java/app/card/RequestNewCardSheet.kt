@@ -77,6 +77,9 @@ class RequestNewCardSheet : GaldeNorBottomSheetFragment() {
         binding.closeButton.setOnClickListener { dismiss() }
 
         binding.confirmButton.setOnClickListener {
+            // The chosen card is requested for the host's shown card: 1 a virtual one (RV), 2 a card (RC).
+            val host = viewModel as? FinancialsPaymentsFragment
+            selectedOption?.let { option -> host?.let { CardRefreshAction(it, option.type).invoke() } }
             dismiss()
         }
 
