@@ -4,6 +4,8 @@ import androidx.biometric.BiometricPrompt
 import android.app.Dialog
 import android.webkit.WebView
 import app.dispatch.ResultHolder
+import app.biometric.BiometricLoginViewModel
+import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.pago.coroutines.BillListItemAdapter
 import digi.DigiWebFragment
@@ -30,6 +32,9 @@ import repository.AuthRepositoryImpl
  *   DigiWebFragment), which is sent.
  * - 4 (a location row's switch, BillListItemAdapter): [target] (the row's item) goes to the
  *   adapter's ([argument]'s) selection callback, which hides or shows the location.
+ * - 17 (DashboardCallback 1, the account tab's profile photo request): [target] (the account's
+ *   view model) keeps the photo [argument] (a ContentLink whose content is the Base64 image) as the
+ *   saved avatar, as the screen reads it back, and shows it.
  * The other builders' kinds (17, 27) are not written yet and throw.
  */
 class LambdaDispatcher(
@@ -85,6 +90,16 @@ class LambdaDispatcher(
                 (fragment.binding.layoutRef as WebView).evaluateJavascript(script, null)
             }
             4 -> ((argument as BillListItemAdapter).selectionHandler as (Any?) -> Any?).invoke(target)
+            17 -> {
+                val viewModel = target as BiometricLoginViewModel
+                val link = value as ContentLink? ?: return
+                val avatar = ContentLink(argument as String, link.getContent())
+                viewModel.avatar = avatar
+                viewModel.context.getSharedPreferences("APP_PREFERENCES", 0).edit()
+                    .putString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", com.google.gson.Gson().toJson(avatar)).apply()
+                viewModel.resultLiveData.value = com.jalvedex.ro.solde.common.models.ResourceWrapper.success()
+                viewModel.statusUpdates.value = avatar.getContent()
+            }
             else -> throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
         }
     }

@@ -62,12 +62,15 @@ class BiometricLoginViewModel(
     /** The saved avatar (its content is the picture's address); the account screen restores it. */
     var avatar: ContentLink? = null
 
-    /** The avatar picture's address, for the account screen's profile image. */
-    val avatarImage = MutableLiveData<String?>()
+    /**
+     * The text the account screen shares (its observer, DashboardCallback 3, opens the share
+     * chooser): the support-us screen's [logoutEvent], which the tab's share row sets too.
+     */
+    val avatarImage: MutableLiveData<String?>
+        get() = logoutEvent
 
-    /** The result of the last biometric registration (the account screen's statusUpdates). */
-    val statusUpdates: MutableLiveData<Boolean>
-        get() = biometricRegistration
+    /** The avatar picture (Base64), for the account screen's profile image (DashboardCallback 2). */
+    val statusUpdates = MutableLiveData<String?>()
 
     /**
      * The text the support-us screen's share row shares (the app's store page); the screen opens the
@@ -76,8 +79,9 @@ class BiometricLoginViewModel(
     val logoutEvent = MutableLiveData<String?>()
 
     /**
-     * The support-us screen's share row (StoreClickListener's last kind, its only caller): publishes
-     * the app's store page on [logoutEvent], the page the rate row opens in a browser.
+     * The share rows of the support-us screen (StoreClickListener's last kind) and of the account
+     * tab (SupportClickListener 2): publishes the app's store page on [logoutEvent], the page the
+     * rate row opens in a browser.
      */
     fun refreshUserAvatar() {
         logoutEvent.value = "https://play.google.com/store/apps/details?id=" + context.packageName

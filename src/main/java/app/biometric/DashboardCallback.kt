@@ -6,7 +6,7 @@ import android.view.View
 import app.barcode.LambdaDispatcher
 import app.dispatch3.DispatchConsumer
 import app.imaging.ObservableMapper
-import app.listeners3.UserProfile
+import app.listeners3.UserProfile2 as UserProfile
 import app.util5.AppUtils
 import repository.AuthRepositoryImpl
 import auth.AuthRequest
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.upromania.galdenor.R
 import app.ui.binding.AccountOptionsBinding
-import oj.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
 import reactive.SingleSource
 import reactiveops.ObservableZip
 
@@ -85,8 +85,8 @@ class DashboardCallback(val fragment: AccountFragment, val callbackId: Int) : (A
                     // Base64.decode throw IllegalArgumentException.
                     Glide.with((fragment.binding() as AccountOptionsBinding).avatarImage)
                         .load(Base64.decode(encodedImage, Base64.DEFAULT))
-                        .d(j_2.d)
-                        .m(R.drawable.ic_user_image_view)
+                        .diskCacheStrategy(j_2.RESOURCE)
+                        .placeholder(R.drawable.ic_user_image_view)
                         .into((fragment.binding() as AccountOptionsBinding).avatarImage)
                 }
             }

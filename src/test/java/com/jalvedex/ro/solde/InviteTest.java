@@ -1,12 +1,13 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module. */
+/** The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module and the tab hides the block. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
   @Test
@@ -22,6 +23,8 @@ public class InviteTest {
     d.tap("Add invitation");
     assertTrue(d.texts(), d.texts().contains("Your benefits are ready"));
     assertTrue(d.server.profile(up).get("modules").toString().contains("\"pririno\""));
+    d.tap("Done");
+    assertFalse(d.texts(), d.texts().contains("Benefits from your employer"));
     d.stop();
   }
 }
