@@ -20,10 +20,11 @@ internal var AccountPartnerSettings.enabled: Boolean?
         signed = value
     }
 
-/** Marks the sheet's edits as saved or not (the has-changes event the sheet observes; guess). */
-internal fun PartnerWebViewModel.setChangesSaved(saved: Boolean) {
-    hasChangesEvent.value = saved
-}
+/**
+ * The consent switch saves the edited partner at once (the sheet's Save button stays hidden), as
+ * saveCurrentItem: false asks first before a given consent is revoked (the navigate-back event).
+ */
+internal fun PartnerWebViewModel.setChangesSaved(confirmed: Boolean) = saveCurrentItem(confirmed)
 
 internal val PartnerDetailBinding.flDisabledView: FrameLayout
     get() = rightContainer
