@@ -39,7 +39,7 @@ public abstract class BaseOptionListBinding extends ImageStripBinding {
       final AppCompatImageView fourthIcon, final AppCompatImageView fifthIcon,
       final KeysTextView actionText) {
     // No observed-field slots are reserved here.
-    super(_bindingComponent, _root, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, actionText);
+    super(_bindingComponent, _root, secondIcon, thirdIcon, fourthIcon, fifthIcon, firstIcon, actionText);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;

@@ -55,7 +55,7 @@ public final class PririnoCategoryBinding2 extends BaseOptionListBinding {
             }
         }
         if ((flags & 5L) != 0L) {
-            BindingAdapters.loadImage(this.fifthIcon, titleResKey);
+            BindingAdapters.loadImage(this.firstIcon, titleResKey);
             TextBindingAdapter.setText(this.actionText, route);
         }
     }

@@ -62,9 +62,9 @@ public final class PririnoCategoryStampsBinding extends ImageStripBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      // Only imageOne and textView are written in this pass, and the other four images are not
-      // touched here. imageOne gets whatever resolveTitle() returned.
-      BindingAdapters.setImageUrl(this.imageOne, style2IconUrl);
+      // Only imageFive (the icon: the mapper passes it after the four stamps) and textView are written in this pass, and the other four images are not
+      // touched here. imageFive gets whatever resolveTitle() returned.
+      BindingAdapters.setImageUrl(this.imageFive, style2IconUrl);
       TextBindingAdapter.setText(this.textView, styleScreenName);
     }
   }

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A cash-out ordered from the employer's budget: the checkout sheet, the PIN, the order paid from the budget. */
+/** A cash-out ordered from the employer's budget: the checkout sheet, the PIN, the order paid from the budget, the budget card after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutOrderTest {
   @Test
@@ -41,6 +41,8 @@ public class CashOutOrderTest {
     assertEquals(250.0, d.server.budgetLeft(up, budget), 0.001);
     assertEquals("150", d.server.benefitOrders(up).get(0).get("ticket_value").getAsString());
     assertTrue(d.texts(), d.texts().contains("Would you rate us")); // the order's feedback dialog
+    d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
+    assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));
     d.stop();
   }
 }
