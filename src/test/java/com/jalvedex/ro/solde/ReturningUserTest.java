@@ -24,14 +24,10 @@ public class ReturningUserTest {
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE",
         d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();
     d.launchApp();
-    for (String key : "1111".split("")) {
-      d.tap("number" + key);
-    }
+    d.enterPin("1111", "The PIN is not right");
     assertTrue(d.texts(), d.texts().contains("The PIN is not right"));
     d.tap("Cancel");
-    for (String key : "1357".split("")) {
-      d.tap("number" + key);
-    }
+    d.enterPin("1357", "Allow location access");
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("250.00"));
     d.stop();
