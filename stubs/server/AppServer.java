@@ -712,10 +712,16 @@ public final class AppServer {
         route("POST", "/auth/v1/tokens", false, call -> {
             String grant = call.form.get("grant_type");
             if ("refresh_token".equals(grant)) {
-                String sessionId = refreshTokens.remove(call.form.get("refresh_token"));
+                String sessionId = refreshTokens.get(call.form.get("refresh_token"));
                 if (sessionId == null || !sessions.containsKey(sessionId)) {
                     return error(401, "invalid_grant", "The session has ended.");
                 }
+                // The PIN unlock's refresh carries the PIN's authorization (X-Up-Auth): it must be right.
+                call.user = users.get(text(sessions.get(sessionId), "up_uuid"));
+                if (call.exchange.getRequestHeaders().containsKey("X-Up-Auth") && !authorized(call)) {
+                    return error(403, "invalid_pin", "The PIN is not right.");
+                }
+                refreshTokens.remove(call.form.get("refresh_token"));
                 return ok(issueTokens(sessions.get(sessionId)));
             }
             if (!"password".equals(grant)) {

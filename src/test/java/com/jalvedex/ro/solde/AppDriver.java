@@ -170,6 +170,26 @@ public final class AppDriver {
     }
   }
 
+  /**
+   * Leaves the app (the home button) for MS milliseconds of the clock, the process lifecycle
+   * seeing it stop, then opens it again from the recent apps.
+   */
+  public void leaveFor(long millis) throws ClassNotFoundException, InterruptedException {
+    ActivityController<?> top = top();
+    top.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Thread.sleep(millis);
+    top.restart().resume();
+    settle();
+  }
+
+  /** Settles until DONE holds, for at most 20 s (work off the main thread, such as a PIN's key derivation, can take seconds). */
+  public void until(java.util.function.BooleanSupplier done) throws ClassNotFoundException {
+    for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
+      settle();
+    }
+  }
+
   /** Lets time pass on the main looper. */
   public void pass(long millis) throws ClassNotFoundException {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
