@@ -17,7 +17,7 @@ class AuthClickListener(private val dialog: AuthorizationDialogFragment, val id:
                 // Id 1 makes AuthViewModelLazy send the PIN reset request once the user confirms
                 // the sheet.
                 val confirmCallback = AuthViewModelLazy(dialog, 1)
-                ConfirmationSheet.newResultSheet(title, body, onConfirm = confirmCallback).show(dialog.getParentFragmentManager(), str)
+                ConfirmationSheet.newInstance(title, body, confirmCallback).show(dialog.getParentFragmentManager(), str)
             }
             2 -> dialog.onAccountDeleted()
             else -> dialog.dismiss()

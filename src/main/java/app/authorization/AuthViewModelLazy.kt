@@ -1,7 +1,9 @@
 package app.authorization
 
 import app.auth.AuthRequestHandler
-import app.home.ConsumerAdapter
+import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.core.Single
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 class AuthViewModelLazy(private val fragment: AuthorizationDialogFragment, val id: Int) : () -> Any {
 
@@ -12,22 +14,20 @@ class AuthViewModelLazy(private val fragment: AuthorizationDialogFragment, val i
     override operator fun invoke(): Any {
         val authDialog = fragment
         return when (id) {
-            0 -> t0.e_2.d(authDialog, AuthorizationViewModel::class).value as AuthorizationViewModel
+            0 -> authDialog.getActivityViewModel<AuthorizationViewModel>()
             else -> {
                 // Sends the PIN reset request for the current user profile
-                val viewModel = authDialog.getViewModel()
+                val viewModel = authDialog.viewModel
                 val profile = viewModel.userProfile
                 // Without a profile or its upUuid nothing is sent, and the call still returns
                 // Unit.
                 if (profile != null) {
-                    val upUuid = profile.getUpUuid()
+                    val upUuid = profile.upUuid
                     if (upUuid != null) {
-                        viewModel.disposables.b(
-                            z70.b(
-                                y70.i0_2(AuthRequestHandler(viewModel.authRepository, upUuid, 0), 1),
-                                ConsumerAdapter(ResourceStateHandler(viewModel, 0), 9),
-                                1
-                            ).b(
+                        viewModel.disposables.add(
+                            Single.create(AuthRequestHandler(viewModel.authRepository, upUuid, 0)).doOnSubscribe(
+                                ConsumerAdapter(ResourceStateHandler(viewModel, 0), 9)
+                            ).subscribe(
                                 ConsumerAdapter(ResourceStateHandler(viewModel, 2), 10),
                                 ConsumerAdapter(ResourceStateHandler(viewModel, 3), 11)
                             )

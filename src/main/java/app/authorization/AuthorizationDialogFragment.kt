@@ -132,6 +132,8 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
     }
 
     private val copyListener = View.OnClickListener {
+        // The reset-PIN link (btnResetPin): asks to confirm, then resets the PIN on the server.
+        AuthClickListener(this, 1).onClick(it)
     }
 
     private val sendCodeAgainListener = View.OnClickListener {

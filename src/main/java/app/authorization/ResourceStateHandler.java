@@ -4,7 +4,7 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import retrofit2.Response;
+import okhttp3.ResponseBody;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -53,7 +53,8 @@ public final class ResourceStateHandler implements Function1 {
             }
 
             case 2: {
-                Response result = (Response) obj;
+                // The security update's reply (a plain body, as BackendApi.updateSecurity answers).
+                ResponseBody result = (ResponseBody) obj;
 
 
                 AuthorizationViewModel viewModel3 = this.viewModel;

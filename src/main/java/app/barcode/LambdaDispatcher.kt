@@ -8,6 +8,8 @@ import app.biometric.BiometricLoginViewModel
 import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.pago.coroutines.BillListItemAdapter
+import app.upplay2.UpPlayHeaderViewModel
+import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import digi.DigiWebFragment
 import org.json.JSONObject
 import app.profile.viewmodel.AccountProfileFragment
@@ -35,7 +37,11 @@ import repository.AuthRepositoryImpl
  * - 17 (DashboardCallback 1, the account tab's profile photo request): [target] (the account's
  *   view model) keeps the photo [argument] (a ContentLink whose content is the Base64 image) as the
  *   saved avatar, as the screen reads it back, and shows it.
- * The other builders' kinds (17, 27) are not written yet and throw.
+ * - 27 (the daily rewards sheet's Next, UpPlayDayClickListener: the claim succeeded): [target]
+ *   (the play header's view model) marks the request done and reloads the header (the coins the
+ *   reward added) without the daily rewards load, so the sheet does not open again. [argument] is
+ *   the claimed day's analytics name; no analytics event for the claim is declared, so it is unused.
+ * The other builders' kind (17) is not written yet and throws.
  */
 class LambdaDispatcher(
     val target: Any,
@@ -88,6 +94,11 @@ class LambdaDispatcher(
                 val script = "(function(p){var i=document.querySelector('input[type=password]');" +
                     "if(i){i.value=p;if(i.form)i.form.submit();}})(${JSONObject.quote(value as String)});"
                 (fragment.binding.layoutRef as WebView).evaluateJavascript(script, null)
+            }
+            27 -> {
+                val viewModel = target as UpPlayHeaderViewModel
+                viewModel.liveData.setValue(ResourceWrapper.success<Any>(null))
+                viewModel.loadHeader(false)
             }
             4 -> ((argument as BillListItemAdapter).selectionHandler as (Any?) -> Any?).invoke(target)
             17 -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.SettingsOptionsBinding
@@ -30,7 +31,7 @@ class UpPlayDailyRewardsSheet : GaldeNorBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val wrapper = n.d_2(activity, R.style.GaldeNor_Theme_Base)
+        val wrapper = ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
         val b = DataBindingUtil.inflate<SettingsOptionsBinding>(
             inflater.cloneInContext(wrapper), R.layout.bottom_sheet_upplay_daily_rewards, container, false
         )

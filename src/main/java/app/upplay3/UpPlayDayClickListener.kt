@@ -2,13 +2,14 @@ package app.upplay3
 
 import android.view.View
 import app.barcode.LambdaDispatcher
-import app.review.ListenerRegistry
+import util.ReviewTrigger.BalanceCheck as ListenerRegistry
 import app.review.ReviewPromptHelper
 import app.upplay.RewardClaimTask
 import app.upplay2.UpPlayDashboardFragment
 import app.upplay2.UpPlayDashboardObserver
 import app.upplay2.UpPlayHeaderViewModel
-import app.viewmodel3.ConsumerAdapter
+import consumers.ConsumerAdapter
+import io.reactivex.rxjava3.core.Single
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayDailyRewardsResponse
 
 /**
@@ -31,22 +32,20 @@ class UpPlayDayClickListener(val dialog: UpPlayDailyRewardsSheet, val kind: Int)
                     val disposables = headerViewModel.disposables
                     val repository = headerViewModel.repository
                     // Claim the reward in the background and report the result to the view model
-                    val claim = z70.b(
-                        y70.i0_2(RewardClaimTask(repository, 3), 1),
-                        ConsumerAdapter(UpPlayDashboardObserver(headerViewModel, 0), 20),
-                        1
+                    val claim = Single.create(RewardClaimTask(repository, 3)).doOnSubscribe(
+                        ConsumerAdapter(UpPlayDashboardObserver(headerViewModel, 0), 20)
                     )
                     // The subscription goes into the view model's disposables, not the sheet's,
                     // because the sheet is dismissed right after.
-                    disposables.b(
-                        claim.b(
+                    disposables.add(
+                        claim.subscribe(
                             ConsumerAdapter(LambdaDispatcher(headerViewModel, 27, message), 23),
                             ConsumerAdapter(UpPlayDashboardObserver(headerViewModel, 8), 24)
                         )
                     )
                     val activity = (rewardState.sheet as UpPlayDailyRewardsSheet).activity
                     if (activity != null) {
-                        ReviewPromptHelper.maybeShowPrompt(activity, activity.supportFragmentManager, null, ListenerRegistry.INSTANCE)
+                        ReviewPromptHelper.maybeShowPrompt(activity, activity.supportFragmentManager, null, ListenerRegistry)
                     }
                 }
                 // Runs even when rewardState is null, so Next always closes the sheet.
