@@ -63,6 +63,7 @@ final class BillsRoutes {
         });
         server.billsRoute("GET", "bills/accounts", call -> {
             JsonObject accounts = new JsonObject();
+            linkedOf(call.user).forEach(this::located);
             accounts.add("activeAccounts", list(linkedOf(call.user)));
             accounts.add("suspendedAccounts", new JsonArray());
             accounts.add("validationAccounts", new JsonArray());
@@ -70,7 +71,7 @@ final class BillsRoutes {
         });
         server.billsRoute("GET", "bills/accounts/([0-9]+)", call -> {
             JsonObject account = AppServer.findById(linkedOf(call.user), call.path[0]);
-            return account == null ? refused(404, "No such account.") : data(account);
+            return account == null ? refused(404, "No such account.") : data(located(account));
         });
         server.billsRoute("DELETE", "bills/accounts/([0-9]+)", call -> {
             JsonObject account = AppServer.findById(linkedOf(call.user), call.path[0]);
@@ -104,25 +105,7 @@ final class BillsRoutes {
                 linkedOf(call.user).add(account);
             }
             account.addProperty("version", account.get("version").getAsInt() + 1);
-            JsonObject location = new JsonObject();
-            location.addProperty("id", account.get("id").getAsLong());
-            location.addProperty("service", AppServer.text(provider, "name"));
-            location.addProperty("identifier", username);
-            location.addProperty("hidden", false);
-            JsonArray invoices = new JsonArray();
-            for (JsonObject bill : heldBills) {
-                if (call.path[0].equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {
-                    JsonObject shown = bill.deepCopy();
-                    shown.remove("providerUri");
-                    shown.remove("username");
-                    invoices.add(shown);
-                }
-            }
-            location.add("invoices", invoices);
-            JsonArray locations = new JsonArray();
-            locations.add(location);
-            account.add("locations", locations);
-            return data(account);
+            return data(located(account));
         });
         server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
         // The user's extra details the SDK keeps on its server (keyValue / value entries).
@@ -187,6 +170,32 @@ final class BillsRoutes {
                 cards.add(card(account, cards.size() == 0));
             }
             return data(cards);
+        });
+        // The limit check before a payment: each entity is a bill the providers hold, and no more
+        // than is owed on it is paid.
+        server.billsRoute("POST", "payments/limits/check", call -> {
+            for (JsonElement entity : call.body().getAsJsonArray("payableEntitiesDto")) {
+                JsonObject bill = AppServer.findById(heldBills, AppServer.text(entity.getAsJsonObject(), "id"));
+                if (bill == null || entity.getAsJsonObject().get("amount").getAsDouble() > bill.get("amountDue").getAsDouble()) {
+                    return refused(400, "Over the payment limit.");
+                }
+            }
+            return data(call.body().getAsJsonArray("payableEntitiesDto"));
+        });
+        // Where the payment of each entity stands: finalized once paid, pending until then.
+        server.billsRoute("POST", "payments/payables/([a-z_]+)", call -> {
+            JsonArray statuses = new JsonArray();
+            for (JsonElement entity : call.json.getAsJsonArray()) {
+                JsonObject bill = AppServer.findById(heldBills, AppServer.text(entity.getAsJsonObject(), "id"));
+                if (bill == null) {
+                    return refused(400, "No such bill.");
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("id", AppServer.text(bill, "id"));
+                status.addProperty("status", bill.has("status") ? AppServer.text(bill, "status") : "pending");
+                statuses.add(status);
+            }
+            return data(statuses);
         });
         server.billsRoute("POST", "payments/transactions", call -> {
             JsonObject account = AppServer.findById(server.accountsOf(call.user), AppServer.text(call.body(), "cardId"));
@@ -278,6 +287,31 @@ final class BillsRoutes {
         bill.addProperty("username", username);
         heldBills.add(bill);
         return id;
+    }
+
+    /** The account with its location and the provider's bills for its username, as they stand now. */
+    private JsonObject located(JsonObject account) {
+        String uri = AppServer.text(account, "uri");
+        String username = AppServer.text(account, "username");
+        JsonObject location = new JsonObject();
+        location.addProperty("id", account.get("id").getAsLong());
+        location.addProperty("service", AppServer.text(providers.get(uri), "name"));
+        location.addProperty("identifier", username);
+        location.addProperty("hidden", false);
+        JsonArray invoices = new JsonArray();
+        for (JsonObject bill : heldBills) {
+            if (uri.equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {
+                JsonObject shown = bill.deepCopy();
+                shown.remove("providerUri");
+                shown.remove("username");
+                invoices.add(shown);
+            }
+        }
+        location.add("invoices", invoices);
+        JsonArray locations = new JsonArray();
+        locations.add(location);
+        account.add("locations", locations);
+        return account;
     }
 
     private List<JsonObject> linkedOf(JsonObject user) {

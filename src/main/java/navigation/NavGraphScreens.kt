@@ -1,9 +1,7 @@
 package navigation
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -11,7 +9,8 @@ import androidx.navigation.compose.composable
  * Adds [route] to the graph with [content] as its screen: a composable lambda taking the
  * destination's scope and back-stack entry (the navigation-compose composable builder).
  */
-@Suppress("UNCHECKED_CAST")
 fun screen(builder: NavGraphBuilder, route: String, content: ComposableLambda) {
-    builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    // Called, not cast: Kotlin's cast to a function type checks the lambda's arity, which a
+    // ComposableLambda (every arity) reports as its first, 2.
+    builder.composable(route) { entry -> content.invoke(this, entry, currentComposer, 0) }
 }

@@ -13,6 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import android.widget.TextView;
 import app.util5.CryptoUtilsKt;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -199,6 +209,12 @@ public final class AppDriver {
   /** Clicks the view named so (or its nearest clickable parent), a second after the last act. */
   public void tap(String name) throws ClassNotFoundException {
     pass(1000);
+    for (View root : roots()) {
+      if (compose(root, null, name)) {
+        settle();
+        return;
+      }
+    }
     View v = find(name);
     while (!v.isClickable() && v.getParent() instanceof View) {
       v = (View) v.getParent();
@@ -304,6 +320,7 @@ public final class AppDriver {
     } else if (v.getContentDescription() != null) {
       line.append("[").append(v.getContentDescription()).append("]");
     }
+    compose(v, out, null);
     if (line.length() > 0) {
       out.append("  ").append(line).append(id != null && !(v instanceof EditText) ? "  #" + id : "").append('\n');
     }
@@ -315,13 +332,48 @@ public final class AppDriver {
     }
   }
 
+  /** Compose content under v: its texts to out ([button] where clickable), or a click on the node showing click. */
+  private static boolean compose(View v, StringBuilder out, String click) {
+    if (v instanceof ViewGroup) {
+      for (int i = 0; click != null && i < ((ViewGroup) v).getChildCount(); i++) {
+        if (compose(((ViewGroup) v).getChildAt(i), null, click)) {
+          return true;
+        }
+      }
+    }
+    return v instanceof RootForTest && v.isShown() && compose(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out, click);
+  }
+
+  private static boolean compose(SemanticsNode n, StringBuilder out, String click) {
+    SemanticsConfiguration c = n.getConfig();
+    List<?> text = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getText());
+    List<?> said = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getContentDescription());
+    AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(c, SemanticsActions.INSTANCE.getOnClick());
+    String shown = text != null ? String.join(" ", text.stream().map(String::valueOf).toArray(String[]::new))
+        : said != null ? "[" + said.get(0) + "]" : null;
+    if (out != null && shown != null) {
+      out.append("  ").append(onClick != null ? "[button] " : "").append(shown).append('\n');
+    }
+    if (click != null && onClick != null && shown != null && shown.replaceAll("[\\[\\]]", "").equals(click)) {
+      onClick.getAction().invoke();
+      return true;
+    }
+    for (SemanticsNode child : n.getChildren()) {
+      if (compose(child, out, click)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** Prints the current activity and the visible texts, and draws the screen to target/screens/NN.png. */
   public void show(String title) throws IOException {
     Activity activity = current();
     System.out.println("=== " + title + ": " + (activity == null ? "no activity" : activity.getClass().getName()));
     System.out.print(texts());
     List<View> roots = roots();
-    if (roots.isEmpty()) {
+    // Only native graphics draw (the legacy mode draws nothing and fails on Compose's vectors).
+    if (roots.isEmpty() || ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
       return;
     }
     View top = roots.get(roots.size() - 1);

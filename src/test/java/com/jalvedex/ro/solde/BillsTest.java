@@ -62,7 +62,8 @@ public class BillsTest {
           public PagoToken getPagoToken() { return new PagoToken(billsToken, 0L); }
           public void tokenExpired() { }
         }).loadLang(PagoLocale.EN).build()).loadPagoToken(billsToken);
-    PagoBillsManager.INSTANCE.loadConfig(new PagoBillsConfigurator.Builder(d.app).build(), d.app);
+    PagoBillsManager.INSTANCE.loadConfig(new PagoBillsConfigurator.Builder(d.app)
+        .addPaymentSigningListener(new biometrics.SigningListenerAdapter(0)).build(), d.app);
 
     // The bills flow starts from the screen the user is on, as the dashboard starts it (DashboardCallback 15).
     d.launch(new Intent(d.app, Activity.class));

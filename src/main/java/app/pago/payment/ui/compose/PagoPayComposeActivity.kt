@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavController
+import app.navigation3.core.Destination
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.koin.BaseComposeActivity
@@ -31,15 +36,42 @@ class PagoPayComposeActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             val navController = rememberNavController()
+            LaunchedEffect(navController) { followScreenRequests(navController) }
             NavHost(navController, startDestination = "/") {
                 DispatchLambda(this@PagoPayComposeActivity, 16).invoke(this, navController)
             }
         }
     }
 
+    /**
+     * Opens the screens the flow's view models ask for: a destination's nav model is left on the
+     * current back-stack entry, where the opened screen reads it (NavHelpers); up past the first
+     * screen closes the flow, the paid flow closes with its result.
+     */
+    private suspend fun followScreenRequests(navController: NavController) = coroutineScope {
+        launch {
+            for (event in viewModel.navigationEvents) {
+                val (destination, dropCurrent) = event ?: continue
+                if (destination !is Destination) continue
+                navController.currentBackStackEntry?.savedStateHandle?.set(destination.key, destination.value)
+                if (dropCurrent) navController.popBackStack()
+                navController.navigate(destination.route)
+            }
+        }
+        launch { viewModel.navigateUpEvents.collect { if (!navController.navigateUp()) finish() } }
+        // The flow's end (completeCardFlow, the only sender): closed with the result its starter
+        // refreshes on.
+        launch {
+            viewModel.popBackStackEvents.collect {
+                setResult(PagoPaymentManager.RESULT_PAYMENT_DONE)
+                finish()
+            }
+        }
+    }
+
     companion object {
-        /** The activity started with [action] as its "start_action" extra. */
+        /** The activity started with [action] as its "pay_action" extra (the checkout reads it). */
         fun create(ctx: Context, action: PaymentStartFlowAction): Intent =
-            Intent(ctx, PagoPayComposeActivity::class.java).apply { putExtra("start_action", action) }
+            Intent(ctx, PagoPayComposeActivity::class.java).apply { putExtra("pay_action", action) }
     }
 }

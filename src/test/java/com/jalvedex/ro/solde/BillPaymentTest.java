@@ -1,0 +1,43 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertTrue;
+
+import app.fingerprint.FingerprintBridge;
+import app.pago.bills.ui.container.PagoBillsActivity;
+import app.pago.payment.ui.compose.PagoPayComposeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The bills job: a linked account's bill is paid by card. Bills tab: tick the bill -> Pay -> the
+ * card checkout (the user's card) -> Pay: the server's payment lowers what is owed, the status
+ * screen sees it settled and the list shows the bill paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSqlCipher.class,
+    instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
+public class BillPaymentTest {
+  @Test
+  public void billIsPaidByCard() throws Exception {
+    AppDriver d = BillsTest.openBills();
+    String bills = d.server.url() + "/bills-sdk/";
+    BillsTest.call("POST", bills + "bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"12345\"}");
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:checkbox;tap:Pay 120,50 lei".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.current() instanceof PagoPayComposeActivity && d.texts().contains("Amount to pay"));
+    // The payment provider's device fingerprint page reports through its JavaScript interface (no page runs here).
+    FingerprintBridge.INSTANCE.setFingerprintInfo("{\"os\":\"Android\",\"javascriptEnabled\":true,\"mobile\":true}");
+    d.tap("Pay 120,50 lei");
+    Thread.sleep(2500); // the status screen asks for the payment's state after 1 s
+    d.settle();
+    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && d.texts().contains("0,00 lei  #amount"));
+
+    String accounts = BillsTest.call("GET", bills + "bills/accounts", BillsTest.billsToken, null);
+    String history = BillsTest.call("GET", bills + "bills/history", BillsTest.billsToken, null);
+    assertTrue(accounts + history, accounts.contains("\"amountDue\":0.0") && history.contains("\"amount\":120.5"));
+    d.stop();
+  }
+}
