@@ -122,6 +122,7 @@ public final class AppServer {
     private final CardRoutes cards;
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
+    public final ReconnectRoutes reconnect;
     final PartnerRoutes partners;
     private final ProfileRoutes profileRoutes;
 
@@ -135,6 +136,7 @@ public final class AppServer {
         routesOfAccounts();
         routesOfCarts();
         bills = new BillsRoutes(this);
+        reconnect = new ReconnectRoutes(this, bills);
         cards = new CardRoutes(this); // before the benefits' pririno/api/v1/benefits/{type}/{id}
         benefits = new BenefitsRoutes(this);
         playRoutes = new PlayRoutes(this);

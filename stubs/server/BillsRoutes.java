@@ -272,6 +272,11 @@ final class BillsRoutes {
         return uri;
     }
 
+    /** The provider stored under this uri (ReconnectRoutes makes one an Auth0 provider), or null. */
+    JsonObject provider(String uri) {
+        return providers.get(uri);
+    }
+
     long addBill(String providerUri, String username, double amount) {
         JsonObject bill = new JsonObject();
         long id = nextId++;

@@ -74,6 +74,7 @@ fun AuthWebView(
 
 
                 }
+                loadUrl(authorizationUrl)
             }
         },
         modifier = Modifier

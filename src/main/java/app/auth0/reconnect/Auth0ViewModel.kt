@@ -83,7 +83,7 @@ internal class Auth0ViewModel(
         viewModelScope.launch {
             authController.uiStateFlow.collect(
                 FlowStepCollector(
-                    Ref.ObjectRef<Any?>(),
+                    Ref.IntRef(),
                     AccountListCollector(this@Auth0ViewModel, 14),
                     2
                 )
