@@ -480,6 +480,20 @@ public final class AppServer {
         return cards.pin("card-" + accountId);
     }
 
+    /** The user's UP Play account (product "0", no card) with this many coins; answers its id. */
+    public synchronized String addPlayAccount(String upUuid, double coins) {
+        String id = addAccount(upUuid, "0", coins);
+        JsonObject account = findById(accounts.get(upUuid), id);
+        account.addProperty("productName", "UP Play");
+        account.remove("card");
+        return id;
+    }
+
+    /** Coins of the user's UP Play account that expire on this date (yyyy-MM-dd). */
+    public synchronized void addExpiringCoins(String upUuid, double coins, String date) {
+        cards.addExpiringFunds(upUuid, coins, date);
+    }
+
     /** Money on the account that expires on this date (yyyy-MM-dd). */
     public synchronized void addExpiringFunds(String upUuid, String accountId, double amount, String date) {
         cards.addExpiringFunds(accountId, amount, date);

@@ -4,7 +4,8 @@
  * A card's PIN is shown RSA-encrypted (OAEP, SHA-256) with the key the app sends, for the PIN's
  * authorization only; card requests (a reason code: RM a physical card for a virtual one, RV a new
  * virtual card, RC a new card) are kept per card, a second open one is refused with CRRR; an
- * account's expiring funds and the benefits that top a card product up are kept per user.
+ * account's expiring funds (the UP Play account's: the user's) and the benefits that top a card
+ * product up are kept per user.
  */
 package server;
 
@@ -62,6 +63,9 @@ final class CardRoutes {
         });
         server.signedInRoute("GET", "/core/v1/accounts/([^/]+)/expires", call ->
                 AppServer.ok(expiring.getOrDefault(call.path[0], new JsonArray())));
+        // The UP Play account's coins that expire (its page on Accounts lists them).
+        server.signedInRoute("GET", "/core/v1/play/profiles/expires", call ->
+                AppServer.ok(expiring.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray())));
         server.signedInRoute("GET", "/pririno/api/v1/benefits/core/list", call -> {
             JsonObject reply = new JsonObject();
             reply.add("data", topUps.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray()));
@@ -84,6 +88,7 @@ final class CardRoutes {
         return pins.computeIfAbsent(cardId, id -> String.valueOf(1000 + new java.util.Random().nextInt(9000)));
     }
 
+    /** Funds of the account (or coins of the user's UP Play account, by up_uuid) that expire on the date. */
     void addExpiringFunds(String accountId, double amount, String date) {
         JsonObject item = new JsonObject();
         item.add("amount", AppServer.money(amount));
