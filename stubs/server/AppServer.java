@@ -344,14 +344,15 @@ public final class AppServer {
         return benefits.addPolicy(upUuid, title, insurer, value);
     }
 
-    /** A voucher of the benefit so titled, with its code, worth this much (lei), active; answers its id. */
-    public synchronized String addVoucher(String upUuid, String benefitName, String code, double value) {
-        return benefits.addVoucher(upUuid, benefitName, code, value);
+    /** A voucher benefit the user's employer gives, with a value at each price (lei); answers its id. */
+    public synchronized String addVoucherBenefit(String upUuid, String title, double... prices) {
+        pririnoModule(upUuid);
+        return benefits.addVoucherBenefit(upUuid, title, prices);
     }
 
-    /** A voucher of the user's as the server keeps it (status active / used), or null. */
-    public synchronized JsonObject voucher(String upUuid, String id) {
-        return findById(benefits.vouchers.get(upUuid), id);
+    /** The user's vouchers (bought from budgets) as the server keeps them (status active / used), newest first. */
+    public synchronized List<JsonObject> vouchers(String upUuid) {
+        return benefits.vouchers.getOrDefault(upUuid, new ArrayList<>());
     }
 
     /** A category of the user's benefits holding these benefits (ids addBenefit answered); answers its id. */

@@ -304,6 +304,37 @@ final class BenefitsRoutes {
         return AppServer.text(budget, "id");
     }
 
+    /** Gives the user a voucher benefit with a value (a voucher_values item) at each price, in lei; answers its id. */
+    String addVoucherBenefit(String upUuid, String title, double... prices) {
+        String id = addBenefit(upUuid, "voucher", title, title);
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);
+        benefit.addProperty("image_url", "");
+        JsonArray values = new JsonArray();
+        for (double price : prices) {
+            JsonObject value = new JsonObject();
+            value.addProperty("id", id + "-" + (int) price);
+            value.addProperty("name", title + " " + (int) price + " lei");
+            value.addProperty("status", "active");
+            value.addProperty("only_personal", false);
+            value.add("price", AppServer.money(price));
+            value.addProperty("is_selected", values.size() == 0);
+            values.add(value);
+        }
+        benefit.add("voucher_values", values);
+        return id;
+    }
+
+    /** The benefit an order names: by its id, or a voucher benefit by one of its values' ids. */
+    private JsonObject benefitOrdered(String upUuid, String id) {
+        for (JsonObject benefit : benefits.getOrDefault(upUuid, new ArrayList<>())) {
+            if (id != null && (id.equals(AppServer.text(benefit, "id"))
+                    || benefit.has("voucher_values") && AppServer.findById(jsonObjects(benefit.getAsJsonArray("voucher_values")), id) != null)) {
+                return benefit;
+            }
+        }
+        return null;
+    }
+
     /** Gives the user a benefit of this type (cash_out, insurance, ...); answers its id. */
     String addBenefit(String upUuid, String type, String title, String description) {
         JsonObject benefit = new JsonObject();
@@ -321,7 +352,7 @@ final class BenefitsRoutes {
      */
     JsonObject budgetPayment(String upUuid, JsonObject configuration, double amount) {
         JsonObject order = configuration.has("order") ? configuration.getAsJsonObject("order") : null;
-        JsonObject benefit = AppServer.findById(benefits.get(upUuid), AppServer.text(order, "benefit_id"));
+        JsonObject benefit = benefitOrdered(upUuid, AppServer.text(order, "benefit_id"));
         if (benefit == null) {
             return null;
         }
@@ -376,6 +407,10 @@ final class BenefitsRoutes {
                 order.addProperty("budget_id", budgetId);
                 order.add("value", AppServer.money(amount));
                 orders.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(order);
+                JsonObject benefit = benefitOrdered(upUuid, AppServer.text(order, "benefit_id"));
+                if (benefit != null && "voucher".equals(AppServer.text(benefit, "type"))) { // a voucher bought: the user's voucher document
+                    addVoucher(upUuid, AppServer.text(benefit, "title"), "V" + (100000 + nextId), amount);
+                }
                 return null;
             }
         }

@@ -8,21 +8,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account's vouchers as the server keeps them: the active list, a voucher marked used, the used list. */
+/** A voucher bought from the employer's budget (Pririno), then the account's vouchers: active, marked used, the used list. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersTest {
   @Test
-  public void aVoucherMarkedUsedMovesToTheUsedList() throws Exception {
+  public void aBoughtVoucherIsListedAndMarkedUsed() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    String voucher = d.server.addVoucher(up, "Cinema voucher", "CINE-2024", 50);
+    String budget = d.server.addBudget(up, "Acme SRL", "voucher", 300.0);
+    d.server.addVoucherBenefit(up, "Cinema voucher", 50, 100);
+    d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+        "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
     d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Pririno");
+    d.tap("Cinema voucher");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    for (int i = 0; i < 20 && d.server.benefitOrders(up).isEmpty(); i++) { // the PIN's hash is worked out off the main thread
+      Thread.sleep(500);
+      d.settle();
+    }
+    assertEquals(250.0, d.server.budgetLeft(up, budget), 0.001);
+    d.tap("btnCheckoutOrderConfirmationClose");
     d.tap("Account");
     d.tap("Vouchers");
-    assertTrue(d.texts(), d.texts().contains("CINE-2024") && d.texts().contains("Value 50.00"));
+    assertTrue(d.texts(), d.texts().contains("Cinema voucher") && d.texts().contains("Value 50.00"));
     d.tap("More options");
     d.tap("Mark as used");
-    assertEquals("used", d.server.voucher(up, voucher).get("status").getAsString());
+    assertEquals("used", d.server.vouchers(up).get(0).get("status").getAsString());
     assertFalse(d.texts(), d.texts().contains("Cinema voucher"));
     d.tap("Used vouchers");
     assertTrue(d.texts(), d.texts().contains("Cinema voucher") && d.texts().contains("Used  #tvAccountVoucherIsUsed"));
