@@ -840,6 +840,17 @@ public final class AppServer {
             }
             return ok(user);
         });
+        // A PIN reset (the PIN dialog's "Forgot your PIN?"): the profile's security code is
+        // dropped; the app ends the session and the user signs in again to set a new PIN.
+        route("PUT", "/auth/v1/profiles/([^/]+)/security", true, call -> {
+            JsonObject user = profileFor(call);
+            if (user == null) {
+                return error(404, "not_found", "No such profile.");
+            }
+            user.remove("security_code");
+            user.addProperty("security_code_enabled", false);
+            return ok(new JsonObject());
+        });
         // A PIN check (the app's authorization dialog): X-Up-Auth must be one of the caller's
         // refresh tokens, encrypted with the key the app derives from the PIN.
         route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(403, "invalid_pin", "The PIN is not right."));
