@@ -7,14 +7,18 @@ import agreement.sheets.ConsentCallback
 import agreement.sheets.RequestConsentSheet
 import app.ui.binding.UpPlayToolbarBinding
 import app.ui2.BaseFragment
+import app.upplay3.UpPlayDailyRewardsSheet
+import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayDailyRewardsResponse
 import com.upromania.galdenor.R
 import dialogs.ConfirmationDialog
+import graphics.draw.RewardState
 import upplay.UpVallaNixFragment
 
 /**
  * The play tab's root screen (MissionNavigatorFragment places it in the play container): the
  * header view model's loading state drives the toolbar's loading view; an unsigned consent opens
- * the request-consent sheet, a signed one shows the missions section, and the leave button asks
+ * the request-consent sheet, a signed one shows the missions section (and the daily rewards sheet
+ * when the server offers today's reward), and the leave button asks
  * to confirm removing the play consent.
  */
 class UpPlayDashboardFragment : BaseFragment<UpPlayHeaderViewModel>(UpPlayHeaderViewModel::class), ConsentCallback {
@@ -48,6 +52,15 @@ class UpPlayDashboardFragment : BaseFragment<UpPlayHeaderViewModel>(UpPlayHeader
             } else if (unsigned == false && childFragmentManager.findFragmentById(R.id.containerUpPlaySection) == null) {
                 // With the consent signed, the section container shows the missions.
                 childFragmentManager.beginTransaction().replace(R.id.containerUpPlaySection, UpVallaNixFragment()).commit()
+            }
+        }
+        viewModel.loadingState.observe(viewLifecycleOwner) { rewards ->
+            // The daily rewards the header's follow-up load brings (UpPlayDashboardObserver mode
+            // 6): the rewards sheet opens when the server says to show them.
+            if (rewards is UpPlayDailyRewardsResponse && rewards.show && childFragmentManager.findFragmentByTag("UpPlayDailyRewardsSheet") == null) {
+                val sheet = UpPlayDailyRewardsSheet()
+                sheet.rewardState = RewardState(rewards, this, sheet)
+                sheet.show(childFragmentManager, "UpPlayDailyRewardsSheet")
             }
         }
         viewModel.errorState.observe(viewLifecycleOwner) { message ->
