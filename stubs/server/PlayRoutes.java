@@ -101,6 +101,26 @@ final class PlayRoutes {
             content.add("items", items);
             return widget("missions", "UP_PLAY_MISSION_SLIDER", content);
         });
+        // The default ad slider: a slide for each open mission, each opening the program.
+        server.signedInRoute("GET", "/main/v1/widgets/promos", call -> {
+            JsonObject content = new JsonObject();
+            content.add("title", label("Earn coins"));
+            content.addProperty("ratio", 2);
+            content.addProperty("display_page_indicator", true);
+            JsonArray items = new JsonArray();
+            for (JsonObject mission : missions.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (mission.get("collected").getAsInt() == 0) {
+                    JsonObject slide = new JsonObject();
+                    slide.add("title", label(AppServer.text(mission, "name")));
+                    slide.add("subtitle", label(mission.get("reward").getAsInt() + " coins"));
+                    slide.addProperty("image", "");
+                    slide.add("action", action("com.upmobil://play"));
+                    items.add(slide);
+                }
+            }
+            content.add("items", items);
+            return widget("promos", "HOME_AD_DEFAULT_SLIDER", content);
+        });
         server.signedInRoute("GET", "/main/v1/widgets/shortcuts", call -> {
             JsonObject content = new JsonObject();
             content.addProperty("number_of_columns", 2);
@@ -128,7 +148,7 @@ final class PlayRoutes {
         if (missions.getOrDefault(upUuid, new ArrayList<>()).isEmpty()) {
             return;
         }
-        for (String[] widget : new String[][] {{"shortcuts", "HOME_GRID"}, {"missions", "UP_PLAY_MISSION_SLIDER"}}) {
+        for (String[] widget : new String[][] {{"shortcuts", "HOME_GRID"}, {"missions", "UP_PLAY_MISSION_SLIDER"}, {"promos", "HOME_AD_DEFAULT_SLIDER"}}) {
             JsonObject item = new JsonObject();
             item.addProperty("id", widget[0]);
             item.addProperty("type", widget[1]);

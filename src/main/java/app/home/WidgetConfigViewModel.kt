@@ -122,7 +122,7 @@ class WidgetConfigViewModel(
             WidgetType.HOME_NOTIFICATION_BANNER -> TODO("Not yet implemented")
             WidgetType.HOME_INFO_BANNER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 5))
 
-            WidgetType.HOME_AD_DEFAULT_SLIDER -> TODO("Not yet implemented")
+            WidgetType.HOME_AD_DEFAULT_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 9))
             WidgetType.HOME_AD_OFFER_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 1))
             WidgetType.HOME_AD_SPECIAL_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 8))
             WidgetType.HOME_AD_CUSTOM_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 6))

@@ -1,0 +1,28 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The home tab's default ad slider is loaded from its widget call: a slide for each open mission. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AdSliderTest {
+  @Test
+  public void slidesOfTheOpenMissions() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
+    d.openDashboard(up);
+    String texts = d.texts();
+    assertTrue(texts, texts.contains("Earn coins"));
+    assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.find("rv_ad_slider")).getAdapter().getItemCount());
+    d.stop();
+  }
+}
