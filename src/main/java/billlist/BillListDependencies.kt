@@ -10,6 +10,7 @@ import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.bills.BillPaymentStatus
 import app.pago.bills.domain.models.bills.FullBillModel
 import app.pago.bills.domain.models.bills.getDueBillsPerLocation
+import app.pago.bills.domain.models.bills.list.AccountForFakeCellModel
 import app.pago.bills.domain.models.bills.list.AccountListItem
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.bills.domain.models.bills.list.BillListScanItem
@@ -26,6 +27,7 @@ import evnenia.BillDependencies
 import evnenia.BillListDataSource
 import evnenia.BillScanDataSource
 import evnenia.BillScanItemMapper
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -65,12 +67,24 @@ class BillListDependencies(
             .map { accounts -> cardMapper.saveAccount(AccountRepository.combineBills(storedProviders(), accounts)) }
             .flowOn(billDependencies.ioDispatcher)
 
-    /** Cells for the accounts whose locations have no bill yet. */
+    /**
+     * Cells for the accounts whose locations have no bill yet: a paid placeholder bill (epoch
+     * date, nothing due) per such location, or per account without locations.
+     */
     fun headerBills(scope: CoroutineScope): StateFlow<List<Any>> =
         billRepository.accountsState.accounts
             .map { accounts ->
                 @Suppress("UNCHECKED_CAST")
-                AccountBillsBuilder(1)(accounts, storedProviders()) as List<Any>
+                val cells = AccountBillsBuilder(1)(accounts, storedProviders()) as List<AccountForFakeCellModel>
+                cells.mapIndexed { index, cell ->
+                    val (account, provider, location) = cell
+                    BillListItem(
+                        (location?.id ?: account.id).toString() + "-fake-paid-bill", provider.providerLogo,
+                        location?.alias, location?.icon?.iconUrl, Date(0L), false, 0.0,
+                        PositionCalculator.positionOf(index, cells.size), "", false, false, location?.id, account.id,
+                        account.username, provider.uri, provider.name, false, BillPaymentStatus.FINALIZED, provider.status,
+                    )
+                }
             }
             .flowOn(billDependencies.ioDispatcher)
             .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
