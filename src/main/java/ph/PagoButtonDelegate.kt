@@ -9,6 +9,7 @@ import app.pago.ui.databinding.SimpleBottomSheetBinding
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import app.pago.theme.ThemeProvider
+import app.financials.transactions.ClickActionListener
 import model.PagoLoadImageModel
 import app.styling.ThemeViewStyler
 import app.util6.colorFromMap
@@ -64,7 +65,8 @@ internal class PagoButtonDelegate(
         viewStyler.applySecondaryBackground(container)
       }
       // The whole row is the click target, not just the text.
-      container.setOnClickListener { clickListener(item) }
+      onDismiss = { clickListener(item) }
+      container.setOnClickListener(ClickActionListener(itemData, 27, this@PagoButtonDelegate))
       text.text = itemData.text
       text.loadCompoundDrawables(
         PagoLoadImageModel(itemData.iconLeftUrl, itemData.iconLeftColor),
