@@ -350,9 +350,24 @@ public final class AppServer {
         return benefits.addVoucherBenefit(upUuid, title, prices);
     }
 
+    /** Offers the user's voucher benefit in a country, with the partner's site there and a value at each price (lei); answers the country's id. */
+    public synchronized String addVoucherCountry(String upUuid, String benefitId, String name, String productLink, double... prices) {
+        return benefits.addVoucherCountry(upUuid, benefitId, name, productLink, prices);
+    }
+
     /** The user's vouchers (bought from budgets) as the server keeps them (status active / used), newest first. */
     public synchronized List<JsonObject> vouchers(String upUuid) {
         return benefits.vouchers.getOrDefault(upUuid, new ArrayList<>());
+    }
+
+    /** A sport subscription the user bought with a benefit: its club, county, level and period. */
+    public synchronized void addSportSubscription(String upUuid, String title, double value, String club, String county, String level, String period) {
+        benefits.addSubscription(upUuid, "sport", title, value, club, county, level, period);
+    }
+
+    /** A medical subscription the user bought with a benefit, under this contract number. */
+    public synchronized void addMedicalSubscription(String upUuid, String title, double value, String contractNumber) {
+        benefits.addSubscription(upUuid, "medical", title, value, contractNumber);
     }
 
     /** A category of the user's benefits holding these benefits (ids addBenefit answered); answers its id. */

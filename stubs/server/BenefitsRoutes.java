@@ -19,11 +19,11 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> benefits = new LinkedHashMap<>();  // up_uuid -> benefits
     private final Map<String, List<JsonObject>> cashbacks = new LinkedHashMap<>(); // up_uuid -> cashback commissions
     private final Map<String, List<JsonObject>> policies = new LinkedHashMap<>();  // up_uuid -> insurance policies
-    private final Map<String, List<JsonObject>> subscriptions = new LinkedHashMap<>(); // up_uuid -> subscriptions bought with benefits
     final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();       // up_uuid -> benefit orders paid from budgets
     final Map<String, List<JsonObject>> logins = new LinkedHashMap<>();       // up_uuid -> logins to insurance partners' pages
     private final Map<String, List<JsonObject>> categories = new LinkedHashMap<>(); // up_uuid -> benefit categories
     final Map<String, List<JsonObject>> vouchers = new LinkedHashMap<>();     // up_uuid -> voucher documents, newest first
+    private final Map<String, List<JsonObject>> documents = new LinkedHashMap<>(); // "sport|medical up_uuid" -> subscription documents, newest first
     private int nextId = 1;
 
     BenefitsRoutes(AppServer server) {
@@ -160,9 +160,10 @@ final class BenefitsRoutes {
             voucher.addProperty("status", status);
             return AppServer.ok(voucher);
         });
-        server.signedInRoute("GET", "/pririno/api/v1/user/subscriptions", call -> {
+        // The user's sport and medical subscriptions bought with benefits: each its benefit and its order.
+        server.signedInRoute("GET", "/pririno/api/v1/user/documents/(sport|medical)", call -> {
             JsonArray list = new JsonArray();
-            subscriptions.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(list::add);
+            documents.getOrDefault(call.path[0] + " " + AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(list::add);
             return data(list);
         });
         // The cash club: the budget the confirmed cashbacks add up to, and every cashback, newest first.
@@ -188,12 +189,26 @@ final class BenefitsRoutes {
             reply.add("budget", club);
             return AppServer.ok(reply);
         });
-        server.signedInRoute("GET", "/pririno/api/v1/benefits/([a-z_0-9]+)/([^/]+)", call -> {
+        // A benefit; a voucher benefit offered in countries: as in the one asked for, else its main one.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/([a-z_0-9]+)/([^/]+)(?:/country/([^/]+))?", call -> {
             JsonObject benefit = AppServer.findById(benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()), call.path[1]);
             if (benefit == null || !call.path[0].equals(AppServer.text(benefit, "type"))) {
                 return AppServer.error(404, "not_found", "No such benefit.");
             }
             JsonObject reply = benefit.deepCopy();
+            if (benefit.has("countries")) {
+                JsonObject country = AppServer.findById(jsonObjects(benefit.getAsJsonArray("countries")), call.path[2]);
+                country = country != null ? country : benefit.getAsJsonArray("countries").get(0).getAsJsonObject();
+                for (JsonObject item : jsonObjects(reply.getAsJsonArray("countries"))) {
+                    item.addProperty("selected", AppServer.text(country, "id").equals(AppServer.text(item, "id")));
+                    item.remove("voucher_values");
+                    item.remove("product_link");
+                }
+                reply.add("voucher_values", country.get("voucher_values"));
+                reply.add("product_link", country.get("product_link"));
+            } else if (call.path[2] != null) {
+                return AppServer.error(404, "not_found", "No such country.");
+            }
             reply.add("budget", budgets(AppServer.text(call.user, "up_uuid")));
             // What may be ordered: from 1 leu up to what the user's budgets of this type hold.
             double left = 0;
@@ -255,6 +270,45 @@ final class BenefitsRoutes {
         return AppServer.text(voucher, "id");
     }
 
+    /**
+     * A sport (club: a location in a county, a level, a period; valid a month) or medical (a
+     * contract number) subscription the user bought with a benefit, today, for this much.
+     */
+    void addSubscription(String upUuid, String kind, String title, double value, String... details) {
+        JsonObject benefit = new JsonObject();
+        benefit.addProperty("id", "benefit-" + nextId++);
+        benefit.addProperty("title", title);
+        benefit.addProperty("type", kind);
+        benefit.addProperty("image_url", "");
+        benefit.addProperty("description", title + ": show the app at the reception.");
+        JsonObject order = new JsonObject();
+        order.add("value", AppServer.money(value));
+        // The app reads the dates as UTC in this pattern (MultiTypeAdapter, the details sheets).
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+        order.addProperty("bought_at", format.format(now));
+        if ("sport".equals(kind)) {
+            JsonObject location = new JsonObject();
+            location.addProperty("name", details[0]);
+            location.addProperty("county", details[1]);
+            order.add("location", location);
+            order.addProperty("level", details[2]);
+            JsonObject period = new JsonObject();
+            period.addProperty("period_name", details[3]);
+            order.add("period", period);
+            JsonObject dates = new JsonObject();
+            dates.addProperty("start", format.format(now));
+            dates.addProperty("end", format.format(now.plusMonths(1)));
+            order.add("dates", dates);
+        } else {
+            order.addProperty("contract_number", details[0]);
+        }
+        JsonObject document = new JsonObject();
+        document.add("benefit", benefit);
+        document.add("order", order);
+        documents.computeIfAbsent(kind + " " + upUuid, k -> new ArrayList<>()).add(0, document);
+    }
+
     /** An insurance policy the user holds, from this insurer, valid a year from today; answers its id. */
     String addPolicy(String upUuid, String title, String insurer, double value) {
         JsonObject policy = new JsonObject();
@@ -309,6 +363,33 @@ final class BenefitsRoutes {
         String id = addBenefit(upUuid, "voucher", title, title);
         JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);
         benefit.addProperty("image_url", "");
+        benefit.add("voucher_values", voucherValues(id, title, prices));
+        return id;
+    }
+
+    /**
+     * Offers a voucher benefit in a country (the first one added is its main one), with the
+     * partner's site there and a value at each price (lei); answers the country's id.
+     */
+    String addVoucherCountry(String upUuid, String benefitId, String name, String productLink, double... prices) {
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), benefitId);
+        if (!benefit.has("countries")) {
+            benefit.add("countries", new JsonArray());
+        }
+        JsonObject country = new JsonObject();
+        country.addProperty("id", "country-" + nextId++);
+        country.addProperty("name", name);
+        country.addProperty("code", name.substring(0, 2).toUpperCase(java.util.Locale.ROOT));
+        country.addProperty("is_main", benefit.getAsJsonArray("countries").size() == 0);
+        country.addProperty("flag", "");
+        country.addProperty("product_link", productLink);
+        country.add("voucher_values", voucherValues(AppServer.text(country, "id"), AppServer.text(benefit, "title"), prices));
+        benefit.getAsJsonArray("countries").add(country);
+        return AppServer.text(country, "id");
+    }
+
+    /** A voucher benefit's values (voucher_values items), one per price, the first selected. */
+    private static JsonArray voucherValues(String id, String title, double... prices) {
         JsonArray values = new JsonArray();
         for (double price : prices) {
             JsonObject value = new JsonObject();
@@ -320,8 +401,7 @@ final class BenefitsRoutes {
             value.addProperty("is_selected", values.size() == 0);
             values.add(value);
         }
-        benefit.add("voucher_values", values);
-        return id;
+        return values;
     }
 
     /** The benefit an order names: by its id, or a voucher benefit by one of its values' ids. */
@@ -330,6 +410,11 @@ final class BenefitsRoutes {
             if (id != null && (id.equals(AppServer.text(benefit, "id"))
                     || benefit.has("voucher_values") && AppServer.findById(jsonObjects(benefit.getAsJsonArray("voucher_values")), id) != null)) {
                 return benefit;
+            }
+            for (JsonObject country : benefit.has("countries") ? jsonObjects(benefit.getAsJsonArray("countries")) : new ArrayList<JsonObject>()) {
+                if (AppServer.findById(jsonObjects(country.getAsJsonArray("voucher_values")), id) != null) {
+                    return benefit;
+                }
             }
         }
         return null;
