@@ -559,6 +559,15 @@ public final class AppServer {
         return country;
     }
 
+    /** A config block naming, for each name, the page at url()/pages/NAME. */
+    private JsonObject pages(String... names) {
+        JsonObject block = new JsonObject();
+        for (String name : names) {
+            block.addProperty(name, url() + "/pages/" + name);
+        }
+        return block;
+    }
+
     private void routesOfConfig() {
         route("GET", "/config/v1/countries", false, call -> {
             JsonObject reply = new JsonObject();
@@ -590,6 +599,10 @@ public final class AppServer {
             support.addProperty("contact", url() + "/support/contact");
             support.addProperty("faq", url() + "/support/faq");
             reply.add("support", support);
+            // The account tab's Support us, DSA and Consumer protection screens open these pages.
+            reply.add("socials", pages("facebook", "linkedin", "youtube"));
+            reply.add("dsa", pages("rules", "reports"));
+            reply.add("consumer", pages("anpc", "complaints", "form", "info"));
             return ok(reply);
         });
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.

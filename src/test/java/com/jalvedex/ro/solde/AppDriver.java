@@ -74,6 +74,8 @@ public final class AppDriver {
   private final List<ActivityController<?>> stack = new ArrayList<>();
   private final Set<ActivityController<?>> stopped = new HashSet<>();
   private int screen;
+  /** The intents started for other apps (no component: a store page, a social page), oldest first. */
+  public final List<Intent> outside = new ArrayList<>();
 
   public AppDriver() throws IOException {
     server = AppServer.start();
@@ -151,6 +153,9 @@ public final class AppDriver {
           }
           c.destroy();
         }
+      }
+      if (next != null && next.getComponent() == null) {
+        outside.add(next);
       }
       if (next != null && next.getComponent() != null) {
         launch(next);
@@ -406,6 +411,20 @@ public final class AppDriver {
         .putString("GALDENOR_USER_PROFILE", call("GET", "/auth/v1/profiles/" + up, token, null, null))
         .putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
         .putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).commit();
+    return up;
+  }
+
+  /** Signs Ana in from the program's start (which loads the country's config) with PIN 1357, to the dashboard; answers her up_uuid. */
+  public String signInFromStart() throws ClassNotFoundException {
+    String up = server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+    launchApp();
+    for (String step : "tap:Accept all;tap:Skip;type:etEmailInput=ana@example.ro;tap:Continue".split(";")) {
+      step(step);
+    }
+    type("pvLoginOtpCode", server.lastCode(up));
+    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Skip".split(";")) {
+      step(step);
+    }
     return up;
   }
 
