@@ -2,6 +2,7 @@ package app.pago.bills.ui.bills.mainScreen
 
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.pago.bills.databinding.FragmentPagoMainScreenBinding
 import app.koin.BaseFragment
@@ -78,6 +79,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_pago_main_screen) {
         // Keeps the pager and the tab layout in sync in both directions
         pager.registerOnPageChangeCallback(TabPageChangeCallback(tabLayout, 2))
         tabLayout.addOnTabSelectedListener(TabSelectedListener(pager, tabLayout))
+        activity?.addMenuProvider(MainScreenMenuProvider(this), viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
