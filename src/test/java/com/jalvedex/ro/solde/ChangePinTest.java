@@ -1,0 +1,31 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Account -> Security -> Change app code: the new code, authorized with the old PIN, becomes the profile's security code. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePinTest {
+  @Test
+  public void changesTheAppCode() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Account");
+    d.tap("Security");
+    d.tap("Change app code");
+    assertTrue(d.texts(), d.texts().contains("Type your new app code"));
+    for (String key : "2468".split("")) {
+      d.tap("number" + key);
+    }
+    d.enterPin("1357", "App activity"); // authorized: saved, back on the Security screen
+    assertTrue(d.texts(), d.texts().contains("App activity"));
+    assertEquals(app.util5.CryptoUtilsKt.deriveHash("2468", up), d.server.profile(up).get("security_code").getAsString());
+    d.stop();
+  }
+}
