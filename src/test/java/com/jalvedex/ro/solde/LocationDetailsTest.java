@@ -1,0 +1,31 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The bills job: a bill row's options sheet opens the bill's location details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSqlCipher.class,
+    instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
+public class LocationDetailsTest {
+  @Test
+  public void billSheetOpensTheLocationDetails() throws Exception {
+    AppDriver d = BillsTest.openBills();
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
+      d.step(step);
+    }
+    BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"12345\"}");
+    app.pago.bills.PagoBillsManager.INSTANCE.startFlow(d.current());
+    d.settle();
+    for (String step : "tap:Bills;tap:120,50 lei;tap:See location details".split(";")) {
+      d.step(step);
+    }
+    String shown = d.texts();
+    assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username"));
+    d.stop();
+  }
+}
