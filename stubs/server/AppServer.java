@@ -281,6 +281,11 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
+    /** The provider refuses the stored login of the user's account with this username: it is suspended until connected again. */
+    public synchronized void suspendBillsAccount(String providerUri, String username) {
+        bills.suspend(providerUri, username);
+    }
+
     /** A budget (in lei) of this type that the user's employer, the company so named, gives; answers its id. */
     public synchronized String addBudget(String upUuid, String companyName, String type, double amount) {
         pririnoModule(upUuid);

@@ -25,6 +25,7 @@ final class BillsRoutes {
     private final Map<String, List<JsonObject>> linked = new LinkedHashMap<>();   // up_uuid -> accounts
     private final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // up_uuid -> payments
     private final Map<String, List<JsonObject>> extra = new LinkedHashMap<>();    // up_uuid -> extra info
+    private final java.util.Set<Long> suspended = new java.util.HashSet<>();       // accounts whose login the provider refused
     private long nextId = 1;
 
     BillsRoutes(AppServer server) {
@@ -63,9 +64,13 @@ final class BillsRoutes {
         });
         server.billsRoute("GET", "bills/accounts", call -> {
             JsonObject accounts = new JsonObject();
-            linkedOf(call.user).forEach(this::located);
-            accounts.add("activeAccounts", list(linkedOf(call.user)));
-            accounts.add("suspendedAccounts", new JsonArray());
+            List<JsonObject> active = new ArrayList<>();
+            List<JsonObject> waiting = new ArrayList<>();
+            for (JsonObject account : linkedOf(call.user)) {
+                (suspended.contains(account.get("id").getAsLong()) ? waiting : active).add(located(account));
+            }
+            accounts.add("activeAccounts", list(active));
+            accounts.add("suspendedAccounts", list(waiting));
             accounts.add("validationAccounts", new JsonArray());
             return data(accounts);
         });
@@ -105,6 +110,8 @@ final class BillsRoutes {
                 linkedOf(call.user).add(account);
             }
             account.addProperty("version", account.get("version").getAsInt() + 1);
+            // Connected again with its login: a suspended account is active again.
+            suspended.remove(account.get("id").getAsLong());
             return data(located(account));
         });
         server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
@@ -270,6 +277,20 @@ final class BillsRoutes {
         provider.add("providerFields", fields);
         providers.put(uri, provider);
         return uri;
+    }
+
+    /**
+     * The provider refuses the stored login of the accounts with this username (a changed
+     * password, say): they stay suspended until the user connects them again.
+     */
+    void suspend(String providerUri, String username) {
+        for (List<JsonObject> accounts : linked.values()) {
+            for (JsonObject account : accounts) {
+                if (providerUri.equals(AppServer.text(account, "uri")) && username.equals(AppServer.text(account, "username"))) {
+                    suspended.add(account.get("id").getAsLong());
+                }
+            }
+        }
     }
 
     /** The provider stored under this uri (ReconnectRoutes makes one an Auth0 provider), or null. */

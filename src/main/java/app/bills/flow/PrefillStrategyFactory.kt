@@ -22,10 +22,10 @@ class PrefillStrategyFactory(
         val providerId = dependencies.findProviderByUri(providerUri).id
         val account = accountRepository.accountsState.findAccountById(accountId)
         val strategy: ParcelableAccountPrefillStrategy = when (account?.accountType) {
-            AccountType.CONNECTED -> PrefillFirstInputAndConnectStrategy(username)
-            AccountType.MANUAL -> SimplePrefillStrategy(username)
-            // OTHER accounts get an empty prefill, so the username is not carried over.
-            AccountType.OTHER -> SimplePrefillStrategy("")
+            AccountType.VALIDATION -> PrefillFirstInputAndConnectStrategy(username)
+            AccountType.SUSPENDED -> SimplePrefillStrategy(username)
+            // SCAN accounts get an empty prefill, so the username is not carried over.
+            AccountType.SCAN -> SimplePrefillStrategy("")
             else -> throw IllegalStateException("Invalid account type")
         }
         return Pair(providerId, strategy)

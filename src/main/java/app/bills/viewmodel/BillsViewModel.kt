@@ -239,9 +239,15 @@ class BillsViewModel(
 
         /**
          * A disconnected account's action: the account (its provider [providerUri], user [username]
-         * and [id]) signs in again through its Auth0 page.
+         * and [id]) signs in again through its Auth0 page; an account at any other provider goes to
+         * the sync form, prefilled for its type (as the first commit's ProviderSuspendLambda does).
          */
         suspend fun requestExtractInvoice(providerUri: String, username: String, id: Long) {
+            if (!providerRepository.findProviderByUri(providerUri).isAuth0()) {
+                val (providerId, prefill) = billsSync.createPrefill(providerUri, username, id)
+                activityViewModel.navigate(app.pago.coroutines.ActionToSyncAccount(prefill, providerId))
+                return
+            }
             val account = items.firstOrNull { it.accountId == id }
             authenticateAccount(
                 AccountListItem(
