@@ -1,7 +1,5 @@
 package auth0
 
-import app.pago.bills.domain.models.provider.FullProviderModel
-
 /**
  * The user's premium account as the provider list reads it: [Premium] (with [Premium.otp] set when
  * the access comes from the free campaign, whose first premium provider shows a one-time intro),
@@ -14,6 +12,3 @@ data class Premium(val otp: Boolean) : PremiumAccountStatus
 object NotPremium : PremiumAccountStatus
 
 object Unavailable : PremiumAccountStatus
-
-/** A tap on a provider that connects through its own (Auth0) login page. */
-data class Auth0ConnectEvent(val provider: FullProviderModel)

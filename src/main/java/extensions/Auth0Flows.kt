@@ -4,9 +4,11 @@ import app.freemium.domain.Auth0Step
 import app.freemium.domain.CampaignAccess
 import app.freemium.domain.FullAccess
 import app.freemium.domain.UnlimitedAccess
+import app.pago.bills.BillsFlowStartAction
+import app.pago.bills.PagoAuth0WebView
 import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.bills.sdkApi.models.PagoAuth0Account
 import app.pago.core.sdkApi.PagoResult
-import auth0.Auth0ConnectEvent
 import auth0.NotPremium
 import auth0.Premium
 import auth0.PremiumAccountStatus
@@ -33,5 +35,9 @@ fun Auth0Step.createAuth0Flow(): Flow<PagoResult<PremiumAccountStatus>> =
         }
     }
 
-/** The event that opens the provider's own login page to connect it. */
-fun FullProviderModel.toAuth0Event(): Auth0ConnectEvent = Auth0ConnectEvent(this)
+/**
+ * The start action that opens the provider's own login page to connect a new account (the provider
+ * list's event collector, ProviderListCollector 8, reads a BillsFlowStartAction): the web view for
+ * the provider, with no account yet (id 0, no username).
+ */
+fun FullProviderModel.toAuth0Event(): BillsFlowStartAction = PagoAuth0WebView(PagoAuth0Account(0L, "", uri, providerLogo, name))

@@ -1,6 +1,9 @@
 package app.provider.premium
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import app.auth.flow.ProviderRepository
+import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.CoroutineScope
@@ -72,3 +75,7 @@ internal class ProviderKeyCoroutine(
         }
     }
 }
+
+/** The launcher the provider list starts a provider's own sign-in page with (the list's resultLauncher). */
+internal val ProviderListFragment.auxPermissionHolder: ActivityResultLauncher<Intent>
+    get() = resultLauncher

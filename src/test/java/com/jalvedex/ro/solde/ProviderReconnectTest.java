@@ -44,6 +44,21 @@ public class ProviderReconnectTest {
     d.settle();
     d.tap("Providers");
     d.tap("Update information");
+    String page = signIn(d, "777");
+    assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
+    assertEquals("SUCCESS", d.server.reconnect.connection(Uri.parse(page).getQueryParameter("state")).get("status").getAsString());
+
+    d.tap("Continue");
+    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && d.texts().contains("777"));
+    d.stop();
+  }
+
+  /**
+   * The user signs in as USERNAME on the provider's page the app opened, which sends them back to
+   * the address the app watches, and the app polls the connection until it is final; answers the
+   * page's address.
+   */
+  static String signIn(AppDriver d, String username) throws Exception {
     d.pass(1000);
     WebView web = web(d.current().getWindow().getDecorView());
     String page = shadowOf(web).getLastLoadedUrl();
@@ -53,7 +68,7 @@ public class ProviderReconnectTest {
     signIn.setInstanceFollowRedirects(false);
     signIn.setRequestMethod("POST");
     signIn.setDoOutput(true);
-    signIn.getOutputStream().write("username=777".getBytes());
+    signIn.getOutputStream().write(("username=" + username).getBytes());
     String back = signIn.getHeaderField("Location");
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
       public Uri getUrl() { return Uri.parse(back); }
@@ -66,12 +81,7 @@ public class ProviderReconnectTest {
     for (int i = 0; i < 10 && !d.texts().contains("Account connected"); i++) {
       d.pass(1000);
     }
-    assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
-    assertEquals("SUCCESS", d.server.reconnect.connection(Uri.parse(page).getQueryParameter("state")).get("status").getAsString());
-
-    d.tap("Continue");
-    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && d.texts().contains("777"));
-    d.stop();
+    return page;
   }
 
   private static WebView web(View v) {

@@ -24,6 +24,7 @@ import permission.PermissionType as ListenerRegistry
 import permission.PermissionState
 import permission.PermissionUseCase
 import app.provider.premium.PremiumProviderViewModel
+import app.provider.premium.ProviderListCollector
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
@@ -40,7 +41,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
   PartnerContactBinder(FragmentPagoProviderListBinding::bind)
   internal val listViewModel: PremiumProviderViewModel by viewModel { parametersOf(activityViewModel, arguments?.getBoolean("direct_scan_arg") ?: false) }
   private val recyclerAdapter = PagoRecyclerViewAdapter()
-  private val resultLauncher = registerResultLauncher(this)
+  internal val resultLauncher = registerResultLauncher(this)
   // endregion
 
   // region Lifecycle related methods
@@ -130,6 +131,9 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
           permissionHelper.checkRequestCameraPermissions()
         }
       }
+    }
+    lifecycleScope.launch {
+      listViewModel.eventFlow.collect(ProviderListCollector(8, this@ProviderListFragment))
     }
 
   }
