@@ -125,7 +125,7 @@ final class PlayRoutes {
             JsonObject content = new JsonObject();
             content.addProperty("number_of_columns", 2);
             JsonArray items = new JsonArray();
-            items.add(shortcuts().get(0));
+            items.add(shortcuts(call).get(0));
             JsonObject more = new JsonObject();
             more.add("title", label("More"));
             more.add("action", action("com.upmobil://widget-subitems/shortcuts"));
@@ -138,7 +138,7 @@ final class PlayRoutes {
             JsonObject content = new JsonObject();
             content.add("title", label("Shortcuts"));
             content.addProperty("number_of_columns", 2);
-            content.add("items", shortcuts());
+            content.add("items", shortcuts(call));
             return widget("shortcuts", "HOME_GRID", content);
         });
     }
@@ -242,8 +242,11 @@ final class PlayRoutes {
         return reply;
     }
 
-    /** The shortcuts the grid offers: the program, the dashboard's tabs, the savings calculator and the partners' pages. */
-    private JsonArray shortcuts() {
+    /**
+     * The shortcuts the grid offers: the program, the dashboard's tabs, the savings calculator, the
+     * partners' pages and, for a user with benefits, the lists of benefit and offer categories.
+     */
+    private JsonArray shortcuts(AppServer.Call call) {
         JsonArray items = new JsonArray();
         String[][] links = {{"UP Play", "Missions and coins", "com.upmobil://play"},
             {"Transactions", "Your card's payments", "com.upmobil://financials"}, {"Account", "Your profile", "com.upmobil://account"},
@@ -252,6 +255,10 @@ final class PlayRoutes {
             items.add(shortcut(link[0], link[1], link[2]));
         }
         server.partners.shortcuts(items, (title, url) -> shortcut(title, "Partner page", url));
+        if (call.user.getAsJsonArray("modules").toString().contains("\"pririno\"")) {
+            items.add(shortcut("Benefit categories", "All your benefits", "com.upmobil://pririno/categories"));
+            items.add(shortcut("Offers", "Partners' offers", "com.upmobil://pririno/special-offers"));
+        }
         return items;
     }
 

@@ -32,7 +32,7 @@ public final class NoArgRequestTask implements SingleOnSubscribe {
                 FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getDejunBenefit()), new ClientCallback(presenter, 11), new ClientCallback(presenter, 12));
                 return;
             case 3:
-                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getCategoryBenefitsWithLabels()), new RequestCallback(presenter, 13), new RequestCallback(presenter, 14));
+                FlowConverters.bridgeCompletable(AppUtils.applyIoMainObservable(this.services.api.getCategoryOffersWithLabels()), new RequestCallback(presenter, 13), new RequestCallback(presenter, 14));
                 return;
             // This is the catch-all branch, so a negative or out-of-range mode also issues the
             // details request.

@@ -6,21 +6,26 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ClickAction
+import app.financial.spacing.NavigationSearchAdapter
 import app.financial.spacing.PririnoNavigationAdapter
 import app.selection.OfferDetailsFragment
 import app.ui.binding.PririnoCategoriesBinding2
 import app.ui2.BaseFragment
+import app.util5.AppUtils.applyIoMainObservable
 import app.valnemex.NavigationItemWrapper
 import com.upromania.galdenor.R
 import financials.nav.NavigationListener
+import functions.ClickAction as RowClick
 
 /**
  * The offers catalogue (galdenor_fragment_pririno_offer_categories): with no arguments all offer
- * categories; with argPririnoCategoryId or argPririnoLabelId (and argPririnoTreeId) that category's
- * or label's offers; with argPririnoBrandId the offers of the brand's category / label
- * (argPririnoBrandCategoryId / argPririnoBrandLabelId). A tapped category, label or brand opens the
- * next level through the tab host; a tapped offer opens its details sheet. The toolbar's back
- * arrow is ClickAction kind 26.
+ * categories, searched by the search row's text (OffersViewModel.loadCategories, a second after
+ * the last key); with argPririnoCategoryId and argPririnoTreeId that category's screen (OffersObserver
+ * kinds 11 to 13); with argPririnoLabelId that label's offers; with argPririnoBrandId the offers of
+ * the brand's category / label (argPririnoBrandCategoryId / argPririnoBrandLabelId). A list the
+ * server offers search on shows in the search adapter, as the benefit categories screen does. A
+ * tapped category, label or brand opens the next level through the tab host; a tapped offer opens
+ * its details sheet. The toolbar's back arrow is ClickAction kind 26.
  */
 class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewModel::class) {
 
@@ -30,6 +35,12 @@ class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewM
     lateinit var navigationListener: NavigationListener
 
     val itemsAdapter = PririnoNavigationAdapter(true) { item, _ -> openItem(item) }
+
+    // Its banner row (a filters header) comes only with a category's filters, which this screen
+    // does not load: the banner's tap does nothing.
+    val searchAdapter = NavigationSearchAdapter(true, { item, _ -> openItem(item) }, RowClick { Unit }) {
+        viewModel.searchInput.value = it
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +59,12 @@ class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewM
         viewModel.offersState.observe(viewLifecycleOwner, Observer { data ->
             binding.titleView.text = data?.title
             data?.screenName?.let { screenName = it }
-            itemsAdapter.submitList(data?.navigationItemsList?.toList())
+            val adapter = if (data?.isSearchEnabled == true) searchAdapter else itemsAdapter
+            if (binding.recyclerView.adapter !== adapter) binding.recyclerView.adapter = adapter
+            adapter.submitList(data?.navigationItemsList?.toList())
+        })
+        viewModel.debouncedSearch.observe(viewLifecycleOwner, Observer { query ->
+            if (arguments?.isEmpty != false) viewModel.loadCategories(query)
         })
         load()
     }
@@ -59,7 +75,13 @@ class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewM
         val categoryId = args?.getString("argPririnoCategoryId")
         val labelId = args?.getString("argPririnoLabelId")
         val brandId = args?.getString("argPririnoBrandId")
+        val treeId = args?.getString("argPririnoTreeId")
         when {
+            categoryId != null && treeId != null -> viewModel.disposables.add(
+                viewModel.repository.api.getCategoryOffersShow(categoryId, treeId).applyIoMainObservable()
+                    .doOnSubscribe { OffersObserver(viewModel, 11)(it) }
+                    .subscribe({ OffersObserver(viewModel, 12)(it) }, { OffersObserver(viewModel, 13)(it) })
+            )
             categoryId != null || labelId != null -> viewModel.loadBenefits(categoryId, labelId, null)
             brandId != null -> viewModel.loadBenefits(
                 args.getString("argPririnoBrandCategoryId"),

@@ -105,8 +105,8 @@ public final class PririnoCategoryBinding3 extends BenefitSelectorBindingBase {
         // Same mask as above. Flags 4 give 4 & 5 = 4 and the views update, while flag 2 alone
         // gives 0 and skips them.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setContentDescription(this.iconView, viewModelResolveScreenName);
-            TextBindingAdapter.setText(this.labelView, viewModelResolveTitle);
+            BindingAdapters.loadImage(this.iconView, viewModelResolveTitle);
+            TextBindingAdapter.setText(this.labelView, viewModelResolveScreenName);
         }
     }
 }

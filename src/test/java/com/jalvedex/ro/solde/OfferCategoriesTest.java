@@ -1,0 +1,52 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
+ * categories, and the offer categories searched on the server and opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OfferCategoriesTest {
+  @Test
+  public void categoriesFromTheShortcuts() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
+    d.server.addBenefitCategory(up, "Health", d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips"));
+    d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off");
+    d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off");
+    d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off");
+    d.openDashboard(up);
+    d.tap("More");
+    d.tap("Benefit categories");
+    d.tap("Health");
+    assertTrue(d.texts(), d.texts().contains("Travel insurance"));
+    d.step("back");
+    d.step("back");
+    d.tap("More");
+    d.tap("Offers");
+    String texts = d.texts();
+    assertTrue(texts, texts.contains("Groceries") && texts.contains("Travel"));
+    d.type("etSearchInput", "lidl");
+    d.pass(1500);
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Lidl: 10% off") && !texts.contains("Mega Image") && !texts.contains("Groceries"));
+    assertEquals(Arrays.asList("lidl"), d.server.offers.searches());
+    d.type("etSearchInput", "");
+    d.pass(1500);
+    d.tap("Travel");
+    assertTrue(d.texts(), d.texts().contains("Blue Air: 20% off"));
+    d.stop();
+  }
+}

@@ -1,0 +1,121 @@
+/*
+ * Part of the server stand-in (AppServer): the partners' offers open to a user with benefits
+ * (BackendApi's pririno/api/v3/tree/categories/offers...). A user's offers are kept in memory, each
+ * in a category; the offers tree lists the categories that hold offers, a category's screen its
+ * offers, and the search the offers whose name holds the term. Adding one switches on the pririno
+ * module of the user's profile.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class OffersRoutes {
+
+    private final AppServer server;
+    private final Map<String, List<JsonObject>> offers = new LinkedHashMap<>();     // up_uuid -> offers
+    private final Map<String, String> categories = new LinkedHashMap<>();           // category name -> id
+    private final List<String> searches = new ArrayList<>();                        // the terms searched, oldest first
+
+    OffersRoutes(AppServer server) {
+        this.server = server;
+        server.signedInRoute("GET", "/pririno/api/v3/tree/categories/offers", call -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> category : categories.entrySet()) {
+                if (!of(call, category.getValue()).isEmpty()) {
+                    list.add(category(category.getKey(), category.getValue()));
+                }
+            }
+            return reply(list);
+        });
+        server.signedInRoute("POST", "/pririno/api/v3/tree/categories/offers/search", call -> {
+            JsonObject filters = call.body().getAsJsonObject("filters");
+            String term = filters == null || !filters.has("search") ? "" : filters.getAsJsonArray("search").get(0).getAsString();
+            searches.add(term);
+            JsonArray list = new JsonArray();
+            for (JsonObject offer : of(call, null)) {
+                if (AppServer.text(offer, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) {
+                    list.add(offer);
+                }
+            }
+            return reply(list);
+        });
+        // A category's screen: its name and its offers (the app's path ends in "show ").
+        server.signedInRoute("GET", "/pririno/api/v3/tree/categories/([^/]+)/offers/([^/]+)/show", call -> {
+            for (Map.Entry<String, String> category : categories.entrySet()) {
+                if (category.getValue().equals(call.path[0]) && call.path[1].equals("tree-" + call.path[0])) {
+                    JsonObject screen = category(category.getKey(), category.getValue());
+                    screen.addProperty("screen_name", "CategoriesOffersScreen");
+                    screen.addProperty("filters_available", false);
+                    screen.addProperty("search_available", false);
+                    JsonArray list = new JsonArray();
+                    of(call, category.getValue()).forEach(list::add);
+                    screen.add("offers", list);
+                    JsonObject reply = new JsonObject();
+                    reply.add("data", screen);
+                    return AppServer.ok(reply);
+                }
+            }
+            return AppServer.error(404, "not_found", "No such category.");
+        });
+    }
+
+    /** Gives the user a partner's offer in this category; answers its id. */
+    public String addOffer(String upUuid, String category, String name) {
+        synchronized (server) {
+            server.module(upUuid, "pririno", "Benefits");
+            String categoryId = categories.computeIfAbsent(category, c -> "offers-" + (categories.size() + 1));
+            JsonObject offer = new JsonObject();
+            offer.addProperty("id", "offer-" + (offers.values().stream().mapToInt(List::size).sum() + 1));
+            offer.addProperty("name", name);
+            offer.addProperty("type", "offer");
+            offer.addProperty("category_id", categoryId);
+            offer.addProperty("tree_id", "tree-" + categoryId);
+            offer.addProperty("image_url", "");
+            offers.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(offer);
+            return AppServer.text(offer, "id");
+        }
+    }
+
+    /** The terms the user's offers were searched for, oldest first. */
+    public List<String> searches() {
+        synchronized (server) {
+            return new ArrayList<>(searches);
+        }
+    }
+
+    /** The signed-in user's offers of this category (all, for null). */
+    private List<JsonObject> of(AppServer.Call call, String categoryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject offer : offers.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+            if (categoryId == null || categoryId.equals(AppServer.text(offer, "category_id"))) {
+                list.add(offer);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject category(String name, String id) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", id);
+        category.addProperty("tree_id", "tree-" + id);
+        category.addProperty("name", name);
+        category.addProperty("is_active", true);
+        category.addProperty("show_as_list", true);
+        category.addProperty("image_url", "");
+        category.addProperty("icon_url", "");
+        return category;
+    }
+
+    private static AppServer.Reply reply(JsonArray data) {
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        reply.addProperty("search_available", true);
+        return AppServer.ok(reply);
+    }
+}
