@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The bills job: a bill row's options sheet deletes the bill's account. */
+/** The bills job: a bill row's options sheet opens the bill's location details and deletes its account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
@@ -21,7 +21,12 @@ public class BillSheetTest {
     BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"12345\"}");
     app.pago.bills.PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
-    for (String step : "tap:Bills;tap:120,50 lei;tap:Delete account;wait:2000".split(";")) {
+    for (String step : "tap:Bills;tap:120,50 lei;tap:See location details".split(";")) {
+      d.step(step);
+    }
+    String shown = d.texts();
+    assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username"));
+    for (String step : "back;tap:120,50 lei;tap:Delete account;wait:2000".split(";")) {
       d.step(step);
     }
     String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);

@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The bills job: an account at a provider that connects through its own sign-in page (Auth0) is
  * updated from the Providers tab: the provider's page opens (PagoAuth0Activity), the user signs in
- * there, the page sends them back and the screen polls the connection's status until it is final.
+ * there, the page sends them back and the screen polls the connection's status until it is final;
+ * then a new account at that provider is connected from Add provider the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -50,6 +51,14 @@ public class ProviderReconnectTest {
 
     d.tap("Continue");
     assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && d.texts().contains("777"));
+
+    // A new account at the provider: Add provider -> the provider -> its page (the list's Auth0 event).
+    d.tap("Add provider");
+    d.tap("Engie");
+    signIn(d, "888");
+    assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
+    String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(accounts, accounts.contains("\"username\":\"888\""));
     d.stop();
   }
 
