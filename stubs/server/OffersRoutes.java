@@ -45,6 +45,26 @@ public final class OffersRoutes {
             }
             return reply(list);
         });
+        // An offer's details sheet: the offer, its partner and what it gives (the offer itself).
+        server.signedInRoute("GET", "/pririno/api/v2/offers/([^/]+)", call -> {
+            JsonObject offer = AppServer.findById(of(call, null), call.path[0]);
+            if (offer == null) {
+                return AppServer.error(404, "not_found", "No such offer.");
+            }
+            JsonObject details = offer.deepCopy();
+            JsonObject partner = new JsonObject();
+            partner.addProperty("name", AppServer.text(offer, "name").split(":")[0]);
+            details.add("partner", partner);
+            JsonObject value = new JsonObject();
+            value.add("name", offer.get("name"));
+            value.add("description", offer.get("description"));
+            JsonArray values = new JsonArray();
+            values.add(value);
+            JsonObject all = new JsonObject();
+            all.add("offers", values);
+            details.add("values", all);
+            return AppServer.ok(details);
+        });
         // A category's screen: its name and its offers (the app's path ends in "show ").
         server.signedInRoute("GET", "/pririno/api/v3/tree/categories/([^/]+)/offers/([^/]+)/show", call -> {
             for (Map.Entry<String, String> category : categories.entrySet()) {
@@ -65,8 +85,8 @@ public final class OffersRoutes {
         });
     }
 
-    /** Gives the user a partner's offer in this category; answers its id. */
-    public String addOffer(String upUuid, String category, String name) {
+    /** Gives the user a partner's offer ("Partner: what it gives") in this category; answers its id. */
+    public String addOffer(String upUuid, String category, String name, String description) {
         synchronized (server) {
             server.module(upUuid, "pririno", "Benefits");
             String categoryId = categories.computeIfAbsent(category, c -> "offers-" + (categories.size() + 1));
@@ -77,6 +97,7 @@ public final class OffersRoutes {
             offer.addProperty("category_id", categoryId);
             offer.addProperty("tree_id", "tree-" + categoryId);
             offer.addProperty("image_url", "");
+            offer.addProperty("description", description);
             offers.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(offer);
             return AppServer.text(offer, "id");
         }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
- * categories, and the offer categories searched on the server and opened.
+ * categories, and the offer categories searched on the server, one opened and an offer of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -24,9 +24,9 @@ public class OfferCategoriesTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
     d.server.addBenefitCategory(up, "Health", d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips"));
-    d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off");
-    d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off");
-    d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off");
+    d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off", "On fresh food");
+    d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off", "On everything");
+    d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May");
     d.openDashboard(up);
     d.tap("More");
     d.tap("Benefit categories");
@@ -46,7 +46,8 @@ public class OfferCategoriesTest {
     d.type("etSearchInput", "");
     d.pass(1500);
     d.tap("Travel");
-    assertTrue(d.texts(), d.texts().contains("Blue Air: 20% off"));
+    d.tap("Blue Air: 20% off");
+    assertTrue(d.texts(), d.texts().contains("On flights in May"));
     d.stop();
   }
 }
