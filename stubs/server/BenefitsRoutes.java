@@ -189,6 +189,20 @@ final class BenefitsRoutes {
             reply.add("budget", club);
             return AppServer.ok(reply);
         });
+        // A medical insurance benefit: its contract's least value (1 leu); the user holds no subscription to it yet.
+        server.signedInRoute("GET", "/pririno/api/v2/benefits/medical_insurance/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"medical_insurance".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            JsonObject reply = benefit.deepCopy();
+            reply.addProperty("image_url", "");
+            JsonObject contract = new JsonObject();
+            contract.add("min", AppServer.money(1));
+            contract.addProperty("step", "1");
+            reply.add("contract_value", contract);
+            return data(reply);
+        });
         // A benefit; a voucher benefit offered in countries: as in the one asked for, else its main one.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/([a-z_0-9]+)/([^/]+)(?:/country/([^/]+))?", call -> {
             JsonObject benefit = AppServer.findById(benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()), call.path[1]);
@@ -495,6 +509,9 @@ final class BenefitsRoutes {
                 JsonObject benefit = benefitOrdered(upUuid, AppServer.text(order, "benefit_id"));
                 if (benefit != null && "voucher".equals(AppServer.text(benefit, "type"))) { // a voucher bought: the user's voucher document
                     addVoucher(upUuid, AppServer.text(benefit, "title"), "V" + (100000 + nextId), amount);
+                }
+                if (benefit != null && "medical_insurance".equals(AppServer.text(benefit, "type"))) { // the user's medical subscription
+                    addSubscription(upUuid, "medical", AppServer.text(benefit, "title"), amount, AppServer.text(order, "contract_number"));
                 }
                 return null;
             }

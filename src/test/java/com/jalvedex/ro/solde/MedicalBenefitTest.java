@@ -1,0 +1,41 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalBenefitTest {
+  @Test
+  public void medicalBenefitOrdered() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String budget = d.server.addBudget(up, "Acme SRL", "medical_insurance", 500.0);
+    d.server.addBenefit(up, "medical_insurance", "Clinic plan", "Medical subscription at the clinic");
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Pririno");
+    d.tap("Clinic plan");
+    ((android.widget.EditText) ((android.view.ViewGroup) d.find("Policy number").getParent()).getChildAt(1)).setText("4455");
+    d.type("1.00", "120"); // the policy value
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> !d.server.benefitOrders(up).isEmpty());
+    assertEquals(380.0, d.server.budgetLeft(up, budget), 0.001);
+    d.tap("btnCheckoutOrderConfirmationClose");
+    d.tap("Account");
+    d.tap("Medical");
+    d.tap("Clinic plan");
+    assertTrue(d.texts(), d.texts().contains("4455") && d.texts().contains("120.00"));
+    d.stop();
+  }
+}
