@@ -126,6 +126,7 @@ public final class AppServer {
     final PartnerRoutes partners;
     public final OffersRoutes offers;
     private final ProfileRoutes profileRoutes;
+    private final SubscriptionRoutes subscriptions;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -145,6 +146,7 @@ public final class AppServer {
         partners = new PartnerRoutes(this);
         offers = new OffersRoutes(this);
         profileRoutes = new ProfileRoutes(this);
+        subscriptions = new SubscriptionRoutes(this);
     }
 
     /** Starts a server on a free local port. */
@@ -298,6 +300,17 @@ public final class AppServer {
     public synchronized String addBenefit(String upUuid, String type, String title, String description) {
         pririnoModule(upUuid);
         return benefits.addBenefit(upUuid, type, title, description);
+    }
+
+    /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
+    public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
+        pririnoModule(upUuid);
+        return subscriptions.add(upUuid, name, partner, company, price);
+    }
+
+    /** The names of the user's subscriptions. */
+    public synchronized List<String> subscriptions(String upUuid) {
+        return subscriptions.names(upUuid);
     }
 
     /** A cashback a partner owes the user for a purchase (confirmed: counted in the cash club budget). */

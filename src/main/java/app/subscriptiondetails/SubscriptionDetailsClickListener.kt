@@ -4,6 +4,7 @@ import android.view.View
 import app.benefit.action.BenefitActionHelper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import subscription.model.StartAmountState
 import app.subscriptions.SubscriptionsFragment
 
@@ -55,6 +56,7 @@ class SubscriptionDetailsClickListener(
 						Single.fromCallable { viewModel.repository.cancelSubscription(subscriptionId) }
 							// The blocking call waits for an answer delivered on the main thread.
 							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread()) // the handlers set LiveData
 							.doOnSubscribe(SubscriptionDetailsResultHandler(viewModel, 0)::invoke)
 							.subscribe(
 								SubscriptionDetailsResultHandler(viewModel, 1)::invoke,

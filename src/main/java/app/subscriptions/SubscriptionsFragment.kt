@@ -99,8 +99,9 @@ class SubscriptionsFragment :
                     response.partner?.imageUrl,
                     response.partner?.imageUrl,
                     response.total?.value,
-                    null,
-                    null,
+                    // The card's two text lines (StartAmountBinding's value and footer texts).
+                    response.name,
+                    response.partner?.name,
                 )
             )
         })

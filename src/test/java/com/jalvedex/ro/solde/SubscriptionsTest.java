@@ -1,0 +1,39 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubscriptionsTest {
+  @Test
+  public void detailsAndCancel() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addSubscription(up, "Gym monthly", "World Class", "Acme SRL", 120.0);
+    d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Subscriptions");
+    String texts = d.texts();
+    assertTrue(texts, texts.matches("(?s).*World Class.*Gym monthly.*120\\.00.*Aqua Club.*Swimming.*80\\.00.*"));
+    d.tap("Gym monthly");
+    texts = d.texts();
+    assertTrue(texts, texts.matches("(?s).*Gym monthly.*World Class.*120\\.00.*Acme SRL - Benefits budget.*"));
+    d.tap("Cancel subscription");
+    assertEquals(Collections.singletonList("Swimming"), d.server.subscriptions(up));
+    d.tap("Close");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Swimming") && !texts.contains("Gym monthly"));
+    d.stop();
+  }
+}
