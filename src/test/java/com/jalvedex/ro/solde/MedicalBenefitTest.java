@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription. */
+/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription; the sport ones are listed too. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalBenefitTest {
   @Test
@@ -16,6 +16,7 @@ public class MedicalBenefitTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     String budget = d.server.addBudget(up, "Acme SRL", "medical_insurance", 500.0);
     d.server.addBenefit(up, "medical_insurance", "Clinic plan", "Medical subscription at the clinic");
+    d.server.addSportSubscription(up, "Gym pass", 150.0, "Iron Club", "Cluj", "premium", "Monthly");
     d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Financials");
@@ -36,6 +37,12 @@ public class MedicalBenefitTest {
     d.tap("Medical");
     d.tap("Clinic plan");
     assertTrue(d.texts(), d.texts().contains("4455") && d.texts().contains("120.00"));
+    d.tap("btnClose");
+    d.step("back");
+    d.tap("Account");
+    d.tap("Sport");
+    d.tap("Gym pass");
+    assertTrue(d.texts(), d.texts().contains("Iron Club") && d.texts().contains("Cluj") && d.texts().contains("Premium") && d.texts().contains("Monthly"));
     d.stop();
   }
 }
