@@ -3,6 +3,7 @@ package viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -22,6 +23,8 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         val viewLifecycle = thisRef.viewLifecycleOwner.lifecycle
+        // Read in onDestroyView (after the view's ON_DESTROY): the old view's binding, not kept for the next view.
+        if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) return viewBindingFactory(thisRef.requireView())
         viewLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null

@@ -8,6 +8,7 @@ import app.pago.syncdialog.SyncMode as SyncType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.bills.domain.models.provider.ProviderSyncScreenField
 import app.pago.bills.domain.models.sync.AccountPrefillStrategy
@@ -157,15 +158,9 @@ class AccountPrefillViewModel(
         )
     }
 
-    /** The data safety note's link: how the login details are kept. */
+    /** The data safety note's link: how the login details are kept (the secure details screen). */
     fun onDataSafetyClick() {
-        emitEvent(
-            PagoIntroModel(
-                title = eventTracker.getLocalizedString(R.string.pago_data_safety_title),
-                message = eventTracker.getLocalizedString(R.string.pago_data_safety_2),
-                dismissible = true
-            )
-        )
+        activityViewModel.navigate(ActionOnlyNavDirections(R.id.actionToSecureDetails))
     }
 
     /** The help text under the form: what to do when the partner id is not accepted. */
