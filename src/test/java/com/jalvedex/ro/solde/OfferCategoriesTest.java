@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
- * categories, and the offer categories searched on the server, one opened and an offer of it.
+ * categories, and the offer categories searched on the server, one opened and an offer of it; the
+ * Pririno page's More categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -48,6 +49,12 @@ public class OfferCategoriesTest {
     d.tap("Travel");
     d.tap("Blue Air: 20% off");
     assertTrue(d.texts(), d.texts().contains("On flights in May"));
+    d.step("back");
+    d.tap("Financials");
+    d.tap("Pririno");
+    d.tap("More categories");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Health") && !texts.contains("More categories"));
     d.stop();
   }
 }
