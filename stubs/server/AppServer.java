@@ -1007,7 +1007,8 @@ public final class AppServer {
             return ok(message);
         };
         route("PUT", "/main/v1/inbox/([0-9]+)", true, act);
-        route("PUT", "/main/v1/inbox/([0-9]+)/3ds", true, act);
+        // A 3DS answer (a card payment confirmed or declined) only with the PIN's authorization.
+        route("PUT", "/main/v1/inbox/([0-9]+)/3ds", true, call -> authorized(call) ? act.handle(call) : error(403, "invalid_pin", "The PIN is not right."));
     }
 
     private void routesOfAccounts() {

@@ -113,7 +113,7 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         binding?.closeButton?.setOnClickListener { dismiss() }
 
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
-            dismiss()
+            if (it == true) dismiss() // only a true close event, as InboxDetailsSheet (its first null closed the sheet at once)
         })
 
         viewModel.transactionResult.observe(viewLifecycleOwner, Observer {

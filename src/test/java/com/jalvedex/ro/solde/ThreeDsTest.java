@@ -1,0 +1,30 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeDsTest {
+  @Test
+  public void confirmsThePayment() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.setPin(up, "1357");
+    int id = d.server.addInboxMessage(up, "3ds", "Confirm your payment", "Shop SRL, 250.00 lei");
+    d.openDashboard(up);
+    d.tap("Benefits");
+    d.tap("Confirm your payment");
+    assertTrue(d.texts(), d.texts().contains("Shop SRL, 250.00 lei") && d.texts().contains("Decline"));
+    d.tap("Confirm");
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
+    assertTrue(d.call("GET", "/main/v1/inbox/" + id, token, null, null).contains("\"status\":\"A\""));
+    assertFalse(d.texts(), d.texts().contains("Decline")); // the sheet closed
+    d.stop();
+  }
+}
