@@ -6,17 +6,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account tab -> Support us -> Rate app: the app's page in the phone's store app opens. */
+/** Account tab -> Support us: Rate app opens the app's store page; Follow us shows the social pages, Facebook opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class RateAppTest {
+public class SupportUsTest {
   @Test
-  public void opensTheStorePage() throws Exception {
+  public void opensTheStoreAndSocialPages() throws Exception {
     AppDriver d = new AppDriver();
     d.signInFromStart();
     for (String step : "tap:Account;tap:Support us;tap:Rate app".split(";")) {
       d.step(step);
     }
     assertEquals("market://details?id=" + d.app.getPackageName(), d.outside.get(d.outside.size() - 1).getDataString());
+    d.tap("Follow us");
+    d.tap("Facebook");
+    assertEquals(d.server.url() + "/pages/facebook", d.outside.get(d.outside.size() - 1).getDataString());
     d.stop();
   }
 }

@@ -6,17 +6,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account tab -> DSA -> DSA rules: the country's DSA rules open in the app's web page. */
+/** Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page. */
 @RunWith(RobolectricTestRunner.class)
-public class DsaRulesTest {
+public class DsaTest {
   @Test
-  public void opensTheRules() throws Exception {
+  public void opensTheDsaPages() throws Exception {
     AppDriver d = new AppDriver();
     d.signInFromStart();
     for (String step : "tap:Account;tap:DSA;tap:DSA rules".split(";")) {
       d.step(step);
     }
     assertEquals(d.server.url() + "/pages/rules", d.current().getIntent().getStringExtra("argWebUrl"));
+    d.step("back");
+    d.tap("DSA reports");
+    assertEquals(d.server.url() + "/pages/reports", d.current().getIntent().getStringExtra("argWebUrl"));
     d.stop();
   }
 }
