@@ -1164,6 +1164,9 @@ public final class AppServer {
             if (refused != null) {
                 return refused;
             }
+            if (account == null) { // paid from a budget: a benefit that tops up a card credits it
+                cards.topUp(call.user, cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble(), text(cart, "name"));
+            }
             cart.addProperty("paid", true);
             JsonObject reply = new JsonObject();
             reply.addProperty("order_number", text(cart, "external_id") == null ? text(cart, "id") : text(cart, "external_id"));

@@ -5,7 +5,7 @@
  * authorization only; card requests (a reason code: RM a physical card for a virtual one, RV a new
  * virtual card, RC a new card) are kept per card, a second open one is refused with CRRR; an
  * account's expiring funds (the UP Play account's: the user's) and the benefits that top a card
- * product up are kept per user.
+ * product up are kept per user; such a benefit's order paid from a budget credits the card's account.
  */
 package server;
 
@@ -94,6 +94,25 @@ final class CardRoutes {
         item.add("amount", AppServer.money(amount));
         item.addProperty("date", date + "T00:00:00.000Z");
         expiring.computeIfAbsent(accountId, id -> new JsonArray()).add(item);
+    }
+
+    /**
+     * A budget order (configuration.order) of a benefit that tops a card product up: the user's
+     * first account of that product gets the amount, recorded as a top-up.
+     */
+    void topUp(JsonObject user, JsonObject configuration, double amount, String name) {
+        String benefitId = configuration.has("order") ? AppServer.text(configuration.getAsJsonObject("order"), "benefit_id") : null;
+        for (com.google.gson.JsonElement item : topUps.getOrDefault(AppServer.text(user, "up_uuid"), new JsonArray())) {
+            if (benefitId != null && AppServer.text(item.getAsJsonObject(), "benefit_deeplink").endsWith("/" + benefitId)) {
+                for (JsonObject account : server.accountsOf(user)) {
+                    if (AppServer.text(item.getAsJsonObject(), "product_id").equals(AppServer.text(account, "product"))) {
+                        account.addProperty("amount", account.get("amount").getAsDouble() + amount);
+                        server.addTransaction(AppServer.text(user, "up_uuid"), AppServer.text(account, "id"), name, amount);
+                        return;
+                    }
+                }
+            }
+        }
     }
 
     void addTopUp(String upUuid, String product, String benefitType, String benefitId) {

@@ -3,20 +3,16 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView;
 
 /**
- * Base of an expiring budget row: the amount and the expiry date.
+ * Base of an expiring budget row: the amount (tvFirst) and the expiry date (tvSecond), the
+ * two-text binding its list's binder (ExpiringBudgetBinder) reads it as.
  */
-public abstract class ExpiringBudgetBase extends ViewDataBinding {
-    public final KeysTextView tvExpiringBudgetAmount;
-    public final KeysTextView tvExpiringBudgetDate;
+public abstract class ExpiringBudgetBase extends TwoTextBinding {
 
     public ExpiringBudgetBase(DataBindingComponent bindingComponent, View root, KeysTextView tvExpiringBudgetAmount, KeysTextView tvExpiringBudgetDate) {
-        super(bindingComponent, root, 0);
-        this.tvExpiringBudgetAmount = tvExpiringBudgetAmount;
-        this.tvExpiringBudgetDate = tvExpiringBudgetDate;
+        super(bindingComponent, root, tvExpiringBudgetAmount, tvExpiringBudgetDate);
     }
 }
