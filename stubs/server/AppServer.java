@@ -308,6 +308,21 @@ public final class AppServer {
         return subscriptions.add(upUuid, name, partner, company, price);
     }
 
+    /** The up_uuid of the user with this e-mail address, or null. */
+    public synchronized String userOf(String email) {
+        for (JsonObject user : users.values()) {
+            if (email.equals(text(user, "email"))) {
+                return text(user, "up_uuid");
+            }
+        }
+        return null;
+    }
+
+    /** A bills gratuity campaign (premium for free) the user had, now ended, recommending this plan (1 free, 2 premium). */
+    public synchronized void addGratuityCampaign(String upUuid, int recommendedPlan) {
+        subscriptions.addGratuityCampaign(upUuid, recommendedPlan);
+    }
+
     /** The names of the user's subscriptions. */
     public synchronized List<String> subscriptions(String upUuid) {
         return subscriptions.names(upUuid);

@@ -122,26 +122,7 @@ final class BillsRoutes {
             extraOf(call.user).add(call.body());
             return AppServer.ok(null);
         });
-        // Paid plans are sold through a billing service that can't be had here: the free plan is
-        // the only one offered, and every user holds it.
-        server.billsRoute("GET", "subscriptions", call -> {
-            JsonObject plan = new JsonObject();
-            plan.addProperty("subscriptionId", 1);
-            plan.addProperty("subscriptionKey", "free");
-            plan.addProperty("subscriptionName", "Free");
-            plan.addProperty("monthlyPrice", 0);
-            plan.addProperty("yearlyPrice", 0);
-            plan.addProperty("weight", 0);
-            plan.addProperty("free", true);
-            plan.addProperty("premiumPayments", 0);
-            plan.addProperty("trialAvailable", false);
-            plan.addProperty("subscriptionState", "CURRENT_SUB");
-            plan.add("subscriptionFeatures", new JsonArray());
-            JsonArray plans = new JsonArray();
-            plans.add(plan);
-            return data(plans);
-        });
-        server.billsRoute("GET", "subscriptions/user/campaign", call -> data(new JsonArray()));
+        // The plans and the freemium campaigns: SubscriptionRoutes.
         // The user's plan this month: the free one, with the bills paid since the month began.
         server.billsRoute("GET", "subscriptions/user/subscription", call -> {
             java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);

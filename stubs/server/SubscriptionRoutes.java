@@ -3,6 +3,10 @@
  * Financials tab's Subscriptions page, BackendApi's pririno/api/v1/user/subscriptions). Each is
  * paid monthly from the employer's budget; the list is searched by name or partner, and a
  * cancelled subscription leaves it.
+ * The bills SDK's plans (its subscriptions/ calls): the free plan every user holds and a premium
+ * plan sold through a billing service that can't be had here (a purchase is never paid), and the
+ * freemium campaigns a user was given (a gratuity campaign: premium for free, then its end intro
+ * recommending a plan).
  */
 package server;
 
@@ -18,6 +22,7 @@ import java.util.Map;
 final class SubscriptionRoutes {
 
     private final Map<String, List<JsonObject>> subscriptions = new LinkedHashMap<>(); // up_uuid -> subscriptions
+    private final Map<String, List<JsonObject>> campaigns = new LinkedHashMap<>();     // up_uuid -> freemium campaigns
     private int nextId = 1;
 
     SubscriptionRoutes(AppServer server) {
@@ -42,6 +47,25 @@ final class SubscriptionRoutes {
             }
             list.remove(subscription);
             return AppServer.ok(new JsonObject());
+        });
+        server.billsRoute("GET", "subscriptions", call -> {
+            JsonArray plans = new JsonArray();
+            plans.add(plan(1, "free", "Free", 0, 0, 0, "CURRENT_SUB"));
+            plans.add(plan(2, "premium", "Premium", 9.99, 99.99, 10, "UPGRADE"));
+            return bills(plans);
+        });
+        server.billsRoute("GET", "subscriptions/user/campaign", call -> {
+            JsonArray list = new JsonArray();
+            campaigns.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(c -> list.add(c.get("campaign")));
+            return bills(list);
+        });
+        server.billsRoute("GET", "subscriptions/user/campaign/([0-9]+)", call -> {
+            for (JsonObject c : campaigns.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (call.path[0].equals(c.getAsJsonObject("campaign").get("campaignId").getAsString())) {
+                    return bills(c.get("info"));
+                }
+            }
+            return AppServer.error(404, "not_found", "No such campaign.");
         });
     }
 
@@ -73,6 +97,45 @@ final class SubscriptionRoutes {
         subscription.addProperty("is_editable", false);
         subscriptions.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(subscription);
         return AppServer.text(subscription, "id");
+    }
+
+    /** A gratuity campaign the user had (premium for free) that has ended, recommending this plan. */
+    void addGratuityCampaign(String upUuid, int recommendedPlan) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("campaignId", nextId++);
+        campaign.addProperty("displayAtShowTimes", 1);
+        campaign.addProperty("forceSubscription", false);
+        campaign.addProperty("selectSubscription", false);
+        JsonObject info = new JsonObject();
+        info.add("features", new JsonArray());
+        info.addProperty("showUsage", true);
+        info.addProperty("recommendedSubscriptionId", recommendedPlan);
+        JsonObject entry = new JsonObject();
+        entry.add("campaign", campaign);
+        entry.add("info", info);
+        campaigns.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(entry);
+    }
+
+    private static JsonObject plan(int id, String key, String name, double monthly, double yearly, int premiumPayments, String state) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("subscriptionId", id);
+        plan.addProperty("subscriptionKey", key);
+        plan.addProperty("subscriptionName", name);
+        plan.addProperty("monthlyPrice", monthly);
+        plan.addProperty("yearlyPrice", yearly);
+        plan.addProperty("weight", id - 1);
+        plan.addProperty("free", monthly == 0);
+        plan.addProperty("premiumPayments", premiumPayments);
+        plan.addProperty("trialAvailable", false);
+        plan.addProperty("subscriptionState", state);
+        plan.add("subscriptionFeatures", new JsonArray());
+        return plan;
+    }
+
+    private static AppServer.Reply bills(com.google.gson.JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return AppServer.ok(reply);
     }
 
     /** The user's subscriptions' names, in order. */

@@ -5,7 +5,8 @@ import app.pago.ui.components.ClickAction
 /**
  * The gratuity screen builds its end intro by these names: [localized] is the image (an asset
  * path, shown from the model's link), [changeLocale] the title, [presentReduced] the body,
- * [size] the button label and [score] the button's action.
+ * [size] the button label and [score] the button's action. The intro sheet (IntroDialogFragment)
+ * shows the label on its second button and runs that button's action as secondaryAction.
  */
 fun PagoIntroModel(
     localized: String?,
@@ -18,4 +19,4 @@ fun PagoIntroModel(
     message = presentReduced,
     link = localized,
     buttonLabel = size,
-).also { it.primaryAction = score }
+).also { it.secondaryAction = score }

@@ -1,0 +1,38 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.pago.bills.PagoBillsManager;
+import app.pago.freemium.ui.freemium.PagoFreemiumActivity;
+import freemium.FreemiumState;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The bills plans: the end intro of a gratuity campaign the user had opens the freemium activity
+ * with the campaign's recommended plan preselected (its start deeplink).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSqlCipher.class,
+    instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
+public class BillsPlansTest {
+  @Test
+  public void gratuityEndOpensThePlans() throws Exception {
+    AppDriver d = BillsTest.openBills();
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
+      d.step(step);
+    }
+    d.server.addGratuityCampaign(d.server.userOf("ana@example.ro"), 2);
+    PagoBillsManager.INSTANCE.startFlow(d.current());
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Choose a subscription to keep using them."));
+    d.tap("Continue");
+    assertTrue(d.texts(), d.current() instanceof PagoFreemiumActivity);
+    FreemiumState state = ((PagoFreemiumActivity) d.current()).getFreemiumViewModel().uiState.getValue();
+    assertEquals(Integer.valueOf(2), state.getInitialSubscriptionId());
+    d.stop();
+  }
+}
