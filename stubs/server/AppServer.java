@@ -127,6 +127,7 @@ public final class AppServer {
     public final OffersRoutes offers;
     private final ProfileRoutes profileRoutes;
     private final SubscriptionRoutes subscriptions;
+    private final HomeRoutes home = new HomeRoutes();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -456,6 +457,11 @@ public final class AppServer {
     /** An employer's invitation to its benefits for the employee with this identification number. */
     public synchronized void addInvitation(String identifier, String key, String employer) {
         profileRoutes.addInvitation(identifier, key, employer);
+    }
+
+    /** The user has these legal documents ("terms", "gdpr") to accept, in this order: the app shows them at start. */
+    public synchronized void pendLegal(String upUuid, String... documents) {
+        home.pend(users.get(upUuid), documents);
     }
 
     /** The user's profile as the server keeps it. */
@@ -892,6 +898,7 @@ public final class AppServer {
             if (user == null) {
                 return error(404, "not_found", "No such profile.");
             }
+            home.accept(user, call.body());
             for (Map.Entry<String, JsonElement> field : call.body().entrySet()) {
                 if (!field.getKey().equals("up_uuid") && !field.getValue().isJsonNull()) {
                     user.add(field.getKey(), field.getValue());

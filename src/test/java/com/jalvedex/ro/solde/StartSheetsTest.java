@@ -1,0 +1,37 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A returning user whose terms and privacy policy changed: after the PIN the app shows the new terms, then the new privacy policy; both accepted (kept by the server), the dashboard opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartSheetsTest {
+  @Test
+  public void acceptsChangedTermsAtStart() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addAccount(up, "Card", 250.0);
+    d.server.answerCookies(true);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.setPin(up, "1357");
+    d.server.pendLegal(up, "terms", "gdpr");
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.upromania.galdenor.androidx-startup");
+    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE",
+        d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();
+    d.launchApp();
+    d.enterPin("1357", "The terms and conditions have changed");
+    d.tap("I agree");
+    d.until(() -> d.texts().contains("The privacy policy has changed"));
+    d.tap("I agree");
+    d.until(() -> d.texts().contains("Allow location access"));
+    d.step("back");
+    assertTrue(d.texts(), d.texts().contains("250.00"));
+    assertFalse(d.server.profile(up).has("legal"));
+    d.stop();
+  }
+}
