@@ -230,7 +230,7 @@ class BillActionLambda(
                 // Every index not matched above lands here, so index 29 and any out-of-range value
                 // are cast as a filter update.
                 val viewModel = target as BillListViewModel
-                val model = argument as BillFilterModel
+                val model = argument as BillFilterModel?
                 viewModel.filterState.emit(model)
             }
         }

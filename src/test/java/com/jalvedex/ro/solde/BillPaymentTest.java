@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 /**
  * The bills job: a linked account's bill is paid by card. Bills tab: tick the bill -> Pay -> the
  * card checkout (the user's card) -> Pay: the server's payment lowers what is owed, the status
- * screen sees it settled and the list shows the bill paid.
+ * screen sees it settled, the list shows the bill paid and the History tab the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -38,6 +38,8 @@ public class BillPaymentTest {
     String accounts = BillsTest.call("GET", bills + "bills/accounts", BillsTest.billsToken, null);
     String history = BillsTest.call("GET", bills + "bills/history", BillsTest.billsToken, null);
     assertTrue(accounts + history, accounts.contains("\"amountDue\":0.0") && history.contains("\"amount\":120.5"));
+    d.tap("History");
+    assertTrue(d.texts(), d.texts().contains("Approved  #subtitleText") && d.texts().contains("120.50  #amount"));
     d.stop();
   }
 }
