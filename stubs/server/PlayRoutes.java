@@ -88,6 +88,27 @@ final class PlayRoutes {
             }
             return AppServer.ok(daily(call));
         });
+        // The coins earned, game by game: each collected mission's reward and this week's claimed daily rewards.
+        server.signedInRoute("GET", "/core/v1/play/summary", call -> {
+            JsonArray games = new JsonArray();
+            int total = 0, days = 0;
+            for (JsonObject mission : missions.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (mission.get("collected").getAsInt() > 0) {
+                    games.add(game(AppServer.text(mission, "name"), mission.get("collected").getAsInt()));
+                    total += mission.get("collected").getAsInt();
+                }
+            }
+            for (JsonElement day : week(call)) {
+                days += day.getAsJsonObject().get("accepted").getAsBoolean() ? day.getAsJsonObject().get("reward").getAsInt() : 0;
+            }
+            if (days > 0) {
+                games.add(game("Daily rewards", days));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("reward", total + days);
+            reply.add("games", games);
+            return AppServer.ok(reply);
+        });
         server.signedInRoute("GET", "/main/v1/widgets/missions", call -> {
             JsonObject content = new JsonObject();
             content.add("title", label("UP Play missions"));
@@ -268,6 +289,13 @@ final class PlayRoutes {
         item.add("subtitle", label(subtitle));
         item.add("action", action(url));
         return item;
+    }
+
+    private static JsonObject game(String name, int reward) {
+        JsonObject game = new JsonObject();
+        game.addProperty("name", name);
+        game.addProperty("reward", reward);
+        return game;
     }
 
     private static JsonObject label(String text) {
