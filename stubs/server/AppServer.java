@@ -128,6 +128,7 @@ public final class AppServer {
     private final ProfileRoutes profileRoutes;
     private final SubscriptionRoutes subscriptions;
     private final HomeRoutes home = new HomeRoutes();
+    public final AddressRoutes addresses = new AddressRoutes(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

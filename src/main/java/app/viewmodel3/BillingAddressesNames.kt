@@ -17,3 +17,7 @@ internal var BillingAddressDetailsFragment.sharedViewModel: DataViewModel?
     set(value) {
         viewModel = value
     }
+
+/** What an address's create, update or delete answers (the API's plain ResponseBody); the callback only checks its kind. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+internal typealias DataResult<T> = okhttp3.ResponseBody

@@ -2,7 +2,6 @@ package app.viewmodel3
 
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import retrofit2.Response as DataResult
 import io.reactivex.rxjava3.disposables.Disposable
 
 class BillingAddressesViewModelCallback(val viewModel: DataViewModel, val kind: Int) : Function1<Any?, Unit> {
