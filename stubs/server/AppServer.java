@@ -287,6 +287,11 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
+    /** A payment of this bill accepted but not yet settled: the bill stands pending. */
+    public synchronized void pendBill(long billId) {
+        bills.pend(billId);
+    }
+
     /** The provider refuses the stored login of the user's account with this username: it is suspended until connected again. */
     public synchronized void suspendBillsAccount(String providerUri, String username) {
         bills.suspend(providerUri, username);

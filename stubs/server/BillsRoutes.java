@@ -296,6 +296,11 @@ final class BillsRoutes {
         return id;
     }
 
+    /** A payment of this bill was accepted but is not settled yet: the bill stands pending. */
+    void pend(long billId) {
+        AppServer.findById(heldBills, String.valueOf(billId)).addProperty("status", "pending");
+    }
+
     /** The account with its location and the provider's bills for its username, as they stand now. */
     private JsonObject located(JsonObject account) {
         String uri = AppServer.text(account, "uri");

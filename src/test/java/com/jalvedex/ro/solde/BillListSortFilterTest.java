@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config;
 /**
  * The bills job: the Bills tab's sort sheet orders the bills (amount, smallest first) and its
  * filter sheet offers the locations and amounts; Show all bills with no pick closes it, all bills kept.
+ * A bill whose payment is not settled yet (pending) opens the pending sheet instead of its options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -18,7 +19,7 @@ public class BillListSortFilterTest {
   @Test
   public void billsAreSortedAndFiltered() throws Exception {
     AppDriver d = BillsTest.openBills();
-    d.server.addBill("enel", "12345", 40.0);
+    d.server.pendBill(d.server.addBill("enel", "12345", 40.0));
     d.server.addBill("enel", "67890", 75.0);
     for (String user : new String[] {"12345", "67890"}) {
       BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"" + user + "\"}");
@@ -33,6 +34,8 @@ public class BillListSortFilterTest {
     d.tap("activeBtn"); // Show all bills: no filter
     shown = d.texts();
     assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("120,50 lei"));
+    d.tap("40,00 lei");
+    assertTrue(d.texts(), d.texts().contains("Payment pending"));
     d.stop();
   }
 }
