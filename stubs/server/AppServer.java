@@ -309,6 +309,16 @@ public final class AppServer {
         return benefits.addBenefit(upUuid, type, title, description);
     }
 
+    /** A tax withheld from the benefit's orders (ids addBenefit answered): its group, its name, its rate in percent. */
+    public synchronized void addBenefitTax(String upUuid, String benefitId, String group, String title, double rate) {
+        benefits.addTax(upUuid, benefitId, group, title, rate);
+    }
+
+    /** The benefit is paid onto a new card: an order names the card to issue, virtual or physical (kept as the order's core_card_type). */
+    public synchronized void payBenefitOntoNewCard(String upUuid, String benefitId) {
+        benefits.payOntoNewCard(upUuid, benefitId);
+    }
+
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
         pririnoModule(upUuid);
@@ -1187,7 +1197,7 @@ public final class AppServer {
                 return error(401, "invalid_pin", "The payment is not authorized.");
             }
             Reply refused = account == null
-                    ? benefits.payFromBudget(text(call.user, "up_uuid"), text(call.body(), "id"), cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble())
+                    ? benefits.payFromBudget(text(call.user, "up_uuid"), text(call.body(), "id"), cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble(), text(call.body(), "core_card_type"))
                     : pay(call.user, account, cart.get("amount").getAsDouble(), text(cart, "name"), "checkout");
             if (refused != null) {
                 return refused;

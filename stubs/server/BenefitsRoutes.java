@@ -470,9 +470,10 @@ final class BenefitsRoutes {
                     channel.addProperty("reason", enough ? null : "Not enough budget.");
                     channel.add("budget", budget.get("value"));
                     channel.addProperty("budget_validity", AppServer.text(budget, "expiration_date") + "T00:00:00.000Z");
-                    channel.add("net", AppServer.money(amount));
+                    channel.add("net", AppServer.money(amount - taxes(benefit, amount, null)));
                     channel.add("total", AppServer.money(amount));
-                    channel.add("taxes", new JsonArray());
+                    channel.add("taxes", taxGroups(benefit, amount));
+                    channel.add("core_card_type", benefit.get("card_types"));
                     channels.add(channel);
                 }
             }
@@ -488,12 +489,67 @@ final class BenefitsRoutes {
         return payment;
     }
 
+    /** What the taxes of the benefit's group (null: all groups) withhold from an order of this amount. */
+    private static double taxes(JsonObject benefit, double amount, String group) {
+        double sum = 0;
+        for (JsonObject tax : benefit.has("taxes") ? jsonObjects(benefit.getAsJsonArray("taxes")) : new ArrayList<JsonObject>()) {
+            sum += group == null || group.equals(AppServer.text(tax, "group")) ? Math.round(amount * tax.get("rate").getAsDouble()) / 100.0 : 0;
+        }
+        return sum;
+    }
+
+    /** The benefit's taxes on an order of this amount, by group: each group's total and its items. */
+    private static JsonArray taxGroups(JsonObject benefit, double amount) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject tax : benefit.has("taxes") ? jsonObjects(benefit.getAsJsonArray("taxes")) : new ArrayList<JsonObject>()) {
+            JsonObject group = groups.computeIfAbsent(AppServer.text(tax, "group"), title -> new JsonObject());
+            group.addProperty("title", AppServer.text(tax, "group"));
+            group.add("total", AppServer.money(taxes(benefit, amount, AppServer.text(tax, "group"))));
+            JsonObject item = new JsonObject();
+            item.addProperty("title", AppServer.text(tax, "title"));
+            item.add("tax", AppServer.money(Math.round(amount * tax.get("rate").getAsDouble()) / 100.0));
+            if (!group.has("items")) {
+                group.add("items", new JsonArray());
+            }
+            group.getAsJsonArray("items").add(item);
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
+    }
+
+    /** A tax withheld from the benefit's orders: its group, its name, its rate in percent of the order's value. */
+    void addTax(String upUuid, String benefitId, String group, String title, double rate) {
+        JsonObject tax = new JsonObject();
+        tax.addProperty("group", group);
+        tax.addProperty("title", title);
+        tax.addProperty("rate", rate);
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), benefitId);
+        if (!benefit.has("taxes")) {
+            benefit.add("taxes", new JsonArray());
+        }
+        benefit.getAsJsonArray("taxes").add(tax);
+    }
+
+    /** The benefit is paid onto a new card: its orders name the card to issue, virtual or physical. */
+    void payOntoNewCard(String upUuid, String benefitId) {
+        JsonObject types = new JsonObject();
+        for (String form : new String[] {"virtual", "physical"}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("id", form);
+            type.addProperty("title", form);
+            type.addProperty("info", "virtual".equals(form) ? "Ready to use in the app at once." : "Delivered to your address.");
+            types.add(form, type);
+        }
+        AppServer.findById(benefits.get(upUuid), benefitId).add("card_types", types);
+    }
+
     /**
      * Pays a benefit order (the cart's configuration) from one of the user's budgets: the budget
      * goes down by the amount and the order is kept; answers an error reply when the budget is not
      * the user's or holds too little (nothing changes then), else null.
      */
-    AppServer.Reply payFromBudget(String upUuid, String budgetId, JsonObject configuration, double amount) {
+    AppServer.Reply payFromBudget(String upUuid, String budgetId, JsonObject configuration, double amount, String cardType) {
         for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
             JsonObject budget = AppServer.findById(jsonObjects(employer.getAsJsonArray("budgets")), budgetId);
             if (budget != null) {
@@ -505,6 +561,7 @@ final class BenefitsRoutes {
                 JsonObject order = configuration.getAsJsonObject("order").deepCopy();
                 order.addProperty("budget_id", budgetId);
                 order.add("value", AppServer.money(amount));
+                order.addProperty("core_card_type", cardType);
                 orders.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(order);
                 JsonObject benefit = benefitOrdered(upUuid, AppServer.text(order, "benefit_id"));
                 if (benefit != null && "voucher".equals(AppServer.text(benefit, "type"))) { // a voucher bought: the user's voucher document

@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.cards.CardTypeFragment
+import app.checkout.ui.CheckoutCardRequestSheet
 import app.cards.model.CardTypes
 import app.entries.EntryAdapter
 import app.entries.EntryItem
@@ -207,6 +208,12 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
             1 -> {
                 ((target as CardSelectionFragment).viewModel as CardSelectionViewModel).selectedIndex.setValue(option?.type)
                 return
+            }
+            17 -> {
+                // The checkout's card request sheet: the card type picked, Confirm enabled once one is.
+                val sheet = target as CheckoutCardRequestSheet
+                sheet.binding.confirmButton.isEnabled = position != -1
+                sheet.selectedOption = option
             }
             else -> {
                 val fragment = target as CardTypeFragment

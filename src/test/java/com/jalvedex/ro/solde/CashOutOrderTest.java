@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A cash-out ordered from the employer's budget: the checkout sheet, the PIN, the order paid from the budget, the budget card after it. */
+/** A cash-out ordered from the employer's budget: the checkout sheet, its taxes sheet, the card request sheet (a new virtual card), the PIN, the order paid from the budget, the budget card after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutOrderTest {
   @Test
@@ -15,7 +15,9 @@ public class CashOutOrderTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     String budget = d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
-    d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
+    String benefit = d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
+    d.server.addBenefitTax(up, benefit, "Taxes", "Income tax", 10);
+    d.server.payBenefitOntoNewCard(up, benefit);
     // The app PIN 1357: the server keeps its hash as the profile's security code.
     d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
         "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
@@ -28,7 +30,12 @@ public class CashOutOrderTest {
     d.tap("Order");
     String texts = d.texts();
     assertTrue(texts, texts.contains("Acme SRL  #tvPaymentChannelCompanyName") && texts.contains("150.00  #tvCheckoutSummaryTotalAmountValue"));
-    d.tap("Confirm order");
+    d.tap("Taxes"); // the tax group's row: its taxes sheet
+    assertTrue(d.texts(), d.texts().contains("Income tax") && d.texts().contains("15.00"));
+    d.tap("btnBottomClose");
+    d.tap("Confirm order"); // the benefit is paid onto a new card: the card request sheet
+    d.tap("Virtual card");
+    d.tap("Request card");
     for (String key : "1357".split("")) {
       d.tap("number" + key);
     }
@@ -40,6 +47,7 @@ public class CashOutOrderTest {
     d.pass(1000);
     assertEquals(250.0, d.server.budgetLeft(up, budget), 0.001);
     assertEquals("150", d.server.benefitOrders(up).get(0).get("ticket_value").getAsString());
+    assertEquals("virtual", d.server.benefitOrders(up).get(0).get("core_card_type").getAsString());
     assertTrue(d.texts(), d.texts().contains("Would you rate us")); // the order's feedback dialog
     d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
     assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));
