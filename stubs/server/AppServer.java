@@ -129,6 +129,8 @@ public final class AppServer {
     private final SubscriptionRoutes subscriptions;
     private final HomeRoutes home = new HomeRoutes();
     public final AddressRoutes addresses = new AddressRoutes(this);
+    private final AffiliateRoutes affiliates = new AffiliateRoutes(this);
+    private final WalletRoutes wallet = new WalletRoutes(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -364,6 +366,31 @@ public final class AppServer {
     /** A partner whose page opens in the app (name: its path, as anima for the partner page). */
     public synchronized void addPartner(String name, String title, String info) {
         partners.addPartner(name, title, info);
+    }
+
+    /** A partner (affiliate) that accepts this card product, in this category, at this street; answers its id. */
+    public synchronized String addAffiliate(String product, String name, String category, String street) {
+        return affiliates.add(product, name, category, street);
+    }
+
+    /** A card (its 16-digit number, its holder's 6-character ID number) an employer issued with this balance, not added to the app yet. */
+    public synchronized void issueCard(String number, String key, String product, double balance) {
+        cards.issue(number, key, product, balance);
+    }
+
+    /** The user may save bank cards in the app's wallet (the profile's wallet module). */
+    public synchronized void addWallet(String upUuid) {
+        module(upUuid, "wallet", "Wallet");
+    }
+
+    /** The card (number, expiry yyyyMM, bank, network) the user typed into their latest wallet enrollment's form (the bank's page). */
+    public synchronized void enterWalletCard(String upUuid, String pan, String expiry, String bank, String network) {
+        wallet.enter(upUuid, pan, expiry, bank, network);
+    }
+
+    /** The masked numbers of the user's wallet cards. */
+    public synchronized List<String> walletCards(String upUuid) {
+        return wallet.cards(upUuid);
     }
 
     /** The user's partner sessions (partner, token: the cookie's value, dark_mode), oldest first. */

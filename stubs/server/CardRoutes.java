@@ -6,6 +6,7 @@
  * virtual card, RC a new card) are kept per card, a second open one is refused with CRRR; an
  * account's expiring funds (the UP Play account's: the user's) and the benefits that top a card
  * product up are kept per user; such a benefit's order paid from a budget credits the card's account.
+ * Cards the employer issued wait, by number, until a user adds one (core/v2/accounts, auth/v1/enrolls/core).
  */
 package server;
 
@@ -24,6 +25,7 @@ final class CardRoutes {
     final Map<String, JsonArray> expiring = new HashMap<>();        // account id -> expiring funds
     final Map<String, JsonArray> topUps = new HashMap<>();          // up_uuid -> product, benefit link
     final Map<String, String> pins = new HashMap<>();               // card id -> PIN
+    final Map<String, JsonObject> issued = new HashMap<>();         // card number -> product, key, balance (not added yet)
 
     CardRoutes(AppServer server) {
         this.server = server;
@@ -66,6 +68,21 @@ final class CardRoutes {
         // The UP Play account's coins that expire (its page on Accounts lists them).
         server.signedInRoute("GET", "/core/v1/play/profiles/expires", call ->
                 AppServer.ok(expiring.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray())));
+        // A card the employer issued, added by its number and its holder's ID number (key): it
+        // becomes the user's account (enrolling a user new to card accounts the same way).
+        server.signedInRoute("POST", "/(core/v2/accounts|auth/v1/enrolls/core)", call -> {
+            String number = AppServer.text(call.body(), "identifier");
+            JsonObject card = number == null ? null : issued.get(number);
+            if (card == null || !AppServer.text(card, "key").equals(AppServer.text(call.body(), "key"))) {
+                return AppServer.error(404, "card_not_found", "No card with this number and ID number.");
+            }
+            issued.remove(number);
+            String upUuid = AppServer.text(call.user, "up_uuid");
+            JsonObject account = AppServer.findById(server.accountsOf(call.user),
+                    server.addAccount(upUuid, AppServer.text(card, "product"), card.get("balance").getAsDouble()));
+            account.getAsJsonObject("card").addProperty("pan", number.substring(0, 4) + "********" + number.substring(12));
+            return AppServer.ok(account);
+        });
         server.signedInRoute("GET", "/pririno/api/v1/benefits/core/list", call -> {
             JsonObject reply = new JsonObject();
             reply.add("data", topUps.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray()));
@@ -113,6 +130,14 @@ final class CardRoutes {
                 }
             }
         }
+    }
+
+    void issue(String number, String key, String product, double balance) {
+        JsonObject card = new JsonObject();
+        card.addProperty("key", key);
+        card.addProperty("product", product);
+        card.addProperty("balance", balance);
+        issued.put(number, card);
     }
 
     void addTopUp(String upUuid, String product, String benefitType, String benefitId) {

@@ -16,6 +16,7 @@ import app.finance.CardDetailsResponse
 import app.finance.CardItem
 import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
+import app.finance.Affiliate2
 import app.finance.OfferPartner
 import app.finance.PririnoType
 import app.secure.CardsDataStore
@@ -160,7 +161,13 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             offers.subscribe(
                 { result ->
                     responseLiveData.value = ResourceWrapper.success(null)
-                    filteredCardsLiveData.value = result as List<OfferPartner>
+                    // The server's partners become the list's rows (as the mission partners do),
+                    // each naming the card's product.
+                    filteredCardsLiveData.value = (result as List<Affiliate2>).map {
+                        val address = it.address?.let { a -> a.streetName + ", " + a.locality + ", " + a.county }
+                        OfferPartner(it.affiliateId ?: "", selectedCard.cardName, cardNumberUuid, address, it.name, it.image, it.formatDistance(), it)
+                    }
+                    loadCardInformation()
                 },
                 { error ->
                     responseLiveData.value = ResourceWrapper.success(null)
@@ -579,12 +586,12 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
     /**
      * Loads the partner filters of the selected card's product into redirectLiveData (as the
-     * filters sheet reads them), from the last known location.
+     * filters sheet reads them), from the last known location, the applied filter marked.
      */
     fun loadCardInformation() {
         val productId = selectedCardLiveData.value?.accountResponse?.getProduct() ?: return
         val searchLocation = LocationPoint(lastLocation?.latitude ?: 0.0, lastLocation?.longitude ?: 0.0)
-        val request = PaymentsAffiliatesRequest(null, searchLocation, HashMap<String, Any>())
+        val request = PaymentsAffiliatesRequest(null, searchLocation, cachedResults[defaultMapKey] ?: HashMap<String, Any>())
         disposables.add(
             cardRepository.api.filterAffiliates(productId, request).applyIoMainObservable()
                 .doOnSubscribe { eventLiveData.value = ResourceWrapper.loading(null) }

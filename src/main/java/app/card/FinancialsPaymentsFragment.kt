@@ -274,7 +274,8 @@ class FinancialsPaymentsFragment :
         (binding as HomeScreenBinding).rowFirst.setOnClickListener { viewModel.activateCard() }
         (binding as HomeScreenBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 12))
 
-        (binding as HomeScreenBinding).titleText.setOnClickListener { viewModel.loadCardInformation() }
+        // The partners' filters (loaded with the partners) open in their sheet.
+        (binding as HomeScreenBinding).titleText.setOnClickListener(CardActionClickListener(this, 7))
         (binding as HomeScreenBinding).subtitleText.setOnClickListener { launchSupport() }
 
         (binding as HomeScreenBinding).rowTenth.setOnClickListener {

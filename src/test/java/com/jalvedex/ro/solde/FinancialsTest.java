@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The Financials tab lists the card transactions the server keeps (a transaction's details open)
- * and, under Accounts, the card with its balance, blocked and unblocked from its rows, its settings sheet; Cash Club the
- * server's offers.
+ * and, under Accounts, the card with its balance and the partners that take it (filtered by
+ * category), blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
+ * Wallet a bank card added through the bank's enrollment page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -29,6 +35,9 @@ public class FinancialsTest {
     d.server.addTransaction(up, account, "Top-up", 300.0);
     d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
     d.server.addCashClubOffer("Cashback at Lidl", "");
+    d.server.addWallet(up);
+    d.server.addAffiliate("Meal card", "Trattoria Roma", "Restaurants", "Str. Memorandumului 5");
+    d.server.addAffiliate("Meal card", "Mega Image", "Groceries", "Str. Horea 2");
     d.openDashboard(up);
     d.tap("Financials");
     String texts = d.texts();
@@ -37,6 +46,15 @@ public class FinancialsTest {
     texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*Meal card.*5299 \\*{4} \\*{4} \\d{4}.*"
         + String.format(Locale.ROOT, "%.2f", d.server.balance(up, account)).replace(".", "\\.") + ".*"));
+    d.pass(1000); // the card shown asks for the location, to list its partners near
+    refuseLocation(d);
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Trattoria Roma") && texts.contains("Mega Image"));
+    d.tap("Filters");
+    d.tap("Restaurants");
+    d.tap("Apply filters");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Trattoria Roma") && !texts.contains("Mega Image"));
     d.tap("Block card");
     assertEquals("BLOCKED", d.server.cardState(up, account));
     d.tap("Unblock card");
@@ -47,9 +65,29 @@ public class FinancialsTest {
     assertFalse(d.texts().contains("Close"));
     d.tap("Cash Club");
     assertTrue(d.texts().contains("Cashback at Lidl"));
+    d.tap("Wallet");
+    d.tap("Add a bank card");
+    WebView page = (WebView) d.find("wvWalletWeb");
+    String form = Shadows.shadowOf(page).getLastLoadedUrl();
+    assertTrue(form, form.startsWith(d.server.url() + "/wallet/enrollment/"));
+    d.server.enterWalletCard(up, "4111111111111111", "202812", "Banca Transilvania", "VISA"); // typed into the bank's page
+    Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
+    d.settle();
+    assertEquals(java.util.List.of("************1111"), d.server.walletCards(up));
+    assertTrue(d.texts(), d.texts().contains("Banca Transilvania"));
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
     d.stop();
+  }
+
+  /** Answers the system's location permission dialog with Don't allow. */
+  private static void refuseLocation(AppDriver d) throws ClassNotFoundException {
+    Activity activity = d.current();
+    ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+    int[] refused = new int[request.requestedPermissions.length];
+    java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+    d.settle();
   }
 }

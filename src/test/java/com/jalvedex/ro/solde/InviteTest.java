@@ -7,7 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module and the tab hides the block. */
+/**
+ * The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module and the tab hides the block;
+ * its card block: an issued card, added by number, gives the profile its card account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
   @Test
@@ -15,6 +18,7 @@ public class InviteTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addInvitation("1900101123456", "INV-42", "Acme SRL");
+    d.setPin(up, "1357"); // a signed-in user's app PIN: the profile counts as verified
     d.openDashboard(up);
     d.tap("Account");
     d.tap("Benefits from your employer");
@@ -25,6 +29,14 @@ public class InviteTest {
     assertTrue(d.server.profile(up).get("modules").toString().contains("\"pririno\""));
     d.tap("Done");
     assertFalse(d.texts(), d.texts().contains("Benefits from your employer"));
+    // The tab's card block: a card the employer issued, added by its number and the holder's ID number.
+    d.server.issueCard("5299123412341234", "123456", "Meal card", 150.0);
+    d.tap("Add card");
+    d.type("etCardNumberInput", "5299 1234 1234 1234");
+    d.type("etIdNumberInput", "123456");
+    d.tap("Add the card");
+    assertTrue(d.server.profile(up).get("modules").toString().contains("\"core\""));
+    assertFalse(d.texts(), d.texts().contains("Add your card") || d.texts().contains("Add card"));
     d.stop();
   }
 }
