@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted. */
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted; another one declined. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsTest {
   @Test
@@ -16,6 +16,7 @@ public class ThreeDsTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.setPin(up, "1357");
     int id = d.server.addInboxMessage(up, "3ds", "Confirm your payment", "Shop SRL, 250.00 lei");
+    int other = d.server.addInboxMessage(up, "3ds", "Another payment to confirm", "Web Shop SRL, 99.00 lei");
     d.openDashboard(up);
     d.tap("Benefits");
     d.tap("Confirm your payment");
@@ -25,6 +26,12 @@ public class ThreeDsTest {
     d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
     assertTrue(d.call("GET", "/main/v1/inbox/" + id, token, null, null).contains("\"status\":\"A\""));
     assertFalse(d.texts(), d.texts().contains("Decline")); // the sheet closed
+    // The other payment declined: the PIN's authorization, then the server marks it declined.
+    d.tap("Another payment to confirm");
+    d.tap("Decline");
+    d.enterPin("1357", "no such text");
+    assertTrue(d.call("GET", "/main/v1/inbox/" + other, token, null, null).contains("\"status\":\"decline\""));
+    assertFalse(d.texts(), d.texts().contains("Decline"));
     d.stop();
   }
 }
