@@ -10,7 +10,7 @@ import repository.AuthRepositoryImpl
  * One deferred repository request for the list screens, picked by kind; [arg] is the page or id
  * the request takes. Wrapped in ObservableMapper(call, 1) it becomes a Single that makes the
  * request only when subscribed. Kind 1: one page of the user's invoices, 20 a page (the invoices
- * screen asks for the next page only after a full one); kind 5: the user's billing addresses;
+ * screen asks for the next page only after a full one); kind 5: the counties a billing address picks from;
  * kind 6: one voucher document by its id; kind 13: the localities of a county (arg its id); kind 14: registers the
  * device's new push token (arg) for the signed-in user;
  * kind 15: deletes a billing address (arg its id); kind 11: signs out one device session (arg its id); kind 16: the account's signed-in device sessions; kind 3: one subscription benefit by its id (arg);
@@ -31,7 +31,7 @@ class RepositoryCall(
             0 -> api.getInsurancePolicies(PAGE_SIZE, arg as Int)
             1 -> api.searchInvoices(PAGE_SIZE, arg as Int, null)
             3 -> api.getSubscriptionBenefit(arg as String?)
-            5 -> api.searchAddresses()
+            5 -> api.getCounties()
             6 -> api.getVoucherDocument(arg as String?)
             9 -> api.getInsurancePolicy(arg as String?)
             11 -> api.deleteSession(arg as String?)

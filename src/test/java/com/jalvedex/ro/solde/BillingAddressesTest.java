@@ -6,11 +6,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account -> Billing addresses: an address added through its form is listed and kept by the server. */
+/** Account -> Billing addresses: an address added through its form is listed and kept by the server, then edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingAddressesTest {
   @Test
-  public void addsABillingAddress() throws Exception {
+  public void addsEditsAndDeletesABillingAddress() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.openDashboard(up);
@@ -20,6 +20,17 @@ public class BillingAddressesTest {
     }
     assertTrue(d.texts(), d.texts().contains("Str. Lunga 1"));
     assertTrue(d.server.addresses.of(up).toString().contains("\"address1\":\"Str. Lunga 1\""));
+    // Opening it loads the counties, keeps its county and saves the edited line in place.
+    for (String step : "tap:Str. Lunga 1;type:etAddressLine1Input=Str. Scurta 2;tap:btnConfirm".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Str. Scurta 2") && !d.texts().contains("Str. Lunga 1"));
+    assertTrue(d.server.addresses.of(up).toString(), d.server.addresses.of(up).size() == 1
+        && d.server.addresses.of(up).toString().contains("\"county_name\":\"Bucuresti\""));
+    d.step("tap:Str. Scurta 2");
+    d.step("tap:Delete address");
+    assertTrue(d.texts(), !d.texts().contains("Str. Scurta 2"));
+    assertTrue(d.server.addresses.of(up).toString(), d.server.addresses.of(up).size() == 0);
     d.stop();
   }
 }
