@@ -9,6 +9,11 @@ enum class PririnoType {
     BENEFITS,
     PRIRINO,
     CASHCLUB,
-    WALLET,
-    BANKING,
+    WALLET;
+
+    companion object {
+        /** The wallet's bank cards (the bank accounts screen's name for WALLET, which the card page draws). */
+        @JvmField
+        val BANKING = WALLET
+    }
 }

@@ -74,7 +74,8 @@ public class FinancialsTest {
     Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
     d.settle();
     assertEquals(java.util.List.of("************1111"), d.server.walletCards(up));
-    assertTrue(d.texts(), d.texts().contains("Banca Transilvania"));
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Banca Transilvania") && texts.contains("**** 1111"));
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
