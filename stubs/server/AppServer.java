@@ -321,6 +321,12 @@ public final class AppServer {
         benefits.payOntoNewCard(upUuid, benefitId);
     }
 
+    /** A Pago points benefit: an order of at least minimum lei, each leu worth pointsPerLeu points, the commission a percentage; answers its id. */
+    public synchronized String addPointsPagoBenefit(String upUuid, String title, double minimum, double pointsPerLeu, double commission) {
+        pririnoModule(upUuid);
+        return benefits.addPointsPagoBenefit(upUuid, title, minimum, pointsPerLeu, commission);
+    }
+
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
         pririnoModule(upUuid);

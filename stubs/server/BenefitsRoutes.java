@@ -203,46 +203,114 @@ final class BenefitsRoutes {
             reply.add("contract_value", contract);
             return data(reply);
         });
-        // A benefit; a voucher benefit offered in countries: as in the one asked for, else its main one.
+        // A Pago points benefit, as it is (not under data): the least value an order may have.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/points_pago/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"points_pago".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            JsonObject reply = benefit.deepCopy();
+            reply.remove("points_per_leu");
+            reply.remove("commission");
+            reply.addProperty("image_url", "");
+            JsonObject minimum = new JsonObject();
+            minimum.add("value", AppServer.money(benefit.get("minimum").getAsDouble()));
+            minimum.addProperty("valid_from", "2020-01-01");
+            reply.remove("minimum");
+            reply.add("minimum_value_per_order", minimum);
+            return AppServer.ok(reply);
+        });
+        // What a value (lei) is worth: its points and the commission (a percentage of it) on them.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/points_pago/([^/]+)/calculate/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            double value;
+            try {
+                value = Double.parseDouble(call.path[1]);
+            } catch (NumberFormatException e) {
+                value = -1;
+            }
+            if (benefit == null || !"points_pago".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            if (value < benefit.get("minimum").getAsDouble()) {
+                return AppServer.error(400, "invalid_value", "The value is below the least one.");
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("ratio", benefit.get("points_per_leu"));
+            reply.add("value", AppServer.money(value));
+            reply.add("tax", AppServer.money(value * benefit.get("commission").getAsDouble() / 100));
+            reply.addProperty("points", (int) Math.floor(value * benefit.get("points_per_leu").getAsDouble()));
+            return AppServer.ok(reply);
+        });
+        // A core benefit (culture, vacation, gift, dejun): the user's benefit of that type.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/core/([a-z_]+)", call -> {
+            for (JsonObject benefit : benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if (call.path[0].equals(AppServer.text(benefit, "type"))) {
+                    return benefit(server, call, benefit, null);
+                }
+            }
+            return AppServer.error(404, "not_found", "No such benefit.");
+        });
         server.signedInRoute("GET", "/pririno/api/v1/benefits/([a-z_0-9]+)/([^/]+)(?:/country/([^/]+))?", call -> {
             JsonObject benefit = AppServer.findById(benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()), call.path[1]);
             if (benefit == null || !call.path[0].equals(AppServer.text(benefit, "type"))) {
                 return AppServer.error(404, "not_found", "No such benefit.");
             }
-            JsonObject reply = benefit.deepCopy();
-            if (benefit.has("countries")) {
-                JsonObject country = AppServer.findById(jsonObjects(benefit.getAsJsonArray("countries")), call.path[2]);
-                country = country != null ? country : benefit.getAsJsonArray("countries").get(0).getAsJsonObject();
-                for (JsonObject item : jsonObjects(reply.getAsJsonArray("countries"))) {
-                    item.addProperty("selected", AppServer.text(country, "id").equals(AppServer.text(item, "id")));
-                    item.remove("voucher_values");
-                    item.remove("product_link");
-                }
-                reply.add("voucher_values", country.get("voucher_values"));
-                reply.add("product_link", country.get("product_link"));
-            } else if (call.path[2] != null) {
-                return AppServer.error(404, "not_found", "No such country.");
-            }
-            reply.add("budget", budgets(AppServer.text(call.user, "up_uuid")));
-            // What may be ordered: from 1 leu up to what the user's budgets of this type hold.
-            double left = 0;
-            for (JsonObject budget : budgetsOfType(AppServer.text(call.user, "up_uuid"), call.path[0])) {
-                left += budget.getAsJsonObject("value").get("raw").getAsDouble();
-            }
-            JsonObject canOrder = new JsonObject();
-            canOrder.addProperty("value", left >= 1);
-            canOrder.addProperty("reason", "No budget left for this benefit.");
-            reply.add("can_order", canOrder);
-            JsonObject minimum = new JsonObject();
-            minimum.add("value", AppServer.money(1));
-            minimum.addProperty("valid_from", "2020-01-01");
-            reply.add("min_order_value", minimum);
-            reply.add("maximum_topup_limit", AppServer.money(left));
-            if ("insurance".equals(call.path[0])) {
-                reply.addProperty("api_url", server.url() + "/destine/v1/web/logins/" + call.path[1]);
-            }
-            return data(reply);
+            return benefit(server, call, benefit, call.path[2]);
         });
+    }
+
+    /** A benefit; a voucher benefit offered in countries: as in the one asked for, else its main one. */
+    private AppServer.Reply benefit(AppServer server, AppServer.Call call, JsonObject benefit, String countryId) {
+        String type = AppServer.text(benefit, "type");
+        JsonObject reply = benefit.deepCopy();
+        if (!reply.has("image_url")) {
+            reply.addProperty("image_url", "");
+        }
+        if (benefit.has("countries")) {
+            JsonObject country = AppServer.findById(jsonObjects(benefit.getAsJsonArray("countries")), countryId);
+            country = country != null ? country : benefit.getAsJsonArray("countries").get(0).getAsJsonObject();
+            for (JsonObject item : jsonObjects(reply.getAsJsonArray("countries"))) {
+                item.addProperty("selected", AppServer.text(country, "id").equals(AppServer.text(item, "id")));
+                item.remove("voucher_values");
+                item.remove("product_link");
+            }
+            reply.add("voucher_values", country.get("voucher_values"));
+            reply.add("product_link", country.get("product_link"));
+        } else if (countryId != null) {
+            return AppServer.error(404, "not_found", "No such country.");
+        }
+        reply.add("budget", budgets(AppServer.text(call.user, "up_uuid")));
+        // What may be ordered: from 1 leu up to what the user's budgets of this type hold.
+        double left = 0;
+        for (JsonObject budget : budgetsOfType(AppServer.text(call.user, "up_uuid"), type)) {
+            left += budget.getAsJsonObject("value").get("raw").getAsDouble();
+        }
+        JsonObject canOrder = new JsonObject();
+        canOrder.addProperty("value", left >= 1);
+        canOrder.addProperty("reason", "No budget left for this benefit.");
+        reply.add("can_order", canOrder);
+        JsonObject minimum = new JsonObject();
+        minimum.add("value", AppServer.money(1));
+        minimum.addProperty("valid_from", "2020-01-01");
+        reply.add("min_order_value", minimum);
+        reply.add("minimum_value_per_order", minimum); // as the core benefits name it
+        reply.add("maximum_topup_limit", AppServer.money(left));
+        if ("ppp3".equals(type)) { // a pension contract of at least 1 leu, paid by the employer's budget
+            JsonObject contract = new JsonObject();
+            contract.add("min", AppServer.money(1));
+            contract.addProperty("step", "1");
+            reply.add("contract_value", contract);
+            JsonObject options = new JsonObject();
+            options.addProperty("employer", true);
+            options.addProperty("personal", false);
+            options.addProperty("mixt", false);
+            reply.add("available_options", options);
+        }
+        if ("insurance".equals(type)) {
+            reply.addProperty("api_url", server.url() + "/destine/v1/web/logins/" + AppServer.text(benefit, "id"));
+        }
+        return data(reply);
     }
 
     /**
@@ -443,6 +511,19 @@ final class BenefitsRoutes {
         benefit.addProperty("description", description);
         benefits.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(benefit);
         return AppServer.text(benefit, "id");
+    }
+
+    /**
+     * Gives the user a Pago points benefit: an order is worth at least minimum lei, each leu this
+     * many points, and the platform's commission is this percentage of the value; answers its id.
+     */
+    String addPointsPagoBenefit(String upUuid, String title, double minimum, double pointsPerLeu, double commission) {
+        String id = addBenefit(upUuid, "points_pago", title, title);
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);
+        benefit.addProperty("minimum", minimum);
+        benefit.addProperty("points_per_leu", pointsPerLeu);
+        benefit.addProperty("commission", commission);
+        return id;
     }
 
     /**

@@ -1,0 +1,112 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension. */
+@RunWith(RobolectricTestRunner.class)
+public class PririnoBenefitTypesTest {
+  @Test
+  public void benefitTypes() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String pagoBudget = d.server.addBudget(up, "Acme SRL", "points_pago", 300.0);
+    d.server.addPointsPagoBenefit(up, "Pago points", 50, 10, 2);
+    d.server.addBudget(up, "Acme SRL", "culture", 300.0);
+    d.server.addBenefit(up, "culture", "Culture tickets", "Tickets to shows");
+    String vacationBudget = d.server.addBudget(up, "Acme SRL", "vacation", 1000.0);
+    d.server.addBenefit(up, "vacation", "Holiday vouchers", "Vouchers for your holiday");
+    d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
+    d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension");
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Financials");
+    d.tap("Pririno");
+    // Pago points: the least value (50 lei) is asked for at once, worth 10 points a leu, 2% commission.
+    open(d, 0, "Pago points");
+    assertTrue(d.texts(), d.texts().contains("50.00 lei (Value)") && d.texts().contains("(500)") && d.texts().contains("1.00  #tvCommissionValue"));
+    field(d, "Enter your email").setText("ana@example.ro");
+    field(d, "Enter your first name").setText("Ana");
+    field(d, "Enter your last name").setText("Pop");
+    d.tap("ckCommission");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("Acme SRL  #tvPaymentChannelCompanyName") && d.texts().contains("50.00  #tvCheckoutSummaryTotalAmountValue"));
+    pay(d, up, 1);
+    assertEquals(250.0, d.server.budgetLeft(up, pagoBudget), 0.001);
+    com.google.gson.JsonObject order = d.server.benefitOrders(up).get(0);
+    assertEquals("50.00 1.00 Ana Pop ana@example.ro", order.get("ticket_value").getAsString() + " " + order.get("platform_tax").getAsString() + " "
+        + order.get("first_name").getAsString() + " " + order.get("last_name").getAsString() + " " + order.get("email").getAsString());
+    // Culture: its event types and events to pick, the value.
+    open(d, 1, "Culture tickets");
+    assertTrue(d.texts(), d.texts().contains("Culture tickets  #tvBenefitTitle") && d.texts().contains("Event type"));
+    d.step("back");
+    // Vacation: up to what the budget holds, ordered from it.
+    open(d, 2, "Holiday vouchers");
+    assertTrue(d.texts(), d.texts().contains("Holiday vouchers  #tvBenefitTitle") && d.texts().contains("[field etBenefitValue] 1000.00"));
+    d.type("etBenefitValue", "400");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    pay(d, up, 2);
+    assertEquals(600.0, d.server.budgetLeft(up, vacationBudget), 0.001);
+    // The private pension: the employer's and the personal contribution, the policy number.
+    open(d, 3, "Private pension");
+    assertTrue(d.texts(), d.texts().contains("Employer policy value") && d.texts().contains("Policy number"));
+    d.step("back");
+    // A benefit card with no screen in the app.
+    d.tap("cvBenefitPago");
+    assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
+    d.tap("rdwCloseButton");
+    d.stop();
+  }
+
+  /** Opens the benefit at this place of the Pririno page's benefits. */
+  private static void open(AppDriver d, int position, String title) throws Exception {
+    ((RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(position);
+    d.pass(500);
+    d.tap(title);
+  }
+
+  /** Confirms the order in the checkout sheet with the PIN, until the server holds this many orders; closes the confirmation. */
+  private static void pay(AppDriver d, String up, int orders) throws Exception {
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> d.server.benefitOrders(up).size() == orders);
+    d.pass(1000);
+    d.tap("btnCheckoutOrderConfirmationClose");
+  }
+
+  /** The visible text field with this hint. */
+  private static EditText field(AppDriver d, String hint) {
+    for (View root : d.roots()) {
+      EditText found = field(root, hint);
+      if (found != null) {
+        return found;
+      }
+    }
+    throw new AssertionError("no field " + hint + " in:\n" + d.texts());
+  }
+
+  private static EditText field(View v, String hint) {
+    if (v instanceof EditText && v.isShown() && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
+      return (EditText) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}
