@@ -36,6 +36,9 @@ public class InviteTest {
     d.type("etIdNumberInput", "123456");
     d.tap("Add the card");
     assertTrue(d.server.profile(up).get("modules").toString().contains("\"core\""));
+    assertTrue(d.texts(), d.texts().contains("Your card was added")); // the card confirmation sheet
+    d.tap("btnAddCardConfirmationClose");
+    assertFalse(d.texts(), d.texts().contains("Your card was added"));
     assertFalse(d.texts(), d.texts().contains("Add your card") || d.texts().contains("Add card"));
     d.stop();
   }
