@@ -327,6 +327,12 @@ public final class AppServer {
         return benefits.addPointsPagoBenefit(upUuid, title, minimum, pointsPerLeu, commission);
     }
 
+    /** A world class subscription benefit with one period (its name, its price in lei); answers its id. */
+    public synchronized String addWorldClassBenefit(String upUuid, String title, String period, double price) {
+        pririnoModule(upUuid);
+        return benefits.addWorldClassBenefit(upUuid, title, period, price);
+    }
+
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
         pririnoModule(upUuid);

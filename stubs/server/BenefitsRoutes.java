@@ -203,6 +203,16 @@ final class BenefitsRoutes {
             reply.add("contract_value", contract);
             return data(reply);
         });
+        // A subscription benefit (the world class ones: BackendApi's benefits/subscription/{id}): its periods.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/subscription/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"subscription_world_class".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            JsonObject reply = benefit.deepCopy();
+            reply.addProperty("image_url", "");
+            return data(reply);
+        });
         // A Pago points benefit, as it is (not under data): the least value an order may have.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/points_pago/([^/]+)", call -> {
             JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
@@ -511,6 +521,19 @@ final class BenefitsRoutes {
         benefit.addProperty("description", description);
         benefits.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(benefit);
         return AppServer.text(benefit, "id");
+    }
+
+    /** A world class subscription benefit with one period (its name and price, in lei); answers its id. */
+    String addWorldClassBenefit(String upUuid, String title, String period, double price) {
+        String id = addBenefit(upUuid, "subscription_world_class", title, title);
+        JsonObject option = new JsonObject();
+        option.addProperty("code", period.toLowerCase(java.util.Locale.ROOT));
+        option.addProperty("name", period);
+        option.add("price", AppServer.money(price));
+        JsonArray periods = new JsonArray();
+        periods.add(option);
+        AppServer.findById(benefits.get(upUuid), id).add("periods", periods);
+        return id;
     }
 
     /**

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there. */
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +21,7 @@ public class SubscriptionsTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addSubscription(up, "Gym monthly", "World Class", "Acme SRL", 120.0);
     d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
+    d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Subscriptions");
@@ -34,6 +35,10 @@ public class SubscriptionsTest {
     d.tap("Close");
     texts = d.texts();
     assertTrue(texts, texts.contains("Swimming") && !texts.contains("Gym monthly"));
+    d.tap("Pririno");
+    d.tap("Gym World Class"); // the world class benefit's subscription screen: its periods
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Gym World Class") && texts.contains("Monthly") && texts.contains("175.00"));
     d.stop();
   }
 }
