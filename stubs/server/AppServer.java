@@ -333,6 +333,11 @@ public final class AppServer {
         return benefits.addWorldClassBenefit(upUuid, title, period, price);
     }
 
+    /** An event (a show) of this event type that the user's culture benefit offers tickets to; answers its id. */
+    public synchronized String addCultureEvent(String upUuid, String benefitId, String eventType, String event) {
+        return benefits.addCultureEvent(upUuid, benefitId, eventType, event);
+    }
+
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
         pririnoModule(upUuid);

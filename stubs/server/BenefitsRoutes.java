@@ -306,6 +306,14 @@ final class BenefitsRoutes {
         reply.add("min_order_value", minimum);
         reply.add("minimum_value_per_order", minimum); // as the core benefits name it
         reply.add("maximum_topup_limit", AppServer.money(left));
+        for (JsonObject eventType : reply.has("events") ? jsonObjects(reply.getAsJsonArray("events")) : new ArrayList<JsonObject>()) {
+            eventType.add("can_order", canOrder); // a culture benefit's event types and their events: as the benefit
+            eventType.add("maximum_topup_limit", AppServer.money(left));
+            for (JsonObject event : jsonObjects(eventType.getAsJsonArray("options"))) {
+                event.add("can_order", canOrder);
+                event.add("maximum_topup_limit", AppServer.money(left));
+            }
+        }
         if ("ppp3".equals(type)) { // a pension contract of at least 1 leu, paid by the employer's budget
             JsonObject contract = new JsonObject();
             contract.add("min", AppServer.money(1));
@@ -534,6 +542,33 @@ final class BenefitsRoutes {
         periods.add(option);
         AppServer.findById(benefits.get(upUuid), id).add("periods", periods);
         return id;
+    }
+
+    /** Adds an event (a show) of this event type to the user's culture benefit; answers its id. */
+    String addCultureEvent(String upUuid, String benefitId, String eventType, String event) {
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), benefitId);
+        if (!benefit.has("events")) {
+            benefit.add("events", new JsonArray());
+        }
+        JsonObject type = null;
+        for (JsonObject item : jsonObjects(benefit.getAsJsonArray("events"))) {
+            type = eventType.equals(AppServer.text(item, "name")) ? item : type;
+        }
+        if (type == null) {
+            type = new JsonObject();
+            type.addProperty("id", "event-type-" + nextId++);
+            type.addProperty("name", eventType);
+            type.addProperty("is_active", true);
+            type.add("options", new JsonArray());
+            benefit.getAsJsonArray("events").add(type);
+        }
+        JsonObject option = new JsonObject();
+        option.addProperty("id", "event-" + nextId++);
+        option.addProperty("name", event);
+        option.addProperty("is_available", true);
+        option.addProperty("has_ordered", false);
+        type.getAsJsonArray("options").add(option);
+        return AppServer.text(option, "id");
     }
 
     /**

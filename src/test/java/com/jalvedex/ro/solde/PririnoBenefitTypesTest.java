@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation ordered; private pension; a card with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -20,8 +20,9 @@ public class PririnoBenefitTypesTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     String pagoBudget = d.server.addBudget(up, "Acme SRL", "points_pago", 300.0);
     d.server.addPointsPagoBenefit(up, "Pago points", 50, 10, 2);
-    d.server.addBudget(up, "Acme SRL", "culture", 300.0);
-    d.server.addBenefit(up, "culture", "Culture tickets", "Tickets to shows");
+    String cultureBudget = d.server.addBudget(up, "Acme SRL", "culture", 300.0);
+    String culture = d.server.addBenefit(up, "culture", "Culture tickets", "Tickets to shows");
+    String event = d.server.addCultureEvent(up, culture, "Theatre", "Hamlet");
     String vacationBudget = d.server.addBudget(up, "Acme SRL", "vacation", 1000.0);
     d.server.addBenefit(up, "vacation", "Holiday vouchers", "Vouchers for your holiday");
     d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
@@ -45,17 +46,22 @@ public class PririnoBenefitTypesTest {
     com.google.gson.JsonObject order = d.server.benefitOrders(up).get(0);
     assertEquals("50.00 1.00 Ana Pop ana@example.ro", order.get("ticket_value").getAsString() + " " + order.get("platform_tax").getAsString() + " "
         + order.get("first_name").getAsString() + " " + order.get("last_name").getAsString() + " " + order.get("email").getAsString());
-    // Culture: its event types and events to pick, the value.
+    // Culture: a ticket to an event (its type and the event picked), of the value typed.
     open(d, 1, "Culture tickets");
-    assertTrue(d.texts(), d.texts().contains("Culture tickets  #tvBenefitTitle") && d.texts().contains("Event type"));
-    d.step("back");
+    assertTrue(d.texts(), d.texts().contains("Culture tickets  #tvBenefitTitle") && d.texts().contains("Theatre") && d.texts().contains("Hamlet"));
+    d.type("etBenefitValue", "100");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    pay(d, up, 2);
+    assertEquals(200.0, d.server.budgetLeft(up, cultureBudget), 0.001);
+    assertEquals(event, d.server.benefitOrders(up).get(1).get("event_id").getAsString());
     // Vacation: up to what the budget holds, ordered from it.
     open(d, 2, "Holiday vouchers");
     assertTrue(d.texts(), d.texts().contains("Holiday vouchers  #tvBenefitTitle") && d.texts().contains("[field etBenefitValue] 1000.00"));
     d.type("etBenefitValue", "400");
     d.tap("ckTermsAndConditions");
     d.tap("Order");
-    pay(d, up, 2);
+    pay(d, up, 3);
     assertEquals(600.0, d.server.budgetLeft(up, vacationBudget), 0.001);
     // The private pension: the employer's and the personal contribution, the policy number.
     open(d, 3, "Private pension");
