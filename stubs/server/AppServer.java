@@ -116,6 +116,8 @@ public final class AppServer {
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
+    private boolean reviewEnabled;                                              // enableReviews()
+    private final JsonArray countries = new JsonArray();                        // the countries served, ro first
     private int nextMessageId = 1;
     private final BillsRoutes bills;
     private final BenefitsRoutes benefits;
@@ -524,6 +526,16 @@ public final class AppServer {
         home.pend(users.get(upUuid), documents);
     }
 
+    /** The countries config offers the store review prompt from now on (review_enabled). */
+    public synchronized void enableReviews() {
+        reviewEnabled = true;
+    }
+
+    /** The countries config offers this country too (code "md", its name), served by this server. */
+    public synchronized void addCountry(String code, String name) {
+        countries.add(country(code, name));
+    }
+
     /** The user's profile as the server keeps it. */
     public synchronized JsonObject profile(String upUuid) {
         return users.get(upUuid);
@@ -646,10 +658,14 @@ public final class AppServer {
     }
 
     private JsonObject country() {
+        return country("ro", "Romania");
+    }
+
+    private JsonObject country(String code, String name) {
         JsonObject country = new JsonObject();
-        country.addProperty("code", "ro");
-        country.addProperty("country_code", "RO");
-        country.addProperty("name", "Romania");
+        country.addProperty("code", code);
+        country.addProperty("country_code", code.toUpperCase(java.util.Locale.ROOT));
+        country.addProperty("name", name);
         JsonArray languages = new JsonArray();
         languages.add("ro");
         languages.add("en");
@@ -674,12 +690,13 @@ public final class AppServer {
             JsonObject reply = new JsonObject();
             JsonArray countries = new JsonArray();
             countries.add(country());
+            countries.addAll(this.countries);
             reply.add("countries", countries);
             reply.addProperty("authentication_frequency_seconds", 300);
             reply.addProperty("pin_check_enabled", true);
             reply.addProperty("session_timeout_seconds", 1800);
             reply.addProperty("pin_on_app_open_enabled", true);
-            reply.addProperty("review_enabled", false);
+            reply.addProperty("review_enabled", reviewEnabled);
             return ok(reply);
         });
         // The app config of a country and language ("ro-en"), which the app asks of its config

@@ -1,16 +1,25 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import androidx.viewpager.widget.ViewPager;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The start job: cookie consent, first-open tutorial, e-mail sign-in with the code sent, a new app PIN
- * (kept by the server), the first-login tutorial, the dashboard's home tab with the user's card balance, the home search finding the card (its result opens Financials).
+ * The start job: cookie consent, the first-open tutorial's pages, e-mail sign-in with the code sent, a new app PIN
+ * (kept by the server), the first-login tutorial's pages (location asked from its page), the dashboard's home tab with the user's card balance,
+ * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,9 +29,15 @@ public class SignInTest {
     AppDriver app = new AppDriver();
     String user = app.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
     app.server.addAccount(user, "Card", 250.0);
+    app.server.enableReviews();
+    SharedPreferences prefs = app.app.getSharedPreferences("APP_PREFERENCES", 0);
+    prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
     app.tap("Accept all");
-    app.tap("Skip");
+    for (String page : "Welcome;Your benefits;Pay and follow;Offers for you".split(";")) { // the first-open tutorial's pages
+      assertTrue(page, app.texts().contains(page));
+      app.tap("Next");
+    }
     app.type("etEmailInput", "ana@example.ro");
     app.tap("Continue");
     String code = app.server.lastCode(user);
@@ -31,7 +46,12 @@ public class SignInTest {
     for (String key : "1357".split("")) {
       app.tap("number" + key);
     }
-    app.tap("Skip");
+    assertTrue(app.texts().contains("Allow location access")); // the first-login tutorial's pages
+    app.tap("Allow location");
+    refusePermissions(app); // the page is done either way
+    assertEquals(1, ((ViewPager) app.find("viewPager")).getCurrentItem()); // the notifications page
+    app.tap("Next");
+    app.tap("Next");
     String home = app.texts();
     assertTrue(home, home.contains("250.00"));
     assertTrue(app.server.profile(user).has("security_code"));
@@ -41,6 +61,20 @@ public class SignInTest {
     assertTrue(app.texts().contains("Card 5299"));
     app.tap("tvTitle"); // the result opens Financials, the card's actions under Accounts
     assertTrue(app.texts().contains("Block card"));
+    assertTrue(app.texts().contains("Enjoying the app? Rate us on Google Play")); // the fifth balance check
+    app.tap("Rate the app");
+    assertEquals("market://details?id=" + app.app.getPackageName(), app.outside.get(app.outside.size() - 1).getDataString());
+    assertTrue(prefs.getLong("LAST_TIME_SELECTED_STORE_REVIEW", 0) > 0);
     app.stop();
+  }
+
+  /** Answers the system's last permission dialog with Don't allow. */
+  private static void refusePermissions(AppDriver d) throws ClassNotFoundException {
+    Activity activity = d.current();
+    ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+    int[] refused = new int[request.requestedPermissions.length];
+    Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+    d.settle();
   }
 }
