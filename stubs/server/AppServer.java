@@ -905,7 +905,9 @@ public final class AppServer {
             String sessionId = UUID.randomUUID().toString();
             session.addProperty("id", sessionId);
             session.addProperty("up_uuid", text(user, "up_uuid"));
-            session.addProperty("date", now());
+            // UTC with three fraction digits, as the app parses a session's time.
+            session.addProperty("date", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
             String device = call.exchange.getRequestHeaders().getFirst("X-Up-Device-Name");
             session.addProperty("device_name", device == null ? "Android" : device);
             String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
@@ -1166,6 +1168,45 @@ public final class AppServer {
             return ok(reply);
         });
         route("POST", "/main/v1/transactions/filters", true, call -> ok(new JsonArray()));
+        // The account statement: the products it can be made for (the user's card accounts), and
+        // one account's statement over a date range (a heading, then its transactions then, a line each, Base64).
+        route("GET", "/main/v1/transactions/statements/filters", true, call -> {
+            JsonArray products = new JsonArray();
+            for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+                JsonObject product = new JsonObject();
+                product.add("id", account.get("id"));
+                product.add("label", account.get("product"));
+                products.add(product);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", products);
+            return ok(reply);
+        });
+        route("POST", "/main/v1/transactions/statements", true, call -> {
+            String from = text(call.body(), "start_date");
+            String to = text(call.body(), "end_date");
+            StringBuilder lines = new StringBuilder();
+            for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
+                if (text(account, "id").equals(text(call.body(), "id"))) {
+                    lines.append(text(account, "product")).append(' ').append(from).append(" - ").append(to).append('\n');
+                }
+            }
+            for (JsonObject item : transactions.get(text(call.user, "up_uuid"))) {
+                String day = text(item, "created_at").substring(0, 10);
+                if (text(item, "account_id").equals(text(call.body(), "id")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                    lines.append(day).append(';').append(text(item, "name")).append(';').append("debit".equals(text(item, "movement_type")) ? "-" : "")
+                            .append(text(item.getAsJsonObject("price"), "value")).append('\n');
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", UUID.randomUUID().toString());
+            reply.addProperty("content", java.util.Base64.getEncoder().encodeToString(lines.toString().getBytes(StandardCharsets.UTF_8)));
+            reply.addProperty("start_date", from);
+            reply.addProperty("end_date", to);
+            reply.addProperty("type", text(call.body(), "type"));
+            reply.addProperty("name", "statement-" + from + "-" + to);
+            return ok(reply);
+        });
         route("GET", "/(core|pago)/v1/?(?:transactions/)?([^/]+)", true, call -> {
             JsonObject item = findById(transactions.get(text(call.user, "up_uuid")), call.path[1]);
             if (item == null) {

@@ -86,6 +86,15 @@ final class PartnerRoutes {
         }
     }
 
+    /** Every partner's profile for the signed-in user (the account's partner settings list). */
+    JsonArray profiles(AppServer.Call call) {
+        JsonArray all = new JsonArray();
+        for (String name : partners.keySet()) {
+            all.add(profile(call, name));
+        }
+        return all;
+    }
+
     private JsonObject profile(AppServer.Call call, String name) {
         JsonObject partner = partners.get(name);
         if (partner == null) {

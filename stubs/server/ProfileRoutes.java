@@ -5,6 +5,7 @@
  * Account closure: its terms name what ends (the profile's modules) and carry a closure token; the
  * closure, asked with that token and the PIN's authorization, marks the profile's deletion as
  * requested, and cancelling it clears the mark.
+ * Partner settings: the partners (PartnerRoutes) with the user's consent to each.
  */
 package server;
 
@@ -29,6 +30,12 @@ final class ProfileRoutes {
             server.module(AppServer.text(call.user, "up_uuid"), "pririno", "Benefits");
             JsonObject reply = new JsonObject();
             reply.addProperty("up_uuid", AppServer.text(call.user, "up_uuid"));
+            return AppServer.ok(reply);
+        });
+        // The partners the user may share their data with, each with the user's consent (signed).
+        server.signedInRoute("GET", "/integrator/v1/profiles/partners", call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("partners", server.partners.profiles(call));
             return AppServer.ok(reply);
         });
         server.signedInRoute("GET", "/auth/v1/account/closure", call -> {

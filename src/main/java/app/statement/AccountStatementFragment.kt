@@ -30,7 +30,7 @@ class AccountStatementFragment : GaldeNorBottomSheetFragment() {
     var binding: BottomSheetFinancialsTransactionGenerateAccountStatementBinding by createFragmentDelegate()
 
     val viewModel: ScreenViewModel by lazyValue {
-        ViewModelProvider(this)[ScreenViewModel::class.java]
+        injection.ViewModelDelegates.lazyViewModel(this, ScreenViewModel::class).value
     }
 
     /** The two date fields under the names DatePickedListener uses. */

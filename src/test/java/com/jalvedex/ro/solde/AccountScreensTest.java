@@ -1,0 +1,74 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.os.Environment;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Screens opened from the account tab and the Financials tab: partner settings (the consent to
+ * share data with a partner is saved), Security -> App activity (another device signed out from
+ * its details sheet), and the account statement sheet (a card account's statement saved under
+ * Downloads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+  @Test
+  public void partnersDevicesAndStatement() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.server.addPartner("travel", "Travel deals", "Holidays at partner prices");
+    d.server.addAccount(up, "Meal card", 250.0);
+    HttpURLConnection tablet = (HttpURLConnection) new URL(d.server.url() + "/auth/v1/tokens").openConnection();
+    tablet.setRequestMethod("POST");
+    tablet.setRequestProperty("X-Up-Device-Name", "Galaxy Tab"); // Ana signed in on another device too
+    tablet.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    tablet.setDoOutput(true);
+    try (OutputStream out = tablet.getOutputStream()) {
+      out.write("grant_type=password&username=ana%40example.ro".getBytes(StandardCharsets.UTF_8));
+    }
+    tablet.getInputStream().readAllBytes();
+    d.openDashboard(up);
+    d.tap("Account");
+    d.tap("Partners settings");
+    d.tap("Travel deals");
+    assertTrue(d.texts(), d.texts().contains("Holidays at partner prices"));
+    d.find("swPartnerMasterChannel").setPressed(true); // a touch, as the switch's listener reads it
+    d.tap("swPartnerMasterChannel");
+    assertTrue(d.call("GET", "/travel/v2/profiles", token, null, null).contains("\"signed\":true"));
+    d.tap("Close");
+    d.step("back");
+    d.tap("Security");
+    d.tap("App activity");
+    assertTrue(d.texts(), d.texts().contains("This device"));
+    d.tap("Galaxy Tab");
+    d.tap("Sign out this device");
+    assertFalse(d.texts(), d.texts().contains("Galaxy Tab"));
+    assertFalse(d.call("GET", "/auth/v1/sessions", token, null, null).contains("Galaxy Tab"));
+    // Financials -> Transactions: the statement of the card account, as PDF, saved once storage is allowed.
+    d.tap("Financials");
+    d.tap("Account statement");
+    assertTrue(d.texts(), d.texts().contains("Meal card"));
+    d.tap("PDF");
+    Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    d.tap("Generate statement");
+    File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
+    assertEquals(1, saved.length);
+    assertTrue(saved[0].getName(), saved[0].getName().matches("statement-.*\\.pdf"));
+    assertTrue(Files.readString(saved[0].toPath()).startsWith("Meal card"));
+    d.stop();
+  }
+}
