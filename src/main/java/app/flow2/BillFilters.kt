@@ -22,7 +22,7 @@ class BillFilters {
                 val inRange = !bill.shouldFilterByAmount() ||
                     (bill.amountDue >= amountRange.first && bill.amountDue <= amountRange.second)
                 val inLocations = selectedLocations.isEmpty() ||
-                    selectedLocations.contains(bill.locationId?.toInt())
+                    selectedLocations.contains(bill.locationId)
                 inRange && inLocations
             }
         }

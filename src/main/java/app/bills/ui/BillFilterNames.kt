@@ -50,7 +50,7 @@ val BillFilterViewModel.filteredBillsFlow: StateFlow<List<BaseListItem>> get() =
 
 /** The apply button's label: all results, none, or how many bills the filter keeps. */
 val BillFilterViewModel.filterFlow: Flow<String>
-    get() = combine(hasFilters, bills) { active, items -> FilterResultTextCoroutine(this)(active, items) }
+    get() = combine(hasFilters, filtered) { active, items -> FilterResultTextCoroutine(this)(active, items) }
 
 /** Whether apply can be pressed. */
 val BillFilterViewModel.applyEnabledFlow: StateFlow<Boolean> get() = filtersEnabled

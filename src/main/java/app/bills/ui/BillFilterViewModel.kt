@@ -58,10 +58,11 @@ class BillFilterViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * This re-emits the bill list whenever the bills, range, selection or active state change.
+     * The bills that pass the picked range and locations, again whenever the bills, range,
+     * selection or active state change.
      */
-    private val filtered = combine(bills, amountRange, selectedLocations, hasFilters) { bills, _, _, _ ->
-        bills
+    internal val filtered = combine(bills, amountRange, selectedLocations, hasFilters) { bills, range, selected, active ->
+        BillFilters.build(bills, range, selected, active)
     }
 
     /**

@@ -34,6 +34,14 @@ public class BillListSortFilterTest {
     d.tap("activeBtn"); // Show all bills: no filter
     shown = d.texts();
     assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("120,50 lei"));
+    // By location: the first account's location keeps its bills (40 and 120,50 lei), not the other's 75 lei.
+    for (String step : "tap:filterImage;wait:1500;tap:checkbox".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Show 2 bills"));
+    d.tap("Show 2 bills");
+    shown = d.texts();
+    assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("120,50 lei") && !shown.contains("75,00 lei"));
     d.tap("40,00 lei");
     assertTrue(d.texts(), d.texts().contains("Payment pending"));
     d.stop();
