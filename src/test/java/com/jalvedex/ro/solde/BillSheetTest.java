@@ -7,7 +7,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The bills job: a bill row's options sheet opens the bill's location details and deletes its account. */
+/**
+ * The bills job: a bill row's options sheet opens the bill's location details (and from there the
+ * location type screen) and deletes its account.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
@@ -26,6 +29,11 @@ public class BillSheetTest {
     }
     String shown = d.texts();
     assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username"));
+    // Change opens the location type screen (its name and icon); its close button comes back.
+    d.tap("Change");
+    assertTrue(d.texts(), !d.texts().contains("Location name") && d.find("btnClose") != null);
+    d.tap("btnClose");
+    assertTrue(d.texts(), d.texts().contains("Location name"));
     for (String step : "back;tap:120,50 lei;tap:Delete account;wait:2000".split(";")) {
       d.step(step);
     }
