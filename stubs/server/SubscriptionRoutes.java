@@ -54,6 +54,7 @@ final class SubscriptionRoutes {
             plans.add(plan(2, "premium", "Premium", 9.99, 99.99, 10, "UPGRADE"));
             return bills(plans);
         });
+        server.billsRoute("GET", "subscriptions/user/subscription", call -> bills(freePlanHeld()));
         server.billsRoute("GET", "subscriptions/user/campaign", call -> {
             JsonArray list = new JsonArray();
             campaigns.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(c -> list.add(c.get("campaign")));
@@ -114,6 +115,25 @@ final class SubscriptionRoutes {
         entry.add("campaign", campaign);
         entry.add("info", info);
         campaigns.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(entry);
+    }
+
+    /** The user's subscription (now and next): the free plan, held monthly without end. */
+    private static JsonObject freePlanHeld() {
+        JsonObject held = new JsonObject();
+        held.addProperty("subscriptionId", 1);
+        held.addProperty("userSubscriptionId", 1);
+        held.addProperty("free", true);
+        held.addProperty("availabilityStart", LocalDate.now().withDayOfMonth(1).toString());
+        held.addProperty("availabilityEnd", LocalDate.now().withDayOfMonth(1).plusYears(10).toString());
+        held.addProperty("graceEnd", LocalDate.now().withDayOfMonth(1).plusYears(10).toString());
+        held.addProperty("period", 1);
+        held.addProperty("active", true);
+        held.addProperty("bonus", false);
+        held.addProperty("renewal", true);
+        held.addProperty("monthlyInvoices", 0);
+        held.addProperty("usedPayments", 0);
+        held.addProperty("subscriptionMonth", 1);
+        return held;
     }
 
     private static JsonObject plan(int id, String key, String name, double monthly, double yearly, int premiumPayments, String state) {

@@ -1,6 +1,7 @@
 package freemium.viewmodel
 
-import app.pago.coroutine.MultiStepCoroutine
+import app.pago.core.sdkApi.PagoResult
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class SubscriptionEmitLambda(
                 // Cases 1 to 3 switch to the view model's dispatcher. Cases 0 and 4 emit on the
                 // caller's context.
                 withContext(viewModel.dispatcher) {
-                    MultiStepCoroutine(viewModel, null, 8).invoke(this)
+                    viewModel.paymentController.observeSubscription(false).collect(SubscriptionResultCollector(viewModel, this) as FlowCollector<PagoResult<*>>)
                 }
             }
             2 -> {

@@ -10,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The bills plans: the end intro of a gratuity campaign the user had opens the freemium activity
- * with the campaign's recommended plan preselected (its start deeplink).
+ * with the campaign's recommended plan preselected (its start deeplink), listing the plans the
+ * server offers.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose screens draw only in native graphics
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillsPlansTest {
@@ -33,6 +36,22 @@ public class BillsPlansTest {
     assertTrue(d.texts(), d.current() instanceof PagoFreemiumActivity);
     FreemiumState state = ((PagoFreemiumActivity) d.current()).getFreemiumViewModel().uiState.getValue();
     assertEquals(Integer.valueOf(2), state.getInitialSubscriptionId());
+    for (int i = 0; i < 20 && !d.texts().contains("Premium"); i++) {
+      layOut(d.current().getWindow().getDecorView()); // the lazy plan list composes its rows when measured
+      d.pass(500);
+    }
+    assertTrue(d.texts(), d.texts().matches("(?s).*Free.*Premium.*"));
     d.stop();
+  }
+
+  /** Asks the Compose roots under v for a new layout pass (Robolectric's frames do not measure them again). */
+  private static void layOut(android.view.View v) {
+    if (v instanceof androidx.compose.ui.platform.ViewRootForTest) {
+      v.requestLayout();
+    } else if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        layOut(((android.view.ViewGroup) v).getChildAt(i));
+      }
+    }
   }
 }
