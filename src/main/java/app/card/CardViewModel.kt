@@ -434,6 +434,9 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             cards.subscribe(
                 { response ->
                     responseLiveData.value = ResourceWrapper.success(null)
+                    // Whether a card may be added (the cards then end with the add-card page), as
+                    // the first commit's accounts handler (AuthorizeActionHandler flow 1) sets it.
+                    cardLiveData.value = response.getAdd()
                     cardsLiveData.value = toCardItems(response)
                 },
                 { error -> handleError(Exception(error)) }

@@ -84,6 +84,9 @@ class FinancialsPaymentsFragment :
         addCoreCardFragment.show(requireActivity().supportFragmentManager, "")
     }
 
+    // The cards' add-card page opens the add-card sheet.
+    override fun onAddNewCardSelected() = showInfoDialog()
+
     @get:LayoutRes
     override val layoutId: Int get() {
         return R.layout.galdenor_fragment_financials_payments

@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Financials -> Accounts, a card the server has just made: Activate card activates it, Expiring
- * funds lists the account's, Top up from a benefit opens the benefit that tops the card up.
+ * funds lists the account's, the add-card page adds an issued card, Top up from a benefit opens the
+ * benefit that tops the card up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -26,6 +27,8 @@ public class CardRowsTest {
     d.server.addExpiringFunds(up, account, 40.5, "2027-01-31");
     d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
     d.server.addTopUp(up, account, "cash_out", d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your card"));
+    d.server.issueCard("5299432143214321", "654321", "Gift card", 80.0);
+    d.setPin(up, "1357"); // a signed-in user's app PIN: the profile counts as verified
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Accounts");
@@ -36,6 +39,11 @@ public class CardRowsTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("31 January 2027  #tvExpiringFundDate") && texts.contains("40.50  #tvExpiringFundAmount"));
     d.tap("Close");
+    d.tap("Add a card"); // the cards' last page: an issued card, added by its number and the holder's ID number
+    d.type("etCardNumberInput", "5299 4321 4321 4321");
+    d.type("etIdNumberInput", "654321");
+    d.tap("Add the card");
+    assertTrue(d.texts(), d.texts().contains("5299 **** **** 4321"));
     d.tap("Top up from a benefit");
     assertTrue(d.texts(), d.texts().contains("Order"));
     d.stop();
