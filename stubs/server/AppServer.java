@@ -102,7 +102,7 @@ public final class AppServer {
     private final Map<String, String> refreshTokens = new HashMap<>();          // token -> session id
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();     // id -> session
     private final Map<String, String> deviceSessions = new HashMap<>();         // X-Up-Device -> session id
-    private final Map<String, String> outbox = new HashMap<>();                 // up_uuid -> last code sent
+    final Map<String, String> outbox = new HashMap<>();                 // up_uuid -> last code sent
     private final Map<String, List<JsonObject>> accounts = new HashMap<>();     // up_uuid -> accounts
     private final Map<String, List<JsonObject>> transactions = new HashMap<>(); // up_uuid -> newest first
     private final Map<String, List<JsonObject>> inbox = new HashMap<>();        // up_uuid -> messages

@@ -6,6 +6,9 @@
  * closure, asked with that token and the PIN's authorization, marks the profile's deletion as
  * requested, and cancelling it clears the mark.
  * Partner settings: the partners (PartnerRoutes) with the user's consent to each.
+ * E-mail and phone changes: a new e-mail or phone, asked with the PIN's authorization, waits as a
+ * confirmation (id, type, value) while a six-digit code is "sent" to it (AppServer.lastCode); the
+ * right code applies it to the profile.
  */
 package server;
 
@@ -20,6 +23,8 @@ final class ProfileRoutes {
 
     private final Map<String, String> invitations = new HashMap<>(); // identifier + " " + key -> employer
     private final Map<String, String> closures = new HashMap<>();    // up_uuid -> closure token
+    private final Map<String, JsonObject> changes = new HashMap<>(); // up_uuid -> pending confirmation
+    private final java.util.Random random = new java.util.Random();
 
     ProfileRoutes(AppServer server) {
         server.signedInRoute("POST", "/auth/v1/enrolls/pririno", call -> {
@@ -37,6 +42,32 @@ final class ProfileRoutes {
             JsonObject reply = new JsonObject();
             reply.add("partners", server.partners.profiles(call));
             return AppServer.ok(reply);
+        });
+        for (String type : new String[] {"email", "phone"}) {
+            server.signedInRoute("POST", "/auth/v1/profiles/([^/]+)/" + type + "s", call -> {
+                if (!server.authorized(call)) {
+                    return AppServer.error(403, "invalid_pin", "The PIN is not right.");
+                }
+                JsonObject change = new JsonObject();
+                change.addProperty("id", UUID.randomUUID().toString());
+                change.addProperty("type", type);
+                change.addProperty("value", AppServer.text(call.body(), type));
+                change.addProperty("code", String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000)));
+                changes.put(AppServer.text(call.user, "up_uuid"), change);
+                server.outbox.put(AppServer.text(call.user, "up_uuid"), AppServer.text(change, "code"));
+                JsonObject reply = change.deepCopy();
+                reply.remove("code");
+                return AppServer.ok(reply);
+            });
+        }
+        server.signedInRoute("PUT", "/auth/v1/profiles/([^/]+)/confirms", call -> {
+            JsonObject change = changes.get(AppServer.text(call.user, "up_uuid"));
+            if (change == null || !AppServer.text(change, "code").equals(AppServer.text(call.body(), "confirm_otp"))) {
+                return AppServer.error(400, "invalid_code", "The code is not right.");
+            }
+            changes.remove(AppServer.text(call.user, "up_uuid"));
+            call.user.addProperty(AppServer.text(change, "type"), AppServer.text(change, "value"));
+            return AppServer.ok(null);
         });
         server.signedInRoute("GET", "/auth/v1/account/closure", call -> {
             String token = UUID.randomUUID().toString();

@@ -7,15 +7,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown. */
+/**
+ * Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown;
+ * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
   @Test
   public void savesTheNewLastName() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0)
-        .getString("AUTHORIZATION_TOKEN", null), "{\"security_code\":\"pin\"}", "application/json"); // the PIN set at sign-in
+    d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Account");
     d.tap("ivProfileImage");
@@ -26,6 +28,15 @@ public class ProfileEditTest {
     assertTrue(d.texts(), d.texts().contains("Popescu"));
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("Ana Popescu"));
+    d.tap("ivProfileImage");
+    d.tap("Email");
+    d.type("etInput", "ana.pop@example.ro");
+    d.tap("Save");
+    d.enterPin("1357", "Confirm your new email");
+    d.type("pvOtpCode", d.server.lastCode(up));
+    d.until(() -> d.texts().contains("ana.pop@example.ro"));
+    assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
+    assertTrue(d.texts(), d.texts().contains("ana.pop@example.ro"));
     d.stop();
   }
 }
