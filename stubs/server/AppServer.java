@@ -721,6 +721,7 @@ public final class AppServer {
             reply.add("socials", pages("facebook", "linkedin", "youtube"));
             reply.add("dsa", pages("rules", "reports"));
             reply.add("consumer", pages("anpc", "complaints", "form", "info"));
+            reply.add("legal", pages("gdpr", "terms", "cookies")); // the account tab's Legal screen
             return ok(reply);
         });
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
