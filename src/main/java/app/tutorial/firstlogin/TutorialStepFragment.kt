@@ -121,6 +121,8 @@ class TutorialStepFragment : Fragment() {
                         25
                     )
                 )
+                // The account's settings, which the list and its loading view wait for.
+                viewModel.loadNotificationSettings()
 
                 return
             }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start job: cookie consent, the first-open tutorial's pages, e-mail sign-in with the code sent, a new app PIN
- * (kept by the server), the first-login tutorial's pages (location asked from its page), the dashboard's home tab with the user's card balance,
+ * (kept by the server), the first-login tutorial's pages (location asked from its page, the account's notification settings), the dashboard's home tab with the user's card balance,
  * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,7 @@ public class SignInTest {
     refusePermissions(app); // the page is done either way
     assertEquals(1, ((ViewPager) app.find("viewPager")).getCurrentItem()); // the notifications page
     app.tap("Next");
+    assertTrue(app.texts(), app.texts().contains("Transactions")); // the notification settings page lists the account's settings
     app.tap("Next");
     String home = app.texts();
     assertTrue(home, home.contains("250.00"));
