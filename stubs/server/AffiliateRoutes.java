@@ -54,6 +54,7 @@ final class AffiliateRoutes {
             JsonObject filter = new JsonObject();
             filter.addProperty("value", "category");
             filter.addProperty("name", "Category");
+            filter.addProperty("type", "multiselect"); // its options picked on a sheet of their own
             filter.add("options", options);
             JsonArray list = new JsonArray();
             list.add(filter);

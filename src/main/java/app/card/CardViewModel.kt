@@ -389,7 +389,9 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             benefits.subscribe(
                 { result ->
                     responseLiveData.value = ResourceWrapper.success(null)
-                    filteredCardsLiveData.value = result as List<OfferPartner>
+                    // The answer is the product's filters with this selection marked: the shown
+                    // filters sheet takes them, as from loadCardInformation.
+                    ErrorHandler(this, 6)(result)
                 },
                 { error ->
                     responseLiveData.value = ResourceWrapper.success(null)

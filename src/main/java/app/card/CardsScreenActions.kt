@@ -103,8 +103,8 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
             }
             4 -> { val partnerList = value as FiltersEvent
                 // The filter sheet is updated only while it is attached under this tag. The tag
-                // must match the one used when the sheet was shown.
-                val filtersSheet = fragment.childFragmentManager.findFragmentByTag("GaldeNorFinancialsGeneralFiltersBottomSheetFragment")
+                // must match the one used when the sheet was shown (on the parent fragment manager).
+                val filtersSheet = fragment.parentFragmentManager.findFragmentByTag("GaldeNorFinancialsGeneralFiltersBottomSheetFragment")
                 if (filtersSheet is GeneralFiltersBottomSheet)
                 {
                     filtersSheet.setFilters(partnerList)

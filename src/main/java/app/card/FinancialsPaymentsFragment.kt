@@ -279,7 +279,8 @@ class FinancialsPaymentsFragment :
 
         // The partners' filters (loaded with the partners) open in their sheet.
         (binding as HomeScreenBinding).titleText.setOnClickListener(CardActionClickListener(this, 7))
-        (binding as HomeScreenBinding).subtitleText.setOnClickListener { launchSupport() }
+        // The partners shown open on their map (tvMap).
+        (binding as HomeScreenBinding).subtitleText.setOnClickListener(CardActionClickListener(this, 8))
 
         (binding as HomeScreenBinding).rowTenth.setOnClickListener {
             viewModel.getAccountDetails()

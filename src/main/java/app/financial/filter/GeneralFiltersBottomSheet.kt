@@ -403,10 +403,10 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
 
         if (arguments?.getBoolean("argSecondStep") == true) {
             binding.firstButton.setTextKey(R.string.galdenor_general_filters_continue)
-            // In the second step this button only dismisses. Removals were already reported as
-            // they happened.
+            // In the second step this button hands the options chosen here to the sheet under
+            // it (removals were already reported as they happened), then dismisses.
             binding.firstButton.setOnClickListener {
-
+                resultListener?.reportSelection(collectFilterValues())
                 dismiss()
             }
 

@@ -528,7 +528,8 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         }
     }
 
-    override fun openSavingsCalculator(link: String) = navigate()
+    // The calculator's link opens its tutorial first (its start button goes on to step 1).
+    override fun openSavingsCalculator(link: String) = openSavingsCalculatorTutorial(link)
 
     override fun openPayment(invoiceId: String, link: String) {}
 

@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.affiliates.AffiliatesMapSheet;
+import app.finance.OfferPartner;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The Financials tab lists the card transactions the server keeps (a transaction's details open)
  * and, under Accounts, the card with its balance and the partners that take it (filtered by
- * category), blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
+ * category, picked on the category's own sheet), their map (from Map and from a partner's row),
+ * blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
  * Wallet a bank card added through the bank's enrollment page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +56,19 @@ public class FinancialsTest {
     texts = d.texts();
     assertTrue(texts, texts.contains("Trattoria Roma") && texts.contains("Mega Image"));
     d.tap("Filters");
+    d.tap("Category"); // the category's options, on a sheet of their own
     d.tap("Restaurants");
+    d.tap("Continue");
     d.tap("Apply filters");
     texts = d.texts();
     assertTrue(texts, texts.contains("Trattoria Roma") && !texts.contains("Mega Image"));
+    d.tap("Map"); // the partners shown, on their map
+    assertEquals("[Trattoria Roma]", mapPartners(d));
+    d.tap("btnClose");
+    d.tap("Trattoria Roma"); // a partner's row: the map, that partner picked
+    assertEquals("[Trattoria Roma]", mapPartners(d));
+    assertEquals("Meal card-1", mapSheet(d).getSelectedPartner());
+    d.tap("btnClose");
     d.tap("Block card");
     assertEquals("BLOCKED", d.server.cardState(up, account));
     d.tap("Unblock card");
@@ -80,6 +94,20 @@ public class FinancialsTest {
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
     d.stop();
+  }
+
+  /** The partners' map sheet shown (the map itself needs Google's renderer, which a test has not). */
+  private static AffiliatesMapSheet mapSheet(AppDriver d) {
+    for (Fragment f : ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof AffiliatesMapSheet && f.isAdded()) {
+        return (AffiliatesMapSheet) f;
+      }
+    }
+    throw new AssertionError("no map sheet shown");
+  }
+
+  private static String mapPartners(AppDriver d) {
+    return mapSheet(d).getAffiliates().stream().map(OfferPartner::getPartnerName).collect(java.util.stream.Collectors.toList()).toString();
   }
 
   /** Answers the system's location permission dialog with Don't allow. */

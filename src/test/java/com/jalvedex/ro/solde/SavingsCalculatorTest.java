@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The savings calculator from the home tab's shortcuts: a category of the server's, its ways of
+ * The savings calculator from the home tab's shortcuts: its tutorial, a category of the server's, its ways of
  * saving, a monthly amount picked, and what the server works out it saves in a year.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +25,8 @@ public class SavingsCalculatorTest {
     d.openDashboard(up);
     d.tap("More");
     d.tap("Savings calculator");
+    assertTrue(d.texts(), d.texts().contains("See how much you save in a year")); // its tutorial, from the server's start
+    d.tap("Start the simulation");
     d.tap("Groceries");
     d.tap("Continue");
     String texts = d.texts();
