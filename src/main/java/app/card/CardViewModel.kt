@@ -33,6 +33,7 @@ import app.util5.toPem
 import app.util5.PreferenceStateUtils
 import com.jalvedex.ro.solde.common.models.GetCardEncryptedDataResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -236,7 +237,9 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
         val cardHandler = { loadCardOffers(selectedCard) }
 
-        val failureHandler = { error: Exception -> cardEventLiveData.value = error }
+        // A check that the user can resolve (location off) hands its prompt to the once-a-day
+        // location prompt (StateUpdater 5), which the screen starts for its result.
+        val failureHandler = { error: Exception -> if (error is ResolvableApiException) StateUpdater(this, 5)(error.resolution.intentSender) }
         val request = ArrayList<LocationRequest>()
         // Without a location request, the settings check runs with an empty list.
         locationProvider.locationRequest?.let(request::add)
@@ -247,8 +250,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
         val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(request).setAlwaysShow(false).setNeedBle(false).build()
         val result = client.checkLocationSettings(settingsRequest)
 
-        // Offers load only after the location settings check succeeds; a failure goes to
-        // cardEventLiveData as the raw exception.
+        // Offers load only after the location settings check succeeds.
         result.addOnSuccessListener { cardHandler() }
         result.addOnFailureListener { error -> failureHandler(error) }
     }

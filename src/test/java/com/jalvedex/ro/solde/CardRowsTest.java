@@ -3,19 +3,24 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.location.LocationManager;
+import android.provider.Settings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Financials -> Accounts, a card the server has just made: Activate card activates it, Expiring
+ * Financials -> Accounts, location granted but off: the location settings check asks to turn it
+ * on; on, the card's partners are listed. A card the server has just made: Activate card activates it, Expiring
  * funds lists the account's, the add-card page adds an issued card, Top up from a benefit opens the
  * benefit that tops the card up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "h1000dp", shadows = ShadowLocationServices.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardRowsTest {
   @Test
@@ -28,12 +33,21 @@ public class CardRowsTest {
     d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
     d.server.addTopUp(up, account, "cash_out", d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your card"));
     d.server.issueCard("5299432143214321", "654321", "Gift card", 80.0);
+    d.server.addAffiliate("Meal card", "Trattoria Roma", "Restaurants", "Str. Memorandumului 5");
+    Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager location = d.app.getSystemService(LocationManager.class);
+    Shadows.shadowOf(location).setLocationEnabled(false);
     d.setPin(up, "1357"); // a signed-in user's app PIN: the profile counts as verified
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Accounts");
+    d.pass(1000); // the card shown checks the location settings: off, it asks to turn it on
+    assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, d.outside.get(d.outside.size() - 1).getAction());
+    Shadows.shadowOf(location).setLocationEnabled(true); // turned on there
     d.tap("Activate card");
     assertEquals("ACTIVE", d.server.cardState(up, account));
+    d.pass(1000); // the card, now active, is checked again: its partners near are listed
+    assertTrue(d.texts(), d.texts().contains("Trattoria Roma"));
     assertTrue(d.texts(), d.texts().contains("Block card"));
     d.tap("Expiring funds");
     String texts = d.texts();
