@@ -342,6 +342,18 @@ public final class AppServer {
 
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
+    /** A sport benefit with one voucher value (its name, its price in lei); answers its id. */
+    public synchronized String addSportBenefit(String upUuid, String title, String valueName, double price) {
+        pririnoModule(upUuid);
+        return benefits.addSportBenefit(upUuid, title, valueName, price);
+    }
+
+    /** A 24Pay benefit: one provider (in a county) whose period has one route at this price (lei); answers its id. */
+    public synchronized String addPay24Benefit(String upUuid, String title, String provider, String county, String period, String route, double price) {
+        pririnoModule(upUuid);
+        return benefits.addPay24Benefit(upUuid, title, provider, county, period, route, price);
+    }
+
         pririnoModule(upUuid);
         return subscriptions.add(upUuid, name, partner, company, price);
     }

@@ -252,6 +252,23 @@ final class BenefitsRoutes {
             reply.addProperty("points", (int) Math.floor(value * benefit.get("points_per_leu").getAsDouble()));
             return AppServer.ok(reply);
         });
+        // A 24Pay benefit's provider: its validity periods, each with its routes (BackendApi's .../periods/{providerCode}).
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/subscription_24_pay/([^/]+)/periods/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"subscription_24_pay".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            for (JsonObject provider : jsonObjects(benefit.getAsJsonArray("providers"))) {
+                if (call.path[1].equals(AppServer.text(provider, "code"))) {
+                    JsonObject reply = benefit.deepCopy();
+                    reply.remove("providers");
+                    reply.addProperty("image_url", "");
+                    reply.add("provider", provider);
+                    return data(reply);
+                }
+            }
+            return AppServer.error(404, "not_found", "No such provider.");
+        });
         // A core benefit (culture, vacation, gift, dejun): the user's benefit of that type.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/core/([a-z_]+)", call -> {
             for (JsonObject benefit : benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
@@ -541,6 +558,53 @@ final class BenefitsRoutes {
         JsonArray periods = new JsonArray();
         periods.add(option);
         AppServer.findById(benefits.get(upUuid), id).add("periods", periods);
+        return id;
+    }
+
+    /** A sport benefit with one voucher value (its name and price, in lei; available this month); answers its id. */
+    String addSportBenefit(String upUuid, String title, String valueName, double price) {
+        String id = addBenefit(upUuid, "sport", title, title);
+        JsonObject value = new JsonObject();
+        value.addProperty("id", "sport-value-" + nextId++);
+        value.addProperty("name", valueName);
+        value.addProperty("description", valueName + " at the partner's clubs");
+        value.add("price", AppServer.money(price));
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+        JsonObject availability = new JsonObject();
+        availability.addProperty("start", format.format(now.withDayOfMonth(1)));
+        availability.addProperty("end", format.format(now.plusMonths(1).withDayOfMonth(1).minusDays(1)));
+        value.add("availability", availability);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        AppServer.findById(benefits.get(upUuid), id).add("voucher_values", values);
+        return id;
+    }
+
+    /** A 24Pay benefit: one provider (in a county) whose period has one route, at this price (lei); answers its id. */
+    String addPay24Benefit(String upUuid, String title, String provider, String county, String period, String route, double price) {
+        String id = addBenefit(upUuid, "subscription_24_pay", title, title);
+        JsonObject item = new JsonObject();
+        item.addProperty("name", provider);
+        item.addProperty("county", county);
+        item.addProperty("code", "provider-" + nextId++);
+        JsonObject routeItem = new JsonObject();
+        routeItem.addProperty("id", "route-" + nextId++);
+        routeItem.addProperty("name", route);
+        routeItem.addProperty("period", period.toLowerCase(java.util.Locale.ROOT));
+        routeItem.addProperty("periodName", period);
+        routeItem.add("price", AppServer.money(price));
+        JsonArray routes = new JsonArray();
+        routes.add(routeItem);
+        JsonObject validity = new JsonObject();
+        validity.addProperty("name", period);
+        validity.add("routes", routes);
+        JsonObject validities = new JsonObject();
+        validities.add(period.toLowerCase(java.util.Locale.ROOT), validity);
+        item.add("valability", validities);
+        JsonArray providers = new JsonArray();
+        providers.add(item);
+        AppServer.findById(benefits.get(upUuid), id).add("providers", providers);
         return id;
     }
 

@@ -32,6 +32,8 @@ class BenefitDetailsPay24Fragment :
         binding.toolbar.setNavigationOnClickListener(BenefitActionListener(this, 4))
         binding.negativeButton.setOnClickListener(BenefitActionListener(this, 0))
         binding.positiveButton.setOnClickListener(BenefitActionListener(this, 1))
+        binding.noteView.setOnClickListener(BenefitActionListener(this, 2))
+        binding.benefitInfo.root.setOnClickListener(BenefitActionListener(this, 3))
         binding.amountInput.addTextChangedListener(CallbackTextWatcher(this, 15))
         binding.checkBox.setOnCheckedChangeListener { _, _ -> updateActionButton() }
 

@@ -96,9 +96,10 @@ public final class PririnoBenefitBinding6 extends PririnoBenefitsBinding4 {
     private PririnoBenefitBinding6(View root, Object[] bindings) {
         // Slot numbers match the tables above: 5 to 9 are the included bindings, and 10 to 34 are
         // the views with ids.
+        // The order button (btnBenefitOrder) is the positive one, the partner site's the negative one.
         super(null, root,
-                (KeysButton) bindings[27],
                 (KeysButton) bindings[32],
+                (KeysButton) bindings[27],
                 (AppCompatCheckBox) bindings[28],
                 (SpinnerSelectorBinding) bindings[5],
                 (SpinnerSelectorBinding) bindings[7],

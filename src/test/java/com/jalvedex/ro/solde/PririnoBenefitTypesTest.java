@@ -27,24 +27,33 @@ public class PririnoBenefitTypesTest {
     d.server.addBenefit(up, "vacation", "Holiday vouchers", "Vouchers for your holiday");
     d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
     d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension");
+    d.server.addBudget(up, "Acme SRL", "sport", 300.0);
+    d.server.addSportBenefit(up, "Sport club", "Gym month", 120);
+    String pay24Budget = d.server.addBudget(up, "Acme SRL", "subscription_24_pay", 300.0);
+    d.server.addPay24Benefit(up, "Pay 24", "City transport", "Cluj", "Monthly", "All lines", 80);
     d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Pririno");
-    // Pago points: the least value (50 lei) is asked for at once, worth 10 points a leu, 2% commission.
+    // Pago points: the least value (50 lei) is asked for at once, worth 10 points a leu, 2% commission; 80 lei ordered.
     open(d, 0, "Pago points");
     assertTrue(d.texts(), d.texts().contains("50.00 lei (Value)") && d.texts().contains("(500)") && d.texts().contains("1.00  #tvCommissionValue"));
+    // 80 typed over the digits, in front of the currency (a whole new text without it is taken back).
+    EditText value = field(d, "Value");
+    value.getText().replace(0, value.length() - " lei".length(), "80");
+    d.pass(500);
+    assertTrue(d.texts(), d.texts().contains("80 lei (Value)") && d.texts().contains("(800)") && d.texts().contains("1.60  #tvCommissionValue"));
     field(d, "Enter your email").setText("ana@example.ro");
     field(d, "Enter your first name").setText("Ana");
     field(d, "Enter your last name").setText("Pop");
     d.tap("ckCommission");
     d.tap("ckTermsAndConditions");
     d.tap("Order");
-    assertTrue(d.texts(), d.texts().contains("Acme SRL  #tvPaymentChannelCompanyName") && d.texts().contains("50.00  #tvCheckoutSummaryTotalAmountValue"));
+    assertTrue(d.texts(), d.texts().contains("Acme SRL  #tvPaymentChannelCompanyName") && d.texts().contains("80.00  #tvCheckoutSummaryTotalAmountValue"));
     pay(d, up, 1);
-    assertEquals(250.0, d.server.budgetLeft(up, pagoBudget), 0.001);
+    assertEquals(220.0, d.server.budgetLeft(up, pagoBudget), 0.001);
     com.google.gson.JsonObject order = d.server.benefitOrders(up).get(0);
-    assertEquals("50.00 1.00 Ana Pop ana@example.ro", order.get("ticket_value").getAsString() + " " + order.get("platform_tax").getAsString() + " "
+    assertEquals("80.00 1.60 Ana Pop ana@example.ro", order.get("ticket_value").getAsString() + " " + order.get("platform_tax").getAsString() + " "
         + order.get("first_name").getAsString() + " " + order.get("last_name").getAsString() + " " + order.get("email").getAsString());
     // Culture: a ticket to an event (its type and the event picked), of the value typed.
     open(d, 1, "Culture tickets");
@@ -67,6 +76,20 @@ public class PririnoBenefitTypesTest {
     open(d, 3, "Private pension");
     assertTrue(d.texts(), d.texts().contains("Employer policy value") && d.texts().contains("Policy number"));
     d.step("back");
+    // Sport: the benefit's voucher values, the first one's name, price and month shown.
+    open(d, 4, "Sport club");
+    assertTrue(d.texts(), d.texts().contains("Gym month  #tvBenefitTitle") && d.texts().contains("120.00") && d.texts().contains("#tvAvailabilityEndDate"));
+    d.step("back");
+    // 24Pay: the provider's period and route picked, ordered from the budget for the phone number typed.
+    open(d, 5, "Pay 24");
+    assertTrue(d.texts(), d.texts().contains("City transport") && d.texts().contains("Monthly") && d.texts().contains("All lines"));
+    d.type("etBenefit24PayPhoneNumberInput", "0722111222");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("80.00  #tvCheckoutSummaryTotalAmountValue"));
+    pay(d, up, 4);
+    assertEquals(220.0, d.server.budgetLeft(up, pay24Budget), 0.001);
+    assertEquals("0722111222", d.server.benefitOrders(up).get(3).get("phone_number").getAsString());
     // A benefit card with no screen in the app.
     d.tap("cvBenefitPago");
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
