@@ -5,7 +5,8 @@
    BUILD/selected-src, so that the compilers see exactly the listed files.
 2. Unpacks each AAR's classes into BUILD/classes (main) or BUILD/test-classes (test only).
 3. Rewrites each AAR's res/ into a form that Debian's aapt accepts, then runs aapt to make R
-   for the app and every library package, and the resource package Robolectric loads.
+   for the app and every library package, and the resource package Robolectric loads (with the
+   app's and the AARs' assets).
 4. Writes com/android/tools/test_config.properties for Robolectric.
 
 usage: prepare.py PROJECT_DIR BUILD_DIR FRAMEWORK_RES_APK [EXTRA_LISTS]
@@ -306,7 +307,18 @@ def resources(aars):
         if out:
             cmd += ['-S', out]
     cmd += ['-S', os.path.join(fixed_root, 'zz-attr-defs')]   # aapt reads the last folder first
-    assets = os.path.join(project, 'src/main/assets')
+    # The app's assets and the libraries' (an APK holds both; libphonenumber reads its metadata so).
+    assets = os.path.join(build, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    if os.path.isdir(os.path.join(project, 'src/main/assets')):
+        shutil.copytree(os.path.join(project, 'src/main/assets'), assets)
+    for aar in sorted(aars):
+        with zipfile.ZipFile(aar) as z:
+            for n in z.namelist():
+                target = os.path.join(assets, n[len('assets/'):])
+                if n.startswith('assets/') and not n.endswith('/') and not os.path.exists(target):
+                    os.makedirs(os.path.dirname(target), exist_ok=True)
+                    open(target, 'wb').write(z.read(n))
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     if packages:

@@ -1043,8 +1043,6 @@ public final class AppServer {
             }
             return ok(page(found, call).get("data"));
         });
-        route("GET", "/auth/v1/profiles/([^/]+)/confirms", true, call ->
-                profileFor(call) == null ? error(404, "not_found", "No such profile.") : ok(new JsonArray()));
         // A setting comes back with its channels switched; the server keeps their states.
         route("PUT", "/auth/v1/profiles/([^/]+)/notifications/([^/]+)", true, call -> {
             JsonArray settings = profileFor(call) == null ? null : notifications.get(text(call.user, "up_uuid"));

@@ -8,7 +8,8 @@
  * Partner settings: the partners (PartnerRoutes) with the user's consent to each.
  * E-mail and phone changes: a new e-mail or phone, asked with the PIN's authorization, waits as a
  * confirmation (id, type, value) while a six-digit code is "sent" to it (AppServer.lastCode); the
- * right code applies it to the profile.
+ * right code applies it to the profile. The waiting changes are listed; asking again sends a new
+ * code for one; one can be dropped.
  */
 package server;
 
@@ -23,10 +24,12 @@ final class ProfileRoutes {
 
     private final Map<String, String> invitations = new HashMap<>(); // identifier + " " + key -> employer
     private final Map<String, String> closures = new HashMap<>();    // up_uuid -> closure token
-    private final Map<String, JsonObject> changes = new HashMap<>(); // up_uuid -> pending confirmation
+    private final Map<String, JsonArray> changes = new HashMap<>();  // up_uuid -> pending confirmations
     private final java.util.Random random = new java.util.Random();
+    private final AppServer server;
 
     ProfileRoutes(AppServer server) {
+        this.server = server;
         server.signedInRoute("POST", "/auth/v1/enrolls/pririno", call -> {
             String invitation = AppServer.text(call.body(), "identifier") + " " + AppServer.text(call.body(), "key");
             if (invitations.remove(invitation) == null) {
@@ -48,25 +51,53 @@ final class ProfileRoutes {
                 if (!server.authorized(call)) {
                     return AppServer.error(403, "invalid_pin", "The PIN is not right.");
                 }
-                JsonObject change = new JsonObject();
-                change.addProperty("id", UUID.randomUUID().toString());
-                change.addProperty("type", type);
-                change.addProperty("value", AppServer.text(call.body(), type));
-                change.addProperty("code", String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000)));
-                changes.put(AppServer.text(call.user, "up_uuid"), change);
-                server.outbox.put(AppServer.text(call.user, "up_uuid"), AppServer.text(change, "code"));
-                JsonObject reply = change.deepCopy();
-                reply.remove("code");
-                return AppServer.ok(reply);
+                JsonArray pending = changes.computeIfAbsent(AppServer.text(call.user, "up_uuid"), up -> new JsonArray());
+                JsonObject change = find(pending, type, "type");
+                if (change == null) {
+                    change = new JsonObject();
+                    change.addProperty("id", UUID.randomUUID().toString());
+                    change.addProperty("type", type);
+                    pending.add(change);
+                }
+                String prefix = AppServer.text(call.body(), "phone_prefix");
+                change.addProperty("value", (prefix == null ? "" : prefix) + AppServer.text(call.body(), type));
+                change.add("applies", call.body());
+                return AppServer.ok(send(call, change));
+            });
+            // The code sent again for a waiting change.
+            server.signedInRoute("PUT", "/auth/v1/profiles/([^/]+)/" + type + "s/([^/]+)", call -> {
+                JsonObject change = find(changes.get(AppServer.text(call.user, "up_uuid")), call.path[1], "id");
+                return change == null ? AppServer.error(404, "not_found", "No such change waits.") : AppServer.ok(send(call, change));
             });
         }
+        server.signedInRoute("GET", "/auth/v1/profiles/([^/]+)/confirms", call -> {
+            JsonArray reply = new JsonArray();
+            for (JsonElement change : changes.getOrDefault(AppServer.text(call.user, "up_uuid"), new JsonArray())) {
+                reply.add(shown(change.getAsJsonObject()));
+            }
+            return AppServer.ok(reply);
+        });
         server.signedInRoute("PUT", "/auth/v1/profiles/([^/]+)/confirms", call -> {
-            JsonObject change = changes.get(AppServer.text(call.user, "up_uuid"));
-            if (change == null || !AppServer.text(change, "code").equals(AppServer.text(call.body(), "confirm_otp"))) {
+            JsonArray pending = changes.get(AppServer.text(call.user, "up_uuid"));
+            JsonObject change = find(pending, AppServer.text(call.body(), "confirm_otp"), "code");
+            if (change == null) {
                 return AppServer.error(400, "invalid_code", "The code is not right.");
             }
-            changes.remove(AppServer.text(call.user, "up_uuid"));
-            call.user.addProperty(AppServer.text(change, "type"), AppServer.text(change, "value"));
+            pending.remove(change);
+            for (String field : new String[] {"email", "phone_prefix", "phone"}) {
+                if (change.getAsJsonObject("applies").has(field)) {
+                    call.user.add(field, change.getAsJsonObject("applies").get(field));
+                }
+            }
+            return AppServer.ok(null);
+        });
+        server.signedInRoute("DELETE", "/auth/v1/profiles/([^/]+)/confirms/([^/]+)", call -> {
+            JsonArray pending = changes.get(AppServer.text(call.user, "up_uuid"));
+            JsonObject change = find(pending, call.path[1], "id");
+            if (change == null) {
+                return AppServer.error(404, "not_found", "No such change waits.");
+            }
+            pending.remove(change);
             return AppServer.ok(null);
         });
         server.signedInRoute("GET", "/auth/v1/account/closure", call -> {
@@ -102,6 +133,31 @@ final class ProfileRoutes {
             call.user.addProperty("is_delete_requested", false);
             return AppServer.ok(null);
         });
+    }
+
+    /** The waiting change whose FIELD is VALUE, or null. */
+    private static JsonObject find(JsonArray pending, String value, String field) {
+        for (int i = 0; pending != null && value != null && i < pending.size(); i++) {
+            if (value.equals(AppServer.text(pending.get(i).getAsJsonObject(), field))) {
+                return pending.get(i).getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new six-digit code for the change, "sent" to the user; answers the change as the app sees it. */
+    private JsonObject send(AppServer.Call call, JsonObject change) {
+        change.addProperty("code", String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000)));
+        server.outbox.put(AppServer.text(call.user, "up_uuid"), AppServer.text(change, "code"));
+        return shown(change);
+    }
+
+    /** The change without its code and the fields it applies. */
+    private static JsonObject shown(JsonObject change) {
+        JsonObject reply = change.deepCopy();
+        reply.remove("code");
+        reply.remove("applies");
+        return reply;
     }
 
     /** An employer's invitation for the employee with this identification number. */

@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown;
- * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown.
+ * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown; a new phone
+ * number waits as a pending change until its code, sent again, confirms it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
@@ -37,6 +39,27 @@ public class ProfileEditTest {
     d.until(() -> d.texts().contains("ana.pop@example.ro"));
     assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
     assertTrue(d.texts(), d.texts().contains("ana.pop@example.ro"));
+    // A new phone number, asked with the PIN; its sheet closed unconfirmed, the change waits on the profile.
+    d.tap("Phone number");
+    d.tap("textView_selectedCountry"); // the country picker
+    d.type("editText_search", "Romania");
+    d.tap("Romania (RO)");
+    d.type("etPhoneInput", "712345678");
+    d.tap("Save");
+    d.enterPin("1357", "Confirm your new phone number");
+    String first = d.server.lastCode(up);
+    d.tap("btnClose");
+    d.step("back");
+    d.tap("ivProfileImage");
+    assertTrue(d.texts(), d.texts().contains("You asked to change your phone number"));
+    // Its code sent again from the reopened sheet; the new code confirms it.
+    d.tap("You asked to change your phone number");
+    d.tap("clFooter");
+    assertNotEquals(first, d.server.lastCode(up));
+    d.type("pvOtpCode", d.server.lastCode(up));
+    d.until(() -> !d.texts().contains("You asked to change your phone number"));
+    assertEquals("712345678", d.server.profile(up).get("phone").getAsString());
+    assertTrue(d.texts(), d.texts().contains("+40712345678"));
     d.stop();
   }
 }
