@@ -6,13 +6,14 @@ import base.BaseNavigationFragment
 import app.biometric.AccountFragment
 import com.upromania.galdenor.R
 import app.events2.FinancialsCheckoutGoToEditProfileEvent
+import galdenor.navigation.NavigationListener
 import listener.ActivityListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.profile.viewmodel.AccountProfileFragment
 
-class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, ActivityListener {
+class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, ActivityListener, NavigationListener {
 
     override fun getContainerId(): Int {
         return R.id.navigation_account_container
@@ -60,6 +61,14 @@ class AccountContainerFragment : BaseNavigationFragment(), CallbackListener, Act
         EventBus.getDefault().unregister(this)
         super.onStop()
     }
+
+    /** The cookie choices opened from Legal (ConsentCookiesListFragment) were saved: back to Legal. */
+    override fun onConsentSaved() {
+        childFragmentManager.popBackStack()
+    }
+
+    /** Legal opens the cookie choices itself (LegalClickListener 3). */
+    override fun openCookiesDetails() {}
 
     override fun handleBackPress() {
         activity?.onBackPressed()

@@ -1,22 +1,43 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import androidx.appcompat.widget.SwitchCompat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page; Account tab
- * -> Legal: the personal data policy, terms and cookies policy pages.
+ * From the start: the first-login tutorial's notification settings sheet (a channel switched off);
+ * Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page;
+ * Account tab -> Legal: the personal data policy, terms and cookies policy pages; the cookie
+ * choices saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DsaTest {
   @Test
   public void opensTheDsaPages() throws Exception {
     AppDriver d = new AppDriver();
-    d.signInFromStart();
-    for (String step : "tap:Account;tap:DSA;tap:DSA rules".split(";")) {
+    String up = d.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.launchApp();
+    for (String step : "tap:Accept all;tap:Skip;type:etEmailInput=ana@example.ro;tap:Continue".split(";")) {
+      d.step(step);
+    }
+    d.type("pvLoginOtpCode", d.server.lastCode(up));
+    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Next".split(";")) {
+      d.step(step);
+    }
+    // The first-login tutorial's notification settings page opens its first setting's channels sheet:
+    // Transactions by SMS switched off, sent when the sheet closes.
+    assertTrue(d.texts(), d.texts().contains("Payments and top-ups on your cards") && d.server.notificationOn(up, "transactions", "sms"));
+    d.tap("swNotificationChannel");
+    d.tap("btnClose");
+    assertFalse(d.server.notificationOn(up, "transactions", "sms"));
+    assertTrue(d.server.notificationOn(up, "transactions", "email"));
+    for (String step : "tap:Skip;tap:Account;tap:DSA;tap:DSA rules".split(";")) {
       d.step(step);
     }
     assertEquals(d.server.url() + "/pages/rules", d.current().getIntent().getStringExtra("argWebUrl"));
@@ -34,6 +55,17 @@ public class DsaTest {
     d.step("back");
     d.tap("Cookies policy");
     assertEquals(d.server.url() + "/pages/cookies", d.current().getIntent().getStringExtra("argWebUrl"));
+    d.step("back");
+    d.tap("Cookies preferences"); // the cookie choices: analytics_storage switched on and saved, back on Legal
+    ViewGroup row = (ViewGroup) d.find("analytics_storage").getParent();
+    ((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).performClick();
+    d.tap("Save");
+    d.find("Cookies policy");
+    d.tap("Cookies preferences"); // the server keeps the choice
+    row = (ViewGroup) d.find("analytics_storage").getParent();
+    assertTrue(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
+    row = (ViewGroup) d.find("ux_cam").getParent();
+    assertFalse(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
     d.stop();
   }
 }
