@@ -323,6 +323,26 @@ public final class AppServer {
         benefits.payOntoNewCard(upUuid, benefitId);
     }
 
+    /** The user logged in to the insurer's page with this token orders a product there (value in lei); answers the order's token, which the page links to. */
+    public synchronized String orderOnInsurerPage(String loginToken, String product, double value) {
+        return benefits.orderOnInsurerPage(loginToken, product, value);
+    }
+
+    /** The order placed on an insurer's page with this token (its status: pending, paid), or null. */
+    public synchronized JsonObject insurerOrder(String token) {
+        return benefits.insurerOrders.get(token);
+    }
+
+    /** The card (its number) typed into a cart's payment page (the form_url the cart's card payment answered). */
+    public synchronized void enterPaymentCard(String formUrl, String pan) {
+        carts.get(formUrl.split("/")[formUrl.split("/").length - 2]).addProperty("card", "************" + pan.substring(pan.length() - 4));
+    }
+
+    /** The benefit's orders are invoiced: the checkout asks a billing address, kept as the order's invoice_address. */
+    public synchronized void requireBenefitInvoice(String upUuid, String benefitId) {
+        benefits.requireInvoice(upUuid, benefitId);
+    }
+
     /** A Pago points benefit: an order of at least minimum lei, each leu worth pointsPerLeu points, the commission a percentage; answers its id. */
     public synchronized String addPointsPagoBenefit(String upUuid, String title, double minimum, double pointsPerLeu, double commission) {
         pririnoModule(upUuid);
@@ -1246,7 +1266,9 @@ public final class AppServer {
         route("POST", "/main/v1/carts", true, call -> {
             JsonObject configuration = call.body().has("configuration") && call.body().get("configuration").isJsonObject()
                     ? call.body().getAsJsonObject("configuration") : new JsonObject();
-            double value = configuration.has("amount") ? configuration.get("amount").getAsDouble()
+            JsonObject insured = benefits.insurerOrder(text(call.body(), "order_number")); // an order placed on an insurer's page
+            double value = insured != null ? insured.getAsJsonObject("value").get("raw").getAsDouble()
+                    : configuration.has("amount") ? configuration.get("amount").getAsDouble()
                     : configuration.has("value") ? configuration.get("value").getAsDouble()
                     : configuration.has("order") ? configuration.getAsJsonObject("order").get("ticket_value").getAsDouble() : 0;
             JsonObject cart = new JsonObject();
@@ -1270,8 +1292,26 @@ public final class AppServer {
             }
             core.add("channels", channels);
             payments.add(core);
-            JsonObject budget = benefits.budgetPayment(text(call.user, "up_uuid"), configuration, value);
-            if (budget != null) { // a benefit order: paid from the user's budgets
+            JsonObject budget = insured != null ? null : benefits.budgetPayment(text(call.user, "up_uuid"), configuration, value);
+            if (insured != null) { // paid by card on the payment page (a new card: channel 0)
+                JsonObject card = new JsonObject();
+                card.addProperty("type", "card");
+                card.addProperty("benefit_type", "cards");
+                card.addProperty("text", "Card");
+                card.addProperty("enabled", true);
+                card.addProperty("invoice", false);
+                JsonObject channel = new JsonObject();
+                channel.addProperty("id", "0");
+                channel.addProperty("type", "card");
+                channel.addProperty("text", "New card");
+                channel.addProperty("enabled", true);
+                channel.add("total", money(value));
+                JsonArray cardChannels = new JsonArray();
+                cardChannels.add(channel);
+                card.add("channels", cardChannels);
+                payments = new JsonArray();
+                payments.add(card);
+            } else if (budget != null) { // a benefit order: paid from the user's budgets
                 payments = new JsonArray();
                 payments.add(budget);
             }
@@ -1296,13 +1336,36 @@ public final class AppServer {
             }
             return ok(null);
         });
-        route("PUT", "/main/v1/carts/([^/]+)/notify", true, call -> carts.containsKey(call.path[0]) ? ok(null) : error(404, "not_found", "No such cart."));
+        // The app back from a cart's payment page: cancelled (the page left), or paid there (the page took a card).
+        route("PUT", "/main/v1/carts/([^/]+)/notify", true, call -> {
+            JsonObject cart = carts.get(call.path[0]);
+            if (cart == null) {
+                return error(404, "not_found", "No such cart.");
+            }
+            if (!"cancel".equals(text(call.body(), "status"))) {
+                if (!cart.has("card")) {
+                    return error(400, "payment_not_completed", "The payment page took no card.");
+                }
+                cart.addProperty("paid", true);
+                JsonObject insured = benefits.insurerOrder(text(call.body(), "order_number"));
+                if (insured != null) {
+                    insured.addProperty("status", "paid");
+                }
+            }
+            return ok(null);
+        });
         route("PUT", "/main/v1/carts/([^/]+)/([a-z_]+)", true, call -> {
             JsonObject cart = carts.get(call.path[0]);
             if (cart == null || cart.get("paid").getAsBoolean()) {
                 return error(404, "not_found", "No such open cart.");
             }
             JsonObject account = findById(accounts.get(text(call.user, "up_uuid")), text(call.body(), "id"));
+            if ("card".equals(call.path[1])) { // paid on the payment page: its address; the cart stays open until the page takes a card
+                JsonObject reply = new JsonObject();
+                reply.addProperty("order_number", text(cart, "external_id") == null ? text(cart, "id") : text(cart, "external_id"));
+                reply.addProperty("form_url", url() + "/main/v1/carts/" + call.path[0] + "/form");
+                return ok(reply);
+            }
             if (account == null && !"budget".equals(call.path[1])) {
                 return error(400, "invalid_payment", "No such card account.");
             }
@@ -1310,7 +1373,7 @@ public final class AppServer {
                 return error(401, "invalid_pin", "The payment is not authorized.");
             }
             Reply refused = account == null
-                    ? benefits.payFromBudget(text(call.user, "up_uuid"), text(call.body(), "id"), cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble(), text(call.body(), "core_card_type"))
+                    ? benefits.payFromBudget(text(call.user, "up_uuid"), text(call.body(), "id"), cart.getAsJsonObject("configuration"), cart.get("amount").getAsDouble(), text(call.body(), "core_card_type"), text(call.body(), "invoice_address"))
                     : pay(call.user, account, cart.get("amount").getAsDouble(), text(cart, "name"), "checkout");
             if (refused != null) {
                 return refused;

@@ -21,6 +21,7 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> policies = new LinkedHashMap<>();  // up_uuid -> insurance policies
     final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();       // up_uuid -> benefit orders paid from budgets
     final Map<String, List<JsonObject>> logins = new LinkedHashMap<>();       // up_uuid -> logins to insurance partners' pages
+    final Map<String, JsonObject> insurerOrders = new LinkedHashMap<>(); // token -> an order placed on an insurer's page
     private final Map<String, List<JsonObject>> categories = new LinkedHashMap<>(); // up_uuid -> benefit categories
     final Map<String, List<JsonObject>> vouchers = new LinkedHashMap<>();     // up_uuid -> voucher documents, newest first
     private final Map<String, List<JsonObject>> documents = new LinkedHashMap<>(); // "sport|medical up_uuid" -> subscription documents, newest first
@@ -43,6 +44,14 @@ final class BenefitsRoutes {
             reply.add("token", login.get("token"));
             reply.addProperty("url", server.url() + "/destine/web/offers?token=" + AppServer.text(login, "token"));
             return AppServer.ok(reply);
+        });
+        // An order the user placed on an insurer's page (the page links the app to it by its token).
+        server.signedInRoute("GET", "/destine/v1/orders/([^/]+)", call -> {
+            JsonObject order = insurerOrders.get(call.path[0]);
+            if (order == null || !AppServer.text(call.user, "up_uuid").equals(AppServer.text(order, "up_uuid"))) {
+                return AppServer.error(404, "not_found", "No such order.");
+            }
+            return AppServer.ok(order);
         });
         server.signedInRoute("GET", "/pririno/api/v1/user", call -> {
             JsonObject user = new JsonObject();
@@ -687,7 +696,7 @@ final class BenefitsRoutes {
         payment.addProperty("text", "Benefits budget");
         payment.addProperty("enabled", channels.size() > 0);
         payment.addProperty("reason", "No budget for this benefit.");
-        payment.addProperty("invoice", false);
+        payment.addProperty("invoice", benefit.has("invoice") && benefit.get("invoice").getAsBoolean());
         payment.add("channels", channels);
         return payment;
     }
@@ -748,11 +757,57 @@ final class BenefitsRoutes {
     }
 
     /**
+     * The user logged in to the insurer's page with this token orders a product there at this
+     * value (lei): the order is kept pending until paid; answers its token.
+     */
+    String orderOnInsurerPage(String loginToken, String product, double value) {
+        for (Map.Entry<String, List<JsonObject>> user : logins.entrySet()) {
+            for (JsonObject login : user.getValue()) {
+                if (loginToken.equals(AppServer.text(login, "token"))) {
+                    JsonObject order = new JsonObject();
+                    order.addProperty("up_uuid", user.getKey());
+                    order.addProperty("order_number", "D" + (100000 + nextId++));
+                    order.addProperty("order_type", "insurance");
+                    order.addProperty("status", "pending");
+                    order.add("value", AppServer.money(value));
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", product);
+                    item.add("value", AppServer.money(value));
+                    JsonArray products = new JsonArray();
+                    products.add(item);
+                    order.add("products", products);
+                    order.addProperty("term_and_condition", "The insurer's terms of " + product + ".");
+                    String token = java.util.UUID.randomUUID().toString();
+                    insurerOrders.put(token, order);
+                    return token;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No such login: " + loginToken);
+    }
+
+    /** The order placed on an insurer's page with this number, or null. */
+    JsonObject insurerOrder(String orderNumber) {
+        for (JsonObject order : insurerOrders.values()) {
+            if (AppServer.text(order, "order_number").equals(orderNumber)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The benefit's orders are invoiced: paying one names a billing address of the user. */
+    void requireInvoice(String upUuid, String benefitId) {
+        AppServer.findById(benefits.get(upUuid), benefitId).addProperty("invoice", true);
+    }
+
+    /**
      * Pays a benefit order (the cart's configuration) from one of the user's budgets: the budget
      * goes down by the amount and the order is kept; answers an error reply when the budget is not
-     * the user's or holds too little (nothing changes then), else null.
+     * the user's or holds too little, or an invoiced benefit names no billing address (nothing
+     * changes then), else null.
      */
-    AppServer.Reply payFromBudget(String upUuid, String budgetId, JsonObject configuration, double amount, String cardType) {
+    AppServer.Reply payFromBudget(String upUuid, String budgetId, JsonObject configuration, double amount, String cardType, String invoiceAddress) {
         for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
             JsonObject budget = AppServer.findById(jsonObjects(employer.getAsJsonArray("budgets")), budgetId);
             if (budget != null) {
@@ -760,11 +815,16 @@ final class BenefitsRoutes {
                 if (amount > left) {
                     return AppServer.error(400, "insufficient_funds", "Insufficient funds.");
                 }
+                JsonObject invoiced = benefitOrdered(upUuid, AppServer.text(configuration.getAsJsonObject("order"), "benefit_id"));
+                if (invoiced != null && invoiced.has("invoice") && invoiceAddress == null) {
+                    return AppServer.error(400, "invoice_address_required", "A billing address is required.");
+                }
                 budget.add("value", AppServer.money(left - amount));
                 JsonObject order = configuration.getAsJsonObject("order").deepCopy();
                 order.addProperty("budget_id", budgetId);
                 order.add("value", AppServer.money(amount));
                 order.addProperty("core_card_type", cardType);
+                order.addProperty("invoice_address", invoiceAddress);
                 orders.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(order);
                 JsonObject benefit = benefitOrdered(upUuid, AppServer.text(order, "benefit_id"));
                 if (benefit != null && "voucher".equals(AppServer.text(benefit, "type"))) { // a voucher bought: the user's voucher document

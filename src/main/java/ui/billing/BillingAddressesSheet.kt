@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
 import app.checkout.CardsViewModel

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A cash-out ordered from the employer's budget: the checkout sheet, its taxes sheet, the card request sheet (a new virtual card), the PIN, the order paid from the budget, the budget card after it. */
+/** A cash-out ordered from the employer's budget: the checkout sheet, its taxes sheet, its billing address picked, the card request sheet (a new virtual card), the PIN, the order paid from the budget, the budget card after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutOrderTest {
   @Test
@@ -18,9 +18,13 @@ public class CashOutOrderTest {
     String benefit = d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
     d.server.addBenefitTax(up, benefit, "Taxes", "Income tax", 10);
     d.server.payBenefitOntoNewCard(up, benefit);
+    d.server.requireBenefitInvoice(up, benefit); // its payment asks a billing address
     // The app PIN 1357: the server keeps its hash as the profile's security code.
-    d.call("PUT", "/auth/v1/profiles/" + up, d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.call("PUT", "/auth/v1/profiles/" + up, token,
         "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
+    String address = com.google.gson.JsonParser.parseString(d.call("POST", "/main/v2/addresses", token,
+        "{\"first_name\":\"Ana\",\"last_name\":\"Pop\",\"address1\":\"Str. Lunga 1\"}", "application/json")).getAsJsonObject().get("id").getAsString();
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Pririno");
@@ -33,6 +37,9 @@ public class CashOutOrderTest {
     d.tap("Taxes"); // the tax group's row: its taxes sheet
     assertTrue(d.texts(), d.texts().contains("Income tax") && d.texts().contains("15.00"));
     d.tap("btnBottomClose");
+    d.tap("Add a billing address"); // the billing address sheet lists the user's addresses
+    d.tap("Str. Lunga 1");
+    assertTrue(d.texts(), d.texts().contains("Ana Pop"));
     d.tap("Confirm order"); // the benefit is paid onto a new card: the card request sheet
     d.tap("Virtual card");
     d.tap("Request card");
@@ -48,6 +55,7 @@ public class CashOutOrderTest {
     assertEquals(250.0, d.server.budgetLeft(up, budget), 0.001);
     assertEquals("150", d.server.benefitOrders(up).get(0).get("ticket_value").getAsString());
     assertEquals("virtual", d.server.benefitOrders(up).get(0).get("core_card_type").getAsString());
+    assertEquals(address, d.server.benefitOrders(up).get(0).get("invoice_address").getAsString());
     assertTrue(d.texts(), d.texts().contains("Would you rate us")); // the order's feedback dialog
     d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
     assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));

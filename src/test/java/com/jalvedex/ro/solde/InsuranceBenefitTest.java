@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** An insurance benefit: its screen logs the user in to the insurer's page with their contact data and opens it. */
+/** An insurance benefit: its screen logs the user in to the insurer's page with their contact data and opens it; an order placed there is paid by card on its payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceBenefitTest {
   @Test
@@ -29,6 +29,34 @@ public class InsuranceBenefitTest {
     assertEquals("ana@example.ro", login.get("email").getAsString());
     assertEquals(d.server.url() + "/destine/web/offers?token=" + login.get("token").getAsString(),
         Shadows.shadowOf((WebView) d.find("webview")).getLastLoadedUrl());
+    // Ordered on the insurer's page, whose link hands the order to the app; paid by card on the payment page.
+    String order = d.server.orderOnInsurerPage(login.get("token").getAsString(), "Travel 7 days", 120);
+    WebView insurer = (WebView) d.find("webview");
+    Shadows.shadowOf(insurer).getWebViewClient().shouldOverrideUrlLoading(insurer, d.server.url() + "/destine/orders/" + order);
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Travel 7 days: 120.00"));
+    d.setPin(up, "1357");
+    d.tap("ckTermsAndConditions");
+    d.tap("btnBenefitOrder");
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> { // the PIN's hash is worked out off the main thread; then the payment page opens
+      try {
+        return d.find("wvWalletWeb") != null;
+      } catch (AssertionError e) {
+        return false;
+      }
+    });
+    WebView page = (WebView) d.find("wvWalletWeb");
+    String form = Shadows.shadowOf(page).getLastLoadedUrl();
+    assertTrue(form, form.startsWith(d.server.url() + "/main/v1/carts/"));
+    d.server.enterPaymentCard(form, "4111111111111111"); // typed into the payment page
+    Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
+    d.settle();
+    assertEquals("paid", d.server.insurerOrder(order).get("status").getAsString());
+    assertTrue(d.texts(), d.texts().contains("Would you rate us"));
     d.stop();
   }
 }
