@@ -1033,6 +1033,21 @@ public final class AppServer {
             user.addProperty("security_code_enabled", false);
             return ok(new JsonObject());
         });
+        // The authenticator code (Security -> Authenticator): six digits valid for 30 seconds; asked
+        // for again in that time it is the same code, after it a new one.
+        Map<String, JsonObject> codes = new HashMap<>();
+        route("GET", "/auth/v1/profiles/([^/]+)/code", true, call -> {
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+            JsonObject code = codes.get(text(call.user, "up_uuid"));
+            if (code == null || !java.time.LocalDateTime.parse(text(code, "valid"), format).isAfter(now)) {
+                code = new JsonObject();
+                code.addProperty("otp", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+                code.addProperty("valid", now.plusSeconds(30).format(format));
+                codes.put(text(call.user, "up_uuid"), code);
+            }
+            return ok(code);
+        });
         // A PIN check (the app's authorization dialog): X-Up-Auth must be one of the caller's
         // refresh tokens, encrypted with the key the app derives from the PIN.
         route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(403, "invalid_pin", "The PIN is not right."));

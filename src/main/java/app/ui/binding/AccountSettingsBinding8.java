@@ -64,12 +64,13 @@ public final class AccountSettingsBinding8 extends AbstractToolbarBinding2 {
             }
         }
         // Only full invalidation (bit 16) styles the rows. Both get the same drawable, and only
-        // the strings differ: the medical option on endAction, the sport option on startAction.
+        // the strings differ: the sport option on endAction, the medical option on startAction
+        // (the screens AccountSubscriptionsFragment opens from them).
         if ((dirtyFlags & 16L) != 0L) {
             com.google.android.gms.internal.measurement.b2_2.n(this.d, R.drawable.ic_account_purchase, this.endAction);
-            com.google.android.gms.internal.measurement.b2_2.s(this.d, R.string.galdenor_account_account_subscriptions_option_medical, this.endAction);
+            com.google.android.gms.internal.measurement.b2_2.s(this.d, R.string.galdenor_account_account_subscriptions_option_sport, this.endAction);
             com.google.android.gms.internal.measurement.b2_2.n(this.d, R.drawable.ic_account_purchase, this.startAction);
-            com.google.android.gms.internal.measurement.b2_2.s(this.d, R.string.galdenor_account_account_subscriptions_option_sport, this.startAction);
+            com.google.android.gms.internal.measurement.b2_2.s(this.d, R.string.galdenor_account_account_subscriptions_option_medical, this.startAction);
         }
         if ((dirtyFlags & 25L) != 0L) {
             BindingAdapters.bindResourceState(this.frameContainer, resourceInfoLD);

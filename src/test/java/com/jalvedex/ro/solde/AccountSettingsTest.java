@@ -1,27 +1,45 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account tab's settings screens: Accessibility settings opens the phone's accessibility
- * settings; Appearance -> Theme -> Dark keeps and applies the dark theme.
+ * settings; Security -> Authenticator shows the server's authenticator code; Account purchases ->
+ * Subscriptions -> Sport lists the sport subscriptions; Appearance -> Theme -> Dark keeps and
+ * applies the dark theme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
   @Test
   public void changesTheSettings() throws Exception {
     AppDriver d = new AppDriver();
-    d.openDashboard(d.signIn("ana@example.ro", "0722000000", "Ana", "Pop"));
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addSportSubscription(up, "Gym pass", 150.0, "Iron Club", "Cluj", "premium", "Monthly");
+    d.openDashboard(up);
     for (String step : "tap:Account;tap:Accessibility settings;tap:System accessibility settings".split(";")) {
       d.step(step);
     }
     assertEquals("android.settings.ACCESSIBILITY_SETTINGS", d.outside.get(d.outside.size() - 1).getAction());
-    for (String step : "back;tap:Appearance;tap:Theme;tap:Dark".split(";")) {
+    for (String step : "back;tap:Security;tap:Authenticator".split(";")) {
+      d.step(step);
+    }
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String code = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/code", token, null, null))
+        .getAsJsonObject().get("otp").getAsString();
+    assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
+    for (String step : "back;back;tap:Account purchases;tap:Subscriptions;tap:Sport".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Gym pass"));
+    for (String step : "back;back;back;tap:Appearance;tap:Theme;tap:Dark".split(";")) {
       d.step(step);
     }
     assertEquals("1", d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_DARK_MODE", null));
