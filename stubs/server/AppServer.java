@@ -125,6 +125,7 @@ public final class AppServer {
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
     public final ReconnectRoutes reconnect;
+    public final ScanRoutes scan;
     final PartnerRoutes partners;
     public final OffersRoutes offers;
     private final ProfileRoutes profileRoutes;
@@ -145,6 +146,7 @@ public final class AppServer {
         routesOfCarts();
         bills = new BillsRoutes(this);
         reconnect = new ReconnectRoutes(this, bills);
+        scan = new ScanRoutes(this, bills);
         cards = new CardRoutes(this); // before the benefits' pririno/api/v1/benefits/{type}/{id}
         benefits = new BenefitsRoutes(this);
         playRoutes = new PlayRoutes(this);

@@ -10,6 +10,7 @@ import app.util6.DimensionUtils as ImageUrls
 import com.upromania.galdenor.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import request.MethodRequest
 import viewmodel.ActivityViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -53,10 +54,10 @@ class PaymentMethodViewModel(
         get() = methodsFlow
 
     /**
-     * Reads the provider ([refresh]: its list is fetched from the server first) and shows its ways
-     * of adding an account: sync when it has sign-in fields, scan when it has barcodes.
+     * Reads the provider ([refresh]: its list is fetched from the server first), off the main thread,
+     * and shows its ways of adding an account: sync when it has sign-in fields, scan when it has barcodes.
      */
-    suspend fun getProviderPaymentMethod(refresh: Boolean) {
+    suspend fun getProviderPaymentMethod(refresh: Boolean) = withContext(ioDispatcher) {
         if (refresh) providerRepository.fetchProviders()
         val provider = providerRepository.findProviderById(providerId)
         val items = ArrayList<PaymentMethodItem>()
@@ -92,12 +93,12 @@ class PaymentMethodViewModel(
 
     /**
      * A row tapped: sync opens the provider's sign-in screen; scan asks the screen for the camera
-     * (PaymentMethodEvent.OpenCamera).
+     * permission (PaymentMethodEvent.CheckCameraPermission).
      */
     fun onListItemClicked(item: PaymentMethodItem) {
         when (item.paymentMethod) {
             PaymentMethod.SYNC -> activityViewModel.navigate(ActionToSyncAccount(ParcelableAccountPrefillStrategy(""), providerId))
-            PaymentMethod.SCAN -> methodsChannel.trySend(PaymentMethodEvent.OpenCamera)
+            PaymentMethod.SCAN -> methodsChannel.trySend(PaymentMethodEvent.CheckCameraPermission)
         }
     }
 

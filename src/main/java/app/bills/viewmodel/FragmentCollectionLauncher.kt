@@ -1,5 +1,6 @@
 package app.bills.viewmodel
 
+import app.pago.bills.ui.provider.paymentMethod.PaymentMethodFragment
 import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.payment.domain.models.payment.PagoCardModel
 import app.status2.PagoDeleteCardDialogScreen
@@ -10,11 +11,13 @@ import kotlinx.coroutines.launch
 import pago.cards.CardListViewModel
 import pago.cards.PagoCardUiModel
 import qualenix.SettingsStateCollector
+import vc.PaymentMethodObserver
 
 /**
  * Suspend bodies of several screens, chosen by [actionType]: a collector of a screen's flow
  * (invoked with each value), a block repeated on a lifecycle (invoked with its scope) or a one-off
- * action ([invoke] without argument). Built here: the card list's (3: the shared cards become the
+ * action ([invoke] without argument). Built here: the payment method screen's (2: its events,
+ * while its view is started), the card list's (3: the shared cards become the
  * list's rows; 4: a card's delete button opens the delete confirmation) and the bills settings'
  * (7: its event flows, repeated while the screen's view is started).
  */
@@ -33,6 +36,11 @@ class FragmentCollectionLauncher(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?) {
         when (actionType) {
+            2 -> {
+                // The payment method screen's events (PaymentMethodObserver 5), while its view is started.
+                val fragment = target as PaymentMethodFragment
+                (value as CoroutineScope).launch { PaymentMethodObserver(fragment, 5).invoke(this) }
+            }
             3 -> {
                 val viewModel = target as CardListViewModel
                 val cards = value as List<PagoCardModel>

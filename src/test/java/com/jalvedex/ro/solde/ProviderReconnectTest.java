@@ -3,15 +3,21 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import app.pago.bills.PagoBillsManager;
+import app.pago.bills.ui.cameraAcitivty.CameraActivity;
 import app.pago.bills.ui.container.PagoBillsActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import org.junit.Test;
@@ -25,7 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The bills job: an account at a provider that connects through its own sign-in page (Auth0) is
  * updated from the Providers tab: the provider's page opens (PagoAuth0Activity), the user signs in
  * there, the page sends them back and the screen polls the connection's status until it is final;
- * then a new account at that provider is connected from Add provider the same way.
+ * then a new account at that provider is connected from Add provider the same way. A provider whose
+ * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
+ * for the camera and the scanned bill opens its barcode info screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -39,6 +47,8 @@ public class ProviderReconnectTest {
     }
     String uri = d.server.reconnect.addAuth0Provider("Engie", "Gas");
     d.server.addBill(uri, "777", 80.0);
+    String water = d.server.scan.addScanProvider("Apa Nova", "Water", 20);
+    String barcode = d.server.scan.printBill(water, "5551", 64.5);
     BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/" + uri, BillsTest.billsToken, "{\"username\":\"777\"}");
     // Bills opened again: the provider and the account are loaded.
     PagoBillsManager.INSTANCE.startFlow(d.current());
@@ -59,6 +69,29 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
     String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"888\""));
+
+    // A provider whose accounts are added by scanning a bill: its ways of adding one (sign in, scan).
+    d.tap("Continue");
+    d.tap("Apa Nova");
+    assertTrue(d.texts(), d.texts().contains("Connect your account") && d.texts().contains("Scan a bill"));
+
+    // Scan: the data-safety intro, then (the camera allowed) the camera opens for this provider;
+    // the camera is the phone's: its result, the bill's barcode, opens the barcode info screen.
+    shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
+    d.tap("Scan a bill");
+    assertTrue(d.texts(), d.texts().contains("The picture is used only to read your bill"));
+    d.find("continueBtn").performClick();
+    Activity bills = d.current();
+    Intent camera = null;
+    for (int i = 0; i < 20 && camera == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      camera = shadowOf(bills).getNextStartedActivity();
+    }
+    assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+    assertEquals("BARCODE", camera.getStringExtra("CAMERA_TYPE"));
+    shadowOf(bills).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("BARCODE", barcode));
+    d.pass(2000);
+    assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
     d.stop();
   }
 

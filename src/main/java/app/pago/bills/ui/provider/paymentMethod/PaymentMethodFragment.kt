@@ -18,6 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentcell.PaymentMethodCellDelegate
+import vc.PaymentMethodObserver
 import vc.PaymentMethodViewModel
 import permission.PermissionType as ListenerRegistry
 import permission.PermissionUseCase
@@ -35,8 +36,8 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
   private val binding: FragmentPagoPaymentMethodBinding by PartnerContactBinder(
     FragmentPagoPaymentMethodBinding::bind,
   )
-  private val recyclerAdapter = PagoRecyclerViewAdapter()
-  internal val viewModel: PaymentMethodViewModel by viewModel()
+  internal val recyclerAdapter = PagoRecyclerViewAdapter()
+  internal val viewModel: PaymentMethodViewModel by viewModel { parametersOf(activityViewModel, requireArguments().getLong("providerId")) }
   private val resultLauncher = registerResultLauncher(this)
   // endregion
 
@@ -82,6 +83,8 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
         }
     }
     viewModel.loadPaymentMethods()
+    // The view model's events (the scan row, the granted camera permission) while the view is started.
+    viewLifecycleOwner.lifecycleScope.launch { PaymentMethodObserver(this@PaymentMethodFragment, 6).invoke(this) }
     // Resolved lazily by Koin, so it is only built when setDependencies reads it. It is built with
     // this fragment and the CAMERA registry.
     val auxPermissionUseCase: PermissionUseCase by inject { parametersOf(this, ListenerRegistry.CAMERA) }

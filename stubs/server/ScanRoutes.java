@@ -1,0 +1,79 @@
+/*
+ * Part of the server stand-in (AppServer): bills added by scanning them. A provider of status
+ * enrolment_scan names the length of the barcodes printed on its bills (providerBarcodes); a bill
+ * it prints carries a barcode of that length, which the bills SDK sends back when the user scans
+ * it and gets the bill's client code and amount (GET bills/providers/{uri}?barcode=...).
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ScanRoutes {
+
+    private final AppServer server;
+    private final BillsRoutes bills;
+    private final Map<String, JsonObject> printed = new HashMap<>(); // uri/barcode -> clientCode, amount
+
+    ScanRoutes(AppServer server, BillsRoutes bills) {
+        this.server = server;
+        this.bills = bills;
+        server.billsRoute("GET", "bills/providers/([^/]+)", call -> {
+            JsonObject bill = printed.get(call.path[0] + "/" + call.query.get("barcode"));
+            return bill == null ? refused(404, "No bill of this provider has that barcode.") : data(bill);
+        });
+    }
+
+    /** A provider whose accounts are added by scanning its bills, its barcodes this long; answers its uri. */
+    public String addScanProvider(String name, String category, int barcodeLength) {
+        String uri = server.addProvider(name, category);
+        synchronized (server) {
+            JsonObject provider = bills.provider(uri);
+            provider.addProperty("status", "enrolment_scan");
+            JsonObject barcode = new JsonObject();
+            barcode.addProperty("barcodeId", 1);
+            barcode.addProperty("barcodeLength", barcodeLength);
+            barcode.addProperty("customAmount", false);
+            barcode.addProperty("customClientCode", false);
+            barcode.addProperty("customRef", false);
+            provider.getAsJsonArray("providerBarcodes").add(barcode);
+        }
+        return uri;
+    }
+
+    /**
+     * The provider prints a bill of this amount for the client code: it holds the bill, and its
+     * barcode (the client code and the amount in bani, zero-padded to the provider's length) is
+     * answered.
+     */
+    public String printBill(String uri, String clientCode, double amount) {
+        server.addBill(uri, clientCode, amount);
+        synchronized (server) {
+            int length = bills.provider(uri).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().get("barcodeLength").getAsInt();
+            String digits = clientCode + String.format("%010d", Math.round(amount * 100));
+            String barcode = "0".repeat(Math.max(0, length - digits.length())) + digits;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("clientCode", clientCode);
+            bill.addProperty("amount", amount);
+            printed.put(uri + "/" + barcode, bill);
+            return barcode;
+        }
+    }
+
+    private static AppServer.Reply data(JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("error", false);
+        envelope.add("data", data);
+        return AppServer.ok(envelope);
+    }
+
+    private static AppServer.Reply refused(int status, String message) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("error", true);
+        envelope.addProperty("errorCode", status);
+        envelope.addProperty("errorMsg", message);
+        return new AppServer.Reply(status, envelope);
+    }
+}
