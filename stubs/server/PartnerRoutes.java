@@ -2,7 +2,7 @@
  * Part of the server stand-in (AppServer): the partners whose web pages open inside the app
  * (BackendApi's {partner}/v2/profiles and {partner}/v1/users/login; the partner page's
  * anima/v1/users/login is the same login). A partner's profile says whether the user agreed to
- * share their data with it (signed); the login starts a partner session and answers the page's
+ * share their data with it (signed) and names its terms (documents); the login starts a partner session and answers the page's
  * address with the session's cookie. The home tab's shortcuts offer each partner's page.
  */
 package server;
@@ -103,7 +103,12 @@ final class PartnerRoutes {
         JsonObject profile = partner.deepCopy();
         profile.addProperty("signed", signed.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).contains(name));
         profile.add("notifications", new JsonArray());
-        profile.add("documents", new JsonArray());
+        JsonArray documents = new JsonArray(); // the partner's data-sharing terms
+        JsonObject terms = new JsonObject();
+        terms.addProperty("title", AppServer.text(partner, "title") + " terms");
+        terms.addProperty("url", server.url() + "/pages/" + name + "-terms");
+        documents.add(terms);
+        profile.add("documents", documents);
         return profile;
     }
 }

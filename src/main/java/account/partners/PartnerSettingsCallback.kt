@@ -33,8 +33,9 @@ class PartnerSettingsCallback(
             2 -> {
                 value as AccountPartnerSettings
 
-                fragment.itemsAdapter.submitList(value.documents)
-                fragment.legalAdapter.submitList(value.notifications)
+                // The items list holds the notification settings' rows, the legal list the documents' rows.
+                fragment.itemsAdapter.submitList(value.notifications)
+                fragment.legalAdapter.submitList(value.documents)
                 BindingAdapters.loadImage(fragment.binding.ivPartnerIc, value.image)
 
                 fragment.binding.tvPartnerName.text =
@@ -46,9 +47,9 @@ class PartnerSettingsCallback(
                 fragment.binding.flDisabledView.visibility =
                     if (value.signed?.not() ?: true) View.VISIBLE else View.GONE
                 fragment.binding.rvItems.visibility =
-                    if (!value.documents.isNullOrEmpty()) View.VISIBLE else View.GONE
-                fragment.binding.cvLegal.visibility =
                     if (!value.notifications.isNullOrEmpty()) View.VISIBLE else View.GONE
+                fragment.binding.cvLegal.visibility =
+                    if (!value.documents.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
             3 -> {
                 // Asks to confirm revoking consent. Positive saves the item; negative puts the

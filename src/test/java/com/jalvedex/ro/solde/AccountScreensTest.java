@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 /**
  * Screens opened from the account tab and the Financials tab: partner settings (the consent to
- * share data with a partner is saved), Security -> App activity (another device signed out from
+ * share data with a partner is saved, then revoked; its documents open), Security -> App activity (another device signed out from
  * its details sheet), and the account statement sheet (a card account's statement saved under
  * Downloads).
  */
@@ -49,6 +49,15 @@ public class AccountScreensTest {
     d.find("swPartnerMasterChannel").setPressed(true); // a touch, as the switch's listener reads it
     d.tap("swPartnerMasterChannel");
     assertTrue(d.call("GET", "/travel/v2/profiles", token, null, null).contains("\"signed\":true"));
+    // Consent revoked: the switch asks first, the confirmation saves it.
+    d.find("swPartnerMasterChannel").setPressed(true);
+    d.tap("swPartnerMasterChannel");
+    d.tap("Confirm");
+    assertTrue(d.call("GET", "/travel/v2/profiles", token, null, null).contains("\"signed\":false"));
+    // The partner's documents: one opens in the app's web page.
+    d.tap("Travel deals terms");
+    assertEquals(d.server.url() + "/pages/travel-terms", d.current().getIntent().getStringExtra("argWebUrl"));
+    d.step("back");
     d.tap("Close");
     d.step("back");
     d.tap("Security");
