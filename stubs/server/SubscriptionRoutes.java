@@ -55,6 +55,20 @@ final class SubscriptionRoutes {
             return bills(plans);
         });
         server.billsRoute("GET", "subscriptions/user/subscription", call -> bills(freePlanHeld()));
+        // A plan bought (the change-tier screen's purchase): the billing service can't be had here,
+        // so the purchase is answered unpaid and the user keeps the plan held.
+        server.billsRoute("POST", "subscriptions/user/subscription", call -> {
+            int id = call.body().has("subscriptionId") ? call.body().get("subscriptionId").getAsInt() : 0;
+            String name = id == 1 ? "Free" : id == 2 ? "Premium" : null;
+            if (name == null) {
+                return AppServer.error(404, "not_found", "No such plan.");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", true);
+            int months = call.body().has("period") ? call.body().get("period").getAsInt() : 0;
+            reply.addProperty("errorMsg", "The payment for the " + name + " plan, " + (months == 12 ? "paid yearly" : "paid monthly") + ", was not made.");
+            return AppServer.ok(reply);
+        });
         server.billsRoute("GET", "subscriptions/user/campaign", call -> {
             JsonArray list = new JsonArray();
             campaigns.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>()).forEach(c -> list.add(c.get("campaign")));

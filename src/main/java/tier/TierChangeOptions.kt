@@ -2,6 +2,7 @@ package tier
 
 /**
  * The options a subscription tier change is offered with (the second Koin parameter of
- * ChangeTierViewModel, di.DependencyFactory 9); nothing reads a member of it yet.
+ * ChangeTierViewModel, di.DependencyFactory 9): the payload ShownDialogHost builds (downgrading,
+ * ending campaign).
  */
-class TierChangeOptions
+typealias TierChangeOptions = app.payload.Payload

@@ -7,6 +7,11 @@ import app.scan.ErrorDialogFlow
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
 import app.dialog.DialogModel
+import app.navigation3.ChangeSubscriptionTierDialog
+import app.payload.Payload
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import tieroffer.TierOffer
 import app.navigation3.core.Destination
 import app.intro.model.EmptyArgs
 import app.intro.model.PagoBackgroundState
@@ -91,6 +96,14 @@ class ActivityViewModel(@JvmField val localizedResources: LocalizedResources) : 
     fun navigate(destination: Destination) {
         navigationEvents.trySend(Pair(destination, false))
     }
+
+    /**
+     * The Koin parameters of the change-tier screen's view model (di.DependencyFactory 9) for
+     * [dialog]: the dialog, the [payload], the offer's close callback [onClosed] and this view
+     * model; the caller adds the freemium activity's view model last.
+     */
+    fun getDowngradeAction(dialog: ChangeSubscriptionTierDialog, payload: Payload, onClosed: () -> Unit): ParametersHolder =
+        parametersOf(dialog, payload, TierOffer(onClosed), this)
 
     /** Shows a dialog screen (the subscription result dialogs post theirs here). */
     fun post(screen: DialogModel) {

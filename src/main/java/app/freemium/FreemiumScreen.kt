@@ -20,11 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
+import app.subscription.ChangeSubscriptionTierResult
 import com.upromania.galdenor.R
 import freemium.FreemiumState
 import freemium.FreemiumViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import subscription.tier.ChangeTierViewModel
 import di.context.PaymentDiContext
 import viewmodel.ActivityViewModel
 import freemium.viewmodel.FreemiumViewModel as FreemiumSubscriptionViewModel
@@ -50,6 +52,10 @@ fun FreemiumScreen(
 
     LaunchedEffect(Unit) {
         subscriptionViewModel.loadCards()
+        // The change-tier screen's outcome (the plan bought, pending or failed) shows as its dialog.
+        state.registerResultHandler(ChangeTierViewModel.CHANGE_TIER_RESULT) {
+            subscriptionViewModel.handleStatusUpdate(it as ChangeSubscriptionTierResult?)
+        }
     }
     LaunchedEffect(screenState.subscriptionItems, uiState.initialSubscriptionId, uiState.indexOfPremiumSubscription) {
         subscriptionViewModel.updateSelection(uiState.initialSubscriptionId, uiState.indexOfPremiumSubscription)

@@ -47,8 +47,8 @@ object ShownDialogHost {
                 val viewModel =
                     koinViewModel<ChangeTierViewModel>(
                         scope = PaymentDiContext.rootScope,
-                        parameters =
-                            downgradeAction,
+                        // The freemium activity's view model is the fifth parameter.
+                        parameters = { downgradeAction().add(freemiumActivityViewModel) },
                     )
                 ChangeTierScreenForAppUpgrade(
                     userSubscriptionPlan = currentSubscription,
@@ -58,8 +58,8 @@ object ShownDialogHost {
             is MessageDialog ->
 
                 FailureMsgDialog(
-                    shownDialog.subscription,
-                    shownDialog.message,
+                    shownDialog.dialogModel,
+                    shownDialog.action,
                 )
 
             is SuccessIntroDialog ->
@@ -78,9 +78,9 @@ object ShownDialogHost {
 
                 EndingCampaignIntroScreen(
                     shownDialog.intro,
-                    shownDialog.campaign,
-                    shownDialog.items,
-                    shownDialog.details,
+                    shownDialog.paymentsMade,
+                    shownDialog.premiumProviders,
+                    shownDialog.onComplete,
                     onClose,
                 )
 

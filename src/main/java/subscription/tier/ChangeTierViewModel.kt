@@ -1,6 +1,11 @@
 package subscription.tier
 
 import androidx.lifecycle.ViewModel
+import app.pago.core.sdkApi.PagoResult
+import app.pago.freemium.data.api.dto.BuySubscriptionDto
+import app.subscription.ChangeSubscriptionTierResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.freemium.subscription.SubscriptionRepository as FreemiumSubscriptionRepository
 import app.pago.locale.LocalizedResources
 import freemium.FreemiumViewModel
@@ -28,7 +33,7 @@ class ChangeTierViewModel(
     val localizedResources: LocalizedResources,
     val freemiumRepository: FreemiumSubscriptionRepository,
     val offer: TierOffer,
-    val ioDispatcher: CoroutineDispatcher,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /** What the screen shows: whether the yearly period is picked (the user's current period at first). */
@@ -39,5 +44,29 @@ class ChangeTierViewModel(
 
     fun setYearlySelected(yearly: Boolean) {
         uiState.value = uiState.value.copy(isYearlySelected = yearly)
+    }
+
+    /**
+     * The screen's button (StateToggleAction kind 2, SuspendRoutine kind 5): buys the plan picked
+     * ([source]) for the period picked (12 months or 1, as BuySubscriptionDto counts them), with the
+     * loading overlay up meanwhile; the outcome goes to the freemium screen as a
+     * ChangeSubscriptionTierResult set under [CHANGE_TIER_RESULT].
+     */
+    suspend fun changeTier() {
+        val plan = source.subscription
+        val yearly = uiState.value.isYearlySelected
+        freemiumRepository.buySubscription(BuySubscriptionDto(plan.subscriptionId, if (yearly) 12 else 1), true).collect { result ->
+            val outcome = when (result) {
+                is PagoResult.Loading -> return@collect activityViewModel.setLoading(result.isLoading)
+                is PagoResult.Success -> ChangeSubscriptionTierResult(plan, false, isYearly = yearly, currentSubEndDate = null, trialLeftDays = null)
+                is PagoResult.Error -> ChangeSubscriptionTierResult(plan, true, result.error.message, isYearly = yearly, currentSubEndDate = null, trialLeftDays = null, errorTitle = result.error.title)
+            }
+            withContext(Dispatchers.Main) { activityViewModel.setResult(CHANGE_TIER_RESULT, outcome) }
+        }
+    }
+
+    companion object {
+        /** The result key the tier change's outcome is set under. */
+        const val CHANGE_TIER_RESULT = "CHANGE_TIER_RESULT"
     }
 }

@@ -2,17 +2,17 @@ package subscription.tier;
 
 import app.coroutines.SuspendRoutine;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import lambdas.ClickAction;
+import functions.ClickAction;
 
 /**
  * Kind 0 calls setYearlySelected(true) and kind 1 calls setYearlySelected(false). Any other kind
- * launches routine 5 on the view model's ioDispatcher. Every kind returns UnitResult.INSTANCE.
+ * launches routine 5 on the view model's ioDispatcher. Every kind returns Unit.INSTANCE.
  */
 public final class StateToggleAction implements ClickAction {
     public final int kind;
@@ -34,9 +34,9 @@ public final class StateToggleAction implements ClickAction {
                 break;
             default:
                 ChangeTierViewModel changeTierViewModel = this.viewModel;
-                CoroutineLauncher.launch(z0_2.j(changeTierViewModel), changeTierViewModel.ioDispatcher, new SuspendRoutine(changeTierViewModel, null, 5), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(changeTierViewModel), changeTierViewModel.ioDispatcher, new SuspendRoutine(changeTierViewModel, null, 5), 2);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

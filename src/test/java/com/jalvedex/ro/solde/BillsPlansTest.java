@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The bills plans: the end intro of a gratuity campaign the user had opens the freemium activity
  * with the campaign's recommended plan preselected (its start deeplink), listing the plans the
- * server offers.
+ * server offers; a plan picked opens its change-tier screen, whose purchase billing answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose screens draw only in native graphics
@@ -41,6 +41,18 @@ public class BillsPlansTest {
       d.pass(500);
     }
     assertTrue(d.texts(), d.texts().matches("(?s).*Free.*Premium.*"));
+
+    // A plan picked opens its change-tier screen; the purchase goes to billing, which answers it
+    // unpaid here: the payment's failure shows, for the period picked (the held plan's: monthly).
+    d.tap("Premium");
+    for (int i = 0; i < 10 && !d.texts().contains("Selected plan: Premium"); i++) {
+      layOut(d.current().getWindow().getDecorView());
+      d.pass(500);
+    }
+    assertTrue(d.texts(), d.texts().matches("(?s).*Selected plan: Premium.*8[.,]33.*Pay yearly.*9[.,]99.*Pay monthly.*Change plan.*"));
+    d.tap("Change plan");
+    d.until(() -> d.texts().contains("was not made"));
+    assertTrue(d.texts(), d.texts().contains("The payment for the Premium plan, paid monthly, was not made."));
     d.stop();
   }
 
