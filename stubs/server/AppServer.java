@@ -357,13 +357,6 @@ public final class AppServer {
         return benefits.addWorldClassBenefit(upUuid, title, period, price);
     }
 
-    /** An event (a show) of this event type that the user's culture benefit offers tickets to; answers its id. */
-    public synchronized String addCultureEvent(String upUuid, String benefitId, String eventType, String event) {
-        return benefits.addCultureEvent(upUuid, benefitId, eventType, event);
-    }
-
-    /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
-    public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
     /** A sport benefit with one voucher value (its name, its price in lei); answers its id. */
     public synchronized String addSportBenefit(String upUuid, String title, String valueName, double price) {
         pririnoModule(upUuid);
@@ -376,6 +369,13 @@ public final class AppServer {
         return benefits.addPay24Benefit(upUuid, title, provider, county, period, route, price);
     }
 
+    /** An event (a show) of this event type that the user's culture benefit offers tickets to; answers its id. */
+    public synchronized String addCultureEvent(String upUuid, String benefitId, String eventType, String event) {
+        return benefits.addCultureEvent(upUuid, benefitId, eventType, event);
+    }
+
+    /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
+    public synchronized String addSubscription(String upUuid, String name, String partner, String company, double price) {
         pririnoModule(upUuid);
         return subscriptions.add(upUuid, name, partner, company, price);
     }
