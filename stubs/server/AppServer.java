@@ -293,6 +293,11 @@ public final class AppServer {
         return bills.addBill(providerUri, username, amount);
     }
 
+    /** The provider serves the accounts with this username at these addresses, each a location (none: no location). */
+    public synchronized void setBillsPlaces(String providerUri, String username, String... addresses) {
+        bills.setPlaces(providerUri, username, addresses);
+    }
+
     /** A payment of this bill accepted but not yet settled: the bill stands pending. */
     public synchronized void pendBill(long billId) {
         bills.pend(billId);

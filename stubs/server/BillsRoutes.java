@@ -26,6 +26,8 @@ final class BillsRoutes {
     private final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // up_uuid -> payments
     private final Map<String, List<JsonObject>> extra = new LinkedHashMap<>();    // up_uuid -> extra info
     private final java.util.Set<Long> suspended = new java.util.HashSet<>();       // accounts whose login the provider refused
+    private final Map<String, List<JsonObject>> places = new LinkedHashMap<>();   // uri/username -> its places of consumption
+    private final java.util.Set<Long> hiddenLocations = new java.util.HashSet<>(); // locations the user hid
     private long nextId = 1;
 
     BillsRoutes(AppServer server) {
@@ -113,6 +115,15 @@ final class BillsRoutes {
             // Connected again with its login: a suspended account is active again.
             suspended.remove(account.get("id").getAsLong());
             return data(located(account));
+        });
+        // The user hides a location (DELETE) or shows it again (PATCH).
+        server.billsRoute("DELETE", "bills/locations/([0-9]+)", call -> {
+            hiddenLocations.add(Long.parseLong(call.path[0]));
+            return data(null);
+        });
+        server.billsRoute("PATCH", "bills/locations/([0-9]+)", call -> {
+            hiddenLocations.remove(Long.parseLong(call.path[0]));
+            return data(null);
         });
         server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
         // The user's extra details the SDK keeps on its server (keyValue / value entries).
@@ -301,27 +312,45 @@ final class BillsRoutes {
         AppServer.findById(heldBills, String.valueOf(billId)).addProperty("status", "pending");
     }
 
-    /** The account with its location and the provider's bills for its username, as they stand now. */
+    /**
+     * The provider serves the accounts with this username at these addresses (none: no place of
+     * consumption), each a location; without it an account has one location, named by the provider.
+     */
+    void setPlaces(String providerUri, String username, String... addresses) {
+        List<JsonObject> at = new ArrayList<>();
+        for (String address : addresses) {
+            JsonObject place = new JsonObject();
+            place.addProperty("id", nextId++);
+            place.addProperty("service", address);
+            at.add(place);
+        }
+        places.put(providerUri + "/" + username, at);
+    }
+
+    /** The account with its locations, the provider's bills for its username at the first, as they stand now. */
     private JsonObject located(JsonObject account) {
         String uri = AppServer.text(account, "uri");
         String username = AppServer.text(account, "username");
-        JsonObject location = new JsonObject();
-        location.addProperty("id", account.get("id").getAsLong());
-        location.addProperty("service", AppServer.text(providers.get(uri), "name"));
-        location.addProperty("identifier", username);
-        location.addProperty("hidden", false);
-        JsonArray invoices = new JsonArray();
-        for (JsonObject bill : heldBills) {
-            if (uri.equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {
-                JsonObject shown = bill.deepCopy();
-                shown.remove("providerUri");
-                shown.remove("username");
-                invoices.add(shown);
-            }
-        }
-        location.add("invoices", invoices);
+        JsonObject only = new JsonObject();
+        only.addProperty("id", account.get("id").getAsLong());
+        only.addProperty("service", AppServer.text(providers.get(uri), "name"));
         JsonArray locations = new JsonArray();
-        locations.add(location);
+        for (JsonObject place : places.getOrDefault(uri + "/" + username, List.of(only))) {
+            JsonObject location = place.deepCopy();
+            location.addProperty("identifier", username);
+            location.addProperty("hidden", hiddenLocations.contains(location.get("id").getAsLong()));
+            JsonArray invoices = new JsonArray();
+            for (JsonObject bill : locations.size() > 0 ? List.<JsonObject>of() : heldBills) {
+                if (uri.equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {
+                    JsonObject shown = bill.deepCopy();
+                    shown.remove("providerUri");
+                    shown.remove("username");
+                    invoices.add(shown);
+                }
+            }
+            location.add("invoices", invoices);
+            locations.add(location);
+        }
         account.add("locations", locations);
         return account;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.gratuity.ActionToLocationDetail
 import app.pago.bills.domain.models.bills.list.LocationListItem
 import app.pago.bills.domain.models.location.LocationModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +32,7 @@ class LocationActionCallback(
             val location = it as LocationModel
             if (location.id == locationId) location.copy(hidden = hidden) else location
         }
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.accountRepository.updateLocationVisibility(viewModel.accountId, locationId, hidden)
         }
     }

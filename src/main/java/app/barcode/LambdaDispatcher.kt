@@ -7,6 +7,7 @@ import app.dispatch.ResultHolder
 import app.biometric.BiometricLoginViewModel
 import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
+import app.pago.bills.domain.models.bills.list.LocationListItem
 import app.pago.coroutines.BillListItemAdapter
 import app.upplay2.UpPlayHeaderViewModel
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -33,7 +34,8 @@ import repository.AuthRepositoryImpl
  *   the loader shows and the typed password fills the sign-in form of the page in [argument] (a
  *   DigiWebFragment), which is sent.
  * - 4 (a location row's switch, BillListItemAdapter): [target] (the row's item) goes to the
- *   adapter's ([argument]'s) selection callback, which hides or shows the location.
+ *   adapter's ([argument]'s) selection callback, which hides or shows the location, when the
+ *   switch's new state (on: shown) is not the item's.
  * - 17 (DashboardCallback 1, the account tab's profile photo request): [target] (the account's
  *   view model) keeps the photo [argument] (a ContentLink whose content is the Base64 image) as the
  *   saved avatar, as the screen reads it back, and shows it.
@@ -100,7 +102,10 @@ class LambdaDispatcher(
                 viewModel.liveData.setValue(ResourceWrapper.success<Any>(null))
                 viewModel.loadHeader(false)
             }
-            4 -> ((argument as BillListItemAdapter).selectionHandler as (Any?) -> Any?).invoke(target)
+            // Only a turn the row does not show yet: binding sets the switch to the row's state.
+            4 -> if (value == (target as LocationListItem).isHidden) {
+                ((argument as BillListItemAdapter).selectionHandler as (Any?) -> Any?).invoke(target)
+            }
             17 -> {
                 val viewModel = target as BiometricLoginViewModel
                 val link = value as ContentLink? ?: return

@@ -33,7 +33,7 @@ class BillBottomSheetViewModel (
     internal val activityViewModel: ActivityViewModel,
     internal val prefillUseCase: NavigationResolver,
     internal val invoiceRepository: PreloadDependencies,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     /**
      * StateFlow keeps the latest sheet, so a collector that subscribes late still receives it.

@@ -93,7 +93,7 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
                     iconRightColor = ThemeProvider.theme.generalArrowsColor,
                     iconLeftUrl = DimensionUtils.imageUrl("bills/img_delete_option"),
                     iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    listener = { viewModelScope.launch { removeAccount() } },
+                    listener = { viewModelScope.launch(ioDispatcher) { removeAccount() } },
                     hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.CONTACT_SUPPORT -> SimpleBottomSheetModel(

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
  * location type screen) and deletes its account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSqlCipher.class,
+@Config(shadows = ShadowSqlCipher.class, qualifiers = "h1000dp",
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillSheetTest {
   @Test
@@ -21,9 +21,32 @@ public class BillSheetTest {
     for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
       d.step(step);
     }
-    BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"12345\"}");
+    // Two more accounts: one served at two addresses, one at none.
+    d.server.setBillsPlaces("enel", "777", "Str. Lalelelor 1", "Str. Florilor 2");
+    d.server.setBillsPlaces("enel", "888");
+    for (String user : new String[] {"12345", "777", "888"}) {
+      BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"" + user + "\"}");
+    }
     app.pago.bills.PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
+    // Providers -> the account with two locations lists them; the eye shows the switches, one hides its location.
+    for (String step : "tap:Providers;tap:777".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Str. Lalelelor 1") && d.texts().contains("Str. Florilor 2"));
+    d.step("tap:seeHiddenBtn");
+    // The switch itself: a tap on it would climb to the clickable row.
+    d.pass(1000);
+    d.find("switchView").performClick();
+    d.step("tap:seeHiddenBtn");
+    String located = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(located, located.contains("\"hidden\":true"));
+    assertTrue(d.texts(), d.texts().contains("Str. Lalelelor 1") != d.texts().contains("Str. Florilor 2"));
+    d.step("back");
+    // Providers -> the account with no location opens its screen, named by the account.
+    d.tap("888");
+    assertTrue(d.texts(), d.texts().contains("888  #titleTv"));
+    d.step("back");
     for (String step : "tap:Bills;tap:120,50 lei;tap:See location details".split(";")) {
       d.step(step);
     }

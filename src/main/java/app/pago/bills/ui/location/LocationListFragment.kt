@@ -18,6 +18,7 @@ import app.util6.ViewExtensions
 import barcode.SwitchLambda
 import barcode.ViewModelInitializer
 import com.upromania.galdenor.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.AccountLocationsViewModel
 import location.LocationActionCallback
@@ -67,10 +68,11 @@ class LocationListFragment : BaseFragment(R.layout.fragment_pago_location_list) 
         // The settings open the account's sheet once its premium state is read.
         binding.settingsBtn.setOnClickListener {
             val model = locationsViewModel
-            model.viewModelScope.launch { model.locationLoader.loadAccountState(model.accountId) }
+            model.viewModelScope.launch(Dispatchers.IO) { model.locationLoader.loadAccountState(model.accountId) }
         }
         val model = locationsViewModel
-        model.viewModelScope.launch { loadAccount(model) }
+        // The provider is read from the database, off the main thread.
+        model.viewModelScope.launch(Dispatchers.IO) { loadAccount(model) }
     }
 
     /**
