@@ -368,6 +368,12 @@ public final class AppServer {
         return benefits.addSportBenefit(upUuid, title, valueName, price);
     }
 
+    /** A meal (dejun) benefit for the user's company: tickets of this value (lei), in these counts; answers its id. */
+    public synchronized String addDejunBenefit(String upUuid, String title, String companyName, double ticketValue, int... ticketCounts) {
+        pririnoModule(upUuid);
+        return benefits.addDejunBenefit(upUuid, title, companyName, ticketValue, ticketCounts);
+    }
+
     /** A 24Pay benefit: one provider (in a county) whose period has one route at this price (lei); answers its id. */
     public synchronized String addPay24Benefit(String upUuid, String title, String provider, String county, String period, String route, double price) {
         pririnoModule(upUuid);
@@ -1292,7 +1298,8 @@ public final class AppServer {
             double value = insured != null ? insured.getAsJsonObject("value").get("raw").getAsDouble()
                     : configuration.has("amount") ? configuration.get("amount").getAsDouble()
                     : configuration.has("value") ? configuration.get("value").getAsDouble()
-                    : configuration.has("order") ? configuration.getAsJsonObject("order").get("ticket_value").getAsDouble() : 0;
+                    : configuration.has("order") ? configuration.getAsJsonObject("order").get("ticket_value").getAsDouble()
+                            * (configuration.getAsJsonObject("order").has("ticket_count") ? configuration.getAsJsonObject("order").get("ticket_count").getAsDouble() : 1) : 0;
             JsonObject cart = new JsonObject();
             String id = UUID.randomUUID().toString();
             cart.addProperty("id", id);

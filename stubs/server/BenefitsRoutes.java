@@ -278,6 +278,35 @@ final class BenefitsRoutes {
             }
             return AppServer.error(404, "not_found", "No such provider.");
         });
+        // The meal (dejun) benefit for one of its companies: the ticket counts offered at its ticket value, each with its total (ordered now and by auto top-up).
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/core/dejun/company/([^/]+)", call -> {
+            for (JsonObject benefit : benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
+                if ("dejun".equals(AppServer.text(benefit, "type")) && AppServer.findById(jsonObjects(benefit.getAsJsonArray("companies")), call.path[0]) != null) {
+                    JsonArray params = new JsonArray();
+                    for (com.google.gson.JsonElement count : benefit.getAsJsonArray("ticket_counts")) {
+                        JsonObject param = new JsonObject();
+                        for (String[] field : new String[][] {{"ticket_count", count.getAsString()}, {"ticket_value", AppServer.text(benefit, "ticket_value")}}) {
+                            JsonObject data = new JsonObject();
+                            data.addProperty("value", field[1]);
+                            param.add(field[0], data);
+                        }
+                        param.add("total", AppServer.money(count.getAsDouble() * benefit.get("ticket_value").getAsDouble()));
+                        params.add(param);
+                    }
+                    JsonObject display = new JsonObject();
+                    display.addProperty("type", "dropdown");
+                    display.add("params", params);
+                    JsonObject offer = benefit.deepCopy();
+                    offer.add("display", display);
+                    offer.add("display_autotopup", display);
+                    JsonObject autoTopUp = new JsonObject();
+                    autoTopUp.addProperty("value", true);
+                    offer.add("can_enable_auto_topup", autoTopUp);
+                    return benefit(server, call, offer, null);
+                }
+            }
+            return AppServer.error(404, "not_found", "No such company.");
+        });
         // A core benefit (culture, vacation, gift, dejun): the user's benefit of that type.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/core/([a-z_]+)", call -> {
             for (JsonObject benefit : benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
@@ -614,6 +643,28 @@ final class BenefitsRoutes {
         JsonArray providers = new JsonArray();
         providers.add(item);
         AppServer.findById(benefits.get(upUuid), id).add("providers", providers);
+        return id;
+    }
+
+    /** A meal (dejun) benefit for the user's company (selected): tickets of this value, in these counts; answers its id. */
+    String addDejunBenefit(String upUuid, String title, String companyName, double ticketValue, int... ticketCounts) {
+        String id = addBenefit(upUuid, "dejun", title, title);
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);
+        JsonObject company = new JsonObject();
+        company.addProperty("id", "company-" + nextId++);
+        company.addProperty("name", companyName);
+        JsonObject selected = new JsonObject();
+        selected.addProperty("data", true);
+        company.add("selected", selected);
+        JsonArray companies = new JsonArray();
+        companies.add(company);
+        benefit.add("companies", companies);
+        benefit.addProperty("ticket_value", String.format(java.util.Locale.ROOT, "%.2f", ticketValue));
+        JsonArray counts = new JsonArray();
+        for (int count : ticketCounts) {
+            counts.add(String.valueOf(count));
+        }
+        benefit.add("ticket_counts", counts);
         return id;
     }
 

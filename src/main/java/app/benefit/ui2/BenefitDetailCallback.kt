@@ -15,14 +15,14 @@ import app.benefit8.BenefitPriceResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
 import app.di.MapClusterController
-import app.dispatch.ResultHolder
+import app.benefit.ui2.TicketValueSelection as ResultHolder
 import app.options.ListOptionItem
 import app.ui.binding.PririnoBenefitsBinding
 import app.ui2.AlertDialogFragment
 import app.util5.AppUtils
 import app.util5.ToolbarIconTinter
 import com.upromania.galdenor.R
-import contact.PartnerContactBinder
+import app.partner.PartnerContactBinder
 
 // Shared observer/callback of the benefit details screen; the branch that runs is picked by kind.
 class BenefitDetailCallback(val fragment: BenefitDetailsFragment, val kind: Int) : (Any?) -> Unit {
@@ -95,14 +95,14 @@ class BenefitDetailCallback(val fragment: BenefitDetailsFragment, val kind: Int)
                         // When the first param has no config, the minimum falls back to "10" and
                         // the step to "0.1". A missing max is passed through as null.
                         binding.vBenefitValueSelector.configure(
-                            label = fragment.getString(R.string.galdenor_pririno_benefit_core_culture_value),
-                            min = param?.ticketValue?.config?.min ?: "10",
-                            max = param?.ticketValue?.config?.max,
-                            price = BenefitPriceResponse(
+                            title = fragment.getString(R.string.galdenor_pririno_benefit_core_culture_value),
+                            minValue = param?.ticketValue?.config?.min ?: "10",
+                            maxValue = param?.ticketValue?.config?.max,
+                            initialValue = BenefitPriceResponse(
                                 value = param?.ticketValue?.config?.step ?: "0.1",
-                                currency = param?.ticketValue?.config?.step ?: "0.1",
+                                raw = param?.ticketValue?.config?.step ?: "0.1",
                             ),
-                            callback = BenefitDetailCallback(fragment, 6),
+                            onValueChanged = BenefitDetailCallback(fragment, 6),
                         )
                     }
                     // When canEnableAutoTopUp is null, neither section is touched and the previous
@@ -146,9 +146,9 @@ class BenefitDetailCallback(val fragment: BenefitDetailsFragment, val kind: Int)
                         // The input pattern expects a UTC timestamp with six fractional digits.
                         binding.lastTopUpDateValue.text = timesheet.lastTopUpDate?.let { date ->
                             AppUtils.reformatDate(
-                                date = date,
-                                outputFormat = "dd MMMM yyyy HH:mm",
-                                inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                                date,
+                                "dd MMMM yyyy HH:mm",
+                                "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                             )
                         }
                     }?: run {
@@ -158,7 +158,7 @@ class BenefitDetailCallback(val fragment: BenefitDetailsFragment, val kind: Int)
             4 -> { val it_ = p1 as Response?
                 val bin = fragment.binding as PririnoBenefitsBinding
                 if (it_ != null) {
-                    AnalyticsEvents.logViewItem(eventBenefit = it_)
+                    AnalyticsEvents.logViewItem(it_)
                     // After the image loads, kind 5 tints the toolbar navigation icon against it.
                     BindingAdapters.loadImage(view = bin.ivBenefitImage, url = it_.imageUrl, callback = BenefitDetailCallback(fragment, 5))
                     bin.benefitTitle.text = it_.title2
@@ -222,7 +222,7 @@ class BenefitDetailCallback(val fragment: BenefitDetailsFragment, val kind: Int)
                         fragment.getString(R.string.label_error),
                         fragment.getString(R.string.galdenor_pririno_benefit_order_error_fill_profile),
                         NavigationCallback(fragment, 0)
-                    ).show(it.supportFragmentManager)
+                    ).show(it.supportFragmentManager, null)
                 }
             }
             else -> {val it_ = p1 as DisplayParam?

@@ -206,7 +206,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             BenefitDetailsClickListener(this, 2)
         )
 
-        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).actionRow.root.setOnClickListener(
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).benefitSection.root.setOnClickListener(
             BenefitDetailsClickListener(this, 3)
         )
 
@@ -244,11 +244,13 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
 
         (viewModel as BenefitDetailViewModel).radioSelection.observe(viewLifecycleOwner) {
             // Any change to the chosen value, config or details re-evaluates whether continue is
-            // enabled.
+            // enabled; the value picked shows its total.
+            BenefitDetailCallback(this, 0).invoke(it)
             updateButtonStates()
         }
 
         (viewModel as BenefitDetailViewModel).dropdownSelection.observe(viewLifecycleOwner) {
+            BenefitDetailCallback(this, 0).invoke(it)
             updateButtonStates()
         }
 
@@ -257,6 +259,8 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         }
 
         (viewModel as BenefitDetailViewModel).selection.observe(viewLifecycleOwner) {
+            // The company picked loads its ticket options (benefitConfig).
+            BenefitDetailCallback(this, 2).invoke(it)
             updateButtonStates()
         }
 
@@ -264,10 +268,12 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         }
 
         (viewModel as BenefitDetailViewModel).benefitConfig.observe(viewLifecycleOwner) {
+            BenefitDetailCallback(this, 3).invoke(it)
             updateButtonStates()
         }
 
         (viewModel as BenefitDetailViewModel).benefitDetails.observe(viewLifecycleOwner) {
+            BenefitDetailCallback(this, 4).invoke(it)
             updateButtonStates()
         }
 
@@ -275,6 +281,9 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
         }
 
         (viewModel as BenefitDetailViewModel).errorMessage.observe(viewLifecycleOwner) {
+            if (it != null) {
+                BenefitDetailCallback(this, 8).invoke(it)
+            }
             updateButtonStates()
         }
     }

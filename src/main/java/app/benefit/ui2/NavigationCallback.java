@@ -1,21 +1,22 @@
 package app.benefit.ui2;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 
-import actions.ClickAction;
 import app.events2.FinancialsCheckoutGoToEditProfileEvent;
-import app.lazy.Unit;
-import events.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Index 0 closes the dashboard and requests the edit-profile screen. Any other value acts as back.
+ * Index 0 switches the dashboard to the account tab and requests the edit-profile screen. Any other
+ * value acts as back.
  * Both paths return Unit.INSTANCE.
  */
-public final class NavigationCallback implements ClickAction {
+public final class NavigationCallback implements Function0<Unit> {
 
   public final BenefitDetailsFragment fragment;
   
@@ -30,11 +31,11 @@ public final class NavigationCallback implements ClickAction {
    * 根据 index 执行对应的导航操作，返回 Unit。
    */
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     final Unit noReturn = Unit.INSTANCE;
 
-    b0_2 fragment;
-    g0_2 activityCandidate;
+    Fragment fragment;
+    FragmentActivity activityCandidate;
     GaldeNorDashboardMainActivity activity;
 
     switch (this.index) {
@@ -44,7 +45,7 @@ public final class NavigationCallback implements ClickAction {
         fragment = this.fragment;
 
         // 获取 Fragment 所依附的 Host Activity
-        activityCandidate = fragment.L0();
+        activityCandidate = fragment.getActivity();
 
         // 是否为 MainActivity 实例
         final boolean isMainActivity = activityCandidate instanceof GaldeNorDashboardMainActivity;
@@ -57,12 +58,12 @@ public final class NavigationCallback implements ClickAction {
         
         // A host of any other type skips the close step, but the event below is still posted.
         if (activity != null) {
-          // 如果 Activity 存在，则关闭仪表盘
-          activity.closeDashboard();
+          // 如果 Activity 存在，则切到账户页（资料页在其中打开）
+          activity.navView().setSelectedItemId(com.upromania.galdenor.R.id.navigation_account_container);
         }
 
         // 发送事件，通知跳转到编辑资料页
-        EventBus.getDefault().post(new FinancialsCheckoutGoToEditProfileEvent());
+        EventBus.getDefault().postSticky(new FinancialsCheckoutGoToEditProfileEvent());
         
         return noReturn;
 
@@ -70,8 +71,8 @@ public final class NavigationCallback implements ClickAction {
         fragment = this.fragment;
         
         // 执行正常的返回
-        final n_2 backActivity = fragment.L0();
-        // Back is pressed only when the value from L0 is non-null.
+        final ComponentActivity backActivity = fragment.getActivity();
+        // Back is pressed only when the fragment has an activity.
         if (backActivity != null) backActivity.onBackPressed();
         
         return noReturn;

@@ -3,7 +3,7 @@ package app.benefit.ui2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import app.benefit.Company;
 import app.benefit.Display2;
 import app.benefit.DisplayParam;
 import app.benefit.Response;
-import app.subscription.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index 0 sets selectedCompany from the provider's companies. Any other value sets
@@ -57,24 +57,24 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
     switch(this.index) {
       
       case 0:
-        k0_2<Company> selectedCompanyLiveData = ((CompanyViewModel)this.fragment.getViewModel())
-                .selectedCompany;
+        MutableLiveData<Company> selectedCompanyLiveData = ((CompanyViewModel)this.fragment.getViewModel())
+                .getSelection();
         final List<Company> companies = this.provider.getCompanies();
         
         // 触发 selectedCompany 选择
-        selectedCompanyLiveData.k(companies != null ? companies.get(position) : null);
+        selectedCompanyLiveData.setValue(companies != null ? companies.get(position) : null);
         break;
       
       default:
 
-        final k0_2<DisplayParam> displayParamLiveData = ((CompanyViewModel)this.fragment.getViewModel()).selectedDisplayParam;
+        final MutableLiveData<DisplayParam> displayParamLiveData = ((CompanyViewModel)this.fragment.getViewModel()).getDropdownSelection();
 
         // 获取显示的参数列表
         final Display2 display = ((Response)this.provider).getDisplayAutoTopUp();
         final List<DisplayParam> displayParams = (display != null) ? display.getParams() : null;
 
         // 触发 displayParam 选择
-        displayParamLiveData.k(displayParams != null ? displayParams.get(position) : null);
+        displayParamLiveData.setValue(displayParams != null ? displayParams.get(position) : null);
         break;
     } 
   }
@@ -89,22 +89,22 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
     switch(this.index) {
       case 0:
         // 获取当前ViewModel中的 selectedCompany LiveData
-        final k0_2<Company> selectedCompany = ((CompanyViewModel)this.fragment.getViewModel()).selectedCompany;
+        final MutableLiveData<Company> selectedCompany = ((CompanyViewModel)this.fragment.getViewModel()).getSelection();
 
         final List<Company> companies = ((Response)this.provider).getCompanies();
         // 获取 companies 列表的第一个元素
         final Company firstCompany;
         if (companies != null) {
-          firstCompany = (Company) CollectionUtils.firstOrNull(companies);
+          firstCompany = (Company) CollectionsKt.firstOrNull(companies);
         } else {
           firstCompany = null;
         }
-        selectedCompany.k(firstCompany);
+        selectedCompany.setValue(firstCompany);
         break;
 
       default:
         // 获取当前ViewModel中的 selectedDisplayParam LiveData
-        final k0_2<DisplayParam> selectedDisplayParam = ((CompanyViewModel)this.fragment.getViewModel()).selectedDisplayParam;
+        final MutableLiveData<DisplayParam> selectedDisplayParam = ((CompanyViewModel)this.fragment.getViewModel()).getDropdownSelection();
         
         // 获取显示的参数列表
         final Display2 display = ((Response)this.provider).getDisplayAutoTopUp();
@@ -115,7 +115,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
           // 获取 params 列表的第一个元素
           final DisplayParam firstParam;
           if (params != null) {
-            firstParam = (DisplayParam) CollectionUtils.firstOrNull(params);
+            firstParam = (DisplayParam) CollectionsKt.firstOrNull(params);
           } else {
             firstParam = null;
           }
@@ -124,7 +124,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
           displayParam = null;
         }
         // 触发 selectedDisplayParam 选择
-        selectedDisplayParam.k(displayParam);
+        selectedDisplayParam.setValue(displayParam);
     } 
   }
 }

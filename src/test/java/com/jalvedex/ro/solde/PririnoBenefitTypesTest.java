@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation ordered; private pension; a card with no screen. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, 24Pay, meal tickets ordered; private pension, sport; a card with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -31,6 +31,8 @@ public class PririnoBenefitTypesTest {
     d.server.addSportBenefit(up, "Sport club", "Gym month", 120);
     String pay24Budget = d.server.addBudget(up, "Acme SRL", "subscription_24_pay", 300.0);
     d.server.addPay24Benefit(up, "Pay 24", "City transport", "Cluj", "Monthly", "All lines", 80);
+    String dejunBudget = d.server.addBudget(up, "Acme SRL", "dejun", 500.0);
+    d.server.addDejunBenefit(up, "Meal tickets", "Acme SRL", 30, 10, 20);
     d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Financials");
@@ -90,6 +92,16 @@ public class PririnoBenefitTypesTest {
     pay(d, up, 4);
     assertEquals(220.0, d.server.budgetLeft(up, pay24Budget), 0.001);
     assertEquals("0722111222", d.server.benefitOrders(up).get(3).get("phone_number").getAsString());
+    // Meal tickets (dejun): the company's first ticket count (10 of 30 lei) and its total, ordered from the budget.
+    open(d, 6, "Meal tickets");
+    assertTrue(d.texts(), d.texts().contains("Meal tickets  #tvBenefitTitle") && d.texts().contains("Acme SRL") && d.texts().contains("300.00  #tvBenefitSummaryValue"));
+    d.tap("ckTermsAndConditions");
+    assertTrue(d.find("btnBenefitOrder").isEnabled());
+    d.tap("Order");
+    pay(d, up, 5);
+    assertEquals(200.0, d.server.budgetLeft(up, dejunBudget), 0.001);
+    com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(4);
+    assertEquals("10 30.00", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // A benefit card with no screen in the app.
     d.tap("cvBenefitPago");
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
