@@ -117,6 +117,7 @@ public final class AppServer {
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private boolean reviewEnabled;                                              // enableReviews()
+    private boolean channelsFailing;                                            // failProfileChannels(on)
     private final JsonArray countries = new JsonArray();                        // the countries served, ro first
     private int nextMessageId = 1;
     private final BillsRoutes bills;
@@ -207,6 +208,11 @@ public final class AppServer {
         inbox.put(upUuid, new ArrayList<>());
         notifications.put(upUuid, notificationSettings());
         return upUuid;
+    }
+
+    /** While on, the profile's sign-in channels (the profile screen's reload asks them) answer a server error. */
+    public synchronized void failProfileChannels(boolean on) {
+        channelsFailing = on;
     }
 
     /** Sets the password checked by the e-mail-and-password sign-in. */
@@ -1067,9 +1073,11 @@ public final class AppServer {
         route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.")
                         : ok(notifications.get(text(call.user, "up_uuid"))));
-        // The sign-in channels a profile may link (none linked here), and its changes waiting for a
-        // confirmation: none, since this server applies a profile's changes when they are sent.
+        // The sign-in channels a profile may link (none linked here); failing while failProfileChannels is on.
         route("GET", "/auth/v1/profiles/([^/]+)/channels", true, call -> {
+            if (channelsFailing) {
+                return error(500, "server_error", "The profile could not be loaded.");
+            }
             JsonArray channels = new JsonArray();
             for (String type : new String[] {"google", "apple"}) {
                 JsonObject channel = new JsonObject();

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.google.gson.JsonParser;
@@ -35,6 +36,8 @@ public class AccountSettingsTest {
     String code = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/code", token, null, null))
         .getAsJsonObject().get("otp").getAsString();
     assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
+    d.tap("pvAuthenticatorCode"); // copies the code
+    assertEquals(code, d.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     for (String step : "back;back;tap:Account purchases;tap:Subscriptions;tap:Sport".split(";")) {
       d.step(step);
     }

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown;
  * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown; a new phone
- * number waits as a pending change until its code, sent again, confirms it.
+ * number waits as a pending change until its code, sent again, confirms it; another pending change is deleted;
+ * the profile's reload failing shows the error sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
@@ -60,6 +61,27 @@ public class ProfileEditTest {
     d.until(() -> !d.texts().contains("You asked to change your phone number"));
     assertEquals("712345678", d.server.profile(up).get("phone").getAsString());
     assertTrue(d.texts(), d.texts().contains("+40712345678"));
+    // Another e-mail left unconfirmed; its pending change deleted from the list, confirmed on its sheet.
+    d.tap("Email");
+    d.type("etInput", "ana.p@example.ro");
+    d.tap("Save");
+    d.enterPin("1357", "Confirm your new email");
+    d.tap("btnClose");
+    d.step("back");
+    d.tap("ivProfileImage");
+    d.tap("btnDelete");
+    d.tap("Confirm");
+    d.until(() -> !d.texts().contains("You asked to change your email address"));
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    assertEquals("[]", d.call("GET", "/auth/v1/profiles/" + up + "/confirms", token, null, null));
+    assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
+    // The profile's reload failing on the server: its error sheet, closed.
+    d.step("back");
+    d.server.failProfileChannels(true);
+    d.tap("ivProfileImage");
+    assertTrue(d.texts(), d.texts().contains("Something went wrong") && d.texts().contains("The profile could not be loaded."));
+    d.tap("Close");
+    assertTrue(d.texts(), !d.texts().contains("The profile could not be loaded."));
     d.stop();
   }
 }
