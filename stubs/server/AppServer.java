@@ -116,6 +116,7 @@ public final class AppServer {
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
+    private boolean statementsRefused;                                          // refuseStatements(on)
     private boolean reviewEnabled;                                              // enableReviews()
     private boolean channelsFailing;                                            // failProfileChannels(on)
     private final JsonArray countries = new JsonArray();                        // the countries served, ro first
@@ -595,6 +596,11 @@ public final class AppServer {
     /** The last sign-in code the server "sent" to the user's e-mail or phone (null if none). */
     public synchronized String lastCode(String upUuid) {
         return outbox.get(upUuid);
+    }
+
+    /** While on, the server refuses to make account statements. */
+    public synchronized void refuseStatements(boolean on) {
+        statementsRefused = on;
     }
 
     /** Marks this machine's cookie consent as already answered (all accepted or all declined). */
@@ -1236,7 +1242,8 @@ public final class AppServer {
         });
         route("POST", "/main/v1/transactions/filters", true, call -> ok(new JsonArray()));
         // The account statement: the products it can be made for (the user's card accounts), and
-        // one account's statement over a date range (a heading, then its transactions then, a line each, Base64).
+        // one account's statement over a date range (a heading, then its transactions then, a line each, Base64;
+        // refused while refuseStatements is on).
         route("GET", "/main/v1/transactions/statements/filters", true, call -> {
             JsonArray products = new JsonArray();
             for (JsonObject account : accounts.get(text(call.user, "up_uuid"))) {
@@ -1250,6 +1257,9 @@ public final class AppServer {
             return ok(reply);
         });
         route("POST", "/main/v1/transactions/statements", true, call -> {
+            if (statementsRefused) {
+                return error(400, "statement_refused", "The statement could not be generated.");
+            }
             String from = text(call.body(), "start_date");
             String to = text(call.body(), "end_date");
             StringBuilder lines = new StringBuilder();

@@ -5,23 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Environment;
+import android.view.View;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * Screens opened from the account tab and the Financials tab: partner settings (the consent to
  * share data with a partner is saved, then revoked; its documents open), Security -> App activity (another device signed out from
  * its details sheet), and the account statement sheet (a card account's statement saved under
- * Downloads).
+ * Downloads, then for a period picked in its date pickers; refused by the server, the app's error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -78,6 +84,37 @@ public class AccountScreensTest {
     assertEquals(1, saved.length);
     assertTrue(saved[0].getName(), saved[0].getName().matches("statement-.*\\.pdf"));
     assertTrue(Files.readString(saved[0].toPath()).startsWith("Meal card"));
+    // A period picked: the start in its picker, then the end in its own; the statement asked for it.
+    Calendar from = Calendar.getInstance();
+    from.setTimeInMillis(ShadowSystem.currentTimeMillis()); // the app's clock
+    from.add(Calendar.DATE, -12);
+    Calendar to = (Calendar) from.clone();
+    to.add(Calendar.DATE, 10);
+    pickDate(d, "etGeneralFilterDateIntervalStartDate", from);
+    pickDate(d, "etGeneralFilterDateIntervalEndDate", to);
+    d.tap("Generate statement");
+    String period = String.format("%tF-%tF", from, to);
+    File picked = new File(saved[0].getParentFile(), "statement-" + period + ".pdf");
+    assertTrue(picked.getName(), picked.exists());
+    assertTrue(Files.readString(picked.toPath()).startsWith(String.format("Meal card %tF - %tF", from, to)));
+    // The server refusing the statement: the app shows its error.
+    d.server.refuseStatements(true);
+    d.tap("Generate statement");
+    assertTrue(d.texts(), d.texts().contains("The statement could not be generated."));
     d.stop();
+  }
+
+  /**
+   * Opens the date field's picker and picks DAY in it (its OK). The picker's calendar is not laid
+   * out: Robolectric lays out no page of its month pager, which fails (DayPickerView.onLayout).
+   */
+  private static void pickDate(AppDriver d, String field, Calendar day) throws Exception {
+    d.pass(1000);
+    d.find(field).performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.getDatePicker().setVisibility(View.GONE);
+    picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    d.settle();
   }
 }
