@@ -290,6 +290,26 @@ final class BillsRoutes {
         return providers.get(uri);
     }
 
+    /**
+     * For ScanRoutes: the user's account at the provider under this client code, with its
+     * locations; a bill scanned under a client code the user has no account with adds a scanned one.
+     */
+    JsonObject scannedAccount(JsonObject user, String uri, String username) {
+        for (JsonObject account : linkedOf(user)) {
+            if (uri.equals(AppServer.text(account, "uri")) && username.equals(AppServer.text(account, "username"))) {
+                return located(account);
+            }
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("id", nextId++);
+        account.addProperty("username", username);
+        account.addProperty("uri", uri);
+        account.addProperty("scanned", true);
+        account.addProperty("version", 1);
+        linkedOf(user).add(account);
+        return located(account);
+    }
+
     long addBill(String providerUri, String username, double amount) {
         JsonObject bill = new JsonObject();
         long id = nextId++;

@@ -2,7 +2,8 @@
  * Part of the server stand-in (AppServer): bills added by scanning them. A provider of status
  * enrolment_scan names the length of the barcodes printed on its bills (providerBarcodes); a bill
  * it prints carries a barcode of that length, which the bills SDK sends back when the user scans
- * it and gets the bill's client code and amount (GET bills/providers/{uri}?barcode=...).
+ * it and gets the bill's client code and amount (GET bills/providers/{uri}?barcode=...); a bill
+ * the user keeps joins the user's account at the provider (POST bills/invoices/{uri}).
  */
 package server;
 
@@ -24,6 +25,27 @@ public final class ScanRoutes {
             JsonObject bill = printed.get(call.path[0] + "/" + call.query.get("barcode"));
             return bill == null ? refused(404, "No bill of this provider has that barcode.") : data(bill);
         });
+        // The user keeps a scanned bill: it joins the user's account at the provider under the
+        // client code sent (added, scanned, if the user had none), and the bill and account are answered.
+        server.billsRoute("POST", "bills/invoices/([^/]+)", call -> {
+            JsonObject bill = printed.get(call.path[0] + "/" + AppServer.text(call.body(), "barcode"));
+            String clientCode = AppServer.text(call.body(), "clientCode");
+            if (bill == null || clientCode == null || clientCode.isEmpty()) {
+                return refused(400, "No bill of this provider has that barcode, or no client code.");
+            }
+            JsonObject account = bills.scannedAccount(call.user, call.path[0], clientCode);
+            for (JsonElement location : account.getAsJsonArray("locations")) {
+                for (JsonElement invoice : location.getAsJsonObject().getAsJsonArray("invoices")) {
+                    if (invoice.getAsJsonObject().get("id").getAsLong() == bill.get("id").getAsLong()) {
+                        JsonObject scanned = new JsonObject();
+                        scanned.add("invoice", invoice);
+                        scanned.add("account", account);
+                        return data(scanned);
+                    }
+                }
+            }
+            return refused(400, "That bill is not this client code's.");
+        });
     }
 
     /** A provider whose accounts are added by scanning its bills, its barcodes this long; answers its uri. */
@@ -33,7 +55,7 @@ public final class ScanRoutes {
             JsonObject provider = bills.provider(uri);
             provider.addProperty("status", "enrolment_scan");
             JsonObject barcode = new JsonObject();
-            barcode.addProperty("barcodeId", 1);
+            barcode.addProperty("barcodeId", provider.get("id").getAsLong());
             barcode.addProperty("barcodeLength", barcodeLength);
             barcode.addProperty("customAmount", false);
             barcode.addProperty("customClientCode", false);
@@ -44,17 +66,31 @@ public final class ScanRoutes {
     }
 
     /**
+     * The provider is an owners' association (provider type 10) whose bills carry a reference that
+     * the user types, and confirms, to pay them.
+     */
+    public void takesReference(String uri) {
+        synchronized (server) {
+            JsonObject association = new JsonObject();
+            association.addProperty("id", 10);
+            bills.provider(uri).getAsJsonArray("providerTypes").add(association);
+            bills.provider(uri).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().addProperty("customRef", true);
+        }
+    }
+
+    /**
      * The provider prints a bill of this amount for the client code: it holds the bill, and its
      * barcode (the client code and the amount in bani, zero-padded to the provider's length) is
      * answered.
      */
     public String printBill(String uri, String clientCode, double amount) {
-        server.addBill(uri, clientCode, amount);
+        long id = server.addBill(uri, clientCode, amount);
         synchronized (server) {
             int length = bills.provider(uri).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().get("barcodeLength").getAsInt();
             String digits = clientCode + String.format("%010d", Math.round(amount * 100));
             String barcode = "0".repeat(Math.max(0, length - digits.length())) + digits;
             JsonObject bill = new JsonObject();
+            bill.addProperty("id", id);
             bill.addProperty("clientCode", clientCode);
             bill.addProperty("amount", amount);
             printed.put(uri + "/" + barcode, bill);

@@ -2,8 +2,11 @@ package barcode
 
 import app.pago.bills.domain.models.provider.FullProviderModel
 
-/** What the barcode info screen is told to open (BarcodeInfoViewModel.navigationEvents). */
-sealed interface Navigation
+/**
+ * What the barcode info screen is told to open (BarcodeInfoViewModel.navigationEvents): the
+ * scanned bill's payment flow.
+ */
+typealias Navigation = app.pago.payment.PaymentStartFlowAction
 
 /** One-off events of the barcode info screen (BarcodeInfoViewModel.eventEvents). */
 sealed interface Event

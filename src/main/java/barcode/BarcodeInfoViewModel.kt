@@ -37,6 +37,9 @@ import app.auth.flow.ProviderInvoiceFlow
 import app.auth.flow.ScanInvoiceFlow
 import app.pago.bills.data.dto.CreateBillModel
 import app.pago.core.sdkApi.PagoResult
+import app.pago.bills.domain.models.bills.FullBillModel
+import app.pago.bills.domain.models.bills.ScanInvoiceResponseModel
+import ui.background.ItemPosition
 
 class BarcodeInfoViewModel(
     val activityViewModel: ActivityViewModel,
@@ -44,7 +47,7 @@ class BarcodeInfoViewModel(
     private val barcodeRepository: AccountRepository,
     private val barcodeInfo: BarcodeInfo,
     private val auth0Step: Auth0Step,
-    private val syncUseCase: SyncAccountUseCase,
+    val syncUseCase: SyncAccountUseCase,
     private val providerRepository: BillPaymentRepository,
     private val providerUseCase: PaymentStartFlowFactory,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -252,15 +255,7 @@ class BarcodeInfoViewModel(
      */
     suspend fun createBill(dueDate: Long, forceSaving: Boolean) {
         if (!forceSaving && fieldValidator.collectValues().isNotEmpty()) return
-        val model = CreateBillModel(
-            barcodeInfo.barcode,
-            fullProviderModel.uri,
-            (refCodeField.value.value as String?)?.takeIf { it.isNotEmpty() },
-            (clientCodeField.value.value as String?)?.takeIf { it.isNotEmpty() } ?: uiStateFlow.value?.clientCode,
-            (amountField.value.value as String?)?.toDoubleOrNull() ?: uiStateFlow.value?.amount?.toDoubleOrNull() ?: 0.0,
-            dueDate.takeIf { it > 0 },
-        )
-        ScanInvoiceFlow(barcodeRepository, model)().collect { result ->
+        ScanInvoiceFlow(barcodeRepository, scannedBill(dueDate))().collect { result ->
             when (result) {
                 is PagoResult.Success -> activityViewModel.navigateUp()
                 is PagoResult.Error -> activityViewModel.showError(result.error)
@@ -268,4 +263,39 @@ class BarcodeInfoViewModel(
             }
         }
     }
+
+    /**
+     * Pays the scanned bill (Action.NavigateToPayment): it is kept as [createBill] keeps it, its
+     * limits are checked and its payment flow goes to the screen (navigationEvents).
+     */
+    suspend fun payBill() {
+        ScanInvoiceFlow(barcodeRepository, scannedBill(0L))().collect { result ->
+            when (result) {
+                is PagoResult.Success -> {
+                    val scanned = result.data as ScanInvoiceResponseModel
+                    val location = scanned.account.locations.first { it.id == scanned.invoice.locationId }
+                    val bill = FullBillModel(scanned.invoice, location, fullProviderModel.toProvider(), scanned.account)
+                        .toListItem(ItemPosition.SINGLE, true)
+                    providerRepository.checkLimitsAndPay(
+                        listOf(bill.id),
+                        listOf(bill),
+                        { bills -> navigationFlow.emit(providerUseCase.buildPaymentStartAction(bills)) },
+                        { error -> activityViewModel.showError(error.error) },
+                    )
+                }
+                is PagoResult.Error -> activityViewModel.showError(result.error)
+                is PagoResult.Loading -> activityViewModel.setLoading(result.isLoading)
+            }
+        }
+    }
+
+    /** The scanned bill as the form holds it, due on [dueDate] (0: none). */
+    private fun scannedBill(dueDate: Long) = CreateBillModel(
+        barcodeInfo.barcode,
+        fullProviderModel.uri,
+        (refCodeField.value.value as String?)?.takeIf { it.isNotEmpty() },
+        (clientCodeField.value.value as String?)?.takeIf { it.isNotEmpty() } ?: uiStateFlow.value?.clientCode,
+        (barcodeField.value.value as String?)?.toDoubleOrNull() ?: uiStateFlow.value?.amount?.toDoubleOrNull() ?: 0.0,
+        dueDate.takeIf { it > 0 },
+    )
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.intro.model.DispatchTarget
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
+import app.pago.payment.PagoPaymentManager
 import app.pago.ui.components.PagoEditText
 import barcode.Action
 import barcode.BarcodeInfoUiState
@@ -35,7 +36,7 @@ class BarcodeInfoClickListener(
         when (kind) {
             0 -> viewModel.startSync(viewModel.uiState.value?.shouldAskForRefCodeConfirmation == true)
             else -> {
-                val picker = MaterialDatePicker.Builder.datePicker().build()
+                val picker = MaterialDatePicker.Builder.datePicker().setSelection(MaterialDatePicker.todayInUtcMilliseconds()).build()
                 picker.addOnPositiveButtonClickListener { date ->
                     fragment.parentFragmentManager.setFragmentResult("dateResult", bundleOf("dateResult" to date))
                 }
@@ -47,8 +48,8 @@ class BarcodeInfoClickListener(
 
 /**
  * The barcode info screen's coroutines: kind 14 keeps the form in step with its view model while
- * the view is started (the state, the fields' values and errors, the actions); kind 15 marks the
- * screen as the pago flow's place in the background state.
+ * the view is started (the state, the fields' values and errors, the actions, the sync's result,
+ * the payment flow); kind 15 marks the screen as the pago flow's place in the background state.
  */
 class BarcodeInfoCollector(
     private val fragment: BarcodeInfoFragment,
@@ -61,19 +62,23 @@ class BarcodeInfoCollector(
             14 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val viewModel = fragment.viewModel
                 val views = FragmentPagoBarcodeInfoBinding.bind(fragment.requireView())
-                bindField(views.codeInput, viewModel.barcodeField)
                 bindField(views.referenceInput, viewModel.refCodeField)
-                bindField(views.amountInput, viewModel.amountField)
+                // The amount's field is the one the view model always validates as an amount.
+                bindField(views.amountInput, viewModel.barcodeField)
                 bindField(views.nameInput, viewModel.clientCodeField)
                 bindField(views.noteInput, viewModel.refCodeConfirmField)
                 launch { viewModel.uiState.collect { state -> if (state != null) render(state) } }
+                // The silent sync's result (the pay button): the sync status dialog, as on the sync form.
+                launch { viewModel.syncUseCase.dialogFlow.collect { fragment.navigateToSync(fragment.activity, it, true) } }
+                launch { viewModel.syncUseCase.successFlow.collect { fragment.navigateToSyncStatus(fragment.activity, it.providerId, it.statusModel) } }
                 launch {
                     viewModel.actionEvents.collect { action ->
                         when (action) {
-                            Action.NavigateToPayment -> viewModel.createBill(0L, forceSaving = false)
+                            Action.NavigateToPayment -> viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.payBill() }
                         }
                     }
                 }
+                launch { viewModel.navigationEvents.collect { PagoPaymentManager.startFlow(fragment.requireActivity(), it) } }
             }
             else -> fragment.activityViewModel.setDispatchTarget(DispatchTarget)
         }

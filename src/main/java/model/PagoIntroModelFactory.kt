@@ -32,7 +32,8 @@ var PagoIntroModel.onPrimaryAction: ClickAction?
 
 /**
  * The camera scan intros build their sheet pages by these names: the image asset (shown from the
- * model's link), the title, the body (message), the button label and its style.
+ * model's link), the title, the body (message), the main button's label and its style (the sheet
+ * styles its main button only with its label, actionLabel).
  */
 fun PagoIntroModel(
     btnType: ButtonType,
@@ -45,7 +46,7 @@ fun PagoIntroModel(
     message = body,
     link = imageCodec,
     btnType = btnType,
-    buttonLabel = buttonText,
+    actionLabel = buttonText,
 )
 
 /**

@@ -12,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
 import app.pago.bills.PagoBillsManager;
 import app.pago.bills.ui.cameraAcitivty.CameraActivity;
 import app.pago.bills.ui.container.PagoBillsActivity;
+import app.pago.payment.ui.compose.PagoPayComposeActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -33,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * there, the page sends them back and the screen polls the connection's status until it is final;
  * then a new account at that provider is connected from Add provider the same way. A provider whose
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
- * for the camera and the scanned bill opens its barcode info screen.
+ * for the camera and the scanned bill opens its barcode info screen: kept for later, it joins the
+ * user's accounts; continued, the account is connected under its client code (an association's
+ * bill, its reference typed and confirmed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -49,6 +53,8 @@ public class ProviderReconnectTest {
     d.server.addBill(uri, "777", 80.0);
     String water = d.server.scan.addScanProvider("Apa Nova", "Water", 20);
     String barcode = d.server.scan.printBill(water, "5551", 64.5);
+    String bloc = d.server.scan.addScanProvider("Bloc 7", "Associations", 20);
+    d.server.scan.takesReference(bloc);
     BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/" + uri, BillsTest.billsToken, "{\"username\":\"777\"}");
     // Bills opened again: the provider and the account are loaded.
     PagoBillsManager.INSTANCE.startFlow(d.current());
@@ -75,12 +81,74 @@ public class ProviderReconnectTest {
     d.tap("Apa Nova");
     assertTrue(d.texts(), d.texts().contains("Connect your account") && d.texts().contains("Scan a bill"));
 
-    // Scan: the data-safety intro, then (the camera allowed) the camera opens for this provider;
-    // the camera is the phone's: its result, the bill's barcode, opens the barcode info screen.
+    // Scan: the data-safety intro (one way on, Continue; its close button goes on as well), then
+    // (the camera allowed) the camera opens for this provider; the camera is the phone's: its
+    // result, the bill's barcode, opens the barcode info screen.
     shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
     d.tap("Scan a bill");
-    assertTrue(d.texts(), d.texts().contains("The picture is used only to read your bill"));
-    d.find("continueBtn").performClick();
+    assertTrue(d.texts(), d.texts().contains("The picture is used only to read your bill")
+        && d.texts().contains("Continue") && d.texts().indexOf("Continue") == d.texts().lastIndexOf("Continue"));
+    d.find("closeBtn").performClick();
+    scan(d, barcode);
+    assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
+
+    // Later: the bill kept, due the day picked (the picker opens on today); it joins the user's
+    // account at the provider under its client code, and the screen closes.
+    d.tap("Later");
+    d.find("confirm_button").performClick();
+    d.until(() -> !d.texts().contains("64.5"));
+    accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(accounts, accounts.contains("\"username\":\"5551\",\"uri\":\"" + water + "\",\"scanned\":true"));
+    assertTrue(d.texts(), d.texts().contains("Scan a bill") && !d.texts().contains("64.5"));
+
+    // Continue: the account at the provider connected under the bill's client code (a silent
+    // sync), and the sync's status shown.
+    scanBill(d, d.server.scan.printBill(water, "5552", 30.0));
+    d.tap("Continue");
+    d.until(() -> d.texts().contains("Account connected"));
+    assertTrue(d.texts(), d.texts().contains("Account connected"));
+    accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(accounts, accounts.contains("\"username\":\"5552\""));
+
+    // An association's bill: its reference typed and confirmed, Continue keeps it and opens its
+    // payment.
+    PagoBillsManager.INSTANCE.startFlow(d.current());
+    d.settle();
+    d.tap("Providers");
+    d.tap("Add provider");
+    d.tap("Bloc 7");
+    scanBill(d, d.server.scan.printBill(bloc, "12", 150.0));
+    type(d.find("referenceInput"), "AP-12");
+    type(d.find("noteInput"), "AP-12");
+    d.tap("Continue");
+    d.until(() -> d.current() instanceof PagoPayComposeActivity);
+    assertTrue(d.texts(), d.current() instanceof PagoPayComposeActivity && d.texts().contains("Amount to pay"));
+    d.stop();
+  }
+
+  /** Types TEXT into the form input INPUT's text field. */
+  private static void type(View input, String text) {
+    if (input instanceof EditText) {
+      ((EditText) input).setText(text);
+    }
+    for (int i = 0; input instanceof ViewGroup && i < ((ViewGroup) input).getChildCount(); i++) {
+      type(((ViewGroup) input).getChildAt(i), text);
+    }
+  }
+
+  /** Scan a bill (its data-safety intro seen before) opens the camera, which reads BARCODE. */
+  private static void scanBill(AppDriver d, String barcode) throws Exception {
+    d.pass(1000);
+    View row = d.find("Scan a bill");
+    while (!row.isClickable() && row.getParent() instanceof View) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    scan(d, barcode);
+  }
+
+  /** The camera opened (for the provider, reading barcodes) reads BARCODE. */
+  private static void scan(AppDriver d, String barcode) throws Exception {
     Activity bills = d.current();
     Intent camera = null;
     for (int i = 0; i < 20 && camera == null; i++) {
@@ -91,8 +159,6 @@ public class ProviderReconnectTest {
     assertEquals("BARCODE", camera.getStringExtra("CAMERA_TYPE"));
     shadowOf(bills).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("BARCODE", barcode));
     d.pass(2000);
-    assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
-    d.stop();
   }
 
   /**
