@@ -125,6 +125,15 @@ final class BillsRoutes {
             hiddenLocations.remove(Long.parseLong(call.path[0]));
             return data(null);
         });
+        // The user marks a bill paid (paid elsewhere): the provider no longer shows it.
+        server.billsRoute("DELETE", "bills/invoices/([0-9]+)", call -> {
+            JsonObject bill = AppServer.findById(heldBills, call.path[0]);
+            if (bill == null) {
+                return refused(404, "No such bill.");
+            }
+            heldBills.remove(bill);
+            return data(null);
+        });
         server.billsRoute("GET", "bills/history", call -> data(list(historyOf(call.user))));
         // The user's extra details the SDK keeps on its server (keyValue / value entries).
         server.billsRoute("GET", "rca/extrainfo", call -> data(list(extraOf(call.user))));

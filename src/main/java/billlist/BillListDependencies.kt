@@ -115,8 +115,9 @@ class BillListDependencies(
         }.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
-     * The bills of the connected accounts, narrowed by the filter and sorted as the user picked.
-     * Pending bills come first in their own order; a bill can be selected while it has an amount due.
+     * The bills of the connected and scanned accounts (a scanned one's row marked so), narrowed by
+     * the filter and sorted as the user picked. Pending bills come first in their own order; a bill
+     * can be selected while it has an amount due.
      */
     fun regularBills(
         scope: CoroutineScope,
@@ -124,8 +125,7 @@ class BillListDependencies(
         sortState: Flow<BillUserSorting?>,
     ): StateFlow<List<BillListItem>> =
         combine(shownBills(), filterState, sortState) { bills, filter, sorting ->
-            val items = bills.filter { it.account.accountType != AccountType.SCAN }
-                .map { it.toListItem(PositionCalculator.positionOf(0, 1), it.bill.amountDue > 0) }
+            val items = bills.map { it.toListItem(PositionCalculator.positionOf(0, 1), it.bill.amountDue > 0) }
             val filtered = filter?.let {
                 items.filter(amountRange = it.amountRange, selectedLocations = it.selectedLocations, filterPayNowBills = true)
             } ?: items

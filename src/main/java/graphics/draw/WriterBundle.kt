@@ -30,9 +30,9 @@ class WriterBundle(
     /** Writes bill rows. */
     val billWriter: BillWriter get() = invoiceCache
 
-    /** The rows of [accounts], every account stored under [type]. */
+    /** The rows of [accounts], every account stored under [type] but a scanned one (SCAN). */
     fun toEntities(accounts: List<AccountDto>, type: AccountType): AccountEntities {
-        val full = accounts.map { it.toModel(type).toEntityWithLocationAndBills() }
+        val full = accounts.map { it.toModel(if (it.scanned) AccountType.SCAN else type).toEntityWithLocationAndBills() }
         return AccountEntities(
             accounts = full,
             locations = full.flatMap { account -> account.locations.map { it.location } },

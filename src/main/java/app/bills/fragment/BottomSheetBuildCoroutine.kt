@@ -113,7 +113,7 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
                     iconRightColor = ThemeProvider.theme.generalArrowsColor,
                     iconLeftUrl = DimensionUtils.imageUrl("bills/ic_mark_as_paid"),
                     iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    listener = { viewModelScope.launch { markAsPaid() } },
+                    listener = { viewModelScope.launch(ioDispatcher) { markAsPaid() } },
                     hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.SEE_LOCATION_DETAILS -> SimpleBottomSheetModel(

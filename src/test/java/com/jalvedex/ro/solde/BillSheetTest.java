@@ -2,14 +2,22 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The bills job: a bill row's options sheet opens the bill's location details (and from there the
- * location type screen) and deletes its account.
+ * The bills jobs: from the Providers tab, an account's locations (one hidden with its switch) and an
+ * account with no location; a bill row's options sheet: a scanned bill marked paid, a bill's location
+ * details (and from there the location type screen), its account deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class, qualifiers = "h1000dp",
@@ -18,6 +26,9 @@ public class BillSheetTest {
   @Test
   public void billSheetDeletesTheAccount() throws Exception {
     AppDriver d = BillsTest.openBills();
+    // A throw on the main thread (on a phone the app would close) fails the test.
+    java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
       d.step(step);
     }
@@ -27,6 +38,8 @@ public class BillSheetTest {
     for (String user : new String[] {"12345", "777", "888"}) {
       BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"" + user + "\"}");
     }
+    String water = d.server.scan.addScanProvider("Apa Nova", "Water", 20);
+    String barcode = d.server.scan.printBill(water, "5551", 64.5);
     app.pago.bills.PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
     // Providers -> the account with two locations lists them; the eye shows the switches, one hides its location.
@@ -47,7 +60,30 @@ public class BillSheetTest {
     d.tap("888");
     assertTrue(d.texts(), d.texts().contains("888  #titleTv"));
     d.step("back");
-    for (String step : "tap:Bills;tap:120,50 lei;tap:See location details".split(";")) {
+    // A scanned bill kept for later is listed on the Bills tab; its sheet's Mark as paid takes it off.
+    shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
+    for (String step : "tap:Add provider;tap:Apa Nova;tap:Scan a bill".split(";")) {
+      d.step(step);
+    }
+    d.find("continueBtn").performClick();
+    Activity bills = d.current();
+    Intent camera = null;
+    for (int i = 0; i < 20 && camera == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      camera = shadowOf(bills).getNextStartedActivity();
+    }
+    shadowOf(bills).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("BARCODE", barcode));
+    d.pass(2000);
+    d.tap("Later");
+    d.find("confirm_button").performClick();
+    d.until(() -> !d.texts().contains("64.5"));
+    for (String step : "back;back;tap:Bills;tap:64,50 lei;tap:Mark as paid;wait:2000".split(";")) {
+      d.step(step);
+    }
+    String kept = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(kept, kept.contains("\"username\":\"5551\"") && !kept.contains("64.5"));
+    assertTrue(d.texts(), !d.texts().contains("64,50 lei"));
+    for (String step : "tap:120,50 lei;tap:See location details".split(";")) {
       d.step(step);
     }
     String shown = d.texts();
@@ -61,7 +97,9 @@ public class BillSheetTest {
       d.step(step);
     }
     String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
-    assertTrue(accounts + d.texts(), !accounts.contains("\"username\":\"12345\""));
+    String left = d.texts();
     d.stop();
+    Thread.currentThread().setUncaughtExceptionHandler(null);
+    assertTrue(accounts + left + crashes, !accounts.contains("\"username\":\"12345\"") && crashes.isEmpty());
   }
 }
