@@ -123,6 +123,7 @@ public final class AppServer {
     private int nextMessageId = 1;
     private final BillsRoutes bills;
     private final BenefitsRoutes benefits;
+    private final CompanyRoutes companies;
     private final CardRoutes cards;
     private final PlayRoutes playRoutes;
     private final CalculatorRoutes calculator;
@@ -151,6 +152,7 @@ public final class AppServer {
         scan = new ScanRoutes(this, bills);
         cards = new CardRoutes(this); // before the benefits' pririno/api/v1/benefits/{type}/{id}
         benefits = new BenefitsRoutes(this);
+        companies = new CompanyRoutes(this, benefits);
         playRoutes = new PlayRoutes(this);
         calculator = new CalculatorRoutes(this);
         partners = new PartnerRoutes(this);
@@ -319,6 +321,11 @@ public final class AppServer {
     public synchronized String addBudget(String upUuid, String companyName, String type, double amount) {
         pririnoModule(upUuid);
         return benefits.addBudget(upUuid, companyName, type, amount);
+    }
+
+    /** Gives the user's company (one the user has a budget from) a fixed benefit; answers its id. */
+    public synchronized String addFixedBenefit(String upUuid, String companyName, String name, String description) {
+        return companies.addFixedBenefit(upUuid, companyName, name, description);
     }
 
     /** A benefit of this type (cash_out, insurance, ...) the user's employer gives; answers its id. */

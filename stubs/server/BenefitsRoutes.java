@@ -939,6 +939,26 @@ final class BenefitsRoutes {
         return AppServer.text(category, "id");
     }
 
+    /** The user's employer (company and budgets) whose company has this id, or null. */
+    JsonObject employer(String upUuid, String companyId) {
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            if (companyId.equals(AppServer.text(employer.getAsJsonObject("company"), "id"))) {
+                return employer;
+            }
+        }
+        return null;
+    }
+
+    /** The user's company of this name (one the user has a budget from). */
+    JsonObject company(String upUuid, String companyName) {
+        for (JsonObject employer : companies.get(upUuid)) {
+            if (companyName.equals(AppServer.text(employer.getAsJsonObject("company"), "name"))) {
+                return employer.getAsJsonObject("company");
+            }
+        }
+        throw new IllegalArgumentException("No budget from " + companyName);
+    }
+
     /** The user's budgets as a benefit shows them: each budget's value and its company. */
     private JsonArray budgets(String upUuid) {
         JsonArray list = new JsonArray();

@@ -1,11 +1,12 @@
 package sellemex
 
 import com.google.gson.annotations.SerializedName
-import com.jalvedex.ro.solde.common.models.FixedBenefits
+import galdenor.benefit.PririnoSelleMexResponse
 
 /**
- * A company's fixed benefits, under "data".
+ * A company's fixed benefits (BackendApi.getFixedBenefits), under "data"; the pririno page's
+ * callbacks read them as brands (galdenor.benefit.BrandsResult).
  */
-data class FixedBenefitsResponse(
-    @SerializedName("data") val data: FixedBenefits? = null
+internal data class FixedBenefitsResponse(
+    @SerializedName("data") val brands: List<PririnoSelleMexResponse>? = null
 )

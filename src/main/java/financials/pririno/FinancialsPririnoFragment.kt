@@ -304,13 +304,10 @@ class FinancialsPririnoFragment : BaseFragment<CardsSliderViewModel>(CardsSlider
                 }
             ))
 
-        binding.flFixedBenefits.setOnClickListener {
-            navigationListener.openReceivedBenefits()
-        }
+        // The shown card's company: its fixed benefits (the sheet opens when they arrive), its summary.
+        binding.flFixedBenefits.setOnClickListener(NavigationClickListener(this, 21))
 
-        binding.flPririnoSummary.setOnClickListener {
-            navigationListener.openBenefitsCatalog()
-        }
+        binding.flPririnoSummary.setOnClickListener(NavigationClickListener(this, 7))
 
         binding.card4.setOnClickListener {
             navigationListener.openFavoriteBenefits()

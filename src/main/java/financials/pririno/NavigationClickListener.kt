@@ -3,6 +3,9 @@ package financials.pririno
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.AbstractCardsSliderBinding
+import app.ui2.getBinding
+import app.ui2.getViewModel
+import consumers.ConsumerAdapter
 import pririno.summary.PririnoSummaryFragment
 import repository.RepositoryTask
 import app.imaging.ObservableMapper as i0_2
@@ -13,19 +16,12 @@ class NavigationClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Each actionType maps to one navigation action; any value outside 0 to 22 opens details.
+     * Kind 7 opens the summary of the shown card's company, kind 21 loads that company's fixed
+     * benefits (the page opens their sheet when they arrive). The other kinds are not built
+     * (NavigationClickListenerUnusedKinds.kt).
      */
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> {
-                fragment.navigationListener.recordTransferAmount("388")
-            }
-            1 -> fragment.navigationListener.recordInstantTransfer("2879")
-            2 -> fragment.navigationListener.rechargeCard("147")
-            3 -> fragment.navigationListener.getPhysicalCard()
-            4 -> fragment.navigationListener.reportCard()
-            5 -> fragment.navigationListener.blockCard()
-            6 -> fragment.navigationListener.unblockCard()
             7 -> {
                 // Falls back to "-1" when the slider shows no card, so the summary still receives
                 // a company id.
@@ -36,22 +32,6 @@ class NavigationClickListener(
                 summaryFragment.A1(bundle)
                 summaryFragment.R1(fragment.M0(), "")
             }
-            8 -> fragment.navigationListener.openCardLimits()
-            9 -> fragment.navigationListener.manageCardLimits()
-            10 -> fragment.navigationListener.freezeCards()
-            11 -> {
-                fragment.navigationListener.openAccountTransfer("631", false)
-            }
-            12 -> fragment.navigationListener.manageAccountTransfer("597")
-            13 -> fragment.navigationListener.viewPeriodCards("417")
-            14 -> fragment.navigationListener.changeCompanyPin("302")
-            15 -> fragment.navigationListener.freezeCard("21", false)
-            // Values 8 and 16 to 20 all lead to the same card limits screen.
-            16 -> fragment.navigationListener.openCardLimits()
-            17 -> fragment.navigationListener.openCardLimits()
-            18 -> fragment.navigationListener.openCardLimits()
-            19 -> fragment.navigationListener.openCardLimits()
-            20 -> fragment.navigationListener.openCardLimits()
             21 -> {
                 // Reads the company of the card shown at click time, again "-1" when none is
                 // shown.
@@ -59,23 +39,17 @@ class NavigationClickListener(
                 val viewModel = fragment.getViewModel() as CardsSliderViewModel
                 val repository = viewModel.repository
                 // subscribe to the repository request for the shown card's company
-                val request = z70.b(
-                    i0_2(RepositoryTask(repository, companyId, 12), 1),
-                    ConsumerAdapter(CardsSliderCallback(viewModel, 4), 2),
-                    1
+                val request = i0_2(RepositoryTask(repository, companyId, 12), 1).doOnSubscribe(
+                    ConsumerAdapter(CardsSliderCallback(viewModel, 4), 2)
                 )
                 // The subscription is added to the view model's disposables instead of being kept
                 // by this listener.
-                viewModel.disposables.b(
-                    request.b(
+                viewModel.disposables.add(
+                    request.subscribe(
                         ConsumerAdapter(CardsSliderCallback(viewModel, 5), 4),
                         ConsumerAdapter(CardsSliderCallback(viewModel, 6), 5)
                     )
                 )
-            }
-            22 -> fragment.navigationListener.unfreezeCards("374")
-            else -> {
-                fragment.navigationListener.openDetails("387")
             }
         }
     }

@@ -4,7 +4,9 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -22,6 +24,9 @@ import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.cards.CardsSliderWidget
  * of its layout by id, and the observer and dialog helpers it calls.
  */
 typealias CardsSliderViewModel = app.di.modules2.CardsSliderViewModel
+
+/** The view model's request callbacks by kind (4-6: the fixed benefits request), as NavigationClickListener names them. */
+typealias CardsSliderCallback = PririnoStateHandler
 
 // The layout's views as DataBinderMapperImpl (layout 127) puts them into AbstractCardsSliderBinding.
 private val ViewDataBinding.page get() = this as AbstractCardsSliderBinding
@@ -84,6 +89,11 @@ internal fun CardsSliderWidgetLayout.bind(
     addCardLabel: String?,
     listener: BenefitSelectionListener,
 ) = setCards(cards, fragmentManager, showAddCard, null, addCardLabel, listener)
+
+/** The page's sheets go on its child fragment manager; a sheet's arguments and show(manager, tag). */
+internal fun FinancialsPririnoFragment.M0(): FragmentManager = childFragmentManager
+internal fun DialogFragment.A1(arguments: Bundle?) = setArguments(arguments)
+internal fun DialogFragment.R1(manager: FragmentManager, tag: String?) = show(manager, tag)
 
 /** The base fragment's error dialog, without a callback. */
 internal fun BaseFragment<*>.showDialog(title: String?, message: String) = showError(title, message, null)

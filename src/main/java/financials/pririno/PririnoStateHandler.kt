@@ -7,6 +7,7 @@ import app.valnemex.CategoriesDataResponse
 import app.galdenor.model.PririnoResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import sellemex.FixedBenefitsResponse as BrandsResult
 
 // Request callbacks of the view model; kind selects which callback this instance is.
 class PririnoStateHandler(
@@ -45,6 +46,11 @@ class PririnoStateHandler(
 
             4 -> {
                 viewModel.stateLiveData.value = ResourceWrapper.loading(null)
+            }
+
+            5 -> {
+                viewModel.brandsLiveData.value = (value as BrandsResult?)?.brands
+                viewModel.stateLiveData.value = ResourceWrapper.success()
             }
 
             6 -> {

@@ -28,9 +28,9 @@ class CardsSliderViewModel(
 
     /**
      * The company's fixed benefits, listed by the fixed benefits sheet (app.sellemex.FixedBenefitsSheet)
-     * that the pririno screen opens with this view model; null until they are loaded.
+     * that the pririno screen opens with this view model: the list the page received (brandsLiveData).
      */
-    internal val options = MutableLiveData<List<PririnoSelleMexResponse>?>()
+    internal val options get() = brandsLiveData
 
     /** The state of the last request; the page ends its refresh indicator once it is not loading. */
     val stateLiveData = MutableLiveData<ResourceWrapper<Any?>>()

@@ -60,7 +60,7 @@ import app.ui.binding.ImageTextBinding3
 import app.ui.binding.InfoCardBinding
 import app.ui.binding.ItemTwoTextBinding as InvoiceBindingHolder
 import app.ui.binding.ItemHeaderBinding
-import app.ui.binding.OptionSelectorBinding2
+import app.ui.binding.BaseCardRowBinding
 import app.ui.binding.GaldeNorImageBinding
 import app.ui.binding.GaldeNorImageTitleBinding
 import app.ui.binding.TextPairBinding2
@@ -346,7 +346,7 @@ class ClickActionListener(
                 model.listener.invoke()
             }
             28 -> {
-                val binding = target as OptionSelectorBinding2
+                val binding = target as BaseCardRowBinding
                 val adapter = argument as SimpleItemAdapter
                 // The item comes from the root view's tag, not from the binding's item. An
                 // untagged row ignores the click.

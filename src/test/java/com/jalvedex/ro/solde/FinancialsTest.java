@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
  * and, under Accounts, the card with its balance and the partners that take it (filtered by
  * category, picked on the category's own sheet), their map (from Map and from a partner's row),
  * blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
- * Wallet a bank card added through the bank's enrollment page.
+ * Wallet a bank card added through the bank's enrollment page. On Pririno, the shown card's
+ * company: its budget summary and its fixed benefits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -36,6 +37,9 @@ public class FinancialsTest {
   public void transactionsAndCards() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
+    d.server.addBudget(up, "Acme SRL", "meal", 150.5);
+    d.server.addFixedBenefit(up, "Acme SRL", "Medical care", "<p>A yearly check-up at the clinic</p>");
     String account = d.server.addAccount(up, "Meal card", 250.0);
     d.server.addTransaction(up, account, "Top-up", 300.0);
     d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
@@ -93,6 +97,17 @@ public class FinancialsTest {
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
+    d.step("back");
+    d.tap("Financials");
+    d.tap("Pririno");
+    d.tap("flPririnoSummary"); // the shown card's company: its budget summary
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Available budget on") && texts.contains("550") && texts.contains(",50"));
+    d.tap("btnClose");
+    d.tap("flFixedBenefits"); // the company's fixed benefits, on their sheet; one opens its details
+    d.tap("Medical care");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("A yearly check-up at the clinic"));
     d.stop();
   }
 
