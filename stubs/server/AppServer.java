@@ -388,6 +388,11 @@ public final class AppServer {
         return benefits.addDejunBenefit(upUuid, title, companyName, ticketValue, ticketCounts);
     }
 
+    /** The meal (dejun) benefit's tickets shown as this display type: dropdown (each count at the value), radio (the first count at each value), number (the first count at a value typed from the first to the last). */
+    public synchronized void showDejunAs(String upUuid, String displayType, double... ticketValues) {
+        benefits.showDejunAs(upUuid, displayType, ticketValues);
+    }
+
     /** A 24Pay benefit: one provider (in a county) whose period has one route at this price (lei); answers its id. */
     public synchronized String addPay24Benefit(String upUuid, String title, String provider, String county, String period, String route, double price) {
         pririnoModule(upUuid);

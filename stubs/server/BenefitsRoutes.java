@@ -278,23 +278,36 @@ final class BenefitsRoutes {
             }
             return AppServer.error(404, "not_found", "No such provider.");
         });
-        // The meal (dejun) benefit for one of its companies: the ticket counts offered at its ticket value, each with its total (ordered now and by auto top-up).
+        // The meal (dejun) benefit for one of its companies: the ticket choice, each with its total (ordered now and by auto top-up), by its display type:
+        // dropdown, the ticket counts at its ticket value; radio, the first count at each of its ticket values; number, the first count at a value typed from the least to the greatest.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/core/dejun/company/([^/]+)", call -> {
             for (JsonObject benefit : benefits.getOrDefault(AppServer.text(call.user, "up_uuid"), new ArrayList<>())) {
                 if ("dejun".equals(AppServer.text(benefit, "type")) && AppServer.findById(jsonObjects(benefit.getAsJsonArray("companies")), call.path[0]) != null) {
+                    String type = AppServer.text(benefit, "display_type");
+                    JsonArray counts = benefit.getAsJsonArray("ticket_counts");
+                    JsonArray values = benefit.getAsJsonArray("ticket_values");
                     JsonArray params = new JsonArray();
-                    for (com.google.gson.JsonElement count : benefit.getAsJsonArray("ticket_counts")) {
-                        JsonObject param = new JsonObject();
-                        for (String[] field : new String[][] {{"ticket_count", count.getAsString()}, {"ticket_value", AppServer.text(benefit, "ticket_value")}}) {
-                            JsonObject data = new JsonObject();
-                            data.addProperty("value", field[1]);
-                            param.add(field[0], data);
+                    for (int c = 0; c < ("dropdown".equals(type) ? counts.size() : 1); c++) {
+                        for (int v = 0; v < ("radio".equals(type) ? values.size() : 1); v++) {
+                            JsonObject param = new JsonObject();
+                            for (String[] field : new String[][] {{"ticket_count", counts.get(c).getAsString()}, {"ticket_value", values.get(v).getAsString()}}) {
+                                JsonObject data = new JsonObject();
+                                data.addProperty("value", field[1]);
+                                param.add(field[0], data);
+                            }
+                            if ("number".equals(type)) {
+                                JsonObject config = new JsonObject();
+                                config.addProperty("min", values.get(0).getAsString());
+                                config.addProperty("max", values.get(values.size() - 1).getAsString());
+                                config.addProperty("step", "0.5");
+                                param.getAsJsonObject("ticket_value").add("config", config);
+                            }
+                            param.add("total", AppServer.money(counts.get(c).getAsDouble() * values.get(v).getAsDouble()));
+                            params.add(param);
                         }
-                        param.add("total", AppServer.money(count.getAsDouble() * benefit.get("ticket_value").getAsDouble()));
-                        params.add(param);
                     }
                     JsonObject display = new JsonObject();
-                    display.addProperty("type", "dropdown");
+                    display.addProperty("type", type);
                     display.add("params", params);
                     JsonObject offer = benefit.deepCopy();
                     offer.add("display", display);
@@ -665,7 +678,22 @@ final class BenefitsRoutes {
             counts.add(String.valueOf(count));
         }
         benefit.add("ticket_counts", counts);
+        showDejunAs(upUuid, "dropdown", ticketValue);
         return id;
+    }
+
+    /** The user's meal (dejun) benefit offers its tickets in this display type (dropdown, radio, number), at these ticket values. */
+    void showDejunAs(String upUuid, String displayType, double... ticketValues) {
+        for (JsonObject benefit : benefits.getOrDefault(upUuid, new ArrayList<>())) {
+            if ("dejun".equals(AppServer.text(benefit, "type"))) {
+                benefit.addProperty("display_type", displayType);
+                JsonArray values = new JsonArray();
+                for (double value : ticketValues) {
+                    values.add(String.format(java.util.Locale.ROOT, "%.2f", value));
+                }
+                benefit.add("ticket_values", values);
+            }
+        }
     }
 
     /** Adds an event (a show) of this event type to the user's culture benefit; answers its id. */

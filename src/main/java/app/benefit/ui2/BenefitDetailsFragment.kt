@@ -190,9 +190,10 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             false
         }
 
-        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.setOnCheckedChangeListener { _, _ ->
-            updateButtonStates()
-        }
+        // The auto top-up switch is kept in optionChecked, which the order carries.
+        (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).toggleRow.toggle.setOnCheckedChangeListener(
+            CheckedChangeHandler(this, 0)
+        )
 
         (binding as SuperupFragmentMultibenBenefitCoreDejunBinding).checkBox.setOnCheckedChangeListener { _, _ ->
             updateButtonStates()

@@ -2,7 +2,7 @@ package app.benefit.ui2;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The index picks the behaviour. 0 stores the checked state in the view model; any other value
@@ -37,8 +37,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
       case 0:
         // 获取自动充值状态对应的 LiveData 并更新状态
         final CompanyViewModel viewModel = (CompanyViewModel) this.fragment.getViewModel();
-        final k0_2<Boolean> autoTopUpLiveData = viewModel.autoTopUp;
-        autoTopUpLiveData.k(isCondition);
+        final MutableLiveData<Boolean> autoTopUpLiveData = viewModel.getOptionChecked();
+        autoTopUpLiveData.setValue(isCondition);
         break;
       
       // The new checked state is not used on this path.

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, 24Pay, meal tickets ordered; private pension, sport; a card with no screen. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, 24Pay, meal tickets (by count, value picked, value typed) ordered; private pension, sport; a card with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -102,6 +102,27 @@ public class PririnoBenefitTypesTest {
     assertEquals(200.0, d.server.budgetLeft(up, dejunBudget), 0.001);
     com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(4);
     assertEquals("10 30.00", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
+    // Shown as radio ticket values (the first count at each): the second picked, with auto top-up switched on.
+    d.server.showDejunAs(up, "radio", 8, 9);
+    open(d, 6, "Meal tickets");
+    d.tap("9.00");
+    assertTrue(d.texts(), d.texts().contains("90.00  #tvBenefitSummaryValue"));
+    d.tap("ckTermsAndConditions");
+    d.tap("swActivateRecurringPayment");
+    d.tap("Order");
+    pay(d, up, 6);
+    meal = d.server.benefitOrders(up).get(5);
+    assertEquals("10 9.00 true", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString() + " " + meal.get("enable_auto_top_up").getAsString());
+    // Shown as a number: a ticket value typed between the least and the greatest, for the first count.
+    d.server.showDejunAs(up, "number", 5, 10);
+    open(d, 6, "Meal tickets");
+    d.type("etBenefitValue", "7.5");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    pay(d, up, 7);
+    assertEquals(35.0, d.server.budgetLeft(up, dejunBudget), 0.001);
+    meal = d.server.benefitOrders(up).get(6);
+    assertEquals("10 7.5", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // A benefit card with no screen in the app.
     d.tap("cvBenefitPago");
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
