@@ -3,6 +3,7 @@ package app.callbacks;
 import api.BackendApi;
 import app.benefits.BenefitDetailsResult;
 import app.budget.CashbackBudgetResponse;
+import app.util5.AppUtils;
 import benefit.pension.PensionDataResponse;
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
 import io.reactivex.rxjava3.core.Single;
@@ -27,7 +28,7 @@ public final class RemoteServices {
 
     /** The benefits summary of the user's company. */
     public Single<GaldeNorPririnoSummaryDataResponse> getPririnoSummary(String companyId) {
-        return api.getUserCompany(companyId);
+        return AppUtils.applyIoMainObservable(api.getUserCompany(companyId));
     }
 
     /**
