@@ -178,9 +178,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
             }
         )
 
-        binding.imageView.setOnClickListener {
-            onCloseCallback?.invoke()
-        }
+        binding.imageView.setOnClickListener(IntroClickListener(this, 1))
 
         // Runs the current page's action before dismissing; state loss is allowed so a click after
         // onSaveInstanceState does not throw.
@@ -209,10 +207,8 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
         val pager = binding.contentView as ViewPager
         if (pager.currentItem < pager.adapter?.count!!.minus(1)) {
             pager.currentItem = pager.currentItem + 1
-        } else onContinueCallback?.invoke()
+        } else finishClickListener.onClick(it)
     }
 
-    val finishClickListener = OnClickListener {
-        onContinueCallback?.invoke()
-    }
+    val finishClickListener = IntroClickListener(this, 2)
 }

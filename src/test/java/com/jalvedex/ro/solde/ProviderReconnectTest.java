@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -89,6 +90,8 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains("The picture is used only to read your bill")
         && d.texts().contains("Continue") && d.texts().indexOf("Continue") == d.texts().lastIndexOf("Continue"));
     d.find("closeBtn").performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it goes 300 ms after its X
+    assertFalse(d.texts(), d.texts().contains("The picture is used only to read your bill"));
     scan(d, barcode);
     assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
 
