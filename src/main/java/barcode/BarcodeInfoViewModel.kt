@@ -115,6 +115,10 @@ class BarcodeInfoViewModel(
     private val actionFlow = MutableSharedFlow<Action>()
     val actionEvents = actionFlow.asSharedFlow()
 
+    /** Emits when the scanned bill is saved for later: the screen posts "save_for_later_result". */
+    private val savedForLaterFlow = MutableSharedFlow<Unit>()
+    val loginFlowPending = savedForLaterFlow.asSharedFlow()
+
     private suspend fun loadUiState(detail: ProviderInfoDetail) {
         val length = barcodeInfo.barcode.length
         val providerModelInState: FullProviderModel = this.fullProviderModel
@@ -251,13 +255,16 @@ class BarcodeInfoViewModel(
 
     /**
      * Saves the scanned bill for later with the due date [dueDate] (0: none). The form's fields are
-     * validated first unless [forceSaving]; a saved bill closes the screen.
+     * validated first unless [forceSaving]; a saved bill is told to the screen (loginFlowPending) and closes it.
      */
     suspend fun createBill(dueDate: Long, forceSaving: Boolean) {
         if (!forceSaving && fieldValidator.collectValues().isNotEmpty()) return
         ScanInvoiceFlow(barcodeRepository, scannedBill(dueDate))().collect { result ->
             when (result) {
-                is PagoResult.Success -> activityViewModel.navigateUp()
+                is PagoResult.Success -> {
+                    savedForLaterFlow.emit(Unit)
+                    activityViewModel.navigateUp()
+                }
                 is PagoResult.Error -> activityViewModel.showError(result.error)
                 is PagoResult.Loading -> activityViewModel.setLoading(result.isLoading)
             }

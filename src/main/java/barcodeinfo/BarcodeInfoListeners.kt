@@ -79,6 +79,8 @@ class BarcodeInfoCollector(
                     }
                 }
                 launch { viewModel.navigationEvents.collect { PagoPaymentManager.startFlow(fragment.requireActivity(), it) } }
+                // A bill saved for later: the main screen shows its bills tab (MainScreenFragment listens).
+                launch { viewModel.loginFlowPending.collect { fragment.parentFragmentManager.setFragmentResult("save_for_later_result", bundleOf()) } }
             }
             else -> fragment.activityViewModel.setDispatchTarget(DispatchTarget)
         }

@@ -69,10 +69,13 @@ class MainScreenCoroutine(
     }
 }
 
-/** Shows the bills tab of the main screen (when it has one). */
+/** Shows the bills tab of the main screen (when it has one), also when its tabs are shown again on start. */
 internal fun MainScreenFragment.showBillsTab() {
     val index = tabState?.tabs?.indexOf(MainScreenTab.BILLS) ?: -1
-    if (index >= 0) binding.pager.currentItem = index
+    if (index >= 0) {
+        selectedTabIndex = index
+        binding.pager.currentItem = index
+    }
 }
 
 /**

@@ -60,7 +60,7 @@ public class BillSheetTest {
     d.tap("888");
     assertTrue(d.texts(), d.texts().contains("888  #titleTv"));
     d.step("back");
-    // A scanned bill kept for later is listed on the Bills tab; its sheet's Mark as paid takes it off.
+    // A scanned bill kept for later is listed on the Bills tab, shown on return; its sheet's Mark as paid takes it off.
     shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
     for (String step : "tap:Add provider;tap:Apa Nova;tap:Scan a bill".split(";")) {
       d.step(step);
@@ -77,7 +77,12 @@ public class BillSheetTest {
     d.tap("Later");
     d.find("confirm_button").performClick();
     d.until(() -> !d.texts().contains("64.5"));
-    for (String step : "back;back;tap:Bills;tap:64,50 lei;tap:Mark as paid;wait:2000".split(";")) {
+    // Back on the main screen (left on Providers), the bill saved for later shows the Bills tab.
+    for (String step : "back;back".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), ((androidx.viewpager2.widget.ViewPager2) d.find("pager")).getCurrentItem() == 0);
+    for (String step : "tap:64,50 lei;tap:Mark as paid;wait:2000".split(";")) {
       d.step(step);
     }
     String kept = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
