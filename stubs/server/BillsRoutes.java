@@ -341,6 +341,11 @@ final class BillsRoutes {
         AppServer.findById(heldBills, String.valueOf(billId)).addProperty("status", "pending");
     }
 
+    /** For ScanRoutes: the bill is due on this day (yyyyMMdd), the due date its user kept it with. */
+    void due(long billId, String day) {
+        AppServer.findById(heldBills, String.valueOf(billId)).addProperty("dueDate", day);
+    }
+
     /**
      * The provider serves the accounts with this username at these addresses (none: no place of
      * consumption), each a location; without it an account has one location, named by the provider.

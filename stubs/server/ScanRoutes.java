@@ -3,14 +3,19 @@
  * enrolment_scan names the length of the barcodes printed on its bills (providerBarcodes); a bill
  * it prints carries a barcode of that length, which the bills SDK sends back when the user scans
  * it and gets the bill's client code and amount (GET bills/providers/{uri}?barcode=...); a bill
- * the user keeps joins the user's account at the provider (POST bills/invoices/{uri}).
+ * the user keeps joins the user's account at the provider, due the day it was kept with (POST
+ * bills/invoices/{uri}).
  */
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public final class ScanRoutes {
 
@@ -32,6 +37,13 @@ public final class ScanRoutes {
             String clientCode = AppServer.text(call.body(), "clientCode");
             if (bill == null || clientCode == null || clientCode.isEmpty()) {
                 return refused(400, "No bill of this provider has that barcode, or no client code.");
+            }
+            // The due date sent (the picker's day, at midnight UTC, in milliseconds) is the bill's.
+            JsonElement dueDate = call.body().get("dueDate");
+            if (dueDate != null && !dueDate.isJsonNull()) {
+                SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+                day.setTimeZone(TimeZone.getTimeZone("UTC"));
+                bills.due(bill.get("id").getAsLong(), day.format(new Date(dueDate.getAsLong())));
             }
             JsonObject account = bills.scannedAccount(call.user, call.path[0], clientCode);
             for (JsonElement location : account.getAsJsonArray("locations")) {

@@ -18,11 +18,16 @@ import app.pago.bills.PagoBillsManager;
 import app.pago.bills.ui.cameraAcitivty.CameraActivity;
 import app.pago.bills.ui.container.PagoBillsActivity;
 import app.pago.payment.ui.compose.PagoPayComposeActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * then a new account at that provider is connected from Add provider the same way. A provider whose
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
  * for the camera and the scanned bill opens its barcode info screen: kept for later, it joins the
- * user's accounts; continued, the account is connected under its client code (an association's
+ * user's accounts and the Bills tab shows it due the day picked; continued, the account is connected under its client code (an association's
  * bill, its reference typed and confirmed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,9 @@ public class ProviderReconnectTest {
 
     // Later: the bill kept, due the day picked (the picker opens on today); it joins the user's
     // account at the provider under its client code, and the screen closes.
+    SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+    shown.setTimeZone(TimeZone.getTimeZone("UTC"));
+    String due = shown.format(new Date(MaterialDatePicker.todayInUtcMilliseconds()));
     d.tap("Later");
     d.find("confirm_button").performClick();
     d.until(() -> !d.texts().contains("64.5"));
@@ -117,6 +125,8 @@ public class ProviderReconnectTest {
     // payment.
     PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
+    // The Bills tab: the bill kept for later is due the day picked (the stand-in's bills are due in 14 days).
+    assertTrue(d.texts(), d.texts().contains(due));
     d.tap("Providers");
     d.tap("Add provider");
     d.tap("Bloc 7");
