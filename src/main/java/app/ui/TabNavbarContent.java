@@ -41,7 +41,7 @@ public final class TabNavbarContent implements Function2 {
                 // The stored flags get their lowest bit set before being passed on; the incoming
                 // flags are ignored.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TabNavbarKt.drawTrackIndicator(this.config, this.items, this.selectedIndex, composer, flags);
+                TabNavbarKt.renderTrackIndicator(this.config, this.items, this.selectedIndex, composer, flags);
                 break;
             }
             default: {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultCollector(
     private val viewModel: BillListViewModel,
-) : FlowCollector<PagoResult> {
-    override suspend fun emit(value: PagoResult) {
+) : FlowCollector<PagoResult<*>> {
+    override suspend fun emit(value: PagoResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: PagoResult){
+    suspend fun handleResult(result: PagoResult<*>){
         when (result) {
             is PagoResult.Loading -> {
                 viewModel.activityViewModel.setLoading(result.isLoading)
@@ -19,11 +19,11 @@ internal class ResultCollector(
             is PagoResult.Error -> {
                 // Loading is cleared only after emit returns. If emit suspends, loading stays
                 // shown meanwhile.
-                viewModel.navigationChannel.emit(Unit)
+                viewModel.navigationEvents.emit(Unit)
                 viewModel.activityViewModel.setLoading(false)
             }
 
-            is PagoResult.Success -> {}
+            is PagoResult.Success<*> -> {}
         }
     }
 }
