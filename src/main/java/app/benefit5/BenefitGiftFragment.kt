@@ -96,8 +96,8 @@ class BenefitGiftFragment : BaseFragment<DashboardViewModel>(DashboardViewModel:
         b.checkBox.setOnCheckedChangeListener { _, _ -> updateButtonState() }
 
 
-        b.saveButton.setOnClickListener {
-        }
+        // Orders the value picked (BenefitDetailClickListener kind 1): the checkout opens.
+        b.saveButton.setOnClickListener(BenefitDetailClickListener(this, 1))
 
         b.subtitleText.setOnClickListener {
             viewModel.selectedCategory.value?.information?.run {

@@ -1,5 +1,6 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail. */
+/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a gift benefit ordered. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest {
   @Test
@@ -19,6 +20,9 @@ public class BenefitsTest {
     d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your account");
     d.server.addCashback(up, "Bookshop", 12.5, true);
     d.server.addCashback(up, "Shoes", 7.0, false);
+    String giftBudget = d.server.addBudget(up, "Acme SRL", "gift", 200.0);
+    d.server.addCultureEvent(up, d.server.addBenefit(up, "gift", "Gift cards", "Cards for the holidays"), "Christmas", "Toy shop");
+    d.setPin(up, "1357");
     // The profile as the app keeps it now names the benefits module the employer switched on.
     android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
     prefs.edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
@@ -34,6 +38,21 @@ public class BenefitsTest {
     d.tap("Cash out");
     texts = d.texts();
     assertTrue(texts, texts.contains("Budget from Acme SRL") && texts.contains("Amount to cash out"));
+    // A gift benefit's value ordered: its order button opens the checkout, paid from the budget with the PIN.
+    d.step("back");
+    ((androidx.recyclerview.widget.RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(1);
+    d.pass(500);
+    d.tap("Gift cards");
+    assertTrue(d.texts(), d.texts().contains("Gift cards  #tvBenefitTitle") && d.texts().contains("Toy shop"));
+    d.type("etBenefitValue", "50");
+    d.tap("ckTermsAndConditions");
+    d.tap("btnBenefitOrder");
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> d.server.benefitOrders(up).size() == 1);
+    assertEquals(150.0, d.server.budgetLeft(up, giftBudget), 0.001);
     d.stop();
   }
 }
