@@ -1,16 +1,17 @@
 package app.bankaccounts
 
+import app.coroutines.DispatchingAction
 import java.lang.ref.WeakReference
 
 /**
  * The card delete confirmation's answer: the wallet cards screen (held weakly, the sheet may
- * outlive it) is told the delete was confirmed.
+ * outlive it) deletes its shown card (DispatchingAction kind 15) and reloads its cards.
  */
 class ActionWeakReference(fragment: WalletCardsFragment) : () -> Unit {
 
     private val fragment = WeakReference(fragment)
 
     override fun invoke() {
-        fragment.get()?.onDeleteRequested()
+        fragment.get()?.let { DispatchingAction(it, 15).invoke() }
     }
 }

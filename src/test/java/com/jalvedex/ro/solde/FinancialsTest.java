@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
  * and, under Accounts, the card with its balance and the partners that take it (filtered by
  * category, picked on the category's own sheet), their map (from Map and from a partner's row),
  * blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
- * Wallet a bank card added through the bank's enrollment page. On Pririno, the shown card's
+ * Wallet a bank card added through the bank's enrollment page, then removed. On Pririno, the shown card's
  * company: its budget summary and its fixed benefits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +94,10 @@ public class FinancialsTest {
     assertEquals(java.util.List.of("************1111"), d.server.walletCards(up));
     texts = d.texts();
     assertTrue(texts, texts.contains("Banca Transilvania") && texts.contains("**** 1111"));
+    d.tap("Remove card"); // confirmed on its sheet: the card is deleted on the server and leaves the list
+    d.tap("btnConfirm");
+    d.until(() -> d.server.walletCards(up).isEmpty());
+    assertFalse(d.texts(), d.texts().contains("**** 1111"));
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
