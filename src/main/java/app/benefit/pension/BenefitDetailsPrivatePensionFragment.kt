@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import app.ui2.BaseFragment
+import app.checkout.PririnoCheckoutFragment
 import benefit.pension.PensionBenefitResponse
 import app.ui.binding.PririnoBenefitBinding5
 import com.upromania.galdenor.R
@@ -104,6 +105,7 @@ OptionCallback {
 
         (binding as PririnoBenefitBinding5).secondaryButton.setOnClickListener {
             AnalyticsEvents.logItemSendRequestClick()
+            GaldeNorClickListener(this, 0).onClick(it)
             benefitNavigator?.navigateHistory()
         }
 
@@ -120,6 +122,17 @@ OptionCallback {
             benefitNavigator?.navigateSurvey()
         }
 
+        // The order GaldeNorClickListener places goes to the checkout sheet, whose result
+        // NavigationActionHandler kind 0 hands to the host.
+        viewModel.checkout.observe(viewLifecycleOwner) {
+            val checkoutFragment = PririnoCheckoutFragment()
+            checkoutFragment.callback = NavigationActionHandler(0, this)
+            checkoutFragment.arguments = Bundle().apply { putSerializable("argCheckoutWrapper", it) }
+            checkoutFragment.show(childFragmentManager, "")
+        }
+        viewModel.showMessage.observe(viewLifecycleOwner) {
+            showError(getString(R.string.galdenor_pririno_benefit_order_error_fill_profile), getString(R.string.label_error), R.string.dialog_ok) { }
+        }
         viewModel.error.observe(viewLifecycleOwner) { benefitNavigator?.navigateBusiness(it) }
         viewModel.loading.observe(viewLifecycleOwner) { showProgress(it) }
         // The minimum amount and the balance mode both come from view model state, so a change to

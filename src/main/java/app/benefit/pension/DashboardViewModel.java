@@ -10,6 +10,8 @@ import app.ui2.BaseViewModel;
 
 import app.livedata.SingleLiveEvent;
 
+import app.checkout.GaldeNorPririnoCheckoutWrapper;
+
 import benefit.pension.PensionBenefitResponse;
 import benefit.pension.SubscriptionResponse;
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
@@ -31,6 +33,12 @@ public final class DashboardViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> loadingState;
     public final SingleLiveEvent errorState;
     public final SingleLiveEvent<BenefitMessage> messageState;
+    /**
+     * GaldeNorClickListener posts the order to check out here, or true when the profile lacks a
+     * contact detail the order needs.
+     */
+    public final SingleLiveEvent<GaldeNorPririnoCheckoutWrapper> checkout;
+    public final SingleLiveEvent<Boolean> showMessage;
     public DashboardViewModel(Application application, RemoteServices repository, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable) {
         super(application);
         application2 = application;
@@ -45,5 +53,7 @@ public final class DashboardViewModel extends BaseViewModel {
         loadingState = new SingleLiveEvent<>();
         errorState = new SingleLiveEvent();
         messageState = new SingleLiveEvent<>();
+        checkout = new SingleLiveEvent<>();
+        showMessage = new SingleLiveEvent<>();
     }
 }

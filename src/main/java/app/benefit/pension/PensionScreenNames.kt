@@ -81,3 +81,59 @@ internal fun BenefitDetailsPrivatePensionFragment.showProgress(show: Boolean?) {
 /** The host the screen reports the finished checkout to. */
 internal val BenefitDetailsPrivatePensionFragment.navigationListener: BenefitNavigator
     get() = benefitNavigator ?: findListener(BenefitNavigator::class)
+
+/*
+ * The names the screen's click listener (GaldeNorClickListener) reads the fragment, its binding,
+ * view model and the benefit by.
+ */
+internal val BenefitDetailsPrivatePensionFragment.vm: DashboardViewModel
+    get() = viewModel
+
+internal fun BenefitDetailsPrivatePensionFragment.M0(): androidx.fragment.app.FragmentManager = parentFragmentManager
+
+internal fun app.ui.homeinfo.HomeInfoTextFragment.R1(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) =
+    show(fragmentManager, tag)
+
+/** The employer's and the personal contribution and the policy number rows. */
+internal val ViewDataBinding.benefitHeader
+    get() = (this as PririnoBenefitBinding5).benefitHeader
+
+internal val ViewDataBinding.optionHeader
+    get() = (this as PririnoBenefitBinding5).optionHeader
+
+internal val ViewDataBinding.optionFooter
+    get() = (this as PririnoBenefitBinding5).optionFooter
+
+/** An input row's text field. */
+internal val app.ui.binding.EditTextFieldBinding.primaryButton
+    get() = inputField
+
+/** The benefit, the chosen contribution type (1 personal, 2 employer, 3 both) and the auto top-up switch. */
+internal val DashboardViewModel.benefit
+    get() = stateLiveData
+
+internal val DashboardViewModel.contributionType
+    get() = balanceState
+
+internal val DashboardViewModel.termsAccepted
+    get() = toggleState
+
+internal val DashboardViewModel.context: android.content.Context
+    get() = getAppContext()
+
+internal fun <T> androidx.lifecycle.MutableLiveData<T>.k(value: T) {
+    setValue(value)
+}
+
+internal fun app.util5.AppUtils.getUserProfile(context: android.content.Context): app.listeners3.UserProfile2? =
+    loadUserProfile(context)
+
+internal val app.listeners3.UserProfile2.phoneNumber: String?
+    get() = phone
+
+/** The brand country's flag, and the partner's site (the product link). */
+internal val app.benefit8.BenefitBrandCountryResponse.code: String?
+    get() = flagIconUrl
+
+internal val benefit.pension.PensionBenefitResponse.externalUrl: String?
+    get() = productLink
