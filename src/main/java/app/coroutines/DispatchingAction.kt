@@ -123,7 +123,7 @@ class DispatchingAction(val target: Any?, val kind: Int) : () -> Any? {
                 // arguments is null.
                 val isBackBtnTopBar = fragment.arguments?.getBoolean("isBackBtnTopBar")
                 val providerImage = fragment.arguments?.getString("providerImage")
-                return listOfArgs(alias, isBackBtnTopBar, providerImage, fragment.viewModel)
+                return listOfArgs(alias, isBackBtnTopBar, providerImage, fragment.activityViewModel)
             }
 
             8 -> {

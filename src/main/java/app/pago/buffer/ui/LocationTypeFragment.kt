@@ -13,12 +13,15 @@ import app.buffer.ui.LocationViewModel
 import app.buffer.ui.SectionedAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.recycler.PagoRecyclerViewAdapter
+import app.coroutines.DispatchingAction
+import org.koin.core.parameter.ParametersHolder
 import viewbinding.FragmentViewBindingDelegate
 
 class LocationTypeFragment:BaseFragment(R.layout.fragment_location_type) {
 
     private val binding by FragmentViewBindingDelegate(FragmentLocationTypeBinding::bind)
-    val viewModel: LocationViewModel by viewModel()
+    /** Built with the screen's arguments and the shared view model (DispatchingAction kind 24). */
+    private val viewModel: LocationViewModel by viewModel(parameters = { DispatchingAction(this, 24).invoke() as ParametersHolder })
     private val adapter= PagoRecyclerViewAdapter()
     /**
      * itemAdapter acts as the cell manager for adapter; both are attached to the list in
@@ -49,7 +52,8 @@ class LocationTypeFragment:BaseFragment(R.layout.fragment_location_type) {
        // An empty Bundle is posted under close_result_key each time observers are set up, not when
        // close is tapped.
        parentFragmentManager.setFragmentResult("close_result_key",Bundle(0))
-      viewLifecycleOwner.lifecycleScope.launch { }
+      // The location types (the view model's icons, the location's own checked) fill the list.
+      viewLifecycleOwner.lifecycleScope.launch { viewModel.suggestionsState.collect { itemAdapter.setItems(it) } }
 
     }
 

@@ -93,9 +93,11 @@ public class BillSheetTest {
     }
     String shown = d.texts();
     assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username"));
-    // Change opens the location type screen (its name and icon); its close button comes back.
+    // Change opens the location type screen, which lists the location types; its close button comes back.
     d.tap("Change");
-    assertTrue(d.texts(), !d.texts().contains("Location name") && d.find("btnClose") != null);
+    d.until(() -> d.texts().contains("Holiday home"));
+    shown = d.texts();
+    assertTrue(shown, !shown.contains("Location name") && shown.contains("Office") && shown.contains("Holiday home"));
     d.tap("btnClose");
     assertTrue(d.texts(), d.texts().contains("Location name"));
     for (String step : "back;tap:120,50 lei;tap:Delete account;wait:2000".split(";")) {
