@@ -317,6 +317,11 @@ public final class AppServer {
         bills.suspend(providerUri, username);
     }
 
+    /** The provider refuses the next sync of the user's account with this username (wrong login details): its error screen, once. */
+    public synchronized void refuseBillsLogin(String providerUri, String username) {
+        bills.refuseLoginOnce(providerUri, username);
+    }
+
     /** A budget (in lei) of this type that the user's employer, the company so named, gives; answers its id. */
     public synchronized String addBudget(String upUuid, String companyName, String type, double amount) {
         pririnoModule(upUuid);

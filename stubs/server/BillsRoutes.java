@@ -28,6 +28,7 @@ final class BillsRoutes {
     private final java.util.Set<Long> suspended = new java.util.HashSet<>();       // accounts whose login the provider refused
     private final Map<String, List<JsonObject>> places = new LinkedHashMap<>();   // uri/username -> its places of consumption
     private final java.util.Set<Long> hiddenLocations = new java.util.HashSet<>(); // locations the user hid
+    private final java.util.Set<String> refusedLogins = new java.util.HashSet<>(); // uri/username whose next sync the provider refuses
     private long nextId = 1;
 
     BillsRoutes(AppServer server) {
@@ -78,6 +79,17 @@ final class BillsRoutes {
         });
         server.billsRoute("GET", "bills/accounts/([0-9]+)", call -> {
             JsonObject account = AppServer.findById(linkedOf(call.user), call.path[0]);
+            if (account != null && refusedLogins.remove(AppServer.text(account, "uri") + "/" + AppServer.text(account, "username"))) {
+                // The provider refused the login: the sync answers its error screen (wrong login details).
+                JsonObject screen = new JsonObject();
+                screen.addProperty("screenType", "loginExceptionEnrolment");
+                screen.addProperty("title", "Wrong login details");
+                screen.addProperty("message", AppServer.text(providers.get(AppServer.text(account, "uri")), "name") + " did not accept this client code.");
+                JsonObject envelope = new JsonObject();
+                envelope.addProperty("error", false);
+                envelope.add("errorScreen", screen);
+                return AppServer.ok(envelope);
+            }
             return account == null ? refused(404, "No such account.") : data(located(account));
         });
         server.billsRoute("DELETE", "bills/accounts/([0-9]+)", call -> {
@@ -292,6 +304,11 @@ final class BillsRoutes {
                 }
             }
         }
+    }
+
+    /** The provider refuses the next sync of the accounts with this username (wrong login details), once. */
+    void refuseLoginOnce(String providerUri, String username) {
+        refusedLogins.add(providerUri + "/" + username);
     }
 
     /** The provider stored under this uri (ReconnectRoutes makes one an Auth0 provider), or null. */

@@ -327,11 +327,28 @@ class ConnectProviderViewModel(
     }
   }
 
+  /**
+   * The deadline passed with no final state: the sync takes too long. The poller goes on, and its
+   * outcome replaces this state when it comes.
+   */
   private fun refreshSyncData() {
+    setFinalUiState(
+      headerText = resources.getLocalizedString(R.string.pago_sync_too_long_title),
+      bodyText = String.format(resources.getLocalizedString(R.string.pago_sync_too_long_body), fullProviderModel.name),
+      lottieFile = "bills/animation/connect_provider_status_neutral",
+      primaryBtnText = resources.getLocalizedString(R.string.pago_sync_connect_another),
+      secondaryBtnText = resources.getLocalizedString(R.string.pago_cancel),
+      syncState = ProviderStatus.TIMEOUT,
+      selectedAction = SyncAccountAction.CONNECT_ANOTHER,
+      buttonAction = SyncAccountAction.CLOSE_AND_GO_HOME,
+      backAction = SyncAccountAction.TRY_AGAIN,
+    )
   }
 
+  /** Closes this screen: the sync form under it takes the login again and syncs anew. */
   private fun restartSync() {
     viewModelScope.launch {
+      _navigationEvent.emit(Unit)
     }
   }
 

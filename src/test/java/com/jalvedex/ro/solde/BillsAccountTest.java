@@ -9,7 +9,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The bills job: a provider account is added through the Providers tab and the provider's sync form;
- * the sync status dialog reports it and the main screen shows its bill and the account.
+ * the sync status dialog reports it and the main screen shows its bill and the account. The
+ * provider first refuses the login (the dialog's error state; Try again goes back to the form) and
+ * the second sync outlasts the poll deadline (the dialog says it takes long, then shows the outcome).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -18,6 +20,7 @@ public class BillsAccountTest {
   @Test
   public void providerAccountIsAddedThroughTheSyncForm() throws Exception {
     AppDriver d = BillsTest.openBills();
+    d.server.refuseBillsLogin("enel", "12345");
     for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:Providers;tap:Add provider;tap:Enel".split(";")) {
       d.step(step);
     }
@@ -25,6 +28,14 @@ public class BillsAccountTest {
     d.type("inputView", "12345");
     d.tap("Connect account");
     Thread.sleep(6000); // the sync status dialog asks the server for the account after 5 s (off the main thread)
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Wrong login details") && d.texts().contains("Try again"));
+    d.tap("Try again");
+    assertTrue(d.texts(), d.texts().contains("Client code") && !d.texts().contains("Wrong login details"));
+    d.tap("Connect account");
+    d.step("wait:20000"); // the poll deadline passes (main looper clock) before the server is asked
+    assertTrue(d.texts(), d.texts().contains("This takes a while"));
+    Thread.sleep(6000);
     d.settle();
     assertTrue(d.texts(), d.texts().contains("Account connected"));
     d.tap("Continue");
