@@ -1320,6 +1320,12 @@ public final class AppServer {
         });
     }
 
+    /** A private pension order's contribution of this name; one the order leaves empty counts 0. */
+    private static double contribution(JsonObject order, String name) {
+        String value = text(order, name);
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+    }
+
     /**
      * Carts: one is opened for an order (its value in the configuration's "amount" / "value"),
      * then paid with a card account ("core" payment, the channel id naming the account): the
@@ -1333,6 +1339,8 @@ public final class AppServer {
             double value = insured != null ? insured.getAsJsonObject("value").get("raw").getAsDouble()
                     : configuration.has("amount") ? configuration.get("amount").getAsDouble()
                     : configuration.has("value") ? configuration.get("value").getAsDouble()
+                    : configuration.has("order") && configuration.getAsJsonObject("order").has("contribution_type") // a private pension: both contributions
+                            ? contribution(configuration.getAsJsonObject("order"), "recurring_company_value") + contribution(configuration.getAsJsonObject("order"), "recurring_personal_value")
                     : configuration.has("order") ? configuration.getAsJsonObject("order").get("ticket_value").getAsDouble()
                             * (configuration.getAsJsonObject("order").has("ticket_count") ? configuration.getAsJsonObject("order").get("ticket_count").getAsDouble() : 1) : 0;
             JsonObject cart = new JsonObject();

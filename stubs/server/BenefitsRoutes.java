@@ -390,7 +390,7 @@ final class BenefitsRoutes {
             JsonObject options = new JsonObject();
             options.addProperty("employer", true);
             options.addProperty("personal", false);
-            options.addProperty("mixt", false);
+            options.addProperty("mixt", true);
             reply.add("available_options", options);
         }
         if ("insurance".equals(type)) {

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import app.ui2.BaseFragment
-import app.checkout.PririnoCheckoutFragment
 import benefit.pension.PensionBenefitResponse
 import app.ui.binding.PririnoBenefitBinding5
 import com.upromania.galdenor.R
@@ -122,24 +121,21 @@ OptionCallback {
             benefitNavigator?.navigateSurvey()
         }
 
-        // The order GaldeNorClickListener places goes to the checkout sheet, whose result
-        // NavigationActionHandler kind 0 hands to the host.
-        viewModel.checkout.observe(viewLifecycleOwner) {
-            val checkoutFragment = PririnoCheckoutFragment()
-            checkoutFragment.callback = NavigationActionHandler(0, this)
-            checkoutFragment.arguments = Bundle().apply { putSerializable("argCheckoutWrapper", it) }
-            checkoutFragment.show(childFragmentManager, "")
-        }
-        viewModel.showMessage.observe(viewLifecycleOwner) {
-            showError(getString(R.string.galdenor_pririno_benefit_order_error_fill_profile), getString(R.string.label_error), R.string.dialog_ok) { }
-        }
+        // The order GaldeNorClickListener places goes to the checkout sheet, or the fill-profile
+        // error shows (BenefitScreenCallback 0 and 2).
+        viewModel.checkout.observe(viewLifecycleOwner) { BenefitScreenCallback(this, 0)(it) }
+        viewModel.showMessage.observe(viewLifecycleOwner) { BenefitScreenCallback(this, 2)(it) }
         viewModel.error.observe(viewLifecycleOwner) { benefitNavigator?.navigateBusiness(it) }
         viewModel.loading.observe(viewLifecycleOwner) { showProgress(it) }
         // The minimum amount and the balance mode both come from view model state, so a change to
         // either re-runs the check.
-        viewModel.balanceState.observe(viewLifecycleOwner) { updateSubmitButtonState() }
+        viewModel.balanceState.observe(viewLifecycleOwner) { BenefitScreenCallback(this, 3)(it) }
         viewModel.eventLiveData.observe(viewLifecycleOwner) { }
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { updateSubmitButtonState() }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
+            // The loaded benefit fills the screen and the contribution type selector.
+            BenefitScreenCallback(this, 4)(it)
+            updateSubmitButtonState()
+        }
         viewModel.messageState.observe(viewLifecycleOwner) {
             it?.let {
                 // Only the exact type "Error" opens an error dialog; every other type is shown as

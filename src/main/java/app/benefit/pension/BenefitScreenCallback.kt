@@ -12,6 +12,12 @@ import app.di.MapClusterController
 import app.options.OptionItem
 import app.partner.PartnerContactBinder
 import app.selection.OptionSelectionListener
+import app.benefit.pension.NavigationActionHandler as CheckoutCallback
+import app.benefit.pension.DashboardCallback as DialogActionCallback
+import app.benefit.pension.DashboardViewModel as AuthorizationViewModel
+import app.benefit.ui.tint
+import app.benefit.ui2.showErrorDialog
+import app.pririno.cashout.show
 import app.ui.binding.PririnoBenefitBinding5
 import app.ui2.AlertDialogFragment
 import app.util5.ToolbarIconTinter

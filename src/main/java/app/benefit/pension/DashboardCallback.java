@@ -1,15 +1,18 @@
 package app.benefit.pension;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.g0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 
-import app.lazy.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.events2.FinancialsCheckoutGoToEditProfileEvent;
 
-public final class DashboardCallback implements n90.a_2 {
+public final class DashboardCallback implements Function0<Unit> {
     public final int type;
     public final BenefitDetailsPrivatePensionFragment fragment;
 
@@ -19,28 +22,28 @@ public final class DashboardCallback implements n90.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Type 0 leads to profile editing. Any other value goes back.
         switch (type) {
             case 0:
                 int defaultArg = BenefitDetailsPrivatePensionFragment.INITIAL_STATE;
-                g0_2 hostActivity = fragment.L0();
-                // D0 runs only when the host is GaldeNorDashboardMainActivity. The event below is
+                FragmentActivity hostActivity = fragment.getActivity();
+                // The account tab is selected only when the host is GaldeNorDashboardMainActivity. The event below is
                 // posted either way.
                 GaldeNorDashboardMainActivity dashboardMainActivity = hostActivity instanceof GaldeNorDashboardMainActivity ? (GaldeNorDashboardMainActivity)hostActivity : null;
                 if (dashboardMainActivity != null) {
-                    dashboardMainActivity.D0();
+                    dashboardMainActivity.navView().setSelectedItemId(com.upromania.galdenor.R.id.navigation_account_container);
                 }
-                kb0.d_2.b().h(new FinancialsCheckoutGoToEditProfileEvent());
-                return t_2.a;
+                EventBus.getDefault().postSticky(new FinancialsCheckoutGoToEditProfileEvent());
+                return Unit.INSTANCE;
             default:
                 defaultArg = BenefitDetailsPrivatePensionFragment.INITIAL_STATE;
-                n_2 dispatcher = fragment.L0();
+                ComponentActivity dispatcher = fragment.getActivity();
                 // A null dispatcher skips the back press, but the call still returns normally.
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

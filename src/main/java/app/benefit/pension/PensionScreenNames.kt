@@ -137,3 +137,34 @@ internal val app.benefit8.BenefitBrandCountryResponse.code: String?
 
 internal val benefit.pension.PensionBenefitResponse.externalUrl: String?
     get() = productLink
+
+/*
+ * The names BenefitScreenCallback (the screen's observer of the benefit and the chosen contribution
+ * type) reads the binding's views, the held subscription and the type options by.
+ */
+internal val PririnoBenefitBinding5.ivBenefitImage get() = logoImage
+internal val PririnoBenefitBinding5.tvBenefitTitle get() = titleText
+internal val PririnoBenefitBinding5.btnApplyOnPartnerSite get() = primaryButton
+internal val PririnoBenefitBinding5.howToUseLayout get() = partnerInfo
+internal val PririnoBenefitBinding5.partnerInfoLayout get() = secondPartnerInfo
+internal val PririnoBenefitBinding5.partnerContactLayout get() = optionsSummary
+internal val PririnoBenefitBinding5.nsvContent get() = scrollContainer
+
+/** An input row's text field. */
+internal val app.ui.binding.EditTextFieldBinding.contentContainer: android.widget.TextView
+    get() = inputField
+
+/** The subscription the benefit's reply holds (BenefitStateHandler sets it). */
+internal val DashboardViewModel.subscriptionData
+    get() = eventLiveData
+
+/** A contribution type option: its id (1 personal, 2 employer, 3 mixed) is the option's type. */
+internal fun OptionItem(id: Int, icon: Int, title: String) =
+    app.options.OptionItem(type = id, optionIcon = icon, optionLabel = title)
+
+internal fun com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.optionselector.GaldeNorPririnoBenefitOptionSelectorLayout.setItems(
+    listener: options.OptionSelectionListener?,
+    items: List<app.options.OptionItem>,
+    selectedIndex: Int,
+    columnCount: Int
+) = setOptions(listener, items, selectedIndex, columnCount)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, 24Pay, meal tickets (by count, value picked, value typed) ordered; private pension, sport; a card with no screen. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension (contribution type picked), 24Pay, meal tickets (by count, value picked, value typed) ordered; sport; a card with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -25,7 +25,7 @@ public class PririnoBenefitTypesTest {
     String event = d.server.addCultureEvent(up, culture, "Theatre", "Hamlet");
     String vacationBudget = d.server.addBudget(up, "Acme SRL", "vacation", 1000.0);
     d.server.addBenefit(up, "vacation", "Holiday vouchers", "Vouchers for your holiday");
-    d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
+    String pensionBudget = d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
     d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension");
     d.server.addBudget(up, "Acme SRL", "sport", 300.0);
     d.server.addSportBenefit(up, "Sport club", "Gym month", 120);
@@ -74,10 +74,21 @@ public class PririnoBenefitTypesTest {
     d.tap("Order");
     pay(d, up, 3);
     assertEquals(600.0, d.server.budgetLeft(up, vacationBudget), 0.001);
-    // The private pension: the employer's and the personal contribution, the policy number.
+    // The private pension: the employer's contribution shown first; mixed picked, both contributions and the policy number typed, ordered from the budget.
     open(d, 3, "Private pension");
-    assertTrue(d.texts(), d.texts().contains("Employer policy value") && d.texts().contains("Policy number"));
-    d.step("back");
+    assertTrue(d.texts(), d.texts().contains("Employer policy value") && !d.texts().contains("Personal policy value") && d.texts().contains("Policy number"));
+    d.tap("Mixed");
+    row(d, "Employer policy value").setText("100");
+    row(d, "Personal policy value").setText("50");
+    row(d, "Policy number").setText("PP-7");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("150.00  #tvCheckoutSummaryTotalAmountValue"));
+    pay(d, up, 4);
+    assertEquals(350.0, d.server.budgetLeft(up, pensionBudget), 0.001);
+    com.google.gson.JsonObject pension = d.server.benefitOrders(up).get(3);
+    assertEquals("mixt 100 50 PP-7", pension.get("contribution_type").getAsString() + " " + pension.get("recurring_company_value").getAsString() + " "
+        + pension.get("recurring_personal_value").getAsString() + " " + pension.get("contract_number").getAsString());
     // Sport: the benefit's voucher values, the first one's name, price and month shown.
     open(d, 4, "Sport club");
     assertTrue(d.texts(), d.texts().contains("Gym month  #tvBenefitTitle") && d.texts().contains("120.00") && d.texts().contains("#tvAvailabilityEndDate"));
@@ -89,18 +100,18 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     d.tap("Order");
     assertTrue(d.texts(), d.texts().contains("80.00  #tvCheckoutSummaryTotalAmountValue"));
-    pay(d, up, 4);
+    pay(d, up, 5);
     assertEquals(220.0, d.server.budgetLeft(up, pay24Budget), 0.001);
-    assertEquals("0722111222", d.server.benefitOrders(up).get(3).get("phone_number").getAsString());
+    assertEquals("0722111222", d.server.benefitOrders(up).get(4).get("phone_number").getAsString());
     // Meal tickets (dejun): the company's first ticket count (10 of 30 lei) and its total, ordered from the budget.
     open(d, 6, "Meal tickets");
     assertTrue(d.texts(), d.texts().contains("Meal tickets  #tvBenefitTitle") && d.texts().contains("Acme SRL") && d.texts().contains("300.00  #tvBenefitSummaryValue"));
     d.tap("ckTermsAndConditions");
     assertTrue(d.find("btnBenefitOrder").isEnabled());
     d.tap("Order");
-    pay(d, up, 5);
+    pay(d, up, 6);
     assertEquals(200.0, d.server.budgetLeft(up, dejunBudget), 0.001);
-    com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(4);
+    com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(5);
     assertEquals("10 30.00", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // Shown as radio ticket values (the first count at each): the second picked, with auto top-up switched on.
     d.server.showDejunAs(up, "radio", 8, 9);
@@ -110,8 +121,8 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     d.tap("swActivateRecurringPayment");
     d.tap("Order");
-    pay(d, up, 6);
-    meal = d.server.benefitOrders(up).get(5);
+    pay(d, up, 7);
+    meal = d.server.benefitOrders(up).get(6);
     assertEquals("10 9.00 true", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString() + " " + meal.get("enable_auto_top_up").getAsString());
     // Shown as a number: a ticket value typed between the least and the greatest, for the first count.
     d.server.showDejunAs(up, "number", 5, 10);
@@ -119,9 +130,9 @@ public class PririnoBenefitTypesTest {
     d.type("etBenefitValue", "7.5");
     d.tap("ckTermsAndConditions");
     d.tap("Order");
-    pay(d, up, 7);
+    pay(d, up, 8);
     assertEquals(35.0, d.server.budgetLeft(up, dejunBudget), 0.001);
-    meal = d.server.benefitOrders(up).get(6);
+    meal = d.server.benefitOrders(up).get(7);
     assertEquals("10 7.5", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // A benefit card with no screen in the app.
     d.tap("cvBenefitPago");
@@ -146,6 +157,11 @@ public class PririnoBenefitTypesTest {
     d.until(() -> d.server.benefitOrders(up).size() == orders);
     d.pass(1000);
     d.tap("btnCheckoutOrderConfirmationClose");
+  }
+
+  /** The text field of the input row with this label. */
+  private static EditText row(AppDriver d, String label) {
+    return (EditText) ((ViewGroup) d.find(label).getParent()).getChildAt(1);
   }
 
   /** The visible text field with this hint. */
