@@ -28,6 +28,7 @@ final class BillsRoutes {
     private final java.util.Set<Long> suspended = new java.util.HashSet<>();       // accounts whose login the provider refused
     private final Map<String, List<JsonObject>> places = new LinkedHashMap<>();   // uri/username -> its places of consumption
     private final java.util.Set<Long> hiddenLocations = new java.util.HashSet<>(); // locations the user hid
+    private final Map<Long, JsonObject> named = new java.util.HashMap<>();         // location id -> the alias and icon the user gave it
     private final java.util.Set<String> refusedLogins = new java.util.HashSet<>(); // uri/username whose next sync the provider refuses
     private long nextId = 1;
 
@@ -135,6 +136,11 @@ final class BillsRoutes {
         });
         server.billsRoute("PATCH", "bills/locations/([0-9]+)", call -> {
             hiddenLocations.remove(Long.parseLong(call.path[0]));
+            return data(null);
+        });
+        // The user names a location and picks its type (icon): {locationIcon, alias}.
+        server.billsRoute("PUT", "bills/locations/([0-9]+)", call -> {
+            named.put(Long.parseLong(call.path[0]), call.body());
             return data(null);
         });
         // The user marks a bill paid (paid elsewhere): the provider no longer shows it.
@@ -390,6 +396,7 @@ final class BillsRoutes {
             JsonObject location = place.deepCopy();
             location.addProperty("identifier", username);
             location.addProperty("hidden", hiddenLocations.contains(location.get("id").getAsLong()));
+            named.getOrDefault(location.get("id").getAsLong(), new JsonObject()).entrySet().forEach(e -> location.add(e.getKey(), e.getValue()));
             JsonArray invoices = new JsonArray();
             for (JsonObject bill : locations.size() > 0 ? List.<JsonObject>of() : heldBills) {
                 if (uri.equals(AppServer.text(bill, "providerUri")) && username.equals(AppServer.text(bill, "username"))) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.listeners3.UserProfile2 as Account
 import app.pago.buffer.models.address.AlvoLor
+import alvolor.ListItemAlvoLor
 import app.pago.buffer.ui.LocationTypeFragment
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import app.partner.BenefitPartnerWebFragment
@@ -193,6 +194,25 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                         disposables.add(update.subscribe(onResult, CallbackAdapter(errorCallback, 6)))
                     }
                     target.dismiss()
+                }
+            }
+            15 ->
+            {
+                val target = target as LocationTypeFragment
+                // Null when no item is marked selected; if several are selected, the first one is
+                // used.
+                val alias = (target.itemAdapter.items.find { (it as ListItemAlvoLor).isChecked } as ListItemAlvoLor?)
+                    ?.let {
+                        AlvoLor(it.name, it.iconUrl, it.id.toInt())
+                    }
+                val viewModel = target.viewModel
+                // Added only while the inputs' validators report nothing
+                if (viewModel.resultSink.collectValues().isEmpty()) {
+                    // Launched in viewModelScope, so the add is cancelled if the view model is
+                    // cleared.
+                    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                        viewModel.addAlvoLor(alias)
+                    }
                 }
             }
             16 ->

@@ -1,14 +1,11 @@
 // Not built (README, "Left out of the build"): actions.ClickAction's kinds 10 (the payment signing
-// screen's private view model and a sendSignalFlow declared nowhere), 15 (LocationTypeFragment's
-// private item adapter and view-model members declared nowhere) and 22 (NavigationSearchAdapter's
+// screen's private view model and a sendSignalFlow declared nowhere) and 22 (NavigationSearchAdapter's
 // search handler called without its query), moved verbatim. No caller constructs them.
 package actions
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.financial.spacing.NavigationSearchAdapter
-import app.pago.buffer.models.address.AlvoLor
-import app.pago.buffer.ui.LocationTypeFragment
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 import kotlinx.coroutines.launch
 
@@ -23,25 +20,6 @@ class ClickActionUnusedKinds(@JvmField val target: Any, @JvmField val kind: Int)
                 // emit suspends, so it runs in a coroutine in viewModelScope, which is cancelled
                 // when the view model is cleared.
                 value.viewModelScope.launch { value.sendSignalFlow.emit(true) }
-            }
-            15 ->
-            {
-                val target = target as LocationTypeFragment
-                // Null when no item is marked selected; if several are selected, the first one is
-                // used.
-                val alias = target.itemAdapter.items.find { it.isSelected }
-                    ?.let {
-                        AlvoLor(it.name, it.label, it.id.toInt())
-                    }
-                val viewModel = target.viewModel
-                // Only one alias may be added while none is stored yet
-                if (viewModel.store.items().isEmpty()) {
-                    // Launched in viewModelScope, so the add is cancelled if the view model is
-                    // cleared.
-                    viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                        viewModel.addAlvoLor(alias)
-                    }
-                }
             }
             22 ->
             {

@@ -79,9 +79,12 @@ class LocationDetailViewModel(
         )
     }
 
-    /** Reloads the location (after its alias changed on a child screen). */
-    fun updateData() {
-        viewModelScope.launch(ioDispatcher) { loadLocation() }
+    /** Saves the [alias] (name and type) picked on a child screen, if any, and reloads the location. */
+    fun updateData(alias: app.pago.buffer.models.address.AlvoLor?) {
+        viewModelScope.launch(ioDispatcher) {
+            if (alias != null) source.updateAlvoLor(locationId, app.pago.bills.data.dto.AlvoLorDto(alias.iconId, alias.name))
+            loadLocation()
+        }
     }
 }
 

@@ -78,6 +78,9 @@ class LocationViewModel(
     val events: SharedFlow<Any?> =
         eventChannel.asSharedFlow()
 
+    /** The type picked on the screen (ClickAction 15), emitted for the screen to post as its result. */
+    suspend fun addAlvoLor(alias: AlvoLor?) = eventChannel.emit(alias)
+
     /** State; whether the address input is shown */
     val loadingState: MutableStateFlow<Boolean> =
         MutableStateFlow<Boolean>(false)

@@ -3,6 +3,7 @@ package app.pago.buffer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.upromania.galdenor.R;
 /**
  * View binding of fragment_location_type (the location type list, the version of the screen in
  * app/pago/buffer/ui/LocationTypeFragment.kt): a top bar (appBar) with the header, the title and
- * the close button, and the list of types.
+ * the close button, the list of types and the submit button.
  */
 public final class FragmentLocationTypeBinding implements ViewBinding {
     @NonNull
@@ -35,16 +36,20 @@ public final class FragmentLocationTypeBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
+    public final Button submitButton;
+
+    @NonNull
     public final TextView title;
 
     private FragmentLocationTypeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout appBar,
             @NonNull ImageView btnClose, @NonNull View header, @NonNull RecyclerView recyclerView,
-            @NonNull TextView title) {
+            @NonNull Button submitButton, @NonNull TextView title) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.btnClose = btnClose;
         this.header = header;
         this.recyclerView = recyclerView;
+        this.submitButton = submitButton;
         this.title = title;
     }
 
@@ -83,11 +88,15 @@ public final class FragmentLocationTypeBinding implements ViewBinding {
                     id = R.id.recyclerView;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
-                        id = R.id.title;
-                        TextView title = ViewBindings.findChildViewById(rootView, id);
-                        if (title != null) {
-                            return new FragmentLocationTypeBinding((ConstraintLayout) rootView, appBar, btnClose,
-                                    header, recyclerView, title);
+                        id = R.id.submitButton;
+                        Button submitButton = ViewBindings.findChildViewById(rootView, id);
+                        if (submitButton != null) {
+                            id = R.id.title;
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
+                            if (title != null) {
+                                return new FragmentLocationTypeBinding((ConstraintLayout) rootView, appBar, btnClose,
+                                        header, recyclerView, submitButton, title);
+                            }
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 /**
  * The bills jobs: from the Providers tab, an account's locations (one hidden with its switch) and an
  * account with no location; a bill row's options sheet: a scanned bill marked paid, a bill's location
- * details (and from there the location type screen), its account deleted.
+ * details (and from there the location type screen, a type picked there kept), its account deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class, qualifiers = "h1000dp",
@@ -100,6 +100,13 @@ public class BillSheetTest {
     assertTrue(shown, !shown.contains("Location name") && shown.contains("Office") && shown.contains("Holiday home"));
     d.tap("btnClose");
     assertTrue(d.texts(), d.texts().contains("Location name"));
+    // Change again, another type picked and submitted: the details show it, the server keeps it.
+    for (String step : "tap:Change;tap:Office;tap:submitButton;wait:2000".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Location name") && d.texts().contains("Office"));
+    String renamed = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(renamed, renamed.contains("\"locationIcon\":2,\"alias\":\"Office\""));
     for (String step : "back;tap:120,50 lei;tap:Delete account;wait:2000".split(";")) {
       d.step(step);
     }

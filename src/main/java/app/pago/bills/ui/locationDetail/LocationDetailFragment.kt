@@ -50,11 +50,12 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigation.collect { findNavController().navigate(it) }
     }
-    // An alias result from a child screen refreshes this location's data.
+    // An alias result from a child screen (the location type screen's pick) is saved and this location's data refreshed.
+    @Suppress("DEPRECATION")
     parentFragmentManager.setFragmentResultListener(
       "alias_result_key",
       this
-    ) { _, _ -> viewModel.updateData() }
+    ) { _, result -> viewModel.updateData(result.getParcelable("bundle_data_key")) }
   }
 
   override fun initObservers() {
