@@ -1,7 +1,8 @@
 // Not built (README, "Left out of the build"): app.dispatch3.DashboardResultHandler's kinds 0
 // (app.pagination.TransactionDetailResponse, app.util5.TransactionMappers), 2 (app.event.AppEventBus,
 // app.events.ActionCompletedEvent) and its else branch (app.adtech.AdTechStatus, the config's
-// tracking settings), all declared nowhere; the only caller (DashboardStateHandler) builds kind 5.
+// tracking settings), all declared nowhere; its callers build kinds 4 and 5 (UserSessionManager.refreshData,
+// DashboardStateHandler).
 // Moved verbatim; those kinds now do nothing.
 package app.dispatch3
 

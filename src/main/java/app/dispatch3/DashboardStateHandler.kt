@@ -1,9 +1,9 @@
 package app.dispatch3
 
 import payment.token.GaldeNorPagoTokenResponse as PagoTokenResponse
-import app.rxoperator.DoOnSubscribeSingle
-import app.rxsource.FromCallableSingle
-import app.sync.SyncStatusCall
+import app.util5.AppUtils.applyIoMainObservable
+import consumers.ConsumerAdapter as FunctionConsumer
+import io.reactivex.rxjava3.core.Single
 import app.partners.AccountPartnerSettings
 
 class DashboardStateHandler(
@@ -39,16 +39,13 @@ class DashboardStateHandler(
                 viewModel.purchaseResult.setValue(false)
                 viewModel.syncEvent.setValue(settings)
                 // Null settings count as not signed.
-                val isSigned = settings?.isSigned() == true
+                val isSigned = settings?.signed == true
                 if (isSigned) {
                     // While subscribing, kind 3 shows loading; on success, kind 4 stores the
                     // token; on error, a DashboardResultHandler with kind 5 clears loading and
                     // posts the error.
-                    val source = DoOnSubscribeSingle(
-                        FromCallableSingle(SyncStatusCall(viewModel.tokenSyncRepository, 1), 1),
-                        FunctionConsumer(DashboardStateHandler(showLoading, viewModel, 3), 4),
-                        1
-                    )
+                    val source = Single.defer { viewModel.taskToken.observePagoTokenFlow().applyIoMainObservable() }
+                        .doOnSubscribe(FunctionConsumer(DashboardStateHandler(showLoading, viewModel, 3), 4))
                     // Kept in contentSyncDisposable, so disposing it stops this sync.
                     viewModel.disposables.add(
                         source.subscribe(

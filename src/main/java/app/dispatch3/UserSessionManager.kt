@@ -26,6 +26,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Single
+import app.util5.AppUtils.applyIoMainObservable
+import consumers.ConsumerAdapter as FunctionConsumer
 
 class UserSessionManager(
 
@@ -35,7 +38,7 @@ class UserSessionManager(
     val tokenSource: TokenSource,
     private val consumerFactory: AppConfig2,
     val queryCache: QueryCache,
-    private val taskToken: BlockingCaller,
+    val taskToken: BlockingCaller,
     private val dispatchConsumer: UserUpService,
     private val requestAdapter: MainThreadPoster,
     val sessionKey: SessionDataStore,
@@ -147,21 +150,19 @@ class UserSessionManager(
     }
 
     /**
-     * Loads the Pago token again: the dashboard sets the Pago SDK up with it (profileEvent) and,
-     * when [startFlow] is set (the bills link), then starts the bills flow (messageEvent).
+     * The user's Pago partner profile (pago/v2/profiles), then DashboardStateHandler: with the
+     * consent signed, the Pago token (the dashboard sets the Pago SDK up with it: profileEvent)
+     * and, when [startFlow] is set (the bills link), the bills flow (messageEvent); unsigned, the
+     * bills link asks for the consent (statusEvent). A failed profile request only ends loading.
      */
     fun refreshData(startFlow: Boolean) {
+        val request = Single.defer { taskToken.api.getPagoProfiles().applyIoMainObservable() }
+            .doOnSubscribe(FunctionConsumer(DashboardStateHandler(this, startFlow, 1), 0))
         disposables.add(
-            taskToken.observePagoTokenFlow()
-                .subscribe(
-                    { token ->
-                        profileEvent.postValue(token)
-                        if (startFlow) {
-                            messageEvent.postValue(true)
-                        }
-                    },
-                    { error -> FirebaseCrashlytics.getInstance().recordException(error) }
-                )
+            request.subscribe(
+                FunctionConsumer(DashboardStateHandler(this, startFlow, 2), 1),
+                FunctionConsumer(DashboardResultHandler(this, startFlow, 4), 2)
+            )
         )
     }
 

@@ -2,15 +2,23 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import app.pago.bills.ui.container.PagoBillsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home tab's shortcuts grid: More opens the sheet of all shortcuts, and one opens its tab. */
+/**
+ * The home tab's shortcuts grid: More opens the sheet of all shortcuts, and one opens its tab. A
+ * bills shortcut (a pago link): the dashboard asks for the Pago partner's consent first
+ * (refreshData: pago/v2/profiles unsigned, DashboardStateHandler 2 -> the partner sheet); agreed,
+ * the Pago token sets the bills SDK up and the bills open.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h1200dp", shadows = ShadowSqlCipher.class,
+    instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortcutsTest {
   @Test
@@ -18,12 +26,23 @@ public class ShortcutsTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
+    d.server.addPartner("pago", "Pago", "Your utility bills in one place");
     d.openDashboard(up);
     d.tap("More");
     String texts = d.texts();
     assertTrue(texts, texts.contains("Shortcuts") && texts.contains("Transactions"));
     d.tap("Account");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
+
+    d.tap("navigation_home_container");
+    d.tap("More");
+    d.tap("Pago");
+    assertTrue(d.texts(), d.texts().contains("Your utility bills in one place"));
+    assertTrue(d.texts(), !(d.current() instanceof PagoBillsActivity));
+    d.find("swPartnerMasterChannel").setPressed(true); // a touch, as the switch's listener reads it
+    d.tap("swPartnerMasterChannel");
+    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity);
+    assertTrue(d.texts(), d.texts().contains("All your utility bills in one place"));
     d.stop();
   }
 }
