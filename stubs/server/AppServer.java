@@ -118,6 +118,7 @@ public final class AppServer {
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private boolean statementsRefused;                                          // refuseStatements(on)
     private boolean reviewEnabled;                                              // enableReviews()
+    private boolean snowfall;                                                   // enableSnowfall()
     private boolean channelsFailing;                                            // failProfileChannels(on)
     private final JsonArray countries = new JsonArray();                        // the countries served, ro first
     private int nextMessageId = 1;
@@ -600,6 +601,11 @@ public final class AppServer {
         reviewEnabled = true;
     }
 
+    /** The countries config turns the seasonal snowfall on from now on (snowfall_enabled). */
+    public synchronized void enableSnowfall() {
+        snowfall = true;
+    }
+
     /** The countries config offers this country too (code "md", its name), served by this server. */
     public synchronized void addCountry(String code, String name) {
         countries.add(country(code, name));
@@ -771,6 +777,7 @@ public final class AppServer {
             reply.addProperty("session_timeout_seconds", 1800);
             reply.addProperty("pin_on_app_open_enabled", true);
             reply.addProperty("review_enabled", reviewEnabled);
+            reply.addProperty("snowfall_enabled", snowfall);
             return ok(reply);
         });
         // The app config of a country and language ("ro-en"), which the app asks of its config

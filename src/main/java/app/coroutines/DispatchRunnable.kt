@@ -47,7 +47,7 @@ import components.DeferredProvider
 import components.ProviderSet
 import events.EventNotifier
 import feed.FeedState
-import flakes.Flake
+import app.particles.Snowflake
 import handlers.CaptureHandler
 import app.util5.Checks
 import helpers.LogWriter
@@ -332,15 +332,15 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                 }
             }
             22 -> {
-                val flakes = first as List<Flake>
+                val flakes = first as List<Snowflake>
                 val view: View = second as SnowfallView
                 val initMarker = SnowfallView.Companion
                 for (flake in flakes) {
-
-                    flake.positionX += flake.speedX
-                    flake.positionY += flake.speedY
-                    val positionY = flake.positionY
-                    val params = flake.params
+                    // A Snowflake's drift and fallSpeed are its x and y position, x and y its speed.
+                    flake.drift += flake.x
+                    flake.fallSpeed += flake.y
+                    val positionY = flake.fallSpeed
+                    val params = flake.config
                     val height = params.parentHeight
 
                     // Reset particle when it finds the bottom of the screen.
@@ -351,16 +351,16 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                     // below the bottom and parked, for example height 1000 and size 10 gives y =
                     // 1010.
                     if (positionY > heightDouble) {
-                        if (flake.recycleFalling) {
-                            if (flake.parked) {
-                                flake.parked = false
-                                flake.reset(null)
+                        if (flake.reset) {
+                            if (flake.spawnFromTop) {
+                                flake.spawnFromTop = false
+                                flake.respawn(null)
                             } else {
-                                flake.reset(-flake.size.toDouble())
+                                flake.respawn(-flake.size.toDouble())
                             }
                         } else {
-                            flake.positionY = heightDouble + flake.size
-                            flake.parked = true
+                            flake.fallSpeed = heightDouble + flake.size
+                            flake.spawnFromTop = true
                         }
                     }
 
@@ -370,7 +370,7 @@ class DispatchRunnable(@JvmField val first: Any?, @JvmField val kind: Int, secon
                         val maxAlpha = flake.alpha
                         // Alpha falls linearly with depth. For example, height 1000, y 250 and
                         // alpha 200 give (750 / 1000) * 200 = 150.
-                        paint.alpha = ((height - flake.positionY).toFloat() / height * maxAlpha).toInt()
+                        paint.alpha = ((height - flake.fallSpeed).toFloat() / height * maxAlpha).toInt()
                     }
                 }
                 // Requests the next frame, so the animation continues for as long as this keeps

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.e1_2
 
 import com.jalvedex.ro.solde.snowfall.SnowfallView
+import com.jalvedex.ro.solde.snowfall.keepFalling
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.jalvedex.ro.solde.galdenor.ui.main.savingscalculator.step2.scenario.SavingsCalculatorScenarioLayout
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity

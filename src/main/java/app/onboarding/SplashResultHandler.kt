@@ -172,7 +172,7 @@ class SplashResultHandler(
                         countriesJson
                     )
 
-                    SessionRegistry.countriesResponse = countries
+                    SessionRegistry.config = countries
                     SessionRegistry.countryItems = countries.countries
 
                     // With exactly one available country it is stored as selected, so the chooser

@@ -29,7 +29,7 @@ object ReviewPromptHelper {
 
     fun maybeShowPrompt(context: Context, fragmentManager: FragmentManager?, clickAction: ClickAction?, reviewTrigger: ReviewTrigger) {
         // Reviews disabled: clear any stored counters and timestamps
-        if (SessionRegistry.countriesResponse?.reviewEnabled() != true) {
+        if (SessionRegistry.config?.reviewEnabled() != true) {
             val sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             // Nothing is stored yet, so there is nothing to clear and no write is made.
             if (sharedPreferences.getLong(PREF_KEY_REVIEW_PROMPT_SHOWN, 0) == 0L

@@ -19,19 +19,19 @@ public abstract class SessionRegistry {
 
    public static String currentKey;
 
-   /** The current country's feature switches; null (all off) until a config is loaded. */
-   public static FeatureConfig config;
+   /** The countries config the start loaded (its feature switches); null (all off) until then. */
+   public static CountriesResponse config;
 
    /** The token of the current backend session and this device's id, null until a session starts. */
    public static String sessionToken;
 
    public static String deviceId;
 
-   public static FeatureConfig features() {
+   public static CountriesResponse features() {
       return config;
    }
 
-   public static FeatureConfig getCurrentConfig() {
+   public static CountriesResponse getCurrentConfig() {
       return config;
    }
 

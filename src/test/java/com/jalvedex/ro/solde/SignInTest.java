@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
+import app.particles.Snowflake;
+import com.jalvedex.ro.solde.snowfall.SnowfallView;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The start job: cookie consent, the first-open tutorial's pages, e-mail sign-in with the code sent, a new app PIN
  * (kept by the server), the first-login tutorial's pages (location asked from its page, the account's notification settings), the dashboard's home tab with the user's card balance,
- * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review.
+ * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review;
+ * with its snowfall switch on, snow falls over the dashboard for a minute.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +35,7 @@ public class SignInTest {
     String user = app.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
     app.server.addAccount(user, "Card", 250.0);
     app.server.enableReviews();
+    app.server.enableSnowfall();
     SharedPreferences prefs = app.app.getSharedPreferences("APP_PREFERENCES", 0);
     prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
@@ -55,6 +61,16 @@ public class SignInTest {
     app.tap("Next");
     String home = app.texts();
     assertTrue(home, home.contains("250.00"));
+    ViewGroup overlay = (ViewGroup) app.find("flDashboardOverallContainer"); // with the snowfall switch on, snow falls
+    assertEquals(View.VISIBLE, overlay.getVisibility());
+    SnowfallView snow = (SnowfallView) overlay.getChildAt(0);
+    app.pass(100); // a frame: laid out, its flakes are made for its size
+    app.until(() -> snow.getFlakes() != null);
+    Snowflake flake = snow.getFlakes().get(0);
+    double y = flake.fallSpeed; // the flake's height
+    app.show("snow"); // a frame drawn: the flakes move on (off the main thread) and ask for the next
+    app.until(() -> flake.fallSpeed != y);
+    assertTrue(flake.fallSpeed != y);
     assertTrue(app.server.profile(user).has("security_code"));
     app.tap("etInput"); // the home search
     app.type("etSearchInput", "card");
@@ -66,6 +82,9 @@ public class SignInTest {
     app.tap("Rate the app");
     assertEquals("market://details?id=" + app.app.getPackageName(), app.outside.get(app.outside.size() - 1).getDataString());
     assertTrue(prefs.getLong("LAST_TIME_SELECTED_STORE_REVIEW", 0) > 0);
+    app.pass(60_000); // the snow stops a minute after it started
+    assertEquals(0, overlay.getChildCount());
+    assertEquals(View.GONE, overlay.getVisibility());
     app.stop();
   }
 

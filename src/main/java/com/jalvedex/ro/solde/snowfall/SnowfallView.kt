@@ -2,65 +2,80 @@ package com.jalvedex.ro.solde.snowfall
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
+import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
-import kotlin.random.Random
+import app.coroutines.DispatchRunnable
+import app.particles.ComputeThread
+import app.particles.Params
+import app.particles.Snowflake
 
 /**
- * Snow falling over the dashboard (a seasonal switch of the remote config). Each flake drifts down
- * and starts again at the top while [Flake.keepFalling] is set; a stopped flake falls out of view.
+ * Snow falling over the dashboard (a seasonal switch of the countries config). Its flakes are
+ * Snowflakes drawn from one Params; after each frame drawn, ComputeThread moves them
+ * (DispatchRunnable kind 22), which asks for the next frame. A flake told to stop falling
+ * ([keepFalling] false) falls out of view and stays below it.
  */
 class SnowfallView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : View(context, attrs) {
 
-    class Flake(var x: Float, var y: Float, val radius: Float, val speed: Float) {
-        var keepFalling = true
-    }
-
-    var flakes: List<Flake>? = null
+    var flakes: List<Snowflake>? = null
         private set
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; alpha = 200 }
-    private val density = resources.displayMetrics.density
+    private var computeThread: ComputeThread? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        computeThread = ComputeThread()
+    }
+
+    override fun onDetachedFromWindow() {
+        computeThread?.quit()
+        computeThread = null
+        super.onDetachedFromWindow()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (flakes == null && w > 0 && h > 0) {
-            flakes = List(FLAKE_COUNT) {
-                Flake(
-                    Random.nextFloat() * w,
-                    Random.nextFloat() * h,
-                    (1.5f + Random.nextFloat() * 2.5f) * density,
-                    (1f + Random.nextFloat() * 2f) * density,
-                )
-            }
+        if (w > 0 && h > 0) {
+            val density = resources.displayMetrics.density
+            val params = Params(
+                w, h, null, ALPHA_MIN, ALPHA_MAX, ANGLE_MAX,
+                (SIZE_MIN_DP * density).toInt(), (SIZE_MAX_DP * density).toInt(),
+                SPEED_MIN, SPEED_MAX, false, false,
+            )
+            flakes = List(FLAKE_COUNT) { Snowflake(params) }
         }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val all = flakes ?: return
-        var falling = false
         for (flake in all) {
-            flake.y += flake.speed
-            if (flake.y - flake.radius > height) {
-                if (!flake.keepFalling) continue
-                flake.y = -flake.radius
-                flake.x = Random.nextFloat() * width
-            }
-            falling = true
-            canvas.drawCircle(flake.x, flake.y, flake.radius, paint)
+            canvas.drawCircle(flake.drift.toFloat(), flake.fallSpeed.toFloat(), flake.size.toFloat(), flake.paint.value as Paint)
         }
-        if (falling) {
-            postInvalidateOnAnimation()
-        }
+        val thread = computeThread ?: return
+        (thread.handler.value as Handler).post(DispatchRunnable(all, 22, this))
     }
 
     companion object {
         private const val FLAKE_COUNT = 60
+        private const val ALPHA_MIN = 150
+        private const val ALPHA_MAX = 250
+        private const val ANGLE_MAX = 10
+        private const val SIZE_MIN_DP = 2
+        private const val SIZE_MAX_DP = 8
+        private const val SPEED_MIN = 2
+        private const val SPEED_MAX = 8
     }
 }
+
+/** Whether the flake starts again at the top once it left the bottom (Snowflake.reset). */
+var Snowflake.keepFalling: Boolean
+    get() = reset
+    set(value) {
+        reset = value
+    }

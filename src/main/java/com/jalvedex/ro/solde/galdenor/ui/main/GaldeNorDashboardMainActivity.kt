@@ -35,6 +35,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.base.BadgeMenuView
 import com.jalvedex.ro.solde.snowfall.SnowfallView
+import com.jalvedex.ro.solde.snowfall.keepFalling
 import com.jalvedex.ro.solde.galdenor.ui.main.play.GaldeNorPlayMainActivity
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity
@@ -93,7 +94,6 @@ import app.wallet.google.GoogleWalletHelper
 import app.wallet.google.GoogleWalletViewModel
 import app.events2.ReloadEvent
 import app.notification.NotificationDialogData
-import app.rules.FeatureConfig
 import app.util5.AppUtils.applyIoMainObservable
 import com.google.android.material.snackbar.Snackbar
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
