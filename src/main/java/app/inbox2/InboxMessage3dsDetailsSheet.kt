@@ -16,13 +16,16 @@ import com.upromania.galdenor.R
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
 import galdenor.inbox.InboxStatus
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util5.LazyFactories
+import locationdetail.DependencyProvider
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.inbox.InboxViewModel
 
 class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
 
-    private val viewModel: InboxViewModel by viewModel()
+    // The dashboard's own inbox view model (the activity's): it shows the confirmation's success sheet.
+    private val viewModelLazy = LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 0, DependencyProvider(this, 11)))
+    private val viewModel: InboxViewModel get() = viewModelLazy.value as InboxViewModel
     private var binding: BottomSheetInboxMessage3dsDetailsBinding? = null
 
     override fun getTheme(): Int {

@@ -26,6 +26,7 @@ public class ThreeDsTest {
     d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
     assertTrue(d.call("GET", "/main/v1/inbox/" + id, token, null, null).contains("\"status\":\"A\""));
     assertFalse(d.texts(), d.texts().contains("Decline")); // the sheet closed
+    d.tap("btnBottomClose"); // the dashboard's success sheet for the confirmed payment
     // The other payment declined: the PIN's authorization, then the server marks it declined.
     d.tap("Another payment to confirm");
     d.tap("Decline");
