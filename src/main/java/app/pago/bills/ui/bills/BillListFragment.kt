@@ -118,7 +118,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         childFragmentManager.setFragmentResultListener("filter_result", this, BillListResultListener(this, 0))
         childFragmentManager.setFragmentResultListener("sort_result", this, BillListResultListener(this, 1))
 
-        PagoBillsManager.registerForPaymentComplete(this) { viewModel.reloadBills() }
+        PagoBillsManager.registerForPaymentComplete(this) { BillListFragmentAction(this, 1).invoke() }
     }
 
     override fun initViews() {
