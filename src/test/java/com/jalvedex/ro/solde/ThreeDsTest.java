@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted; another one declined. */
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsTest {
   @Test
@@ -26,13 +26,18 @@ public class ThreeDsTest {
     d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
     assertTrue(d.call("GET", "/main/v1/inbox/" + id, token, null, null).contains("\"status\":\"A\""));
     assertFalse(d.texts(), d.texts().contains("Decline")); // the sheet closed
-    d.tap("btnBottomClose"); // the dashboard's success sheet for the confirmed payment
+    assertTrue(d.texts(), d.texts().contains("Payment confirmed")); // the dashboard's success sheet
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("Payment confirmed"));
     // The other payment declined: the PIN's authorization, then the server marks it declined.
     d.tap("Another payment to confirm");
     d.tap("Decline");
     d.enterPin("1357", "no such text");
     assertTrue(d.call("GET", "/main/v1/inbox/" + other, token, null, null).contains("\"status\":\"decline\""));
     assertFalse(d.texts(), d.texts().contains("Decline"));
+    assertTrue(d.texts(), d.texts().contains("Payment declined"));
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("Payment declined"));
     d.stop();
   }
 }
