@@ -1,9 +1,7 @@
 package bottomsheet
 
 /**
- * A screen that hosts the GDPR sheet (GdprSheetFragment) and hears its agree button. The default
- * does nothing: the splash screen overrides none of it.
+ * Marks a screen that hosts the GDPR sheet (GdprSheetFragment), such as the splash screen: the
+ * sheet's agree button (ClickAction kind 9) stores the agreement through the host's view model.
  */
-interface BottomSheetListener {
-    fun onAgreeClicked() {}
-}
+interface BottomSheetListener

@@ -16,6 +16,7 @@ import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import androidx.appcompat.view.ContextThemeWrapper
 import app.util5.UiUtils
 import app.pago.advertising.SheetLinkWebViewClient
+import actions.ClickAction
 
 class GdprSheetFragment : GaldeNorBottomSheetFragment() {
 
@@ -80,6 +81,6 @@ class GdprSheetFragment : GaldeNorBottomSheetFragment() {
         }
         // The callback is read at click time, so it can be assigned after the view is created. If
         // it is null, the click does nothing.
-        binding?.actionButton?.setOnClickListener { v: View? -> callback?.onAgreeClicked() }
+        binding?.actionButton?.setOnClickListener(ClickAction(this, 9))
     }
 }

@@ -1,6 +1,5 @@
 package dao
 
-import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -17,21 +16,7 @@ class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
     /**
      * Kind 0 binds UserExtraInfoEntity rows with INSERT OR REPLACE on keyValue.
      */
-    val `__insertionAdapterOfUserExtraInfoEntity` = object : EntityInsertAdapter<UserExtraInfoEntity>() {
-        override fun createQuery(): String =
-            "INSERT OR REPLACE INTO `UserExtraInfoEntity` (`keyValue`,`valueString`,`valueBoolean`,`valueDate`) VALUES (?,?,?,?)"
-
-        override fun bind(statement: SQLiteStatement, entity: UserExtraInfoEntity) {
-            statement.bindText(1, entity.keyValue)
-            val valueString = entity.valueString
-            if (valueString == null) statement.bindNull(2) else statement.bindText(2, valueString)
-            // A nullable Boolean has three stored states: true is 1, false is 0, null is NULL.
-            val valueBoolean = entity.valueBoolean?.let { if (it) 1L else 0L }
-            if (valueBoolean == null) statement.bindNull(3) else statement.bindLong(3, valueBoolean)
-            val valueDate = entity.valueDate
-            if (valueDate == null) statement.bindNull(4) else statement.bindText(4, valueDate)
-        }
-    }
+    val `__insertionAdapterOfUserExtraInfoEntity`: EntityInsertionAdapter = EntityInsertionAdapter(0)
 
     override suspend fun delete(entity: UserExtraInfoEntity) {
         // Writes pass false, true and reads pass true, false. Keep that pairing when adding
@@ -102,7 +87,7 @@ class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
             this.database,
             false,
             true,
-        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insert(connection, entity) }
+        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insertEntity(connection, entity) }
     }
 
     override suspend fun insertAll(list: List<UserExtraInfoEntity>) {
@@ -110,7 +95,7 @@ class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
             this.database,
             false,
             true,
-        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insert(connection, list) }
+        ) { connection -> `__insertionAdapterOfUserExtraInfoEntity`.insertAllEntities(connection, list) }
     }
 
     override suspend fun isEmpty(): Boolean {

@@ -13,6 +13,7 @@ import app.pago.advertising.SheetLinkWebViewClient
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.AbstractPartnerConsentBinding
 import app.util5.UiUtils
+import actions.ClickAction
 import bottomsheet.BottomSheetShowListener
 import com.upromania.galdenor.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -84,13 +85,6 @@ class TermsBottomSheet : GaldeNorBottomSheetFragment() {
             binding?.mWebView?.loadUrl(uri.toString())
         }
 
-        // ClickAction's kind 14: the host (the splash) stores the accepted terms, then the sheet
-        // closes; without a host the button does nothing.
-        binding?.mButton?.setOnClickListener {
-            termsState?.let {
-                it.onTermsAccepted()
-                dismiss()
-            }
-        }
+        binding?.mButton?.setOnClickListener(ClickAction(this, 14))
     }
 }

@@ -21,9 +21,6 @@ import app.onboarding.SplashStepHandler
 import app.onboarding.SplashReceiver
 import app.onboarding.SplashResultHandler
 import app.onboarding.ResultRouter
-import app.galdenor.onboarding.ProfileSaveAction
-import app.listeners3.UserProfile2
-import app.ui.callbacks.ViewFactory
 import operators.ChainedSingle
 import app.util5.AppUtils
 import security.DeviceIntegrity
@@ -57,42 +54,6 @@ class GaldeNorSplashActivity : BaseActivity<OnboardingViewModel>(OnboardingViewM
         startActivity(intent)
         // Finishing keeps back navigation from returning to the splash.
         finish()
-    }
-
-    /** The GDPR sheet's agree button: the "gdpr" agreement is stored on the profile. */
-    override fun onAgreeClicked() {
-        updateAgreement("gdpr", 6)
-    }
-
-    /** The terms sheet's accept button: the "terms" agreement is stored on the profile. */
-    override fun onTermsAccepted() {
-        updateAgreement("terms", 3)
-    }
-
-    /**
-     * The agreement flow of ClickAction's kinds 9 (gdpr) and 14 (terms): with no stored profile
-     * nothing is sent. The updated profile is stored, then goes to SplashResultHandler [resultKind]
-     * (the next legal document, or on) when a PIN is set and to resultKind + 1 otherwise; an error
-     * goes to resultKind + 2 (back to onboarding).
-     */
-    private fun updateAgreement(legal: String, resultKind: Int) {
-        val application = viewModel.context
-        val profile = AppUtils.loadUserProfile(application) ?: return
-        val request = UserProfile2.UserProfileRequestBody(null, legal, null, null, null, null, null, null)
-        val update = viewModel.countryApi.updateProfile(profile.upUuid, request)
-        val resultAction = SplashResultHandler(viewModel, resultKind)
-        val completeAction = SplashResultHandler(viewModel, resultKind + 1)
-        val errorAction = SplashResultHandler(viewModel, resultKind + 2)
-        val handler = ProfileSaveAction(
-            application,
-            { completeAction.invoke(it) },
-            { resultAction.invoke(it) },
-            false,
-            { errorAction.invoke(it) }
-        )
-        viewModel.disposables.add(
-            update.subscribe(ConsumerAdapter(handler, 5), ConsumerAdapter(ViewFactory(errorAction, 5), 6))
-        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
