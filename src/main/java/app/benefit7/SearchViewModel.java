@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.biometric.ActionConsumer;
 import app.callbacks.RemoteServices;
 import app.livedata.SingleLiveEvent;
 import app.ui2.BaseViewModel;
@@ -61,7 +62,7 @@ public final class SearchViewModel extends BaseViewModel {
         // handlers 1 and 2 receive the outcome.
         // The request is the order of the given token (the web page passes it); handler 1 gets
         // the order details.
-        Disposable observer = Single.defer(() -> AppUtils.applyIoMainObservable(this.repository.api.getDestineOrder(query))).doOnSubscribe(d -> new BenefitStateHandler(this, 6).invoke(d)).subscribe(r -> new BenefitStateHandler(this, 1).invoke(r), e -> new BenefitStateHandler(this, 2).invoke(e));
+        Disposable observer = Single.defer(() -> AppUtils.applyIoMainObservable(this.repository.api.getDestineOrder(query))).doOnSubscribe(d -> new BenefitStateHandler(this, 6).invoke(d)).subscribe(new ActionConsumer(new BenefitStateHandler(this, 1), 25), new ActionConsumer(new BenefitStateHandler(this, 2), 26));
         // Added after the clear so the next search can cancel it.
         compositeDisposable.add(observer);
     }

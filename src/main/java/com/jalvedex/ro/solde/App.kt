@@ -26,6 +26,7 @@ import app.di.AnalyticsTracker
 import app.di.SessionLifecycleObserver
 import androidx.appcompat.app.AppCompatDelegate
 import app.fingerprint.CallbackAdapter
+import app.inbox.ResultConsumer
 import helpers.HashHelper as BundleArgs
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.core.context.startKoin
@@ -112,9 +113,9 @@ class App : MultiDexApplication(), LifecycleObserver,
 
         AnalyticsTracker.initializeActivityProvider.attach(this)
 
-        // ResultConsumer's kind 21: an Rx error no subscriber handled is taken by
-        // DiModuleInitializer(5), which drops it, so it does not crash the app.
-        RxJavaPlugins.setErrorHandler { DiModuleInitializer(5).invoke(it) }
+        // An Rx error no subscriber handled is taken by DiModuleInitializer(5), which drops it, so
+        // it does not crash the app.
+        RxJavaPlugins.setErrorHandler(ResultConsumer(DiModuleInitializer(5), 21))
 
         HashHelper.initialize()
 

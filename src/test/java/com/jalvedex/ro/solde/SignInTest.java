@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import app.particles.Snowflake;
 import com.jalvedex.ro.solde.snowfall.SnowfallView;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import java.io.IOException;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,10 @@ public class SignInTest {
     app.tap("Rate the app");
     assertEquals("market://details?id=" + app.app.getPackageName(), app.outside.get(app.outside.size() - 1).getDataString());
     assertTrue(prefs.getLong("LAST_TIME_SELECTED_STORE_REVIEW", 0) > 0);
+    Throwable[] crashed = new Throwable[1]; // an Rx error no subscriber takes is dropped by the start's handler, no crash
+    Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashed[0] = error);
+    RxJavaPlugins.onError(new IOException("an answer after its screen closed"));
+    assertNull(crashed[0]);
     app.pass(60_000); // the snow stops a minute after it started
     assertEquals(0, overlay.getChildCount());
     assertEquals(View.GONE, overlay.getVisibility());
