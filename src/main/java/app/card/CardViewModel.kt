@@ -448,13 +448,9 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
         )
         if (bankInfo == null) {
             disposables.add(
-                cardRepository.api.getCoreBenefitsList().applyIoMainObservable().subscribe(
-                    { response ->
-                        bankInfo = response
-                        updateSelectedIssuer()
-                    },
-                    { error -> error.printStackTrace() }
-                )
+                cardRepository.api.getCoreBenefitsList().applyIoMainObservable()
+                    .doOnSubscribe(StateUpdater(this, 10)::invoke)
+                    .subscribe(StateUpdater(this, 11)::invoke, StateUpdater(this, 12)::invoke)
             )
         }
     }
