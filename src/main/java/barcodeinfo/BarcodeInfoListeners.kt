@@ -10,9 +10,9 @@ import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import app.pago.payment.PagoPaymentManager
 import app.pago.ui.components.PagoEditText
 import barcode.Action
+import barcode.ActionToGarveLix
 import barcode.BarcodeInfoUiState
 import barcode.BarcodeInfoViewModel
-import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.FragmentPagoBarcodeInfoBinding
 import field.FormField
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,8 @@ typealias BarcodeInfoCheckedListener = barcode.SwitchCheckedListener
 /**
  * The barcode info form's buttons: kind 0 (primary) goes on with the scanned bill (payment, or
  * the account's silent sync first), any other kind (secondary) saves it for later, with the due
- * date picked in a date picker (its answer comes back as the "dateResult" fragment result).
+ * date picked on the due-date screen for the bill's provider (scan and pay later; its answer comes
+ * back as the "dateResult" fragment result).
  */
 class BarcodeInfoClickListener(
     private val fragment: BarcodeInfoFragment,
@@ -35,13 +36,7 @@ class BarcodeInfoClickListener(
         val viewModel = fragment.viewModel
         when (kind) {
             0 -> viewModel.startSync(viewModel.uiState.value?.shouldAskForRefCodeConfirmation == true)
-            else -> {
-                val picker = MaterialDatePicker.Builder.datePicker().setSelection(MaterialDatePicker.todayInUtcMilliseconds()).build()
-                picker.addOnPositiveButtonClickListener { date ->
-                    fragment.parentFragmentManager.setFragmentResult("dateResult", bundleOf("dateResult" to date))
-                }
-                picker.show(fragment.childFragmentManager, "dateResult")
-            }
+            else -> viewModel.activityViewModel.navigate(ActionToGarveLix(viewModel.fullProviderModel.providerLogo))
         }
     }
 }

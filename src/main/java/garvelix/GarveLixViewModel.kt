@@ -4,6 +4,7 @@ import viewmodel.ActivityViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -62,10 +63,13 @@ public class GarveLixViewModel : ViewModel {
         selectedDate.value = LocalDate.parse(date)
     }
 
-    /** Hands the picked due date to the screen that opened this one and goes back. */
+    /**
+     * Hands the picked due date (the day's start in UTC, in milliseconds) to the screen that opened
+     * this one and goes back.
+     */
     public fun onActionButtonClick() {
         val date = selectedDate.value ?: return
-        activityViewModel.setResult(DUE_DATE_RESULT_KEY, date)
+        activityViewModel.setResult(DUE_DATE_RESULT_KEY, date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         activityViewModel.navigateBack()
     }
 

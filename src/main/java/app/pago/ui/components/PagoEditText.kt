@@ -1,5 +1,6 @@
 package app.pago.ui.components
 
+import app.account.invoices.ActionClickListener
 import app.actionmode.ActionModeCallback
 import android.annotation.SuppressLint
 import android.content.Context
@@ -250,14 +251,15 @@ class PagoEditText @Throws(PagoException::class) constructor(
     }
 
     override fun setOnClickListener(onClickListener: View.OnClickListener?) {
-        // For DATE inputs the given listener is ignored. A tap on the field only hides the soft
-        // keyboard.
+        // For DATE inputs the given listener is ignored. A tap on the field hides the soft
+        // keyboard and opens the date picker (ActionClickListener 18).
         if (inputType == InputType.DATE) {
             // date input: keep the soft keyboard hidden
             binding.inputView.setOnClickListener { view ->
                 val inputMethodManager =
                     context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+                ActionClickListener(this, 18).onClick(view)
             }
         } else {
             // The listener is set on both the layout and the inner field, so taps on either reach

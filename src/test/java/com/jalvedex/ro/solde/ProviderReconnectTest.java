@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,11 +20,12 @@ import app.pago.bills.PagoBillsManager;
 import app.pago.bills.ui.cameraAcitivty.CameraActivity;
 import app.pago.bills.ui.container.PagoBillsActivity;
 import app.pago.payment.ui.compose.PagoPayComposeActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * there, the page sends them back and the screen polls the connection's status until it is final;
  * then a new account at that provider is connected from Add provider the same way. A provider whose
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
- * for the camera and the scanned bill opens its barcode info screen: kept for later, it joins the
- * user's accounts and the Bills tab shows it due the day picked; continued, the account is connected under its client code (an association's
+ * for the camera and the scanned bill opens its barcode info screen: kept for later (its due date
+ * picked on the due-date screen), it joins the user's accounts and the Bills tab shows it due the
+ * day picked; continued, the account is connected under its client code (an association's
  * bill, its reference typed and confirmed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,14 +105,20 @@ public class ProviderReconnectTest {
     scan(d, barcode);
     assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
 
-    // Later: the bill kept, due the day picked (the picker opens on today); it joins the user's
-    // account at the provider under its client code, and the screen closes.
+    // Later: the due-date screen; the bill kept, due the day picked in its date field (the picker
+    // opens on today) and saved; it joins the user's account at the provider under its client
+    // code, and the barcode info screen closes.
     SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
     shown.setTimeZone(TimeZone.getTimeZone("UTC"));
-    String due = shown.format(new Date(MaterialDatePicker.todayInUtcMilliseconds()));
+    String due = shown.format(new Date(LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
     d.tap("Later");
-    d.find("confirm_button").performClick();
-    d.until(() -> !d.texts().contains("64.5"));
+    assertTrue(d.texts(), d.texts().contains("Due date") && !d.texts().contains("64.5"));
+    d.find("inputView").performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.getDatePicker().setVisibility(View.GONE); // Robolectric lays out no month page of its calendar
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    d.tap("Save");
+    d.until(() -> !d.texts().contains("Due date") && !d.texts().contains("64.5"));
     accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"5551\",\"uri\":\"" + water + "\",\"scanned\":true"));
     assertTrue(d.texts(), d.texts().contains("Scan a bill") && !d.texts().contains("64.5"));

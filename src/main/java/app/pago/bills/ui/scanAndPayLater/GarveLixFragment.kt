@@ -9,7 +9,9 @@ import com.upromania.galdenor.R
 import app.koin.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import freemium.viewmodel.SwitchedAction
+import androidx.core.os.bundleOf
 import garvelix.GarveLixViewModel
 import app.pago.ui.components.PagoTextView
 import app.pago.ui.components.setAfterDateChangeListener
@@ -21,11 +23,11 @@ class GarveLixFragment : BaseFragment(R.layout.fragment_pick_due_date) {
     //region Binding
     val binding by FragmentViewBindingDelegate(FragmentGarveLixBinding::bind)
     /**
-     * The view model gets the parent fragment, so this fragment must be hosted inside another
-     * fragment; requireParentFragment throws otherwise.
+     * The view model gets the bills screens' shared view model and the provider's icon from this
+     * screen's arguments (SwitchedAction kind 9), in the order its Koin definition reads them.
      */
     val viewModel by viewModel<GarveLixViewModel> {
-        parametersOf(requireParentFragment())
+        SwitchedAction(this, 9)() as ParametersHolder
     }
     //endregion
 
@@ -64,6 +66,11 @@ class GarveLixFragment : BaseFragment(R.layout.fragment_pick_due_date) {
             )
             dateField.setAfterDateChangeListener { viewModel.onDueDateEdit(date = it) }
             setupLabel(dueDateLabel)
+        }
+        // The picked due date goes back to the screen that opened this one (the barcode info
+        // screen listens for "dateResult").
+        viewModel.activityViewModel.registerResultHandler(GarveLixViewModel.DUE_DATE_RESULT_KEY) { date ->
+            parentFragmentManager.setFragmentResult("dateResult", bundleOf("dateResult" to date))
         }
     }
 
