@@ -71,7 +71,7 @@ import org.koin.core.annotation.KoinInternalApi
 
 import viewmodel.ActivityViewModel as PaymentSharedViewModel
 
-import viewmodel.ActivityViewModel as SharedActivityViewModel
+import app.inbox.InboxViewModel as SharedActivityViewModel
 
 import androidx.navigation.NavigatorState as StackNavigator
 

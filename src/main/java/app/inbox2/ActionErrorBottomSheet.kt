@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.inbox.InboxViewModel
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import locationdetail.DependencyProvider
+import providers.MultiCaseLambda
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.AbstractLottieCloseBinding
 import bottomsheet.BottomSheetShowListener
@@ -21,7 +22,7 @@ class ActionErrorBottomSheet : GaldeNorBottomSheetFragment() {
      * LazyThreadSafetyMode.NONE has no locking, so first access must happen on the main thread.
      * Here the view model is first resolved in onDismiss.
      */
-    val viewModel = activityViewModel<InboxViewModel>()
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiCaseLambda(this, 27, DependencyProvider(this, 8)))
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import app.inbox.InboxViewModel
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import locationdetail.DependencyProvider
+import providers.MultiCaseLambda
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.LottieButtonBinding
 import com.upromania.galdenor.R
@@ -20,7 +21,7 @@ class DeclinedSuccessBottomSheet : GaldeNorBottomSheetFragment() {
      * LazyThreadSafetyMode.NONE has no locking. The view model is first resolved in onDismiss on
      * the main thread.
      */
-    val viewModel = activityViewModel<InboxViewModel>()
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, MultiCaseLambda(this, 29, DependencyProvider(this, 10)))
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
 
