@@ -89,9 +89,8 @@ class BenefitVoucherDetailsFragment : BaseFragment<BenefitViewModel>(BenefitView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "BenefitDetailsVoucherScreen"
-        (binding as BenefitDetailsBinding).benefitToolbar.setNavigationOnClickListener {
-            navigationListener.onBenefitsBackRequested()
-        }
+        // Back (BenefitVoucherClickListener 1).
+        (binding as BenefitDetailsBinding).benefitToolbar.setNavigationOnClickListener(BenefitVoucherClickListener(this, 1))
 
         // The voucher loads only when argBenefitVoucherId is present. isSelected defaults to
         // false.

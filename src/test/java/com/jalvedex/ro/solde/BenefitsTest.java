@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a gift benefit ordered. */
+/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a voucher benefit's screen left by its back arrow, a gift benefit ordered. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest {
   @Test
@@ -22,6 +22,8 @@ public class BenefitsTest {
     d.server.addCashback(up, "Shoes", 7.0, false);
     String giftBudget = d.server.addBudget(up, "Acme SRL", "gift", 200.0);
     d.server.addCultureEvent(up, d.server.addBenefit(up, "gift", "Gift cards", "Cards for the holidays"), "Christmas", "Toy shop");
+    d.server.addBudget(up, "Acme SRL", "voucher", 300.0);
+    d.server.addVoucherCountry(up, d.server.addVoucherBenefit(up, "Cinema voucher", 50), "Romania", "https://partner.example/ro", 50);
     d.setPin(up, "1357");
     // The profile as the app keeps it now names the benefits module the employer switched on.
     android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
@@ -38,8 +40,16 @@ public class BenefitsTest {
     d.tap("Cash out");
     texts = d.texts();
     assertTrue(texts, texts.contains("Budget from Acme SRL") && texts.contains("Amount to cash out"));
-    // A gift benefit's value ordered: its order button opens the checkout, paid from the budget with the PIN.
+    // A voucher benefit's screen, left by its toolbar's back arrow.
     d.step("back");
+    ((androidx.recyclerview.widget.RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(2);
+    d.pass(500);
+    d.tap("Cinema voucher");
+    assertTrue(d.texts(), d.texts().contains("Go to the partner's site"));
+    ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(d.find("toolbar"), "mNavButtonView")).performClick();
+    d.settle();
+    assertTrue(d.texts(), !d.texts().contains("Go to the partner's site") && d.texts().contains("Cinema voucher  #cvTutorialImage"));
+    // A gift benefit's value ordered: its order button opens the checkout, paid from the budget with the PIN.
     ((androidx.recyclerview.widget.RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(1);
     d.pass(500);
     d.tap("Gift cards");
