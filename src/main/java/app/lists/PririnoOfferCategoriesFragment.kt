@@ -6,13 +6,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ClickAction
+import app.pago.dispatch.DispatchLambda
+import benefits.categories.ItemPositionClick
 import app.financial.spacing.NavigationSearchAdapter
 import app.financial.spacing.PririnoNavigationAdapter
-import app.selection.OfferDetailsFragment
 import app.ui.binding.PririnoCategoriesBinding2
 import app.ui2.BaseFragment
 import app.util5.AppUtils.applyIoMainObservable
-import app.valnemex.NavigationItemWrapper
 import com.upromania.galdenor.R
 import financials.nav.NavigationListener
 import functions.ClickAction as RowClick
@@ -25,7 +25,7 @@ import functions.ClickAction as RowClick
  * the brand's category / label (argPririnoBrandCategoryId / argPririnoBrandLabelId). A list the
  * server offers search on shows in the search adapter, as the benefit categories screen does. A
  * tapped category, label or brand opens the next level through the tab host; a tapped offer opens
- * its details sheet. The toolbar's back arrow is ClickAction kind 26.
+ * its details sheet (DispatchLambda 12). The toolbar's back arrow is ClickAction kind 26.
  */
 class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewModel::class) {
 
@@ -34,11 +34,14 @@ class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewM
     /** The tab host the category, label and brand rows open their screens through. */
     lateinit var navigationListener: NavigationListener
 
-    val itemsAdapter = PririnoNavigationAdapter(true) { item, _ -> openItem(item) }
+    /** A tapped row (DispatchLambda 12): its category, label or brand, or its offer's details. */
+    private val dispatcher = ItemPositionClick(DispatchLambda(this, 12))
+
+    val itemsAdapter = PririnoNavigationAdapter(true, dispatcher)
 
     // Its banner row (a filters header) comes only with a category's filters, which this screen
     // does not load: the banner's tap does nothing.
-    val searchAdapter = NavigationSearchAdapter(true, { item, _ -> openItem(item) }, RowClick { Unit }) {
+    val searchAdapter = NavigationSearchAdapter(true, dispatcher, RowClick { Unit }) {
         viewModel.searchInput.value = it
     }
 
@@ -89,18 +92,6 @@ class PririnoOfferCategoriesFragment : BaseFragment<OffersViewModel>(OffersViewM
                 null
             )
             else -> viewModel.loadCategories(null)
-        }
-    }
-
-    private fun openItem(item: NavigationItemWrapper) {
-        item.categoryItem?.let { navigationListener.openOfferCategory(it.id, it.treeId); return }
-        item.categoryItemWhenSearchAvailable?.let { navigationListener.openOfferCategory(it.id, it.treeId); return }
-        item.labelItem?.let { navigationListener.openOfferLabel(it.id, it.treeId); return }
-        item.brandItem?.let { navigationListener.openOfferBrand(it.id, it.treeId, it.categoryId, it.labelId); return }
-        item.offerItem?.let { offer ->
-            val details = OfferDetailsFragment()
-            details.arguments = Bundle().apply { putString("argOfferId", offer.id) }
-            details.show(childFragmentManager, "")
         }
     }
 }

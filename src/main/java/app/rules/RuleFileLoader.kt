@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.config3.AppConfig2
+import app.pago.di2.ProviderDatabaseQuery
 import retrofit2.Response
 import java.util.Objects
 
@@ -35,11 +35,9 @@ class RuleFileLoader(@JvmField val items: ArrayList<Any?>) : SingleOnSubscribe<A
         val errorHandler = EventConsumer(emitter, 10)
         // As DependencyFactory 24: once every language is in, the load answers success(true).
         val onComplete = Action { emitter.onSuccess(Response.success(true)) }
-        // As ProviderDatabaseQuery 18: each language's config is kept under its language key.
-        val onNext = Consumer<Any> {
-            val pair = it as Pair<*, *>
-            SessionRegistry.sessions.put(pair.first as String, pair.second as AppConfig2)
-        }
+        // Each language's config is kept under its language key.
+        @Suppress("UNCHECKED_CAST")
+        val onNext = FlowConverters.mapToCompletable(ProviderDatabaseQuery(18)) as Consumer<Any>
         val onError = FlowConverters.mapToErrorConsumer(errorHandler)
         observed.subscribe(onNext, onError, onComplete)
     }

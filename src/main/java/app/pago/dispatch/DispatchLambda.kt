@@ -41,7 +41,7 @@ import androidx.compose.runtime.composeRuntimeError
 import app.benefit.action.BenefitActionHelper
 import app.dispatch.BillStatusInfo
 import app.dispatch.PaymentStatusLabel
-import benefits.categories.PririnoCategoriesFragment as PririnoOfferCategoriesFragment
+import app.lists.PririnoOfferCategoriesFragment
 import app.valnemex.LabelBenefitResponse
 import app.valnemex.NavigationItemWrapper
 import app.navigation3.ComposableScreenContent
