@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.invoices.ActionClickListener
 import app.ui2.BaseFragment
 import galdenor.balance.BalanceViewModel as ConsentCookiesListViewModel
 import galdenor.navigation.NavigationListener
@@ -58,7 +59,7 @@ class ConsentCookiesListFragment : BaseFragment<ConsentCookiesListViewModel>(Con
             adapter = this@ConsentCookiesListFragment.adapter
         }
 
-        currentBinding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        currentBinding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 12))
 
         // The edited consent (the switches changed the loaded one in place) is sent as it is.
         currentBinding.secondaryButton.setThrottledClickListener(600L) {

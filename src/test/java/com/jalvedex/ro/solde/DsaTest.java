@@ -4,17 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * From the start: the first-login tutorial's notification settings sheet (a channel switched off);
  * Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page;
  * Account tab -> Legal: the personal data policy, terms and cookies policy pages; the cookie
- * choices saved.
+ * choices saved, the choices screen left by its back arrow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DsaTest {
@@ -66,6 +68,11 @@ public class DsaTest {
     assertTrue(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
     row = (ViewGroup) d.find("ux_cam").getParent();
     assertFalse(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
+    View back = ReflectionHelpers.getField(d.find("toolbar"), "mNavButtonView"); // the toolbar's back arrow leads back to Legal
+    assertTrue(back.isShown());
+    back.performClick();
+    d.settle();
+    d.find("Cookies policy");
     d.stop();
   }
 }
