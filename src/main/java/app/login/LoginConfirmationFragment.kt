@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import app.form.CallbackTextWatcher
 import com.upromania.galdenor.R
 import app.ui.binding.LoginConfirmationBinding as GaldenorFragmentLoginConfirmationBinding
 import com.google.zxing.integration.android.IntentIntegrator
@@ -120,7 +122,9 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         }
         // Cancelled in onDestroyView and again on a success event.
         countdownTimer.start()
-        (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.addTextChangedListener(OtpCodeWatcher(this))
+        // The typed code is the view model's (what the confirm sends), set before kind 14 may click confirm.
+        (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.doAfterTextChanged { (viewModel as LoginConfirmationViewModel).code.value = it?.toString() }
+        (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.addTextChangedListener(CallbackTextWatcher(this, 14))
         (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.setOnEditorActionListener(EditorActionAdapter {
             (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         })

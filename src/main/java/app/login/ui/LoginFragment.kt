@@ -1,9 +1,11 @@
 package app.login.ui
 
+import app.form.CallbackTextWatcher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer as ObserverAdapter
 import com.upromania.galdenor.R
 import app.ui.binding.AbstractInvitationInputBinding as GaldenorFragmentLoginWithEmailBinding
@@ -48,7 +50,9 @@ class LoginFragment :
       }
     }
 
-    (binding as GaldenorFragmentLoginWithEmailBinding).inputField.addTextChangedListener(EmailInputWatcher(this))
+    // The typed e-mail is the view model's (what submit sends).
+    (binding as GaldenorFragmentLoginWithEmailBinding).inputField.doAfterTextChanged { viewModel.email.value = it?.toString() }
+    (binding as GaldenorFragmentLoginWithEmailBinding).inputField.addTextChangedListener(CallbackTextWatcher(this, 1))
 
     (binding as GaldenorFragmentLoginWithEmailBinding).submitButton.setOnClickListener {
       viewModel.submit()

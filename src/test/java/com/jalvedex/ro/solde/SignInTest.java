@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,10 @@ public class SignInTest {
       assertTrue(page, app.texts().contains(page));
       app.tap("Next");
     }
+    app.type("etEmailInput", "ana@"); // Continue only for an e-mail address
+    assertFalse(app.find("Continue").isEnabled());
     app.type("etEmailInput", "ana@example.ro");
+    assertTrue(app.find("Continue").isEnabled());
     app.tap("Continue");
     String code = app.server.lastCode(user);
     assertNotNull("the server sent no code", code);
