@@ -340,6 +340,11 @@ public final class AppServer {
         return benefits.addBenefit(upUuid, type, title, description);
     }
 
+    /** The terms, the fiscal treatment and the partner's site a benefit (the id addBenefit answered) shows. */
+    public synchronized void describeBenefit(String upUuid, String benefitId, String terms, String fiscalTreatment, String productLink) {
+        benefits.describeBenefit(upUuid, benefitId, terms, fiscalTreatment, productLink);
+    }
+
     /** A tax withheld from the benefit's orders (ids addBenefit answered): its group, its name, its rate in percent. */
     public synchronized void addBenefitTax(String upUuid, String benefitId, String group, String title, double rate) {
         benefits.addTax(upUuid, benefitId, group, title, rate);

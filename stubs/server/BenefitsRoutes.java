@@ -599,6 +599,14 @@ final class BenefitsRoutes {
         return AppServer.text(benefit, "id");
     }
 
+    /** Gives the user's benefit its terms, fiscal treatment and partner's site. */
+    void describeBenefit(String upUuid, String id, String terms, String fiscalTreatment, String productLink) {
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);
+        benefit.addProperty("term_and_condition", terms);
+        benefit.addProperty("fiscal_treatment", fiscalTreatment);
+        benefit.addProperty("product_link", productLink);
+    }
+
     /** A world class subscription benefit with one period (its name and price, in lei); answers its id. */
     String addWorldClassBenefit(String upUuid, String title, String period, double price) {
         String id = addBenefit(upUuid, "subscription_world_class", title, title);

@@ -84,6 +84,7 @@ OptionCallback {
                     AnalyticsEvents.logItemCtaClick(it as PensionBenefitResponse)
                 }
 
+            GaldeNorClickListener(this, 4).onClick(it)
             benefitNavigator?.navigateSurvey()
         }
 
@@ -109,6 +110,7 @@ OptionCallback {
         }
 
         (binding as PririnoBenefitBinding5).subtitleText.setOnClickListener {
+            GaldeNorClickListener(this, 1).onClick(it)
             benefitNavigator?.navigateShowDetail()
         }
         (binding as PririnoBenefitBinding5).benefitFooter.primaryButton.setOnClickListener {
@@ -118,6 +120,7 @@ OptionCallback {
                     AnalyticsEvents.logEntityRequestClick(it as PensionBenefitResponse)
                 }
 
+            GaldeNorClickListener(this, 2).onClick(it)
             benefitNavigator?.navigateSurvey()
         }
 

@@ -9,8 +9,6 @@ import android.view.View
 import analytics.tracking.AnalyticsEvents as BenefitAnalytics
 import androidx.lifecycle.ViewModelProvider
 import app.benefit.ui2.CompanyViewModel as BenefitDetailViewModel
-import app.checkout.PririnoCheckoutFragment
-import app.ui2.AlertDialogFragment
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
 import contacts.ContactClickListener
@@ -218,23 +216,10 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             }
         }
 
-        // The shared view model's order opens the checkout sheet; a profile without contact data
-        // gets the fill-profile dialog instead.
-        pririnoViewModel?.checkoutRequest?.observe(viewLifecycleOwner) { wrapper ->
-            val checkoutFragment = PririnoCheckoutFragment()
-            val arguments = Bundle()
-            arguments.putSerializable("argCheckoutWrapper", wrapper)
-            checkoutFragment.arguments = arguments
-            checkoutFragment.show(parentFragmentManager, "")
-        }
-        pririnoViewModel?.profileIncomplete?.observe(viewLifecycleOwner) {
-            val hostActivity = activity
-            if (hostActivity != null) {
-                val title = getString(R.string.label_error)
-                val message = getString(R.string.galdenor_pririno_benefit_order_error_fill_profile)
-                AlertDialogFragment(title, message) {}.show(hostActivity.supportFragmentManager, "")
-            }
-        }
+        // The shared view model's order opens the checkout sheet (BenefitDetailCallback 7); a
+        // profile without contact data gets the fill-profile dialog instead (9).
+        pririnoViewModel?.checkoutRequest?.observe(viewLifecycleOwner) { BenefitDetailCallback(this, 7).invoke(it) }
+        pririnoViewModel?.profileIncomplete?.observe(viewLifecycleOwner) { BenefitDetailCallback(this, 9).invoke(it) }
 
         (viewModel as BenefitDetailViewModel).missingUserData.observe(viewLifecycleOwner) {
             // Only a true flag reports failure; false and null are ignored.

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension (contribution type picked), 24Pay, meal tickets (by count, value picked, value typed) ordered; sport; a card with no screen. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension (its terms, fiscal information and partner's site opened; contribution type picked), 24Pay, meal tickets (by count, value picked, value typed) ordered; sport; a card with no screen; an order with the profile incomplete opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -26,7 +26,8 @@ public class PririnoBenefitTypesTest {
     String vacationBudget = d.server.addBudget(up, "Acme SRL", "vacation", 1000.0);
     d.server.addBenefit(up, "vacation", "Holiday vouchers", "Vouchers for your holiday");
     String pensionBudget = d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
-    d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension");
+    d.server.describeBenefit(up, d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension"),
+        "Pension terms: paid monthly", "Pension tax: deductible", "https://pension.example/apply");
     d.server.addBudget(up, "Acme SRL", "sport", 300.0);
     d.server.addSportBenefit(up, "Sport club", "Gym month", 120);
     String pay24Budget = d.server.addBudget(up, "Acme SRL", "subscription_24_pay", 300.0);
@@ -77,6 +78,15 @@ public class PririnoBenefitTypesTest {
     // The private pension: the employer's contribution shown first; mixed picked, both contributions and the policy number typed, ordered from the budget.
     open(d, 3, "Private pension");
     assertTrue(d.texts(), d.texts().contains("Employer policy value") && !d.texts().contains("Personal policy value") && d.texts().contains("Policy number"));
+    // Its terms, its fiscal information and its partner's site, each from its link.
+    d.tap("tvTermsAndConditionsTermsAndConditions");
+    assertTrue(d.texts(), d.texts().contains("Pension terms: paid monthly"));
+    d.tap("btnClose");
+    d.tap("Fiscal information");
+    assertTrue(d.texts(), d.texts().contains("Pension tax: deductible"));
+    d.tap("btnClose");
+    d.tap("btnApplyOnPartnerSite");
+    assertEquals("https://pension.example/apply", d.outside.get(d.outside.size() - 1).getDataString());
     d.tap("Mixed");
     row(d, "Employer policy value").setText("100");
     row(d, "Personal policy value").setText("50");
@@ -138,6 +148,18 @@ public class PririnoBenefitTypesTest {
     d.tap("cvBenefitPago");
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
     d.tap("rdwCloseButton");
+    // The profile (as the app keeps it) without its last name: a meal tickets order asks to complete it, and opens it; nothing ordered.
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    String token = prefs.getString("AUTHORIZATION_TOKEN", null);
+    d.call("PUT", "/auth/v1/profiles/" + up, token, "{\"last_name\":\"\"}", "application/json");
+    prefs.edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();
+    open(d, 6, "Meal tickets");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
+    d.tap("buttonYes");
+    assertTrue(d.texts(), d.texts().contains("Last name") && d.texts().contains("Email") && !d.texts().contains("Meal tickets"));
+    assertEquals(8, d.server.benefitOrders(up).size());
     d.stop();
   }
 
