@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.adapters.ErrorResource
 import app.benefit8.BenefitPriceResponse
+import app.callbacks.NoArgRequestTask
 import app.callbacks.RemoteServices
 import app.galdenor.gift.BenefitEntry
 import app.ui.binding.BenefitPartnerContactBinding
@@ -20,7 +21,6 @@ import app.ui.binding.SpinnerSelectorBinding
 import app.ui.binding.TwoTextBinding3
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.ui2.BaseFragment
-import app.util5.AppUtils.applyIoMainObservable
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitPartnerInfoLayout
 import com.jalvedex.ro.solde.galdenor.ui.main.financials.pririno.benefits.components.GaldeNorPririnoBenefitValueStepSelectorLayout
@@ -46,7 +46,8 @@ internal val DashboardViewModel.errorLiveData get() = error
 
 internal val DashboardViewModel.itemsLiveData get() = result
 
-internal fun RemoteServices.getGiftBenefits(): Single<BenefitEntry> = api.getGiftBenefit().applyIoMainObservable()
+@Suppress("UNCHECKED_CAST")
+internal fun RemoteServices.getGiftBenefits(): Single<BenefitEntry> = Single.create(NoArgRequestTask(this, 0)) as Single<BenefitEntry>
 
 internal fun ErrorResource.resolve(context: Context): String = getErrorMessage(context)
 
