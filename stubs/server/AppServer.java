@@ -323,6 +323,11 @@ public final class AppServer {
         bills.refuseLoginOnce(providerUri, username);
     }
 
+    /** The provider has a page for recovering a forgotten login at this address (its resetCredentialUrl). */
+    public synchronized void setLoginRecoveryPage(String providerUri, String url) {
+        bills.provider(providerUri).addProperty("resetCredentialUrl", url);
+    }
+
     /** A budget (in lei) of this type that the user's employer, the company so named, gives; answers its id. */
     public synchronized String addBudget(String upUuid, String companyName, String type, double amount) {
         pririnoModule(upUuid);

@@ -12,6 +12,12 @@ import app.list.items.BaseListItem
 class PagoRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var cellManager = MethodRequest(ArrayList(), ArrayList(), ArrayList(), this)
+        set(value) {
+            // A screen whose view is made again (back to it) builds a new, empty manager for this
+            // adapter, after its list was handed over: the rows shown so far stay.
+            if (value.items.isEmpty()) value.items.addAll(field.items)
+            field = value
+        }
 
     /** The cell manager, which holds the shown items (its submitList replaces them). */
     val differ: MethodRequest get() = cellManager

@@ -15,30 +15,7 @@ class ProviderListCoroutine(val kind: Int, val fragment: ProviderListFragment) {
 
     suspend fun invokeSuspend() {
         when (kind) {
-            0 -> {
-                fragment.listViewModel.providers.collect(ProviderListCollector(0, fragment))
-            }
-            1 -> {
-                fragment.listViewModel.searchResults.collect(ProviderListCollector(1, fragment))
-            }
-            2 -> {
-                fragment.listViewModel.currentTabId.collect(ProviderListCollector(2, fragment))
-            }
-            3 -> {
-                fragment.listViewModel.supplierSource.permissionRequests.collect(ProviderListCollector(3, fragment))
-            }
-            4 -> {
-                fragment.listViewModel.supplierSource.providerSelections.collect(ProviderListCollector(4, fragment))
-            }
-            5 -> {
-                fragment.listViewModel.supplierSource.dialogRequests.collect(ProviderListCollector(5, fragment))
-            }
-            6 -> {
-                fragment.listViewModel.resultStream.collect(ProviderListCollector(6, fragment))
-            }
-            7 -> {
-                fragment.listViewModel.supplierSource.submissions.collect(ProviderListCollector(7, fragment))
-            }
+            // Kinds 0 to 7 and the kinds above 10: ProviderListCoroutineUnusedKinds.kt (not built).
             8 -> {
                 fragment.listViewModel.eventFlow.collect(ProviderListCollector(8, fragment))
             }
@@ -51,10 +28,6 @@ class ProviderListCoroutine(val kind: Int, val fragment: ProviderListFragment) {
                 // dispatch runs before setTitle.
                 fragment.activityViewModel.setDispatchTarget(DispatchTarget)
                 fragment.activityViewModel.setTitle(R.string.pago_add_provider)
-            }
-            else -> {
-                // Every kind above 10 resets the activity view model.
-                fragment.activityViewModel.reset()
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +15,7 @@ import org.robolectric.annotation.Config;
  * the sync status dialog reports it and the main screen shows its bill and the account. The
  * provider first refuses the login (the dialog's error state; Try again goes back to the form) and
  * the second sync outlasts the poll deadline (the dialog says it takes long, then shows the outcome).
+ * On the way, the toolbar titles of the provider list, the payment methods and the sync form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -21,10 +25,21 @@ public class BillsAccountTest {
   public void providerAccountIsAddedThroughTheSyncForm() throws Exception {
     AppDriver d = BillsTest.openBills();
     d.server.refuseBillsLogin("enel", "12345");
-    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:Providers;tap:Add provider;tap:Enel".split(";")) {
+    d.server.setLoginRecoveryPage("enel", d.server.url() + "/enel/recover");
+    d.server.scan.addScanProvider("Apa Nova", "Water", 20);
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:Providers;tap:Add provider".split(";")) {
       d.step(step);
     }
-    assertTrue(d.texts(), d.texts().contains("Client code"));
+    // Each screen's title in the toolbar: the provider list, a scan provider's ways of adding an
+    // account (and the list again, back), the sync form, whose recovery link the provider's reset page gives.
+    assertEquals("Add provider", title(d));
+    d.tap("Apa Nova");
+    assertEquals("Add your account", title(d));
+    d.step("back");
+    assertEquals("Add provider", title(d));
+    d.tap("Enel");
+    assertEquals("Connecting your account", title(d));
+    assertTrue(d.texts(), d.texts().contains("Client code") && d.texts().contains("Recover account"));
     d.type("inputView", "12345");
     d.tap("Connect account");
     Thread.sleep(6000); // the sync status dialog asks the server for the account after 5 s (off the main thread)
@@ -39,12 +54,18 @@ public class BillsAccountTest {
     d.settle();
     assertTrue(d.texts(), d.texts().contains("Account connected"));
     d.tap("Continue");
-    // Back on the main screen: the account's bill on the Bills tab, the account on the Providers tab.
+    // Back on the main screen (under the app's name again): the account's bill on the Bills tab, the account on the Providers tab.
+    assertEquals("Galdenor", title(d));
     String shown = d.texts();
     assertTrue(shown, shown.contains("120,50 lei") && shown.contains("Active accounts") && shown.contains("12345  #accountUsername"));
 
     String accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"12345\"") && accounts.contains("\"uri\":\"enel\""));
     d.stop();
+  }
+
+  /** The title the bills host's toolbar shows. */
+  static String title(AppDriver d) {
+    return String.valueOf(((AppCompatActivity) d.current()).getSupportActionBar().getTitle());
   }
 }

@@ -62,6 +62,11 @@ class PagoBillsActivity : BaseActivity() {
         navController.graph = billsGraph(navController)
         appBarConfiguration = AppBarConfiguration(navController.graph)
         setupActionBarWithNavController(navController, appBarConfiguration)
+        // Each screen starts under the app's name; a screen that names its title sets it after.
+        navController.addOnDestinationChangedListener { _, _, _ ->
+            screensViewModel.toolbarTitle.value = null
+            supportActionBar?.title = title
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { collectScreenRequests(navController) }
         }

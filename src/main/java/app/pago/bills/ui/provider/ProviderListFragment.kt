@@ -24,7 +24,7 @@ import permission.PermissionType as ListenerRegistry
 import permission.PermissionState
 import permission.PermissionUseCase
 import app.provider.premium.PremiumProviderViewModel
-import app.provider.premium.ProviderListCollector
+import app.provider.premium.ProviderListCoroutine
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
@@ -51,6 +51,8 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
     viewLifecycleOwner.lifecycleScope.launch {
       listViewModel.viewProvidersAction(ProviderListAction.ProductInfo)
     }
+    // The host's background and the screen's title.
+    viewLifecycleOwner.lifecycleScope.launch { ProviderListCoroutine(10, this@ProviderListFragment).invokeSuspend() }
   }
 
   override fun initObservers() {
@@ -132,9 +134,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
         }
       }
     }
-    lifecycleScope.launch {
-      listViewModel.eventFlow.collect(ProviderListCollector(8, this@ProviderListFragment))
-    }
+    lifecycleScope.launch { ProviderListCoroutine(8, this@ProviderListFragment).invokeSuspend() }
 
   }
 

@@ -47,6 +47,8 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.getProviderPaymentMethod(false)
     }
+    // The screen's title.
+    viewLifecycleOwner.lifecycleScope.launch { PaymentMethodObserver(this@PaymentMethodFragment, 7).invoke(this) }
   }
 
   override fun initObservers() {
