@@ -119,6 +119,7 @@ public final class AppServer {
     private boolean statementsRefused;                                          // refuseStatements(on)
     private boolean reviewEnabled;                                              // enableReviews()
     private boolean snowfall;                                                   // enableSnowfall()
+    private final JsonObject switches = new JsonObject();                       // configSwitch()
     private boolean channelsFailing;                                            // failProfileChannels(on)
     private final JsonArray countries = new JsonArray();                        // the countries served, ro first
     private int nextMessageId = 1;
@@ -616,6 +617,11 @@ public final class AppServer {
         snowfall = true;
     }
 
+    /** The countries config sends this switch (its snake_case name, a JSON value) from now on. */
+    public synchronized void configSwitch(String name, String json) {
+        switches.add(name, JsonParser.parseString(json));
+    }
+
     /** The countries config offers this country too (code "md", its name), served by this server. */
     public synchronized void addCountry(String code, String name) {
         countries.add(country(code, name));
@@ -788,6 +794,7 @@ public final class AppServer {
             reply.addProperty("pin_on_app_open_enabled", true);
             reply.addProperty("review_enabled", reviewEnabled);
             reply.addProperty("snowfall_enabled", snowfall);
+            switches.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue().deepCopy()));
             return ok(reply);
         });
         // The app config of a country and language ("ro-en"), which the app asks of its config

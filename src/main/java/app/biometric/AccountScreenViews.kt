@@ -1,7 +1,7 @@
 package app.biometric
 
 import android.view.View
-import android.widget.TextView
+import com.jalvedex.ro.solde.base.BadgeMenuView
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.binding.AccountOptionsBinding
 import app.ui.binding.BadgeMenuBinding
@@ -27,9 +27,14 @@ val DrawableTextBinding.container: View
 val BadgeMenuBinding.container: View
     get() = root
 
-/** The inbox row's count. */
-val BadgeMenuBinding.badge: TextView
-    get() = badgeMenu.badgeView
+/** The inbox row's count: its badge, shown only while it has a count. */
+val BadgeMenuBinding.badge: BadgeMenuView
+    get() = badgeMenu
+
+/** The badge's text; set through BadgeMenuView.setText, so the badge shows or hides with it. */
+var BadgeMenuView.text: CharSequence?
+    get() = badgeView.text
+    set(value) = setText(value?.toString())
 
 val AccountOptionsBinding.themeValue: KeysTextView get() = labelFirst
 val AccountOptionsBinding.languageFlag: AppCompatImageView get() = iconImage

@@ -1,22 +1,31 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.util5.CryptoUtilsKt;
+import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard. */
+/**
+ * A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard.
+ * The countries config's switches: the inbox badge shows the profile's notification updates on the Account tab and its inbox row;
+ * support us off hides Rate app; opened again with the wallet switch on, the dashboard opens the maintenance screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReturningUserTest {
   @Test
   public void unlocksWithThePin() throws Exception {
     AppDriver d = new AppDriver();
+    d.server.configSwitch("inbox_badge", "true");
+    d.server.configSwitch("enabled", "false");
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addAccount(up, "Card", 250.0);
     d.server.answerCookies(true);
+    d.server.profile(up).addProperty("notification_update_count", 2);
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     d.call("PUT", "/auth/v1/profiles/" + up, token, "{\"security_code\":\"" + CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
     // The phone starts the process lifecycle with the app (androidx.startup's provider); Robolectric creates no providers itself.
@@ -30,6 +39,21 @@ public class ReturningUserTest {
     d.enterPin("1357", "Allow location access");
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("250.00"));
+    assertEquals(d.texts(), 1, count(d.texts(), "2  #badge")); // the Account tab's badge: two notification updates
+    d.tap("Account");
+    assertEquals(d.texts(), 2, count(d.texts(), "2  #badge")); // and the inbox row's
+    d.tap("Support us"); // support us off: no Rate app row
+    assertTrue(d.texts(), d.texts().contains("Follow us") && !d.texts().contains("Rate app"));
+    // Opened again (within the PIN's frequency), the countries config's wallet switch on: the dashboard opens the maintenance screen.
+    d.server.configSwitch("wallet_feature", "{\"enabled\":true}");
+    d.launchApp();
+    d.step("back"); // the first-login tutorial, if on top
+    d.until(() -> d.current() instanceof GaldeNorMaintenanceActivity);
+    assertTrue(String.valueOf(d.current()), d.current() instanceof GaldeNorMaintenanceActivity);
     d.stop();
+  }
+
+  private static int count(String texts, String line) {
+    return texts.split(java.util.regex.Pattern.quote(line), -1).length - 1;
   }
 }
