@@ -9,6 +9,7 @@ import kg.PaymentRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.language.ModuleLambda
+import app.financials.transactions.SearchDefinitions
 
 /**
  * The payment SDK's own definitions: its server APIs (built from the networking settings the SDK
@@ -20,7 +21,7 @@ object PagoDiModule {
     val instance: Module = module {
         single<PaymentsApi> { ServiceGenerator.createService(PaymentsApi::class.java, "", get<PagoNetworkingSettings>()) }
         single<FlowPaymentsApi> { ServiceGenerator.createService(FlowPaymentsApi::class.java, "", get<PagoNetworkingSettings>()) }
-        single { PaymentRepository(get(), get()) }
+        single<PaymentRepository> { SearchDefinitions(19).invoke(this, it) as PaymentRepository }
         single { BiometricResultSink() }
     }.also { ModuleLambda(24).invoke(it) }
 }
