@@ -2,6 +2,7 @@ package app.pago.payment
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.pago.bills.PagoBillsSdkManager
@@ -11,6 +12,7 @@ import app.pago.core.sdkApi.StartFlowAction
 import app.pago.di3.KoinBootstrap
 import app.pago.payment.sdkApi.models.PagoPaymentNotification
 import app.payment.notification.PaymentAuthorizationHandler
+import app.ui.callbacks2.ActivityResultHandler
 import jg.PaymentsApi
 
 /**
@@ -62,9 +64,10 @@ object PagoPaymentManager : DalraLixFlowController {
      */
     fun preparePaymentActivity(fragment: Fragment, onRefresh: () -> Unit) {
         basicDalraLixManager.activityLauncher =
-            fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                handlePaymentResult(onRefresh, result)
-            }
+            fragment.registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                ActivityResultHandler(onRefresh, 1) as ActivityResultCallback<ActivityResult>
+            )
     }
 
     fun handlePaymentResult(onRefresh: () -> Unit, result: ActivityResult) {

@@ -15,6 +15,7 @@ import app.koin.BaseComposeActivity
 import app.pago.dispatch.DispatchLambda
 import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction
+import app.ui.focus.AccountListCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentcards.PaymentCardsViewModel
@@ -61,12 +62,7 @@ class PagoPayComposeActivity : BaseComposeActivity() {
         launch { viewModel.navigateUpEvents.collect { if (!navController.navigateUp()) finish() } }
         // The flow's end (completeCardFlow, the only sender): closed with the result its starter
         // refreshes on.
-        launch {
-            viewModel.popBackStackEvents.collect {
-                setResult(PagoPaymentManager.RESULT_PAYMENT_DONE)
-                finish()
-            }
-        }
+        launch { viewModel.popBackStackEvents.collect(AccountListCollector(this@PagoPayComposeActivity, 10)) }
     }
 
     companion object {
