@@ -18,10 +18,11 @@ import app.pago.ui.components.PagoTextView
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.styling.ThemeViewStyler
 import app.adapter.BaseItemDelegate as CellDelegate
+import app.coroutines.DispatchingAction
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ravara.RavaraController
 import util.ViewLookup
 import viewstyle.ViewStyleBinder
@@ -35,9 +36,10 @@ class PagoFilterBillFragment : KoinFragmentBase(false) {
     private val systemBarHelper = ThemeViewStyler()
 
     /**
-     * The view model receives the fragment arguments as its construction parameter.
+     * The view model receives the fragment's initial filter as its construction parameter
+     * (DispatchingAction kind 27).
      */
-    val viewModel: BillFilterViewModel by viewModel { parametersOf(arguments?.getParcelable<app.pago.bills.domain.models.bills.BillFilterModel>("initial_filter_key")) }
+    val viewModel: BillFilterViewModel by viewModel(parameters = { DispatchingAction(this, 27).invoke() as ParametersHolder })
 
     private val recyclerAdapter = PagoRecyclerViewAdapter()
 

@@ -88,11 +88,12 @@ object SdkBaseModule {
             )
         }
         single { PermissionChecker() }
-        // The asking fragment and the permission, in that order (parametersOf(this, PermissionType)).
+        // The permission and the asking fragment, read by their types: callers give them in either order
+        // (DispatchingAction kind 20 the permission first, parametersOf(this, CAMERA) the fragment first).
         factory { params ->
             PermissionRequester(
-                params.elementAt(1, PermissionType::class), get<LocalizedResources>(), get<RcaTokenStore>(),
-                get<PermissionChecker>(), PermissionHostFragment(params.elementAt(0, Fragment::class))
+                params.get<PermissionType>(), get<LocalizedResources>(), get<RcaTokenStore>(),
+                get<PermissionChecker>(), PermissionHostFragment(params.get<Fragment>())
             )
         }
         // The payment graph's subscription period screen: the ActivityViewModel and the period's arguments.

@@ -28,7 +28,7 @@ import app.pago.background.BillCellAdapter as ClickableItemDelegate
 import java.util.ArrayList
 import locationdetail.DependencyProvider as FragmentOwnerProducer
 import app.scan.CameraScanHelper as PermissionRequestHelper
-import lambdas.ParametersProducer as FragmentParametersProvider
+import app.coroutines.DispatchingAction as FragmentParametersProvider
 import app.pago.background.BillCellAdapter as SpaceItemDelegate
 import app.pago.syncdialog.OpenSyncStatusDialog as OpenSyncStatusModel
 import app.pago.syncdialog.SyncAccountCallback as SyncAccountStatusHandler

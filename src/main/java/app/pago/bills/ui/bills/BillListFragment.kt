@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.pago.coroutines.reloadBills
 import app.pago.coroutines.dispatcher
 import lambdas.CoroutineTask
-import lambdas.ParametersProducer
+import app.coroutines.DispatchingAction as ParametersProducer
 import launchers.registerActivityLauncher
 import listeners.RefreshListener
 import permission.PermissionType
