@@ -25,7 +25,7 @@ import ui.base.BaseActivity
 import consumers.ConsumerAdapter
 import app.card.StateUpdater as CardViewModelAction
 import io.reactivex.rxjava3.core.Single
-import app.util5.AppUtils.applyIoMainObservable
+import app.upplay.RewardClaimTask
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.ui.binding.HomeScreenBinding as FragmentFinancialsPaymentsBinding
 import androidx.core.widget.TextViewCompat
@@ -190,8 +190,9 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
                                } else {
                                    // Load the budgets and keep the subscription in the view model's disposables
                                    val disposables = viewModel.disposables
-                                   val repository = viewModel.cardRepository
-                                   val request = Single.defer { repository.api.getExpiringBudgets() }.applyIoMainObservable().doOnSubscribe(
+                                   val repository = viewModel.preferenceRepository
+                                   // The play account's expiring budgets (RewardClaimTask 2).
+                                   val request = Single.create(RewardClaimTask(repository, 2)).doOnSubscribe(
                                            ConsumerAdapter(CardViewModelAction(viewModel, 13), 18))
                                    disposables.add(request.subscribe(
                                            ConsumerAdapter(CardViewModelAction(viewModel, 14), 19),

@@ -8,6 +8,7 @@ import app.listeners3.UserProfile2;
 
 import app.ui2.BaseViewModel;
 
+import app.upplay.RewardClaimTask;
 import app.upplay.ServiceHolder;
 
 import app.util5.AppUtils;
@@ -108,8 +109,8 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         // The follow-up load runs only when the caller asked for it and consent is signed. An
         // unsigned consent skips it even when z is true.
         if (z && upPlayHeaderResponse.getConsentSigned()) {
-            // The daily rewards, requested when subscribed.
-            Single source = Single.defer(() -> this.repository.api.getDailyRewards());
+            // The daily rewards (RewardClaimTask 1), requested when subscribed.
+            Single source = Single.create(new RewardClaimTask(this.repository, 1));
             Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19));
             Disposable subscribe = single.subscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 6), 21), new ConsumerAdapter(new UpPlayDashboardObserver(this, 7), 22));
             this.subscriptions.add(subscribe);
