@@ -3,11 +3,13 @@ package accountauthenticator
 import android.os.CountDownTimer
 import app.card.CardDetailsBottomSheet
 import app.card.CardPinBottomSheet
+import app.localization.LocalizedStrings
+import com.upromania.galdenor.R
 
 /**
  * The countdown of the card sheets that show secret card data (kind 2 the card details sheet,
  * kind 3 the PIN sheet). Each tick drains the sheet's progress indicator, which counts the
- * milliseconds left; the details sheet also shows the whole seconds left with its "seconds" label.
+ * milliseconds left; both sheets also show the whole seconds left with their "seconds" label.
  * At the end the sheet closes, so the data does not stay on screen.
  */
 class CodeCountDownTimer(
@@ -18,7 +20,7 @@ class CodeCountDownTimer(
 
     /**
      * Kind 0: the authenticator code's validity, until the code expires; the screen's progress bar
-     * counts the seconds left and a new code is loaded at the end.
+     * and its seconds value count the seconds left, and a new code is loaded at the end.
      */
     constructor(millisInFuture: Long, screen: AccountAuthenticatorFragment) : this(screen, millisInFuture, 0)
 
@@ -30,7 +32,10 @@ class CodeCountDownTimer(
             0 -> {
                 val screen = sheet as AccountAuthenticatorFragment
                 screen.secondsRemaining = millisUntilFinished / 1000
-                (screen.binding as app.ui.binding.PinEntryBinding2).progressBar.progress = screen.secondsRemaining.toInt()
+                val binding = screen.binding as app.ui.binding.PinEntryBinding2
+                binding.progressBar.progress = screen.secondsRemaining.toInt()
+                // The seconds left, under the code (the screen's seconds value).
+                binding.errorText.text = screen.secondsRemaining.toString()
             }
             1 -> (sheet as ResendCountdown).timerStart = millisUntilFinished
             2 -> {
@@ -40,13 +45,33 @@ class CodeCountDownTimer(
                 val secondsLeft = (millisUntilFinished + 999) / 1000
                 detailsSheet.binding.noteView.text = "$secondsLeft ${detailsSheet.visibilityText.orEmpty()}"
             }
-            else -> (sheet as CardPinBottomSheet).binding.progressBar.progress = millisUntilFinished.toInt()
+            else -> {
+                val pinSheet = sheet as CardPinBottomSheet
+                pinSheet.context?.let { context ->
+                    pinSheet.binding.progressBar.progress = millisUntilFinished.toInt()
+                    // The seconds left after the PIN, rounded up as on the details sheet.
+                    val secondsLeft = (millisUntilFinished + 999) / 1000
+                    val unit = LocalizedStrings.translate(
+                        context.getString(R.string.galdenor_financials_section_payments_card_details_visibility_seconds)
+                    )
+                    pinSheet.binding.footerText.text = "$secondsLeft $unit"
+                }
+            }
         }
     }
 
     override fun onFinish() {
         when (kind) {
-            0 -> (sheet as AccountAuthenticatorFragment).viewModel.loadData()
+            // The display drops to zero and a new code is loaded; its result starts a fresh timer
+            // through the observer.
+            0 -> {
+                val screen = sheet as AccountAuthenticatorFragment
+                screen.secondsRemaining = 0L
+                val binding = screen.binding as app.ui.binding.PinEntryBinding2
+                binding.progressBar.progress = 0
+                binding.errorText.text = "0"
+                screen.viewModel.loadData()
+            }
             1 -> (sheet as ResendCountdown).timerStart = 0
             2 -> (sheet as CardDetailsBottomSheet).dismissAllowingStateLoss()
             else -> (sheet as CardPinBottomSheet).dismissAllowingStateLoss()

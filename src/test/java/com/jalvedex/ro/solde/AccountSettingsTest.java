@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.google.gson.JsonParser;
@@ -36,6 +37,10 @@ public class AccountSettingsTest {
     String code = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/code", token, null, null))
         .getAsJsonObject().get("otp").getAsString();
     assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
+    // The code's validity counts down in whole seconds, on the bar and in the value under the code.
+    String secondsLeft = ((TextView) d.find("tvAuthenticatorValiditySecondsValue")).getText().toString();
+    assertTrue(secondsLeft, secondsLeft.matches("[1-9][0-9]*"));
+    assertEquals(secondsLeft, String.valueOf(((ProgressBar) d.find("progressValidity")).getProgress()));
     d.tap("pvAuthenticatorCode"); // copies the code
     assertEquals(code, d.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     for (String step : "back;back;tap:Account purchases;tap:Subscriptions;tap:Sport".split(";")) {

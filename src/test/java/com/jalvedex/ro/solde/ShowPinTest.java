@@ -26,6 +26,8 @@ public class ShowPinTest {
     d.tap("Show PIN");
     d.enterPin("1357", "#tvValuePin");
     assertTrue(d.texts(), d.texts().contains(d.server.cardPin(up, account) + "  #tvValuePin"));
+    // The PIN stays for ten seconds, counted down under it.
+    assertTrue(d.texts(), d.texts().contains("  10 seconds  #tvValueVisibilityDurationSeconds"));
     d.stop();
   }
 }
