@@ -10,6 +10,7 @@ import app.util5.AppUtils.applyIoMainObservable
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.upromania.galdenor.R
 import formscreens.ValidatingFormFragment
+import barcode.SwitchCheckedListener
 
 /**
  * The 24Pay benefit screen, opened with the benefit's id under "argBenefit24PayId": the benefit
@@ -35,7 +36,7 @@ class BenefitDetailsPay24Fragment :
         binding.noteView.setOnClickListener(BenefitActionListener(this, 2))
         binding.benefitInfo.root.setOnClickListener(BenefitActionListener(this, 3))
         binding.amountInput.addTextChangedListener(CallbackTextWatcher(this, 15))
-        binding.checkBox.setOnCheckedChangeListener { _, _ -> updateActionButton() }
+        binding.checkBox.setOnCheckedChangeListener(SwitchCheckedListener(this, 15))
 
         viewModel.benefit.observe(viewLifecycleOwner, Observer { BenefitStateObserver(this, 7).invoke(it) })
         viewModel.checkoutData.observe(viewLifecycleOwner, Observer { BenefitStateObserver(this, 5).invoke(it) })
