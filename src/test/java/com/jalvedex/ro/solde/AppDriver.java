@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -57,6 +58,7 @@ import java.util.concurrent.locks.LockSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import server.AppServer;
@@ -73,6 +75,9 @@ public final class AppDriver {
   public final AppServer server;
   private final List<ActivityController<?>> stack = new ArrayList<>();
   private final Set<ActivityController<?>> stopped = new HashSet<>();
+  /** The activities started for a result: the intent each was started with, and the activity under it that started it. */
+  private final Map<ActivityController<?>, ShadowActivity.IntentForResult> forResult = new HashMap<>();
+  private final Map<ActivityController<?>, Activity> resultTo = new HashMap<>();
   private int screen;
   /** The intents started for other apps (no component: a store page, a social page), oldest first. */
   public final List<Intent> outside = new ArrayList<>();
@@ -98,6 +103,10 @@ public final class AppDriver {
 
   /** Launches the activity, stopping the one under it, as a phone does. */
   public void launch(Intent intent) throws ClassNotFoundException {
+    launch(intent, null);
+  }
+
+  private void launch(Intent intent, ShadowActivity.IntentForResult request) throws ClassNotFoundException {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     ActivityController<?> under = top();
@@ -105,7 +114,12 @@ public final class AppDriver {
       under.pause().stop();
       stopped.add(under);
     }
-    stack.add(Robolectric.buildActivity(type, intent).setup());
+    ActivityController<?> started = Robolectric.buildActivity(type, intent);
+    if (under != null && request != null && request.intent.filterEquals(intent)) {
+      forResult.put(started, request);
+      resultTo.put(started, under.get());
+    }
+    stack.add(started.setup());
     settle();
   }
 
@@ -152,13 +166,20 @@ public final class AppDriver {
             c.pause().stop();
           }
           c.destroy();
+          // Started for a result: its result goes back to the activity that started it.
+          Activity caller = resultTo.remove(c);
+          if (caller != null && !caller.isDestroyed()) {
+            shadowOf(caller).receiveResult(forResult.remove(c).intent,
+                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+          }
         }
       }
       if (next != null && next.getComponent() == null) {
         outside.add(next);
       }
       if (next != null && next.getComponent() != null) {
-        launch(next);
+        // The newest start for a result (all activities share one record of them), if any.
+        launch(next, top() == null ? null : shadowOf(top().get()).getNextStartedActivityForResult());
         return;
       }
       ActivityController<?> top = top();

@@ -13,7 +13,8 @@ import org.robolectric.annotation.Config;
 /**
  * The bills job: a linked account's bill is paid by card. Bills tab: tick the bill -> Pay -> the
  * card checkout (the user's card) -> Pay: the server's payment lowers what is owed, the status
- * screen sees it settled, the list shows the bill paid and the History tab the payment.
+ * screen sees it settled, the list shows the bill paid and the History tab, seen empty before the
+ * payment, fetches the history again and shows the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -24,7 +25,11 @@ public class BillPaymentTest {
     AppDriver d = BillsTest.openBills();
     String bills = d.server.url() + "/bills-sdk/";
     BillsTest.call("POST", bills + "bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"12345\"}");
-    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:checkbox;tap:Pay 120,50 lei".split(";")) {
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:History".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Your paid bills will show up here"));
+    for (String step : "tap:Bills;tap:checkbox;tap:Pay 120,50 lei".split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.current() instanceof PagoPayComposeActivity && d.texts().contains("Amount to pay"));
@@ -39,6 +44,7 @@ public class BillPaymentTest {
     String history = BillsTest.call("GET", bills + "bills/history", BillsTest.billsToken, null);
     assertTrue(accounts + history, accounts.contains("\"amountDue\":0.0") && history.contains("\"amount\":120.5"));
     d.tap("History");
+    d.until(() -> d.texts().contains("Approved  #subtitleText"));
     assertTrue(d.texts(), d.texts().contains("Approved  #subtitleText") && d.texts().contains("120.50  #amount"));
     d.stop();
   }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * The history tab of the bills main screen: the paid bills by month, newest first. The list comes
  * from [historyViewModel], which is built with the bills screens' shared viewModel (DispatchingAction's
- * default kind hands it over) and loads the history once unless a refetch was asked for.
+ * default kind hands it over) and loads the history when the page is shown.
  */
 class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
 
@@ -34,6 +34,14 @@ class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
         val list = requireView().findViewById<RecyclerView>(R.id.historyList)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+    }
+
+    /**
+     * Each time the page is shown the history is loaded, unless it was already downloaded and no
+     * refetch was asked for (a bill paid since).
+     */
+    override fun onResume() {
+        super.onResume()
         historyViewModel.loadHistory(false)
     }
 
