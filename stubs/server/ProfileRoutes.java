@@ -8,8 +8,8 @@
  * Partner settings: the partners (PartnerRoutes) with the user's consent to each.
  * E-mail and phone changes: a new e-mail or phone, asked with the PIN's authorization, waits as a
  * confirmation (id, type, value) while a six-digit code is "sent" to it (AppServer.lastCode); the
- * right code applies it to the profile. The waiting changes are listed; asking again sends a new
- * code for one; one can be dropped.
+ * right code (or a confirm/profile link naming the change) applies it to the profile. The waiting
+ * changes are listed; asking again sends a new code for one; one can be dropped.
  */
 package server;
 
@@ -80,6 +80,10 @@ final class ProfileRoutes {
         server.signedInRoute("PUT", "/auth/v1/profiles/([^/]+)/confirms", call -> {
             JsonArray pending = changes.get(AppServer.text(call.user, "up_uuid"));
             JsonObject change = find(pending, AppServer.text(call.body(), "confirm_otp"), "code");
+            if (change == null) {
+                // A confirm/profile link names the change itself (confirm_uuid) instead of its code.
+                change = find(pending, AppServer.text(call.body(), "confirm_uuid"), "id");
+            }
             if (change == null) {
                 return AppServer.error(400, "invalid_code", "The code is not right.");
             }

@@ -77,6 +77,7 @@ import app.dispatch3.CallbackFactory
 import app.dispatch3.DashboardActions
 import app.dispatch3.DashboardCallback
 import app.dispatch3.DashboardProvider
+import app.dispatch3.DashboardResultHandler
 import app.dispatch3.DashboardRunnable
 import app.dispatch3.PermissionResultListener
 import app.dispatch3.UserSessionManager
@@ -174,20 +175,15 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val disposables = sessionManager.disposables
             val tokenSource = sessionManager.tokenSource
             val userUpUuid: String = profile.upUuid
-            // The loading bar shows while the change is confirmed; the result sheet reports it.
+            // The result sheet reports the change: DashboardResultHandler 1 (loading) and 3 (error); its
+            // kind 2 (success) is not built (it posts an event type declared nowhere), so success is set here.
             val exchangeCall = tokenSource.confirmProfileChanges(userUpUuid, changeToken, null)
             disposables.add(
                 exchangeCall.applyIoMainObservable()
-                    .doOnSubscribe { sessionManager.purchaseResult.value = true }
+                    .doOnSubscribe { DashboardResultHandler(sessionManager, 1)(it) }
                     .subscribe(
-                        {
-                            sessionManager.purchaseResult.value = false
-                            sessionManager.tabEvent.value = ResourceWrapper.success<Any>()
-                        },
-                        { error: Throwable ->
-                            sessionManager.purchaseResult.value = false
-                            sessionManager.tabEvent.value = ResourceWrapper.error<Any>(error)
-                        }))
+                        { sessionManager.tabEvent.value = ResourceWrapper.success<Any>() },
+                        { DashboardResultHandler(sessionManager, 3)(it) }))
         }
     }
 

@@ -1,0 +1,70 @@
+package com.jalvedex.ro.solde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A profile change confirmed by its link: a new e-mail left waiting on the profile, the push message's
+ * confirm/profile link (See more) confirms it on the server and the dashboard says so; the same link again
+ * is refused and the dashboard says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileConfirmLinkTest {
+  @Test
+  public void theLinkConfirmsTheChange() throws Exception {
+    AppDriver d = new AppDriver();
+    d.server.answerCookies(true);
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Account");
+    d.tap("ivProfileImage");
+    d.tap("Email");
+    d.type("etInput", "ana.pop@example.ro");
+    d.tap("Save");
+    d.enterPin("1357", "Confirm your new email");
+    d.tap("btnClose");
+    // A returning user: the first-login tutorial was seen (the dashboard the link opens shows none).
+    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String change = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/confirms", token, null, null))
+        .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+    openLink(d, "com.upmobil://confirm/profile/" + change);
+    d.until(() -> d.texts().contains("Change confirmed"));
+    assertTrue(d.texts(), d.texts().contains("Change confirmed"));
+    assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
+    // The change is no longer waiting: the same link is refused (the error sheet).
+    openLink(d, "com.upmobil://confirm/profile/" + change);
+    d.until(() -> d.texts().contains("Change not confirmed"));
+    assertTrue(d.texts(), d.texts().contains("Change not confirmed"));
+    d.stop();
+  }
+
+  /** The app left (its screen closed), then a push message carrying LINK, tapped, and its See more. */
+  private static void openLink(AppDriver d, String link) throws Exception {
+    d.current().finish();
+    d.settle();
+    Bundle push = new Bundle();
+    push.putString("from", "1234");
+    push.putString("title", "Confirm your email");
+    push.putString("body", "Tap to confirm your new email address.");
+    push.putString("link", link);
+    Robolectric.setupService(FCMService.class).onMessageReceived(new RemoteMessage(push));
+    NotificationManager notifications = d.app.getSystemService(NotificationManager.class);
+    Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+    notifications.cancelAll();
+    d.launch(shadowOf(shown.contentIntent).getSavedIntent());
+    d.tap("See more");
+  }
+}
