@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Toast
+import accountauthenticator.CodeCountDownTimer
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import app.form.CallbackTextWatcher
@@ -35,7 +36,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
         const val INITIAL_STATE = 0
     }
 
-    private val countdownTimer = LoginCodeCountDownTimer(this)
+    private val countdownTimer = CodeCountDownTimer(4, this)
     var lastActionTime = 0L
 
     override val layoutId = R.layout.galdenor_fragment_login_confirmation

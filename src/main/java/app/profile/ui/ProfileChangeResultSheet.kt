@@ -11,7 +11,6 @@ import actions.ObserverAdapter
 import app.adapters.EditorActionListener
 import app.form.CallbackTextWatcher
 import accountauthenticator.CodeCountDownTimer
-import accountauthenticator.ResendCountdown
 import androidx.appcompat.view.ContextThemeWrapper
 import app.runnables.ShowDelayedRunnable
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
@@ -27,7 +26,7 @@ import app.profile.viewmodel.ProfileAvatarViewModel
  * Asks for the code that confirms a changed email or phone. Texts and animation depend on the
  * response passed in the arguments.
  */
-class ProfileChangeResultSheet : GaldeNorBottomSheetFragment(), ResendCountdown {
+class ProfileChangeResultSheet : GaldeNorBottomSheetFragment() {
 
     ////////////////
     //  Binding   //
@@ -115,7 +114,7 @@ class ProfileChangeResultSheet : GaldeNorBottomSheetFragment(), ResendCountdown 
     /**
      * Zero allows a resend; any other value blocks ProfileChangeResultAction type 0.
      */
-    override var timerStart: Long = 0
+    var timerStart: Long = 0
 
     val resendTimer: CodeCountDownTimer = CodeCountDownTimer(1, this)
 

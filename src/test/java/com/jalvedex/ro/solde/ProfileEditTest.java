@@ -57,6 +57,8 @@ public class ProfileEditTest {
     d.tap("You asked to change your phone number");
     d.tap("clFooter");
     assertNotEquals(first, d.server.lastCode(up));
+    // The resend countdown: "Send again in" and the minutes and seconds left.
+    assertTrue(d.texts(), d.texts().contains("Send again in") && d.texts().matches("(?s).*\\b0[01]:[0-5]\\d\\b.*"));
     d.type("pvOtpCode", d.server.lastCode(up));
     d.until(() -> !d.texts().contains("You asked to change your phone number"));
     assertEquals("712345678", d.server.profile(up).get("phone").getAsString());

@@ -55,6 +55,8 @@ public class SignInTest {
     app.tap("Continue");
     String code = app.server.lastCode(user);
     assertNotNull("the server sent no code", code);
+    // The resend countdown: "Send again in" and the minutes and seconds left.
+    assertTrue(app.texts(), app.texts().contains("Send again in") && app.texts().matches("(?s).*\\b0[01]:[0-5]\\d\\b.*"));
     app.type("pvLoginOtpCode", code);
     for (String key : "1357".split("")) {
       app.tap("number" + key);
