@@ -346,6 +346,11 @@ public final class AppServer {
         return benefits.addBenefit(upUuid, type, title, description);
     }
 
+    /** The user's budget spent elsewhere (an order from another device) by this much (lei). */
+    public synchronized void spendBudget(String upUuid, String budgetId, double amount) {
+        benefits.spendBudget(upUuid, budgetId, amount);
+    }
+
     /** The terms, the fiscal treatment and the partner's site a benefit (the id addBenefit answered) shows. */
     public synchronized void describeBenefit(String upUuid, String benefitId, String terms, String fiscalTreatment, String productLink) {
         benefits.describeBenefit(upUuid, benefitId, terms, fiscalTreatment, productLink);

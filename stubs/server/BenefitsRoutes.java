@@ -599,6 +599,16 @@ final class BenefitsRoutes {
         return AppServer.text(benefit, "id");
     }
 
+    /** Lowers what the user's budget holds by this much. */
+    void spendBudget(String upUuid, String budgetId, double amount) {
+        for (JsonObject employer : companies.getOrDefault(upUuid, new ArrayList<>())) {
+            JsonObject budget = AppServer.findById(jsonObjects(employer.getAsJsonArray("budgets")), budgetId);
+            if (budget != null) {
+                budget.add("value", AppServer.money(budget.getAsJsonObject("value").get("raw").getAsDouble() - amount));
+            }
+        }
+    }
+
     /** Gives the user's benefit its terms, fiscal treatment and partner's site. */
     void describeBenefit(String upUuid, String id, String terms, String fiscalTreatment, String productLink) {
         JsonObject benefit = AppServer.findById(benefits.get(upUuid), id);

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
  * Runs once the PIN (or biometrics) authorized the checkout: pays the cart with the chosen payment
  * method and channel, the billing address, the save-card choice and [coreCardType], authorized by
  * the token. The view model's results: loading (CheckoutResultHandler 7), the confirmed order
- * (8, shown by the screen) or the error (4).
+ * (8, shown by the screen) or the error (1, reported as a payment error).
  */
 class CheckoutPinCallback(private val fragment: PririnoCheckoutFragment, private val coreCardType: String?) :
     (CharSequence, BiometricPrompt.CryptoObject?) -> Unit {
@@ -36,7 +36,7 @@ class CheckoutPinCallback(private val fragment: PririnoCheckoutFragment, private
                 .doOnSubscribe(ConsumerAdapter(CheckoutResultHandler(model, 7), 7))
                 .subscribe(
                     ConsumerAdapter(CheckoutResultHandler(model, 8), 8),
-                    ConsumerAdapter(CheckoutResultHandler(model, 4), 4)
+                    ConsumerAdapter(CheckoutResultHandler(model, 1), 4)
                 )
         )
     }

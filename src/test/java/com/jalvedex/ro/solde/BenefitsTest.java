@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a voucher benefit's screen left by its back arrow, a gift benefit ordered. */
+/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a voucher benefit's screen left by its back arrow, a gift benefit ordered; another's payment refused, reported as a payment error. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest {
   @Test
@@ -63,6 +63,24 @@ public class BenefitsTest {
     }
     d.until(() -> d.server.benefitOrders(up).size() == 1);
     assertEquals(150.0, d.server.budgetLeft(up, giftBudget), 0.001);
+    // Another gift, whose budget is spent elsewhere while its checkout is open: the payment is refused, and reported as a payment error.
+    d.pass(1000);
+    d.tap("btnCheckoutOrderConfirmationClose"); // back on the Pririno page
+    ((androidx.recyclerview.widget.RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(1);
+    d.pass(500);
+    d.tap("Gift cards");
+    d.type("etBenefitValue", "50");
+    d.tap("ckTermsAndConditions");
+    d.tap("btnBenefitOrder");
+    d.server.spendBudget(up, giftBudget, 120.0);
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("UpFirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("payment_error")));
+    assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("UpFirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("payment_error")));
+    assertEquals(1, d.server.benefitOrders(up).size());
+    assertEquals(30.0, d.server.budgetLeft(up, giftBudget), 0.001);
     d.stop();
   }
 }
