@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The bills jobs: from the Providers tab, an account's locations (one hidden with its switch) and an
@@ -75,7 +79,11 @@ public class BillSheetTest {
     shadowOf(bills).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("BARCODE", barcode));
     d.pass(2000);
     d.tap("Later");
-    d.find("confirm_button").performClick();
+    d.find("inputView").performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.getDatePicker().setVisibility(View.GONE); // Robolectric lays out no month page of its calendar
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    d.tap("Save");
     d.until(() -> !d.texts().contains("64.5"));
     // Back on the main screen (left on Providers), the bill saved for later shows the Bills tab.
     for (String step : "back;back".split(";")) {
