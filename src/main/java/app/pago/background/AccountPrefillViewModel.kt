@@ -9,6 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.pago.bills.ActionGlobalToWebView
+import app.pago.ui.model.WebViewOptions
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.bills.domain.models.provider.ProviderSyncScreenField
 import app.pago.bills.domain.models.sync.AccountPrefillStrategy
@@ -163,15 +165,12 @@ class AccountPrefillViewModel(
         activityViewModel.navigate(ActionOnlyNavDirections(R.id.actionToSecureDetails))
     }
 
-    /** The help text under the form: what to do when the partner id is not accepted. */
+    /**
+     * The help text under the form, the recovery link (shown when the provider has a reset page):
+     * that page opens, as SyncAccountSuspendAction's last mode does.
+     */
     fun onPartnerIdNotWorkingHelpTextClick() {
-        emitEvent(
-            PagoIntroModel(
-                title = eventTracker.getLocalizedString(R.string.pago_partner_id_help_title),
-                message = eventTracker.getLocalizedString(R.string.pago_partner_id_help_message),
-                dismissible = true
-            )
-        )
+        activityViewModel.navigate(ActionGlobalToWebView(WebViewOptions(fullProviderModel.resetCredentialUrl!!)))
     }
 
     /** The Digi error screen's reply: the sync of this screen's account is tried again. */

@@ -2,8 +2,13 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.upromania.galdenor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +20,8 @@ import org.robolectric.annotation.Config;
  * the sync status dialog reports it and the main screen shows its bill and the account. The
  * provider first refuses the login (the dialog's error state; Try again goes back to the form) and
  * the second sync outlasts the poll deadline (the dialog says it takes long, then shows the outcome).
- * On the way, the toolbar titles of the provider list, the payment methods and the sync form.
+ * On the way, the toolbar titles of the provider list, the payment methods and the sync form, and the
+ * form's recovery link opening the provider's reset page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -40,6 +46,12 @@ public class BillsAccountTest {
     d.tap("Enel");
     assertEquals("Connecting your account", title(d));
     assertTrue(d.texts(), d.texts().contains("Client code") && d.texts().contains("Recover account"));
+    d.tap("Recover account");
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) d.current()).getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_content);
+    WebView page = (WebView) host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+    assertEquals(d.server.url() + "/enel/recover", shadowOf(page).getLastLoadedUrl());
+    d.step("back");
     d.type("inputView", "12345");
     d.tap("Connect account");
     Thread.sleep(6000); // the sync status dialog asks the server for the account after 5 s (off the main thread)
