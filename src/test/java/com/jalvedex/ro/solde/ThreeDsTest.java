@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so. */
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so; one the server no longer holds (the action error sheet, then the message's sheet closed by its X). */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsTest {
   @Test
@@ -17,6 +17,7 @@ public class ThreeDsTest {
     d.setPin(up, "1357");
     int id = d.server.addInboxMessage(up, "3ds", "Confirm your payment", "Shop SRL, 250.00 lei");
     int other = d.server.addInboxMessage(up, "3ds", "Another payment to confirm", "Web Shop SRL, 99.00 lei");
+    int gone = d.server.addInboxMessage(up, "3ds", "A payment withdrawn", "Old Shop SRL, 10.00 lei");
     d.openDashboard(up);
     d.tap("Benefits");
     d.tap("Confirm your payment");
@@ -38,6 +39,19 @@ public class ThreeDsTest {
     assertTrue(d.texts(), d.texts().contains("Payment declined"));
     d.tap("Close");
     assertFalse(d.texts(), d.texts().contains("Payment declined"));
+    // A payment the server no longer holds: the answer is refused and the action error sheet says why; closing it refreshes the inbox badge.
+    d.tap("A payment withdrawn");
+    d.call("DELETE", "/main/v1/inbox/" + gone, token, null, null);
+    d.tap("Confirm");
+    d.enterPin("1357", "No such message.  #tvSuccessMessage");
+    assertTrue(d.texts(), d.texts().contains("Something went wrong  #tvSuccessTitle\n  No such message.  #tvSuccessMessage") && d.texts().contains("\n  1  #badge"));
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("#tvSuccessMessage") || d.texts().contains("\n  1  #badge"));
+    // The error's general sheet closed, the message's sheet is still open (the answer was not taken); its X closes it.
+    d.tap("Close");
+    assertTrue(d.texts(), d.texts().contains("A payment withdrawn  #tvMessageTitle") && d.texts().contains("Decline"));
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("#tvMessageTitle"));
     d.stop();
   }
 }
