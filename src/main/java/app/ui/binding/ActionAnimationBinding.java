@@ -22,15 +22,15 @@ public abstract class ActionAnimationBinding extends ViewDataBinding {
     public final KeysTextView tvTitleAnimationAction;
 
     /**
-     * Two parameters share the KeysTextView type, so a swapped title and subtitle still compiles;
-     * callers must pass title first, then subtitle.
+     * The views come in their fields' name order, as the generated subclasses pass them: the
+     * subtitle, then the title.
      */
     public ActionAnimationBinding(DataBindingComponent bindingComponent, View view, KeysButton button, ThrottleImageButton throttleImageButton, LottieAnimationView lottieAnimationView, KeysTextView keysTextView, KeysTextView keysTextView2) {
         super(0, view, bindingComponent);
         this.buttonPrimaryActionAnimation = button;
         this.buttonCloseActionAnimation = throttleImageButton;
         this.ivActionAnimation = lottieAnimationView;
-        this.tvTitleAnimationAction = keysTextView;
-        this.tvSubtitleAnimationAction = keysTextView2;
+        this.tvTitleAnimationAction = keysTextView2;
+        this.tvSubtitleAnimationAction = keysTextView;
     }
 }

@@ -81,7 +81,7 @@ public class ProfileEditTest {
     d.step("back");
     d.server.failProfileChannels(true);
     d.tap("ivProfileImage");
-    assertTrue(d.texts(), d.texts().contains("Something went wrong") && d.texts().contains("The profile could not be loaded."));
+    assertTrue(d.texts(), d.texts().contains("Something went wrong  #tvResultTitle") && d.texts().contains("The profile could not be loaded.  #tvResultMessage"));
     d.tap("Close");
     assertTrue(d.texts(), !d.texts().contains("The profile could not be loaded."));
     d.stop();
