@@ -2,8 +2,8 @@
  * Part of the server stand-in (AppServer): the partners' offers open to a user with benefits
  * (BackendApi's pririno/api/v3/tree/categories/offers...). A user's offers are kept in memory, each
  * in a category; the offers tree lists the categories that hold offers, a category's screen its
- * offers, and the search the offers whose name holds the term. Adding one switches on the pririno
- * module of the user's profile.
+ * offers, and the search the offers whose name holds the term; a cashback shop's offer gives the
+ * user a link to the shop's page. Adding one switches on the pririno module of the user's profile.
  */
 package server;
 
@@ -21,6 +21,7 @@ public final class OffersRoutes {
     private final Map<String, List<JsonObject>> offers = new LinkedHashMap<>();     // up_uuid -> offers
     private final Map<String, String> categories = new LinkedHashMap<>();           // category name -> id
     private final List<String> searches = new ArrayList<>();                        // the terms searched, oldest first
+    private final List<JsonObject> cashbackLinks = new ArrayList<>();                // the accounts sent for cashback links, oldest first
 
     OffersRoutes(AppServer server) {
         this.server = server;
@@ -61,9 +62,29 @@ public final class OffersRoutes {
             JsonArray values = new JsonArray();
             values.add(value);
             JsonObject all = new JsonObject();
-            all.add("offers", values);
+            // A cashback shop's offer gives cashback: bought through the shop's page, opened by its link.
+            if (offer.has("shop_url")) {
+                value.addProperty("shop_id", AppServer.text(offer, "id"));
+                value.addProperty("can_open_url", true);
+            }
+            all.add(offer.has("shop_url") ? "cashback" : "offers", values);
             details.add("values", all);
             return AppServer.ok(details);
+        });
+        // A cashback shop's link for the user: kept with the contact details sent, answered as the
+        // shop's page marked with the link, on which purchases earn the cashback.
+        server.signedInRoute("POST", "/pririno/api/v1/user/cashback/([^/]+)/link", call -> {
+            JsonObject offer = AppServer.findById(of(call, null), call.path[0]);
+            if (offer == null || !offer.has("shop_url")) {
+                return AppServer.error(404, "not_found", "No such cashback shop.");
+            }
+            JsonObject account = call.body().getAsJsonObject("account");
+            cashbackLinks.add(account);
+            JsonObject link = new JsonObject();
+            link.addProperty("url", AppServer.text(offer, "shop_url") + "?cashback_link=" + cashbackLinks.size());
+            JsonObject reply = new JsonObject();
+            reply.add("link", link);
+            return AppServer.ok(reply);
         });
         // A category's screen: its name and its offers (the app's path ends in "show ").
         server.signedInRoute("GET", "/pririno/api/v3/tree/categories/([^/]+)/offers/([^/]+)/show", call -> {
@@ -100,6 +121,25 @@ public final class OffersRoutes {
             offer.addProperty("description", description);
             offers.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(offer);
             return AppServer.text(offer, "id");
+        }
+    }
+
+    /** The offer gives cashback when bought at this shop's page (its link asked by the app). */
+    public void cashbackShop(String offerId, String shopUrl) {
+        synchronized (server) {
+            for (List<JsonObject> list : offers.values()) {
+                JsonObject offer = AppServer.findById(list, offerId);
+                if (offer != null) {
+                    offer.addProperty("shop_url", shopUrl);
+                }
+            }
+        }
+    }
+
+    /** The contact details the app sent with each cashback link it asked for, oldest first. */
+    public List<JsonObject> cashbackLinks() {
+        synchronized (server) {
+            return new ArrayList<>(cashbackLinks);
         }
     }
 

@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
- * categories, and the offer categories searched on the server, one opened and an offer of it; the
- * Pririno page's More categories.
+ * categories, and the offer categories searched on the server, one opened and an offer of it, whose
+ * cashback opens the shop's page; the Pririno page's More categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -27,7 +27,7 @@ public class OfferCategoriesTest {
     d.server.addBenefitCategory(up, "Health", d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips"));
     d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off", "On fresh food");
     d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off", "On everything");
-    d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May");
+    d.server.offers.cashbackShop(d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May"), "https://blueair.example/flights");
     d.openDashboard(up);
     d.tap("More");
     d.tap("Benefit categories");
@@ -49,6 +49,11 @@ public class OfferCategoriesTest {
     d.tap("Travel");
     d.tap("Blue Air: 20% off");
     assertTrue(d.texts(), d.texts().contains("On flights in May"));
+    // Its cashback: the shop's link asked with the user's contact details, the shop's page opened.
+    d.tap("btnGoToCashbackPartner");
+    com.google.gson.JsonObject account = d.server.offers.cashbackLinks().get(0);
+    assertEquals("Ana Pop ana@example.ro", account.get("first_name").getAsString() + " " + account.get("last_name").getAsString() + " " + account.get("email").getAsString());
+    assertEquals("https://blueair.example/flights?cashback_link=1", d.outside.get(d.outside.size() - 1).getDataString());
     d.step("back");
     d.tap("Financials");
     d.tap("Pririno");
