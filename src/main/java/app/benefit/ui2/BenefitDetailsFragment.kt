@@ -171,7 +171,7 @@ class BenefitDetailsFragment : BaseFragment<BenefitDetailViewModel>(BenefitDetai
             val disposables = viewModel.disposables
             disposables.clear()
             val repository = viewModel.repository
-            val request = Single.defer { repository.api.getDejunBenefit() }
+            val request = repository.getPrivatePendingSubscription()
             val loadingRequest = request.doOnSubscribe { BenefitDetailsCallback(viewModel, 2).invoke(it) }
             disposables.add(
                 loadingRequest.subscribe(

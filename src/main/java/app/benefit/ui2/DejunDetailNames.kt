@@ -6,6 +6,10 @@ import app.benefit.Company
 import app.benefit.DisplayParam
 import app.benefit.Response
 import app.benefit.SubscriptionResponse
+import app.benefit.DataResponse
+import app.callbacks.NoArgRequestTask
+import app.callbacks.RemoteServices
+import io.reactivex.rxjava3.core.Single
 import app.options.ListOptionItem
 import app.options.OptionSelectionListener
 import app.ui.binding.PririnoBenefitsBinding
@@ -28,6 +32,10 @@ internal val CompanyViewModel.webOverlayHost: MutableLiveData<String> get() = nu
 internal val CompanyViewModel.subscription: MutableLiveData<SubscriptionResponse?> get() = metadata
 
 internal val Response.title2: String get() = title
+
+/** The user's meal benefit (dejun), with its pending subscription, as the screen loads it with no id: NoArgRequestTask kind 2. */
+@Suppress("UNCHECKED_CAST")
+internal fun RemoteServices.getPrivatePendingSubscription(): Single<DataResponse> = Single.create(NoArgRequestTask(this, 2)) as Single<DataResponse>
 
 private val ViewDataBinding.dejun: PririnoBenefitsBinding
     get() = this as PririnoBenefitsBinding
