@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
+import app.upplay.RewardClaimTask
 import app.upplay.ServiceHolder
 import app.util5.UpPlayMissionMapper
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -14,6 +15,7 @@ import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemRes
 import mission.MasterCategoriesState
 import mission.MissionItem
 import mission.SimpleCategoriesState
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 class UpVallaNixViewModel(
@@ -39,7 +41,7 @@ class UpVallaNixViewModel(
         missionItems.value = mutableListOf()
         // Master categories are requested once per view model. Their success handler starts the
         // first mission load.
-        disposables.add(repository.api.searchPlayCategories()
+        disposables.add(Single.create(RewardClaimTask(repository, 4))
             .doOnSubscribe(MissionDataObserver(
                 this@UpVallaNixViewModel, 0
             ))

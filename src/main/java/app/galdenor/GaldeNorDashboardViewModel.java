@@ -11,10 +11,12 @@ import app.livedata.SingleLiveEvent;
 
 import app.ui2.BaseViewModel;
 
+import app.upplay.RewardClaimTask;
 import app.upplay.ServiceHolder;
 
 import app.util5.AppUtils;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 
@@ -51,8 +53,10 @@ public final class GaldeNorDashboardViewModel extends BaseViewModel {
 
         session = AppUtils.loadUserProfile(application);
 
-        // The play profile (the header) is loaded first; its handler then asks for the summary.
-        compositeDisposable.add(AppUtils.applyIoMainObservable(serviceHolder.api.getPlayProfile())
+        // The play profile (the header, RewardClaimTask 0) is loaded first; its handler then asks
+        // for the summary.
+        Single request = Single.create(new RewardClaimTask(serviceHolder, 0));
+        compositeDisposable.add(request
                 .doOnSubscribe(disposable -> new UpPlaySummaryHandler(this, 0).invoke(disposable))
                 .subscribe(
                         header -> new UpPlaySummaryHandler(this, 2).invoke(header),

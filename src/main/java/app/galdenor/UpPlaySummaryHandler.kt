@@ -1,7 +1,7 @@
 package app.galdenor
 
 import android.app.Application
-import app.util5.AppUtils.applyIoMainObservable
+import app.upplay.RewardClaimTask
 import app.util5.mapThrowableToError
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData
@@ -12,6 +12,7 @@ import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlaySummaryRespons
 import model.upplay.SummaryHeaderItem
 import model.upplay.SummaryItem
 import model.upplay.UpPlaySummaryListItem
+import io.reactivex.rxjava3.core.Single
 
 // kind selects the role: loading on subscribe (0, 4), error (1, 3), header loaded (2), summary loaded (5)
 class UpPlaySummaryHandler(private val viewModel: GaldeNorDashboardViewModel, private val kind: Int) :
@@ -40,8 +41,7 @@ class UpPlaySummaryHandler(private val viewModel: GaldeNorDashboardViewModel, pr
                 )
                 // the header is loaded, now request the account summary
                 viewModel.disposable.add(
-                    viewModel.repository.api.getPlaySummary()
-                        .applyIoMainObservable()
+                    Single.create(RewardClaimTask(viewModel.repository, 5))
                         .doOnSubscribe { UpPlaySummaryHandler(viewModel, 4)(it) }
                         .subscribe(
                             { UpPlaySummaryHandler(viewModel, 5)(it) },
