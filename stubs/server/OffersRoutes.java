@@ -136,6 +136,15 @@ public final class OffersRoutes {
         }
     }
 
+    /** The partner withdraws the offer: it is no longer listed, shown or linked. */
+    public void withdraw(String offerId) {
+        synchronized (server) {
+            for (List<JsonObject> list : offers.values()) {
+                list.removeIf(offer -> offerId.equals(AppServer.text(offer, "id")));
+            }
+        }
+    }
+
     /** The contact details the app sent with each cashback link it asked for, oldest first. */
     public List<JsonObject> cashbackLinks() {
         synchronized (server) {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
  * categories, and the offer categories searched on the server, one opened and an offer of it, whose
- * cashback opens the shop's page; the Pririno page's More categories.
+ * cashback opens the shop's page (refused once the offer is withdrawn); the Pririno page's More categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -27,7 +27,8 @@ public class OfferCategoriesTest {
     d.server.addBenefitCategory(up, "Health", d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips"));
     d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off", "On fresh food");
     d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off", "On everything");
-    d.server.offers.cashbackShop(d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May"), "https://blueair.example/flights");
+    String blueAir = d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May");
+    d.server.offers.cashbackShop(blueAir, "https://blueair.example/flights");
     d.openDashboard(up);
     d.tap("More");
     d.tap("Benefit categories");
@@ -54,6 +55,12 @@ public class OfferCategoriesTest {
     com.google.gson.JsonObject account = d.server.offers.cashbackLinks().get(0);
     assertEquals("Ana Pop ana@example.ro", account.get("first_name").getAsString() + " " + account.get("last_name").getAsString() + " " + account.get("email").getAsString());
     assertEquals("https://blueair.example/flights?cashback_link=1", d.outside.get(d.outside.size() - 1).getDataString());
+    // The offer withdrawn meanwhile: its link is refused, the error shown and closed.
+    d.server.offers.withdraw(blueAir);
+    d.tap("btnGoToCashbackPartner");
+    assertTrue(d.texts(), d.texts().contains("No such cashback shop.  #tvResultMessage"));
+    d.tap("Close");
+    assertTrue(d.texts(), !d.texts().contains("No such cashback shop.") && d.server.offers.cashbackLinks().size() == 1);
     d.step("back");
     d.tap("Financials");
     d.tap("Pririno");
