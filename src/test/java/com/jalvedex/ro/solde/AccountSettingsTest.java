@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account tab's settings screens: Accessibility settings opens the phone's accessibility
- * settings; Security -> Authenticator shows the server's authenticator code; Account purchases ->
+ * settings; Security -> Authenticator shows the server's authenticator code, loaded again when its countdown ends; Account purchases ->
  * Subscriptions -> Sport lists the sport subscriptions; Appearance -> Theme -> Dark keeps and
  * applies the dark theme.
  */
@@ -41,6 +41,10 @@ public class AccountSettingsTest {
     String secondsLeft = ((TextView) d.find("tvAuthenticatorValiditySecondsValue")).getText().toString();
     assertTrue(secondsLeft, secondsLeft.matches("[1-9][0-9]*"));
     assertEquals(secondsLeft, String.valueOf(((ProgressBar) d.find("progressValidity")).getProgress()));
+    // At the countdown's end the code is loaded again and a new countdown starts (the server's code, still valid, kept).
+    d.pass(Long.parseLong(secondsLeft) * 1000 + 1000);
+    assertTrue(d.texts(), ((TextView) d.find("tvAuthenticatorValiditySecondsValue")).getText().toString().matches("[1-9][0-9]*"));
+    assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
     d.tap("pvAuthenticatorCode"); // copies the code
     assertEquals(code, d.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     for (String step : "back;back;tap:Account purchases;tap:Subscriptions;tap:Sport".split(";")) {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown;
  * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown; a new phone
- * number waits as a pending change until its code, sent again, confirms it; another pending change is deleted;
+ * number waits as a pending change until its code, sent again (again only once its countdown is over), confirms it; another pending change is deleted;
  * the profile's reload failing shows the error sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,14 @@ public class ProfileEditTest {
     assertNotEquals(first, d.server.lastCode(up));
     // The resend countdown: "Send again in" and the minutes and seconds left.
     assertTrue(d.texts(), d.texts().contains("Send again in") && d.texts().matches("(?s).*\\b0[01]:[0-5]\\d\\b.*"));
+    // Not sent again while it counts; at its end "Send again", and a new code.
+    String second = d.server.lastCode(up);
+    d.tap("clFooter");
+    assertEquals(second, d.server.lastCode(up));
+    d.pass(60_000);
+    assertTrue(d.texts(), d.texts().contains("Send again") && !d.texts().contains("Send again in"));
+    d.tap("clFooter");
+    assertNotEquals(second, d.server.lastCode(up));
     d.type("pvOtpCode", d.server.lastCode(up));
     d.until(() -> !d.texts().contains("You asked to change your phone number"));
     assertEquals("712345678", d.server.profile(up).get("phone").getAsString());

@@ -1,5 +1,6 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Accounts -> Card settings -> Show PIN -> the app PIN: the card's PIN, sent encrypted by the server. */
+/** Financials -> Accounts -> Card settings -> Show PIN -> the app PIN: the card's PIN, sent encrypted by the server; the sheet closes when its ten seconds are up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,8 @@ public class ShowPinTest {
     assertTrue(d.texts(), d.texts().contains(d.server.cardPin(up, account) + "  #tvValuePin"));
     // The PIN stays for ten seconds, counted down under it.
     assertTrue(d.texts(), d.texts().contains("  10 seconds  #tvValueVisibilityDurationSeconds"));
+    d.pass(10_000);
+    assertFalse(d.texts(), d.texts().contains("#tvValuePin")); // the time up, the sheet closed
     d.stop();
   }
 }

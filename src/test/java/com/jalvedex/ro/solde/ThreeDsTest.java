@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so; one the server no longer holds (the action error sheet, then the message's sheet closed by its X). */
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so; one the server no longer holds (the action error sheet, then the message's sheet closed by its X); one left unanswered, found by the inbox's search, dismissed by its X. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsTest {
   @Test
@@ -52,6 +52,15 @@ public class ThreeDsTest {
     assertTrue(d.texts(), d.texts().contains("A payment withdrawn  #tvMessageTitle") && d.texts().contains("Decline"));
     d.tap("Close");
     assertFalse(d.texts(), d.texts().contains("#tvMessageTitle"));
+    // A new payment to confirm, found by the inbox's search, left unanswered: its sheet's X marks it dismissed on the server.
+    int left = d.server.addInboxMessage(up, "3ds", "A payment left unanswered", "Corner Shop SRL, 5.00 lei");
+    d.type("etSearchInput", "unanswered");
+    d.pass(1000);
+    d.tap("A payment left unanswered");
+    assertTrue(d.texts(), d.texts().contains("Corner Shop SRL, 5.00 lei") && d.texts().contains("Decline"));
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("#tvMessageTitle"));
+    assertTrue(d.call("GET", "/main/v1/inbox/" + left, token, null, null).contains("\"status\":\"dismiss\""));
     d.stop();
   }
 }
