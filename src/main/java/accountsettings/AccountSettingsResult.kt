@@ -1,7 +1,6 @@
 package accountsettings
 
-/**
- * The answer to a change confirmed with the user's PIN from the account settings; its arrival
- * is what counts (the PIN step then reports the PIN as confirmed), nothing of it is read.
- */
-class AccountSettingsResult
+import app.listeners3.UserProfile2
+
+/** The PIN request's answer: the profile as stored with its new PIN (CallbackAdapter 29 type-checks it). */
+typealias AccountSettingsResult = UserProfile2

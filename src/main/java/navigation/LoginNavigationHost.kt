@@ -8,6 +8,8 @@ import app.secure.SessionDataStore
 import app.support.LoginNavigationListener
 import app.util5.AppUtils
 import base.BaseNavigationFragment
+import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
+import loginnavigation.LoginNavigator
 import org.koin.android.ext.android.inject
 import app.login.ui.LoginFragment as SignInFragment
 
@@ -16,7 +18,7 @@ import app.login.ui.LoginFragment as SignInFragment
  * through the code confirmation to the PIN; the session's tokens go to the activity's view model,
  * which loads the profile and decides where the user lands.
  */
-class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener {
+class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener, LoginNavigator {
 
     private val sessionStore by inject<SessionDataStore>()
 
@@ -56,6 +58,14 @@ class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener {
             putString(OnboardingPinCodeFragment.KEY_PROFILE_UUID, userUpUuid)
         }
         navigateTo(this, fragment, true)
+    }
+
+    /**
+     * The new PIN is stored and the session counts as authenticated (the profile was saved with
+     * it): the activity goes on as for a profile that has a PIN, to the dashboard.
+     */
+    override fun navigateToLogin() {
+        (activity as GaldeNorOnboardingActivity).viewModel.flagState.value = true
     }
 
     override fun navigateBackFromConfirmation() {

@@ -130,6 +130,8 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 
 import app.util5.UiUtils
 
+import loginnavigation.LoginNavigator
+
 import app.status.WalletViewModel
 
 import app.ui.binding.WebContentBinding3
@@ -509,7 +511,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as OnboardingPinCodeFragment
                 // The flag's value is ignored; any Boolean navigates to login.
                 p1 as Boolean
-                fragment.pinCodeViewModel.onLoginComplete()
+                (fragment.pinCodeViewModel as LoginNavigator).navigateToLogin()
                 Unit
             }
             else -> {

@@ -10,9 +10,9 @@ import repository.UserRepository
 
 /**
  * The onboarding PIN step: the screen logs in with the typed PIN through [repository], keeping
- * the request in [disposables]; [loginEvent] carries the login result to the screen, [state] the
- * request's progress (the overlay binds it) and [pinConfirmed] a PIN confirmed from the account
- * settings flow.
+ * the request in [disposables]; [loginEvent] tells the screen that the PIN is stored (the answer
+ * posts it as [pinConfirmed], CallbackAdapter 29) and [state] the request's progress (the overlay
+ * binds it).
  */
 class PinCodeViewModel(
     val app: Application,
@@ -20,8 +20,8 @@ class PinCodeViewModel(
     val disposables: CompositeDisposable
 ) : BaseViewModel(app) {
 
-    val loginEvent = SingleLiveEvent<Any>()
+    val loginEvent = SingleLiveEvent<Boolean>()
     @JvmField
     val state = MutableLiveData<ResourceWrapper<Any?>>()
-    val pinConfirmed = MutableLiveData<Boolean>()
+    val pinConfirmed: MutableLiveData<Boolean> = loginEvent
 }

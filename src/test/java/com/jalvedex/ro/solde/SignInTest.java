@@ -58,7 +58,7 @@ public class SignInTest {
     // The resend countdown: "Send again in" and the minutes and seconds left.
     assertTrue(app.texts(), app.texts().contains("Send again in") && app.texts().matches("(?s).*\\b0[01]:[0-5]\\d\\b.*"));
     app.type("pvLoginOtpCode", code);
-    for (String key : "1357".split("")) {
+    for (String key : "1357".split("")) { // a new PIN: the server keeps it and its answer takes the user on to the dashboard
       app.tap("number" + key);
     }
     assertTrue(app.texts().contains("Allow location access")); // the first-login tutorial's pages
