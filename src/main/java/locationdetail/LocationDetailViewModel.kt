@@ -57,11 +57,11 @@ class LocationDetailViewModel(
         uiStateFlow.map { state -> state?.alvoLor?.takeIf { it.isNotEmpty() } ?: state?.username ?: "" }
 
     /**
-     * The settings icon: loads the account's state for its settings sheet (locationLoader.source);
-     * this screen's version shows no sheet of its own.
+     * The settings icon: loads the account's state for its settings sheet (locationLoader.source,
+     * which the screen shows).
      */
     fun onSettingsClick() {
-        viewModelScope.launch { locationLoader.loadAccountState(accountId) }
+        viewModelScope.launch(ioDispatcher) { locationLoader.loadAccountState(accountId) }
     }
 
     /** Fills the state from the account [accountId], its location [locationId] and its provider. */

@@ -66,11 +66,11 @@ class LocationNoConsumeViewModel(
     val title: kotlinx.coroutines.flow.Flow<String> = uiState.map { it.username }
 
     /**
-     * The settings icon: loads the account's state for its settings sheet (statusLoader.source);
-     * this screen's version shows no sheet of its own.
+     * The settings icon: loads the account's state for its settings sheet (statusLoader.source,
+     * which the screen shows).
      */
     fun onSettingsClick() {
-        viewModelScope.launch { statusLoader.loadAccountState(providerId) }
+        viewModelScope.launch(ioDispatcher) { statusLoader.loadAccountState(providerId) }
     }
 
     /** Fills the title and logo from the account (providerId is its id) and its provider. */

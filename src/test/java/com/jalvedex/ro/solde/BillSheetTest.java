@@ -63,7 +63,13 @@ public class BillSheetTest {
     // Providers -> the account with no location opens its screen, named by the account.
     d.tap("888");
     assertTrue(d.texts(), d.texts().contains("888  #titleTv"));
-    d.step("back");
+    // Its settings icon opens the account's sheet (closed again by a tap beside it).
+    d.tap("settingsIv");
+    d.until(() -> d.texts().contains("Delete account"));
+    assertTrue(d.texts() + crashes, d.texts().contains("Delete account"));
+    for (String step : "tap:touch_outside;back".split(";")) {
+      d.step(step);
+    }
     // A scanned bill kept for later is listed on the Bills tab, shown on return; its sheet's Mark as paid takes it off.
     shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
     for (String step : "tap:Add provider;tap:Apa Nova;tap:Scan a bill".split(";")) {
@@ -100,7 +106,12 @@ public class BillSheetTest {
       d.step(step);
     }
     String shown = d.texts();
-    assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username"));
+    assertTrue(shown, shown.contains("Location name") && shown.contains("Details") && shown.contains("12345  #username") && !shown.contains("Delete account"));
+    // The location's settings icon opens the account's sheet too.
+    d.tap("settingsIv");
+    d.until(() -> d.texts().contains("Delete account"));
+    assertTrue(d.texts() + crashes, d.texts().contains("Delete account"));
+    d.tap("touch_outside");
     // Change opens the location type screen, which lists the location types; its close button comes back.
     d.tap("Change");
     d.until(() -> d.texts().contains("Holiday home"));

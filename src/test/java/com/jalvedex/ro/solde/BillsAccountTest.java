@@ -46,6 +46,11 @@ public class BillsAccountTest {
     d.tap("Enel");
     assertEquals("Connecting your account", title(d));
     assertTrue(d.texts(), d.texts().contains("Client code") && d.texts().contains("Recover account"));
+    // The form's info menu explains why the account is connected.
+    d.tap("Why connect your account?");
+    assertTrue(d.texts(), d.texts().contains("Connecting your account lets the app:"));
+    d.tap("Continue");
+    assertTrue(d.texts(), d.texts().contains("Client code") && !d.texts().contains("Connecting your account lets the app:"));
     d.tap("Recover account");
     NavHostFragment host = (NavHostFragment) ((FragmentActivity) d.current()).getSupportFragmentManager()
         .findFragmentById(R.id.nav_host_fragment_content);

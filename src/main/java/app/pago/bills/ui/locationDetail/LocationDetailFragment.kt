@@ -1,10 +1,12 @@
 package app.pago.bills.ui.locationDetail
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.pago.bills.databinding.LocationDetailScreenBinding as FragmentPagoLocationDetailBinding
 import app.koin.BaseFragment
+import app.pago.account.AccountBottomSheetFragment
 import callbacks.AppCallbacks
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
@@ -101,6 +103,10 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
 
     lifecycleScope.launch {
       viewModel.title.collect { binding.titleTv.text = it }
+    }
+    // The account's state the settings icon loaded opens the account's sheet.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.locationLoader.source.collect { AccountBottomSheetFragment().apply { arguments = bundleOf("account" to it) }.show(childFragmentManager, null) }
     }
     // The details panel: the alias, username and address as loaded; change opens the location type screen.
     viewLifecycleOwner.lifecycleScope.launch {

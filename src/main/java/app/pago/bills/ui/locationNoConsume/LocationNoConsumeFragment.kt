@@ -1,10 +1,12 @@
 package app.pago.bills.ui.locationNoConsume
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.pago.bills.databinding.FragmentLocationNoConsumeBinding
 import app.koin.BaseFragment
+import app.pago.account.AccountBottomSheetFragment
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
 import app.pago.locationnoconsume.LocationNoConsumeViewModel
@@ -47,6 +49,10 @@ class LocationNoConsumeFragment : BaseFragment(R.layout.fragment_location_no_con
 
     lifecycleScope.launch {
       viewModel.title.collect { binding.titleTv.text = it }
+    }
+    // The account's state the settings icon loaded opens the account's sheet.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.statusLoader.source.collect { AccountBottomSheetFragment().apply { arguments = bundleOf("account" to it) }.show(childFragmentManager, null) }
     }
 
     val noConsumeViewModel = viewModel
