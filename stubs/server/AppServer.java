@@ -139,6 +139,7 @@ public final class AppServer {
     public final AddressRoutes addresses = new AddressRoutes(this);
     private final AffiliateRoutes affiliates = new AffiliateRoutes(this);
     private final WalletRoutes wallet = new WalletRoutes(this);
+    public final UpdatesRoutes updates = new UpdatesRoutes(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

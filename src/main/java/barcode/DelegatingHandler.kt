@@ -341,14 +341,14 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     /**
-     * kind 7 streams queries and any other kind streams captures. Each stream gets two dispatchers
+     * kind 7 fetches the in-app ads and any other kind streams captures. Each stream gets two dispatchers
      * bound to the same emitter, passed as the two callbacks of observe.
      */
     override fun subscribe(emitter: Presenter<Any>) {
         when (kind) {
             7 -> {
                 val cache = target as QueryCache
-                val fv = cache.client.getHome(false).applyIoMainObservable()
+                val fv = cache.client.getInAppAds().applyIoMainObservable()
                 FlowConverters.bridgeCompletable(
                     fv,
                     ResultDispatcher(emitter, 14),

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.finance.CardDetailsResponse
+import app.home.widget.InAppWidgetResponse
 import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
 import bridevia.GaldeNorResponse
@@ -39,7 +40,7 @@ class ResultDispatcher(
             12 -> callback.onError(value as Throwable)
             13 -> callback.onSuccess(value as CardDetailsResponse)
             14 -> callback.onError(value as Throwable)
-            15 -> callback.onSuccess(value as List<*>)
+            15 -> callback.onSuccess(value as InAppWidgetResponse)
             16 -> callback.onError(value as Throwable)
             17 -> callback.onSuccess(value as GetPinResponse)
             18 -> callback.onError(value as Throwable)

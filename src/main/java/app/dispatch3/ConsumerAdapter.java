@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ConsumerAdapter implements Consumer {
     public final /* synthetic */ int kind;
-    public final CallbackFactory handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public /* synthetic */ ConsumerAdapter(CallbackFactory callbackFactory, int kind) {
+    public /* synthetic */ ConsumerAdapter(kotlin.jvm.functions.Function1 callbackFactory, int kind) {
         this.kind = kind;
         this.handler = callbackFactory;
     }

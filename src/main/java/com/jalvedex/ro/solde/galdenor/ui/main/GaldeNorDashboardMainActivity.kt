@@ -51,7 +51,12 @@ import com.google.android.play.core.install.InstallStateUpdatedListener as Updat
 import receivers.AccountDeletedReceiver
 import app.ui.binding.ProgressIndicatorBinding
 import app.home.widget.WidgetAction
-import app.notification.ErrorSource
+import app.notification.ResourceHolder
+import app.benefit.ui2.DiModuleInitializer
+import app.dispatch3.ConsumerAdapter
+import app.inbox.ResultConsumer
+import barcode.DelegatingHandler
+import io.reactivex.rxjava3.core.Single
 import app.listeners.ObjectWrapper
 import tutorialsteps.TutorialStep
 import deeplink.DeepLinkRouter
@@ -283,7 +288,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         val title = extras.getString("title")
         val body = extras.getString("body")
         if (!title.isNullOrEmpty() && !body.isNullOrEmpty()) {
-            ErrorSource.post(ErrorSource.connectionEvent, NotificationDialogData(title, body, extras.getString("link")))
+            ResourceHolder.pendingDialogData = NotificationDialogData(title, body, extras.getString("link"))
+            ResourceHolder.publish()
         }
     }
 
@@ -554,7 +560,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
         inboxViewModel().currentPage
             .observe(this, ObserverAdapter(DashboardCallback(this, 8), 15))
-        ErrorSource.errorEvent
+        ResourceHolder.singleLiveInboxData
             .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
         inboxViewModel().offerResult // an inbox row's message, loaded (InboxViewModel.loadDetails): its sheet
             .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
@@ -610,13 +616,13 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             .observe(this, ObserverAdapter(DashboardCallback(this, 16), 15))
         viewModel.loginRequired
             .observe(this, ObserverAdapter(DashboardCallback(this, 17), 15))
-        ErrorSource.connectionEvent
+        ResourceHolder.bus
             .observe(this, ObserverAdapter(DashboardActions(this, 2), 15))
-        ErrorSource.resultEvent
+        ResourceHolder.dismissEvent
             .observe(this, ObserverAdapter(DashboardActions(this, 3), 15))
         viewModel.purchaseResult
             .observe(this, ObserverAdapter(DashboardCallback(this, 0), 15))
-        ErrorSource.purchaseEvent
+        ResourceHolder.singleLiveAppWidgetData
             .observe(this, ObserverAdapter(DashboardCallback(this, 1), 15))
         (walletViewModelLazy.value as InsurancesViewModel).state
             .observe(this, ObserverAdapter(DashboardCallback(this, 2), 15))
@@ -732,11 +738,29 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         SessionRegistry.features()
         cardViewModel().startStep(StartupStep.STARTUP_SETUP)
 
+        // Skip the sync when the activity is recreated within 30 seconds of being destroyed
+        if (System.currentTimeMillis() - viewModel.lastDestroyedAt >= 30000L) {
+            // Reached when at least 30000 ms passed since the last stamped onDestroy. Destroyed at
+            // t and recreated at t + 12 s gives 12000 < 30000, so the sync is skipped; at t + 45 s
+            // it runs if the user's ads are enabled.
+            val sessionManager = viewModel
+            if (sessionManager.userProfile?.adsEnabled == true) {
+                val disposables = sessionManager.disposables
+                val queryCache = sessionManager.queryCache
+                val single = Single.create(DelegatingHandler(queryCache, 7))
+                    .doOnSubscribe(ResultConsumer(DiModuleInitializer(23), 25))
+                disposables.add(
+                    single.subscribe(
+                        ConsumerAdapter(DiModuleInitializer(28), 5),
+                        ConsumerAdapter(CallbackFactory(0), 8)))
+            }
+        }
+
         viewModel.refreshData(false)
         // Set only after every observer above is attached and the refresh has started, then
-        // flushed.
-        ErrorSource.dashboardReady = true
-        ErrorSource.flush()
+        // published.
+        ResourceHolder.pendingRefresh = true
+        ResourceHolder.publish()
     }
 
     override fun onDestroy() {
