@@ -1,121 +1,173 @@
 package accountauthenticator
 
 import android.os.CountDownTimer
+
 import androidx.fragment.app.Fragment
-import app.card.CardDetailsBottomSheet
-import app.card.CardPinBottomSheet
-import app.localization.LocalizedStrings
-import app.login.LoginConfirmationFragment
-import app.profile.ui.ProfileChangeResultSheet
-import app.ui.binding.PinEntryKeyboardBinding
+
 import com.upromania.galdenor.R
 
+import app.ui.binding.PinEntryBinding2
+import app.ui.binding.PinEntryKeyboardBinding
+import app.ui2.getBinding
+
+import app.card.CardDetailsBottomSheet
+import app.card.CardPinBottomSheet
+
+import app.login.LoginConfirmationFragment
+
+import app.profile.ui.ProfileChangeResultSheet
+
+import app.localization.LocalizedStrings
+
 /**
- * The countdown of the card sheets that show secret card data (kind 2 the card details sheet,
- * kind 3 the PIN sheet); kind 1 (profile change sheet) and any other kind (login confirmation)
- * are resend countdowns. On a card sheet each tick drains its progress indicator, which counts the
- * milliseconds left; both sheets also show the whole seconds left with their "seconds" label.
- * At the end the sheet closes, so the data does not stay on screen.
+ * One timer serves five screens, chosen by kind: 0 account authenticator, 1 profile change sheet,
+ * 2 card details, 3 card pin, anything else login confirmation. The target is cast per kind, so a
+ * mismatched pair throws on the first tick. Ticks come every second.
  */
 class CodeCountDownTimer(
-    private val sheet: Any,
-    millisInFuture: Long,
-    private val kind: Int
-) : CountDownTimer(millisInFuture, 100L) {
+    val kind: Int,
+    val target: Fragment,
+    millisInFuture: Long
+) : CountDownTimer(millisInFuture, 1000L) {
+
+    constructor(millisInFuture: Long, fragment: AccountAuthenticatorFragment) :
+            this(0, fragment, millisInFuture)
+
+    constructor(fragment: Fragment, millisInFuture: Long, kind: Int) :
+            this(kind, fragment, millisInFuture)
 
     /**
-     * Kind 0: the authenticator code's validity, until the code expires; the screen's progress bar
-     * and its seconds value count the seconds left, and a new code is loaded at the end.
+     * Without an explicit duration, the timer runs for one minute.
      */
-    constructor(millisInFuture: Long, screen: AccountAuthenticatorFragment) : this(screen, millisInFuture, 0)
-
-    /**
-     * Kind 1 and the login kind: the resend countdown of a code confirmation screen, one minute;
-     * each tick keeps the whole seconds left and shows them as "mm:ss" after "send again in".
-     */
-    constructor(kind: Int, screen: Fragment) : this(screen, RESEND_WAIT_MILLIS, kind)
+    constructor(kind: Int, fragment: Fragment) : this(kind, fragment, 60_000L)
 
     override fun onTick(millisUntilFinished: Long) {
         when (kind) {
-            0 -> {
-                val screen = sheet as AccountAuthenticatorFragment
-                screen.secondsRemaining = millisUntilFinished / 1000
-                val binding = screen.binding as app.ui.binding.PinEntryBinding2
-                binding.progressBar.progress = screen.secondsRemaining.toInt()
-                // The seconds left, under the code (the screen's seconds value).
-                binding.errorText.text = screen.secondsRemaining.toString()
-            }
-            1 -> {
-                val profileSheet = sheet as ProfileChangeResultSheet
-                profileSheet.timerStart = millisUntilFinished / 1000
-                // The sheet's remaining time (tvRemainingTime) after its "send again in" label.
-                profileSheet.binding.subtitleView.setText(minutesAndSeconds(profileSheet.timerStart))
-                profileSheet.binding.messageView.setTextKey(R.string.galdenor_login_confirmation_send_again_in)
-            }
-            2 -> {
-                val detailsSheet = sheet as CardDetailsBottomSheet
-                detailsSheet.binding.progressIndicator.progress = millisUntilFinished.toInt()
-                // Rounded up, so the label reads 60 at the start and 1 in the last second.
-                val secondsLeft = (millisUntilFinished + 999) / 1000
-                detailsSheet.binding.noteView.text = "$secondsLeft ${detailsSheet.visibilityText.orEmpty()}"
-            }
             3 -> {
-                val pinSheet = sheet as CardPinBottomSheet
-                pinSheet.context?.let { context ->
-                    pinSheet.binding.progressBar.progress = millisUntilFinished.toInt()
-                    // The seconds left after the PIN, rounded up as on the details sheet.
-                    val secondsLeft = (millisUntilFinished + 999) / 1000
-                    val unit = LocalizedStrings.translate(
-                        context.getString(R.string.galdenor_financials_section_payments_card_details_visibility_seconds)
+                val it = target as CardPinBottomSheet
+                it.N0()?.let { context ->
+                    it.countDownMillis = millisUntilFinished
+                    // Progress here is in milliseconds, unlike kind 0, which uses seconds.
+                    it.binding.progressBar.setProgress(millisUntilFinished.toInt())
+                    // Adds one so the label never shows 0 while time remains. For example, 59 999
+                    // ms left shows 60.
+                    it.binding.footerText.setText(
+                        StringBuilder()
+                            .append(it.countDownMillis / 1000 + 1)
+                            .append(" ")
+                            .append(
+                                LocalizedStrings.translate(
+                                    context.getString(
+                                        R.string.galdenor_financials_section_payments_card_details_visibility_seconds
+                                    )
+                                )
+                            )
+                            .toString()
                     )
-                    pinSheet.binding.footerText.text = "$secondsLeft $unit"
                 }
             }
+            2 -> {
+                val it = target as CardDetailsBottomSheet
+                it.countDownMillis = millisUntilFinished
+                it.binding.progressIndicator.setProgress(millisUntilFinished.toInt())
+                it.binding.noteView.setText(
+                    "${it.countDownMillis / 1000 + 1} ${it.visibilityText}"
+                )
+            }
+            1 -> {
+                val it = target as ProfileChangeResultSheet
+                it.timerStart = millisUntilFinished / 1000
+                val label = it.binding.subtitleView
+                // timerStart holds whole seconds, so the sub-second part is dropped. For example,
+                // 125 400 ms becomes 125 s and displays "02:05". Minutes wrap at 60.
+                val totalSeconds = it.timerStart * 1000
+                val seconds = (totalSeconds / 1000).toInt() % 60
+                val minutes = (totalSeconds / 60000L % 60).toInt()
+                // Pads each field to two digits.
+                val minutesStr = when {
+                    minutes <= 0 -> "00"
+                    minutes < 10 -> "0$minutes"
+                    else -> minutes.toString()
+                }
+                val secondsStr = when {
+                    seconds <= 0 -> "00"
+                    seconds < 10 -> "0$seconds"
+                    else -> seconds.toString()
+                }
+                label.setText(String.format("%s:%s", minutesStr, secondsStr))
+                it.binding.messageView.setTextKey(R.string.galdenor_login_confirmation_send_again_in)
+            }
+            0 -> {
+                val frag = target as AccountAuthenticatorFragment
+                // Whole seconds, matching the progress bar maximum set from the expiry time.
+                frag.secondsRemaining = millisUntilFinished / 1000
+                (frag.getBinding() as PinEntryBinding2).progressBar.setProgress(
+                    frag.secondsRemaining.toInt()
+                )
+                (frag.getBinding() as PinEntryBinding2).errorText.setText(
+                    frag.secondsRemaining.toString()
+                )
+            }
             else -> {
-                val screen = sheet as LoginConfirmationFragment
-                screen.lastActionTime = millisUntilFinished / 1000
-                val binding = screen.binding as PinEntryKeyboardBinding
-                binding.mLabelSix.setText(minutesAndSeconds(screen.lastActionTime))
-                binding.mLabelThree.setTextKey(R.string.galdenor_login_confirmation_send_again_in)
+                val fragment = target as LoginConfirmationFragment
+                fragment.lastActionTime = millisUntilFinished / 1000
+                val textView = (fragment.getBinding() as PinEntryKeyboardBinding).mLabelSix
+
+                // Same seconds-to-"mm:ss" conversion as kind 1. For example, 61 s displays
+                // "01:01".
+                val totalSeconds = fragment.lastActionTime * 1000
+                val seconds = (totalSeconds / 1000).toInt() % 60
+                val minutes = (totalSeconds / 60000L % 60).toInt()
+                val minutesStr = when {
+                    minutes <= 0 -> "00"
+                    minutes < 10 -> "0$minutes"
+                    else -> minutes.toString()
+                }
+                val secondsStr = when {
+                    seconds <= 0 -> "00"
+                    seconds < 10 -> "0$seconds"
+                    else -> seconds.toString()
+                }
+
+                textView.setText(String.format("%s:%s", minutesStr, secondsStr))
+                (fragment.getBinding() as PinEntryKeyboardBinding).mLabelThree
+                    .setTextKey(R.string.galdenor_login_confirmation_send_again_in)
             }
         }
     }
 
     override fun onFinish() {
         when (kind) {
-            // The display drops to zero and a new code is loaded; its result starts a fresh timer
-            // through the observer.
-            0 -> {
-                val screen = sheet as AccountAuthenticatorFragment
-                screen.secondsRemaining = 0L
-                val binding = screen.binding as app.ui.binding.PinEntryBinding2
-                binding.progressBar.progress = 0
-                binding.errorText.text = "0"
-                screen.viewModel.loadData()
-            }
+            3 -> (target as CardPinBottomSheet).dismissAllowingStateLoss()
+            2 -> (target as CardDetailsBottomSheet).dismissAllowingStateLoss()
             1 -> {
-                val profileSheet = sheet as ProfileChangeResultSheet
-                profileSheet.timerStart = 0
-                profileSheet.binding.subtitleView.setText("")
-                profileSheet.binding.messageView.setTextKey(R.string.galdenor_login_confirmation_send_again)
+                val fragment = target as ProfileChangeResultSheet
+                fragment.timerStart = 0L
+                fragment.binding.subtitleView.setText("")
+                fragment.binding.messageView.setTextKey(
+                    R.string.galdenor_login_confirmation_send_again
+                )
             }
-            2 -> (sheet as CardDetailsBottomSheet).dismissAllowingStateLoss()
-            3 -> (sheet as CardPinBottomSheet).dismissAllowingStateLoss()
+            // When the code expires, the display drops to zero and a new code is loaded. Its
+            // result starts a fresh timer through the observer.
+            0 -> {
+                val fragment = target as AccountAuthenticatorFragment
+                fragment.secondsRemaining = 0L
+                (fragment.getBinding() as PinEntryBinding2).progressBar.setProgress(
+                    fragment.secondsRemaining.toInt()
+                )
+                (fragment.getBinding() as PinEntryBinding2).errorText.setText(
+                    fragment.secondsRemaining.toString()
+                )
+                (fragment.getViewModel() as DataLoaderViewModel).loadData()
+            }
             else -> {
-                val screen = sheet as LoginConfirmationFragment
-                screen.lastActionTime = 0L
-                val binding = screen.binding as PinEntryKeyboardBinding
-                binding.mLabelSix.setText("")
-                binding.mLabelThree.setTextKey(R.string.galdenor_login_confirmation_send_again)
+                val fragment = target as LoginConfirmationFragment
+                fragment.lastActionTime = 0L
+                (fragment.getBinding() as PinEntryKeyboardBinding).mLabelSix.setText("")
+                (fragment.getBinding() as PinEntryKeyboardBinding).mLabelThree
+                    .setTextKey(R.string.galdenor_login_confirmation_send_again)
             }
         }
-    }
-
-    /** Whole seconds as "mm:ss"; minutes wrap at 60. For example, 61 s displays "01:01". */
-    private fun minutesAndSeconds(seconds: Long) = String.format("%02d:%02d", seconds / 60 % 60, seconds % 60)
-
-    private companion object {
-        /** How long a resend waits after a code was sent. */
-        const val RESEND_WAIT_MILLIS = 60_000L
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Accounts -> Card details -> the PIN: the card's full number and CVV, sent encrypted by the server. */
+/** Financials -> Accounts -> Card details -> the PIN: the card's full number and CVV, sent encrypted by the server; the sheet closes when its minute is up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,8 @@ public class CardDetailsTest {
     }
     String texts = d.texts();
     assertTrue(texts, texts.contains(number + "  #tvValuePanNumber") && texts.contains(secrets[1] + "  #tvValueCvv"));
+    d.pass(60_000); // the details stay for a minute, then the sheet closes
+    assertFalse(d.texts(), d.texts().contains(number + "  #tvValuePanNumber"));
     d.stop();
   }
 }
