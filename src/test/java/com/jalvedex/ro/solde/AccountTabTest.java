@@ -2,54 +2,32 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account tab of a signed-in user: the profile, notification settings and devices the server keeps. */
+/**
+ * The account tab of a signed-in user: the profile, notification settings and devices the server
+ * keeps; a push message's link to the account's vouchers opens them on the account tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
-  private static String call(String method, String url, String token, String body, String type) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-    c.setRequestMethod(method);
-    if (token != null) {
-      c.setRequestProperty("Authorization", "Bearer " + token);
-    }
-    if (body != null) {
-      c.setDoOutput(true);
-      c.setRequestProperty("Content-Type", type);
-      try (OutputStream out = c.getOutputStream()) {
-        out.write(body.getBytes(StandardCharsets.UTF_8));
-      }
-    }
-    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-  }
-
   @Test
   public void accountTabShowsTheProfile() throws Exception {
     AppDriver d = new AppDriver();
-    String up = d.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.answerCookies(true);
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     int message = d.server.addInboxMessage(up, "info", "Welcome", "Your card is ready.");
-    // Signed in as the sign-in leaves it: a confirmed session's token and the stored profile.
-    JsonObject tokens = JsonParser.parseString(call("POST", d.server.url() + "/auth/v1/tokens", null,
-        "grant_type=password&username=ana%40example.ro", "application/x-www-form-urlencoded")).getAsJsonObject();
-    String token = tokens.get("access_token").getAsString();
-    call("PUT", d.server.url() + "/auth/v1/sessions", token, "{\"confirm_otp\":\"" + d.server.lastCode(up) + "\"}", "application/json");
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit()
-        .putString("AUTHORIZATION_TOKEN", token)
-        .putString("GALDENOR_USER_PROFILE", call("GET", d.server.url() + "/auth/v1/profiles/" + up, token, null, null))
-        .commit();
-    d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
-    d.step("back"); // the first-login tutorial the dashboard opens on top
+    d.setPin(up, "1357");
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.openDashboard(up); // closes the first-login tutorial the dashboard opens on top
     d.tap("Account");
     String texts = d.texts();
     assertTrue(texts, texts.contains("Ana Pop"));
@@ -68,8 +46,23 @@ public class AccountTabTest {
     d.tap("Benefits");
     d.tap("Welcome");
     d.find("wvAppMessageContent");
-    String opened = call("GET", d.server.url() + "/main/v1/inbox/" + message, token, null, null);
+    String opened = d.call("GET", "/main/v1/inbox/" + message, token, null, null);
     assertTrue(opened, opened.contains("\"status\":\"V\""));
+    // The app left; a push message links to the account's vouchers: its tap opens the app on the
+    // home tab, and See more shows the account tab with the vouchers (not only the tab).
+    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    d.current().finish();
+    d.settle();
+    Bundle push = new Bundle();
+    push.putString("from", "1234");
+    push.putString("title", "Your vouchers");
+    push.putString("body", "See the vouchers you bought.");
+    push.putString("link", "com.upmobil://account/vouchers");
+    Robolectric.setupService(FCMService.class).onMessageReceived(new RemoteMessage(push));
+    Notification shown = shadowOf(d.app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+    d.launch(shadowOf(shown.contentIntent).getSavedIntent());
+    d.tap("See more");
+    assertTrue(d.texts(), d.texts().contains("Used vouchers"));
     d.stop();
   }
 }

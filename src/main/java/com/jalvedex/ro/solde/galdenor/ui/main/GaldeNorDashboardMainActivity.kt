@@ -1032,8 +1032,10 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     override fun openVouchers(errorSource: String) {
-        // The account tab is selected before the event is posted.
+        // The account tab is selected, and shown, before the event is posted: the tab left behind
+        // no longer takes it.
         navView().setSelectedItemId(R.id.navigation_account_container)
+        supportFragmentManager.executePendingTransactions()
         EventBus.getDefault().postSticky(PririnoNavigationDeepLinkEvent(errorSource))
     }
 
