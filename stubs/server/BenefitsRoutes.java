@@ -493,6 +493,11 @@ final class BenefitsRoutes {
         policy.addProperty("expire_date", format.format(today.plusYears(1)));
         policy.addProperty("status", "active");
         policy.add("value", AppServer.money(value));
+        JsonObject content = new JsonObject(); // the policy document, under the country's base url
+        content.addProperty("content_url", "destine/v1/users/insurance_policies/" + AppServer.text(policy, "policy_id") + "/document");
+        content.addProperty("content_name", title + ".pdf");
+        content.addProperty("content_type", "application/pdf");
+        policy.add("content", content);
         policies.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(0, policy);
         return AppServer.text(policy, "policy_id");
     }

@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,7 @@ public class ConsumerProtectionTest {
     d.signInFromStart();
     d.tap("Account");
     d.tap("Consumer protection");
+    assertEquals("Consumer protection", ((TextView) d.find("textViewToolbarTitle")).getText().toString());
     String[][] rows = {{"ANPC", "anpc"}, {"Complaint procedure", "complaints"}, {"Consumer information", "info"}};
     for (String[] row : rows) {
       d.tap(row[0]);

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class SubscriptionsTest {
     d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
     d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
     d.openDashboard(up);
+    d.tap("Account");
+    d.tap("Account purchases");
+    d.tap("Subscriptions"); // the account's subscriptions: medical, sport
+    assertEquals("Subscriptions", ((TextView) d.find("textViewToolbarTitle")).getText().toString());
+    d.step("back");
+    d.step("back");
     d.tap("Financials");
     d.tap("Subscriptions");
     String texts = d.texts();
