@@ -50,6 +50,7 @@ public class AccountScreensTest {
     d.openDashboard(up);
     d.tap("Account");
     d.tap("Partners settings");
+    assertTrue(d.texts(), d.texts().contains("Partners settings  #textViewToolbarTitle"));
     d.tap("Travel deals");
     assertTrue(d.texts(), d.texts().contains("Holidays at partner prices"));
     d.find("swPartnerMasterChannel").setPressed(true); // a touch, as the switch's listener reads it

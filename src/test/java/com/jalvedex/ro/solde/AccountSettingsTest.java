@@ -51,9 +51,12 @@ public class AccountSettingsTest {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Gym pass"));
-    for (String step : "back;back;back;tap:Appearance;tap:Theme;tap:Dark".split(";")) {
+    for (String step : "back;back;back;tap:Appearance".split(";")) {
       d.step(step);
     }
+    assertTrue(d.texts(), d.texts().contains("Appearance  #textViewToolbarTitle"));
+    d.tap("Theme");
+    d.tap("Dark");
     assertEquals("1", d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_DARK_MODE", null));
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     d.stop();

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
+import com.upromania.galdenor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,15 @@ public class AccountTabTest {
     // Security -> App activity: the account's signed-in devices.
     d.step("back");
     d.tap("Security");
+    assertTrue(d.texts(), d.texts().contains("Security  #textViewToolbarTitle"));
     d.tap("App activity");
-    assertTrue(d.texts(), d.texts().contains("This device"));
+    assertTrue(d.texts(), d.texts().contains("This device") && d.texts().contains("App activity  #textViewToolbarTitle"));
     // The inbox (the Benefits tab's first screen): a new message opens in its sheet and is marked viewed.
     d.tap("Benefits");
     d.tap("Welcome");
-    d.find("wvAppMessageContent");
+    // An info message has no offer to accept: its terms and GDPR checkboxes are hidden with their container.
+    assertFalse(d.find("wvAppMessageContent").getRootView().findViewById(R.id.cbGdpr).isShown());
+    assertFalse(d.find("wvAppMessageContent").getRootView().findViewById(R.id.cbTermsAndConditions).isShown());
     String opened = d.call("GET", "/main/v1/inbox/" + message, token, null, null);
     assertTrue(opened, opened.contains("\"status\":\"V\""));
     // The app left; a push message links to the account's vouchers: its tap opens the app on the

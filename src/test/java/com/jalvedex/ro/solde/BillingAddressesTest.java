@@ -14,7 +14,10 @@ public class BillingAddressesTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.openDashboard(up);
-    for (String step : ("tap:Account;tap:Billing addresses;tap:Add address;type:etFirstNameInput=Ana;type:etLastNameInput=Pop;"
+    d.tap("Account");
+    d.tap("Billing addresses");
+    assertTrue(d.texts(), d.texts().contains("Billing addresses  #textViewToolbarTitle"));
+    for (String step : ("tap:Add address;type:etFirstNameInput=Ana;type:etLastNameInput=Pop;"
         + "type:etAddressLine1Input=Str. Lunga 1;tap:btnConfirm").split(";")) {
       d.step(step);
     }

@@ -17,7 +17,7 @@ public class DocumentsTest {
     d.openDashboard(up);
     d.tap("Account");
     d.tap("Account purchases");
-    assertTrue(d.texts(), d.texts().contains("Subscriptions") && d.texts().contains("Invoices"));
+    assertTrue(d.texts(), d.texts().contains("Subscriptions") && d.texts().contains("Invoices") && d.texts().contains("Account purchases  #textViewToolbarTitle"));
     d.tap("Insurances");
     assertTrue(d.texts(), d.texts().contains("Travel insurance"));
     d.stop();

@@ -39,9 +39,11 @@ public class DsaTest {
     d.tap("btnClose");
     assertFalse(d.server.notificationOn(up, "transactions", "sms"));
     assertTrue(d.server.notificationOn(up, "transactions", "email"));
-    for (String step : "tap:Skip;tap:Account;tap:DSA;tap:DSA rules".split(";")) {
+    for (String step : "tap:Skip;tap:Account;tap:DSA".split(";")) {
       d.step(step);
     }
+    assertTrue(d.texts(), d.texts().contains("DSA  #textViewToolbarTitle"));
+    d.tap("DSA rules");
     assertEquals(d.server.url() + "/pages/rules", d.current().getIntent().getStringExtra("argWebUrl"));
     d.step("back");
     d.tap("DSA reports");
@@ -49,6 +51,7 @@ public class DsaTest {
     d.step("back");
     d.step("back");
     d.tap("Legal"); // the country's legal pages
+    assertTrue(d.texts(), d.texts().contains("Legal  #textViewToolbarTitle"));
     d.tap("Personal policy");
     assertEquals(d.server.url() + "/pages/gdpr", d.current().getIntent().getStringExtra("argWebUrl"));
     d.step("back");

@@ -17,7 +17,7 @@ public class InvoicesTest {
     d.openDashboard(up);
     d.tap("Account");
     d.tap("Invoices");
-    assertTrue(d.texts(), d.texts().contains("Invoice 2026-0042"));
+    assertTrue(d.texts(), d.texts().contains("Invoice 2026-0042") && d.texts().contains("Invoices  #textViewToolbarTitle"));
     d.stop();
   }
 }

@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity;
 import org.junit.Test;
@@ -19,9 +20,11 @@ public class SupportTest {
       d.step(step);
     }
     d.type("pvLoginOtpCode", d.server.lastCode(up));
-    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Skip;tap:Account;tap:Support;tap:Contact support".split(";")) {
+    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Skip;tap:Account;tap:Support".split(";")) {
       d.step(step);
     }
+    assertTrue(d.texts(), d.texts().contains("Support  #textViewToolbarTitle"));
+    d.tap("Contact support");
     assertEquals(GaldeNorWebActivity.class, d.current().getClass());
     assertEquals(d.server.url() + "/support/contact", d.current().getIntent().getStringExtra("argWebUrl"));
     d.stop();

@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +14,11 @@ public class SupportUsTest {
   public void opensTheStoreAndSocialPages() throws Exception {
     AppDriver d = new AppDriver();
     d.signInFromStart();
-    for (String step : "tap:Account;tap:Support us;tap:Rate app".split(";")) {
+    for (String step : "tap:Account;tap:Support us".split(";")) {
       d.step(step);
     }
+    assertTrue(d.texts(), d.texts().contains("Support us  #textViewToolbarTitle"));
+    d.tap("Rate app");
     assertEquals("market://details?id=" + d.app.getPackageName(), d.outside.get(d.outside.size() - 1).getDataString());
     d.tap("Follow us");
     d.tap("Facebook");
