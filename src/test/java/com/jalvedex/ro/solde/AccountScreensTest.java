@@ -67,7 +67,7 @@ public class AccountScreensTest {
     d.step("back");
     d.tap("Close");
     d.step("back");
-    d.tap("Security");
+    d.tap("itemSecurity");
     d.tap("App activity");
     assertTrue(d.texts(), d.texts().contains("This device"));
     d.tap("Galaxy Tab");

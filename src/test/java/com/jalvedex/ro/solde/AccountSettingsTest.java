@@ -30,13 +30,14 @@ public class AccountSettingsTest {
       d.step(step);
     }
     assertEquals("android.settings.ACCESSIBILITY_SETTINGS", d.outside.get(d.outside.size() - 1).getAction());
-    for (String step : "back;tap:Security;tap:Authenticator".split(";")) {
+    for (String step : "back;tap:itemSecurity;tap:Authenticator".split(";")) {
       d.step(step);
     }
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     String code = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/code", token, null, null))
         .getAsJsonObject().get("otp").getAsString();
     assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
+    assertTrue(d.texts(), d.texts().contains("Authenticator  #textViewToolbarTitle") && d.texts().contains("Authenticator  #tvAuthenticatorTitle"));
     // The code's validity counts down in whole seconds, on the bar and in the value under the code.
     String secondsLeft = ((TextView) d.find("tvAuthenticatorValiditySecondsValue")).getText().toString();
     assertTrue(secondsLeft, secondsLeft.matches("[1-9][0-9]*"));
@@ -51,7 +52,7 @@ public class AccountSettingsTest {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Gym pass"));
-    for (String step : "back;back;back;tap:Appearance".split(";")) {
+    for (String step : "back;back;back;tap:itemAppearance".split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Appearance  #textViewToolbarTitle"));

@@ -33,6 +33,10 @@ public class AccountTabTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("Ana Pop"));
     assertTrue(texts, texts.contains("Security"));
+    // The tab's section headers and the biometric row's label.
+    for (String header : "Appearance  #tvSectionTitleAppearance;Security  #tvSectionTitleSecurity;Biometric  #tvFingerprintLabel;Support  #tvSectionTitleSupport;Support us  #tvSectionTitleSupportUs;Legal  #tvSectionTitleLegal;DSA  #tvSectionTitleDsa;Consumer protection  #tvSectionTitleConsumerProtection".split(";")) {
+      assertTrue(texts, texts.contains(header));
+    }
     // Notification settings from the server; a channel switch (the last one shown: Transactions by SMS) is saved.
     d.tap("Notifications");
     assertTrue(d.texts(), d.texts().contains("Transactions") && d.server.notificationOn(up, "transactions", "sms"));
@@ -40,8 +44,13 @@ public class AccountTabTest {
     assertFalse(d.server.notificationOn(up, "transactions", "sms"));
     // Security -> App activity: the account's signed-in devices.
     d.step("back");
-    d.tap("Security");
+    d.tap("itemSecurity");
     assertTrue(d.texts(), d.texts().contains("Security  #textViewToolbarTitle"));
+    // Security -> Biometric: the sheet with its switch, closed by its Close button.
+    d.tap("Biometric");
+    assertTrue(d.texts(), d.texts().contains("Biometric  #tvInfoTextSheetName") && d.texts().contains("Biometric  #tvFingerprintLabel"));
+    d.tap("Close");
+    assertFalse(d.texts(), d.texts().contains("tvInfoTextSheetName"));
     d.tap("App activity");
     assertTrue(d.texts(), d.texts().contains("This device") && d.texts().contains("App activity  #textViewToolbarTitle"));
     // The inbox (the Benefits tab's first screen): a new message opens in its sheet and is marked viewed.

@@ -17,7 +17,7 @@ public class ChangePinTest {
     d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Account");
-    d.tap("Security");
+    d.tap("itemSecurity");
     d.tap("Change app code");
     assertTrue(d.texts(), d.texts().contains("Type your new app code"));
     for (String key : "2468".split("")) {

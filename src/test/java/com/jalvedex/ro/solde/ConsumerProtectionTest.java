@@ -15,7 +15,7 @@ public class ConsumerProtectionTest {
     AppDriver d = new AppDriver();
     d.signInFromStart();
     d.tap("Account");
-    d.tap("Consumer protection");
+    d.tap("itemConsumerProtection");
     assertEquals("Consumer protection", ((TextView) d.find("textViewToolbarTitle")).getText().toString());
     String[][] rows = {{"ANPC", "anpc"}, {"Complaint procedure", "complaints"}, {"Consumer information", "info"}};
     for (String[] row : rows) {

@@ -39,7 +39,7 @@ public class DsaTest {
     d.tap("btnClose");
     assertFalse(d.server.notificationOn(up, "transactions", "sms"));
     assertTrue(d.server.notificationOn(up, "transactions", "email"));
-    for (String step : "tap:Skip;tap:Account;tap:DSA".split(";")) {
+    for (String step : "tap:Skip;tap:Account;tap:itemDsa".split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("DSA  #textViewToolbarTitle"));
@@ -50,7 +50,7 @@ public class DsaTest {
     assertEquals(d.server.url() + "/pages/reports", d.current().getIntent().getStringExtra("argWebUrl"));
     d.step("back");
     d.step("back");
-    d.tap("Legal"); // the country's legal pages
+    d.tap("itemLegal"); // the country's legal pages
     assertTrue(d.texts(), d.texts().contains("Legal  #textViewToolbarTitle"));
     d.tap("Personal policy");
     assertEquals(d.server.url() + "/pages/gdpr", d.current().getIntent().getStringExtra("argWebUrl"));

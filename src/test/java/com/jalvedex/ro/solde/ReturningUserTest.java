@@ -42,7 +42,7 @@ public class ReturningUserTest {
     assertEquals(d.texts(), 1, count(d.texts(), "2  #badge")); // the Account tab's badge: two notification updates
     d.tap("Account");
     assertEquals(d.texts(), 2, count(d.texts(), "2  #badge")); // and the inbox row's
-    d.tap("Support us"); // support us off: no Rate app row
+    d.tap("itemSupportUs"); // support us off: no Rate app row
     assertTrue(d.texts(), d.texts().contains("Follow us") && !d.texts().contains("Rate app"));
     // Opened again (within the PIN's frequency), the countries config's wallet switch on: the dashboard opens the maintenance screen.
     d.server.configSwitch("wallet_feature", "{\"enabled\":true}");

@@ -20,7 +20,7 @@ public class SupportTest {
       d.step(step);
     }
     d.type("pvLoginOtpCode", d.server.lastCode(up));
-    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Skip;tap:Account;tap:Support".split(";")) {
+    for (String step : "tap:number1;tap:number3;tap:number5;tap:number7;tap:Skip;tap:Account;tap:itemSupport".split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Support  #textViewToolbarTitle"));

@@ -14,7 +14,7 @@ public class SupportUsTest {
   public void opensTheStoreAndSocialPages() throws Exception {
     AppDriver d = new AppDriver();
     d.signInFromStart();
-    for (String step : "tap:Account;tap:Support us".split(";")) {
+    for (String step : "tap:Account;tap:itemSupportUs".split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Support us  #textViewToolbarTitle"));
