@@ -29,6 +29,7 @@ public class PartnerWebPageTest {
     d.tap("More");
     d.tap("Travel deals");
     assertTrue(d.texts(), d.texts().contains("Holidays at partner prices"));
+    assertTrue(d.texts(), d.texts().contains("Partners settings  #tvTitle") && d.texts().contains("Legal  #tvSectionTitleLegal"));
     d.find("swPartnerMasterChannel").setPressed(true); // a touch, as the switch's listener reads it
     d.tap("Share my data with this partner");
     assertEquals("travel", d.server.partnerSessions(up).get(0).get("partner").getAsString());
