@@ -38,6 +38,7 @@ public class CashOutOrderTest {
     assertTrue(d.texts(), d.texts().contains("Income tax") && d.texts().contains("15.00"));
     d.tap("btnBottomClose");
     d.tap("Add a billing address"); // the billing address sheet lists the user's addresses
+    assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle") && d.texts().contains("Add address  #btnAddNewAddress"));
     d.tap("Str. Lunga 1");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
     d.tap("Confirm order"); // the benefit is paid onto a new card: the card request sheet
