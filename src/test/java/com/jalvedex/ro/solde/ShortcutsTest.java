@@ -31,6 +31,9 @@ public class ShortcutsTest {
     d.tap("More");
     String texts = d.texts();
     assertTrue(texts, texts.contains("Shortcuts") && texts.contains("Transactions"));
+    d.tap("Close"); // the sheet's own close button
+    assertTrue(d.texts(), !d.texts().contains("Shortcuts"));
+    d.tap("More");
     d.tap("Account");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
 
