@@ -562,10 +562,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             .observe(this, ObserverAdapter(DashboardCallback(this, 8), 15))
         ResourceHolder.singleLiveInboxData
             .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
-        inboxViewModel().offerResult // an inbox row's message, loaded (InboxViewModel.loadDetails): its sheet
-            .observe(this, ObserverAdapter(DashboardCallback(this, 9), 15))
-        inboxViewModel().offerEvent
-            .observe(this, ObserverAdapter(CallbackFactory(16), 15))
+        inboxViewModel().offerResult
+            .observe(this, ObserverAdapter(DiModuleInitializer(16), 15))
         inboxViewModel().closeEvent
             .observe(this, ObserverAdapter(CallbackFactory(17), 15))
         inboxViewModel().confirmEvent
