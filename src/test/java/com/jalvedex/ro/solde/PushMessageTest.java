@@ -48,7 +48,7 @@ public class PushMessageTest {
     d.launch(shadowOf(shown.contentIntent).getSavedIntent());
     assertTrue(d.texts(), d.texts().contains("Offers") && d.texts().contains("SMS"));
     d.tap("E-mail");
-    d.tap("btnSaveNotificationUpdates");
+    d.tap("Save");
     assertEquals("[true, false]", d.server.updates.answered(up).stream()
         .map(i -> i.getAsJsonArray("channels").get(0).getAsJsonObject().get("active").getAsBoolean()).collect(Collectors.toList()).toString());
     assertTrue(d.texts(), !d.texts().contains("Offers") && d.texts().contains("Your card is ready to use."));
