@@ -17,8 +17,10 @@ public class BillingAddressesTest {
     d.tap("Account");
     d.tap("Billing addresses");
     assertTrue(d.texts(), d.texts().contains("Billing addresses  #textViewToolbarTitle"));
-    for (String step : ("tap:Add address;type:etFirstNameInput=Ana;type:etLastNameInput=Pop;"
-        + "type:etAddressLine1Input=Str. Lunga 1;tap:btnConfirm").split(";")) {
+    d.tap("Add address"); // the form's labels and its Confirm button
+    assertTrue(d.texts(), d.texts().contains("First name  #tvFirstNameLabel") && d.texts().contains("Last name  #tvLastNameLabel"));
+    for (String step : ("type:etFirstNameInput=Ana;type:etLastNameInput=Pop;"
+        + "type:etAddressLine1Input=Str. Lunga 1;tap:Confirm").split(";")) {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Str. Lunga 1"));
