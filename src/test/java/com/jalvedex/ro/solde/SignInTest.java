@@ -43,6 +43,7 @@ public class SignInTest {
     SharedPreferences prefs = app.app.getSharedPreferences("APP_PREFERENCES", 0);
     prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
+    assertTrue(app.texts(), app.texts().contains("Cookies preferences  #textViewToolbarTitle")); // the cookie consent screen's title
     app.tap("Accept all");
     for (String page : "Welcome;Your benefits;Pay and follow;Offers for you".split(";")) { // the first-open tutorial's pages
       assertTrue(page, app.texts().contains(page));
