@@ -25,6 +25,7 @@ public class CardDetailsTest {
     d.tap("Financials");
     d.tap("Accounts");
     d.tap("Card details");
+    assertTrue(d.texts(), d.texts().contains("Cancel  #btnCancelAuthorization"));
     for (String key : "1357".split("")) {
       d.tap("number" + key);
     }

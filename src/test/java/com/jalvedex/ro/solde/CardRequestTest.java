@@ -23,6 +23,7 @@ public class CardRequestTest {
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Accounts");
+    assertTrue(d.texts(), d.texts().contains("Virtual card  #tvCardVirtual")); // the card's badge
     d.tap("Card settings");
     d.tap("Request a physical card");
     d.tap("Confirm");

@@ -54,9 +54,11 @@ public class CardRowsTest {
     assertTrue(texts, texts.contains("31 January 2027  #tvExpiringFundDate") && texts.contains("40.50  #tvExpiringFundAmount"));
     d.tap("Close");
     d.tap("Add a card"); // the cards' last page: an issued card, added by its number and the holder's ID number
+    assertTrue(d.texts(), d.texts().contains("Add a card  #tvAddCoreCardSheetName"));
     d.type("etCardNumberInput", "5299 4321 4321 4321");
     d.type("etIdNumberInput", "654321");
     d.tap("Add the card");
+    assertTrue(d.texts(), d.texts().contains("Add a card  #tvAddCardConfirmationSheetName"));
     assertTrue(d.texts(), d.texts().contains("5299 **** **** 4321"));
     d.tap("Top up from a benefit");
     assertTrue(d.texts(), d.texts().contains("Order"));

@@ -55,6 +55,7 @@ public class FinancialsTest {
     texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*Meal card.*5299 \\*{4} \\*{4} \\d{4}.*"
         + String.format(Locale.ROOT, "%.2f", d.server.balance(up, account)).replace(".", "\\.") + ".*"));
+    assertTrue(texts, texts.contains("Balance  #tvLabelBalance") && !texts.contains("#tvLabelExpiration\n")); // the card's balance labelled; its expiry block hidden
     d.pass(1000); // the card shown asks for the location, to list its partners near
     refuseLocation(d);
     texts = d.texts();
