@@ -37,6 +37,7 @@ public class BenefitsTest {
     d.tap("Pririno");
     texts = d.texts();
     assertTrue(texts, texts.contains("Acme SRL") && texts.contains("400.00"));
+    assertTrue(texts, texts.contains("Expires  #tvLabelExpirationOnTopOfBalance")); // the budget card's expiry, labelled
     d.tap("Cash out");
     texts = d.texts();
     assertTrue(texts, texts.contains("Budget from Acme SRL") && texts.contains("Amount to cash out"));
@@ -54,6 +55,7 @@ public class BenefitsTest {
     d.pass(500);
     d.tap("Gift cards");
     assertTrue(d.texts(), d.texts().contains("Gift cards  #tvBenefitTitle") && d.texts().contains("Toy shop"));
+    assertTrue(d.texts(), d.texts().contains("I accept the terms and conditions  #ckTermsAndConditions") && d.texts().contains("Order  #btnBenefitOrder"));
     d.type("etBenefitValue", "50");
     d.tap("ckTermsAndConditions");
     d.tap("btnBenefitOrder");

@@ -35,9 +35,11 @@ public class InsuranceBenefitTest {
     Shadows.shadowOf(insurer).getWebViewClient().shouldOverrideUrlLoading(insurer, d.server.url() + "/destine/orders/" + order);
     d.settle();
     assertTrue(d.texts(), d.texts().contains("Travel 7 days: 120.00"));
+    assertTrue(d.texts(), d.texts().contains("I accept the terms and conditions  #ckTermsAndConditions") && d.texts().contains("Order  #btnBenefitOrder"));
     d.setPin(up, "1357");
     d.tap("ckTermsAndConditions");
     d.tap("btnBenefitOrder");
+    assertTrue(d.texts(), d.texts().contains("Your card is saved securely for future payments.  #tvPaymentChannelSaveCardDisclaimer")); // the new card's channel
     d.tap("Confirm order");
     for (String key : "1357".split("")) {
       d.tap("number" + key);

@@ -53,6 +53,7 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     d.tap("Order");
     assertTrue(d.texts(), d.texts().contains("Acme SRL  #tvPaymentChannelCompanyName") && d.texts().contains("80.00  #tvCheckoutSummaryTotalAmountValue"));
+    assertTrue(d.texts(), d.texts().contains("Expires  #tvLabelExpiration\n") && !d.texts().contains("#tvLabelExpirationBottom")); // the budget's validity, labelled once
     pay(d, up, 1);
     assertEquals(220.0, d.server.budgetLeft(up, pagoBudget), 0.001);
     com.google.gson.JsonObject order = d.server.benefitOrders(up).get(0);
@@ -102,6 +103,7 @@ public class PririnoBenefitTypesTest {
     // Sport: the benefit's voucher values, the first one's name, price and month shown.
     open(d, 4, "Sport club");
     assertTrue(d.texts(), d.texts().contains("Gym month  #tvBenefitTitle") && d.texts().contains("120.00") && d.texts().contains("#tvAvailabilityEndDate"));
+    assertTrue(d.texts(), d.texts().contains("Terms and conditions  #tvTermsAndConditionsTermsAndConditions") && d.texts().contains("Order  #btnBenefitOrder"));
     d.step("back");
     // 24Pay: the provider's period and route picked, ordered from the budget for the phone number typed.
     open(d, 5, "Pay 24");
@@ -116,6 +118,7 @@ public class PririnoBenefitTypesTest {
     // Meal tickets (dejun): the company's first ticket count (10 of 30 lei) and its total, ordered from the budget.
     open(d, 6, "Meal tickets");
     assertTrue(d.texts(), d.texts().contains("Meal tickets  #tvBenefitTitle") && d.texts().contains("Acme SRL") && d.texts().contains("300.00  #tvBenefitSummaryValue"));
+    assertTrue(d.texts(), d.texts().contains("Terms and conditions  #tvTermsAndConditionsTermsAndConditions"));
     d.tap("ckTermsAndConditions");
     assertTrue(d.find("btnBenefitOrder").isEnabled());
     d.tap("Order");

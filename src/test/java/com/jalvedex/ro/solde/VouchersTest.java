@@ -45,6 +45,9 @@ public class VouchersTest {
       d.settle();
     }
     assertEquals(230.0, d.server.budgetLeft(up, budget), 0.001);
+    d.until(() -> d.texts().contains("Close  #btnCheckoutOrderConfirmationClose")); // the order confirmed, on its sheet
+    assertTrue(d.texts(), d.texts().contains("Close  #btnCheckoutOrderConfirmationClose"));
+    assertEquals("Your order", ((android.widget.TextView) d.find("tvOrderTitle")).getText().toString());
     d.tap("btnCheckoutOrderConfirmationClose");
     d.tap("Account");
     d.tap("Vouchers");
