@@ -2,8 +2,8 @@
  * Part of the server stand-in (AppServer): the partners' offers open to a user with benefits
  * (BackendApi's pririno/api/v3/tree/categories/offers...). A user's offers are kept in memory, each
  * in a category; the offers tree lists the categories that hold offers, a category's screen its
- * offers, and the search the offers whose name holds the term; a cashback shop's offer gives the
- * user a link to the shop's page. Adding one switches on the pririno module of the user's profile.
+ * offers, and the search the offers whose name holds the term; an offer's sheet what it gives, and
+ * when; a cashback shop's offer gives the user a link to the shop's page. Adding one switches on the pririno module of the user's profile.
  */
 package server;
 
@@ -59,6 +59,9 @@ public final class OffersRoutes {
             JsonObject value = new JsonObject();
             value.add("name", offer.get("name"));
             value.add("description", offer.get("description"));
+            if (offer.has("availability")) {
+                value.add("availability", offer.get("availability"));
+            }
             JsonArray values = new JsonArray();
             values.add(value);
             JsonObject all = new JsonObject();
@@ -131,6 +134,21 @@ public final class OffersRoutes {
                 JsonObject offer = AppServer.findById(list, offerId);
                 if (offer != null) {
                     offer.addProperty("shop_url", shopUrl);
+                }
+            }
+        }
+    }
+
+    /** The offer is given from START to END (timestamps such as 2026-05-01T12:00:00.000000Z). */
+    public void available(String offerId, String start, String end) {
+        synchronized (server) {
+            for (List<JsonObject> list : offers.values()) {
+                JsonObject offer = AppServer.findById(list, offerId);
+                if (offer != null) {
+                    JsonObject availability = new JsonObject();
+                    availability.addProperty("start", start);
+                    availability.addProperty("end", end);
+                    offer.add("availability", availability);
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import com.upromania.galdenor.R;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
  * categories, and the offer categories searched on the server, one opened and an offer of it, whose
- * cashback opens the shop's page (refused once the offer is withdrawn); the Pririno page's More categories.
+ * cashback opens the shop's page (refused once the offer is withdrawn), with the dates it is given (an
+ * offer without dates shows none); the Pririno page's More categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -29,6 +32,8 @@ public class OfferCategoriesTest {
     d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off", "On everything");
     String blueAir = d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May");
     d.server.offers.cashbackShop(blueAir, "https://blueair.example/flights");
+    d.server.offers.available(blueAir, "2026-05-01T12:00:00.000000Z", "2026-05-31T12:00:00.000000Z");
+    d.server.offers.addOffer(up, "Travel", "Tarom: 15% off", "On flights to Paris");
     d.openDashboard(up);
     d.tap("More");
     d.tap("Benefit categories");
@@ -49,7 +54,7 @@ public class OfferCategoriesTest {
     d.pass(1500);
     d.tap("Travel");
     d.tap("Blue Air: 20% off");
-    assertTrue(d.texts(), d.texts().contains("On flights in May"));
+    assertTrue(d.texts(), d.texts().contains("On flights in May") && d.texts().contains("01 May 2026") && d.texts().contains("31 May 2026"));
     // Its cashback: the shop's link asked with the user's contact details, the shop's page opened.
     d.tap("btnGoToCashbackPartner");
     com.google.gson.JsonObject account = d.server.offers.cashbackLinks().get(0);
@@ -61,6 +66,12 @@ public class OfferCategoriesTest {
     assertTrue(d.texts(), d.texts().contains("No such cashback shop.  #tvResultMessage"));
     d.tap("Close");
     assertTrue(d.texts(), !d.texts().contains("No such cashback shop.") && d.server.offers.cashbackLinks().size() == 1);
+    // An offer given without dates: its sheet hides the whole availability row.
+    d.tap("btnClose");
+    d.tap("Tarom: 15% off");
+    View sheet = d.find("tvOfferDetailsName").getRootView();
+    assertTrue(d.texts(), d.texts().contains("On flights to Paris") && !sheet.findViewById(R.id.ivAvailabilityIcon).isShown() && !sheet.findViewById(R.id.tvAvailabilityStartDate).isShown());
+    d.tap("btnClose");
     d.step("back");
     d.tap("Financials");
     d.tap("Pririno");
