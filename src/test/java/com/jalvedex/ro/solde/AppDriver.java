@@ -133,6 +133,19 @@ public final class AppDriver {
     return null;
   }
 
+  /** Whether a thread of the app's (an HTTP call, a coroutine, an image load) is running rather than waiting. */
+  private static boolean working() {
+    for (Thread t : Thread.getAllStackTraces().keySet()) {
+      String n = t.getName();
+      if (t != Thread.currentThread() && t.getState() == Thread.State.RUNNABLE && !n.startsWith("surefire-")
+          && !java.util.Arrays.asList("Signal Dispatcher", "Reference Handler", "Notification Thread", "Attach Listener",
+              "HTTP-Dispatcher", "RenderThread").contains(n)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** The top activity that is not finishing, or null. */
   public Activity current() {
     ActivityController<?> top = top();
@@ -140,16 +153,20 @@ public final class AppDriver {
   }
 
   /**
-   * Runs what is due on the main looper until it stays quiet for 300 ms of real time (answers from
-   * the server come on other threads), closes finished activities (the one under comes back) and
-   * launches the activities that were started.
+   * Runs what is due on the main looper until it stays quiet for 300 ms of real time with none of the
+   * app's threads running (answers from the server come on other threads, later on a slower machine),
+   * closes finished activities (the one under comes back) and launches the activities that were started.
    */
   public void settle() throws ClassNotFoundException {
     for (int round = 0; round < 20; round++) {
       ShadowLooper main = shadowOf(Looper.getMainLooper());
-      for (long quiet = System.nanoTime(); System.nanoTime() - quiet < 300_000_000L; ) {
+      long start = System.nanoTime();
+      for (long quiet = start; System.nanoTime() - quiet < 300_000_000L; ) {
         if (main.isIdle()) {
           LockSupport.parkNanos(5_000_000L);
+          if (working() && System.nanoTime() - start < 20_000_000_000L) {
+            quiet = System.nanoTime();
+          }
         } else {
           main.idle();
           quiet = System.nanoTime();
