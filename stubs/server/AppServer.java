@@ -120,6 +120,7 @@ public final class AppServer {
     private boolean reviewEnabled;                                              // enableReviews()
     private boolean snowfall;                                                   // enableSnowfall()
     private final JsonObject switches = new JsonObject();                       // configSwitch()
+    private JsonObject maintenancePage;                                         // maintenancePage()
     private boolean channelsFailing;                                            // failProfileChannels(on)
     private final JsonArray countries = new JsonArray();                        // the countries served, ro first
     private int nextMessageId = 1;
@@ -628,6 +629,14 @@ public final class AppServer {
         switches.add(name, JsonParser.parseString(json));
     }
 
+    /**
+     * The app config names a maintenance page (remote_maintenance's url) that answers this JSON
+     * (enabled, title, description, action_title, action_url, dismiss) from now on.
+     */
+    public synchronized void maintenancePage(String json) {
+        maintenancePage = JsonParser.parseString(json).getAsJsonObject();
+    }
+
     /** The countries config offers this country too (code "md", its name), served by this server. */
     public synchronized void addCountry(String code, String name) {
         countries.add(country(code, name));
@@ -809,6 +818,9 @@ public final class AppServer {
             JsonObject reply = new JsonObject();
             JsonObject maintenance = new JsonObject();
             maintenance.addProperty("enabled", false);
+            if (maintenancePage != null) {
+                maintenance.addProperty("url", url() + "/maintenance");
+            }
             reply.add("remote_maintenance", maintenance);
             JsonObject errors = new JsonObject();
             errors.addProperty("invalid_credentials", "The e-mail, phone or password is not right.");
@@ -828,6 +840,9 @@ public final class AppServer {
             reply.add("legal", pages("gdpr", "terms", "cookies")); // the account tab's Legal screen
             return ok(reply);
         });
+        // The maintenance page the app config names (the maintenance screen asks it).
+        route("GET", "/maintenance", false, call ->
+                maintenancePage == null ? new Reply(404, null) : ok(maintenancePage.deepCopy()));
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
         route("GET", "/auth/open/v1/cookies", false, call -> {
             String device = String.valueOf(call.exchange.getRequestHeaders().getFirst("X-Up-Device"));

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard.
  * The countries config's switches: the inbox badge shows the profile's notification updates on the Account tab and its inbox row;
- * support us off hides Rate app; opened again with the wallet switch on, the dashboard opens the maintenance screen.
+ * support us off hides Rate app; opened again with the wallet switch on, the dashboard opens the maintenance screen,
+ * which shows the app config's maintenance page; Close (the page may be dismissed) leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturningUserTest {
@@ -22,6 +23,7 @@ public class ReturningUserTest {
     AppDriver d = new AppDriver();
     d.server.configSwitch("inbox_badge", "true");
     d.server.configSwitch("enabled", "false");
+    d.server.maintenancePage("{\"enabled\":true,\"title\":\"Back soon\",\"description\":\"The wallet is being updated.\",\"dismiss\":true}");
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addAccount(up, "Card", 250.0);
     d.server.answerCookies(true);
@@ -50,6 +52,11 @@ public class ReturningUserTest {
     d.step("back"); // the first-login tutorial, if on top
     d.until(() -> d.current() instanceof GaldeNorMaintenanceActivity);
     assertTrue(String.valueOf(d.current()), d.current() instanceof GaldeNorMaintenanceActivity);
+    d.until(() -> d.texts().contains("Back soon"));
+    assertTrue(d.texts(), d.texts().contains("Back soon") && d.texts().contains("The wallet is being updated."));
+    android.app.Activity maintenance = d.current();
+    d.tap("Close");
+    assertTrue(String.valueOf(d.current()), maintenance.isDestroyed());
     d.stop();
   }
 
