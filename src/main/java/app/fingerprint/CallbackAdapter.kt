@@ -393,29 +393,29 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (config != null && config.enabled == true) {
                     val title = config.title
                     if (title != null) {
-                        activity.binding.titleText.text = title
+                        activity.binding.subtitleText.text = title
                     }
                     val message = config.description
                     if (message != null) {
-                        activity.binding.subtitleText.text = message
+                        activity.binding.titleText.text = message
                     }
                     val actionUrl = config.actionUrl
                     // The action button is shown only when both the URL and the label are
                     // non-empty.
                     if (!actionUrl.isNullOrEmpty() && !config.actionTitle.isNullOrEmpty()) {
-                        activity.binding.primaryButton.visibility = View.VISIBLE
-                        activity.binding.primaryButton.text = config.actionTitle
-                        activity.binding.primaryButton.setOnClickListener(ClickDispatcher(activity, 8, config))
+                        activity.binding.secondaryButton.visibility = View.VISIBLE
+                        activity.binding.secondaryButton.text = config.actionTitle
+                        activity.binding.secondaryButton.setOnClickListener(ClickDispatcher(activity, 8, config))
                     } else {
-                        activity.binding.primaryButton.visibility = View.GONE
+                        activity.binding.secondaryButton.visibility = View.GONE
                     }
                     // A null closable flag hides the close button.
                     if (config.dismiss != true) {
-                        activity.binding.secondaryButton.visibility = View.GONE
+                        activity.binding.primaryButton.visibility = View.GONE
                     } else {
-                        activity.binding.secondaryButton.visibility = View.VISIBLE
+                        activity.binding.primaryButton.visibility = View.VISIBLE
                     }
-                    activity.binding.secondaryButton.setOnClickListener(ActionClickListener(activity, 25))
+                    activity.binding.primaryButton.setOnClickListener(ActionClickListener(activity, 25))
                 } else {
                     // Marks maintenance as handled, then runs the activity task after one second
                     // on the current thread's looper.

@@ -2515,7 +2515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LottieAnimationView animation = (LottieAnimationView) bindings[1];
         KeysTextView descriptionText = (KeysTextView) bindings[3];
         KeysTextView titleText = (KeysTextView) bindings[2];
-        MaintenanceResultBinding binding = new MaintenanceResultBinding(null, view, primaryButton, secondaryButton, animation, titleText, descriptionText);
+        MaintenanceResultBinding binding = new MaintenanceResultBinding(null, view, secondaryButton, primaryButton, animation, descriptionText, titleText);
         binding.mDirtyFlags = -1L;
         animation.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
