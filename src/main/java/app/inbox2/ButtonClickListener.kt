@@ -30,7 +30,7 @@ class ButtonClickListener(
                         val dialog = AuthorizationDialogFragment().apply {
                             // On success, the callback receives the encrypted token and sends it
                             // with the message id.
-                            successCallback = ActionCallback(owner, 3)
+                            successCallback = { token, _ -> ActionCallback(owner, 2)(token.toString()) }
                             cancelCallback = null
                             arguments = bundleOf(
                                 "argDialogTitle" to title,
@@ -55,7 +55,7 @@ class ButtonClickListener(
                 val title = owner.getString(R.string.auth_title_decline_transaction)
                 val message = owner.getString(R.string.auth_text_dialog_decline_transaction_password_check_message)
                 val dialog = AuthorizationDialogFragment().apply {
-                    successCallback = ActionCallback(owner, 2)
+                    successCallback = { token, _ -> ActionCallback(owner, 3)(token.toString()) }
                     cancelCallback = null
                     arguments = bundleOf(
                         "argDialogTitle" to title,

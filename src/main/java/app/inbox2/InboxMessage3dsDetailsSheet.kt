@@ -11,7 +11,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.binding.OrderConfirmedBinding as BottomSheetInboxMessage3dsDetailsBinding
-import app.authorization.AuthorizationDialogFragment
 import com.upromania.galdenor.R
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
@@ -25,8 +24,8 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
 
     // The dashboard's own inbox view model (the activity's): it shows the confirmation's success sheet.
     private val viewModelLazy = LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 0, DependencyProvider(this, 11)))
-    private val viewModel: InboxViewModel get() = viewModelLazy.value as InboxViewModel
-    private var binding: BottomSheetInboxMessage3dsDetailsBinding? = null
+    val viewModel: InboxViewModel get() = viewModelLazy.value as InboxViewModel
+    var binding: BottomSheetInboxMessage3dsDetailsBinding? = null
 
     override fun getTheme(): Int {
         return R.style.DesignBottomSheetDialogTheme
@@ -42,7 +41,7 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
             DataBindingUtil.inflate(localInflater, R.layout.bottom_sheet_inbox_message_3ds_details, null, false)
         // The item comes from the "argInboxMessageItem" argument. When it is absent, uiState stays
         // null, no message content is shown, and only the button listeners are set up.
-        binding.setUiState(arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?)
+        binding.uiState = arguments?.getSerializable("argInboxMessageItem") as InboxMessageItem?
         binding.setPresenter(viewModel)
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
@@ -51,24 +50,15 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         return binding.root
     }
 
-    private var actionTaken: Boolean = false
+    var actionTaken: Boolean = false
 
-    /** Asks for the user's PIN and hands the authorization it gives to [onAuthorized]. */
-    private fun authorize(onAuthorized: (String) -> Unit) {
-        val dialog = AuthorizationDialogFragment()
-        dialog.successCallback = { pin, _ -> onAuthorized(pin.toString()) }
-        dialog.arguments = Bundle().apply {
-            putString("argDialogTitle", getString(R.string.galdenor_authorization_pin_for_generic_action))
-            putBoolean("argDialogLocked", false)
-        }
-        dialog.show(parentFragmentManager, "")
-    }
+    fun dismissSheet() = dismiss()
 
     override fun onDismiss(dialog: DialogInterface) {
         // If no confirm or cancel result arrived, closing the sheet reloads this item's offer
         // details. The inbox is refreshed on every dismiss, before super tears the dialog down.
         if (!actionTaken) {
-            binding?.mUiState?.id?.let { viewModel.loadOfferDetails(it) }
+            binding?.uiState?.id?.let { viewModel.loadOfferDetails(it) }
         }
         viewModel.refresh(true)
         super.onDismiss(dialog)
@@ -78,7 +68,7 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         screenName = "InboxMessage3DSDetailsScreen"
 
-        val item = binding?.mUiState
+        val item = binding?.uiState
 
         if (item != null) {
             // Both buttons start hidden. Only a CONFIRM_TRANSACTION message that is still NEW or
@@ -105,19 +95,11 @@ class InboxMessage3dsDetailsSheet : GaldeNorBottomSheetFragment() {
         }
 
         binding?.backButton?.setOnClickListener { dismiss() }
-        // Both answers are authorized with the user's PIN first; the authorization goes with the
-        // request. Declining is the view model's acceptOffer (it sends the declined mark).
-        binding?.confirmButton?.setOnClickListener {
-            authorize { token -> item?.id?.let { viewModel.confirmTransaction(it, token) } }
-        }
-        binding?.cancelButton?.setOnClickListener {
-            authorize { token -> item?.id?.let { viewModel.acceptOffer(it, token) } }
-        }
+        binding?.confirmButton?.setOnClickListener(ButtonClickListener(this, 1))
+        binding?.cancelButton?.setOnClickListener(ButtonClickListener(this, 2))
         binding?.closeButton?.setOnClickListener { dismiss() }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
-            if (it == true) dismiss() // only a true close event, as InboxDetailsSheet (its first null closed the sheet at once)
-        })
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer { ActionCallback(this, 0)(it) })
 
         viewModel.transactionResult.observe(viewLifecycleOwner, Observer {
             // A non-null result counts as an action, so onDismiss skips the offer-details reload.

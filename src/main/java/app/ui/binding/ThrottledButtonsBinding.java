@@ -51,6 +51,8 @@ public abstract class ThrottledButtonsBinding extends androidx.databinding.ViewD
     this.messageText = messageText;
   }
 
+  public InboxMessageItem getUiState() { return mUiState; }
+
   public abstract void setUiState(InboxMessageItem uiState);
 
   public abstract void setPresenter(InboxViewModel presenter);
