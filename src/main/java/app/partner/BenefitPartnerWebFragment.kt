@@ -27,7 +27,7 @@ class BenefitPartnerWebFragment : BaseFragment<PartnerWebViewModel>(PartnerWebVi
     var isCustomViewShown = false
 
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var permissionRequest: PermissionRequest? = null
+    @JvmField var permissionRequest: PermissionRequest? = null
     @JvmField var cameraLaunched = false
     /**
      * The launchers are registered as field initializers. registerForActivityResult must run

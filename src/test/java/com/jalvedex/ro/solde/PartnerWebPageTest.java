@@ -3,6 +3,9 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A partner's web page from the home tab's shortcuts: the partner's sheet asks for the user's
- * consent, the switch saves it on the server, and the page opens signed in to the partner.
+ * consent, the switch saves it on the server, and the page opens signed in to the partner; its camera request is
+ * granted once the phone grants the permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -34,6 +38,17 @@ public class PartnerWebPageTest {
     d.tap("Share my data with this partner");
     assertEquals("travel", d.server.partnerSessions(up).get(0).get("partner").getAsString());
     assertEquals(d.server.url() + "/partners/travel/web", Shadows.shadowOf((WebView) d.find("webview")).getLastLoadedUrl());
+    // The page asks for the camera, which the phone has granted: the page's request is granted.
+    Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
+    String[] granted = new String[1];
+    Shadows.shadowOf((WebView) d.find("webview")).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+      @Override public Uri getOrigin() { return Uri.parse(d.server.url()); }
+      @Override public String[] getResources() { return new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+      @Override public void grant(String[] resources) { granted[0] = resources[0]; }
+      @Override public void deny() {}
+    });
+    d.settle();
+    assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
     d.stop();
   }
 }

@@ -4,32 +4,32 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
 
-import activityresult.a_2;
-import activityresult.b;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
-public final class ChromeClientCallback implements b {
+public final class PartnerResultCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final BenefitPartnerWebFragment fragment;
 
-    public ChromeClientCallback(BenefitPartnerWebFragment fragment, int kind) {
+    public PartnerResultCallback(BenefitPartnerWebFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(O obj) {
         int kind = this.kind;
         BenefitPartnerWebFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                a_2 result = (a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int requestNone = BenefitPartnerWebFragment.REQUEST_NONE;
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 Uri data = null;
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         data = intent.getData();
                     }
