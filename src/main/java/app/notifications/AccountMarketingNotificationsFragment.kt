@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.invoices.ActionClickListener
 import app.checkout.ObserverAdapter
-import app.listeners3.GaldeNorAccountNotificationsSettings
+import clicks.PartnerItemListener
 import app.ui.binding.ListToolbarBinding
 import app.ui2.BaseFragment
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -24,13 +24,8 @@ class AccountMarketingNotificationsFragment :
 
     val vm: AccountNotificationsViewModel get() = viewModel
 
-    /**
-     * The settings rows (a plain two-argument callback picks them; a ChannelCallback would pick the
-     * channel rows): a row's channel switch is written into the channel, then the setting is sent.
-     */
-    val adapter = MultiTypeAdapter({ setting: Any?, _: Any? ->
-        vm.updateNotificationSetting(setting as GaldeNorAccountNotificationsSettings)
-    })
+    /** The settings rows: a row's channel switch sends its setting (NavigationActionHandler kind 14). */
+    val adapter = MultiTypeAdapter(PartnerItemListener(14, this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountNotificationsScreen"

@@ -12,6 +12,7 @@ import app.pago.bills.ui.bills.BillListFragment
 import app.tutorial.firstlogin.TutorialStepFragment
 import app.benefit.ui.BenefitDetailsFragment
 import app.dispatch2.ConsentCookiesListFragment
+import app.switches.GaldeNorConsentCookieGroupResponse as ConsentCookieGroup
 import app.talvovik.BenefitCultureFragment
 import app.benefit5.BenefitGiftFragment
 import app.benefit7.BenefitDetailsInsuranceFragment
@@ -154,6 +155,17 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             }
 
+            7 -> {
+
+                val u = fragment as TutorialStepFragment
+
+                // Only p1 is used; p2 and p3 are ignored.
+                val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
+
+                u.viewModel.updateNotificationSetting(notificationSetting)
+
+            }
+
             8 -> {
 
                 val u = fragment as BenefitCashOutFragment
@@ -164,6 +176,20 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
                     u.navigationListener.navigate(title, subtitle, link)
+
+            }
+
+            9 -> {
+
+                val u = fragment as ConsentCookiesListFragment
+
+                val cookieSetting = p1 as ConsentCookieGroup
+
+                // The matching group is changed in memory only; nothing is saved here. When no
+                // group matches, nothing changes.
+                u.viewModel.cachedResult?.categories
+                    ?.firstOrNull { it.id == cookieSetting.id }
+                    ?.cookies = cookieSetting.cookies
 
             }
 
