@@ -477,7 +477,7 @@ class MultiTypeAdapter : BindingListAdapter {
             9 -> {
                 val switchRowBinding4 = binding as SwitchRowBinding4
                 val consentCookieItem = item as ConsentCookieItem
-                val appCompatTextView8 = switchRowBinding4.subtitleText
+                val appCompatTextView8 = switchRowBinding4.titleText
                 val description = consentCookieItem.description
                 // Visibility is 0 (VISIBLE) only for a non-empty description, otherwise 8 (GONE).
                 // The text is still set either way.
@@ -497,7 +497,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 val consentCookieGroup = item as ConsentCookieGroup
                 val recyclerView = categoriesListBinding.recyclerView
                 categoriesListBinding.setViewModel(consentCookieGroup)
-                val appCompatTextView9 = categoriesListBinding.subtitleView
+                val appCompatTextView9 = categoriesListBinding.titleView
                 val description2 = consentCookieGroup.description
                 appCompatTextView9.setVisibility(if (description2 != null && description2.length != 0) 0 else 8)
                 appCompatTextView9.setText(AppUtils.htmlToSpanned(consentCookieGroup.description))

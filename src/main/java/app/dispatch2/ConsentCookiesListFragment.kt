@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.invoices.ActionClickListener
+import app.benefit.pension.NavigationActionHandler
+import eq.MultiTypeAdapter
 import app.ui2.BaseFragment
 import galdenor.balance.BalanceViewModel as ConsentCookiesListViewModel
 import galdenor.navigation.NavigationListener
@@ -14,8 +16,7 @@ import com.upromania.galdenor.R
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 class ConsentCookiesListFragment : BaseFragment<ConsentCookiesListViewModel>(ConsentCookiesListViewModel::class) {
-    // A cookie's switch writes its active flag into the view model's loaded consent directly.
-    private val adapter = ConsentCookieGroupAdapter()
+    private val adapter = MultiTypeAdapter { category -> NavigationActionHandler(9, this)(category, null, null) }
 
     private lateinit var navigationListener: NavigationListener
 
