@@ -1,6 +1,8 @@
 package app.dispatch3
 
 import app.config3.AppConfig2
+import app.event.AppEventBus
+import app.events.ActionCompletedEvent
 import app.pagination.TransactionMovementType
 import app.pagination.FinancialsTransactionsItem as TransactionsItem
 import app.rules.SessionRegistry
@@ -22,6 +24,11 @@ class DashboardResultHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             1 -> viewModel.tabEvent.setValue(ResourceWrapper.loading(null))
+            2 -> {
+                viewModel.tabEvent.setValue(ResourceWrapper.success(null))
+                // The completion event is posted only after the success state is set.
+                AppEventBus.getDefault().post(ActionCompletedEvent())
+            }
             3 -> viewModel.tabEvent.setValue(ResourceWrapper.error<Any>(value as Throwable))
             4 -> viewModel.purchaseResult.setValue(false)
             5 -> {

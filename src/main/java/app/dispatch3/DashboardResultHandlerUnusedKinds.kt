@@ -1,14 +1,12 @@
 // Not built (README, "Left out of the build"): app.dispatch3.DashboardResultHandler's kinds 0
-// (app.pagination.TransactionDetailResponse, app.util5.TransactionMappers), 2 (app.event.AppEventBus,
-// app.events.ActionCompletedEvent) and its else branch (app.adtech.AdTechStatus, the config's
-// tracking settings), all declared nowhere; its callers build kinds 4 and 5 (UserSessionManager.refreshData,
-// DashboardStateHandler).
+// (app.pagination.TransactionDetailResponse, app.util5.TransactionMappers) and its else branch
+// (app.adtech.AdTechStatus, the config's tracking settings), all declared nowhere; its callers build
+// kinds 1-5 (the dashboard's profile confirmation 1-3, UserSessionManager.refreshData 4,
+// DashboardStateHandler 5).
 // Moved verbatim; those kinds now do nothing.
 package app.dispatch3
 
 import app.adtech.AdTechStatus
-import app.event.AppEventBus
-import app.events.ActionCompletedEvent
 import app.pagination.TransactionDetailResponse
 import app.util5.TransactionMappers
 import app.config3.AppConfig2
@@ -49,11 +47,6 @@ private fun DashboardResultHandlerUnusedKinds(viewModel: UserSessionManager, kin
                         paymentMethodView
                     )
                 })
-            }
-            2 -> {
-                viewModel.tabEvent.setValue(ResourceWrapper.success(null))
-                // The completion event is posted only after the success state is set.
-                AppEventBus.getDefault().post(ActionCompletedEvent())
             }
             else -> {
                 // The value is a language key paired with its config; after caching it, ad

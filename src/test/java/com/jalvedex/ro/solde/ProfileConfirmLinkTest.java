@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import app.events.ProfileChangedEvent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A profile change confirmed by its link: a new e-mail left waiting on the profile, the push message's
- * confirm/profile link (See more) confirms it on the server and the dashboard says so; the same link again
+ * confirm/profile link (See more) confirms it on the server, the dashboard says so and the account screens are told to reload the profile; the same link again
  * is refused and the dashboard says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +43,29 @@ public class ProfileConfirmLinkTest {
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     String change = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/confirms", token, null, null))
         .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+    ProfileChanges changes = new ProfileChanges();
+    EventBus.getDefault().register(changes);
     openLink(d, "com.upmobil://confirm/profile/" + change);
     d.until(() -> d.texts().contains("Change confirmed"));
     assertTrue(d.texts(), d.texts().contains("Change confirmed"));
     assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
+    assertEquals(1, changes.count); // the account screens are told to reload the profile
     // The change is no longer waiting: the same link is refused (the error sheet).
     openLink(d, "com.upmobil://confirm/profile/" + change);
     d.until(() -> d.texts().contains("Change not confirmed"));
     assertTrue(d.texts(), d.texts().contains("Change not confirmed"));
+    assertEquals(1, changes.count);
     d.stop();
+  }
+
+  /** Counts the profile changes posted on the app's event bus. */
+  public static class ProfileChanges {
+    int count;
+
+    @Subscribe
+    public void onChanged(ProfileChangedEvent event) {
+      count++;
+    }
   }
 
   /** The app left (its screen closed), then a push message carrying LINK, tapped, and its See more. */

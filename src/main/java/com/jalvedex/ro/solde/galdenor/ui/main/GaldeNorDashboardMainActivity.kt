@@ -102,7 +102,6 @@ import app.events2.ReloadEvent
 import app.notification.NotificationDialogData
 import app.util5.AppUtils.applyIoMainObservable
 import com.google.android.material.snackbar.Snackbar
-import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import navigation.NavigationFragments
 import app.pago.auth.TokenExpirationHandler
 import app.ui2.AlertDialogFragment
@@ -180,14 +179,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val disposables = sessionManager.disposables
             val tokenSource = sessionManager.tokenSource
             val userUpUuid: String = profile.upUuid
-            // The result sheet reports the change: DashboardResultHandler 1 (loading) and 3 (error); its
-            // kind 2 (success) is not built (it posts an event type declared nowhere), so success is set here.
             val exchangeCall = tokenSource.confirmProfileChanges(userUpUuid, changeToken, null)
             disposables.add(
                 exchangeCall.applyIoMainObservable()
                     .doOnSubscribe { DashboardResultHandler(sessionManager, 1)(it) }
                     .subscribe(
-                        { sessionManager.tabEvent.value = ResourceWrapper.success<Any>() },
+                        { DashboardResultHandler(sessionManager, 2)(it) },
                         { DashboardResultHandler(sessionManager, 3)(it) }))
         }
     }
