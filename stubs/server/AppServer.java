@@ -141,6 +141,8 @@ public final class AppServer {
     private final AffiliateRoutes affiliates = new AffiliateRoutes(this);
     private final WalletRoutes wallet = new WalletRoutes(this);
     public final UpdatesRoutes updates = new UpdatesRoutes(this);
+    private final RecordingRoutes recordings = new RecordingRoutes(this);
+    private boolean recording;                                                  // recordSessions(on)
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -188,6 +190,7 @@ public final class AppServer {
     public void pointApp(Context context) {
         context.getSharedPreferences("APP_PREFERENCES", 0).edit()
                 .putString("SELECTED_COUNTRY", country().toString()).commit();
+        com.uxcam.datamodel.RecordingSettings.setUploadUrl(url() + "/recordings"); // the session-recording SDK's uploads
     }
 
     // ---- seeding (what the server knows before the app asks) ----
@@ -206,7 +209,7 @@ public final class AppServer {
         profile.addProperty("notification_enabled", false);
         profile.addProperty("biometric_enabled", false);
         profile.addProperty("ads_enabled", false);
-        profile.addProperty("uxcam_enabled", false);
+        profile.addProperty("uxcam_enabled", recording);
         profile.addProperty("is_delete_requested", false);
         profile.add("modules", new JsonArray());
         users.put(upUuid, profile);
@@ -619,6 +622,19 @@ public final class AppServer {
         reviewEnabled = true;
     }
 
+    /** Session recording for every user from now on (the profile's uxcam_enabled): the dashboard starts it. */
+    public synchronized void recordSessions(boolean on) {
+        recording = on;
+        for (JsonObject profile : users.values()) {
+            profile.addProperty("uxcam_enabled", on);
+        }
+    }
+
+    /** The recorded sessions the session-recording SDK uploaded, oldest first. */
+    public synchronized List<JsonObject> recordedSessions() {
+        return new ArrayList<>(recordings.sessions);
+    }
+
     /** The countries config turns the seasonal snowfall on from now on (snowfall_enabled). */
     public synchronized void enableSnowfall() {
         snowfall = true;
@@ -753,6 +769,11 @@ public final class AppServer {
     /** For BenefitsRoutes: a route of the signed-in user (call.user). */
     void signedInRoute(String method, String pattern, Handler handler) {
         route(method, pattern, true, handler);
+    }
+
+    /** For RecordingRoutes: a route open to any caller. */
+    void openRoute(String method, String pattern, Handler handler) {
+        route(method, pattern, false, handler);
     }
 
     /** For BillsRoutes: the same table, under the bills SDK's prefix. */

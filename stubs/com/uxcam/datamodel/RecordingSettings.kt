@@ -1,11 +1,16 @@
-// Stand-in for the session-recording SDK's recording settings (the SDK's settings come from its
-// upload server, which can't be reached here). Uploading is off: recorded sessions never leave
-// this machine.
+// Stand-in for the session-recording SDK's recording settings (they come from its own server,
+// which can't be had here): where finished sessions are uploaded. A run points it at the server
+// stand-in on this machine (AppServer.pointApp); with no address set, sessions stay on the device.
 package com.uxcam.datamodel
 
 object RecordingSettings {
 
-    /** Whether finished sessions are kept from being uploaded; always true here. */
+    /** The address finished sessions are sent to, or null. */
     @JvmStatic
-    val isUploadDisabled: Boolean = true
+    var uploadUrl: String? = null
+
+    /** Whether finished sessions are kept from being uploaded: while no address is set. */
+    @JvmStatic
+    val isUploadDisabled: Boolean
+        get() = uploadUrl == null
 }

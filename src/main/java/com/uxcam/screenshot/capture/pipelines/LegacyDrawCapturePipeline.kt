@@ -16,8 +16,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The fallback capture: every view root of the request draws itself into the bitmap on the main
- * thread, at its window position and scaled from the decor window's size to the bitmap's. Content
- * that is not drawn through views (surface views, secure layers) stays empty.
+ * thread, at its window position and scaled from the decor window's size to the bitmap's, the
+ * occluded views' rects taken with it. Content that is not drawn through views (surface views,
+ * secure layers) stays empty.
  */
 internal class LegacyDrawCapturePipeline(
     private val telemetry: FrameCaptureTelemetry,
@@ -36,6 +37,7 @@ internal class LegacyDrawCapturePipeline(
             val startedAt = SystemClock.uptimeMillis()
             try {
                 val decorView = request.activity.window.decorView
+                val occlusion = request.occlusionSnapshotProvider?.captureNativeRectsSync(request)
                 val baseWidth = decorView.width.coerceAtLeast(1)
                 val baseHeight = decorView.height.coerceAtLeast(1)
                 val canvas = Canvas(inputBitmap)
@@ -54,7 +56,7 @@ internal class LegacyDrawCapturePipeline(
                     orientation = request.activity.resources.configuration.orientation,
                 )
                 telemetry.recordCaptureSuccess(CaptureMethod.LEGACY_DRAW, metadata)
-                Result.success(CapturedFrame(bitmap = inputBitmap, metadata = metadata))
+                Result.success(CapturedFrame(bitmap = inputBitmap, metadata = metadata, occlusionSnapshot = occlusion))
             } catch (e: Exception) {
                 Result.failure(LegacyCaptureException("Drawing the view roots failed", e))
             }

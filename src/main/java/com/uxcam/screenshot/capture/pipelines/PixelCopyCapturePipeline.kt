@@ -70,8 +70,14 @@ internal class PixelCopyCapturePipeline(
         val surfaces = withContext(Dispatchers.Main) { SurfaceViewCollector(ViewFinder).invoke(root) }
         val windowTarget = if (surfaces.isEmpty()) inputBitmap
             else Bitmap.createBitmap(inputBitmap.width, inputBitmap.height, Bitmap.Config.ARGB_8888)
-        val result = suspendCancellableCoroutine<Int> { cont ->
-            PixelCopy.request(window, windowTarget, { code -> cont.resume(code) }, Handler(Looper.getMainLooper()))
+        // As the first commit's pre-draw step: the occluded views' rects are taken on the main
+        // thread, and the copy asked for there, in the same frame.
+        var occlusion: OcclusionSnapshot? = null
+        val result = withContext(Dispatchers.Main) {
+            occlusion = request.occlusionSnapshotProvider?.captureNativeRectsSync(request)
+            suspendCancellableCoroutine<Int> { cont ->
+                PixelCopy.request(window, windowTarget, { code -> cont.resume(code) }, Handler(Looper.getMainLooper()))
+            }
         }
         if (result != PixelCopy.SUCCESS) {
             if (windowTarget !== inputBitmap) windowTarget.recycle()
@@ -109,7 +115,7 @@ internal class PixelCopyCapturePipeline(
             orientation = request.activity.resources.configuration.orientation,
         )
         telemetry.recordCaptureSuccess(CaptureMethod.PIXEL_COPY, metadata)
-        return Result.success(CapturedFrame(bitmap = inputBitmap, metadata = metadata))
+        return Result.success(CapturedFrame(bitmap = inputBitmap, metadata = metadata, occlusionSnapshot = occlusion))
     }
 
     /**

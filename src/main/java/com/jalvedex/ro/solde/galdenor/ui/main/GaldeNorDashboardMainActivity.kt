@@ -756,6 +756,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // published.
         ResourceHolder.pendingRefresh = true
         ResourceHolder.publish()
+        // The dashboard's set-up step: session recording starts here when the profile opts in.
+        onSetup()
     }
 
     override fun onDestroy() {

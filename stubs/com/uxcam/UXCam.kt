@@ -1,0 +1,158 @@
+// Stand-in for the session-recording SDK's public entry point (the SDK is not served here; its own
+// capture, occlusion and upload classes are built). startWithConfiguration begins a session: once a
+// second, while the process is in the foreground, the activity af_2 last saw resumed (ax_2) is
+// captured through FrameCaptureModule's adapter, whose orchestrator picks the pipeline this device
+// supports and whose occlusion processor covers the views the SDK occludes; each frame is kept as a
+// PNG in the session's folder with the screen tagged at the time. Screen names and events are kept
+// with their times, the user's identity and properties with the session. stopSessionAndUploadData
+// writes the session out (session.json) and hands it to UploadService, which uploads it.
+package com.uxcam
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import com.uxcam.datamodel.UXConfig
+import com.uxcam.internals.ServiceHelper
+import com.uxcam.internals.SessionUploader
+import com.uxcam.internals.ax_2
+import com.uxcam.screenaction.models.ViewRootData
+import com.uxcam.screenshot.capture.di.FrameCaptureModule
+import com.uxcam.service.UploadService
+import com.uxcam.upload.worker.SessionUploadWorker
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+object UXCam {
+    private const val FRAME_INTERVAL_MS = 1000L
+
+    private val main = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var userIdentity: String? = null
+    private val userProperties = JSONObject()
+
+    @Volatile
+    private var session: Session? = null
+
+    /** One recording: its folder, the screen shown now, and what was kept, each with its time since the start. */
+    private class Session(val id: String, val appKey: String, val dir: File) {
+        val started = SystemClock.uptimeMillis()
+        var screen: String? = null
+        val screens = JSONArray()
+        val events = JSONArray()
+        val frames = JSONArray()
+        val captures = ArrayList<Job>()
+
+        fun time() = SystemClock.uptimeMillis() - started
+    }
+
+    private val tick = object : Runnable {
+        override fun run() {
+            val current = session ?: return
+            capture(current)
+            main.postDelayed(this, FRAME_INTERVAL_MS)
+        }
+    }
+
+    @JvmStatic
+    fun startWithConfiguration(config: UXConfig) {
+        val context = UXCamContentProvider.appContext ?: return
+        if (session != null) {
+            return
+        }
+        val id = UUID.randomUUID().toString()
+        session = Session(id, config.appKey, SessionUploader.sessionDir(context, id).apply { mkdirs() })
+        main.postDelayed(tick, FRAME_INTERVAL_MS)
+    }
+
+    @JvmStatic
+    fun stopSessionAndUploadData() {
+        val ended = session ?: return
+        session = null
+        main.removeCallbacks(tick)
+        scope.launch {
+            synchronized(ended) { ArrayList(ended.captures) }.joinAll()
+            val json = synchronized(ended) {
+                JSONObject().put("session_id", ended.id).put("app_key", ended.appKey).put("duration", ended.time())
+                    .put("user_identity", userIdentity).put("user_properties", synchronized(userProperties) { JSONObject(userProperties.toString()) })
+                    .put("screens", ended.screens).put("events", ended.events).put("frames", ended.frames)
+            }
+            File(ended.dir, "session.json").writeText(json.toString())
+            val context = UXCamContentProvider.appContext ?: return@launch
+            withContext(Dispatchers.Main) {
+                context.startService(Intent(context, UploadService::class.java)
+                    .putExtra("arg_which_service", ServiceHelper.UPLOAD_SESSION)
+                    .putExtra(SessionUploadWorker.KEY_SESSION_ID, ended.id))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun tagScreenName(screenName: String) {
+        val current = session ?: return
+        synchronized(current) {
+            current.screen = screenName
+            current.screens.put(JSONObject().put("name", screenName).put("time", current.time()))
+        }
+    }
+
+    @JvmStatic
+    fun logEvent(eventName: String, properties: Map<String, *>?) {
+        val current = session ?: return
+        val values = JSONObject()
+        properties?.forEach { (key, value) -> values.put(key, value?.toString()) }
+        synchronized(current) {
+            current.events.put(JSONObject().put("name", eventName).put("time", current.time()).put("properties", values))
+        }
+    }
+
+    @JvmStatic
+    fun setUserIdentity(userIdentity: String?) {
+        this.userIdentity = userIdentity
+    }
+
+    @JvmStatic
+    fun setUserProperty(name: String, value: String?) {
+        synchronized(userProperties) { userProperties.put(name, value) }
+    }
+
+    /** Captures the resumed activity's window into the session, if the app is in the foreground. */
+    private fun capture(current: Session) {
+        val activity = ax_2.e.a().activity ?: return
+        val decorView = activity.window.decorView
+        if (!UXCamContentProvider.sessionState.isInForeground || decorView.width == 0) {
+            return
+        }
+        val origin = IntArray(2)
+        decorView.getLocationOnScreen(origin)
+        val root = ViewRootData(decorView, Rect(origin[0], origin[1], origin[0] + decorView.width, origin[1] + decorView.height), activity.window.attributes)
+        val screen = current.screen
+        val time = current.time()
+        synchronized(current) {
+            current.captures += scope.launch {
+                val (bitmap, method, release) = FrameCaptureModule.getInstance().getAdapter(activity)
+                    .captureFrame(activity, listOf(root), screenTagName = screen)
+                if (bitmap != null) {
+                    val file = synchronized(current) {
+                        File(current.dir, "frame${current.frames.length()}.png").also {
+                            current.frames.put(JSONObject().put("file", it.name).put("time", time).put("screen", screen).put("method", method))
+                        }
+                    }
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    release?.invoke()
+                }
+            }
+        }
+    }
+}

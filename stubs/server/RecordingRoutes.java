@@ -1,0 +1,23 @@
+/*
+ * Part of the server stand-in (AppServer): the session-recording SDK's upload (its own server can't
+ * be had here). POST /recordings takes a finished session as the SDK's SessionUploader sends it (its
+ * id, screens, events, user identity and properties, and frames, each a Base64 PNG) and keeps it as
+ * sent, for a test to read.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class RecordingRoutes {
+
+    final List<JsonObject> sessions = new ArrayList<>(); // the sessions received, oldest first
+
+    RecordingRoutes(AppServer server) {
+        server.openRoute("POST", "/recordings", call -> {
+            sessions.add(call.body());
+            return AppServer.ok(new JsonObject());
+        });
+    }
+}
