@@ -12,7 +12,6 @@ import app.util6.UrlLauncher
 import app.rules.SessionRegistry
 import app.ui.homeinfo.HomeInfoTextFragment
 import app.util5.AppUtils
-import app.web.WebPageExtras
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 
@@ -25,7 +24,7 @@ class BenefitClickHandler(private val fragment: BenefitDordeLorFragment, private
                 with(viewModel) {
                     val benefit = benefitLiveData
                     val voucher = voucherLiveData
-                    val userProfile = AppUtils.loadUserProfile(application)
+                    val userProfile = AppUtils.loadUserProfile(getAppContext())
                     val firstName = userProfile?.firstName
                     val lastName = userProfile?.lastName
                     // A missing prefix becomes an empty string, so a number without a prefix still
@@ -40,8 +39,8 @@ class BenefitClickHandler(private val fragment: BenefitDordeLorFragment, private
                         errorLiveData.value = true
                     } else {
                         // The ?: "" fallbacks only satisfy the types, because the check above
-                        // already guarantees non-empty values. The date of birth is never sent.
-                        val userAccount = BenefitAccount(firstName ?: "", lastName ?: "", phone ?: "", dateOfBirth = null, email ?: "")
+                        // already guarantees non-empty values. The second phone field is never sent.
+                        val userAccount = BenefitAccount(firstName ?: "", lastName ?: "", phone ?: "", phone = null, email ?: "")
                         // A missing voucher gives an empty id and price. The flag is true unless
                         // profileCompleteLiveData is exactly true, so a null value counts as
                         // incomplete.
@@ -68,7 +67,7 @@ class BenefitClickHandler(private val fragment: BenefitDordeLorFragment, private
                     } ?: run {
                         SessionRegistry.getCurrentSession()?.legal?.termsPago?.let {
                             val title = host.getString(R.string.terms_and_conditions)
-                            UrlLauncher.openWebPage(host, it, WebPageExtras.forTitle(title))
+                            UrlLauncher.openWebPage(host, it, title)
                         }
                     }
                 }

@@ -67,7 +67,9 @@ class BenefitDordeLorFragment : BaseFragment<BenefitDetailsViewModel>(BenefitDet
                 updateSubmitButton()
             }
 
-            notificationSwitch.setOnCheckedChangeListener { _, isActivated ->
+            notificationSwitch.setOnCheckedChangeListener { switch, isActivated ->
+                // Bought for someone else: the order's personal use follows it (ToggleChangeListener kind 0).
+                ToggleChangeListener(this@BenefitDordeLorFragment, 0).onCheckedChanged(switch, isActivated)
                 viewModel.filtersLiveData.value?.let {
                     AnalyticsEvents.logBenefitUsageNotificationToggle(
                         romaniaId = it.id,
@@ -84,7 +86,9 @@ class BenefitDordeLorFragment : BaseFragment<BenefitDetailsViewModel>(BenefitDet
                 updateSubmitButton()
             }
 
-            secondaryButton.setOnClickListener {
+            secondaryButton.setOnClickListener { button ->
+                // The order itself: the profile check, then the checkout (BenefitClickHandler kind 0).
+                BenefitClickHandler(this@BenefitDordeLorFragment, 0).onClick(button)
                 viewModel.filtersLiveData.value?.let {
                     AnalyticsEvents.logBenefitShowQRVariantClicked(it.id)
                     sharedViewModel.openBenefitQr(it)

@@ -24,6 +24,13 @@ internal val FilterViewModel.disposables: CompositeDisposable
 internal val FilterViewModel.benefitLiveData: androidx.lifecycle.MutableLiveData<ResourceWrapper<DordeLorResponse>>
     get() = loadingLiveData
 
+/** The order's names (BenefitClickHandler): the chosen voucher value, the checkout, bought for someone else. */
+internal val FilterViewModel.voucherLiveData get() = filtersLiveData
+
+internal val FilterViewModel.orderLiveData get() = resultLiveData
+
+internal val FilterViewModel.profileCompleteLiveData get() = itemsLiveData
+
 /** The sport benefit by its id (isSelected as the host opened it), threaded io/main. */
 internal fun RemoteServices.getBenefit(benefitId: String, isSelected: Boolean): Single<BenefitResponse> =
     api.getSportBenefit(benefitId, isSelected).applyIoMainObservable()

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension (its terms, fiscal information and partner's site opened; contribution type picked), 24Pay, meal tickets (by count, value picked, value typed) ordered; sport; a card with no screen; an order with the profile incomplete opens the profile. */
+/** The budget's benefits of the other types, each opened from the Pririno page: Pago points, culture, vacation, private pension (its terms, fiscal information and partner's site opened; contribution type picked), 24Pay, meal tickets (by count, value picked, value typed) ordered; sport ordered for someone else; a card with no screen; an order with the profile incomplete opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PririnoBenefitTypesTest {
   @Test
@@ -28,7 +28,7 @@ public class PririnoBenefitTypesTest {
     String pensionBudget = d.server.addBudget(up, "Acme SRL", "ppp3", 500.0);
     d.server.describeBenefit(up, d.server.addBenefit(up, "ppp3", "Private pension", "Your pillar III pension"),
         "Pension terms: paid monthly", "Pension tax: deductible", "https://pension.example/apply");
-    d.server.addBudget(up, "Acme SRL", "sport", 300.0);
+    String sportBudget = d.server.addBudget(up, "Acme SRL", "sport", 300.0);
     d.server.addSportBenefit(up, "Sport club", "Gym month", 120);
     String pay24Budget = d.server.addBudget(up, "Acme SRL", "subscription_24_pay", 300.0);
     d.server.addPay24Benefit(up, "Pay 24", "City transport", "Cluj", "Monthly", "All lines", 80);
@@ -100,11 +100,18 @@ public class PririnoBenefitTypesTest {
     com.google.gson.JsonObject pension = d.server.benefitOrders(up).get(3);
     assertEquals("mixt 100 50 PP-7", pension.get("contribution_type").getAsString() + " " + pension.get("recurring_company_value").getAsString() + " "
         + pension.get("recurring_personal_value").getAsString() + " " + pension.get("contract_number").getAsString());
-    // Sport: the benefit's voucher values, the first one's name, price and month shown.
+    // Sport: the benefit's voucher values, the first one's name, price and month shown; ordered from the budget, bought for someone else.
     open(d, 4, "Sport club");
     assertTrue(d.texts(), d.texts().contains("Gym month  #tvBenefitTitle") && d.texts().contains("120.00") && d.texts().contains("#tvAvailabilityEndDate"));
     assertTrue(d.texts(), d.texts().contains("Terms and conditions  #tvTermsAndConditionsTermsAndConditions") && d.texts().contains("Order  #btnBenefitOrder"));
-    d.step("back");
+    d.tap("swBenefitBuyForSomeoneElse");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("120.00  #tvCheckoutSummaryTotalAmountValue"));
+    pay(d, up, 5);
+    assertEquals(180.0, d.server.budgetLeft(up, sportBudget), 0.001);
+    com.google.gson.JsonObject sport = d.server.benefitOrders(up).get(4);
+    assertEquals("120.00 false", sport.get("ticket_value").getAsString() + " " + sport.get("personal_use").getAsString());
     // 24Pay: the provider's period and route picked, ordered from the budget for the phone number typed.
     open(d, 5, "Pay 24");
     assertTrue(d.texts(), d.texts().contains("City transport") && d.texts().contains("Monthly") && d.texts().contains("All lines"));
@@ -112,9 +119,9 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     d.tap("Order");
     assertTrue(d.texts(), d.texts().contains("80.00  #tvCheckoutSummaryTotalAmountValue"));
-    pay(d, up, 5);
+    pay(d, up, 6);
     assertEquals(220.0, d.server.budgetLeft(up, pay24Budget), 0.001);
-    assertEquals("0722111222", d.server.benefitOrders(up).get(4).get("phone_number").getAsString());
+    assertEquals("0722111222", d.server.benefitOrders(up).get(5).get("phone_number").getAsString());
     // Meal tickets (dejun): the company's first ticket count (10 of 30 lei) and its total, ordered from the budget.
     open(d, 6, "Meal tickets");
     assertTrue(d.texts(), d.texts().contains("Meal tickets  #tvBenefitTitle") && d.texts().contains("Acme SRL") && d.texts().contains("300.00  #tvBenefitSummaryValue"));
@@ -122,9 +129,9 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     assertTrue(d.find("btnBenefitOrder").isEnabled());
     d.tap("Order");
-    pay(d, up, 6);
+    pay(d, up, 7);
     assertEquals(200.0, d.server.budgetLeft(up, dejunBudget), 0.001);
-    com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(5);
+    com.google.gson.JsonObject meal = d.server.benefitOrders(up).get(6);
     assertEquals("10 30.00", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // Shown as radio ticket values (the first count at each): the second picked, with auto top-up switched on.
     d.server.showDejunAs(up, "radio", 8, 9);
@@ -134,8 +141,8 @@ public class PririnoBenefitTypesTest {
     d.tap("ckTermsAndConditions");
     d.tap("swActivateRecurringPayment");
     d.tap("Order");
-    pay(d, up, 7);
-    meal = d.server.benefitOrders(up).get(6);
+    pay(d, up, 8);
+    meal = d.server.benefitOrders(up).get(7);
     assertEquals("10 9.00 true", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString() + " " + meal.get("enable_auto_top_up").getAsString());
     // Shown as a number: a ticket value typed between the least and the greatest, for the first count.
     d.server.showDejunAs(up, "number", 5, 10);
@@ -143,9 +150,9 @@ public class PririnoBenefitTypesTest {
     d.type("etBenefitValue", "7.5");
     d.tap("ckTermsAndConditions");
     d.tap("Order");
-    pay(d, up, 8);
+    pay(d, up, 9);
     assertEquals(35.0, d.server.budgetLeft(up, dejunBudget), 0.001);
-    meal = d.server.benefitOrders(up).get(7);
+    meal = d.server.benefitOrders(up).get(8);
     assertEquals("10 7.5", meal.get("ticket_count").getAsString() + " " + meal.get("ticket_value").getAsString());
     // A benefit card with no screen in the app.
     d.tap("cvBenefitPago");
@@ -162,7 +169,7 @@ public class PririnoBenefitTypesTest {
     assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
     d.tap("buttonYes");
     assertTrue(d.texts(), d.texts().contains("Last name") && d.texts().contains("Email") && !d.texts().contains("Meal tickets"));
-    assertEquals(8, d.server.benefitOrders(up).size());
+    assertEquals(9, d.server.benefitOrders(up).size());
     d.stop();
   }
 
