@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods. */
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,7 +22,9 @@ public class SubscriptionsTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addSubscription(up, "Gym monthly", "World Class", "Acme SRL", 120.0);
     d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
+    String worldClassBudget = d.server.addBudget(up, "Acme SRL", "subscription_world_class", 300.0);
     d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
+    d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Account");
     d.tap("Account purchases");
@@ -46,6 +48,16 @@ public class SubscriptionsTest {
     d.tap("Gym World Class"); // the world class benefit's subscription screen: its periods
     texts = d.texts();
     assertTrue(texts, texts.contains("Gym World Class") && texts.contains("Monthly") && texts.contains("175.00"));
+    // Ordered from the budget: its terms accepted, the period's price paid with the PIN.
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("175.00  #tvCheckoutSummaryTotalAmountValue"));
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> d.server.benefitOrders(up).size() == 1);
+    assertEquals(125.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
     d.stop();
   }
 }
