@@ -15,9 +15,10 @@ class FinancialsViewModel(application: Application, dependency: CompositeDisposa
     val categories = MutableLiveData<List<FinancialTab>>()
 
     /**
-     * Read once, at construction. A null profile makes every module check below pass.
+     * Read at construction, and again by each loadCategories (an accepted invitation stores a
+     * profile with the benefits module). A null profile makes every module check below pass.
      */
-    val userProfile: UserProfile2? = AppUtils.loadUserProfile(application)
+    var userProfile: UserProfile2? = AppUtils.loadUserProfile(application)
 
     init {
         if (userProfile == null) {
@@ -31,6 +32,7 @@ class FinancialsViewModel(application: Application, dependency: CompositeDisposa
     }
 
     fun loadCategories() {
+        userProfile = AppUtils.loadUserProfile(getAppContext())
         val items = ArrayList<FinancialTab>()
         items += FinancialTab.Transactions
 

@@ -8,7 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module and the tab hides the block;
+ * The account tab's benefits invitation: the employer's invitation, once added, gives the profile the benefits module, the tab hides the block
+ * and Financials shows its Pririno tab;
  * its card block: an issued card, added by number, gives the profile its card account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,8 @@ public class InviteTest {
     d.server.addInvitation("1900101123456", "INV-42", "Acme SRL");
     d.setPin(up, "1357"); // a signed-in user's app PIN: the profile counts as verified
     d.openDashboard(up);
+    d.tap("Financials");
+    assertFalse(d.texts(), d.texts().contains("Pririno"));
     d.tap("Account");
     d.tap("Benefits from your employer");
     d.type("etInvitationNumberInput", "INV-42");
@@ -29,6 +32,9 @@ public class InviteTest {
     assertTrue(d.server.profile(up).get("modules").toString().contains("\"pririno\""));
     d.tap("Done");
     assertFalse(d.texts(), d.texts().contains("Benefits from your employer"));
+    d.tap("Financials"); // the benefits tab shows at once
+    assertTrue(d.texts(), d.texts().contains("Pririno"));
+    d.tap("Account");
     // The tab's card block: a card the employer issued, added by its number and the holder's ID number.
     d.server.issueCard("5299123412341234", "123456", "Meal card", 150.0);
     d.tap("Add card");
