@@ -495,6 +495,8 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         navigateTo(this, PririnoOfferCategoriesFragment(), true)
     }
 
+    // The Pririno page's tiles make these three calls; the page is shown only in the financials
+    // tab, whose host answers them: nothing in this tab makes them.
     override fun openBenefitCategory(category: String) {}
 
     override fun openFavoriteBenefits() {}
