@@ -47,6 +47,7 @@ import wallet.ui.WalletPaymentWebFragment
 import app.ui.listeners.WidgetSubItemsSheet as WebViewFragment
 import app.ui.listeners.createWidgetFragment
 import app.webchrome.AnimaFelixFragment
+import financials.pririno.RDWBottomSheet
 
 /**
  * Hosts the financials tab stack in childFragmentManager. It implements the navigation, benefit
@@ -552,8 +553,9 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
 
     override fun openReceivedBenefits() = openSavingsList()
 
-    // This host has no favourites screen: nothing opens.
+    // The app has no favourite benefits screen: the sheet the Pririno page shows for such tiles says so.
     override fun openFavoriteBenefits() {
+        RDWBottomSheet().show(childFragmentManager, "")
     }
 
     override fun openSubscription(id: String, external: Boolean) = openBenefit24Pay(id)

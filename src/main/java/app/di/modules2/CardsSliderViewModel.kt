@@ -9,6 +9,7 @@ import app.finance.PririnoType
 import app.ui2.BaseViewModel
 import app.util5.ErrorMappers
 import app.valnemex.CategoryResponse
+import app.livedata.SingleLiveEvent
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import galdenor.benefit.PririnoSelleMexResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -41,8 +42,11 @@ class CardsSliderViewModel(
     /** The random benefits, null when the reply had none. */
     val benefitsLiveData = MutableLiveData<List<RandomBenefitItemResponse>?>()
 
-    /** The company's fixed benefits; the page opens the fixed benefits sheet when they arrive. */
-    internal val brandsLiveData = MutableLiveData<List<PririnoSelleMexResponse>?>()
+    /**
+     * The company's fixed benefits; the page opens the fixed benefits sheet when they arrive, once
+     * each time they are asked for (a page shown again does not reopen it).
+     */
+    internal val brandsLiveData = SingleLiveEvent<List<PririnoSelleMexResponse>?>()
 
     /** The benefit categories, in the order the server gives them. */
     val categoriesLiveData = MutableLiveData<List<CategoryResponse>?>()

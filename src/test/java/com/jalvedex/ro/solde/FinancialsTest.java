@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
  * category, picked on the category's own sheet), their map (from Map and from a partner's row),
  * blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
  * Wallet a bank card added through the bank's enrollment page, then removed. On Pririno, the shown card's
- * company: its budget summary and its fixed benefits.
+ * company: its budget summary and its fixed benefits (not shown again on return); its tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -113,6 +113,16 @@ public class FinancialsTest {
     d.tap("Medical care");
     texts = d.texts();
     assertTrue(texts, texts.contains("A yearly check-up at the clinic"));
+    d.tap("btnClose"); // the details close
+    d.tap("btnClose"); // the sheet closes
+    // The page's tiles: the favourite benefits (no screen in the app), a category's savings; back on the page, the sheet stays closed.
+    d.tap("Favourite benefits");
+    assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
+    d.tap("rdwCloseButton");
+    d.tap("Meal");
+    assertTrue(d.texts(), d.texts().contains("What do you spend on?"));
+    d.step("back");
+    assertTrue(d.texts(), d.texts().contains("Favourite benefits") && !d.texts().contains("Medical care"));
     d.stop();
   }
 
