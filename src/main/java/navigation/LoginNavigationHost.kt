@@ -1,7 +1,10 @@
 package navigation
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.account2.LoginViewModel
+import app.ui2.BaseFragment
 import app.login.LoginConfirmationFragment
 import app.onboarding.pincode.OnboardingPinCodeFragment
 import app.secure.SessionDataStore
@@ -43,9 +46,16 @@ class LoginNavigationHost : BaseNavigationFragment(), LoginNavigationListener, L
         onTokenResult(accessToken, refreshToken)
     }
 
-    /** The phone number was accepted: the code sent to it is asked for next. */
+    /**
+     * The e-mail or phone number was accepted: the code sent to it is asked for next, the screen
+     * naming where it went (the address the login screen on top sent, and its channel).
+     */
     fun onNavigateNext() {
-        navigateTo(this, LoginConfirmationFragment(), true)
+        val login = (childFragmentManager.findFragmentById(getContainerId()) as? BaseFragment<*>)?.viewModel as? LoginViewModel
+        val address = login?.address
+        navigateTo(this, LoginConfirmationFragment().apply {
+            arguments = bundleOf("argCaptchaAddress" to address, "argCaptchaChannel" to if (address?.contains('@') == false) "sms" else "email")
+        }, true)
     }
 
     override fun onLoginComplete() {

@@ -46,9 +46,14 @@ class LoginViewModel(
     val userProfileEvent = SingleLiveEvent<String>()
     val errorEvent = SingleLiveEvent<ErrorResource>()
 
+    /** Where the code goes: the e-mail or phone number the last login request was sent for. */
+    var address: String? = null
+
     /** Requests the tokens for the typed e-mail (password grant, as the login handlers send it). */
     fun submit() {
-        requestTokens(email.value ?: "", "abcd")
+        val typed = email.value ?: ""
+        address = typed
+        requestTokens(typed, "abcd")
     }
 
     /**
@@ -57,7 +62,9 @@ class LoginViewModel(
      * phone is asked for next.
      */
     fun sendPhoneVerificationCode(countryCode: String, phoneNumber: String) {
-        requestTokens("+$countryCode$phoneNumber", "abcd")
+        val number = "+$countryCode$phoneNumber"
+        address = number
+        requestTokens(number, "abcd")
     }
 
     /** Sign-in with an outside account: the provider's name and its id token go to the token request. */

@@ -134,9 +134,19 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
             (viewModel as LoginConfirmationViewModel).sendConfirmationCode()
         }
         // Taps on the footer within 600 ms of the last one are throttled; a tap drops focus from
-        // the code field.
+        // the code field and, once the countdown has ended ("Send again"), has a new code sent to
+        // the address, as the profile change sheet's footer resends its code.
         (binding as GaldenorFragmentLoginConfirmationBinding).mRootLayout.setThrottledClickListener(600L) {
             (binding as GaldenorFragmentLoginConfirmationBinding).mPinView.clearFocus()
+            val address = arguments?.getString("argCaptchaAddress")
+            if (lastActionTime == 0L && address != null) {
+                (viewModel as LoginConfirmationViewModel).resendCode(address)
+            }
+        }
+        (viewModel as LoginConfirmationViewModel).resendEvent.observe(viewLifecycleOwner) { tokens ->
+            // The new session's tokens are kept as the login's are; the countdown starts again.
+            (findListener(LoginNavigationListener::class) as LoginNavigationListener).onTokensReceived(tokens.accessToken, tokens.refreshToken)
+            countdownTimer.start()
         }
 
         (binding as GaldenorFragmentLoginConfirmationBinding).mLabelOne.setOnClickListener {

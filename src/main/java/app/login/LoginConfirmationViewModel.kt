@@ -6,6 +6,7 @@ import app.auth.ClientHolder
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
 import auth.requests.ConfirmSessionRequest
+import com.jalvedex.ro.solde.common.models.TokenResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -14,7 +15,8 @@ import session.SessionStartResponse
 /**
  * The login confirmation step: sends the one-time code the user received by SMS or e-mail to
  * confirm the pending session. [successEvent] fires once the server accepts it, [errorEvent]
- * carries the error text otherwise (LoginConfirmationCallback builds both).
+ * carries the error text otherwise (LoginConfirmationCallback builds both); [resendCode] has a new
+ * code sent.
  */
 class LoginConfirmationViewModel(
     application: Application,
@@ -30,6 +32,22 @@ class LoginConfirmationViewModel(
 
     /** The confirmed session (its token loads the profile). */
     var session: SessionStartResponse? = null
+
+    /** The tokens of the login asked again by [resendCode]: a new session, with a new code sent. */
+    val resendEvent = SingleLiveEvent<TokenResponse>()
+
+    /** Sends a new code to [address]: the login is asked again for it, as the login screen asks it. */
+    fun resendCode(address: String) {
+        disposables.add(
+            repository.api.requestToken(address, "abcd", "app", "password")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { tokens -> resendEvent.value = tokens },
+                    { error -> LoginConfirmationCallback(this, 1).invoke(error) }
+                )
+        )
+    }
 
     /** Confirms the session with the typed code. */
     fun sendConfirmationCode() {

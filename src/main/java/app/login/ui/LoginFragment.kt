@@ -13,6 +13,7 @@ import android.widget.Toast as ToastMaker
 import app.ui2.BaseFragment
 import app.support.LoginNavigationListener
 import app.account2.LoginViewModel
+import app.language.LanguageSheet
 
 class LoginFragment :
   BaseFragment<LoginViewModel>(
@@ -58,13 +59,14 @@ class LoginFragment :
       viewModel.submit()
     }
 
-    // Tapping the submit button, the layout background or the title all submit.
+    // The binding hands its views over in their ids' order: root is the footer (clFooter), whose
+    // tap opens the language choice, and titleText is the Back label (tvBack), which goes back.
     (binding as GaldenorFragmentLoginWithEmailBinding).root.setOnClickListener {
-      viewModel.submit()
+      LanguageSheet().show(requireActivity().supportFragmentManager, "")
     }
 
     (binding as GaldenorFragmentLoginWithEmailBinding).titleText.setOnClickListener {
-      viewModel.submit()
+      requireActivity().onBackPressed()
     }
 
     // Bound to viewLifecycleOwner so these callbacks stop once the view is destroyed.

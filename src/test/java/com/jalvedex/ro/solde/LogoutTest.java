@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.SharedPreferences;
@@ -11,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Log out from the account tab: the server ends the session, the app forgets it and shows the sign-in. */
+/** Log out from the account tab: the server ends the session, the app forgets it and shows the sign-in, whose Back leaves the start. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
   @Test
@@ -27,6 +28,12 @@ public class LogoutTest {
     d.tap("Confirm");
     assertEquals(GaldeNorOnboardingActivity.class, d.current().getClass());
     assertNull(prefs.getString("AUTHORIZATION_TOKEN", null));
+    String sent = d.server.lastCode(up); // the sign-in's Back goes back (out of the start) and sends nothing
+    android.app.Activity start = d.current();
+    d.type("etEmailInput", "ana@example.ro");
+    d.tap("tvBack");
+    assertTrue(start.isFinishing() || start.isDestroyed());
+    assertEquals(sent, d.server.lastCode(up));
     try {
       d.call("GET", "/auth/v1/sessions", token, null, null);
       fail("the session is still open");

@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import app.particles.Snowflake;
+import com.jalvedex.ro.solde.galdenor.ui.cookies.activity.GaldeNorConsentCookiesActivity;
 import com.jalvedex.ro.solde.snowfall.SnowfallView;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.io.IOException;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The start job: cookie consent, the first-open tutorial's pages, e-mail sign-in with the code sent, a new app PIN
+ * The start job: cookie consent (its cookie list left by Back), the first-open tutorial's pages, the sign-in's language choice,
+ * e-mail sign-in with the code sent (the code screen names the address; Send again, after the countdown, sends a new one), a new app PIN
  * (kept by the server), the first-login tutorial's pages (location asked from its page, the account's notification settings), the dashboard's home tab with the user's card balance,
  * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review;
  * with its snowfall switch on, snow falls over the dashboard for a minute.
@@ -44,11 +47,17 @@ public class SignInTest {
     prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
     assertTrue(app.texts(), app.texts().contains("Cookies preferences  #textViewToolbarTitle")); // the cookie consent screen's title
+    app.tap("btnViewMore"); // the cookie list, left by Back for the consent screen
+    app.step("back");
+    assertTrue(app.texts(), app.texts().contains("Accept all") && app.current() instanceof GaldeNorConsentCookiesActivity);
     app.tap("Accept all");
     for (String page : "Welcome;Your benefits;Pay and follow;Offers for you".split(";")) { // the first-open tutorial's pages
       assertTrue(page, app.texts().contains(page));
       app.tap("Next");
     }
+    app.tap("Change"); // the footer's language choice
+    assertTrue(app.texts(), app.texts().contains("Română"));
+    app.tap("btnClose");
     app.type("etEmailInput", "ana@"); // Continue only for an e-mail address
     assertFalse(app.find("Continue").isEnabled());
     app.type("etEmailInput", "ana@example.ro");
@@ -56,8 +65,14 @@ public class SignInTest {
     app.tap("Continue");
     String code = app.server.lastCode(user);
     assertNotNull("the server sent no code", code);
+    assertTrue(app.texts(), app.texts().contains("ana@example.ro")); // the code screen names the address
     // The resend countdown: "Send again in" and the minutes and seconds left.
     assertTrue(app.texts(), app.texts().contains("Send again in") && app.texts().matches("(?s).*\\b0[01]:[0-5]\\d\\b.*"));
+    app.pass(61_000); // once it ends, Send again sends a new code and starts it again
+    app.tap("Send again");
+    assertNotEquals(code, app.server.lastCode(user));
+    code = app.server.lastCode(user);
+    assertTrue(app.texts(), app.texts().contains("Send again in"));
     app.type("pvLoginOtpCode", code);
     for (String key : "1357".split("")) { // a new PIN: the server keeps it and its answer takes the user on to the dashboard
       app.tap("number" + key);

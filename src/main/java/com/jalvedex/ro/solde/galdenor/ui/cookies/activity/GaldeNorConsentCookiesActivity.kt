@@ -14,10 +14,15 @@ class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceVie
         get() = R.layout.galdenor_activity_consent_cookies
 
     /**
-     * Back does nothing here when no fragment is in the container or when no added fragment has
-     * child back stack entries.
+     * Back first returns from the cookie list to the consent screen (the list is on this
+     * activity's back stack); else it does nothing when no fragment is in the container or when
+     * no added fragment has child back stack entries.
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            return
+        }
         // Back only pops the child back stack of an added fragment; the activity itself is not closed here
         if (null != supportFragmentManager.findFragmentById(R.id.consentCookiesNavigationHostFragmentContainer)) {
             supportFragmentManager.fragments.forEach {
