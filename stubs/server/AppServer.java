@@ -841,6 +841,7 @@ public final class AppServer {
             maintenance.addProperty("enabled", false);
             if (maintenancePage != null) {
                 maintenance.addProperty("url", url() + "/maintenance");
+                maintenance.add("enabled", maintenancePage.get("enabled")); // the page says whether maintenance is on
             }
             reply.add("remote_maintenance", maintenance);
             JsonObject errors = new JsonObject();

@@ -17,15 +17,11 @@ data class CountriesResponse(
     @SerializedName("in_app_update_enabled") val inAppUpdateEnabled: Boolean? = null,
     @SerializedName("snowfall_enabled") val snowfallEnabled: Boolean? = null,
     @SerializedName("inbox_badge") val inboxBadge: Boolean? = null,
-    @SerializedName("wallet_feature") val walletFeature: WalletFeature? = null,
     @SerializedName("notification_updates_enabled") private val notificationUpdatesEnabled: Boolean? = null,
     /** Whether the support-us screen offers its rate-the-app row; shown when no config says no. */
     @SerializedName("enabled") val enabled: Boolean? = null
 ) {
     fun isNotificationUpdatesEnabled(): Boolean = notificationUpdatesEnabled == true
-
-    /** Whether the wallet may be offered in this country. */
-    class WalletFeature(@SerializedName("enabled") val enabled: Boolean? = null)
 
     /** Whether the store review prompt may be offered (ReviewPromptHelper). */
     fun reviewEnabled(): Boolean = reviewEnabled

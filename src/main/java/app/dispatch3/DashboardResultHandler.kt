@@ -9,6 +9,7 @@ import app.rules.SessionRegistry
 import app.util5.AppUtils
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import maintenancevm.MaintenanceViewModel
 
 /**
  * Kind picks the action: 0 maps transaction details, 1 to 3 report action state, 4 and 5 end
@@ -35,6 +36,16 @@ class DashboardResultHandler(
                 // Loading is cleared before the mapped error is posted.
                 viewModel.purchaseResult.setValue(false)
                 viewModel.navigationEvent.setValue(ErrorMappers.mapThrowableToError(value as Throwable))
+            }
+            else -> {
+                // The value is a language key paired with its config; after caching it, the
+                // maintenance screen is asked for only when enabled and not left by the user.
+                val languageConfig = value as Pair<String, AppConfig2>
+                SessionRegistry.sessions[languageConfig.first] = languageConfig.second
+                val maintenanceConfig = SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig
+                viewModel.walletAvailable.setValue(
+                    maintenanceConfig != null && maintenanceConfig.enabled == true && !MaintenanceViewModel.bypassMaintenance
+                )
             }
         }
     }

@@ -1,20 +1,15 @@
-// Not built (README, "Left out of the build"): app.dispatch3.DashboardResultHandler's kinds 0
-// (app.pagination.TransactionDetailResponse, app.util5.TransactionMappers) and its else branch
-// (app.adtech.AdTechStatus, the config's tracking settings), all declared nowhere; its callers build
-// kinds 1-5 (the dashboard's profile confirmation 1-3, UserSessionManager.refreshData 4,
-// DashboardStateHandler 5).
-// Moved verbatim; those kinds now do nothing.
+// Not built (README, "Left out of the build"): app.dispatch3.DashboardResultHandler's kind 0
+// (app.pagination.TransactionDetailResponse, app.util5.TransactionMappers), declared nowhere; its
+// callers build kinds 1-6 (the dashboard's profile confirmation 1-3, UserSessionManager.refreshData 4,
+// DashboardStateHandler 5, the dashboard's config request on resume 6).
+// Moved verbatim; that kind now does nothing.
 package app.dispatch3
 
-import app.adtech.AdTechStatus
 import app.pagination.TransactionDetailResponse
 import app.util5.TransactionMappers
-import app.config3.AppConfig2
 import app.pagination.TransactionMovementType
 import app.pagination.FinancialsTransactionsItem as TransactionsItem
-import app.rules.SessionRegistry
 import app.util5.AppUtils
-import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
 private fun DashboardResultHandlerUnusedKinds(viewModel: UserSessionManager, kind: Int, value: Any?) {
         when (kind) {
@@ -47,16 +42,6 @@ private fun DashboardResultHandlerUnusedKinds(viewModel: UserSessionManager, kin
                         paymentMethodView
                     )
                 })
-            }
-            else -> {
-                // The value is a language key paired with its config; after caching it, ad
-                // tracking is allowed only when enabled and not opted out.
-                val languageConfig = value as Pair<String, AppConfig2>
-                SessionRegistry.languageConfigs[languageConfig.first] = languageConfig.second
-                val trackingConfig = SessionRegistry.getCurrentConfig()?.getTrackingConfig()
-                viewModel.walletAvailable.setValue(
-                    trackingConfig != null && trackingConfig.getEnabled() == true && !AdTechStatus.optedOut
-                )
             }
         }
 }

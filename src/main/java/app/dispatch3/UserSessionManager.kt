@@ -33,7 +33,7 @@ import consumers.ConsumerAdapter as FunctionConsumer
 class UserSessionManager(
 
     val appContext: Application,
-    private val localStorage: CountryConfigMapper,
+    val configMapper: CountryConfigMapper,
     private val authRepository: UserRepository,
     val tokenSource: TokenSource,
     private val consumerFactory: AppConfig2,

@@ -22,11 +22,6 @@ public abstract class SessionRegistry {
    /** The countries config the start loaded (its feature switches); null (all off) until then. */
    public static CountriesResponse config;
 
-   /** The token of the current backend session and this device's id, null until a session starts. */
-   public static String sessionToken;
-
-   public static String deviceId;
-
    public static CountriesResponse features() {
       return config;
    }

@@ -131,7 +131,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		// Named arguments, so the order of these lines does not have to match the constructor.
 		8 -> UserSessionManager(
 			appContext = scope.get<Application>(),
-			localStorage = scope.get<TransactionTokenHolder>(),
+			configMapper = scope.get<TransactionTokenHolder>(),
 			tokenSource = scope.get<TokenSource>(),
 			authRepository = scope.get<UserRepository>(),
 			consumerFactory = scope.get<AppConfig2>(),

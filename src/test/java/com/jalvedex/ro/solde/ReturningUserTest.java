@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.util5.CryptoUtilsKt;
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard.
  * The countries config's switches: the inbox badge shows the profile's notification updates on the Account tab and its inbox row;
- * support us off hides Rate app; opened again with the wallet switch on, the dashboard opens the maintenance screen,
- * which shows the app config's maintenance page; Close (the page may be dismissed) leaves it.
+ * support us off hides Rate app; with the app config's maintenance on, the dashboard, resumed, opens the maintenance screen,
+ * which shows the config's maintenance page; Close (the page may be dismissed) leaves it, and the dashboard does not open it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturningUserTest {
@@ -23,7 +24,6 @@ public class ReturningUserTest {
     AppDriver d = new AppDriver();
     d.server.configSwitch("inbox_badge", "true");
     d.server.configSwitch("enabled", "false");
-    d.server.maintenancePage("{\"enabled\":true,\"title\":\"Back soon\",\"description\":\"The wallet is being updated.\",\"dismiss\":true}");
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addAccount(up, "Card", 250.0);
     d.server.answerCookies(true);
@@ -46,10 +46,10 @@ public class ReturningUserTest {
     assertEquals(d.texts(), 2, count(d.texts(), "2  #badge")); // and the inbox row's
     d.tap("itemSupportUs"); // support us off: no Rate app row
     assertTrue(d.texts(), d.texts().contains("Follow us") && !d.texts().contains("Rate app"));
-    // Opened again (within the PIN's frequency), the countries config's wallet switch on: the dashboard opens the maintenance screen.
-    d.server.configSwitch("wallet_feature", "{\"enabled\":true}");
-    d.launchApp();
-    d.step("back"); // the first-login tutorial, if on top
+    // The app config turns maintenance on: back in the app, the dashboard asks the config again and opens the
+    // maintenance screen with the config's maintenance page; Close (the page may be dismissed) leaves it for good.
+    d.server.maintenancePage("{\"enabled\":true,\"title\":\"Back soon\",\"description\":\"The wallet is being updated.\",\"dismiss\":true}");
+    d.leaveFor(100);
     d.until(() -> d.current() instanceof GaldeNorMaintenanceActivity);
     assertTrue(String.valueOf(d.current()), d.current() instanceof GaldeNorMaintenanceActivity);
     d.until(() -> d.texts().contains("Back soon"));
@@ -57,6 +57,8 @@ public class ReturningUserTest {
     android.app.Activity maintenance = d.current();
     d.tap("Close");
     assertTrue(String.valueOf(d.current()), maintenance.isDestroyed());
+    d.pass(1000); // the dashboard, resumed, does not open it again
+    assertTrue(String.valueOf(d.current()), d.current() instanceof GaldeNorDashboardMainActivity);
     d.stop();
   }
 

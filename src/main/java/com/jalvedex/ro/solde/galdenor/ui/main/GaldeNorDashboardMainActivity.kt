@@ -90,7 +90,9 @@ import analytics.tracking.AnalyticsEvents
 import app.rules.SessionRegistry
 import app.biometric.BiometricLoginViewModel
 import app.ui2.ContentView
-import uv.AppFlags
+import countrylanguage.LanguageConfigRequest
+import app.imaging.ObservableMapper
+import maintenancevm.MaintenanceViewModel
 import app.util5.AppUtils
 import app.util5.LazyFactories
 import app.wallet.state.AuthType
@@ -781,10 +783,24 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // is raised.
         if (profile != null && !AppUtils.getAccessToken(sessionManager.appContext, sessionManager.sessionKey).isNullOrEmpty()) {
             val manager = viewModel
-            // Wallet availability comes from the feature flag and is always false in limited
-            // mode.
-            val walletFeature = SessionRegistry.features()?.walletFeature
-            manager.walletAvailable.value = walletFeature?.enabled == true && !AppFlags.limitedMode
+            val countryCode: String? = SessionRegistry.countryItemConfig?.countryCode
+            val languageCode: String? = SessionRegistry.currentKey
+            // The app config of the selected country and language is asked again (its answer,
+            // DashboardResultHandler 6, tells whether maintenance is on); it needs both and is
+            // skipped once the user left the maintenance screen. Otherwise the config kept says,
+            // and maintenance is always off once left.
+            if (!MaintenanceViewModel.bypassMaintenance && countryCode != null && languageCode != null) {
+                val disposables = manager.disposables
+                val request = LanguageConfigRequest(languageCode, manager.configMapper, countryCode)
+                val single = ObservableMapper(request, 1)
+                disposables.add(
+                    single.subscribe(
+                        ConsumerAdapter(DashboardResultHandler(manager, 6), 9),
+                        ConsumerAdapter(CallbackFactory(1), 2)))
+            } else {
+                val maintenance = SessionRegistry.getCurrentSession()?.remoteMaintenanceConfig
+                manager.walletAvailable.value = maintenance?.enabled == true && !MaintenanceViewModel.bypassMaintenance
+            }
             val repository = cardViewModel().walletRepository
             // A pending NFC state left on the repository is handed back to resume.
             val pendingState = repository.pendingState.value
