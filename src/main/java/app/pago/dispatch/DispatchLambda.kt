@@ -734,6 +734,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     // GaldeNorDashboardMainActivity.
                     val router = self.activity as? GaldeNorDashboardMainActivity
                     if (router != null) {
+                        // The sheet is dismissed before routing (as the search sheet is): a link to
+                        // another tab saves the home tab's state at once, which would keep it.
+                        self.dismissAllowingStateLoss()
                         // Tracking needs a HomeSubItemsWidgetItem. An action taken from the widget
                         // alone is routed without any selection events.
                         val widgetItem = eventItem as? HomeSubItemsWidgetItem
@@ -763,8 +766,6 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                             )
                         }
                         DeepLinkRouter.routeUrl(router, action.url)
-
-                        self.dismissAllowingStateLoss()
                     }
                 }
                 return Unit

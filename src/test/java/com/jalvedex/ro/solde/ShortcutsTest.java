@@ -38,6 +38,7 @@ public class ShortcutsTest {
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
 
     d.tap("navigation_home_container");
+    assertTrue(d.texts(), !d.texts().contains("Shortcuts")); // back home, the sheet is gone
     d.tap("More");
     d.tap("Pago");
     assertTrue(d.texts(), d.texts().contains("Your utility bills in one place"));
