@@ -26,9 +26,10 @@ import app.localization.LocalizedStrings
 import galdenor.inbox.InboxMessageItem
 import galdenor.inbox.InboxMessageType
 import galdenor.inbox.InboxStatus
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import locationdetail.DependencyProvider
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.util5.AppUtils
+import app.util5.LazyFactories
 import app.util5.UiUtils
 import app.inbox.InboxViewModel
 import web.FragmentWebViewClient
@@ -36,7 +37,9 @@ import kotlin.jvm.internal.Ref
 
 class InboxDetailsSheet : GaldeNorBottomSheetFragment() {
 
-    private val viewModel: InboxViewModel by viewModel()
+    // The dashboard's own inbox view model (the activity's): its refresh on dismiss updates the badge.
+    private val viewModelLazy = LazyFactories.createLazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 1, DependencyProvider(this, 12)))
+    private val viewModel: InboxViewModel get() = viewModelLazy.value as InboxViewModel
     private var binding: BottomSheetInboxMessageDetailsBinding? = null
 
     override fun getTheme(): Int {

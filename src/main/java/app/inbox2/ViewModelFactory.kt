@@ -40,6 +40,17 @@ class ViewModelFactory(
             val scope = KoinAccess.getKoinScope(fragment)
             resolveViewModel(InboxViewModel::class, viewModelStore, extras = extras, scope = scope)
         }
+        1 -> {
+            // The inbox message sheet takes the activity's inbox view model too (InboxDetailsSheet,
+            // with DependencyProvider kind 12).
+            val fragment: Fragment = source as InboxDetailsSheet
+            val activity = ((extra as DependencyProvider).source as InboxDetailsSheet).requireActivity()
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
+            val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
+            val scope = KoinAccess.getKoinScope(fragment)
+            resolveViewModel(InboxViewModel::class, viewModelStore, extras = extras, scope = scope)
+        }
         4 -> {
             val fragment: Fragment = source as FinancialsPaymentsFragment
             val activity = ((extra as DependencyProvider).source as FinancialsPaymentsFragment).requireActivity()

@@ -1,8 +1,8 @@
-// Not built (README, "Left out of the build"): app.inbox2.ViewModelFactory's kinds 1 (an inbox
-// message screen declared nowhere), 2 and its four-argument constructor (the navigation library's
-// fragment navigator internals, p8/s8) and 3 (ub0/t90, declared nowhere), moved verbatim. No caller
-// constructs them (kind 4 is built by FinancialsPaymentsFragment; the former default branch, the
-// Auth0 reconnect view model with its ReconnectAction, went back as kind 5 for PagoAuth0Activity).
+// Not built (README, "Left out of the build"): app.inbox2.ViewModelFactory's kinds 2 and its
+// four-argument constructor (the navigation library's fragment navigator internals, p8/s8) and 3
+// (ub0/t90, declared nowhere), moved verbatim. No caller constructs them (kind 1 is built by
+// InboxDetailsSheet, kind 4 by FinancialsPaymentsFragment; the former default branch, the Auth0
+// reconnect view model with its ReconnectAction, went back as kind 5 for PagoAuth0Activity).
 package app.inbox2
 
 import android.util.Log
@@ -27,15 +27,6 @@ class ViewModelFactoryUnusedKinds(
     ) : this(navigator, 2, fragment)
 
     override fun invoke(): Any? = when (kind) {
-        1 -> {
-            val fragment: Fragment = source as InboxMessageFragment
-            val activity = ((extra as DependencyProvider).source as InboxMessageFragment).requireActivity()
-            val viewModelStore = activity.viewModelStore
-            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            val extras = defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
-            val scope = KoinAccess.getKoinScope(fragment)
-            a90.o_2.j(InboxViewModel::class, viewModelStore, extras, null, scope, null)
-        }
         2 -> {
             val navigator = source as p8.n_2
             val fragment = extra as Fragment

@@ -61,6 +61,9 @@ public class AccountTabTest {
     assertFalse(d.find("wvAppMessageContent").getRootView().findViewById(R.id.cbTermsAndConditions).isShown());
     String opened = d.call("GET", "/main/v1/inbox/" + message, token, null, null);
     assertTrue(opened, opened.contains("\"status\":\"V\""));
+    assertTrue(d.texts(), d.texts().contains("\n  1  #badge")); // the badge counts it until the sheet closes:
+    d.tap("btnClose"); // then the dashboard's inbox is refreshed and the badge goes
+    assertFalse(d.texts(), d.texts().contains("\n  1  #badge"));
     // The app left; a push message links to the account's vouchers: its tap opens the app on the
     // home tab, and See more shows the account tab with the vouchers (not only the tab).
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
