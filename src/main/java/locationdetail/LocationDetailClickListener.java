@@ -1,14 +1,12 @@
 package locationdetail;
 
-import aa0.g0_2;
-
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.locationDetail.LocationDetailFragment;
 
-import reflect.model.j_2;
+import coroutines.CoroutineLauncher;
 
 public final class LocationDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -26,15 +24,13 @@ public final class LocationDetailClickListener implements View.OnClickListener {
         // cancelled when the view model is cleared.
         switch (this.action) {
             case 0: {
-                j_2[] properties = LocationDetailFragment.delegatedProperties;
                 LocationDetailViewModel viewModel = this.fragment.getLocationViewModel();
-                g0_2.y(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LocationDetailStateUpdater(viewModel, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getIoDispatcher(), new LocationDetailStateUpdater(viewModel, null, 1), 2);
                 return;
             }
             default: {
-                j_2[] properties = LocationDetailFragment.delegatedProperties;
                 LocationDetailViewModel viewModel = this.fragment.getLocationViewModel();
-                g0_2.y(ViewModelKt.getViewModelScope(viewModel), null, new LocationDetailStateUpdater(viewModel, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LocationDetailStateUpdater(viewModel, null, 2), 3);
                 return;
             }
         }

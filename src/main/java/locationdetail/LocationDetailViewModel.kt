@@ -56,14 +56,6 @@ class LocationDetailViewModel(
     val title: kotlinx.coroutines.flow.Flow<String> =
         uiStateFlow.map { state -> state?.alvoLor?.takeIf { it.isNotEmpty() } ?: state?.username ?: "" }
 
-    /**
-     * The settings icon: loads the account's state for its settings sheet (locationLoader.source,
-     * which the screen shows).
-     */
-    fun onSettingsClick() {
-        viewModelScope.launch(ioDispatcher) { locationLoader.loadAccountState(accountId) }
-    }
-
     /** Fills the state from the account [accountId], its location [locationId] and its provider. */
     fun loadLocation() {
         val account = source.accountsState.findAccountById(accountId) ?: return

@@ -10,7 +10,7 @@ import app.pago.account.AccountBottomSheetFragment
 import callbacks.AppCallbacks
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
-import locationdetail.LocationDetailStateUpdater
+import locationdetail.LocationDetailClickListener
 import locationdetail.LocationDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -89,7 +89,7 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
       }
 
       settingsIcon.loadIcon("bills/ic_top_bar_settings", null)
-      settingsIcon.setOnClickListener { viewModel.onSettingsClick() }
+      settingsIcon.setOnClickListener(LocationDetailClickListener(this@LocationDetailFragment, 0))
       backIv.setOnClickListener {
         // Routed through the dispatcher so any registered back callbacks run before default
         // handling.
@@ -117,8 +117,6 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
       }
     }
     binding.changeBtn.text = getString(R.string.pago_location_detail_change)
-    binding.changeBtn.setOnClickListener {
-      viewModel.viewModelScope.launch(block = LocationDetailStateUpdater(viewModel, 2))
-    }
+    binding.changeBtn.setOnClickListener(LocationDetailClickListener(this, 1))
   }
 }
