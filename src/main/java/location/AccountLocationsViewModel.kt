@@ -3,6 +3,8 @@ package location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.LocationListUiState
+import app.pago.bills.domain.models.bills.list.LocationListItem
+import app.gratuity.ActionToLocationDetail
 import viewmodel.ActivityViewModel
 import app.freemium.domain.Auth0Step
 import app.bills.flow.PositionCalculator
@@ -21,7 +23,7 @@ class AccountLocationsViewModel(
     val providerRepository: ProviderRepository,
     val activityViewModel: ActivityViewModel,
     step: Auth0Step,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val positionCalculator: PositionCalculator,
 )  : ViewModel() {
 
@@ -31,9 +33,17 @@ class AccountLocationsViewModel(
     internal val nameFlow = MutableStateFlow("")
     internal val addressFlow = MutableStateFlow("")
     internal val locationsFlow = MutableStateFlow<List<Any>>(emptyList())
-    internal val loadingFlow = MutableStateFlow(false)
+    @JvmField internal val loadingFlow = MutableStateFlow(false)
 
     internal val locationLoader = AccountPremiumLoader(accountRepository, providerRepository, step)
+
+    /** A location row tapped (LocationListClickHandler.onItem): the location's details open. */
+    internal fun handleLocationClick(location: LocationListItem) =
+        activityViewModel.navigate(ActionToLocationDetail(accountId, location.id.toLong()))
+
+    /** The account keeps the location [id] hidden or shown (LocationListClickHandler.onUpdate). */
+    internal suspend fun persistVisibility(id: Long, hidden: Boolean) =
+        accountRepository.updateLocationVisibility(accountId, id, hidden)
 
     /**
      * Each MutableStateFlow always holds a value, so combine emits as soon as it is collected.

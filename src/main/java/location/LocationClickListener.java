@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.MutableStateFlow;
 import app.pago.bills.ui.location.LocationListFragment;
 
-import reflect.model.Invocable;
+import coroutines.CoroutineLauncher;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import reflect.model.Invocable;
 
 /**
  * One listener class serves two views, chosen by action. A value of 0 toggles loadingFlow, and any
@@ -32,18 +33,18 @@ public final class LocationClickListener implements View.OnClickListener {
             Invocable[] properties = LocationListFragment.propertyRefs;
             LocationListFragment locationListFragment = this.fragment;
             AccountLocationsViewModel locationsViewModel = locationListFragment.getLocationsViewModel();
-            MutableStateFlow mutableStateFlow = locationsViewModel.loadingFlow;
+            MutableStateFlow<Boolean> mutableStateFlow = locationsViewModel.loadingFlow;
             Object current = mutableStateFlow.getValue();
             // loadingFlow must hold a non-null Boolean, otherwise the cast or the unboxing throws.
             boolean booleanValue = !((Boolean) current).booleanValue();
-            mutableStateFlow.updateState(null, booleanValue);
+            mutableStateFlow.setValue(booleanValue);
         } else {
             Invocable[] properties = LocationListFragment.propertyRefs;
             LocationListFragment ownerFragment = this.fragment;
             AccountLocationsViewModel accountLocationsViewModel = ownerFragment.getLocationsViewModel();
-            CoroutineScopes.launch(
+            CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(accountLocationsViewModel),
-                    accountLocationsViewModel.ioDispatcher,
+                    accountLocationsViewModel.getIoDispatcher(),
                     new AccountLoadCoroutine(accountLocationsViewModel, null, 2),
                     2);
         }

@@ -1,7 +1,7 @@
 // Not built (README, "Left out of the build"): location.LocationLazyAction's action 0, which no
 // caller constructs (LocationListFragment builds action 1 only), moved verbatim: it launches
-// location.AccountLoadCoroutine's kind 1, whose work (ActivityViewModel.awaitData) is declared
-// nowhere and shown by no code. Action 0 now reaches the class's other branch.
+// location.AccountLoadCoroutine's kind 1 (its body is below), whose work (ActivityViewModel.awaitData)
+// is declared nowhere and shown by no code. Action 0 now reaches the class's other branch.
 package location;
 
 import androidx.lifecycle.ViewModelKt;
@@ -38,3 +38,8 @@ public final class LocationLazyActionUnusedKinds {
         return null;
     }
 }
+
+// AccountLoadCoroutine's kind 1, moved verbatim (Kotlin):
+//    suspend fun awaitActivityData() {
+//        viewModel.activityViewModel.awaitData()
+//    }

@@ -2,12 +2,9 @@ package app.pago.bills.ui.location
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.intro.model.DispatchTarget
 import app.koin.BaseFragment
 import app.pago.account.AccountBottomSheetFragment
 import app.pago.bills.databinding.FragmentPagoLocationListBinding
@@ -18,11 +15,13 @@ import app.util6.ViewExtensions
 import barcode.SwitchLambda
 import barcode.ViewModelInitializer
 import com.upromania.galdenor.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import location.AccountLoadCoroutine
 import location.AccountLocationsViewModel
 import location.LocationActionCallback
+import location.LocationClickListener
 import location.LocationLazyAction
+import location.LocationListFragmentCollector
 import maps.service.MethodRequest
 import reflect.model.Invocable
 import viewbinding.FragmentViewBindingDelegate
@@ -61,39 +60,17 @@ class LocationListFragment : BaseFragment(R.layout.fragment_pago_location_list) 
         binding.locationList.layoutManager = LinearLayoutManager(requireContext())
         binding.locationList.adapter = recyclerAdapter
         ViewExtensions.loadIcon(binding.settingsBtn, "bills/ic_top_bar_settings", null)
-        // The eye shows (and lets the user un-hide) the hidden locations, or hides them again.
-        binding.seeHiddenBtn.setOnClickListener {
-            locationsViewModel.loadingFlow.value = !locationsViewModel.loadingFlow.value
-        }
-        // The settings open the account's sheet once its premium state is read.
-        binding.settingsBtn.setOnClickListener {
-            val model = locationsViewModel
-            model.viewModelScope.launch(Dispatchers.IO) { model.locationLoader.loadAccountState(model.accountId) }
-        }
+        // The eye shows (and lets the user un-hide) the hidden locations, or hides them again; the
+        // settings open the account's sheet once its premium state is read.
+        binding.seeHiddenBtn.setOnClickListener(LocationClickListener(this, 0))
+        binding.settingsBtn.setOnClickListener(LocationClickListener(this, 1))
         val model = locationsViewModel
         // The provider is read from the database, off the main thread.
-        model.viewModelScope.launch(Dispatchers.IO) { loadAccount(model) }
-    }
-
-    /**
-     * Fills the screen's flows from the account: its name, its provider's logo and its locations.
-     * An unknown account leaves them as they are.
-     */
-    private suspend fun loadAccount(model: AccountLocationsViewModel) {
-        model.activityViewModel.setDispatchTarget(DispatchTarget)
-        val account = model.accountRepository.accountsState.findAccountById(model.accountId) ?: return
-        val provider = model.providerRepository.findProviderByUri(account.uri)
-        model.nameFlow.value = account.username
-        model.addressFlow.value = provider.providerLogo
-        model.locationsFlow.value = account.locations
+        model.viewModelScope.launch(model.ioDispatcher, block = AccountLoadCoroutine(model, null, 0))
     }
 
     override fun initObservers() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                locationsViewModel.uiState.collect { updateUi(this@LocationListFragment, it) }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { LocationListFragmentCollector(this@LocationListFragment).collectSecond() }
         viewLifecycleOwner.lifecycleScope.launch {
             locationsViewModel.locationLoader.source.collect { state ->
                 val sheet = AccountBottomSheetFragment()
