@@ -4,27 +4,40 @@ import app.pago.bills.PagoBillsManager
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import kotlin.Pair as NavigationRequest
 
 class BillListActionsSuspend(private val viewModel: BillListViewModel) : suspend (CoroutineScope) -> Unit {
     private var kind = -1
 
     /**
-     * The Java callers' form: a coroutine block of [kind]: 4 drops the warning card, 5 opens the
+     * The Java callers' form: a coroutine block of [kind]: 3 opens the bills onboarding (the bill
+     * list's state asks for it), 4 drops the warning card, 5 opens the
      * filter sheet (BillListClickListener 4, the filter icon), 6 the sort sheet (5, the sorter icon),
      * 7 pays the selected bills (3, the pay button, with a positive total).
      */
-    constructor(kind: Int, viewModel: BillListViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel) {
+    constructor(kind: Int, viewModel: BillListViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null) : this(viewModel) {
         this.kind = kind
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            3 -> navigateToOnboarding()
             4 -> dismissWarningCard()
             5 -> emitBillsResultError()
             6 -> emitBillsResultNotification()
             7 -> loadBills()
             else -> throw IllegalArgumentException("BillListActionsSuspend kind $kind is not written")
         }
+    }
+
+    suspend fun navigateToOnboarding() {
+        viewModel.activityViewModel.navigationEvents.send(
+            NavigationRequest(
+                NavigationAction(R.id.actionToOnboardingFragment),
+                false
+            )
+        )
     }
 
     suspend fun dismissWarningCard() {

@@ -3,16 +3,13 @@
  * that no caller runs (the Java callers build kinds 4-7 and 9-11; 9-11 only from
  * ViewModelActionInvoker, which nothing constructs) and that name classes and members declared
  * nowhere whose behaviour no code shows (BillsCollector, BillListFlow, BillListCollector,
- * PagoBillsManager.refreshBills, navrequest.NavigationRequest, ResultCollector(viewModel),
+ * PagoBillsManager.refreshBills, ResultCollector(viewModel),
  * dialogChannel), moved verbatim.
  */
 package app.pago.coroutines
 
 import app.pago.bills.PagoBillsManager
-import com.upromania.galdenor.R
 import app.coroutine.t0_2
-import navaction.NavigationAction
-import navrequest.NavigationRequest
 
 class BillListActionsSuspendUnusedKinds(private val viewModel: BillListViewModel) {
     /**
@@ -30,15 +27,6 @@ class BillListActionsSuspendUnusedKinds(private val viewModel: BillListViewModel
 
     suspend fun refreshBills() {
         PagoBillsManager.refreshBills.collect(BillListCollector(viewModel, 1))
-    }
-
-    suspend fun navigateToOnboarding() {
-        viewModel.activityViewModel.navigationEvents.send(
-            NavigationRequest(
-                NavigationAction(R.id.actionToOnboardingFragment),
-                false
-            )
-        )
     }
 
     suspend fun collectResults() {

@@ -1,9 +1,7 @@
 package app.pago.coroutines
 
-import androidx.navigation.ActionOnlyNavDirections
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.bills.domain.models.sorting.BillUserSorting
-import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
@@ -43,18 +41,8 @@ internal fun SelectItemLambda(selected: Boolean, viewModel: BillListViewModel, i
     }
 }
 
-/**
- * The bill list view model's own work; [kind] says which:
- * - 3: opens the bills onboarding (the screen state asks for it).
- */
-class BillListViewModelTask(private val kind: Int, private val viewModel: BillListViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            3 -> viewModel.activityViewModel.navigate(ActionOnlyNavDirections(R.id.actionToOnboardingFragment))
-            else -> throw IllegalArgumentException("BillListViewModelTask kind $kind is not written")
-        }
-    }
-}
+/** The bill list view model's own work (kind 3: the bills onboarding), as BillListActionsSuspend does it. */
+typealias BillListViewModelTask = BillListActionsSuspend
 
 /** The streams the screen's callbacks read. */
 internal class BillListUiStreams(
