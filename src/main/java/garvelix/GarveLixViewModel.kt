@@ -53,10 +53,8 @@ public class GarveLixViewModel : ViewModel {
     /** The screen's state: true once a date is picked (the action button's enabled state). */
     public val state: StateFlow<Boolean> get() = uiState
 
-    /** Passes this screen's provider icon up to the shared activity view model. */
-    public fun loadDueDate() {
-        activityViewModel.setProviderIcon(providerIcon)
-    }
+    /** The screen's start: ViewModelFlowCollector 0 (the provider icon goes to the activity view model). */
+    public suspend fun loadDueDate(): Unit = ViewModelFlowCollector(this, 0)(viewModelScope)
 
     /** The date field's new date, an ISO date string (yyyy-MM-dd). */
     public fun onDueDateEdit(date: String) {

@@ -15,6 +15,11 @@ public class ViewModelFlowCollector(
         // Index picks the expected view model type. A mismatched pairing fails with
         // ClassCastException.
         when (index) {
+            0 -> {
+                val garveLixViewModel = viewModel as GarveLixViewModel
+                // Passes this screen's provider icon up to the shared activity view model.
+                garveLixViewModel.activityViewModel.setProviderIcon(garveLixViewModel.providerIcon)
+            }
             1 -> {
                 val settingsViewModel = viewModel as SettingsViewModel
                 settingsViewModel.accountRepository.accountDeactivated

@@ -1,8 +1,7 @@
-// Not built (README, "Left out of the build"): garvelix.ViewModelFlowCollector's indexes 0 (the
-// scan-and-pay-later screen's provider icon: GarveLixViewModel has neither member) and its former
-// default branch (the subscription purchase: subscription.BuySubscriptionViewModel and
-// SubscriptionHandler declared nowhere), moved verbatim. No caller constructs them (only index 1,
-// by the bills settings view model).
+// Not built (README, "Left out of the build"): garvelix.ViewModelFlowCollector's former default
+// branch (the subscription purchase: subscription.BuySubscriptionViewModel and SubscriptionHandler
+// declared nowhere), moved verbatim. No caller constructs it (index 0 is built by the
+// scan-and-pay-later screen, index 1 by the bills settings view model).
 package garvelix
 
 import androidx.lifecycle.ViewModel
@@ -18,11 +17,6 @@ public class ViewModelFlowCollectorUnusedKinds(
 
     public override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
-            0 -> {
-                val garveLixViewModel = viewModel as GarveLixViewModel
-                // Passes this screen's provider icon up to the shared activity view model.
-                garveLixViewModel.activityViewModel.setProviderIcon(garveLixViewModel.providerIcon)
-            }
             else -> {
                 val buySubscriptionViewModel = viewModel as BuySubscriptionViewModel
                 val state = buySubscriptionViewModel.state
