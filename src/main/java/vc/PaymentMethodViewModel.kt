@@ -95,8 +95,8 @@ class PaymentMethodViewModel(
      * A row tapped: sync opens the provider's sign-in screen; scan asks the screen for the camera
      * permission (PaymentMethodEvent.CheckCameraPermission).
      */
-    fun onListItemClicked(item: PaymentMethodItem) {
-        when (item.paymentMethod) {
+    fun onListItemClicked(paymentMethod: PaymentMethod) {
+        when (paymentMethod) {
             PaymentMethod.SYNC -> activityViewModel.navigate(ActionToSyncAccount(ParcelableAccountPrefillStrategy(""), providerId))
             PaymentMethod.SCAN -> methodsChannel.trySend(PaymentMethodEvent.CheckCameraPermission)
         }

@@ -35,6 +35,8 @@ import app.list.items.BaseListItem
 import app.ui.bindings.PaymentItemBillBinding
 import payment.list.BillItemBindingInflater
 import vc.PaymentMethodItem
+import paymentcell.ChoosePaymentMethodCellBinding
+import paymentcell.PaymentMethodCallback
 import premium.PremiumAccountCallback
 import app.pago.coroutines.PremiumAccountInflater
 import app.pago.theme.ThemeProvider
@@ -97,6 +99,14 @@ class BillCellAdapter : BaseAccountCardAdapter {
         this.delegate = BenefitConfig()
     }
 
+    constructor(callback: PaymentMethodCallback) : super(
+        ChoosePaymentMethodCellBinding::inflate,
+        PaymentMethodItem::class.java
+    ) {
+        this.kind = 7
+        this.delegate = callback
+    }
+
     /**
      * Kind 8, the provider list's category header, on [backgroundColor]; delegate holds the colour.
      */
@@ -151,7 +161,7 @@ class BillCellAdapter : BaseAccountCardAdapter {
     }
 
     /**
-     * Kinds 0 to 6 have their own branch; kind 7, the payment method cell, falls to else.
+     * Kinds 2, 3, 4, 6 and 8 have their own branch; kind 7, the payment method cell, falls to else.
      */
     override fun bind(binding: ViewBinding, item: BaseListItem, payloads: List<Any>) {
         when (kind) {
@@ -335,7 +345,53 @@ class BillCellAdapter : BaseAccountCardAdapter {
                 )
             }
 
-            else -> throw IllegalArgumentException("BillCellAdapter kind $kind is not built")
+            else -> {
+                val paymentMethodItem = item as PaymentMethodItem
+                val paymentMethodBinding = binding as ChoosePaymentMethodCellBinding
+                val imageView = paymentMethodBinding.image
+                // Theme sizes are in dp and are converted to pixels before the image loads.
+                imageView.updateLayoutParams {
+                    height = DimensionUtils.dpToPx(
+                        ThemeProvider.config.billsChoosePaymentMethodCard.imageHeight
+                    )
+                    width = DimensionUtils.dpToPx(
+                        ThemeProvider.config.billsChoosePaymentMethodCard.imageWidth
+                    )
+                }
+                DimensionUtils.loadIcon(
+                    imageView,
+                    paymentMethodItem.image, null
+                )
+                val titleText = paymentMethodBinding.title
+                titleText.text = paymentMethodItem.title
+                DimensionUtils.applyFontStyle(
+                    titleText,
+                    ThemeProvider.config.billsChoosePaymentMethodCard.titleFontStyle
+                )
+                val bodyText = paymentMethodBinding.body
+                bodyText.text = paymentMethodItem.body
+                DimensionUtils.applyFontStyle(
+                    bodyText,
+                    ThemeProvider.config.billsChoosePaymentMethodCard.captionFontStyle
+                )
+                val button = paymentMethodBinding.button
+                // The button is shown only when the theme defines a button font style; otherwise
+                // the item's button text is never set.
+                if (ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle != null) {
+                    button.text = paymentMethodItem.button
+                    DimensionUtils.applyFontStyle(
+                        button,
+                        requireNotNull(ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle)
+                    )
+                    button.visibility = View.VISIBLE
+                } else {
+                    button.visibility = View.GONE
+                }
+                // Clicks are taken on the whole container, not just the button.
+                paymentMethodBinding.container.setOnClickListener(
+                    ClickDispatcher(this, 9, item)
+                )
+            }
         }
     }
 }

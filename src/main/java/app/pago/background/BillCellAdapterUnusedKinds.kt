@@ -1,16 +1,15 @@
 package app.pago.background
 
 /*
- * Not built: BillCellAdapter's kinds 0, 1 (provider sync form input and details cells), 5 (history
- * subscription cell) and 7 (payment method cell, the former else branch), moved
- * here verbatim with their constructors. No caller constructs them (the screens build only kinds 2,
- * 3 and 4), and they name bindings, controllers and helpers declared nowhere (ConnectAccountController,
- * FieldController, DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the history, card,
- * field-details and payment-method cell bindings and their inflaters). Kind 6 (the pago card cell,
- * the account list's warning card) went back into BillCellAdapter.
+ * Not built: BillCellAdapter's kinds 0, 1 (provider sync form input and details cells) and 5 (history
+ * subscription cell), moved here verbatim with their constructors. No caller constructs them, and
+ * they name bindings, controllers and helpers declared nowhere (ConnectAccountController,
+ * FieldController, DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the history, card
+ * and field-details cell bindings and their inflaters). Kind 6 (the pago card cell, the account
+ * list's warning card) and kind 7 (the payment method cell, the else branch) went back into
+ * BillCellAdapter.
  */
 
-import app.ui.bindings2.ChoosePaymentMethodCellBinding
 import app.ui.bindings2.HistoryFreemiumCellBinding
 import billbindings.ListItemFieldDetailsBinding
 import billbindings.ProviderSyncAccountInputCellBinding
@@ -20,8 +19,6 @@ import fielddetails.FieldDetailsCallback
 import formfields.FieldController
 import history.HistoryFreemiumCallback
 import historycells.HistoryFreemiumInflater
-import paymentmethods.PaymentMethodCallback
-import paymentmethods.PaymentMethodCellInflater
 import viewkit.CurrencyFormatter
 
 // Constructors (members of BillCellAdapter):
@@ -30,14 +27,6 @@ import viewkit.CurrencyFormatter
         ProviderSyncScreenField::class.java
     ) {
         this.kind = 0
-        this.delegate = callback
-    }
-
-    constructor(callback: PaymentMethodCallback) : super(
-        PaymentMethodCellInflater,
-        PaymentMethodItem::class.java
-    ) {
-        this.kind = 7
         this.delegate = callback
     }
 
@@ -191,52 +180,4 @@ import viewkit.CurrencyFormatter
                 )
 
                 durationTv.text = freemiumItem.getDurationText(durationTv.context)
-            }
-
-            else -> {
-                val paymentMethodItem = item as PaymentMethodItem
-                val paymentMethodBinding = binding as ChoosePaymentMethodCellBinding
-                val imageView = paymentMethodBinding.image
-                // Theme sizes are in dp and are converted to pixels before the image loads.
-                imageView.updateLayoutParams {
-                    height = DimensionUtils.dpToPx(
-                        ThemeProvider.config.billsChoosePaymentMethodCard.imageHeight
-                    )
-                    width = DimensionUtils.dpToPx(
-                        ThemeProvider.config.billsChoosePaymentMethodCard.imageWidth
-                    )
-                }
-                DimensionUtils.loadIcon(
-                    imageView,
-                    paymentMethodItem.image, null
-                )
-                val titleText = paymentMethodBinding.title
-                titleText.text = paymentMethodItem.title
-                DimensionUtils.applyFontStyle(
-                    titleText,
-                    ThemeProvider.config.billsChoosePaymentMethodCard.titleFontStyle
-                )
-                val bodyText = paymentMethodBinding.body
-                bodyText.text = paymentMethodItem.body
-                DimensionUtils.applyFontStyle(
-                    bodyText,
-                    ThemeProvider.config.billsChoosePaymentMethodCard.captionFontStyle
-                )
-                val button = paymentMethodBinding.button
-                // The button is shown only when the theme defines a button font style; otherwise
-                // the item's button text is never set.
-                if (ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle != null) {
-                    button.text = paymentMethodItem.button
-                    DimensionUtils.applyFontStyle(
-                        button,
-                        requireNotNull(ThemeProvider.config.billsChoosePaymentMethodCard.buttonFontStyle)
-                    )
-                    button.visibility = View.VISIBLE
-                } else {
-                    button.visibility = View.GONE
-                }
-                // Clicks are taken on the whole container, not just the button.
-                paymentMethodBinding.container.setOnClickListener(
-                    ClickDispatcher(this, 9, item)
-                )
             }
