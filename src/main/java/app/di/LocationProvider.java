@@ -11,6 +11,8 @@ import com.google.android.gms.location.LocationServices;
 
 import app.location.LocationUpdateCallback;
 
+import app.pago.di2.ModuleDefinition;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -33,9 +35,10 @@ public final class LocationProvider {
     public final Context context;
 
     public LocationProvider(Context context) {
-        // The fixes go out as they came in (the first commit's mapper, ModuleDefinition 16 of
-        // app.pago.di2, is declared nowhere).
-        Observable<Location> mapped = this.disposables.hide();
+        // A fix at the same place as the one before it (ModuleDefinition 16) is dropped.
+        ModuleDefinition moduleDefinition = new ModuleDefinition(16);
+        Observable<Location> mapped = this.disposables.distinctUntilChanged(
+                (previous, current) -> (Boolean) moduleDefinition.invoke(previous, current));
 
         // Subscribing starts the last-location call, and disposing runs StopUpdatesAction.
         // withDispose wraps withSubscribe, so both hooks apply to the same chain.

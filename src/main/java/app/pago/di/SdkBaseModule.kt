@@ -1,10 +1,6 @@
 package app.pago.di
 
-import android.app.Application
 import android.content.Context
-import androidx.fragment.app.Fragment
-import androidx.room.Room
-import api.ExtraInfoApi
 import app.buffer.ui.LocationViewModel
 import app.data.RepositoryHolder
 import app.di.AnalyticsTracker
@@ -18,9 +14,8 @@ import app.freemium.subscription.SubscriptionPaymentHandler
 import app.pago.buffer.data.db.PagoBufferDb
 import app.pago.buffer.data.db.UserExtraInfoDao
 import app.pago.buffer.data.repository.ExtraInfoRepository
-import app.pago.buffer.models.address.AlvoLor
+import app.pago.di2.ModuleDefinition
 import app.pago.health.HealthRepository
-import app.pago.locale.LocalizedResources
 import app.pago.networking.PagoNetworkingSettings
 import app.pago.networking.ServiceGenerator
 import app.pago.storage.SdkPreferences
@@ -35,22 +30,15 @@ import bills.api.StaticDataApi
 import bills.api.TransactionsApi
 import bills.api.UserApi
 import config.ServiceConfig
-import fragment.PermissionHostFragment
 import extrainfo.UserExtraInfoManager
 import jg.PaymentFlowApi
 import kg.PayablesSubmitter
-import kotlinx.coroutines.Dispatchers
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import permission.AddressSource
 import permission.PermissionRequester
-import permission.PermissionType
 import permissions.PermissionChecker
 import subscription.purchase.FreemiumCampaignRepository
-import token.RcaTokenStore
 import viewmodel.ActivityViewModel
-import welrera.DatabaseKeyValidator
 import zf.PricingViewModel
 import app.freemium.subscription.SubscriptionRepository as SubscriptionService
 import subscription.purchase.SubscriptionRepository as SubscriptionApiRepository
@@ -63,39 +51,16 @@ import subscription.purchase.SubscriptionRepository as SubscriptionApiRepository
  */
 object SdkBaseModule {
     val instance: Module = module {
-        // Encrypted buffer database, keyed by the stored token (as the bills database).
-        single<PagoBufferDb> {
-            val application = get<Application>()
-            System.loadLibrary("sqlcipher")
-            val passphrase = get<RcaTokenStore>().getOrCreateToken().toByteArray(Charsets.UTF_8)
-            // A database that cannot be opened with this key is dropped and recreated
-            if (!DatabaseKeyValidator.isKeyValid(application, "pago-buffer-db", passphrase)) {
-                application.deleteDatabase("pago-buffer-db")
-            }
-            Room.databaseBuilder(application, PagoBufferDb::class.java, "pago-buffer-db")
-                .openHelperFactory(SupportOpenHelperFactory(passphrase))
-                .build()
-        }
-        single<UserExtraInfoDao> { get<PagoBufferDb>().userExtraInfoDao() }
-        single { ExtraInfoRepository(get<ExtraInfoApi>(), get()) }
-        single { UserExtraInfoManager(get(), Dispatchers.IO) }
-        // Parameters by position: the alias, an optional flag, optional text, the ActivityViewModel.
-        factory { params ->
-            LocationViewModel(
-                get<AddressSource>(), params.elementAt(1, Boolean::class), params.elementAt(2, String::class),
-                params.elementAt(0, AlvoLor::class), params.elementAt(3, ActivityViewModel::class),
-                get<LocalizedResources>(), Dispatchers.IO
-            )
-        }
-        single { PermissionChecker() }
-        // The permission and the asking fragment, read by their types: callers give them in either order
-        // (DispatchingAction kind 20 the permission first, parametersOf(this, CAMERA) the fragment first).
-        factory { params ->
-            PermissionRequester(
-                params.get<PermissionType>(), get<LocalizedResources>(), get<RcaTokenStore>(),
-                get<PermissionChecker>(), PermissionHostFragment(params.get<Fragment>())
-            )
-        }
+        // The buffer database (encrypted, keyed by the stored token), the user's extra info store,
+        // the permission checker and requester (the permission and the asking fragment, read by
+        // their types) and the address screen's LocationViewModel (parameters by position).
+        single<PagoBufferDb> { ModuleDefinition(23).invoke(this, it) as PagoBufferDb }
+        single<UserExtraInfoDao> { ModuleDefinition(29).invoke(this, it) as UserExtraInfoDao }
+        single<ExtraInfoRepository> { ModuleDefinition(25).invoke(this, it) as ExtraInfoRepository }
+        single<UserExtraInfoManager> { ModuleDefinition(24).invoke(this, it) as UserExtraInfoManager }
+        factory<LocationViewModel> { ModuleDefinition(28).invoke(this, it) as LocationViewModel }
+        single<PermissionChecker> { ModuleDefinition(19).invoke(this, it) as PermissionChecker }
+        factory<PermissionRequester> { ModuleDefinition(26).invoke(this, it) as PermissionRequester }
         // The payment graph's subscription period screen: the ActivityViewModel and the period's arguments.
         factory { params ->
             PricingViewModel(params.elementAt(0, ActivityViewModel::class), params.elementAt(1, SubscriptionPeriodArgs::class))

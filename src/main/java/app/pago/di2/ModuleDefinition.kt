@@ -1,51 +1,41 @@
 package app.pago.di2
 
-import aa0.p0_2
 import activity.PermissionHostActivity
 import android.app.Application
-import android.content.Context
 import android.location.Location
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 import api.ExtraInfoApi
-import api.ExtraInfoApiImpl
-import app.pago.bills.sdkApi.models.PagoAuth0Account
 import app.pago.buffer.data.db.PagoBufferDb
 import app.pago.buffer.data.db.UserExtraInfoDao
 import app.pago.buffer.data.repository.ExtraInfoRepository
 import app.pago.buffer.models.address.AlvoLor
-import cache.ExtraInfoCache
-import database.DatabaseFileChecker
+import extrainfo.UserExtraInfoManager as ExtraInfoCache
+import welrera.DatabaseKeyValidator
 import fragment.PermissionHostFragment
-import hz.g2_2
 import app.buffer.ui.LocationViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 import permissions.PermissionChecker
-import permissions.PermissionConfig
+import permission.PermissionType as PermissionConfig
 import permission.PermissionHost
 import permission.PermissionRequester
-import permissions.PermissionRequesterHolder
+import permission.AddressSource as PermissionRequesterHolder
 import app.pago.locale.LocalizedResources
-import app.result.ResultFactory
 import token.RcaTokenStore
-import app.pago.di2.a_2
-import app.pago.di2.c0_2
-import app.pago.di2.d0_2
-import app.pago.di2.e_2
-import app.pago.di2.f_2
-import app.pago.di2.g_2
-import app.pago.di2.h_2
-import app.pago.di2.k
-import app.pago.di2.m_2
-import app.pago.di2.s_2
-import app.pago.di2.u_2
-import app.pago.di2.v_2
-import app.pago.di2.x_2
-import app.pago.di2.z_2
-import app.util.AppUtils
 import viewmodel.ActivityViewModel
 
 /**
- * Several lambdas in one class, chosen by [id]: state savers (0..14), small helpers (15, 16)
- * and dependency definitions (17 and up).
+ * Several lambdas in one class, chosen by [id]: a small helper (16) and dependency definitions
+ * (19 and up; the others are in ModuleDefinitionUnusedKinds, not built).
  */
 public class ModuleDefinition(
   public val id: Int
@@ -59,185 +49,6 @@ public class ModuleDefinition(
     param1: Any?
   ): Any? {
     when (id) {
-      0 -> {
-        param0 as g2.b
-        param1 as e4.r_2?
-        if (param1 != null) {
-          if (e4.r_2.a(param1.a, e4.r_2.c))
-            return false
-        }
-        // The saved list holds two entries in a fixed order, and a restore has to read them back
-        // in that same order.
-        return listOf(e4.r_2.c(param1!!.a),
-            e4.s_2(e4.r_2.b(param1.a)))
-      }
-      1 -> {
-        param0 as g2.b
-        param1 as p2.c_2?
-        if (param1 != null && p2.c_2.b(param1.a, 9205357640488583168L)) return false
-        // The long packs two floats as raw bits, high half first. For example, 0x3F800000_40000000
-        // saves as [1.0, 2.0].
-        return listOf(Float.fromBits((param1!!.a shr 32).toInt()),
-            Float.fromBits((param1.a and 0xffffffffL).toInt()))
-      }
-      2 -> {
-        param0 as g2.b
-        param1 as y3.b
-        val list: MutableList<Any?> = mutableListOf()
-        val size: Int = param1.a.size
-        // Each element is saved on its own through s_2.t, so an empty input gives an empty list.
-        for (i: Int in 0..<size) {
-          list.add(s_2.a(param1.a[i] as y3.a_2, s_2.t, param0))
-        }
-        return list
-      }
-      3 -> {
-        param0 as g2.b
-        param1 as y3.a_2
-        return param1.a.toLanguageTag()
-      }
-      4 -> {
-        param0 as g2.b
-        param1 as b4.i_2
-        return listOf(b4.f_2(param1.a), b4.h_2(param1.b),
-            b4.g_2())
-      }
-      5 -> {
-        param0 as g2.b
-        param1 as a_2
-        val fromObject: e_2
-        val kindIfSaved: Any? = param1.a
-        // The kind type is turned into an e_2 tag, so a restore can tell which saver to use for
-        // the value. A type not listed here throws.
-        if (kindIfSaved is k) {
-          fromObject = e_2.Paragraph
-        } else if (kindIfSaved is v_2) {
-          fromObject = e_2.Span
-        } else if (kindIfSaved is d0_2) {
-          fromObject = e_2.VerbatimTts
-        } else if (kindIfSaved is c0_2) {
-          fromObject = e_2.Url
-        } else if (kindIfSaved is h_2) {
-          fromObject = e_2.Link
-        } else if (kindIfSaved is g_2) {
-          fromObject = e_2.Clickable
-        } else if (kindIfSaved is x_2) {
-          fromObject = e_2.String
-        } else {
-          throw UnsupportedOperationException()
-        }
-        val value: Any?
-        when (fromObject) {
-          e_2.Paragraph -> {
-            value = s_2.a(kindIfSaved as k,
-                s_2.g, param0)
-          }
-
-          e_2.Span -> {
-            value = s_2.a(kindIfSaved as v_2, s_2.h,
-                param0)
-          }
-
-          e_2.VerbatimTts -> {
-            value = s_2.a(kindIfSaved as d0_2,
-                s_2.c, param0)
-          }
-
-          e_2.Url -> {
-            value = s_2.a(kindIfSaved as c0_2,
-                s_2.d, param0)
-          }
-
-          e_2.Link -> {
-            value = s_2.a(kindIfSaved as h_2,
-                s_2.e, param0)
-          }
-
-          e_2.Clickable -> {
-            value = s_2.a(kindIfSaved as g_2,
-                s_2.f, param0)
-          }
-
-          e_2.String -> {
-            value = (kindIfSaved as x_2).a
-          }
-        }
-        // The order here is the saved layout: tag, value, then b, c and d.
-        return listOf(fromObject, value, param1.b, param1.c, param1.d)
-      }
-      6 -> {
-        param0 as g2.b
-        val sb: g_2 = param1 as g_2
-        return listOf(sb.a, s_2.a(sb.b, s_2.i, param0))
-      }
-      7 -> {
-        param0 as g2.b
-        return (param1 as d0_2).a
-      }
-      8 -> {
-        param0 as g2.b
-        return (param1 as c0_2).a
-      }
-      9 -> {
-        param0 as g2.b
-        param1 as k
-        return listOf(b4.k(param1.a), b4.m_2(param1.b),
-            s_2.a(e4.r_2(param1.c), s_2.q, param0),
-            s_2.a(param1.d, s_2.l, param0),
-            s_2.a(param1.e, u_2.a, param0),
-            s_2.a(param1.f, s_2.u, param0),
-            s_2.a(b4.e_2(param1.g), u_2.b, param0),
-            b4.d_2(param1.h),
-            s_2.a(param1.i, u_2.c, param0))
-      }
-      10 -> {
-        param0 as g2.b
-        param1 as v_2
-        // Positions 3, 4 and 5 are always written as null, null and -1, whatever param1 holds. The
-        // later indices stay fixed because of them.
-        return listOf(s_2.a(q2.r_2(param1.a.b()),
-            s_2.p, param0),
-            s_2.a(e4.r_2(param1.b), s_2.q, param0),
-            s_2.a(param1.c, s_2.m, param0), null, null, -1,
-            param1.e,
-            s_2.a(e4.r_2(param1.f), s_2.q, param0),
-            s_2.a(param1.g, s_2.n, param0),
-            s_2.a(param1.h, s_2.k, param0),
-            s_2.a(param1.i, s_2.s, param0),
-            s_2.a(q2.r_2(param1.j), s_2.p, param0),
-            s_2.a(param1.k, s_2.j, param0),
-            s_2.a(param1.l, s_2.o, param0))
-      }
-      11 -> {
-        param0 as g2.b
-        param1 as z_2
-        val h: g2_2 = s_2.h
-        return listOf(s_2.a(param1.a, h, param0),
-            s_2.a(param1.b, h, param0),
-            s_2.a(param1.c, h, param0),
-            s_2.a(param1.d, h, param0))
-      }
-      12 -> {
-        param0 as g2.b
-        // A new f_2 is created on every save, so it is never shared with an earlier call.
-        val marker: Any = f_2()
-        return listOf((param1 as m_2).a, marker)
-      }
-      13 -> {
-        param0 as g2.b
-        return (param1 as b4.e_2).a
-      }
-      14 -> {
-        param0 as g2.b
-        param1 as b4.s_2
-        val first: Any = b4.r_2(param1.a)
-        val second: Any? = param1.b
-        return listOf(first, second)
-      }
-      15 -> {
-        param0 as Int
-        return (param1 as PagoAuth0Account).accountId
-      }
       16 -> {
         param0 as Location
         param1 as Location
@@ -248,98 +59,64 @@ public class ModuleDefinition(
             distanceInMeters >= 1000) return false
         return true
       }
-      17 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val context: Context = param0.a(null, null, Context::class) as Context
-        return AppUtils(0)
-      }
-      18 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        return RcaTokenStore(param0.a(null, null, Context::class) as Context)
-      }
       19 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
+        param0 as Scope
+        param1 as ParametersHolder
         return PermissionChecker()
       }
-      20 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val context: Context = param0.a(null, null, Application::class) as Context
-        // This is resolved from Application, so the request manager is built from the application
-        // context rather than an activity.
-        return com.bumptech.glide.b.b(context).c(context)
-      }
-      21 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val context: Context = param0.a(null, null, Context::class) as Context
-        val requestManager: com.bumptech.glide.m_2 =
-            param0.a(null, null, com.bumptech.glide.m_2::class) as com.bumptech.glide.m_2
-        return ExtraInfoApiImpl()
-      }
-      22 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val extraInfoApi: ExtraInfoApiImpl =
-            param0.a(null, null, ExtraInfoApiImpl::class) as ExtraInfoApiImpl
-        return ResultFactory(0)
-      }
       23 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val application: Application = param0.a(null, null, Application::class) as Application
+        param0 as Scope
+        param1 as ParametersHolder
+        val application: Application = param0.get<Application>()
         val rcaTokenStore: RcaTokenStore =
-            param0.a(null, null, RcaTokenStore::class) as RcaTokenStore
+            param0.get<RcaTokenStore>()
         // The native sqlcipher library must be loaded before the factory or the file check uses
         // it.
         System.loadLibrary("sqlcipher")
-        // The key comes from the token store's prefs() as UTF-8 bytes. If that value changes, the
+        // The key is the token store's token as UTF-8 bytes. If that value changes, the
         // existing file no longer opens and is deleted below.
-        val passphrase: ByteArray = rcaTokenStore.prefs().toByteArray(Charsets.UTF_8)
+        val passphrase: ByteArray = rcaTokenStore.getOrCreateToken().toByteArray(Charsets.UTF_8)
         val factory: SupportOpenHelperFactory = SupportOpenHelperFactory(passphrase)
         // A database that cannot be opened with the current key is dropped and recreated
-        if (!DatabaseFileChecker.canOpen(application, "pago-buffer-db", passphrase)) {
+        if (!DatabaseKeyValidator.isKeyValid(application, "pago-buffer-db", passphrase)) {
           // The delete has to happen before the builder below opens the file. Otherwise the open
           // would fail with the stale key.
           application.deleteDatabase("pago-buffer-db")
         }
-        val builder: a9.x_2 = com.bumptech.glide.c_2.c(application, PagoBufferDb::class.java,
+        val builder: RoomDatabase.Builder<PagoBufferDb> = Room.databaseBuilder(application, PagoBufferDb::class.java,
             "pago-buffer-db")
         // The builder uses the sqlcipher factory, so the database is opened with the same
         // passphrase the check used.
-        builder.h = factory
-        builder.a(*arrayOf<e9.a_2>())
-        return builder.b() as PagoBufferDb
+        builder.openHelperFactory(factory)
+        builder.addMigrations(*arrayOf<Migration>())
+        return builder.build()
       }
       24 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
+        param0 as Scope
+        param1 as ParametersHolder
         val extraInfoRepository: ExtraInfoRepository =
-            param0.a(null, null, ExtraInfoRepository::class) as ExtraInfoRepository
-        val dispatcher: ha0.d_2 = p0_2.b
+            param0.get<ExtraInfoRepository>()
+        val dispatcher: CoroutineDispatcher = Dispatchers.IO
         return ExtraInfoCache(extraInfoRepository, dispatcher)
       }
       25 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        val extraInfoApi: ExtraInfoApi = param0.a(null, null, ExtraInfoApi::class) as ExtraInfoApi
+        param0 as Scope
+        param1 as ParametersHolder
+        val extraInfoApi: ExtraInfoApi = param0.get<ExtraInfoApi>()
         val userExtraInfoDao: UserExtraInfoDao =
-            param0.a(null, null, UserExtraInfoDao::class) as UserExtraInfoDao
+            param0.get<UserExtraInfoDao>()
         return ExtraInfoRepository(extraInfoApi, userExtraInfoDao)
       }
       26 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
+        param0 as Scope
+        param1 as ParametersHolder
         // PermissionConfig must be passed in as a parameter. If it is missing, the definition
         // throws instead of building a requester.
-        val config: Any = param1.b(PermissionConfig::class)
-            ?: throw e0.l_2("No value found for type '" + ic0.a_2.a(PermissionConfig::class) + "'")
-        val hostFragment: androidx.fragment.app.b0_2? =
-            param1.b(androidx.fragment.app.b0_2::class) as androidx.fragment.app.b0_2?
-        val hostActivity: j.i_2? = param1.b(j.i_2::class) as j.i_2?
+        val config: Any = param1.getOrNull<Any>(PermissionConfig::class)
+            ?: throw DefinitionParameterException("No value found for type '" + PermissionConfig::class.getFullName() + "'")
+        val hostFragment: Fragment? =
+            param1.getOrNull<Fragment>(Fragment::class)
+        val hostActivity: AppCompatActivity? = param1.getOrNull<AppCompatActivity>(AppCompatActivity::class)
         val permissionHost: PermissionHost = if (hostFragment != null) {
           PermissionHostFragment(hostFragment)
         } else if (hostActivity != null) {
@@ -348,43 +125,38 @@ public class ModuleDefinition(
           throw IllegalArgumentException("No context found")
         }
         val localizedResources: LocalizedResources =
-            param0.a(null, null, LocalizedResources::class) as LocalizedResources
+            param0.get<LocalizedResources>()
         val rcaTokenStore: RcaTokenStore =
-            param0.a(null, null, RcaTokenStore::class) as RcaTokenStore
+            param0.get<RcaTokenStore>()
         val permissionChecker: PermissionChecker =
-            param0.a(null, null, PermissionChecker::class) as PermissionChecker
+            param0.get<PermissionChecker>()
         return PermissionRequester(config as PermissionConfig, localizedResources,
             rcaTokenStore, permissionChecker, permissionHost)
       }
-      27 -> {
-        param0 as hc0.b
-        param1 as ec0.a_2
-        return ActivityViewModel(param0.a(null, null, LocalizedResources::class) as LocalizedResources)
-      }
       28 -> {
-        param0 as hc0.b
-        val parametersHolder: ec0.a_2 = param1 as ec0.a_2
+        param0 as Scope
+        val parametersHolder: ParametersHolder = param1 as ParametersHolder
         // The parameters are read by position: 0 is the alias, 1 an optional flag, 2 optional
         // text, 3 the ActivityViewModel. Callers must pass them in this order.
-        val alias: AlvoLor = parametersHolder.a(0, AlvoLor::class) as AlvoLor
-        val flag: Boolean? = parametersHolder.a(1, Boolean::class) as Boolean?
-        val text: String? = parametersHolder.a(2, String::class) as String?
+        val alias: AlvoLor = parametersHolder.elementAt<AlvoLor>(0, AlvoLor::class)
+        val flag: Boolean? = parametersHolder.elementAt<Boolean?>(1, Boolean::class)
+        val text: String? = parametersHolder.elementAt<String?>(2, String::class)
         val activityViewModel: ActivityViewModel =
-            parametersHolder.a(3, ActivityViewModel::class) as ActivityViewModel
+            parametersHolder.elementAt<ActivityViewModel>(3, ActivityViewModel::class)
         val requesterHolder: PermissionRequesterHolder =
-            param0.a(null, null, PermissionRequesterHolder::class) as PermissionRequesterHolder
+            param0.get<PermissionRequesterHolder>()
         val localizedResources: LocalizedResources =
-            param0.a(null, null, LocalizedResources::class) as LocalizedResources
-        val dispatcher: ha0.d_2 = p0_2.b
+            param0.get<LocalizedResources>()
+        val dispatcher: CoroutineDispatcher = Dispatchers.IO
         return LocationViewModel(requesterHolder, flag, text, alias, activityViewModel,
             localizedResources, dispatcher)
       }
       else -> {
         // Every id not matched above, including 29 and up and negatives, resolves the database and
         // returns its userExtraInfoDao.
-        param0 as hc0.b
-        param1 as ec0.a_2
-        return (param0.a(null, null, PagoBufferDb::class) as PagoBufferDb).userExtraInfoDao()
+        param0 as Scope
+        param1 as ParametersHolder
+        return param0.get<PagoBufferDb>().userExtraInfoDao()
       }
     }
   }
