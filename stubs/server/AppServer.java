@@ -114,6 +114,7 @@ public final class AppServer {
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
     private final Map<String, List<JsonObject>> invoices = new HashMap<>();     // up_uuid -> invoices, newest first
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
+    private final Map<String, JsonObject> infoBanners = new HashMap<>();        // up_uuid -> its home info banner's content
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
     private Boolean cookiesAnswered;                                            // answerCookies(all)
     private boolean statementsRefused;                                          // refuseStatements(on)
@@ -635,6 +636,25 @@ public final class AppServer {
         return new ArrayList<>(recordings.sessions);
     }
 
+    /** The user's home tab shows an info banner (HOME_INFO_BANNER) with these texts, its action button opening the app link. */
+    public synchronized void addInfoBanner(String upUuid, String title, String subtitle, String actionTitle, String url) {
+        JsonObject content = new JsonObject();
+        content.add("title", label(title));
+        content.add("subtitle", label(subtitle));
+        JsonObject action = new JsonObject();
+        action.add("title", label(actionTitle));
+        action.addProperty("url", url);
+        content.add("action", action);
+        infoBanners.put(upUuid, content);
+    }
+
+    /** A widget's text ({text}), as its labels read it. */
+    private static JsonObject label(String text) {
+        JsonObject label = new JsonObject();
+        label.addProperty("text", text);
+        return label;
+    }
+
     /** The countries config turns the seasonal snowfall on from now on (snowfall_enabled). */
     public synchronized void enableSnowfall() {
         snowfall = true;
@@ -897,6 +917,15 @@ public final class AppServer {
                 widgets.add(slider);
             }
             playRoutes.homeWidgets(text(call.user, "up_uuid"), widgets);
+            if (infoBanners.containsKey(text(call.user, "up_uuid"))) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("id", "banner");
+                banner.addProperty("type", "HOME_INFO_BANNER");
+                JsonObject apiCall = new JsonObject();
+                apiCall.addProperty("path", "/v1/widgets/banner");
+                banner.add("api_call", apiCall);
+                widgets.add(banner);
+            }
             JsonObject reply = new JsonObject();
             reply.add("widgets", widgets);
             return ok(reply);
@@ -914,6 +943,13 @@ public final class AppServer {
             reply.addProperty("widget_id", "accounts");
             reply.addProperty("widget_type", "ACCOUNTS_SLIDER");
             reply.add("widget_content", content);
+            return ok(reply);
+        });
+        route("GET", "/main/v1/widgets/banner", true, call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("widget_id", "banner");
+            reply.addProperty("widget_type", "HOME_INFO_BANNER");
+            reply.add("widget_content", infoBanners.get(text(call.user, "up_uuid")).deepCopy());
             return ok(reply);
         });
         // The cash club page's offers slider: the offers the server keeps (none: the page hides it).

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home tab's default ad slider is loaded from its widget call: a slide for each open mission. */
+/** The home tab's default ad slider is loaded from its widget call: a slide for each open mission; its info banner opens its link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,10 +19,15 @@ public class AdSliderTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
+    d.server.addInfoBanner(up, "Your card is on its way", "Follow it in the app.", "See your account", "com.upmobil://account");
     d.openDashboard(up);
     String texts = d.texts();
     assertTrue(texts, texts.contains("Earn coins"));
     assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.find("rv_ad_slider")).getAdapter().getItemCount());
+    // The info banner: its action button opens the banner's link (the account tab).
+    assertTrue(texts, texts.contains("Your card is on its way") && texts.contains("Follow it in the app."));
+    d.tap("See your account");
+    assertTrue(d.texts(), d.texts().contains("Ana Pop"));
     d.stop();
   }
 }
