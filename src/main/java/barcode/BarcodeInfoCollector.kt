@@ -8,11 +8,15 @@ import app.pago.freemium.PagoFreemiumManager
 import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction
 import df.PreselectSubscriptionDeeplink
-import extensions.applyText
+import extensions.applyTextStyle as applyText
+import accountauthenticator.L0
+import app.extensions.m0
+import app.extensions.w1
+import app.pago.bills.ui.barcodeInfo.P0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.pago.syncdialog.OpenSyncStatusDialog
-import theme.ThemeProvider
+import app.pago.theme.ThemeProvider
 
 /**
  * One collector class serves many flows, and tag picks the branch that handles each value. A tag
@@ -28,24 +32,24 @@ class BarcodeInfoCollector(
             0 -> {
                 // A null state is skipped, so the views keep what the last non-null state set.
                 val uiState = (value as BarcodeInfoUiState?) ?: return
-                with(fragment.binding) {
+                with(fragment.formBinding) {
                     val isShowingCheckBox = uiState.isShowingCheckBox
                     val clientCode = uiState.clientCode
                     nameInput.setText(uiState.amount)
                     subtitleText.text = uiState.barcode
-                    subtitleText.applyText(ThemeProvider.barcodeInfo.valueTextStyle)
+                    subtitleText.applyText(ThemeProvider.config.barcodeInfo.valueTextStyle)
                     // The label and hint show only when the client code is neither null nor empty.
                     labelText.isVisible = !clientCode.isNullOrEmpty()
-                    labelText.applyText(ThemeProvider.barcodeInfo.descriptionTextStyle)
+                    labelText.applyText(ThemeProvider.config.barcodeInfo.descriptionTextStyle)
                     hintText.isVisible = !clientCode.isNullOrEmpty()
                     hintText.text = clientCode
-                    hintText.applyText(ThemeProvider.barcodeInfo.valueTextStyle)
+                    hintText.applyText(ThemeProvider.config.barcodeInfo.valueTextStyle)
                     notesInput.isVisible = uiState.haveCustomRef && !uiState.isAssociation
                     passwordInput.isVisible = uiState.isAssociationWithCustomRef
                     bodyInput.isVisible = uiState.isAssociationWithCustomRef
                     emailInput.isVisible = uiState.isAssociationWithCustomRef
-                    titleText.applyText(ThemeProvider.barcodeInfo.descriptionTextStyle)
-                    fragment.viewHelper.applyBackgroundColor(formLayout, ThemeProvider.barcodeInfo.backgroundColor)
+                    titleText.applyText(ThemeProvider.config.barcodeInfo.descriptionTextStyle)
+                    fragment.viewHelper.applyBackground(formLayout, ThemeProvider.config.barcodeInfo.backgroundColor)
                     phoneInput.isVisible = uiState.haveCustomClientCode
                     // Visibility and checked state follow the same flag, so hiding the box also
                     // unchecks it.
@@ -61,22 +65,22 @@ class BarcodeInfoCollector(
             }
             2 -> {
                 // A null value is passed through to showError unchanged.
-                fragment.binding.nameInput.showError(value as Int?)
+                fragment.formBinding.nameInput.setHelperTextResource(value as Int?)
             }
             3 -> {
-                fragment.binding.phoneInput.showError(value as Int?)
+                fragment.formBinding.phoneInput.setHelperTextResource(value as Int?)
             }
             4 -> {
-                fragment.binding.notesInput.showError(value as Int?)
+                fragment.formBinding.notesInput.setHelperTextResource(value as Int?)
             }
             5 -> {
-                fragment.binding.passwordInput.showError(value as Int?)
+                fragment.formBinding.passwordInput.setHelperTextResource(value as Int?)
             }
             6 -> {
-                fragment.binding.bodyInput.showError(value as Int?)
+                fragment.formBinding.bodyInput.setHelperTextResource(value as Int?)
             }
             7 -> {
-                fragment.binding.emailInput.showError(value as Int?)
+                fragment.formBinding.emailInput.setHelperTextResource(value as Int?)
             }
             8 -> {
                 fragment.P0().m0(Bundle(), "save_for_later_result")
@@ -91,7 +95,7 @@ class BarcodeInfoCollector(
                 PagoFreemiumManager.startFlow(fragment.w1(), PreselectSubscriptionDeeplink(intValue))
             }
             11 -> {
-                fragment.binding.submitButton.isEnabled = value as Boolean
+                fragment.formBinding.submitButton.isEnabled = value as Boolean
             }
             else -> {
                 // Every tag outside 0 to 11 lands here, so its value must be an

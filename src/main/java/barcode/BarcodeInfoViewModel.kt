@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.bills.flow.BillPaymentRepository
 import app.bills.flow.PaymentStartFlowFactory
@@ -119,7 +122,7 @@ class BarcodeInfoViewModel(
     private val savedForLaterFlow = MutableSharedFlow<Unit>()
     val loginFlowPending = savedForLaterFlow.asSharedFlow()
 
-    private suspend fun loadUiState(detail: ProviderInfoDetail) {
+    suspend fun loadUiState(detail: ProviderInfoDetail) {
         val length = barcodeInfo.barcode.length
         val providerModelInState: FullProviderModel = this.fullProviderModel
         val lengths = providerModelInState.barcodeList.map { it.barcodeLength }
@@ -244,13 +247,25 @@ class BarcodeInfoViewModel(
     /** Reads the scanned bill's provider and the bill's details for its barcode, then shows them. */
     suspend fun loadBarcodeInfo() {
         fullProviderModel = providerRepo.findProviderById(barcodeInfo.providerId)
-        ProviderInvoiceFlow(barcodeRepository, fullProviderModel.uri, barcodeInfo.barcode).load().collect { result ->
-            when (result) {
-                is PagoResult.Success -> loadUiState(result.data as ProviderInfoDetail)
-                is PagoResult.Error -> activityViewModel.showError(result.error)
-                is PagoResult.Loading -> activityViewModel.setLoading(result.isLoading)
-            }
-        }
+        ProviderInvoiceFlow(barcodeRepository, fullProviderModel.uri, barcodeInfo.barcode).load().collect(ResultCollector(this))
+    }
+
+    /**
+     * The form's buttons (BarcodeClickListener): pay goes on with the scanned bill (payment, or the
+     * account's silent sync first); [later] keeps it for later, with the due date picked on the
+     * due-date screen for the bill's provider (its answer comes back as the "dateResult" result).
+     */
+    fun scanBarcodeFinished(later: Boolean) {
+        if (later) activityViewModel.navigate(ActionToGarveLix(fullProviderModel.providerLogo))
+        else startSync(uiState.value?.shouldAskForRefCodeConfirmation == true)
+    }
+
+    /** The pay button is enabled once the scanned bill's details are shown. */
+    val submitEnabled: Flow<Boolean> = uiState.map { it != null }
+
+    /** The subscription a dynamic error's freemium navigation preselects (the plans open with it). */
+    val freemiumNavigation: Flow<Int> = uiState.mapNotNull {
+        ((it?.dynamicScreenState as? DynamicBillScreenState.NavigateDynamic)?.navigation as? DynamicBillScreenNavigation.Freemium)?.selectedSubscriptionId
     }
 
     /**

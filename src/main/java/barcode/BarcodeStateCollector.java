@@ -1,6 +1,6 @@
 package barcode;
 
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment;
 
@@ -8,12 +8,12 @@ import app.pago.syncdialog.OpenSyncStatusDialogWithInitialState;
 
 import kotlin.coroutines.Continuation;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Collector that opens the sync status screen once for each emitted value.
  */
-public final class BarcodeStateCollector implements FlowCollector {
+public final class BarcodeStateCollector implements FlowCollector<Object> {
     public final BarcodeInfoFragment fragment;
 
     public BarcodeStateCollector(BarcodeInfoFragment barcodeInfoFragment) {
@@ -26,7 +26,7 @@ public final class BarcodeStateCollector implements FlowCollector {
         // ClassCastException.
         OpenSyncStatusDialogWithInitialState openSyncStatusDialogWithInitialState = (OpenSyncStatusDialogWithInitialState) t;
         BarcodeInfoFragment barcodeInfoFragment = this.fragment;
-        barcodeInfoFragment.syncStatusHandler.navigateToSyncStatus(barcodeInfoFragment.L0(), openSyncStatusDialogWithInitialState.providerId, openSyncStatusDialogWithInitialState.statusModel);
+        barcodeInfoFragment.navigateToSyncStatus(barcodeInfoFragment.getActivity(), openSyncStatusDialogWithInitialState.getProviderId(), openSyncStatusDialogWithInitialState.getStatusModel());
         // emit never suspends and always returns Unit.
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package barcode;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineLauncher;
 
 import android.widget.EditText;
 
@@ -19,13 +19,13 @@ import reflect.model.Invocable;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes a scope and a continuation. Cases 0 to 5 each bind one input field to
  * its view-model alias. Any other index launches every collector of the screen.
  */
-public final class BarcodeSuspendLambda extends SuspendLambda implements DefinitionFunction {
+public final class BarcodeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     /**
      * Set by create, and cast to CoroutineScope in invokeSuspend. It must be assigned before the
@@ -151,9 +151,9 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 // Binds the reference-code input to its view-model alias within this coroutine's
                 // scope.
-                EditText inputText = barcodeInfoFragment.getBinding().refCodeField.root.textEditText;
+                EditText inputText = barcodeInfoFragment.getFormBinding().notesInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().refCodeFieldAlias.bind(inputText, coroutineScope);
+                barcodeInfoFragment.getViewModel().getRefCodeField().bind(inputText, coroutineScope);
                 break;
             }
             case 1: {
@@ -161,9 +161,9 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
-                EditText inputText2 = barcodeInfoFragment.getBinding().associationField.root.textEditText;
+                EditText inputText2 = barcodeInfoFragment.getFormBinding().passwordInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().associationFieldAlias.bind(inputText2, coroutineScope2);
+                barcodeInfoFragment.getViewModel().getAmountField().bind(inputText2, coroutineScope2);
                 break;
             }
             case 2: {
@@ -171,9 +171,9 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
-                EditText inputText3 = barcodeInfoFragment.getBinding().statusField.root.textEditText;
+                EditText inputText3 = barcodeInfoFragment.getFormBinding().bodyInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().statusFieldAlias.bind(inputText3, coroutineScope3);
+                barcodeInfoFragment.getViewModel().getRecipientField().bind(inputText3, coroutineScope3);
                 break;
             }
             case 3: {
@@ -181,11 +181,10 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
-                // The confirm field pairs with refCodeConfirmFieldAlias; the field and alias names
-                // differ in order.
-                EditText inputText4 = barcodeInfoFragment.getBinding().confirmRefCodeField.root.textEditText;
+                // The apartment input (FormBinding's emailInput) pairs with refCodeConfirmField.
+                EditText inputText4 = barcodeInfoFragment.getFormBinding().emailInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().refCodeConfirmFieldAlias.bind(inputText4, coroutineScope4);
+                barcodeInfoFragment.getViewModel().getRefCodeConfirmField().bind(inputText4, coroutineScope4);
                 break;
             }
             case 4: {
@@ -193,9 +192,9 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
-                EditText inputText5 = barcodeInfoFragment.getBinding().barcodeField.root.textEditText;
+                EditText inputText5 = barcodeInfoFragment.getFormBinding().nameInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().barcodeFieldAlias.bind(inputText5, coroutineScope5);
+                barcodeInfoFragment.getViewModel().getBarcodeField().bind(inputText5, coroutineScope5);
                 break;
             }
             case 5: {
@@ -205,9 +204,9 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 Invocable[] properties = BarcodeInfoFragment.delegatedProperties;
                 // A new field case needs a branch in create, a branch here, and a launch in the
                 // default body.
-                EditText inputText6 = barcodeInfoFragment.getBinding().clientCodeField.root.textEditText;
+                EditText inputText6 = barcodeInfoFragment.getFormBinding().phoneInput.binding.inputView;
                 Invocable[] properties2 = BarcodeInfoFragment.delegatedProperties;
-                barcodeInfoFragment.getViewModel().clientCodeFieldAlias.bind(inputText6, coroutineScope6);
+                barcodeInfoFragment.getViewModel().getClientCodeField().bind(inputText6, coroutineScope6);
                 break;
             }
             default: {
@@ -219,26 +218,26 @@ public final class BarcodeSuspendLambda extends SuspendLambda implements Definit
                 // to 13, each once. launch returns right away, so this order only sets the start
                 // order. The children run concurrently as children of this scope and are cancelled
                 // with it.
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 10), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 0), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 1), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 2), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 3), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 4), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 5), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 12), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 13), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 0), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 1), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 2), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 3), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 4), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 5), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 6), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 7), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 8), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 9), 3);
-                CoroutineBuildersKt.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 11), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 10), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 0), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 1), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 2), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 3), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 4), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeSuspendLambda(barcodeInfoFragment, null, 5), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 12), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 13), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 0), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 1), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 2), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 3), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 4), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 5), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 6), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 7), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 8), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 9), 3);
+                CoroutineLauncher.launch(coroutineScope7, null, new BarcodeInfoSuspendLambda(barcodeInfoFragment, null, 11), 3);
                 break;
             }
         }

@@ -1,12 +1,12 @@
 package barcode;
 
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.pago.core.sdkApi.PagoResult;
 
 import billdetails.ProviderInfoDetail;
 
-import coroutines.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Routes each PagoResult to the view model. Success loads UI state, Error shows the error, and
  * Loading sets the loading flag.
  */
-public final class ResultCollector implements FlowCollector {
+public final class ResultCollector implements FlowCollector<Object> {
     public final BarcodeInfoViewModel this$0;
 
     public ResultCollector(BarcodeInfoViewModel barcodeInfoViewModel) {
@@ -30,19 +30,19 @@ public final class ResultCollector implements FlowCollector {
         PagoResult pagoResult = (PagoResult) obj;
         if (pagoResult instanceof PagoResult.Success) {
             // Success data must be a ProviderInfoDetail, or this cast throws ClassCastException.
-            Object loadUiState = BarcodeInfoViewModel.loadUiState(this.this$0, (ProviderInfoDetail) ((PagoResult.Success) pagoResult).getData(), continuation);
+            Object loadUiState = this.this$0.loadUiState((ProviderInfoDetail) ((PagoResult.Success) pagoResult).getData(), continuation);
             // COROUTINE_SUSPENDED is passed through so the caller suspends too. Any other result
             // becomes Unit.
             return loadUiState == CoroutineSingletons.COROUTINE_SUSPENDED ? loadUiState : Unit.INSTANCE;
         } else if (pagoResult instanceof PagoResult.Error) {
-            Object error = this.this$0.activityViewModel.showError(((PagoResult.Error) pagoResult).getError(), continuation);
-            return error == CoroutineSingletons.COROUTINE_SUSPENDED ? error : Unit.INSTANCE;
+            this.this$0.getActivityViewModel().showError(((PagoResult.Error) pagoResult).getError());
+            return Unit.INSTANCE;
         } else if (pagoResult instanceof PagoResult.Loading) {
-            Object loading = this.this$0.activityViewModel.setLoading(((PagoResult.Loading) pagoResult).isLoading(), continuation);
-            return loading == CoroutineSingletons.COROUTINE_SUSPENDED ? loading : Unit.INSTANCE;
+            this.this$0.getActivityViewModel().setLoading(((PagoResult.Loading) pagoResult).isLoading());
+            return Unit.INSTANCE;
         } else {
             // Any other PagoResult subtype throws here, so a new subtype needs its own branch.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

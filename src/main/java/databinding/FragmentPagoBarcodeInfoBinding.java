@@ -14,8 +14,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.upromania.galdenor.R;
 
 /**
- * View binding of fragment_pago_barcode_info (a scanned bill's details): the toolbar, the form's
- * six inputs and its enrolment checkbox in a scroll view, and the two buttons under it.
+ * View binding of fragment_pago_barcode_info (a scanned bill's details) under the names the
+ * screen's fragment gives its views: the toolbar, the form's six inputs (the client code, the
+ * invoice, the amount, an association's block, section and apartment) and its enrolment checkbox
+ * in a scroll view, and the two buttons under it. barcode.BarcodeInfoBinder binds the same layout
+ * as the form's FormBinding.
  */
 public final class FragmentPagoBarcodeInfoBinding implements ViewBinding {
     @NonNull
@@ -62,15 +65,15 @@ public final class FragmentPagoBarcodeInfoBinding implements ViewBinding {
         this.toolbar = (MaterialToolbar) ViewBindings.findChildViewById(R.id.toolbar, root);
         this.scrollView = (ScrollView) ViewBindings.findChildViewById(R.id.scrollView, root);
         this.contentLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.contentLayout, root);
-        this.codeInput = (PagoEditText) ViewBindings.findChildViewById(R.id.codeInput, root);
-        this.referenceInput = (PagoEditText) ViewBindings.findChildViewById(R.id.referenceInput, root);
+        this.codeInput = (PagoEditText) ViewBindings.findChildViewById(R.id.clientCodeInput, root);
+        this.referenceInput = (PagoEditText) ViewBindings.findChildViewById(R.id.invoiceInput, root);
         this.amountInput = (PagoEditText) ViewBindings.findChildViewById(R.id.amountInput, root);
-        this.dateInput = (PagoEditText) ViewBindings.findChildViewById(R.id.dateInput, root);
-        this.nameInput = (PagoEditText) ViewBindings.findChildViewById(R.id.nameInput, root);
-        this.noteInput = (PagoEditText) ViewBindings.findChildViewById(R.id.noteInput, root);
-        this.checkbox = (CheckBox) ViewBindings.findChildViewById(R.id.checkbox, root);
-        this.primaryButton = (PagoButton) ViewBindings.findChildViewById(R.id.primaryButton, root);
-        this.secondaryButton = (PagoButton) ViewBindings.findChildViewById(R.id.secondaryButton, root);
+        this.dateInput = (PagoEditText) ViewBindings.findChildViewById(R.id.blocInput, root);
+        this.nameInput = (PagoEditText) ViewBindings.findChildViewById(R.id.sectionInput, root);
+        this.noteInput = (PagoEditText) ViewBindings.findChildViewById(R.id.apInput, root);
+        this.checkbox = (CheckBox) ViewBindings.findChildViewById(R.id.receiveBillsOnPagoCheckBox, root);
+        this.primaryButton = (PagoButton) ViewBindings.findChildViewById(R.id.payBtn, root);
+        this.secondaryButton = (PagoButton) ViewBindings.findChildViewById(R.id.saveLater, root);
     }
 
     @Override
@@ -82,9 +85,9 @@ public final class FragmentPagoBarcodeInfoBinding implements ViewBinding {
     /** Binds the inflated layout; a missing view fails here, naming it. */
     @NonNull
     public static FragmentPagoBarcodeInfoBinding bind(@NonNull View root) {
-        int[] ids = {R.id.toolbar, R.id.scrollView, R.id.contentLayout, R.id.codeInput, R.id.referenceInput,
-                R.id.amountInput, R.id.dateInput, R.id.nameInput, R.id.noteInput, R.id.checkbox,
-                R.id.primaryButton, R.id.secondaryButton};
+        int[] ids = {R.id.toolbar, R.id.scrollView, R.id.contentLayout, R.id.clientCodeInput, R.id.invoiceInput,
+                R.id.amountInput, R.id.blocInput, R.id.sectionInput, R.id.apInput, R.id.receiveBillsOnPagoCheckBox,
+                R.id.payBtn, R.id.saveLater};
         for (int id : ids) {
             if (ViewBindings.findChildViewById(id, root) == null) {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

@@ -2,7 +2,11 @@ package field
 
 import app.ui.focus.BindingRegistry
 import app.ui.focus.ValueBinding
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import validation.Validator
 
 /**
@@ -22,6 +26,15 @@ class FormField(
 
     init {
         registry.bindings.add(binding)
+    }
+
+    /**
+     * Binds the input's [editText] to the field while [scope] runs: the text shows the field's
+     * value, and what is typed becomes the value.
+     */
+    fun bind(editText: EditText, scope: CoroutineScope) {
+        editText.doAfterTextChanged { value.value = it?.toString() }
+        scope.launch { value.collect { if (it != editText.text.toString()) editText.setText(it as String?) } }
     }
 
     fun enableValidation() {

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * for the camera and the scanned bill opens its barcode info screen: kept for later (its due date
  * picked on the due-date screen), it joins the user's accounts and the Bills tab shows it due the
  * day picked; continued, the account is connected under its client code (an association's
- * bill, its reference typed and confirmed, goes on to its payment).
+ * bill, its block, section and apartment typed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -132,8 +132,8 @@ public class ProviderReconnectTest {
     accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"5552\""));
 
-    // An association's bill: its reference typed and confirmed, Continue keeps it and opens its
-    // payment.
+    // An association's bill: its block, section and apartment typed (the invoice's reference
+    // input is not shown), Continue keeps it and opens its payment.
     PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
     // The Bills tab: the bill kept for later is due the day picked (the stand-in's bills are due in 14 days).
@@ -142,8 +142,9 @@ public class ProviderReconnectTest {
     d.tap("Add provider");
     d.tap("Bloc 7");
     scanBill(d, d.server.scan.printBill(bloc, "12", 150.0));
-    type(d.find("referenceInput"), "AP-12");
-    type(d.find("noteInput"), "AP-12");
+    type(d.find("blocInput"), "B7");
+    type(d.find("sectionInput"), "A");
+    type(d.find("apInput"), "12");
     d.tap("Continue");
     d.until(() -> d.current() instanceof PagoPayComposeActivity);
     assertTrue(d.texts(), d.current() instanceof PagoPayComposeActivity && d.texts().contains("Amount to pay"));

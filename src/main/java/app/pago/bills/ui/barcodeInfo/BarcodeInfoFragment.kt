@@ -14,6 +14,7 @@ import barcode.BarcodeInfoAction as BarcodeInfoFunction
 import barcodeinfo.BarcodeInfoLoader
 import barcode.SwitchLambda as BarcodeInfoOwnerProducer
 import barcode.DelegatingHandler as BarcodeInfoResultListener
+import barcode.BarcodeInfoBinder
 import barcode.BarcodeInfoViewModel
 import barcode.ViewModelInitializer
 import app.koin.BaseFragment
@@ -37,6 +38,9 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
     private val syncStatusHandler = SyncAccountStatusHandlerDelegate()
 
     private val binding by FragmentViewBindingDelegate(FragmentPagoBarcodeInfoBinding::bind)
+
+    /** The same views as the form's collectors name them (BarcodeInfoBinder). */
+    val formBinding by FragmentViewBindingDelegate(BarcodeInfoBinder.BINDER)
 
     /**
      * The view model is created on first access with NONE locking, because it is only touched on
