@@ -3,6 +3,7 @@ package app.pago.coroutines
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.bills.ui.bills.BillListFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permission.PermissionResult
 
@@ -38,12 +39,14 @@ class BillListCallback2(
                 val viewModel = fragment.baseViewModel
                 // The selection change is launched in the view model's scope, so it is cancelled
                 // when that view model is cleared.
+                @Suppress("UNCHECKED_CAST")
                 viewModel.viewModelScope.launch(
                     block = SelectItemLambda(
                         isChecked,
                         viewModel,
-                        item
-                    )
+                        item,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 
 /*
- * The bill list view model's small coroutine blocks its screen launches (sorting picked, bill
- * (un)selected, onboarding), and the streams its callbacks read.
+ * The bill list view model's small coroutine blocks its screen launches (sorting picked,
+ * onboarding), and the streams its callbacks read.
  */
 
 /**
@@ -26,18 +26,6 @@ class ListLambda(
             0 -> viewModel.sortState.value = value as BillUserSorting?
             else -> throw IllegalArgumentException("ListLambda kind $kind is not written")
         }
-    }
-}
-
-/**
- * A bill's checkbox changed: its id joins or leaves the selection (only when membership changes).
- */
-internal fun SelectItemLambda(selected: Boolean, viewModel: BillListViewModel, item: BillListItem): suspend CoroutineScope.() -> Unit = {
-    val selection = viewModel.selectedBillsFlow
-    if (selected && item.id !in selection.value) {
-        selection.value = selection.value + item.id
-    } else if (!selected && item.id in selection.value) {
-        selection.value = selection.value - item.id
     }
 }
 

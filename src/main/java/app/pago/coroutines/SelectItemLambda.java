@@ -1,16 +1,15 @@
 package app.pago.coroutines;
 
-import coroutines.CoroutineScope;
-import flows.MutableStateFlow;
-import app.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import app.pago.bills.domain.models.bills.list.BillListItem;
-import app.subscription.ui.SubscriptionUi;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambdaBase;
-import functions.DefinitionFunction;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util5.CoroutineResults;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Adds or removes one bill id from the selection. The body never suspends.
  */
-public final class SelectItemLambda extends SuspendLambdaBase implements DefinitionFunction {
+public final class SelectItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $selected;
     public final BillListViewModel this$0;
     public final BillListItem $item;
@@ -49,17 +48,17 @@ public final class SelectItemLambda extends SuspendLambdaBase implements Definit
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow dispatcher = this.this$0.selectedBillIds;
+        MutableStateFlow dispatcher = this.this$0.getSelectedBillsFlow();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResults.throwOnFailure(obj);
         // Writes only when membership actually changes. Selecting an id already present, or
         // deselecting one that is absent, leaves the flow untouched.
         if (this.$selected && !((Set) dispatcher.getValue()).contains(this.$item.getId())) {
-            LinkedHashSet linkedHashSetPlus = SubscriptionUi.plus((Set) dispatcher.getValue(), this.$item.getId());
-            dispatcher.updateState(null, linkedHashSetPlus);
+            Set linkedHashSetPlus = SetsKt.plus((Set) dispatcher.getValue(), this.$item.getId());
+            dispatcher.setValue(linkedHashSetPlus);
         } else if (!this.$selected && ((Set) dispatcher.getValue()).contains(this.$item.getId())) {
-            LinkedHashSet linkedHashSetMinus = SubscriptionUi.minus((Set) dispatcher.getValue(), this.$item.getId());
-            dispatcher.updateState(null, linkedHashSetMinus);
+            Set linkedHashSetMinus = SetsKt.minus((Set) dispatcher.getValue(), this.$item.getId());
+            dispatcher.setValue(linkedHashSetMinus);
         }
         return Unit.INSTANCE;
     }
