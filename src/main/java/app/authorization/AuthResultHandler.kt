@@ -3,7 +3,7 @@ package app.authorization
 import app.localization.LocalizedStrings
 import app.ui2.ErrorDialogFragment
 import com.upromania.galdenor.R
-import t.r_2
+import androidx.biometric.BiometricPrompt.CryptoObject as r_2
 
 class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id: Int) : (Any?) -> Unit {
 
@@ -20,7 +20,7 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                 val cryptoObject = p0 as r_2
 
                 // The PIN view is marked biometric-active before the prompt starts.
-                dialog.binding.pinView.setBiometricActive(true)
+                dialog.binding.pinInput.setBiometricsVisible(true)
                 dialog.startBiometricAuthentication(cryptoObject)
             }
             2 -> {
@@ -36,7 +36,7 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                     edit2.apply()
                 }
                 val callback = dialog.successCallback
-                callback?.invoke(it)
+                callback?.invoke(it, null)
                 dialog.dismiss()
             }
             else -> {
@@ -44,11 +44,11 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                 p0 as Boolean
 
                 // Clearing the input lets the user enter the PIN again after the error dialog.
-                dialog.binding.pinView.binding.pinInput.setText("")
+                dialog.binding.pinInput.binding.pinView.setText("")
                 ErrorDialogFragment(
                     LocalizedStrings.translate(dialog.getString(R.string.galdenor_authorization_pin_error)),
                     LocalizedStrings.translate(dialog.getString(R.string.label_button_cancel))
-                ).show(dialog.getParentFragmentManager())
+                ).show(dialog.getParentFragmentManager(), null)
             }
         }
     }

@@ -19,9 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
-import app.localization.LocalizedStrings
 import app.localization.translate
-import app.ui2.ErrorDialogFragment
 import app.profile.ui.PinCodeListener
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.PinCodeDialogBinding
@@ -103,22 +101,12 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
         viewModel.cryptoObjectLiveData.observe(viewLifecycleOwner) { startBiometricAuthentication(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             binding.pinInput.setLoading(false)
-            // The server refused the PIN: the input is cleared for another try after the error
-            // dialog (as AuthResultHandler's error kind does).
-            binding.pinInput.binding.pinView.setText("")
-            ErrorDialogFragment(
-                LocalizedStrings.translate(getString(R.string.galdenor_authorization_pin_error)),
-                LocalizedStrings.translate(getString(R.string.label_button_cancel))
-            ).show(parentFragmentManager, null)
+            // The server refused the PIN: the error dialog, the input cleared for another try.
+            AuthResultHandler(this, 3)(it)
         }
         viewModel.finishedLiveData.observe(viewLifecycleOwner) { binding.pinInput.setLoading(false) }
-        // The server accepted the PIN: the session counts as authenticated and the caller gets the
-        // authorization token; the dialog closes.
-        viewModel.authorizedLiveData.observe(viewLifecycleOwner) { token ->
-            context?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)?.apply()
-            successCallback?.invoke(token, null)
-            dismiss()
-        }
+        // The server accepted the PIN: the caller gets the authorization token.
+        viewModel.authorizedLiveData.observe(viewLifecycleOwner) { AuthResultHandler(this, 2)(it) }
     }
 
     private val cancelListener = View.OnClickListener {
