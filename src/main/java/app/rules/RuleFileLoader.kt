@@ -7,12 +7,11 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.pago.di2.ProviderDatabaseQuery
-import retrofit2.Response
+import app.tutorial.firstlogin.DependencyFactory
 import java.util.Objects
 
 class RuleFileLoader(@JvmField val items: ArrayList<Any?>) : SingleOnSubscribe<Any> {
@@ -33,12 +32,12 @@ class RuleFileLoader(@JvmField val items: ArrayList<Any?>) : SingleOnSubscribe<A
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val observed: Flowable<Any> = subscribedOn.observeOn(mainThread, false, bufferSize)
         val errorHandler = EventConsumer(emitter, 10)
-        // As DependencyFactory 24: once every language is in, the load answers success(true).
-        val onComplete = Action { emitter.onSuccess(Response.success(true)) }
+        val completionHandler = DependencyFactory(emitter, 24)
         // Each language's config is kept under its language key.
         @Suppress("UNCHECKED_CAST")
         val onNext = FlowConverters.mapToCompletable(ProviderDatabaseQuery(18)) as Consumer<Any>
         val onError = FlowConverters.mapToErrorConsumer(errorHandler)
+        val onComplete = FlowConverters.mapToMaybe(completionHandler)
         observed.subscribe(onNext, onError, onComplete)
     }
 }

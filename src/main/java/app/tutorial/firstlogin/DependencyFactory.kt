@@ -16,11 +16,13 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import consumers.ConsumerAdapter as FunctionConsumer
 import events.SessionEvent
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import repository.AuthRepositoryImpl
+import retrofit2.Response
 import viewmodels.lazyViewModel
 
 /**
@@ -70,6 +72,10 @@ class DependencyFactory(val requestor: Any?, val kind: Int) : () -> Any? {
             }
             22 -> {
                 (requestor as WebChromeClient.CustomViewCallback).onCustomViewHidden()
+                Unit
+            }
+            24 -> {
+                (requestor as ResultEmitter<Any?>).onSuccess(Response.success(true))
                 Unit
             }
             25 -> {

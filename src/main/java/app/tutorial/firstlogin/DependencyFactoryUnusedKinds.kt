@@ -53,11 +53,9 @@ import overview.OverviewViewModel
 import prompts.PromptDialog
 import prompts.PromptSheet
 import refs.ReferenceHolder
-import net.ralmero.Response
 import runner.TaskRunner
 import rxconsumers.FunctionConsumer
 import rxsingle.MappedSource
-import rxsingle.ResultEmitter
 import rxsources.CallableSource
 import section.SectionFragment
 import section.SectionViewModel
@@ -159,10 +157,6 @@ class DependencyFactoryUnusedKinds(val requestor: Any?, val kind: Int) : () -> A
                 val arguments = fragment.arguments
                 // Missing arguments or a missing "direct_scan_arg" both mean no direct scan.
                 parametersOf(viewModel, arguments?.getBoolean("direct_scan_arg") ?: false)
-            }
-            24 -> {
-                (requestor as ResultEmitter).onSuccess(Response.success(true))
-                Unit
             }
             26 -> lazyViewModel(requestor as SettingsFragment, SettingsViewModel::class).value as SettingsViewModel
             // Kind 27 hands back the requestor itself.

@@ -34,9 +34,7 @@ import org.koin.core.context.stopKoin
 import java.util.concurrent.atomic.AtomicBoolean
 import registry.InitializerRegistry
 import session.SessionState
-import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
-import events.SessionEvent
-import org.greenrobot.eventbus.EventBus
+import app.tutorial.firstlogin.DependencyFactory
 import util.HashHelper
 
 /**
@@ -180,12 +178,9 @@ class App : MultiDexApplication(), LifecycleObserver,
                         val biometricsPromptTitle: String =
                             getString( R.string.title_fingerprint_login_prompt );
                         val successCallback = DiModuleInitializer(4)
-                        // DependencyFactory's kind 20: the session ends (the dashboard hears
-                        // SessionEvent and returns to onboarding); any other screen closes.
-                        val cancelCallback = {
-                            EventBus.getDefault().post(SessionEvent())
-                            if (fragmentActivity !is GaldeNorDashboardMainActivity) fragmentActivity.finish()
-                        }
+                        val cancelCallback = DependencyFactory(
+                            fragmentActivity, 20
+                        )
                         val dialog = AuthorizationDialogFragment()
                         dialog.successCallback = { pin, _ -> successCallback.invoke(pin.toString()) }
                         dialog.cancelCallback = { cancelCallback.invoke() }

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Back in the app after its session timeout (30 s with no config): the PIN is asked over the screen left open; the right one continues there. */
+/** Back in the app after its session timeout (30 s with no config): the PIN is asked over the screen left open; the right one continues there; cancelled, the session ends. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutTest {
   @Test
@@ -28,6 +28,11 @@ public class SessionTimeoutTest {
     d.until(() -> !d.texts().contains("number1"));
     assertFalse(d.texts(), d.texts().contains("number1"));
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
+    // Away past the timeout again, the PIN cancelled: the session ends and sign-in shows.
+    d.leaveFor(31_000);
+    d.tap("btnCancelAndResetSession");
+    d.until(() -> d.texts().contains("etEmailInput"));
+    assertTrue(d.texts(), d.texts().contains("etEmailInput"));
     d.stop();
   }
 }
