@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * From the start: the first-login tutorial's notification settings sheet (a channel switched off);
+ * From the start: the first-login tutorial's notification settings sheet (a channel switched off), a channel
+ * switched on its page;
  * Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page;
  * Account tab -> Legal: the personal data policy, terms and cookies policy pages; the cookie
  * choices saved, the choices screen left by its back arrow.
@@ -39,6 +40,12 @@ public class DsaTest {
     d.tap("btnClose");
     assertFalse(d.server.notificationOn(up, "transactions", "sms"));
     assertTrue(d.server.notificationOn(up, "transactions", "email"));
+    // The page's own list (Transactions): a channel switched there is sent at once, each way.
+    SwitchCompat sms = (SwitchCompat) d.find("swNotificationChannel");
+    for (int i = 0; i < 2; i++) {
+      d.tap("swNotificationChannel");
+      assertEquals(sms.isChecked(), d.server.notificationOn(up, "transactions", "sms"));
+    }
     for (String step : "tap:Skip;tap:Account;tap:itemDsa".split(";")) {
       d.step(step);
     }
