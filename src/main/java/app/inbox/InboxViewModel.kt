@@ -105,15 +105,15 @@ class InboxViewModel(app: Application, val repository: CaptureHolder, val dispos
 	}
 
 	/**
-	 * Completion is handled by MessageCompletedAction with this page. Errors go to case 17.
+	 * Completion is handled by RemoveItemTask with this page. Errors go to case 17.
 	 */
 	fun loadInboxPage(page: Int) {
 		val innerCall = Completable.defer { repository.delegate.deleteInboxMessage(page) }
 		val typedReq: Completable = innerCall.doOnSubscribe { InboxViewModelCallback(this, 16)(it) }
 
-		// Subscribe and handle failures; once deleted, the message leaves the list.
+		// Subscribe and handle failures
 		val observer = typedReq.subscribe(
-			{ inboxItems.value = inboxItems.value?.filter { it.id != page } },
+			RemoveItemTask(this, page),
 			{ InboxViewModelCallback(this,17)(it) })
 
 		disposables.add(observer)

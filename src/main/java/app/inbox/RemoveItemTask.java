@@ -1,6 +1,8 @@
 package app.inbox;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Action;
 
 import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * First marks the resource state as a success with no data, then publishes the inbox list without
  * the removed item.
  */
-public final class RemoveItemTask implements r70.a_2 {
+public final class RemoveItemTask implements Action {
     public final InboxViewModel viewModel;
     public final int itemId;
 
@@ -25,12 +27,12 @@ public final class RemoveItemTask implements r70.a_2 {
 
     @Override
     public final void run() {
-        viewModel.resourceState.k(
+        viewModel.getResourceState().setValue(
                 ResourceWrapper.Companion.success(null)
         );
-        k0_2 inboxItems = viewModel.inboxItems;
+        MutableLiveData inboxItems = viewModel.getInboxItems();
         // A null current list is treated as empty, so the result is then an empty list.
-        List current = (List) inboxItems.d();
+        List current = (List) inboxItems.getValue();
         List<InboxMessageItem> newList = new ArrayList<InboxMessageItem>(
                 current != null ?
                         (Collection<InboxMessageItem>) current : new ArrayList<InboxMessageItem>()
@@ -51,6 +53,6 @@ public final class RemoveItemTask implements r70.a_2 {
         }
 
         // A new list is published even when no item matched.
-        inboxItems.k(output);
+        inboxItems.setValue(output);
     }
 }

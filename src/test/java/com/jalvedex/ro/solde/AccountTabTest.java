@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.upromania.galdenor.R;
+import java.io.FileNotFoundException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account tab of a signed-in user: the profile, notification settings and devices the server
- * keeps; a push message's link to the account's vouchers opens them on the account tab.
+ * keeps; an inbox message opened (marked viewed) and deleted on the server; a push message's link to the account's vouchers
+ * opens them on the account tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
@@ -64,6 +67,15 @@ public class AccountTabTest {
     assertTrue(d.texts(), d.texts().contains("\n  1  #badge")); // the badge counts it until the sheet closes:
     d.tap("btnClose"); // then the dashboard's inbox is refreshed and the badge goes
     assertFalse(d.texts(), d.texts().contains("\n  1  #badge"));
+    // Opened again and deleted from its sheet: the server no longer holds it.
+    d.tap("Welcome");
+    d.tap("Delete");
+    try {
+      d.call("GET", "/main/v1/inbox/" + message, token, null, null);
+      fail("the message is still on the server");
+    } catch (FileNotFoundException gone) {
+      // 404: deleted
+    }
     // The app left; a push message links to the account's vouchers: its tap opens the app on the
     // home tab, and See more shows the account tab with the vouchers (not only the tab).
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
