@@ -74,7 +74,7 @@ class CardFragment : Fragment() {
                     clAddNewCardLayout.visibility = View.GONE
                     clCardLayout.visibility = View.VISIBLE
 
-                    // Both badges start hidden. Only the BENEFITS and UP_CORE branch can show them
+                    // Both badges start hidden. Only the BENEFITS, UP_CORE and UP_PLAY branch can show them
                     // again.
                     tvCardBlocked.visibility = View.GONE
                     tvCardVirtual.visibility = View.GONE
@@ -98,7 +98,8 @@ class CardFragment : Fragment() {
                         // A card type with no branch here leaves every field as inflated.
                         when (cardType) {
                             PririnoType.BENEFITS,
-                            PririnoType.UP_CORE -> {
+                            PririnoType.UP_CORE,
+                            PririnoType.UP_PLAY -> {
 
                                 if (cardType == PririnoType.UP_CORE) {
                                     clCardLayout.setBackgroundResource(R.drawable.bg_payments_card)

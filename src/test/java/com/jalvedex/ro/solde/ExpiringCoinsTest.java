@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Accounts, the UP Play account: the coins that expire, as the server keeps them. */
+/** Financials -> Accounts, the UP Play account: its coins, and the coins that expire, as the server keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +26,7 @@ public class ExpiringCoinsTest {
     d.show("accounts");
     String texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*UP Play.*Coins that expire.*30\\.00.*28/02/27.*"));
+    assertTrue(texts, texts.contains("120.00  #tvValueBalance")); // the account's coins on its card
     d.stop();
   }
 }
