@@ -1354,13 +1354,44 @@ public final class AppServer {
                 return error(400, "invalid_key", "The public key is not valid.");
             }
         });
-        // The card transactions, newest first, a page at a time (page from 1, 20 a page).
+        // The card transactions, newest first, a page at a time (page from 1, 20 a page), those the
+        // request's filters keep: the search text in the name, the type's picked movements.
         route("POST", "/pririno/api/v1/transactions", true, call -> {
-            JsonObject reply = page(transactions.get(text(call.user, "up_uuid")), call);
+            JsonObject filters = call.body().has("filters") ? call.body().getAsJsonObject("filters") : new JsonObject();
+            String search = text(filters, "search");
+            JsonArray types = filters.has("movement_type") ? filters.getAsJsonArray("movement_type") : null;
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonObject item : transactions.get(text(call.user, "up_uuid"))) {
+                if ((search == null || text(item, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
+                        && (types == null || types.size() == 0 || types.contains(item.get("movement_type")))) {
+                    kept.add(item);
+                }
+            }
+            JsonObject reply = page(kept, call);
             reply.add("filters", new JsonArray());
             return ok(reply);
         });
-        route("POST", "/main/v1/transactions/filters", true, call -> ok(new JsonArray()));
+        // The transactions' filters: their type (top-ups, payments), the ones the request picks marked.
+        route("POST", "/main/v1/transactions/filters", true, call -> {
+            JsonObject picked = call.body().has("filters") ? call.body().getAsJsonObject("filters") : new JsonObject();
+            JsonArray types = picked.has("movement_type") ? picked.getAsJsonArray("movement_type") : new JsonArray();
+            JsonArray options = new JsonArray();
+            for (String[] type : new String[][] {{"credit", "Top-ups"}, {"debit", "Payments"}}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("value", type[0]);
+                option.addProperty("view_value", type[1]);
+                option.addProperty("is_selected", types.contains(new com.google.gson.JsonPrimitive(type[0])));
+                options.add(option);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("type", "options");
+            group.addProperty("value", "movement_type");
+            group.addProperty("name", "Type");
+            group.add("options", options);
+            JsonArray reply = new JsonArray();
+            reply.add(group);
+            return ok(reply);
+        });
         // The account statement: the products it can be made for (the user's card accounts), and
         // one account's statement over a date range (a heading, then its transactions then, a line each, Base64;
         // refused while refuseStatements is on).

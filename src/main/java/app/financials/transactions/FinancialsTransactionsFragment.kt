@@ -57,6 +57,7 @@ class FinancialsTransactionsFragment : BaseFragment<SearchViewModel>(SearchViewM
     override fun reportFilters(params: HashMap<*, *>?) {
         (viewModel as SearchViewModel).page = 1
         (viewModel as SearchViewModel).fetchItems(1, params as HashMap<String, Any>?)
+        (viewModel as SearchViewModel).fetchFilters()
     }
 
     override fun reportSelection(params: HashMap<*, *>?) {

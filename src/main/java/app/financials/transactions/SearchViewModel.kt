@@ -9,6 +9,8 @@ import app.livedata.SingleLiveEvent
 import app.pagination.FinancialsTransactionsItemListWrapper as TransactionItemResponse
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
+import app.util5.AppUtils.applyIoMainObservable
+import filters.FiltersEvent
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.threeten.bp.Instant
@@ -31,7 +33,7 @@ class SearchViewModel(application: Application, val repository: AppConfig2, val 
     val eventsLiveData: SingleLiveEvent<String> = SingleLiveEvent<String>()
     val itemsLiveData: MutableLiveData<MutableList<TransactionItemResponse?>> = MutableLiveData<MutableList<TransactionItemResponse?>>().apply { value = ArrayList() }
     val errorLiveData: MutableLiveData<Throwable?> = MutableLiveData<Throwable?>()
-    val pageLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    val pageLiveData: MutableLiveData<FiltersEvent> = MutableLiveData<FiltersEvent>()
     var page = 0
     var isLoading = false
 
@@ -92,6 +94,18 @@ class SearchViewModel(application: Application, val repository: AppConfig2, val 
     }
 
     /**
+     * The filters the server offers for the transactions, the applied ones (queryParams) marked:
+     * pageLiveData takes them for the filters sheet (ResultHandler kinds 0, 1 and 3).
+     */
+    fun fetchFilters() {
+        this.disposables.add(
+            Single.defer { this.repository.delegate.filterTransactions(mapOf("filters" to (this.queryParams ?: HashMap<String, Any>()))).applyIoMainObservable() }
+                .doOnSubscribe { ResultHandler(this, 0)(it) }
+                .subscribe(ResultHandler(this, 1)::invoke, ResultHandler(this, 3)::invoke)
+        )
+    }
+
+    /**
      * Passes queryParams itself as filters, and fetchItems copies it. An empty searchQuery stays
      * in the copy.
      */
@@ -120,6 +134,7 @@ class SearchViewModel(application: Application, val repository: AppConfig2, val 
     init {
         this.page = 1 // Start with page 1
         this.fetchItems(1, null) // Fetch initial data
+        this.fetchFilters()
 
         val up = AppUtils.loadUserProfile(application)
         // isOnline is true only when a profile loads and has the core module.

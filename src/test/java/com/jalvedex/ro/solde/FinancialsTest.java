@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.affiliates.AffiliatesMapSheet;
 import app.finance.OfferPartner;
+import app.financials.transactions.FinancialsTransactionsFragment;
+import com.upromania.galdenor.R;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +27,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The Financials tab lists the card transactions the server keeps (a transaction's details open)
- * and, under Accounts, the card with its balance and the partners that take it (filtered by
- * category, picked on the category's own sheet), their map (from Map and from a partner's row),
- * blocked and unblocked from its rows, its settings sheet; Cash Club the server's offers;
- * Wallet a bank card added through the bank's enrollment page, then removed. On Pririno, the shown card's
- * company: its budget summary and its fixed benefits (not shown again on return); its tiles.
+ * The Financials tab lists the card transactions the server keeps (narrowed by the server's filters
+ * and a search; a transaction's details open) and, under Accounts, the card with its balance and
+ * the partners that take it (filtered by category, picked on the category's own sheet), their map
+ * (from Map and from a partner's row), blocked and unblocked from its rows, its settings sheet;
+ * Cash Club the server's offers; Wallet a bank card added through the bank's enrollment page, then
+ * removed. On Pririno, the shown card's company: its budget summary and its fixed benefits (not
+ * shown again on return); its tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -43,6 +49,7 @@ public class FinancialsTest {
     String account = d.server.addAccount(up, "Meal card", 250.0);
     d.server.addTransaction(up, account, "Top-up", 300.0);
     d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
+    d.server.addTransaction(up, account, "Kaufland Iasi", -20.0);
     d.server.addCashClubOffer("Cashback at Lidl", "");
     d.server.addWallet(up);
     d.server.addAffiliate("Meal card", "Trattoria Roma", "Restaurants", "Str. Memorandumului 5");
@@ -51,6 +58,16 @@ public class FinancialsTest {
     d.tap("Financials");
     String texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*Lidl Cluj.*- 50\\.00.*Top-up.*\\+ 300\\.00.*"));
+    onTransactions(d, R.id.tvFilters).performClick(); // the server's filters, on their sheet: the payments only, then searched
+    d.settle();
+    d.tap("Payments");
+    d.tap("Apply filters");
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Kaufland Iasi") && texts.contains("Lidl Cluj") && !texts.contains("+ 300.00"));
+    ((EditText) onTransactions(d, R.id.etSearchInput)).setText("Lidl");
+    d.pass(1000);
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Lidl Cluj") && !texts.contains("Kaufland Iasi") && !texts.contains("+ 300.00"));
     d.tap("Accounts");
     texts = d.texts();
     assertTrue(texts, texts.matches("(?s).*Meal card.*5299 \\*{4} \\*{4} \\d{4}.*"
@@ -124,6 +141,21 @@ public class FinancialsTest {
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("Favourite benefits") && !d.texts().contains("Medical care"));
     d.stop();
+  }
+
+  /** A view of the Transactions page (the pages beside it, kept in the pager, use the same ids). */
+  private static View onTransactions(AppDriver d, int id) {
+    java.util.ArrayDeque<FragmentManager> managers = new java.util.ArrayDeque<>();
+    managers.add(((FragmentActivity) d.current()).getSupportFragmentManager());
+    while (!managers.isEmpty()) {
+      for (Fragment f : managers.poll().getFragments()) {
+        if (f instanceof FinancialsTransactionsFragment) {
+          return f.requireView().findViewById(id);
+        }
+        managers.add(f.getChildFragmentManager());
+      }
+    }
+    throw new AssertionError("no Transactions page");
   }
 
   /** The partners' map sheet shown (the map itself needs Google's renderer, which a test has not). */
