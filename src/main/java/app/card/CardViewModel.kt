@@ -601,4 +601,21 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                 .subscribe(ErrorHandler(this, 6)::invoke, StateUpdater(this, 15)::invoke)
         )
     }
+
+    /**
+     * Removes the card the settings sheet shows: a wallet card as the wallet list removes it, an
+     * added card by its account; the cards are then loaded again (StateUpdater's completed kind).
+     */
+    fun removeCard(card: CardItem, walletCard: Boolean) {
+        val request = if (walletCard) {
+            cardRepository.api.deleteWalletCard(AppUtils.loadUserProfile(getAppContext())?.upUuid, card.cardUuid)
+        } else {
+            cardRepository.api.deleteAccount(card.accountResponse?.getId())
+        }
+        disposables.add(
+            request.applyIoMainObservable()
+                .doOnSubscribe(StateUpdater(this, 2)::invoke)
+                .subscribe(StateUpdater(this, 29)::invoke, StateUpdater(this, 3)::invoke)
+        )
+    }
 }

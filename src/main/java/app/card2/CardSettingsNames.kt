@@ -42,6 +42,16 @@ internal val PaymentOptionsBinding.option1: ThrottleImageButton get() = closeBut
 internal val PaymentOptionsBinding.option4: ConstraintLayout get() = thirdSection
 internal val PaymentOptionsBinding.option5: FrameLayout get() = topFrame
 
+/**
+ * The confirmed removal of the sheet's card (from its arguments): the host's cards view model
+ * removes it and loads the cards again; the sheet, showing a card that is gone, closes.
+ */
+internal fun CardSettingsSheet.removeCard(walletCard: Boolean) {
+    val card = arguments?.getSerializable("argCardItem") as? CardItem ?: return
+    (listener as? FinancialsPaymentsFragment)?.viewModel?.removeCard(card, walletCard)
+    dismiss()
+}
+
 // The sheet's card: its account card and its Google Wallet entry.
 internal val CardItem.card: FinancialAccountCardResponse? get() = accountResponse
 internal val CardItem.tapAndPayDetails: GoogleWalletItem? get() = googleWalletCardItem

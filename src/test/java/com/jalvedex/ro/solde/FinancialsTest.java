@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowActivity;
  * The Financials tab lists the card transactions the server keeps (narrowed by the server's filters
  * and a search; a transaction's details open) and, under Accounts, the card with its balance and
  * the partners that take it (filtered by category, picked on the category's own sheet), their map
- * (from Map and from a partner's row), blocked and unblocked from its rows, its settings sheet;
- * Cash Club the server's offers; Wallet a bank card added through the bank's enrollment page, then
- * removed. On Pririno, the shown card's company: its budget summary and its fixed benefits (not
- * shown again on return); its tiles.
+ * (from Map and from a partner's row), blocked and unblocked from its rows, its settings sheet (at
+ * the end, the card removed from it); Cash Club the server's offers; Wallet a bank card added
+ * through the bank's enrollment page, then removed. On Pririno, the shown card's company: its
+ * budget summary and its fixed benefits (not shown again on return); its tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -140,6 +140,12 @@ public class FinancialsTest {
     assertTrue(d.texts(), d.texts().contains("What do you spend on?"));
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("Favourite benefits") && !d.texts().contains("Medical care"));
+    d.tap("Accounts");
+    d.tap("Card settings"); // the added card removed by its settings sheet's Remove button: gone from the server and the page
+    d.tap("cvCardSettingsRemoveBtn");
+    d.tap("btnConfirm");
+    d.until(() -> Double.isNaN(d.server.balance(up, account)));
+    assertFalse(d.texts(), d.texts().contains("5299 ****"));
     d.stop();
   }
 

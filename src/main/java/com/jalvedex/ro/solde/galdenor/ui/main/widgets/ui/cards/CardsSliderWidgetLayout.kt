@@ -71,7 +71,8 @@ class CardsSliderWidgetLayout(
 
     /**
      * Shows cards (with a trailing add-card page when showAddCard), moves to selectedIndex when it
-     * points at a card, else to the first page, and reports the card shown first to listener.
+     * points at a card, else to the first page, and reports the card shown first to listener (or
+     * that it shows none, after the last card went).
      */
     fun setCards(
         cards: List<CardItem>?,
@@ -87,7 +88,7 @@ class CardsSliderWidgetLayout(
         binding.viewPager.adapter = pagerAdapter
         val index = selectedIndex?.takeIf { it in pagerAdapter.cardItems.indices } ?: 0
         binding.viewPager.currentItem = index
-        pagerAdapter.cardItems.getOrNull(index)?.let { listener.onCardSelected(it) }
+        pagerAdapter.cardItems.getOrNull(index)?.let { listener.onCardSelected(it) } ?: listener.clearCards()
     }
 
     fun getCurrentShowingCard(): CardItem? {
