@@ -8,14 +8,14 @@ import app.intro.model.EmptyArgs
 import app.intro.model.PagoBackgroundState
 import mh.PagoBottomSheetFragment
 import com.upromania.galdenor.R
-import app.imaging.ImageCodecAdapter
+import app.imaging.IntroSheetFactory as ImageCodecAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import model.PagoIntroModel
 import model.PagoItemsModel
-import themeconfig.ThemeProvider
+import app.pago.theme.ThemeProvider
 import app.util6.DialogShower
-import uiutils.NavigationHelper
-import uiutils.loadImage
+import androidx.navigation.Navigation as NavigationHelper
+import app.util6.ViewExtensions
 
 /**
  * Routes each emitted value to one handler chosen by someTag. Each flow must emit the type its tag
@@ -105,7 +105,7 @@ internal class BillsActivityCollector(
             is EmptyArgs -> {
                 index.setPrimaryBackground(index.binding.toolbar)
                 index.setPrimaryBackground(index.binding.container)
-                index.navigator.applyWindowColor(
+                index.viewStyler.applyStatusBarColor(
                     index.window,
                     ThemeProvider.theme.primaryBackgroundColor,
                 )
@@ -114,7 +114,7 @@ internal class BillsActivityCollector(
             is DispatchTarget -> {
                 index.setSecondaryBackground(index.binding.toolbar)
                 index.setSecondaryBackground(index.binding.container)
-                index.navigator.applyWindowColor(
+                index.viewStyler.applyStatusBarColor(
                     index.window,
                     ThemeProvider.theme.secondaryBackgroundColor,
                 )
@@ -128,7 +128,7 @@ internal class BillsActivityCollector(
         val showIcon = isTextFlowVisible.length > 0
         index.binding.logoView.apply {
             if (showIcon) {
-                loadImage(index.binding.logoView, isTextFlowVisible)
+                ViewExtensions.loadIcon(index.binding.logoView, isTextFlowVisible, null)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -143,14 +143,14 @@ internal class BillsActivityCollector(
         }
         // With no support action bar this branch does nothing.
         index.supportActionBar?.apply {
-            r()
-            n(false)
+            show()
+            setDisplayHomeAsUpEnabled(false)
         }
     }
 
     private fun isCurrentLine(isCurrentLineVisible: String?) {
         // A null title is shown as an empty title.
-        index.supportActionBar?.t(isCurrentLineVisible ?: "")
+        index.supportActionBar?.setTitle(isCurrentLineVisible ?: "")
     }
 
     private fun isKeyboardVisible(isKeyFlowVisible: Boolean) {
@@ -160,11 +160,11 @@ internal class BillsActivityCollector(
 
     private fun isShowing(isShowingFlowVisible: Boolean) {
         if (isShowingFlowVisible) {
-            index.showSheetFor(index)
+            index.attachContext(index)
             return
         }
         // If no dialog is held, false has no effect.
-        index.loadingDialogHolder.dialog?.dismiss()
+        index.attachHelper.dialog?.dismiss()
     }
 
     private fun itemsSheet(pagoBottomSheetModel: PagoItemsModel) {

@@ -1,6 +1,9 @@
 package app.pago.bills.ui.container
 
 import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -33,6 +36,7 @@ import com.upromania.galdenor.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import sysavik.BillsActivityCollector
 import viewmodel.ActivityViewModel
 
 /**
@@ -48,6 +52,12 @@ class PagoBillsActivity : BaseActivity() {
 
     /** The view model the screens share with this host. */
     private val screensViewModel: ActivityViewModel by viewModel()
+
+    /** The host's views as its collectors (BillsActivityCollector) name them. */
+    val binding by lazy { PagoBillsBinding(this) }
+
+    /** The toolbar's own back arrow again, in the theme's colour (BillsActivityCollector 1). */
+    fun restoreNavigationIcon() = styleToolbar(binding.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,11 +135,10 @@ class PagoBillsActivity : BaseActivity() {
         launch { screensViewModel.navigateUpEvents.collect { navController.navigateUp() } }
         launch { screensViewModel.popBackStackEvents.collect { navController.popBackStack() } }
         launch { screensViewModel.toolbarTitle.collect { title -> if (title != null) supportActionBar?.title = title } }
-        launch {
-            screensViewModel.overlayVisibility.collect { visible ->
-                if (visible) attachContext(this@PagoBillsActivity) else attachHelper.dialog?.dismiss()
-            }
-        }
+        // The screen's background (BillsActivityCollector 2), the loading dialog (7) and the items sheet (8).
+        launch { screensViewModel.backgroundState.collect(BillsActivityCollector(this@PagoBillsActivity, 2)) }
+        launch { screensViewModel.overlayVisibility.collect(BillsActivityCollector(this@PagoBillsActivity, 7)) }
+        launch { screensViewModel.bottomSheetEvents.collect(BillsActivityCollector(this@PagoBillsActivity, 8)) }
         launch {
             screensViewModel.modalState.collect { model ->
                 // One sheet at a time: a sheet still up (after a restart) is not shown twice.
@@ -144,4 +153,12 @@ class PagoBillsActivity : BaseActivity() {
     private companion object {
         const val INTRO_SHEET_TAG = "pago_intro_sheet"
     }
+}
+
+/** The host's views (activity_pago_bills) under the names its collectors read. */
+class PagoBillsBinding(activity: PagoBillsActivity) {
+    val rootLayout: LinearLayout = activity.findViewById(R.id.rootLayout)
+    val toolbar: MaterialToolbar = activity.findViewById(R.id.toolbar)
+    val container: View = activity.findViewById(R.id.nav_host_fragment_content)
+    val logoView: ImageView = activity.findViewById(R.id.logoView)
 }
