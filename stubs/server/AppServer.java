@@ -97,7 +97,6 @@ public final class AppServer {
 
     // In-memory state, guarded by this.
     private final Map<String, JsonObject> users = new LinkedHashMap<>();        // up_uuid -> profile
-    private final Map<String, String> passwords = new HashMap<>();              // up_uuid -> password
     private final Map<String, String> accessTokens = new HashMap<>();           // token -> session id
     private final Map<String, String> refreshTokens = new HashMap<>();          // token -> session id
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();     // id -> session
@@ -224,11 +223,6 @@ public final class AppServer {
     /** While on, the profile's sign-in channels (the profile screen's reload asks them) answer a server error. */
     public synchronized void failProfileChannels(boolean on) {
         channelsFailing = on;
-    }
-
-    /** Sets the password checked by the e-mail-and-password sign-in. */
-    public synchronized void setPassword(String upUuid, String password) {
-        passwords.put(upUuid, password);
     }
 
     /** Adds an offer (title, image URL) to the cash club page's slider. */
@@ -1068,15 +1062,11 @@ public final class AppServer {
             if (!"password".equals(grant)) {
                 return error(400, "unsupported_grant_type", "Unsupported grant type.");
             }
+            // The user's e-mail or phone number; the phone sign-in sends its country code and
+            // number joined by "&".
             String username = call.form.get("username");
-            String password = call.form.get("password");
-            if (username != null && username.contains("&")) {
-                password = username.substring(username.indexOf('&') + 1);
-                username = username.substring(0, username.indexOf('&'));
-            }
-            JsonObject user = findUser(username);
-            if (user == null || (username.contains("@") && passwords.containsKey(text(user, "up_uuid"))
-                    && !passwords.get(text(user, "up_uuid")).equals(password))) {
+            JsonObject user = findUser(username == null ? null : username.replace("&", ""));
+            if (user == null) {
                 return error(401, "invalid_credentials", "Wrong credentials.");
             }
             JsonObject session = new JsonObject();

@@ -68,7 +68,11 @@ import app.callbacks.ResultDispatcher
 import io.reactivex.rxjava3.core.Single as AsyncResult
 import io.reactivex.rxjava3.core.SingleOnSubscribe as EmitterSource
 import io.reactivex.rxjava3.functions.Function as Mapper
+import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashResultHandler
+import app.onboarding.LegalDocument as StepResult
+import app.rules.SessionRegistry
+import maintenancevm.MaintenanceViewModel
 import app.onboarding.SplashStepHandler
 import com.google.android.datatransport.runtime.logging.Logging as TransportLog
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
@@ -233,7 +237,27 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 return handler.invoke(o) as AsyncResult<*>
             }
 
-            else -> throw IllegalArgumentException("Unknown kind: $kind")
+            else -> {
+                val viewModel = target as OnboardingViewModel
+                val single: AsyncResult<*>
+                // A StepResult that already exists is passed through unchanged, wrapped in a
+                // result.
+                if (o is StepResult) {
+                    single = AsyncResult.just(o)
+                } else {
+                    val config = SessionRegistry.getCurrentSession()
+                    val flags = config?.remoteMaintenanceConfig
+                    // A null config, null features or a false flag all count as disabled. If the
+                    // flag is on and the session allows it, the legal-docs check is skipped and
+                    // true is returned.
+                    if (flags?.enabled == true && !MaintenanceViewModel.bypassMaintenance) {
+                        single = AsyncResult.just(true)
+                    } else {
+                        single = viewModel.legalRepository.loadConsent(false)
+                    }
+                }
+                return single
+            }
         }
     }
 

@@ -4,25 +4,28 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.adapters.ErrorResource
+import app.auth.PasswordLoginHandler
 import app.auth.ServiceHolder
+import app.auth.SocialLoginHandler
 import app.livedata.SingleLiveEvent
 import app.secure.SessionDataStore
 import app.ui2.BaseViewModel
-import app.util5.AppUtils
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.TokenResponse
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import auth.social.SocialSignIn
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import repository.UserRepository
 
 /**
  * The sign-in screen (Koin registers it as signin.SignInViewModel, built with the login API
  * wrapper). [submit] asks the login API for the session's tokens with the e-mail typed in
- * [email]; the tokens are stored as the onboarding host stores them, then [loginResultEvent] and
- * [successEvent] fire. A failure goes to [errorEvent]. The layouts show [resourceLiveData]
- * (also read as [resource]) as the loading state.
+ * [email] (SocialLoginHandler, PasswordLoginHandler for the phone); [loginResultEvent] hands the
+ * tokens to the login screen, which has the onboarding host store them, and [successEvent] fires.
+ * A failure goes to [errorEvent]. The layouts show [resourceLiveData] (also read as [resource]) as
+ * the loading state.
  */
 class LoginViewModel(
     application: Application,
@@ -49,48 +52,43 @@ class LoginViewModel(
     /** Where the code goes: the e-mail or phone number the last login request was sent for. */
     var address: String? = null
 
-    /** Requests the tokens for the typed e-mail (password grant, as the login handlers send it). */
+    /** Requests the tokens for the typed e-mail (the token request with the e-mail alone). */
     fun submit() {
         val typed = email.value ?: ""
         address = typed
-        requestTokens(typed, "abcd")
+        signIn(SocialLoginHandler(repository, typed, 3))
     }
 
     /**
-     * The phone sign-in: the number (without its country code) and the picked country code go to
-     * the token request as "+<code><number>", as the e-mail goes in [submit]; the code sent to the
-     * phone is asked for next.
+     * The phone sign-in: the picked country code and the number (without it) go to the token
+     * request joined, and the code sent to the phone, named "+<code><number>", is asked for next.
      */
     fun sendPhoneVerificationCode(countryCode: String, phoneNumber: String) {
-        val number = "+$countryCode$phoneNumber"
-        address = number
-        requestTokens(number, "abcd")
+        address = "+$countryCode$phoneNumber"
+        signIn(PasswordLoginHandler(repository, countryCode, phoneNumber, 1))
     }
 
-    /** Sign-in with an outside account: the provider's name and its id token go to the token request. */
+    /** Sign-in with an outside account: the provider's id token goes to its token request. */
     fun signInWithProvider(provider: String, idToken: String) {
-        requestTokens(provider, idToken)
+        signIn(SocialLoginHandler(repository, idToken, if (provider == SocialSignIn.APPLE) 0 else 1))
     }
 
-    private fun requestTokens(username: String, password: String) {
+    /** Runs a token request; its tokens go to the login screen, which hands them to the host. */
+    private fun signIn(request: SingleOnSubscribe<*>) {
         resourceLiveData.value = ResourceWrapper.Loading(null)
+        @Suppress("UNCHECKED_CAST")
         disposables.add(
-            repository.api.requestToken(username, password, "app", "password")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { tokenResponse ->
-                        AppUtils.saveAccessToken(getAppContext(), tokenResponse.accessToken, tokenStore)
-                        AppUtils.saveRefreshToken(getAppContext(), tokenResponse.refreshToken, tokenStore)
-                        resourceLiveData.value = ResourceWrapper.Success(tokenResponse)
-                        loginResultEvent.value = tokenResponse
-                        successEvent.value = true
-                    },
-                    { error ->
-                        resourceLiveData.value = ResourceWrapper.Error(error)
-                        errorEvent.value = ErrorMappers.mapThrowableToError(error)
-                    }
-                )
+            Single.create(request as SingleOnSubscribe<TokenResponse>).subscribe(
+                { tokenResponse ->
+                    resourceLiveData.value = ResourceWrapper.Success(tokenResponse)
+                    loginResultEvent.value = tokenResponse
+                    successEvent.value = true
+                },
+                { error ->
+                    resourceLiveData.value = ResourceWrapper.Error(error)
+                    errorEvent.value = ErrorMappers.mapThrowableToError(error)
+                }
+            )
         )
     }
 }

@@ -8,7 +8,7 @@ import app.valnemex.CategoriesDataResponse as CategoryTreeResponse
 import app.switches.GaldeNorConsentCookiesResponse as ConsentCookies
 import galdenor.voucher.VoucherResponse
 import com.jalvedex.ro.solde.common.models.TokenResponse as AuthResult
-import session.SessionStartResponse as AuthPayload
+import com.jalvedex.ro.solde.common.models.TokenResponse as AuthPayload
 import io.reactivex.rxjava3.core.SingleEmitter as a_2
 import kotlin.Pair as j_2
 

@@ -27,6 +27,7 @@ import app.onboarding.OnboardingViewModel
 import app.rules.CountryConfigMapper
 import app.analytics.ConsentAnalytics
 import app.auth.ApiHolder
+import app.auth.ServiceHolder
 import maintenancevm.MaintenanceViewModel
 import web.WebViewModel
 import overview.OverviewViewModel
@@ -137,7 +138,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             16 ->
             {
                 // The splash screen's view model; kind 17 needs only the Application.
-                OnboardingViewModel(scope.get(Application::class, null, null),scope.get(CountryConfigMapper::class, null, null),scope.get(ConsentAnalytics::class, null, null),scope.get(ApiHolder::class, null, null),scope.get(UserRepository::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
+                OnboardingViewModel(scope.get(Application::class, null, null),scope.get(CountryConfigMapper::class, null, null),scope.get(ConsentAnalytics::class, null, null),scope.get(ServiceHolder::class, null, null),scope.get(UserRepository::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             17 ->
             {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.app.Application
 import app.analytics.ConsentAnalytics
-import app.auth.ApiHolder
+import app.auth.ServiceHolder
 import app.livedata.SingleLiveEvent
 import app.listeners3.UserProfile2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,7 +22,7 @@ class OnboardingViewModel(
     private val application: Application,
     val settingsStore: CountryConfigMapper,
     val legalRepository: ConsentAnalytics,
-    val authRepository: ApiHolder,
+    val authRepository: ServiceHolder,
     val countryApi: UserRepository,
     val securePrefs: SessionDataStore,
     val disposables: CompositeDisposable

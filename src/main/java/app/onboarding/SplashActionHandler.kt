@@ -3,7 +3,7 @@ package app.onboarding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.auth.AuthorizationCall
+import app.auth.PasswordLoginHandler
 import app.authorization.AuthorizationDialogFragment
 import app.rules.SessionRegistry
 import bottomsheet.GdprSheetFragment
@@ -248,8 +248,8 @@ class SplashActionHandler(
                 if (!refreshToken.isNullOrEmpty()) {
                     disposables.clear()
                     val authRepository = viewModel.authRepository
-                    val request = Single.defer(
-                        AuthorizationCall(authRepository, encryptedAuthorizationToken, refreshToken, 0)
+                    val request = Single.create(
+                        PasswordLoginHandler(authRepository, encryptedAuthorizationToken, refreshToken, 0)
                     )
                     // Success goes to SplashResultHandler kind 0, which saves the tokens and
                     // continues to the dashboard. Failure goes to kind 9, which clears the session

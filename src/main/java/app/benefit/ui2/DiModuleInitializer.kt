@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Handler
 import app.adapters.ErrorResource
 import api.BackendApi
-import app.benefit.SubscriptionResponse
+import com.jalvedex.ro.solde.common.models.TokenResponse as SubscriptionResponse
 import app.biometric2.BiometricLoginStore
 import app.auth.ApiHolder
 import app.auth.ClientHolder

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 import config.Flags
 import consumers.ConsumerAdapter
-import functions.FunctionAdapter
+import barcode.DelegatingHandler as FunctionAdapter
 import actions.ObserverAdapter
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashActionHandler
