@@ -9,18 +9,19 @@ import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.bills.BillPaymentStatus
 import app.pago.bills.domain.models.bills.FullBillModel
-import app.pago.bills.domain.models.bills.getDueBillsPerLocation
 import app.pago.bills.domain.models.bills.list.AccountForFakeCellModel
-import app.pago.bills.domain.models.bills.list.AccountListItem
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.bills.domain.models.bills.list.BillListScanItem
 import app.pago.bills.domain.models.sorting.BillUserSorting
 import app.pago.core.sdkApi.PagoResult
+import app.freemium.domain.AccountFilter
 import app.freemium.domain.UnlimitedAccess
 import app.util5.TransactionRunner
-import billhandlers.filter
 import data.profile.PagoDbQuery as DaoQueries
 import evnenia.AccountBillsBuilder
+import evnenia.AccountListBuilder
+import evnenia.BillCoroutineMapper
+import evnenia.BillListSorter
 import evnenia.AccountDependencies
 import evnenia.AccountListDataSource
 import evnenia.BillDependencies
@@ -95,23 +96,22 @@ class BillListDependencies(
      */
     fun warningBills(scope: CoroutineScope): StateFlow<List<Any>> =
         combine(billRepository.accountsState.accounts, detailsSource.dispatcher.observeAccessLevel()) { accounts, access ->
-            val filter = if (access is PagoResult.Success) access.data else UnlimitedAccess
-            val providers = storedProviders()
-            val disconnected = accounts.mapNotNull { account ->
-                providers.find { it.uri == account.uri }?.let { provider ->
-                    AccountListItem(account.toEntityWithLocation(), filter, provider, PositionCalculator.positionOf(0, 1))
-                }
-            }.filter { it.accountType == AccountType.SUSPENDED || it.accountType == AccountType.VALIDATION }
-            disconnected.mapIndexed { index, item ->
-                item.toAccountDisconnectedItem(item.accountType, PositionCalculator.positionOf(index, disconnected.size))
-            }
+            AccountListBuilder(detailsSource)(
+                accounts.map { it.toEntityWithLocation() }, detailsSource.providerRepository.getAllProviders(), accessFilter(access)
+            )
         }.flowOn(billDependencies.ioDispatcher)
             .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
-    /** The scanned bills due, narrowed by the filter the user set. */
+    /**
+     * The scanned accounts' bills due, one set per location (BillCoroutineMapper 0), narrowed by
+     * the filter the user set.
+     */
     fun scanBills(scope: CoroutineScope, filterState: Flow<BillFilterModel?>): StateFlow<List<Any>> =
-        combine(shownBills(), filterState) { bills, filter ->
-            BillScanItemMapper(PositionCalculator())(filter, scanItems(bills))
+        combine(shownBills(), detailsSource.dispatcher.observeAccessLevel(), filterState) { bills, access, filter ->
+            val scanned = bills.filter { it.account.accountType == AccountType.SCAN }
+            @Suppress("UNCHECKED_CAST")
+            val items = BillCoroutineMapper(0, accountListSource)(scanned, accessFilter(access)) as List<BillListScanItem>
+            BillScanItemMapper(detailsSource.labelFactory)(filter, items)
         }.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
@@ -126,26 +126,10 @@ class BillListDependencies(
     ): StateFlow<List<BillListItem>> =
         combine(shownBills(), filterState, sortState) { bills, filter, sorting ->
             val items = bills.map { it.toListItem(PositionCalculator.positionOf(0, 1), it.bill.amountDue > 0) }
-            val filtered = filter?.let {
-                items.filter(amountRange = it.amountRange, selectedLocations = it.selectedLocations, filterPayNowBills = true)
-            } ?: items
-            val (pending, due) = filtered.partition { it.status == BillPaymentStatus.PENDING }
-            val ordered = pending + sorted(due, sorting)
-            ordered.mapIndexed { index, item -> item.copy(itemPosition = PositionCalculator.positionOf(index, ordered.size)) }
+            BillListSorter(sortingSource, detailsSource.labelFactory)(items, filter, sorting)
         }.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
-    private fun scanItems(bills: List<FullBillModel>): List<BillListScanItem> {
-        val scanned = bills.filter { it.account.accountType == AccountType.SCAN }
-        val due = scanned.getDueBillsPerLocation(scanned)
-        return due.mapIndexed { index, bill -> BillListScanItem(bill, PositionCalculator.positionOf(index, due.size)) }
-    }
-
-    private fun sorted(bills: List<BillListItem>, sorting: BillUserSorting?): List<BillListItem> = when (sorting) {
-        BillUserSorting.DUE_DATE_ASC, BillUserSorting.OLDEST -> bills.sortedBy { it.dueDate }
-        BillUserSorting.DUE_DATE_DESC, BillUserSorting.RECENT -> bills.sortedByDescending { it.dueDate }
-        BillUserSorting.AMOUNT_ASC -> bills.sortedBy { it.amountDue }
-        BillUserSorting.AMOUNT_DESC -> bills.sortedByDescending { it.amountDue }
-        BillUserSorting.BY_COMPANY -> bills.sortedBy { sortingSource.companyName(it) }
-        BillUserSorting.BY_LOCATION, null -> bills.sortedBy { sortingSource.locationName(it) }
-    }
+    /** The user's access level; a failed read counts as UnlimitedAccess. */
+    private fun accessFilter(access: PagoResult<AccountFilter>): AccountFilter =
+        if (access is PagoResult.Success) access.data else UnlimitedAccess
 }

@@ -1,6 +1,6 @@
 package evnenia
 
-import accountdata.AccountWithLocations
+import app.pago.bills.data.db.entities.AccountWithLocations
 import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.bills.list.AccountListItem
 import app.pago.bills.domain.models.provider.FullProviderModel
@@ -18,12 +18,12 @@ class AccountListBuilder(private val source: BillListDataSource) {
         // items are kept, and their positions are computed again over the number kept, e.g. 2 kept
         // out of 5 accounts get indices 0 and 1 with a total of 2.
         return accounts.mapIndexed { index, account ->
-            providers.find { it.uri == account.account.brandUri }?.let {
+            providers.find { it.uri == account.account.uri }?.let {
                 AccountListItem(
-                    accountWithLocations = account,
-                    filter = accountFilter,
+                    accountWithLocationsEntity = account,
+                    premiumProviderAccess = accountFilter,
                     provider = ProviderEntity(it),
-                    labelPosition = source.labelFactory.positionOf(index, accounts.size)
+                    itemPosition = source.labelFactory.positionOf(index, accounts.size)
                 )
             }
         }.filterNotNull()
@@ -32,8 +32,8 @@ class AccountListBuilder(private val source: BillListDataSource) {
                 disconnectedAccounts.mapIndexed { index, it ->
                     it.accountType.let { accountType ->
                         it.toAccountDisconnectedItem(
-                            type = accountType,
-                            labelPosition = source.labelFactory.positionOf(index, disconnectedAccounts.size)
+                            accountType = accountType,
+                            itemPosition = source.labelFactory.positionOf(index, disconnectedAccounts.size)
                         )
                     }
                 }

@@ -3,9 +3,9 @@ package evnenia
 import app.pago.bills.domain.models.bills.FullBillModel
 import app.pago.bills.domain.models.bills.getDueBillsPerLocation
 import app.pago.bills.domain.models.bills.list.BillListScanItem
-import app.pago.payment.domain.models.payment.PagoCardModel
 import app.flow2.BillCardMapper
-import checkout.PagoCheckoutViewModel
+import app.pago.bills.domain.models.bills.AccountModel
+import wa.ProviderEntity
 import app.freemium.domain.AccountFilter
 import app.freemium.domain.UnlimitedAccess
 import app.pago.locationnoconsume.LocationNoConsumeUiState
@@ -34,8 +34,8 @@ class BillCoroutineMapper(private val mountDirectoryType: Int, private val owner
                 // Positions count over dueBills, not over the incoming bills.
                 val billList: List<BillListScanItem> = dueBills.mapIndexed { index, billModel ->
                     BillListScanItem(
-                        billModel = billModel,
-                        labelPosition = source.labelFactory.positionOf(index, dueBills.size)
+                        fullBillModel = billModel,
+                        itemPosition = source.labelFactory.positionOf(index, dueBills.size)
                     )
                 }
                 return billList
@@ -47,16 +47,11 @@ class BillCoroutineMapper(private val mountDirectoryType: Int, private val owner
                 return LocationNoConsumeUiState(first as String, second as String)
             }
             3 -> {
-                return AccountRepository.combineBills(first as List<*>, second as List<*>)
+                @Suppress("unchecked_cast")
+                return AccountRepository.combineBills(first as List<ProviderEntity>, second as List<AccountModel>)
             }
-            else -> {
-                val bills = first as List<*>
-                // A null card is allowed and is written as selectedCard; hasBills is true only for
-                // a non-empty list.
-                val card = second as PagoCardModel?
-                val value = (owner as PagoCheckoutViewModel).uiState.value
-                return value.copy(selectedCard = card, hasBills = bills.isNotEmpty())
-            }
+            // The checkout's state (kind 4) moved to BillCoroutineMapperUnusedKinds.
+            else -> throw IllegalArgumentException("BillCoroutineMapper: unknown kind $mountDirectoryType")
         }
     }
 }

@@ -47,6 +47,10 @@ class BillListSorter(
             BillUserSorting.BY_COMPANY -> pendingBills.sortedWith(
                 compareBy { source.companyName(it) }
             )
+            BillUserSorting.DUE_DATE_ASC -> pendingBills.sortedBy { it.dueDate }
+            BillUserSorting.DUE_DATE_DESC -> pendingBills.sortedByDescending { it.dueDate }
+            BillUserSorting.AMOUNT_ASC -> pendingBills.sortedBy { it.amountDue }
+            BillUserSorting.AMOUNT_DESC -> pendingBills.sortedByDescending { it.amountDue }
             BillUserSorting.BY_LOCATION, null -> pendingBills.sortedWith(
                 compareBy { source.locationName(it) }
             )
@@ -55,7 +59,7 @@ class BillListSorter(
         // PENDING bills come first, then the sorted rest. Positions count over both lists, e.g. 2
         // + 3 bills give indices 0 to 4 out of 5.
         return (scheduledBills + sortedListOfPendingBills).mapIndexed { idx, item ->
-            item.copy(position = labelFactory.positionOf(idx, scheduledBills.size + sortedListOfPendingBills.size))
+            item.copy(itemPosition = labelFactory.positionOf(idx, scheduledBills.size + sortedListOfPendingBills.size))
         }
     }
 }

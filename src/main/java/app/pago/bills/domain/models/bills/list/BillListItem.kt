@@ -44,6 +44,10 @@ data class BillListItem(
     val amountDueKt: Double
         get() = amountDue
 
+    /** The date the bill list sorts recent / oldest by: the list row holds only its due date. */
+    val lastUpdate: Date
+        get() = dueDate
+
     /**
      * A null status counts as not pending. Like isBillDue, this is computed once at construction.
      */
