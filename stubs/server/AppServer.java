@@ -769,8 +769,12 @@ public final class AppServer {
         cards.addExpiringFunds(accountId, amount, date);
     }
 
-    /** The user's benefit of this type that tops up the account's card (its product). */
+    /**
+     * The user's benefit of this type that tops up the account's card (its product); such a user
+     * has the benefits module, whose core benefits list names it.
+     */
     public synchronized void addTopUp(String upUuid, String accountId, String benefitType, String benefitId) {
+        module(upUuid, "pririno", "Benefits");
         cards.addTopUp(upUuid, text(findById(accounts.get(upUuid), accountId), "product"), benefitType, benefitId);
     }
 

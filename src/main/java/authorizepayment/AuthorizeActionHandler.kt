@@ -10,6 +10,8 @@ import app.finance.PririnoType
 import app.upplay2.UpPlayHeaderViewModel
 import app.util5.AppUtils
 import app.ui2.BaseViewModel
+import app.card.StateUpdater
+import io.reactivex.rxjava3.core.Single
 
 // Shared callback: flow 0 loads the content into a WebView, flow 1 handles the cards response,
 // any other flow handles the UpPlay header response.
@@ -47,73 +49,67 @@ internal class AuthorizeActionHandler private constructor(
                 val vm = viewModel as CardViewModel
                 // A null response gives false for cardLiveData and null for cardsLiveData.
                 val response = it as FinancialAccountCardsDataResponse?
-                vm.responseLiveData.k(ResourceWrapper.success<Any>(null))
-                vm.cardLiveData.k(response?.add == true)
-                vm.cardsLiveData.k(
-                    response?.accounts?.mapNotNull { acc ->
-                        if (acc.product == "0") {
+                vm.responseLiveData.value = ResourceWrapper.success(null)
+                vm.cardLiveData.value = response?.getAdd() == true
+                vm.cardsLiveData.value =
+                    response?.getAccounts()?.filterNotNull()?.mapNotNull { acc ->
+                        if (acc.getProduct() == "0") {
                             // Accounts with product "0" have no card. They become UP_PLAY items,
-                            // and expire holds that "0".
+                            // and cardUuid holds that "0".
                             CardItem(
-                                expire = acc.product ?: "0",
-                                productName = acc.productName,
-                                account = null,
-                                uniqueId = "-1",
-                                bankColor = null,
-                                imgUrl = null,
-                                balance = acc.balance?.value,
-                                converted = acc.converted?.value,
-                                cardId = null,
-                                pan = null,
-                                operatorName = PririnoType.UP_PLAY,
-                                isDeactivated = false,
-                                isBlocked = false,
-                                isVirtual = false,
-                                financialAccount = acc
+                                cardUuid = acc.getProduct() ?: "0",
+                                cardName = acc.getProductName(),
+                                coreProductId = null,
+                                companyId = "-1",
+                                companyName = null,
+                                companyLogo = null,
+                                cardBalance = acc.getBalance()?.value,
+                                cardBalanceConverted = acc.getConverted()?.value,
+                                cardExpirationDate = null,
+                                cardNumberMask = null,
+                                cardType = PririnoType.UP_PLAY,
+                                showCardDeactivated = false,
+                                showCardBlocked = false,
+                                showCardVirtual = false,
+                                accountResponse = acc
                             )
                         } else {
                             // Other accounts without a card are dropped from the list.
-                            val card = acc.card ?: return@mapNotNull null
+                            val card = acc.getCard() ?: return@mapNotNull null
                             CardItem(
-                                expire = card.expire,
-                                productName = acc.productName,
-                                account = acc.product,
-                                uniqueId = "-1",
-                                bankColor = card.company,
-                                imgUrl = null,
-                                balance = acc.balance?.value,
-                                converted = acc.converted?.value,
-                                cardId = card.id,
-                                pan = AppUtils.formatCardNumber(card.pan ?: ""),
-                                operatorName = PririnoType.UP_CORE,
-                                isDeactivated = card.isDeactivated,
-                                isBlocked = card.isBlocked || card.isCardBlocked,
-                                isVirtual = card.isVirtual,
-                                financialAccount = acc
+                                cardUuid = card.getId() ?: "",
+                                cardName = acc.getProductName(),
+                                coreProductId = acc.getProduct(),
+                                companyId = "-1",
+                                companyName = card.getCompany(),
+                                companyLogo = null,
+                                cardBalance = acc.getBalance()?.value,
+                                cardBalanceConverted = acc.getConverted()?.value,
+                                cardExpirationDate = card.getExpire(),
+                                cardNumberMask = AppUtils.formatCardNumber(card.getPan() ?: ""),
+                                cardType = PririnoType.UP_CORE,
+                                showCardDeactivated = card.isDeactivated(),
+                                showCardBlocked = card.isBlocked() || card.isCardBlocked(),
+                                showCardVirtual = card.isVirtual(),
+                                accountResponse = acc
                             )
                         }
                     }
-                )
                 // Account data loads only when a profile exists and has the pririno module;
                 // otherwise only the list is published.
-                if (AppUtils.loadUserProfile(vm.application)?.hasPririnoModule() == true) {
+                if (AppUtils.loadUserProfile(vm.getAppContext())?.hasPririnoModule() == true) {
                     val repository = vm.cardDataRepository
-                    vm.disposables.b(
-                        z70.b(
-                            y70.i0_2({ repository.loadAccountData(isNewUser) }, 1),
-                            { data -> vm.mapAccountData(data) },
-                            1
-                        ).b(
-                            { model -> vm.cardBenefitModelLiveData.k(model) },
-                            { error -> vm.onAccountDataError(error) }
-                        )
+                    vm.disposables.add(
+                        Single.defer { repository.loadAccountData(isNewUser) }
+                            .doOnSubscribe(StateUpdater(vm, 10)::invoke)
+                            .subscribe(StateUpdater(vm, 11)::invoke, StateUpdater(vm, 12)::invoke)
                     )
                 }
             }
             else -> {
                 val vm2 = viewModel as UpPlayHeaderViewModel
                 val response2 = it as UpPlayHeaderResponse?
-                vm2.liveData.k(ResourceWrapper.success<Any>(null))
+                vm2.liveData.value = ResourceWrapper.success(null)
                 // Expects a non-null response, and the success state is already published by this
                 // point.
                 vm2.applyResponse(response2!!, isNewUser)

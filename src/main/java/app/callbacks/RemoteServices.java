@@ -3,6 +3,7 @@ package app.callbacks;
 import api.BackendApi;
 import app.benefits.BenefitDetailsResult;
 import app.budget.CashbackBudgetResponse;
+import app.galdenor.model.CoreBenefitsListResponse;
 import app.util5.AppUtils;
 import benefit.pension.PensionDataResponse;
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse;
@@ -42,6 +43,19 @@ public final class RemoteServices {
         }
         TimestampedResponseStore store = new TimestampedResponseStore(this, System.currentTimeMillis(), "budget", 2);
         return api.getCashbackBudget().map(response -> (CashbackBudgetResponse) store.invoke(response));
+    }
+
+    /**
+     * The benefits that top up each card product (the card page's issuers). The reply is kept in
+     * settingsCache; without [refresh] a kept reply is returned instead of asking the server again.
+     */
+    public Single<CoreBenefitsListResponse> loadAccountData(boolean refresh) {
+        Pair cached = settingsCache;
+        if (!refresh && cached != null) {
+            return Single.just((CoreBenefitsListResponse) ((Pair) cached.getSecond()).getSecond());
+        }
+        TimestampedResponseStore store = new TimestampedResponseStore(this, System.currentTimeMillis(), "benefits", 1);
+        return AppUtils.applyIoMainObservable(api.getCoreBenefitsList().map(response -> (CoreBenefitsListResponse) store.invoke(response)));
     }
 
     /** The cash-out benefit with the given id. */

@@ -18,15 +18,15 @@ import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
 import app.finance.Affiliate2
 import app.finance.OfferPartner
-import app.finance.PririnoType
 import app.secure.CardsDataStore
 import app.galdenor.model.CoreBenefitsListResponse as GaldeNorBankInfo
 import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.events.DebouncedRunner
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
-import app.upplay.CardRegistrationFetcher
+import app.upplay.FlexibleTask as CardRegistrationFetcher
 import app.upplay.ServiceHolder
+import authorizepayment.AuthorizeActionHandler
 import app.util5.AppUtils
 import app.util5.AppUtils.applyIoMainObservable
 import app.util5.toPem
@@ -357,7 +357,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
     fun loadCards(retrieveAll: Boolean = false) {
 
-        val cards = Single.create(CardRegistrationFetcher(cardRepository, retrieveAll)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+        val cards = Single.create(CardRegistrationFetcher(3, cardRepository, retrieveAll)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
             cards.subscribe(
                 { result ->
@@ -428,73 +428,13 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
 
     /**
-     * Loads the accounts and their cards into cardsLiveData, from the one-minute cache unless
-     * forceRefresh; the core benefits that updateSelectedIssuer matches against are loaded once
-     * alongside.
+     * Loads the accounts and their cards into cardsLiveData (AuthorizeActionHandler flow 1), from
+     * the one-minute cache unless forceRefresh.
      */
     fun refreshCards(forceRefresh: Boolean) {
-        val cards = Single.create(CardRegistrationFetcher(cardRepository, forceRefresh)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
-        disposables.add(
-            cards.subscribe(
-                { response ->
-                    responseLiveData.value = ResourceWrapper.success(null)
-                    // Whether a card may be added (the cards then end with the add-card page), as
-                    // the first commit's accounts handler (AuthorizeActionHandler flow 1) sets it.
-                    cardLiveData.value = response.getAdd()
-                    cardsLiveData.value = toCardItems(response)
-                },
-                { error -> handleError(Exception(error)) }
-            )
-        )
-        if (bankInfo == null) {
-            disposables.add(
-                cardRepository.api.getCoreBenefitsList().applyIoMainObservable()
-                    .doOnSubscribe(StateUpdater(this, 10)::invoke)
-                    .subscribe(StateUpdater(this, 11)::invoke, StateUpdater(this, 12)::invoke)
-            )
-        }
+        val cards = Single.create(CardRegistrationFetcher(3, cardRepository, forceRefresh)).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
+        disposables.add(cards.subscribe(AuthorizeActionHandler(this, forceRefresh, 1)::invoke, { error -> handleError(Exception(error)) }))
     }
-
-    /**
-     * One card item per account: the UP Play account (product "0") without a card, every other
-     * account by its card, the accounts without a card left out.
-     */
-    private fun toCardItems(response: FinancialAccountCardsDataResponse): List<CardItem> =
-        response.getAccounts().orEmpty().filterNotNull().mapNotNull { account ->
-            if (account.getProduct() == "0") {
-                CardItem(
-                    cardUuid = "0",
-                    cardName = account.getProductName(),
-                    coreProductId = account.getProduct(),
-                    companyId = null,
-                    companyName = null,
-                    cardBalance = account.getBalance()?.value,
-                    cardBalanceConverted = account.getConverted()?.value,
-                    cardExpirationDate = null,
-                    cardNumberMask = null,
-                    cardType = PririnoType.UP_PLAY,
-                    accountResponse = account
-                )
-            } else {
-                val card = account.getCard() ?: return@mapNotNull null
-                CardItem(
-                    cardUuid = card.getId() ?: "",
-                    cardName = account.getProductName(),
-                    coreProductId = account.getProduct(),
-                    companyId = null,
-                    companyName = card.getCompany(),
-                    cardBalance = account.getBalance()?.value,
-                    cardBalanceConverted = account.getConverted()?.value,
-                    cardExpirationDate = card.getExpire(),
-                    cardNumberMask = AppUtils.formatCardNumber(card.getPan() ?: ""),
-                    cardType = PririnoType.UP_CORE,
-                    showCardDeactivated = card.isDeactivated(),
-                    showCardBlocked = card.isBlocked() || card.isCardBlocked(),
-                    showCardVirtual = card.isVirtual(),
-                    accountResponse = account
-                )
-            }
-        }
 
     /**
      * Shows the card's PIN once the PIN dialog has authorised the action: a PIN stored under
@@ -552,8 +492,8 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             return accountDetails
         }
         disposables.add(
-            Single.create(CardRegistrationFetcher(cardRepository, true)).subscribe(
-                { response -> accountDetails.value = response.getAccounts()?.firstOrNull { it?.getId() == accountId } },
+            Single.create(CardRegistrationFetcher(3, cardRepository, true)).subscribe(
+                { response -> accountDetails.value = (response as FinancialAccountCardsDataResponse).getAccounts()?.firstOrNull { it?.getId() == accountId } },
                 { error -> handleError(Exception(error)) }
             )
         )

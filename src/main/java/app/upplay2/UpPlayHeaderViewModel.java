@@ -8,6 +8,7 @@ import app.listeners3.UserProfile2;
 
 import app.ui2.BaseViewModel;
 
+import app.upplay.FlexibleTask;
 import app.upplay.RewardClaimTask;
 import app.upplay.ServiceHolder;
 
@@ -19,8 +20,7 @@ import com.jalvedex.ro.solde.common.models.AppConfig;
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayHeaderData;
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse;
 
-import com.jalvedex.ro.solde.common.models.ResourceWrapper;
-import com.jalvedex.ro.solde.common.models.upplay.requests.UpPlayProfileConsentRequest;
+import authorizepayment.AuthorizeActionHandler;
 
 import app.livedata.SingleLiveEvent;
 
@@ -63,12 +63,9 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         // The user's play profile (the header), requested when subscribed.
         Single source = Single.defer(() -> this.repository.api.getPlayProfile());
         Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 9), 25));
-        // isLoading reaches only the success handler (AuthorizeActionHandler's kind 2: success,
-        // then applyResponse). Error goes to observer 1.
-        Disposable subscribe = single.subscribe(response -> {
-            this.liveData.setValue(ResourceWrapper.success(null));
-            applyResponse((UpPlayHeaderResponse) response, isLoading);
-        }, new ConsumerAdapter(new UpPlayDashboardObserver(this, 1), 15));
+        // isLoading reaches only the success handler (caseId 26, AuthorizeActionHandler). Error
+        // goes to caseId 15, and both casts match.
+        Disposable subscribe = single.subscribe(new ConsumerAdapter(new AuthorizeActionHandler(this, isLoading, 2), 26), new ConsumerAdapter(new UpPlayDashboardObserver(this, 1), 15));
         this.subscriptions.add(subscribe);
     }
 
@@ -77,7 +74,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
      */
     public final void refresh(boolean isLoading) {
         // Sends the play consent (isLoading) and gets the updated profile back.
-        Single source = Single.defer(() -> this.repository.api.updatePlayProfile(new UpPlayProfileConsentRequest(isLoading)));
+        Single source = Single.create(new FlexibleTask(0, this.repository, isLoading));
         Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 2), 16));
         Disposable subscribe = single.subscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 3), 17), new ConsumerAdapter(new UpPlayDashboardObserver(this, 4), 18));
         this.subscriptions.add(subscribe);

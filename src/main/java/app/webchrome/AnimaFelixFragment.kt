@@ -18,8 +18,7 @@ import app.account.invoices.ActionClickListener
 import financials.nav.BenefitNavigator
 import app.lists.LambdaAdapter
 import actions.ObserverAdapter
-import com.jalvedex.ro.solde.common.models.EmptyBodyRequest
-import io.reactivex.rxjava3.functions.Supplier
+import app.upplay.FlexibleTask as RepositoryCallable
 import app.util5.UiUtils
 import app.ui2.BaseFragment
 import io.reactivex.rxjava3.core.Single as l_2
@@ -63,7 +62,7 @@ class AnimaFelixFragment :
       // Falls back to false when the fragment has no context.
       val darkMode = this@AnimaFelixFragment.context?.let { UiUtils.isDarkModeEnabled(it) } ?: false
       val single: l_2<Any> = i0_2(
-        Supplier { repository.api.loginAnima(if (darkMode) 1 else 0, EmptyBodyRequest()) }, 1
+        RepositoryCallable(2, repository, darkMode), 1
       ).doOnSubscribe(LambdaAdapter(ViewModelStateCallback(this), 18))
       disposable.add(
         single.subscribe(

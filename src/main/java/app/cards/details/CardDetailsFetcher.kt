@@ -2,7 +2,8 @@ package app.cards.details
 
 import app.cards.cache.CardRepository
 import app.finance.CardDetailsResponse
-import app.upplay.CardRegistrationFetcher
+import app.finance.FinancialAccountCardsDataResponse
+import app.upplay.FlexibleTask
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
@@ -19,9 +20,9 @@ class CardDetailsFetcher(
 ) : SingleOnSubscribe<CardDetailsResponse> {
 
     override fun subscribe(emitter: SingleEmitter<CardDetailsResponse>) {
-        Single.create(CardRegistrationFetcher(repository, forceRefresh))
+        Single.create(FlexibleTask(3, repository, forceRefresh))
             .map { response ->
-                response.getAccounts()?.firstNotNullOfOrNull { account -> account?.getCard()?.takeIf { it.getId() == cardId } }
+                (response as FinancialAccountCardsDataResponse).getAccounts()?.firstNotNullOfOrNull { account -> account?.getCard()?.takeIf { it.getId() == cardId } }
                     ?: throw NoSuchElementException("No card $cardId")
             }
             .subscribe(emitter::onSuccess, emitter::onError)
