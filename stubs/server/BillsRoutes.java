@@ -294,6 +294,17 @@ final class BillsRoutes {
         username.addProperty("private", false);
         fields.add(username);
         provider.add("providerFields", fields);
+        // Its category's type (bills/providers/types numbers the categories in the order the providers name them).
+        List<String> categories = new ArrayList<>();
+        for (JsonObject other : providers.values()) {
+            if (!categories.contains(AppServer.text(other, "company"))) {
+                categories.add(AppServer.text(other, "company"));
+            }
+        }
+        JsonObject type = new JsonObject();
+        type.addProperty("id", categories.contains(category) ? categories.indexOf(category) + 1 : categories.size() + 1);
+        type.addProperty("order", 1);
+        provider.getAsJsonArray("providerTypes").add(type);
         providers.put(uri, provider);
         return uri;
     }

@@ -2,9 +2,11 @@ package app.provider.premium
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import app.auth.flow.ProviderListLoader
 import app.auth.flow.ProviderRepository
 import app.pago.bills.ui.provider.ProviderListFragment
 import app.pago.bills.domain.models.provider.FullProviderModel
+import app.pago.bills.domain.models.provider.list.BaseProviderListItem
 import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -42,14 +44,13 @@ internal val ProviderStatus.switchCase: Int
 internal fun FullProviderModel.isPremium(): Boolean = isPremium
 
 /**
- * The providers, refreshed from the server: Loading(true), the cached list once fetched (or the
- * fetch's error), Loading(false); the database is read off the main thread.
+ * The providers, refreshed from the server (or the fetch's error), then the list's rows as the
+ * [ProviderListLoader] builds them from the stored providers: the top synced ones and each category
+ * with its providers, between Loading(true) and Loading(false); the database is read off the main thread.
  */
-internal fun ProviderRepository.listProviders(): Flow<PagoResult<*>> = flow {
-    emit(PagoResult.Loading(true))
+internal fun ProviderRepository.listProviders(): Flow<PagoResult<*>> = flow<PagoResult<List<BaseProviderListItem>>> {
     val result = fetchProviders()
-    emit(if (result is PagoResult.Error) result else PagoResult.Success(getAllProviders()))
-    emit(PagoResult.Loading(false))
+    if (result is PagoResult.Error) emit(result) else ProviderListLoader(this@listProviders).load(this)
 }.flowOn(Dispatchers.IO)
 
 /** Replaces the state's value (the loaded list). */

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
  * the sync status dialog reports it and the main screen shows its bill and the account. The
  * provider first refuses the login (the dialog's error state; Try again goes back to the form) and
  * the second sync outlasts the poll deadline (the dialog says it takes long, then shows the outcome).
- * On the way, the toolbar titles of the provider list, the payment methods and the sync form, and the
- * form's recovery link opening the provider's reset page.
+ * On the way, the provider list's categories and search, the toolbar titles of the provider list, the
+ * payment methods and the sync form, and the form's recovery link opening the provider's reset page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -39,6 +39,11 @@ public class BillsAccountTest {
     // Each screen's title in the toolbar: the provider list, a scan provider's ways of adding an
     // account (and the list again, back), the sync form, whose recovery link the provider's reset page gives.
     assertEquals("Add provider", title(d));
+    // The providers under their categories; the search keeps those whose name holds the text, under theirs.
+    assertTrue(d.texts(), d.texts().matches("(?s).*Electricity\n.*Enel.*Water\n.*Apa Nova.*"));
+    d.type("searchInput", "ene");
+    assertTrue(d.texts(), d.texts().matches("(?s).*Electricity\n.*Enel.*") && !d.texts().contains("Water") && !d.texts().contains("Apa Nova"));
+    d.type("searchInput", "");
     d.tap("Apa Nova");
     assertEquals("Add your account", title(d));
     d.step("back");

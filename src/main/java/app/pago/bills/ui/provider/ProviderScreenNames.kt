@@ -10,7 +10,6 @@ import app.scan.CameraScanHelper
 import maps.service.MethodRequest
 import permission.PermissionUseCase
 import androidx.lifecycle.viewModelScope
-import app.freemium.domain.UnlimitedAccess
 import app.pago.bills.ActionGlobalToBarcodeInfo
 import app.pago.bills.domain.models.provider.list.ProviderListItem
 import app.pago.bills.ui.barcodeInfo.model.BarcodeInfo
@@ -21,6 +20,7 @@ import android.widget.EditText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import selection.ProviderSelectionCoroutine
 
 /*
  * Names the provider screens (provider list, payment method) give their helpers.
@@ -54,21 +54,13 @@ sealed interface ProviderListAction {
 internal fun PremiumProviderViewModel.viewProvidersAction(@Suppress("UNUSED_PARAMETER") action: ProviderListAction) =
     loadProviders()
 
-/**
- * The list's rows: the loaded providers as provider rows, in their order (the premium mark for the
- * premium providers; the user's access read as unlimited, as the repository's category rows do).
- */
+/** The list's rows: the loaded categories and providers that the search leaves (its filtered flow). */
 internal val PremiumProviderViewModel.listItemsState: Flow<List<BaseListItem>>
-    get() = suppliers.map { providers ->
-        providers.mapIndexed { index, provider ->
-            ProviderListItem(provider.id, provider.name, provider.logoUrl ?: "", null, provider.isPremium, UnlimitedAccess, index)
-        }
-    }
+    get() = paginatorQueryFlow.map { rows -> rows.filterIsInstance<BaseListItem>() }
 
-/** A provider row tapped: the view model decides where its provider leads. */
+/** A provider row tapped: the provider is looked up by its id and goes on as a tap on it (ProviderListCallbacks 0). */
 internal fun PremiumProviderViewModel.onListItemClicked(item: ProviderListItem) {
-    val supplier = suppliers.value.firstOrNull { it.id == item.providerId } ?: return
-    viewModelScope.launch { emitEventOnSupplierClicked(supplier) }
+    viewModelScope.launch(ioDispatcher, block = ProviderSelectionCoroutine(this, item.providerId, null))
 }
 
 /** The search field's text changed. */
