@@ -253,6 +253,13 @@ final class BillsRoutes {
                 payment.addProperty("autoPayment", false);
                 payment.addProperty("hasPdf", false);
                 payment.addProperty("paidPago", true);
+                // The paid bill's invoice: its provider and account (no location alias: the default location's).
+                JsonObject invoice = new JsonObject();
+                invoice.addProperty("locationId", 0);
+                invoice.addProperty("providerUri", AppServer.text(bill, "providerUri"));
+                invoice.addProperty("providerImgUrl", "");
+                invoice.addProperty("isScannedAccount", false);
+                payment.add("invoice", invoice);
                 historyOf(call.user).add(0, payment);
                 JsonObject result = new JsonObject();
                 result.addProperty("id", AppServer.text(bill, "id"));

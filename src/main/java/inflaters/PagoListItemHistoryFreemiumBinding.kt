@@ -8,7 +8,7 @@ import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.HistoryFreemiumCellBinding
 import app.util5.ChildViewFinder
 import com.upromania.galdenor.R
-import functions.ContextKey
+import kotlin.Function3 as ContextKey
 
 public object PagoListItemHistoryFreemiumBinding :
   ContextKey<LayoutInflater, ViewGroup?, Boolean, HistoryFreemiumCellBinding> {

@@ -9,7 +9,8 @@ import app.koin.KoinActivityBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.tutorial.firstlogin.DependencyFactory
+import org.koin.core.parameter.ParametersHolder
 
 class BottomSheetFragment : KoinActivityBase(true) {
     /**
@@ -18,9 +19,10 @@ class BottomSheetFragment : KoinActivityBase(true) {
     val viewModel: Lazy<HistoryViewModel> = viewModel(ownerProducer = { requireParentFragment() })
 
     /**
-     * Scoped to this fragment and built from its arguments.
+     * Scoped to this fragment and built from its arguments (the row's details) and the bills
+     * screens' shared view model.
      */
-    val parentViewModel: Lazy<HistoryBottomSheetViewModel> = viewModel { parametersOf(arguments) }
+    val parentViewModel: Lazy<HistoryBottomSheetViewModel> = viewModel { DependencyFactory(this, 5)() as ParametersHolder }
 
 
     override fun setupContent() {

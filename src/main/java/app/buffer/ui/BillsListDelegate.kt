@@ -69,6 +69,7 @@ import androidx.viewbinding.ViewBinding as ViewBindingBase
 
 import app.adapter.BaseItemDelegate
 import app.select.SelectListener
+import app.bills.callbacks.BaseItemDelegate as HistoryClickListener
 import app.list.items.BaseListItem
 import binding.ViewBinder
 
@@ -112,6 +113,18 @@ class BillsListDelegate : BaseItemDelegate {
         this.viewType = 5
         this.cellHelper = ThemeViewStyler()
         this.clickHelper = helper
+    }
+
+    /**
+     * Unlike the other constructors, the listener goes into cellHelper and BenefitConfig into
+     * clickHelper; branch 1 of bind reads clickHelper as BenefitConfig.
+     */
+    constructor(helper: HistoryClickListener) : super(
+        PagoListItemHistoryBinding.inflater, HistoryBillItem::class.java
+    ) {
+        this.viewType = 1
+        this.clickHelper = BenefitConfig()
+        this.cellHelper = helper
     }
 
     /** The provider row (kind 5) with its tap handed to [onItemClick] (the provider list screen). */
@@ -232,6 +245,56 @@ class BillsListDelegate : BaseItemDelegate {
 
                 loadImage(iconView, aliasItem.iconUrl, null)
                 itemView.setOnClickListener(ClickActionListener(this, 9, aliasItem))
+            }
+
+            1 -> {
+                val historyBillItem = listItem as HistoryBillItem
+                val historyBinding = (viewBinding as HistoryBillItemBinding)
+                val scanIcon: ImageView = historyBinding.scanIcon
+                historyBinding.container.setOnClickListener(ClickActionListener(this, 17, listItem))
+
+                loadLogo(
+                    historyBinding.logoImage,
+                    historyBillItem.logo,
+                    2,
+                    4,
+                    null
+                )
+                val locationText: TextView = historyBinding.locationText
+                locationText.text = historyBillItem.locationName
+                val locationIcon = historyBillItem.locationIcon
+                setStartIcon(
+                    locationText,
+                    locationIcon,
+                    null,
+                    12,
+                    (clickHelper as BenefitConfig).colorFor(PagoLocationIconState.REGULAR),
+                    14
+                )
+
+                val dateText: TextView = historyBinding.dateText
+                // A new formatter in the default locale on every bind. Lowercasing and removing
+                // dots turns e.g. "05 Mar., 14:30" into "05 mar, 14:30".
+                dateText.text = SimpleDateFormat(
+                    "dd MMM, HH:mm", Locale.getDefault()
+                ).format(historyBillItem.timestamp).lowercase().replace(".", "")
+                setStartIcon(
+                    dateText, iconPath("bills/ic_calendar"), null, 14, null, 46
+                )
+
+                val statusText: PagoTextView = historyBinding.statusText
+                val context: Context = statusText.context
+                applyTextStyle(statusText, historyBillItem.statusStyle)
+                statusText.text = context.getString(historyBillItem.statusTextRes)
+                historyBinding.amountText.text = DeviceChecks.formatAmount(historyBillItem.amount)
+                // Both outcomes set visibility because a bound view may be reused for another item
+                // and must not keep its scan icon.
+                if (historyBillItem.isScanned) {
+                    scanIcon.visibility = View.VISIBLE
+                    loadImage(scanIcon, "bills/ic_scan_green", null)
+                } else {
+                    scanIcon.visibility = View.GONE
+                }
             }
 
             2 -> {
@@ -369,6 +432,24 @@ class BillsListDelegate : BaseItemDelegate {
         return when (this.viewType) {
             // Account rows take decorations from ChangeListener; alias and provider rows use the
             // base delegate.
+            1 -> {
+                val historyItem = listItem as HistoryBillItem
+                // The history background shape follows the item's position in its group. The
+                // divider is painted in the primary background colour.
+                listOf<ViewBinder>(
+                    BackgroundViewHolder(
+                        viewBinding.root,
+                        historyItem.position,
+                        CustomBackground(ThemeProvider.theme.billListCell.historyCellBackgroundColor),
+                        false
+                    ),
+                    DividerViewHolder(
+                        (viewBinding as HistoryBillItemBinding).divider,
+                        ThemeProvider.theme.primaryBackgroundColor
+                    )
+                )
+            }
+
             2 -> {
                 // A bank account row is always drawn as a single standalone background, with the
                 // last flag true unlike history rows.

@@ -15,6 +15,7 @@ import analytics.tracking.AnalyticsEvents
 import app.biometric.BiometricLoginViewModel
 import app.bills.actions.BillItemActionCallback
 import app.buffer.ui.BillsListDelegate
+import app.bills.callbacks.BaseItemDelegate
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.PririnoCheckoutTaxesFragment
 import app.checkout2.TaxGroupResponse
@@ -253,6 +254,18 @@ class ClickActionListener(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
+            }
+            16 -> {
+                val adapter = target as BillCellAdapter
+                val item = argument as BaseListItem
+                (adapter.listener as BaseItemDelegate).invoke(item)
+            }
+            17 -> {
+                val delegate = target as BillsListDelegate
+                val item = argument as BaseListItem
+                // Kind 1's constructor keeps the listener in cellHelper (clickHelper holds its
+                // BenefitConfig).
+                (delegate.cellHelper as BaseItemDelegate).invoke(item)
             }
             18 -> {
                 val fragment = target as IntroDialogFragment

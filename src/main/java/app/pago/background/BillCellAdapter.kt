@@ -30,6 +30,7 @@ import app.bills.ui.FilterAmountItemInflater
 import app.bills.ui.RangeSliderListener
 import filters.FilterAmountCallback
 import app.util5.AmountFormatter
+import app.util5.AmountFormatter as CurrencyFormatter
 import listdelegates.BaseAccountCardAdapter
 import app.list.items.BaseListItem
 import app.ui.bindings.PaymentItemBillBinding
@@ -45,6 +46,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.pago.bills.domain.models.provider.list.CategoryListItem
 import app.pago.ui.config.models.PagoColor
+import app.ui.bindings2.HistoryFreemiumCellBinding
+import app.bills.callbacks.BaseItemDelegate as HistoryFreemiumCallback
+import inflaters.PagoListItemHistoryFreemiumBinding as HistoryFreemiumInflater
 
 /**
  * One delegate class serves eight cell types. Each constructor fixes the inflater, the item class
@@ -84,6 +88,14 @@ class BillCellAdapter : BaseAccountCardAdapter {
         AccountPremiumItem::class.java
     ) {
         this.kind = 2
+        this.delegate = callback
+    }
+
+    constructor(callback: HistoryFreemiumCallback) : super(
+        HistoryFreemiumInflater,
+        HistoryFreemiumItem::class.java
+    ) {
+        this.kind = 5
         this.delegate = callback
     }
 
@@ -154,6 +166,24 @@ class BillCellAdapter : BaseAccountCardAdapter {
                         false
                     )
                 )
+            }
+
+            5 -> {
+                val listItem3 = item as HistoryFreemiumItem
+                val root = binding.root
+                val holder3 = BackgroundViewHolder(
+                    root,
+                    listItem3.position,
+                    CustomBackground(
+                        ThemeProvider.config.theme.billListCell.historyCellBackgroundColor
+                    ),
+                    false
+                )
+                val dividerHolder3 = DividerViewHolder(
+                    (binding as HistoryFreemiumCellBinding).backgroundView,
+                    ThemeProvider.config.theme.primaryBackgroundColor
+                )
+                return listOf(holder3, dividerHolder3)
             }
 
             else -> return super.createBinders(binding, item)
@@ -345,6 +375,58 @@ class BillCellAdapter : BaseAccountCardAdapter {
                 )
             }
 
+            5 -> {
+                val freemiumItem = item as HistoryFreemiumItem
+                val historyBinding = binding as HistoryFreemiumCellBinding
+                val durationTv = historyBinding.durationText
+                val statusIcon = historyBinding.statusIcon
+
+                historyBinding.rootView.setOnClickListener(ClickActionListener(this, 16, item))
+                DimensionUtils.loadLogo(historyBinding.logo, freemiumItem.subscriptionLogo, 2, 4, null)
+                val subscriptionName = historyBinding.subscriptionName
+                subscriptionName.text = subscriptionName.context.getString(
+                    R.string.pago_history_subscription_type, freemiumItem.subscriptionName
+                )
+                val statusText = historyBinding.statusText
+                val statusContext = statusText.context
+                DimensionUtils.applyFontStyle(
+                    statusText,
+                    freemiumItem.statusStyle
+                )
+                // The status's string resource, resolved in the view's context.
+                statusText.text = statusContext.getString(freemiumItem.statusTextRes)
+                // Both branches set visibility, so a recycled cell never keeps the icon from an
+                // auto-payment item.
+                if (freemiumItem.autoPayment) {
+                    statusIcon.visibility = View.VISIBLE
+                    DimensionUtils.loadIcon(
+                        statusIcon,
+                        "bills/ic_recurring_bill",
+                        null
+                    )
+                } else {
+                    statusIcon.visibility = View.GONE
+                }
+
+                historyBinding.amountText.text = CurrencyFormatter.format(freemiumItem.amount)
+
+                val dateText = historyBinding.dateText
+                val sdf = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
+                val dateString = sdf.format(freemiumItem.timestamp)
+                // The date uses the device locale, with letters lowercased and every dot stripped,
+                // e.g. "05 Mar., 14:30" becomes "05 mar, 14:30".
+                dateText.text = dateString.lowercase().replace(".", "", ignoreCase = false)
+                DimensionUtils.setCompoundImage(
+                    dateText,
+                    DimensionUtils.assetPath("bills/ic_calendar"),
+                    null,
+                    14,
+                    null,
+                    46
+                )
+
+                durationTv.text = freemiumItem.getDurationText(durationTv.context)
+            }
             else -> {
                 val paymentMethodItem = item as PaymentMethodItem
                 val paymentMethodBinding = binding as ChoosePaymentMethodCellBinding

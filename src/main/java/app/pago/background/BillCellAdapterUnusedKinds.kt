@@ -1,24 +1,21 @@
 package app.pago.background
 
 /*
- * Not built: BillCellAdapter's kinds 0, 1 (provider sync form input and details cells) and 5 (history
- * subscription cell), moved here verbatim with their constructors. No caller constructs them, and
- * they name bindings, controllers and helpers declared nowhere (ConnectAccountController,
- * FieldController, DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the history, card
- * and field-details cell bindings and their inflaters). Kind 6 (the pago card cell, the account
- * list's warning card) and kind 7 (the payment method cell, the else branch) went back into
- * BillCellAdapter.
+ * Not built: BillCellAdapter's kinds 0 and 1 (provider sync form input and details cells), moved
+ * here verbatim with their constructors. No caller constructs them, and they name bindings,
+ * controllers and helpers declared nowhere (ConnectAccountController, FieldController,
+ * DetailsTitleBinder, DrawableCallbackTarget, CurrencyFormatter, the card and field-details cell
+ * bindings and their inflaters). Kind 5 (the history subscription row), kind 6 (the pago card
+ * cell, the account list's warning card) and kind 7 (the payment method cell, the else branch)
+ * went back into BillCellAdapter.
  */
 
-import app.ui.bindings2.HistoryFreemiumCellBinding
 import billbindings.ListItemFieldDetailsBinding
 import billbindings.ProviderSyncAccountInputCellBinding
 import app.binding.CardCellBinding
 import dynamicform.ConnectAccountController
 import fielddetails.FieldDetailsCallback
 import formfields.FieldController
-import history.HistoryFreemiumCallback
-import historycells.HistoryFreemiumInflater
 import viewkit.CurrencyFormatter
 
 // Constructors (members of BillCellAdapter):
@@ -31,14 +28,6 @@ import viewkit.CurrencyFormatter
     }
 
 
-    constructor(callback: HistoryFreemiumCallback) : super(
-        HistoryFreemiumInflater,
-        HistoryFreemiumItem::class.java
-    ) {
-        this.kind = 5
-        this.delegate = callback
-    }
-
     /**
      * Takes the same item class as the InputFieldListener constructor; only the callback type
      * decides between the input cell (kind 0) and the details cell (kind 1).
@@ -50,26 +39,6 @@ import viewkit.CurrencyFormatter
         this.kind = 1
         this.delegate = callback
     }
-
-
-// Branch of BillCellAdapter.getItemDecorations()'s when (kind):
-            5 -> {
-                val listItem3 = item as HistoryFreemiumItem
-                val root = binding.root
-                val holder3 = BackgroundViewHolder(
-                    root,
-                    listItem3.position,
-                    CustomBackground(
-                        ThemeProvider.config.theme.billListCell.historyCellBackgroundColor
-                    ),
-                    false
-                )
-                val dividerHolder3 = DividerViewHolder(
-                    (binding as HistoryFreemiumCellBinding).backgroundView,
-                    ThemeProvider.config.theme.primaryBackgroundColor
-                )
-                return listOf(holder3, dividerHolder3)
-            }
 
 
 // Branches of BillCellAdapter.bindItem()'s when (kind):
@@ -129,55 +98,3 @@ import viewkit.CurrencyFormatter
                 )
             }
 
-            5 -> {
-                val freemiumItem = item as HistoryFreemiumItem
-                val historyBinding = binding as HistoryFreemiumCellBinding
-                val durationTv = historyBinding.durationText
-                val statusIcon = historyBinding.statusIcon
-
-                historyBinding.rootView.setOnClickListener(ClickActionListener(this, 16, item))
-                DimensionUtils.loadLogo(historyBinding.logo, freemiumItem.subscriptionLogo, 2, 4, null)
-                val subscriptionName = historyBinding.subscriptionName
-                subscriptionName.text = subscriptionName.context.getString(
-                    R.string.pago_history_subscription_type, freemiumItem.subscriptionName
-                )
-                val statusText = historyBinding.statusText
-                val statusContext = statusText.context
-                DimensionUtils.applyFontStyle(
-                    statusText,
-                    freemiumItem.statusStyle
-                )
-                // status is a string resource ID, resolved in the view's context.
-                statusText.text = statusContext.getString(freemiumItem.status)
-                // Both branches set visibility, so a recycled cell never keeps the icon from an
-                // auto-payment item.
-                if (freemiumItem.autoPayment) {
-                    statusIcon.visibility = View.VISIBLE
-                    DimensionUtils.loadIcon(
-                        statusIcon,
-                        "bills/ic_recurring_bill",
-                        null
-                    )
-                } else {
-                    statusIcon.visibility = View.GONE
-                }
-
-                historyBinding.amountText.text = CurrencyFormatter.format(freemiumItem.amount)
-
-                val dateText = historyBinding.dateText
-                val sdf = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
-                val dateString = sdf.format(freemiumItem.timestamp)
-                // The date uses the device locale, with letters lowercased and every dot stripped,
-                // e.g. "05 Mar., 14:30" becomes "05 mar, 14:30".
-                dateText.text = dateString.lowercase().replace(".", "", ignoreCase = false)
-                DimensionUtils.setCompoundImage(
-                    dateText,
-                    DimensionUtils.assetPath("bills/ic_calendar"),
-                    null,
-                    14,
-                    null,
-                    46
-                )
-
-                durationTv.text = freemiumItem.getDurationText(durationTv.context)
-            }

@@ -11,12 +11,13 @@ import app.pago.ui.components.PagoTextView
 import app.pago.ui.config.models.PagoColor
 import app.pago.ui.config.models.PagoLocationIconState
 import app.ui.bindings.PaymentItemBillBinding
+import app.ui.bindings2.HistoryFreemiumCellBinding
 import app.util6.DimensionUtils
 import app.util6.ViewExtensions
 import com.google.android.material.slider.RangeSlider
 
 /*
- * The names BillCellAdapter's cells (premium account, payment bill, filter amount) read on their
+ * The names BillCellAdapter's cells (premium account, payment bill, history subscription, filter amount) read on their
  * bindings and on DimensionUtils.
  */
 
@@ -27,6 +28,16 @@ internal val PagoListItemPremiumAccountBinding.icon: PagoTextView get() = premiu
 internal val PaymentItemBillBinding.logo: ImageView get() = providerLogo
 internal val PaymentItemBillBinding.locationName: PagoTextView get() = titleText
 internal val PaymentItemBillBinding.dueDate: PagoTextView get() = subtitleText
+
+internal val HistoryFreemiumCellBinding.rootView: ConstraintLayout get() = root
+internal val HistoryFreemiumCellBinding.backgroundView: View get() = divider
+internal val HistoryFreemiumCellBinding.logo: ImageView get() = subscriptionImageView
+internal val HistoryFreemiumCellBinding.subscriptionName: PagoTextView get() = subscriptionNameView
+internal val HistoryFreemiumCellBinding.statusText: PagoTextView get() = statusView
+internal val HistoryFreemiumCellBinding.statusIcon: ImageView get() = autoPaymentView
+internal val HistoryFreemiumCellBinding.amountText: PagoTextView get() = amountView
+internal val HistoryFreemiumCellBinding.dateText: PagoTextView get() = timeView
+internal val HistoryFreemiumCellBinding.durationText: PagoTextView get() = paymentTypeView
 
 internal val ListItemFilterAmountBinding.rootView: ConstraintLayout get() = root
 internal val ListItemFilterAmountBinding.rangeText: PagoTextView get() = filterAmountInterval

@@ -11,6 +11,10 @@ import app.galdenor.GaldeNorDashboardViewModel
 import app.galdenor.UpPlayAccountSummarySheet
 import app.rx.SearchBottomSheet
 import app.rx.SearchViewModel
+import app.history.BottomSheetFragment as HistoryInfoBottomSheet
+import app.history.sharedViewModel
+import app.pago.bills.domain.models.history.HistoryBaseBottomSheetInfoModel
+import org.koin.core.parameter.parametersOf
 import tutorialvm.TutorialViewModel
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import consumers.ConsumerAdapter as FunctionConsumer
@@ -56,6 +60,15 @@ class DependencyFactory(val requestor: Any?, val kind: Int) : () -> Any? {
                     scope = scope,
                     parameters = null
                 ) as TutorialViewModel
+            }
+            5 -> {
+                val fragment = requestor as HistoryInfoBottomSheet
+                // Throws IllegalArgumentException when the sheet was shown without a
+                // "BOTTOM_SHEET_INFO_MODEL" argument.
+                val infoModel = requireNotNull(
+                    fragment.arguments?.getParcelable<HistoryBaseBottomSheetInfoModel>("BOTTOM_SHEET_INFO_MODEL")
+                )
+                parametersOf(infoModel, fragment.sharedViewModel)
             }
             8 -> lazyViewModel(requestor as PririnoCheckoutFragment, CardsViewModel::class).value as CardsViewModel
             9 -> lazyViewModel(requestor as SearchBottomSheet, SearchViewModel::class).value as SearchViewModel

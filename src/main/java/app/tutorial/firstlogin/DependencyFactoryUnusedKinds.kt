@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import app.pago.bills.domain.models.bills.BillModel
 import app.pago.bills.domain.models.camera.CameraType
 import app.pago.bills.domain.models.camera.getMLKitFormat
-import app.pago.bills.domain.models.history.HistoryBaseBottomSheetInfoModel
 import app.pago.bills.ui.location.locationIconCoordinator.LocationIconCoordinatorFragment
 import app.pago.bills.ui.onboarding.OnboardingFragment
 import app.pago.bills.ui.payment.ElveBexFragment
@@ -40,7 +39,6 @@ import detail.DetailViewModel
 import entries.EntriesFragment
 import entries.EntriesViewModel
 import events.SessionEvent
-import history.HistoryInfoBottomSheet
 import main.RootActivity
 import navigation.BackFragment
 import org.greenrobot.eventbus.EventBus
@@ -81,15 +79,6 @@ class DependencyFactoryUnusedKinds(val requestor: Any?, val kind: Int) : () -> A
             4 -> {
                 val mlKitFormat = (requestor as BarcodeScannerProvider).cameraType.getMLKitFormat()
                 BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(mlKitFormat).build())
-            }
-            5 -> {
-                val fragment = requestor as HistoryInfoBottomSheet
-                // Throws IllegalArgumentException when the sheet was shown without a
-                // "BOTTOM_SHEET_INFO_MODEL" argument.
-                val infoModel = requireNotNull(
-                    fragment.arguments?.getParcelable<HistoryBaseBottomSheetInfoModel>("BOTTOM_SHEET_INFO_MODEL")
-                )
-                parametersOf(infoModel, fragment.sharedViewModel)
             }
             6 -> {
                 (requestor as PromptSheet).onPrimaryAction()

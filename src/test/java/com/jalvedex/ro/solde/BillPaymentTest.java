@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
  * The bills job: a linked account's bill is paid by card. Bills tab: tick the bill -> Pay -> the
  * card checkout (the user's card) -> Pay: the server's payment lowers what is owed, the status
  * screen sees it settled, the list shows the bill paid and the History tab, seen empty before the
- * payment, fetches the history again and shows the payment.
+ * payment, fetches the history again and shows the payment, whose row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
@@ -44,8 +44,12 @@ public class BillPaymentTest {
     String history = BillsTest.call("GET", bills + "bills/history", BillsTest.billsToken, null);
     assertTrue(accounts + history, accounts.contains("\"amountDue\":0.0") && history.contains("\"amount\":120.5"));
     d.tap("History");
-    d.until(() -> d.texts().contains("Approved  #subtitleText"));
-    assertTrue(d.texts(), d.texts().contains("Approved  #subtitleText") && d.texts().contains("120.50  #amount"));
+    d.until(() -> d.texts().contains("Approved  #statusView"));
+    assertTrue(d.texts(), d.texts().contains("Approved  #statusView") && d.texts().contains("120,50 lei  #amountView"));
+    // The payment's row opens its details.
+    d.tap("Approved");
+    d.until(() -> d.texts().contains("Amount paid"));
+    assertTrue(d.texts(), d.texts().matches("(?s).*Status.*Completed.*Location.*Home.*Amount paid.*120.50 RON.*"));
     d.stop();
   }
 }

@@ -1,18 +1,31 @@
 package app.pago.bills.ui.history
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bills.callbacks.BaseItemDelegate as HistoryClickListener
 import app.bills.history.HistoryViewModel
+import app.buffer.ui.BillsListDelegate
+import app.history.BottomSheetFragment
+import app.list.items.BaseListItem
+import app.pago.background.BillCellAdapter
+import app.pago.bills.domain.models.history.HistoryBillBottomSheetInfoModel
+import app.pago.bills.domain.models.history.HistoryFreemiumBottomSheetInfoModel
+import app.pago.bills.domain.models.history.list.HistoryBillItem
+import app.pago.bills.domain.models.history.list.HistoryFreemiumItem
+import app.payment.recycler.PagoRecyclerViewAdapter
 import app.coroutines.DispatchingAction
 import app.koin.BaseFragment
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
+import maps.service.MethodRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
+import payment.list.PaymentItemDelegate
 
 /**
  * The history tab of the bills main screen: the paid bills by month, newest first. The list comes
@@ -28,12 +41,39 @@ class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
     /** The bills screens' shared view model, which DispatchingAction's default kind hands over. */
     val viewModel get() = activityViewModel
 
-    private val adapter = HistoryListAdapter()
+    private val adapter = PagoRecyclerViewAdapter()
 
+    /**
+     * The month headers, the paid bills (BillsListDelegate kind 1) and the subscription payments
+     * (BillCellAdapter kind 5); a tapped row opens its details.
+     */
     override fun initViews() {
         val list = requireView().findViewById<RecyclerView>(R.id.historyList)
         list.layoutManager = LinearLayoutManager(requireContext())
+        val openDetails = object : HistoryClickListener {
+            override fun invoke(item: BaseListItem) = openDetails(item)
+        }
+        adapter.cellManager = MethodRequest(
+            arrayListOf(PaymentItemDelegate(2), BillsListDelegate(openDetails), BillCellAdapter(openDetails)),
+            ArrayList(), ArrayList(), adapter
+        )
         list.adapter = adapter
+    }
+
+    /** A history row's details: the history sheet (its date, status, location, amount, PDF) over the page. */
+    private fun openDetails(item: BaseListItem) {
+        val model = when (item) {
+            is HistoryBillItem -> HistoryBillBottomSheetInfoModel(
+                item.itemId, item.timestamp, item.status, item.providerUri, item.amount, item.isScanned, item.logo,
+                item.invoiceId, item.isAutoPayment, item.locationName, item.locationIcon, item.hasPdf, item.paidPago
+            )
+            is HistoryFreemiumItem -> HistoryFreemiumBottomSheetInfoModel(
+                item.itemId, item.timestamp, item.status, item.providerUri, item.amount, item.isScanned,
+                item.subscriptionLogo, item.autoPayment, item.subscriptionDuration, item.subscriptionName
+            )
+            else -> return
+        }
+        BottomSheetFragment().apply { arguments = bundleOf("BOTTOM_SHEET_INFO_MODEL" to model) }.showSheet(childFragmentManager)
     }
 
     /**
@@ -50,7 +90,7 @@ class HistoryListFragment : BaseFragment(R.layout.fragment_pago_history_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 historyViewModel.readonlyState.collect { state ->
-                    adapter.items = state.list
+                    adapter.submitList(state.list.filterIsInstance<BaseListItem>())
                     // The empty note shows only once the first load has ended with no payments.
                     empty.visibility = if (!state.initialLoad && state.list.isEmpty()) View.VISIBLE else View.GONE
                 }
