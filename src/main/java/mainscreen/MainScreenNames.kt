@@ -27,7 +27,10 @@ typealias MainScreenTabState = MainScreenTabsState
  * - 5: while the view is started, follows the view model: its tabs go to the pager and the tab
  *   layout (the tab picked before is shown again), and its effects are run (the subscriptions
  *   open with the given one preselected);
- * - 6: shows the gratuity end intro when a free period just ended.
+ * - 6: for the fragment's life, takes the view model's one-off events (TabsUiEvent declares no
+ *   kind yet). The gratuity end intro is not asked for here: the view model asks for it once as it
+ *   starts (updateTabs), and a second request read the campaign before the first saved its flag,
+ *   so the intro showed twice.
  */
 class MainScreenCoroutine(
     private val fragment: MainScreenFragment,
@@ -50,7 +53,7 @@ class MainScreenCoroutine(
                     }
                 }
             }
-            6 -> fragment.viewModel.showGratuityEndIntro()
+            6 -> fragment.viewModel.eventFlowReadOnly.collect { }
             else -> throw IllegalArgumentException("MainScreenCoroutine kind $kind is not written")
         }
     }

@@ -79,8 +79,12 @@ class GratuityViewModel(
     val navigationFlow: Flow<TabsUiEffect> =
         navigationChannel.receiveAsFlow()
 
-    /** The gratuity end intro's button: the subscriptions open with [subscriptionId] preselected. */
+    /**
+     * The gratuity end intro's button: the intro is done (not shown again when the bills come
+     * back) and the subscriptions open with [subscriptionId] preselected.
+     */
     fun openSubscriptions(subscriptionId: Int) {
+        activityViewModel.onModalClosed()
         navigationChannel.trySend(TabsUiEffect.OpenSubscriptions(subscriptionId))
     }
 

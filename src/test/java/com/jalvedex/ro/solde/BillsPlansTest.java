@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.pago.bills.PagoBillsManager;
+import app.pago.bills.ui.container.PagoBillsActivity;
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity;
 import freemium.FreemiumState;
 import org.junit.Test;
@@ -13,9 +14,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The bills plans: the end intro of a gratuity campaign the user had opens the freemium activity
- * with the campaign's recommended plan preselected (its start deeplink), listing the plans the
- * server offers; a plan picked opens its change-tier screen, whose purchase billing answers unpaid.
+ * The bills plans: the end intro of a gratuity campaign the user had (the bills opened again after
+ * it ended) opens the freemium activity with the campaign's recommended plan preselected (its start
+ * deeplink), listing the plans the server offers; a plan picked opens its change-tier screen, whose
+ * purchase billing answers unpaid; back on the bills, the intro is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose screens draw only in native graphics
@@ -25,9 +27,10 @@ public class BillsPlansTest {
   @Test
   public void gratuityEndOpensThePlans() throws Exception {
     AppDriver d = BillsTest.openBills();
-    for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:Providers;back".split(";")) {
       d.step(step);
     }
+    // The free period ends while the bills are closed; they are opened again.
     d.server.addGratuityCampaign(d.server.userOf("ana@example.ro"), 2);
     PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
@@ -53,6 +56,11 @@ public class BillsPlansTest {
     d.tap("Change plan");
     d.until(() -> d.texts().contains("was not made"));
     assertTrue(d.texts(), d.texts().contains("The payment for the Premium plan, paid monthly, was not made."));
+    // Back on the bills, the end intro is not shown again.
+    for (int i = 0; i < 5 && d.current() instanceof PagoFreemiumActivity; i++) {
+      d.step("back");
+    }
+    assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && !d.texts().contains("Choose a subscription"));
     d.stop();
   }
 
