@@ -89,6 +89,7 @@ public class ProviderReconnectTest {
 
     // A provider whose accounts are added by scanning a bill: its ways of adding one (sign in, scan).
     d.tap("Continue");
+    d.type("searchInput", "Apa Nova"); // below the shown rows: found by its name
     d.tap("Apa Nova");
     assertTrue(d.texts(), d.texts().contains("Connect your account") && d.texts().contains("Scan a bill"));
 
@@ -140,6 +141,7 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains(due));
     d.tap("Providers");
     d.tap("Add provider");
+    d.type("searchInput", "Bloc 7");
     d.tap("Bloc 7");
     scanBill(d, d.server.scan.printBill(bloc, "12", 150.0));
     type(d.find("blocInput"), "B7");
