@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The home tab's shortcuts grid: More opens the sheet of all shortcuts, and one opens its tab. A
  * bills shortcut (a pago link): the dashboard asks for the Pago partner's consent first
  * (refreshData: pago/v2/profiles unsigned, DashboardStateHandler 2 -> the partner sheet); agreed,
- * the Pago token sets the bills SDK up and the bills open.
+ * the Pago token sets the bills SDK up and the bills open. Their settings' My consents shows that
+ * consent again (the partner sheet), where revoking it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = ShadowSqlCipher.class,
@@ -47,6 +48,16 @@ public class ShortcutsTest {
     d.tap("swPartnerMasterChannel");
     assertTrue(d.texts(), d.current() instanceof PagoBillsActivity);
     assertTrue(d.texts(), d.texts().contains("All your utility bills in one place"));
+    // Bills settings -> My consents: the Pago consent given above, revoked there and saved.
+    for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:Bills settings;tap:My consents".split(";")) {
+      d.step(step);
+    }
+    assertTrue(d.texts(), d.texts().contains("Your utility bills in one place"));
+    d.find("swPartnerMasterChannel").setPressed(true);
+    d.tap("swPartnerMasterChannel");
+    d.tap("Confirm");
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    assertTrue(d.call("GET", "/pago/v2/profiles", token, null, null).contains("\"signed\":false"));
     d.stop();
   }
 }

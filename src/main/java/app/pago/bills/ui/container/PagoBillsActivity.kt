@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.createGraph
+import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import app.pago.bills.ui.bills.mainScreen.MainScreenFragment
@@ -26,6 +27,7 @@ import app.pago.bills.ui.safePayment.SecureDetailsFragment
 import app.pago.bills.ui.settings.SettingsFragment
 import app.pago.bills.ui.webView.PagoWebViewFragment
 import app.pago.buffer.ui.LocationTypeFragment
+import account.partners.AccountPartnerSettingsFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.imaging.IntroSheetFactory
@@ -99,6 +101,10 @@ class PagoBillsActivity : BaseActivity() {
             fragment<SettingsFragment>(R.id.settingsFragment)
             fragment<SecureDetailsFragment>(R.id.secureDetailsFragment)
             fragment<PagoWebViewFragment>(R.id.pagoWebViewFragment)
+            // The consents given for the bills: the Pago partner's settings sheet, as the dashboard opens it (DashboardCallback 16).
+            dialog<AccountPartnerSettingsFragment>(R.id.consentsFragment) {
+                argument("argPartnerName") { defaultValue = "pago" }
+            }
             action(R.id.actionToOnboardingFragment) { destinationId = R.id.onboardingFragment }
             action(R.id.actionToSyncAccount) { destinationId = R.id.syncAccountFragment }
             // Connecting a supplier is signing in to it: the sync screen with the provider's id.
@@ -119,6 +125,7 @@ class PagoBillsActivity : BaseActivity() {
             action(R.id.actionToSettings) { destinationId = R.id.settingsFragment }
             action(R.id.actionToSecureDetails) { destinationId = R.id.secureDetailsFragment }
             action(R.id.action_global_toWebView) { destinationId = R.id.pagoWebViewFragment }
+            action(R.id.actionSettingsToConsents) { destinationId = R.id.consentsFragment }
         }
 
     private suspend fun collectScreenRequests(navController: NavController) = coroutineScope {
