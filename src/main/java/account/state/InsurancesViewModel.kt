@@ -9,6 +9,7 @@ import app.ui2.BaseViewModel
  */
 class InsurancesViewModel(app: Application) : BaseViewModel(app) {
 
+    @JvmField
     val mutableState = MutableLiveData<Any>()
 
     /**
@@ -17,10 +18,13 @@ class InsurancesViewModel(app: Application) : BaseViewModel(app) {
      */
     val state: MutableLiveData<Any> = mutableState
 
+    @JvmField
     var currentPage = 1
 
+    @JvmField
     var pageSize = 2
 
+    @JvmField
     val mutableDetails = MutableLiveData<Any>()
 
     val details: MutableLiveData<Any> = mutableDetails

@@ -1,24 +1,24 @@
 package account.state;
 
-import app.lazy.VoidResult;
+import kotlin.Unit;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Two coroutine bodies share this class and are chosen by variant: 0 works on currentPage, any
  * other value on pageSize.
  */
-public final class PageCounterCoroutine extends SuspendLambdaBase implements DefinitionFunction {
+public final class PageCounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final InsurancesViewModel viewModel;
 
@@ -42,17 +42,17 @@ public final class PageCounterCoroutine extends SuspendLambdaBase implements Def
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkScope scope = (WorkScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both branches build a fresh instance and run it once. Neither body suspends, so the call
         // returns VoidResult right away.
         switch (this.variant) {
             case 0:
-                ((PageCounterCoroutine) create(scope, continuation)).invokeSuspend(VoidResult.INSTANCE);
-                return VoidResult.INSTANCE;
+                ((PageCounterCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((PageCounterCoroutine) create(scope, continuation)).invokeSuspend(VoidResult.INSTANCE);
-                return VoidResult.INSTANCE;
+                ((PageCounterCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -61,25 +61,25 @@ public final class PageCounterCoroutine extends SuspendLambdaBase implements Def
         switch (this.variant) {
             case 0:
                 // Reports whether this is the first page, then advances the page counter.
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // Throws if the incoming result carries a failure, before any state is touched.
-                ResultKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 InsurancesViewModel insurancesViewModel = this.viewModel;
                 // The check uses the value before the increment. For example, currentPage 1
                 // reports true and then becomes 2.
-                insurancesViewModel.mutableState.k(Boolean.valueOf(insurancesViewModel.currentPage == 1));
+                insurancesViewModel.mutableState.setValue(Boolean.valueOf(insurancesViewModel.currentPage == 1));
                 insurancesViewModel.currentPage++;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Reports whether any pages remain, then decrements the remaining count.
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultKt.rethrowFailure(obj);
+                Object suspendMarker2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(obj);
                 InsurancesViewModel insurancesViewModel2 = this.viewModel;
                 // pageSize 1 reports true and becomes 0; pageSize 0 reports false and becomes -1,
                 // because nothing stops it going negative.
-                insurancesViewModel2.mutableDetails.k(Boolean.valueOf(insurancesViewModel2.pageSize > 0));
+                insurancesViewModel2.mutableDetails.setValue(Boolean.valueOf(insurancesViewModel2.pageSize > 0));
                 insurancesViewModel2.pageSize--;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -119,13 +119,13 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
             2 -> {
                 val retriggerUsePaymentDrawable: Boolean = value as Boolean
                 if (retriggerUsePaymentDrawable) {
-                    activity.refreshDashboard()
+                    activity.checkForAppUpdate()
                 }
             }
             3 -> {
                 val isVisible: Boolean = value as Boolean
                 if (isVisible) {
-                    activity.refreshDashboard()
+                    activity.checkForAppUpdate()
                 }
             }
             4 -> {

@@ -1,6 +1,7 @@
 package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.util5.CryptoUtilsKt;
@@ -12,7 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard.
+ * A returning user (a stored session with a PIN): the app opens on the PIN unlock; a wrong PIN is refused, the right one opens the dashboard,
+ * whose first start checks for an app update (the countries config's in-app updates on).
  * The countries config's switches: the inbox badge shows the profile's notification updates on the Account tab and its inbox row;
  * support us off hides Rate app; with the app config's maintenance on, the dashboard, resumed, opens the maintenance screen,
  * which shows the config's maintenance page; Close (the page may be dismissed) leaves it, and the dashboard does not open it again.
@@ -24,6 +26,7 @@ public class ReturningUserTest {
     AppDriver d = new AppDriver();
     d.server.configSwitch("inbox_badge", "true");
     d.server.configSwitch("enabled", "false");
+    d.server.configSwitch("in_app_update_enabled", "true");
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addAccount(up, "Card", 250.0);
     d.server.answerCookies(true);
@@ -41,6 +44,8 @@ public class ReturningUserTest {
     d.enterPin("1357", "Allow location access");
     d.step("back");
     assertTrue(d.texts(), d.texts().contains("250.00"));
+    // With in-app updates on, the dashboard's first start asks Play for an update (its update manager made).
+    assertNotNull(((GaldeNorDashboardMainActivity) d.current()).getAppUpdateManager());
     assertEquals(d.texts(), 1, count(d.texts(), "2  #badge")); // the Account tab's badge: two notification updates
     d.tap("Account");
     assertEquals(d.texts(), 2, count(d.texts(), "2  #badge")); // and the inbox row's

@@ -47,6 +47,8 @@ import com.uxcam.UXCam
 import com.uxcam.datamodel.UXConfig
 import inappupdate.InAppUpdateManager as NodeChain
 import account.state.InsurancesViewModel
+import account.state.PageCounterCoroutine as InsurancesTask
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateStateListener
 import receivers.AccountDeletedReceiver
 import app.ui.binding.ProgressIndicatorBinding
@@ -367,10 +369,6 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     }
 
     /** The dashboard's data is loaded again (the insurances view model asks for it). */
-    fun refreshDashboard() {
-        viewModel.refreshData(false)
-    }
-
     /** The in-app update bar sits above the bottom navigation. */
     fun anchorView(): View = navView()
 
@@ -498,6 +496,13 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
                     }
                 }
             }
+        }
+        // Needs nodeChain, which only checkForAppUpdate sets; request code 1 (the immediate update)
+        // with any result other than RESULT_OK runs the wallet task with argument 1 (checks again
+        // while its count lasts).
+        if (nodeChain != null && requestCode == 1 && result != Activity.RESULT_OK) {
+            val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
+            walletViewModel.viewModelScope.launch(block = InsurancesTask(walletViewModel, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         // super still runs for every request code, including those handled above.
         super.onActivityResult(requestCode, result, intent)
@@ -732,6 +737,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             }
         }
 
+        // The first start of this view model checks for an app update (InsurancesTask 0: DashboardCallback 2).
+        val walletViewModel = walletViewModelLazy.value as InsurancesViewModel
+        walletViewModel.viewModelScope.launch(block = InsurancesTask(walletViewModel, null, 0) as suspend CoroutineScope.() -> Unit)
         SessionRegistry.features()
         cardViewModel().startStep(StartupStep.STARTUP_SETUP)
 
