@@ -54,7 +54,7 @@ class CardsScreenActions(val fragment: FinancialsPaymentsFragment, val actionId:
             }
             // The value is a string resource id, used as the dialog's body text.
             1 -> { val titleRes = value as Int
-                ResultBottomSheet.newInstance(LocalizedStrings.translate(fragment.getString(R.string.label_button_request_card)),
+                ResultBottomSheet.createResultDialog(LocalizedStrings.translate(fragment.getString(R.string.label_button_request_card)),
                             LocalizedStrings.translate(fragment.getString(titleRes)), true, null).show(fragment.childFragmentManager, "")
             }
             2 -> {val intentSender = value as IntentSender?

@@ -60,7 +60,7 @@ class DashboardActions(val activity: GaldeNorDashboardMainActivity, val kind: In
                 val link: String? = notification?.link
                 // Title and message must both be non-empty; link may be null.
                 if (title != null && !TextUtils.isEmpty(title) && message != null && !TextUtils.isEmpty(message)) {
-                    ResultBottomSheet.newInstance(title, message, null, link)
+                    ResultBottomSheet.createResultDialog(title, message, null, link)
                         .also { activity.webOverlayHost = it }
                         .show(activity.supportFragmentManager, "")
                 }

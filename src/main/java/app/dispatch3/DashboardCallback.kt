@@ -169,7 +169,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 val resultWrapper = value as ResourceWrapper<*>
                 // Statuses other than SUCCESS and ERROR show nothing.
                 if (resultWrapper.status == ResourceWrapper.Status.SUCCESS) {
-                    ResultBottomSheet.newInstance(
+                    ResultBottomSheet.createResultDialog(
                         activity.getString(R.string.galdenor_profile_field_change_result_title_success),
                         activity.getString(R.string.galdenor_profile_field_change_result_subtitle_success),
                         true,
@@ -183,7 +183,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                     } else {
                         activity.getString(R.string.galdenor_profile_field_change_result_subtitle_error)
                     }
-                    ResultBottomSheet.newInstance(
+                    ResultBottomSheet.createResultDialog(
                         activity.getString(R.string.galdenor_profile_field_change_result_title_error),
                         subtitle,
                         false,
@@ -550,7 +550,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                 if (isActive) {
 
                     val title = activity.getString(R.string.label_google_pay)
-                    ResultBottomSheet.newInstance(
+                    ResultBottomSheet.createResultDialog(
                         title,
                         eventMessage ?: "",
                         null,

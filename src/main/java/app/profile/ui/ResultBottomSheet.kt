@@ -80,7 +80,7 @@ class ResultBottomSheet : BaseBottomSheetFragment() {
          * [redirectUrl] adds the redirect button.
          */
         @JvmStatic
-        fun newInstance(title: String?, subtitle: String?, success: Boolean?, redirectUrl: String?): ResultBottomSheet =
+        fun createResultDialog(title: String?, subtitle: String?, success: Boolean?, redirectUrl: String?): ResultBottomSheet =
             ResultBottomSheet().apply {
                 arguments = bundleOf(
                     "argResultTitle" to title,

@@ -255,7 +255,7 @@ class ProfileEventHandler(
                     // A null wrapper is ignored, and so is a failure with no error. The error
                     // dialog needs a context, so nothing is shown once the fragment is detached.
                     if (it.isSuccess) {
-                        ResultBottomSheet.newInstance(
+                        ResultBottomSheet.createResultDialog(
                             host.getString(R.string.galdenor_profile_field_change_result_title_success),
                             host.getString(R.string.galdenor_profile_field_change_result_subtitle_success),
                             true,
