@@ -46,10 +46,12 @@ import java.util.regex.Pattern;
 
 public final class AppServer {
 
-    /** One answer: an HTTP status and a JSON body (or none). */
+    /** One answer: an HTTP status and a JSON body (or none), or a document of its type. */
     static final class Reply {
         final int status;
         final JsonElement body;
+        String type = "application/json; charset=utf-8";
+        byte[] document;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -516,7 +518,7 @@ public final class AppServer {
         invoice.addProperty("title", title);
         invoice.addProperty("type", "invoice");
         invoice.addProperty("partner_name", partner);
-        invoice.addProperty("content_url", url() + "/main/v1/documents/invoice/" + id + ".pdf");
+        invoice.addProperty("content_url", "main/v1/documents/invoice/" + id + ".pdf"); // under the country's base url
         invoice.addProperty("content_name", title + ".pdf");
         invoice.addProperty("content_type", "application/pdf");
         invoices.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(0, invoice);
@@ -1219,6 +1221,19 @@ public final class AppServer {
             }
             return ok(page(found, call).get("data"));
         });
+        // An invoice's document (the system's download manager fetches it, with no token): a one-page PDF naming it.
+        route("GET", "/main/v1/documents/invoice/([^/]+)\\.pdf", false, call -> {
+            for (List<JsonObject> list : invoices.values()) {
+                JsonObject invoice = findById(list, call.path[0]);
+                if (invoice != null) {
+                    Reply reply = ok(null);
+                    reply.type = text(invoice, "content_type");
+                    reply.document = pdf(text(invoice, "title") + " - " + text(invoice, "partner_name"));
+                    return reply;
+                }
+            }
+            return error(404, "not_found", "No such invoice.");
+        });
         // A setting comes back with its channels switched; the server keeps their states.
         route("PUT", "/auth/v1/profiles/([^/]+)/notifications/([^/]+)", true, call -> {
             JsonArray settings = profileFor(call) == null ? null : notifications.get(text(call.user, "up_uuid"));
@@ -1812,6 +1827,23 @@ public final class AppServer {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date());
     }
 
+    /** A one-page PDF document showing the text (Latin-1, on one line). */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 16 Tf 72 760 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     static Reply ok(JsonElement body) {
         return new Reply(200, body);
     }
@@ -1848,8 +1880,8 @@ public final class AppServer {
             reply = error(400, "bad_request", String.valueOf(e.getMessage()));
         }
         System.out.println("server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
-        byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.document != null ? reply.document : reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
