@@ -114,6 +114,7 @@ public final class AppServer {
     private final Map<String, JsonObject> pushes = new HashMap<>();             // up_uuid -> push registration
     private final Map<String, JsonObject> play = new HashMap<>();               // up_uuid -> play profile
     private final Map<String, List<JsonObject>> invoices = new HashMap<>();     // up_uuid -> invoices, newest first
+    private final Map<String, JsonObject> biometrics = new HashMap<>();         // "up_uuid device" -> biometric sign-in (id, public_key)
     private final List<JsonObject> cashClubOffers = new ArrayList<>();           // the cash club's offers slider
     private final Map<String, JsonObject> infoBanners = new HashMap<>();        // up_uuid -> its home info banner's content
     private final Map<String, String[]> cardSecrets = new HashMap<>();           // card id -> full number, CVX
@@ -523,6 +524,11 @@ public final class AppServer {
         invoice.addProperty("content_type", "application/pdf");
         invoices.computeIfAbsent(upUuid, u -> new ArrayList<>()).add(0, invoice);
         return id;
+    }
+
+    /** Whether the user signs in with biometrics on some device (a public key registered). */
+    public synchronized boolean biometricsOn(String upUuid) {
+        return biometrics.keySet().stream().anyMatch(key -> key.startsWith(upUuid + " "));
     }
 
     /** An insurance policy the user holds (value: its price in lei); answers its id. */
@@ -1190,8 +1196,22 @@ public final class AppServer {
             return ok(code);
         });
         // A PIN check (the app's authorization dialog): X-Up-Auth must be one of the caller's
-        // refresh tokens, encrypted with the key the app derives from the PIN.
+        // refresh tokens, encrypted with the key the app derives from the PIN (or signed with biometrics).
         route("GET", "/auth/v1/checks", true, call -> authorized(call) ? ok(null) : error(403, "invalid_pin", "The PIN is not right."));
+        // Biometric sign-in (Security -> Biometric): the public key this device signs its checks with,
+        // kept per user and device; switched off, it is dropped.
+        route("POST", "/auth/v1/biometrics", true, call -> {
+            JsonObject registration = new JsonObject();
+            registration.addProperty("id", nextMessageId++);
+            registration.addProperty("public_key", text(call.body(), "public_key"));
+            biometrics.put(text(call.user, "up_uuid") + " " + call.exchange.getRequestHeaders().getFirst("X-Up-Device"), registration);
+            JsonObject reply = new JsonObject();
+            reply.add("id", registration.get("id"));
+            return ok(reply);
+        });
+        route("DELETE", "/auth/v1/biometrics/([^/]+)", true, call -> call.path[0].equals(text(call.user, "up_uuid"))
+                && biometrics.remove(call.path[0] + " " + call.exchange.getRequestHeaders().getFirst("X-Up-Device")) != null
+                ? ok(null) : error(404, "not_found", "No biometric sign-in on this device."));
         route("GET", "/auth/v1/profiles/([^/]+)/notifications", true, call ->
                 profileFor(call) == null ? error(404, "not_found", "No such profile.")
                         : ok(notifications.get(text(call.user, "up_uuid"))));
@@ -1691,7 +1711,7 @@ public final class AppServer {
     /**
      * Whether the call carries the user's authorization (X-Up-Auth): a refresh token of theirs,
      * AES-encrypted (CBC, iv "0") with the first 32 characters of their PIN's hash, the profile's
-     * security code, Base64.
+     * security code, Base64; or, with biometric sign-in on, such a token signed on this device.
      */
     boolean authorized(Call call) {
         String code = text(call.user, "security_code");
@@ -1705,10 +1725,34 @@ public final class AppServer {
                     new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf("0".getBytes(StandardCharsets.UTF_8), 16)));
             String refresh = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(auth)), StandardCharsets.UTF_8);
             JsonObject session = sessions.get(refreshTokens.get(refresh));
-            return session != null && text(call.user, "up_uuid").equals(text(session, "up_uuid"));
+            if (session != null && text(call.user, "up_uuid").equals(text(session, "up_uuid"))) {
+                return true;
+            }
         } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
-            return false;
+            // not encrypted with the PIN's key: perhaps signed with biometrics
         }
+        return signedWithBiometrics(call, auth);
+    }
+
+    /** A biometric check: X-Up-Auth signs (SHA256withRSA) one of the session's refresh tokens with the key this device registered. */
+    private boolean signedWithBiometrics(Call call, String auth) {
+        JsonObject registration = biometrics.get(text(call.user, "up_uuid") + " " + call.exchange.getRequestHeaders().getFirst("X-Up-Device"));
+        String sessionId = call.token == null ? null : accessTokens.get(call.token);
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(text(registration, "public_key"))));
+            for (Map.Entry<String, String> refresh : refreshTokens.entrySet()) {
+                java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+                signature.initVerify(key);
+                signature.update(refresh.getKey().getBytes(StandardCharsets.UTF_8));
+                if (refresh.getValue().equals(sessionId) && signature.verify(java.util.Base64.getDecoder().decode(auth))) {
+                    return true;
+                }
+            }
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            // no key registered, or not a signature
+        }
+        return false;
     }
 
     private JsonObject issueTokens(JsonObject session) {

@@ -9,8 +9,8 @@ import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.ui2.BaseViewModel
 import app.upplay.ServiceHolder
+import app.dispatch3.DispatchConsumer
 import app.util5.AppUtils
-import app.util5.ErrorMappers
 import app.util5.AppUtils.applyIoMainObservable
 import com.jalvedex.ro.solde.common.models.EnableBiometricsRequest
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -103,29 +103,21 @@ class BiometricLoginViewModel(
 
     fun isBiometricEnabled(userId: String?): Boolean = biometricStore.isBiometricLoginActive(userId)
 
-    /** Reloads the signed-in user's profile and the biometric flag that goes with it. */
+    /** Reloads the signed-in user's profile and the biometric flag that goes with it (AccountActionHandler 10-12). */
     fun loadProfile() {
         val upUuid = currentProfile.upUuid
         disposables.add(
             (repository as AuthRepositoryImpl).fetchUserProfile(upUuid)
                 .applyIoMainObservable()
-                .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
-                .subscribe({ profile ->
-                    resultLiveData.value = ResourceWrapper.success<Any>()
-                    userProfile.value = profile
-                    currentProfile = profile
-                    biometricEnabled = isBiometricEnabled(profile.upUuid)
-                    biometricState.value = biometricEnabled
-                }, { error ->
-                    resultLiveData.value = ResourceWrapper.error<Any>(error)
-                    errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
-                })
+                .doOnSubscribe(DispatchConsumer(AccountActionHandler(this, 10), 15))
+                .subscribe(DispatchConsumer(AccountActionHandler(this, 11), 16), DispatchConsumer(AccountActionHandler(this, 12), 17))
         )
     }
 
     /**
      * The switch: on registers this device's biometric login for the current user and marks it
-     * active; off clears the user's entry and removes the registration from the server.
+     * active (AccountActionHandler 7-9); off clears the user's entry and removes the registration
+     * from the server (2, 3).
      */
     fun setFingerprintEnabled(enabled: Boolean) {
         if (enabled == biometricEnabled) return
@@ -137,36 +129,15 @@ class BiometricLoginViewModel(
             disposables.add(
                 service.api.enableBiometrics(EnableBiometricsRequest(devicePublicKey()))
                     .applyIoMainObservable()
-                    .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
-                    .subscribe({ pinResponse ->
-                        context.getSharedPreferences("APP_PREFERENCES", 0).edit()
-                            .putString(String.format("GALDENOR_USER_BIOMETRIC_ID_%s", userId), pinResponse.id.toString())
-                            .apply()
-                        resultLiveData.value = ResourceWrapper.success<Any>(null)
-                        biometricRegistration.value = true
-                    }, { error ->
-                        // A failed registration leaves no trace of the flag for this user.
-                        biometricRegistration.value = false
-                        biometricEnabled = false
-                        biometricState.value = false
-                        biometricStore.deactivateForUser(userId)
-                        resultLiveData.value = ResourceWrapper.error<Any>(error)
-                        errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
-                    })
+                    .doOnSubscribe(DispatchConsumer(AccountActionHandler(this, 7), 19))
+                    .subscribe(DispatchConsumer(AccountActionHandler(this, 8), 20), DispatchConsumer(AccountActionHandler(this, 9), 21))
             )
         } else {
             biometricStore.deactivateForUser(userId)
             disposables.add(
                 service.api.deleteBiometrics(userId)
                     .applyIoMainObservable()
-                    .doOnSubscribe { resultLiveData.value = ResourceWrapper.loading<Any>(null) }
-                    .subscribe({
-                        resultLiveData.value = ResourceWrapper.success<Any>(null)
-                        biometricRegistration.value = false
-                    }, { error ->
-                        resultLiveData.value = ResourceWrapper.error<Any>(error)
-                        errorMessage.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
-                    })
+                    .subscribe(DispatchConsumer(AccountActionHandler(this, 2), 22), DispatchConsumer(AccountActionHandler(this, 3), 23))
             )
         }
     }
@@ -182,12 +153,15 @@ class BiometricLoginViewModel(
             .apply()
     }
 
-    /** The public half of the key store's BIOMETRIC_KEY pair (made by the store's key manager), Base64. */
+    /**
+     * The public half of the key store's SECRET_BIOMETRIC_SIGN_KEY pair (made by the store's key
+     * manager), Base64: the key whose signatures a biometric sign-in sends (AuthBiometricCallback).
+     */
     private fun devicePublicKey(): String {
         biometricStore.holder.keyManager.initKeys()
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
-        val entry = keyStore.getEntry("BIOMETRIC_KEY", null) as KeyStore.PrivateKeyEntry
+        val entry = keyStore.getEntry("SECRET_BIOMETRIC_SIGN_KEY", null) as KeyStore.PrivateKeyEntry
         return Base64.encodeToString(entry.certificate.publicKey.encoded, Base64.NO_WRAP)
     }
 

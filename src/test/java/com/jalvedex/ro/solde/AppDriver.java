@@ -29,9 +29,15 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
@@ -87,6 +93,7 @@ public final class AppDriver {
     server.pointApp(app);
     if (Security.getProvider("AndroidKeyStore") == null) {
       Security.addProvider(new Keys());
+      Security.addProvider(new OpenSsl());
     }
     // The app drops every undelivered Rx error; a test shows them.
     RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
@@ -516,14 +523,25 @@ public final class AppDriver {
     server.stop();
   }
 
-  /** The phone's key store ("AndroidKeyStore", whose AES keys the app makes), kept in memory: the JVM has none. */
+  /** The phone's key store ("AndroidKeyStore", whose AES keys and RSA key pairs the app makes), kept in memory: the JVM has none. */
   public static final class Keys extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    /** A key pair's public key, by its alias (KEYS holds its private key). */
+    static final Map<String, Certificate> CERTIFICATES = new ConcurrentHashMap<>();
 
     public Keys() {
       super("AndroidKeyStore", "1", "the phone's key store, in memory");
       put("KeyStore.AndroidKeyStore", Store.class.getName());
       put("KeyGenerator.AES", Generator.class.getName());
+      put("KeyPairGenerator.RSA", PairGenerator.class.getName());
+    }
+  }
+
+  /** The phone's crypto provider ("AndroidOpenSSL"), which the app names for its RSA cipher: here the JVM's own RSA cipher. */
+  public static final class OpenSsl extends Provider {
+    public OpenSsl() {
+      super("AndroidOpenSSL", "1", "the phone's crypto provider, by the JVM's");
+      put("Cipher.RSA", Security.getProvider("SunJCE").getService("Cipher", "RSA").getClassName());
     }
   }
 
@@ -531,15 +549,16 @@ public final class AppDriver {
     @Override public Key engineGetKey(String alias, char[] password) { return Keys.KEYS.get(alias); }
     @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter p) {
       Key key = Keys.KEYS.get(alias);
-      return key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
+      return key instanceof PrivateKey ? new KeyStore.PrivateKeyEntry((PrivateKey) key, new Certificate[] {Keys.CERTIFICATES.get(alias)})
+          : key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
     }
     @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
-    @Override public Certificate engineGetCertificate(String alias) { return null; }
+    @Override public Certificate engineGetCertificate(String alias) { return Keys.CERTIFICATES.get(alias); }
     @Override public Date engineGetCreationDate(String alias) { return new Date(); }
     @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { Keys.KEYS.put(alias, key); }
     @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
     @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
-    @Override public void engineDeleteEntry(String alias) { Keys.KEYS.remove(alias); }
+    @Override public void engineDeleteEntry(String alias) { Keys.KEYS.remove(alias); Keys.CERTIFICATES.remove(alias); }
     @Override public Enumeration<String> engineAliases() { return Collections.enumeration(Keys.KEYS.keySet()); }
     @Override public boolean engineContainsAlias(String alias) { return Keys.KEYS.containsKey(alias); }
     @Override public int engineSize() { return Keys.KEYS.size(); }
@@ -571,6 +590,40 @@ public final class AppDriver {
         Keys.KEYS.put(alias, key);
       }
       return key;
+    }
+  }
+
+  /** Makes an RSA key pair (the JVM's) and keeps it under the alias of the KeyGenParameterSpec it was given, its public key in a certificate. */
+  public static final class PairGenerator extends KeyPairGeneratorSpi {
+    private String alias;
+    private int bits = 2048;
+
+    @Override public void initialize(int keySize, SecureRandom random) { bits = keySize; }
+    @Override public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
+      alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+      if (((KeyGenParameterSpec) spec).getKeySize() > 0) {
+        bits = ((KeyGenParameterSpec) spec).getKeySize();
+      }
+    }
+    @Override public KeyPair generateKeyPair() {
+      try {
+        KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+        rsa.initialize(bits);
+        KeyPair pair = rsa.generateKeyPair();
+        if (alias != null) {
+          Keys.KEYS.put(alias, pair.getPrivate());
+          Keys.CERTIFICATES.put(alias, new Certificate("X.509") {
+            @Override public byte[] getEncoded() { return pair.getPublic().getEncoded(); }
+            @Override public void verify(PublicKey key) {}
+            @Override public void verify(PublicKey key, String provider) {}
+            @Override public String toString() { return "the certificate of " + alias; }
+            @Override public PublicKey getPublicKey() { return pair.getPublic(); }
+          });
+        }
+        return pair;
+      } catch (GeneralSecurityException e) {
+        throw new IllegalStateException(e);
+      }
     }
   }
 }
