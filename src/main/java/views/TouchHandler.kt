@@ -2,14 +2,7 @@ package views
 
 import android.view.MotionEvent
 import android.view.View
-import app.ui.binding.PinEntryKeyboardBinding
-import bindings.TransactionListBinding
-import pin.PinEntryFragment
 import app.profile.ui.ProfileChangeResultSheet
-import runnable.ShowSheetRunnable
-import transactions.TransactionActionSheet
-import transactions.TransactionListFragment
-import transactions.TransactionListViewModel
 
 /**
  * Every branch returns false, so the touch is never consumed and the view still handles it.
@@ -18,74 +11,27 @@ class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (kind) {
-            0 -> {
-                val state = target as FormFieldState
-                if (event!!.action == MotionEvent.ACTION_UP) {
-                    // Wall-clock time can step backwards, so a negative gap is treated like a
-                    // stale one below.
-                    val duration = System.currentTimeMillis() - state.lastActivatedAt
-                    // A touch outside 300 ms of the last activation starts fresh.
-                    if (duration < 0 || duration > 300L) {
-                        state.stateDirty = false
-                    }
-                    // The flag is always true after a toggle and cleared first only on a stale
-                    // touch; taps at 1000 and 1200 ms keep it set.
-                    state.toggle()
-                    state.stateDirty = true
-                    state.lastActivatedAt = System.currentTimeMillis()
-                }
-                return false
-            }
             1 -> {
                 val sheet = target as ProfileChangeResultSheet
                 // The getter can throw, so each read is guarded and a failure just skips that
                 // step.
                 val binding = try {
-                    sheet.getResultBinding()
+                    sheet.binding
                 } catch (e: Exception) {
                     null
                 }
                 binding?.pinView?.setText("")
                 val binding2 = try {
-                    sheet.getResultBinding()
+                    sheet.binding
                 } catch (e: Exception) {
                     null
                 }
-                // Removing this listener makes the clear happen on the first touch only; kind 3
-                // does the same for its fragment.
+                // Removing this listener makes the clear happen on the first touch only; the PIN
+                // entry screen's kind (TouchHandlerUnusedKinds) does the same for its fragment.
                 binding2?.pinView?.setOnTouchListener(null)
                 return false
             }
-            2 -> {
-                val fragment = target as TransactionListFragment
-                // Acts only on finger lift; the sheet is set up now and the runnable runs on the
-                // action button 500 ms later.
-                if (event!!.action == MotionEvent.ACTION_UP) {
-                    val viewModel = fragment.getViewModel() as TransactionListViewModel
-                    val sheet = TransactionActionSheet()
-                    sheet.viewModel = viewModel
-                    sheet.R1(fragment.M0(), "")
-                    (fragment.getBinding() as TransactionListBinding).actionArea.btnAction.postDelayed(ShowSheetRunnable(fragment, 25), 500L)
-                }
-                return false
-            }
-            else -> {
-                // Same as kind 1, reading the fragment's binding instead.
-                val fragment = target as PinEntryFragment
-                val binding = (try {
-                    fragment.getBinding()
-                } catch (e: Exception) {
-                    null
-                }) as PinEntryKeyboardBinding?
-                binding?.pinView?.setText("")
-                val binding2 = (try {
-                    fragment.getBinding()
-                } catch (e: Exception) {
-                    null
-                }) as PinEntryKeyboardBinding?
-                binding2?.pinView?.setOnTouchListener(null)
-                return false
-            }
+            else -> return false
         }
     }
 }

@@ -1,11 +1,7 @@
 package app.profile.ui
 
-import android.widget.Toast
 import app.listeners3.UserProfile2
 import app.profile.viewmodel.ProfileAvatarViewModel
-import app.util5.ErrorMappers
-import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import com.upromania.galdenor.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import repository.UserRepository
 
@@ -20,37 +16,9 @@ internal val ProfileAvatarViewModel.disposables: CompositeDisposable
     get() = scheduler
 
 /**
- * The profile change sheet's observers of its view model: 0 follows the code check (progressLiveData:
- * the confirm button is off while it runs, the sheet closes once the change is confirmed, an error
- * is shown in the error dialog); 1 follows a resent code (toastEvent: a toast, and the resend
- * countdown starts again).
+ * The profile change sheet's observers of its view model (the first commit's ResourceStateHandler):
+ * 0 follows the code check (progressLiveData: the sheet closes once the change is confirmed; after
+ * an error the code is cleared at the next touch, the profile screen showing the error); 1 restarts
+ * the resend countdown once a code is sent again (toastEvent).
  */
-class ResultSheetCallback(private val sheet: ProfileChangeResultSheet, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
-        when (kind) {
-            0 -> {
-                // Each state is followed by null; null changes nothing.
-                val state = value as ResourceWrapper<*>? ?: return Unit
-                when (state.status) {
-                    ResourceWrapper.Status.LOADING -> sheet.binding.secondaryButton.isEnabled = false
-                    ResourceWrapper.Status.SUCCESS -> sheet.dismiss()
-                    else -> {
-                        sheet.binding.secondaryButton.isEnabled = true
-                        val context = sheet.context ?: return Unit
-                        val error = state.error ?: return Unit
-                        sheet.showErrorDialog(null, ErrorMappers.mapThrowableToError(error).getErrorMessage(context))
-                    }
-                }
-            }
-            else -> {
-                if (value == true) {
-                    val context = sheet.context ?: return Unit
-                    Toast.makeText(context, R.string.galdenor_profile_field_change_code_resent, Toast.LENGTH_SHORT).show()
-                    sheet.resendTimer.cancel()
-                    sheet.resendTimer.start()
-                }
-            }
-        }
-        return Unit
-    }
-}
+internal typealias ResultSheetCallback = ResourceStateHandler

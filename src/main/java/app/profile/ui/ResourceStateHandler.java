@@ -4,11 +4,9 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 
 import app.ui.binding.ResultButtonsBinding;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import stores.BillListTag;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import views.TouchHandler;
 
@@ -35,10 +33,10 @@ public final class ResourceStateHandler implements Function1 {
       switch(mode) {
          case 0:
             ResourceWrapper wrapper = (ResourceWrapper)value;
-            BillListTag factory = ProfileChangeResultSheet.FACTORY;
+            ProfileChangeResultSheet.FACTORY factory = ProfileChangeResultSheet.FACTORY;
             // A null wrapper, or one neither success nor error, does nothing.
             if(wrapper != null && wrapper.isSuccess()) {
-               fragment.dismissSheet();
+               fragment.dismiss();
             } else if (wrapper != null && wrapper.isError()) {
                ResultButtonsBinding binding = null;
 
@@ -60,7 +58,7 @@ public final class ResourceStateHandler implements Function1 {
             return result;
          default:
             ((Boolean)value).booleanValue();
-            fragment.timer.start();
+            fragment.getResendTimer().start();
             return result;
       }
    }

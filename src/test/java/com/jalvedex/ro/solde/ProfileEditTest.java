@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Personal data: the profile screen's last name, changed in its input sheet, is saved on the server and shown;
- * a new e-mail, asked with the PIN, is confirmed with the code the server sent and then shown; a new phone
+ * a new e-mail, asked with the PIN, is confirmed with the code the server sent (after a wrong code: one error sheet
+ * says so) and then shown; a new phone
  * number waits as a pending change until its code, sent again (again only once its countdown is over), confirms it; another pending change is deleted;
  * the profile's reload failing shows the error sheet.
  */
@@ -36,6 +37,11 @@ public class ProfileEditTest {
     d.type("etInput", "ana.pop@example.ro");
     d.tap("Save");
     d.enterPin("1357", "Confirm your new email");
+    // A wrong code: one error sheet says what went wrong.
+    d.type("pvOtpCode", "000000");
+    assertEquals(d.texts(), 1, d.texts().split("#tvResultMessage", -1).length - 2); // the code sheet's own, and one error sheet
+    assertTrue(d.texts(), d.texts().contains("The code is not right.  #tvResultMessage") && !d.texts().contains("Please try again"));
+    d.tap("Close");
     d.type("pvOtpCode", d.server.lastCode(up));
     d.until(() -> d.texts().contains("ana.pop@example.ro"));
     assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
