@@ -7,6 +7,7 @@ import app.listeners3.UserProfile2 as UserProfile
 import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import consumers.ConsumerAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.livedata.SingleLiveEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableStorage
@@ -32,8 +33,9 @@ class AccountSecurityViewModel(application: Application, val repository: UserRep
 
     /**
      * Stores [code] as the user's new app code (the same request as the onboarding PIN: its hash
-     * salted with the profile uuid), after the user authorized the change. The request's progress
-     * goes to [state]; a saved code posts [successEvent], a failure its text to [errorEvent].
+     * salted with the profile uuid), after the user authorized the change. [StateCallback] follows
+     * the request: its progress in [state]; a saved code posts [successEvent], a failure its text to
+     * [errorEvent].
      */
     fun editCode(code: String) {
         val upUuid = userProfile?.upUuid ?: ""
@@ -42,14 +44,8 @@ class AccountSecurityViewModel(application: Application, val repository: UserRep
             io.reactivex.rxjava3.core.Single.defer {
                 api.updateProfileDetails(upUuid, auth.requests.SetOnboardingAppPinCodeRequest(app.util5.deriveHash(code, upUuid)))
             }
-                .doOnSubscribe { state.value = ResourceWrapper.loading(null) }
-                .subscribe({
-                    state.value = ResourceWrapper.success(true)
-                    successEvent.value = true
-                }, { error ->
-                    state.value = ResourceWrapper.error(error)
-                    errorEvent.value = app.util5.ErrorMappers.mapThrowableToError(error).getErrorMessage(getApplication())
-                })
+                .doOnSubscribe(ConsumerAdapter(StateCallback(this, 0), 0))
+                .subscribe(ConsumerAdapter(StateCallback(this, 1), 1), ConsumerAdapter(StateCallback(this, 2), 2))
         )
     }
 }

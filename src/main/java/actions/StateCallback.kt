@@ -2,8 +2,9 @@ package actions
 
 import app.util5.mapThrowableToError
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
-import net.ralmero.DataResult
-import reactive.LoadingEvent
+// The app code change answers the saved profile (BackendApi.updateProfileDetails).
+import app.listeners3.UserProfile2 as DataResult
+import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
 
 // kind 0: request started, kind 1: request succeeded, any other kind: request failed.
 class StateCallback(val viewModel: AccountSecurityViewModel, val kind: Int) : Function1<Any?, Unit> {
