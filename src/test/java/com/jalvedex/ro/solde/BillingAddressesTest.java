@@ -17,8 +17,10 @@ public class BillingAddressesTest {
     d.tap("Account");
     d.tap("Billing addresses");
     assertTrue(d.texts(), d.texts().contains("Billing addresses  #textViewToolbarTitle"));
-    d.tap("Add address"); // the form's labels and its Confirm button
-    assertTrue(d.texts(), d.texts().contains("First name  #tvFirstNameLabel") && d.texts().contains("Last name  #tvLastNameLabel"));
+    d.tap("Add address"); // the form's title, labels and its Confirm button
+    assertTrue(d.texts(), d.texts().contains("First name  #tvFirstNameLabel") && d.texts().contains("Last name  #tvLastNameLabel")
+        && d.texts().contains("Billing address  #tvTitle") && d.texts().contains("Address  #tvAddressLine1Label")
+        && d.texts().contains("Address details  #tvAddressLine2Label"));
     for (String step : ("type:etFirstNameInput=Ana;type:etLastNameInput=Pop;"
         + "type:etAddressLine1Input=Str. Lunga 1;tap:Confirm").split(";")) {
       d.step(step);
