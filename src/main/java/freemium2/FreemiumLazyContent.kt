@@ -3,6 +3,7 @@ package freemium2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import nf.SubscriptionPageState
+import app.subscription.SubscriptionModel
 import app.subscription.UserSubscriptionWithPrice
 
 /**
@@ -22,10 +23,10 @@ import app.subscription.UserSubscriptionWithPrice
 internal fun LazyListScope.FreemiumLazyContent(
     planItems: ArrayList<@Composable () -> Unit>,
     state: SubscriptionPageState,
-    fromPlan: UserSubscriptionWithPrice?,
+    fromPlan: UserSubscriptionWithPrice,
     toPlan: UserSubscriptionWithPrice?,
     showHeader: Boolean,
-    features: List<String>,
+    features: List<SubscriptionModel>,
     isCompact: Boolean,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,

@@ -2,7 +2,9 @@ package freemium2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cards.SubscriptionCard
+import androidx.compose.ui.Modifier
+import app.subscription.SubscriptionModel
+import app.subscription.ui.SubscriptionUi.SubscriptionCard
 import nf.SubscriptionPageState
 import app.subscription.UserSubscriptionWithPrice
 
@@ -10,7 +12,7 @@ import app.subscription.UserSubscriptionWithPrice
 @Composable
 internal fun LazyItemScope.PlanItem(
     state: SubscriptionPageState,
-    features: List<String>,
+    features: List<SubscriptionModel>,
     isLoading: Boolean,
     fromPlan: UserSubscriptionWithPrice?,
     toPlan: UserSubscriptionWithPrice?,
@@ -20,15 +22,15 @@ internal fun LazyItemScope.PlanItem(
     // The card receives state.id as subscriptionId, while the header image path uses
     // state.subscriptionKey. Both titles come from subscriptionName.
     SubscriptionCard(
-        title = state.subscriptionName,
+        subscriptionName = state.subscriptionName,
         subscriptionId = state.id,
-        features = features,
-        selectedPlan = state.subscriptionState,
-        isLoading = isLoading,
-        fromPlan = fromPlan,
-        toPlan = toPlan,
-        modifier = null,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onSecondaryClick,
+        subscriptions = features,
+        subscriptionState = state.subscriptionState,
+        showLaterButton = isLoading,
+        subscription = fromPlan,
+        alternateSubscription = toPlan,
+        modifier = Modifier,
+        onButtonPress = onPrimaryClick,
+        onSubscriptionPeriodClick = onSecondaryClick,
     )
 }

@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The bills plans: the end intro of a gratuity campaign the user had (the bills opened again after
  * it ended) opens the freemium activity with the campaign's recommended plan preselected (its start
- * deeplink), listing the plans the server offers; a plan picked opens its change-tier screen, whose
- * purchase billing answers unpaid; back on the bills, the intro is not shown again.
+ * deeplink), listing the plans the server offers, each on its page with its card; a plan's upgrade
+ * opens its change-tier screen, whose purchase billing answers unpaid; back on the bills, the intro is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose screens draw only in native graphics
@@ -43,11 +43,19 @@ public class BillsPlansTest {
       layOut(d.current().getWindow().getDecorView()); // the lazy plan list composes its rows when measured
       d.pass(500);
     }
-    assertTrue(d.texts(), d.texts().matches("(?s).*Free.*Premium.*"));
+    // Each plan's page: its name under the header image, then its card (the held plan's with its
+    // renewal, the other's with its upgrade).
+    assertTrue(d.texts(), d.texts().matches("(?s).*Free.*Free plan.*Premium.*"));
+    for (int i = 0; i < 10 && !d.texts().contains("Upgrade"); i++) {
+      scrollDown(d.current().getWindow().getDecorView()); // the next plan's card, as a swipe up shows it
+      layOut(d.current().getWindow().getDecorView());
+      d.pass(500);
+    }
+    assertTrue(d.texts(), d.texts().matches("(?s).*Premium.*Upgrade.*"));
 
-    // A plan picked opens its change-tier screen; the purchase goes to billing, which answers it
+    // The plan's Upgrade opens its change-tier screen; the purchase goes to billing, which answers it
     // unpaid here: the payment's failure shows, for the period picked (the held plan's: monthly).
-    d.tap("Premium");
+    d.tap("Upgrade");
     for (int i = 0; i < 10 && !d.texts().contains("Selected plan: Premium"); i++) {
       layOut(d.current().getWindow().getDecorView());
       d.pass(500);
@@ -62,6 +70,29 @@ public class BillsPlansTest {
     }
     assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && !d.texts().contains("Choose a subscription"));
     d.stop();
+  }
+
+  /** Scrolls the Compose lists under v down by 400 pixels. */
+  private static void scrollDown(android.view.View v) {
+    if (v instanceof androidx.compose.ui.platform.ViewRootForTest) {
+      scrollDown(((androidx.compose.ui.platform.ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode());
+    } else if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        scrollDown(((android.view.ViewGroup) v).getChildAt(i));
+      }
+    }
+  }
+
+  private static void scrollDown(androidx.compose.ui.semantics.SemanticsNode n) {
+    androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+        androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+            n.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy());
+    if (scroll != null) {
+      scroll.getAction().invoke(0f, 400f);
+    }
+    for (androidx.compose.ui.semantics.SemanticsNode child : n.getChildren()) {
+      scrollDown(child);
+    }
   }
 
   /** Asks the Compose roots under v for a new layout pass (Robolectric's frames do not measure them again). */
