@@ -72,6 +72,16 @@ class BillActionLambda(
      */
     override suspend fun invoke(input: Any?) {
         when (lambdaIndex) {
+            8 -> {
+                val viewModel = target as ActivityViewModel
+                val dispatch = argument as CardPaymentViewModel
+                // The order is navigate, set the title, stop loading, then start the payment
+                // dispatch (its polling runs until the payment is settled).
+                viewModel.setDispatchTarget(DispatchTarget)
+                viewModel.setTitle(R.string.pago_payment_status_screen_title)
+                viewModel.setLoading(false)
+                dispatch.startPolling()
+            }
             11 -> {
                 val function = target as suspend (SyncAccountCallback) -> Any?
                 val value = argument as SyncAccountCallback

@@ -2,7 +2,7 @@ package app.coroutines
 
 /*
  * Not built: the kinds of BillActionLambda that no caller constructs (its callers build only kinds
- * 17 and 23-29; 24 and 25, the bill list screen's, went back), moved here verbatim from BillActionLambda. They reach Room's internal
+ * 8, 17 and 23-29; 8, the payment status screen's start, and 24 and 25, the bill list screen's, went back), moved here verbatim from BillActionLambda. They reach Room's internal
  * transaction members (0, 1) or name classes and members declared nowhere (ScopedActionLambda,
  * PaymentCallbackLambda, ViewModelActionLambda, ScanStateCollector, OptionalValue, flowops.*, the
  * fragments' checkBoxHelper, shortened names such as androidx.lifecycle.t_2 and
@@ -140,16 +140,6 @@ class BillActionLambdaUnusedKinds(
                 val viewModel = target as AccountPrefillViewModel
                 val model = argument as PagoIntroModel
                 viewModel.events.emit(model)
-            }
-            8 -> {
-                val viewModel = target as ActivityViewModel
-                val dispatch = argument as CardPaymentViewModel
-                // The order is navigate, set the title, stop loading, then start the payment
-                // dispatch. send suspends until the loading channel accepts the value.
-                viewModel.navigateTo(DispatchTarget)
-                viewModel.updateTitle(R.string.pago_payment_status_screen_title)
-                viewModel.loadingChannel.send(false)
-                dispatch.start()
             }
             9 -> {
                 // Main.immediate skips a redispatch when the caller is already on the main thread.

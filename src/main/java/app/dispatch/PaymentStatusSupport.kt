@@ -1,12 +1,14 @@
 package app.dispatch
 
+import app.coroutines.BillActionLambda
 import app.pago.dispatch.CardPaymentViewModel
 import viewmodel.ActivityViewModel
 
 /**
- * Loads the status screen's bill cells: polls the transaction until its payments are settled
+ * The status screen's start, as the first commit's BillActionLambda kind 8: the host's background
+ * and title, the loading lifted, then the transaction polled until its payments are settled
  * (CardPaymentViewModel.startPolling updates the cells and the activity's screens).
  */
-internal suspend fun CardPaymentViewModel.loadingBillCellItems(@Suppress("UNUSED_PARAMETER") activityViewModel: ActivityViewModel?) {
-    startPolling()
+internal suspend fun CardPaymentViewModel.loadingBillCellItems(activityViewModel: ActivityViewModel?) {
+    BillActionLambda(activityViewModel, this, null, 8).invoke(null)
 }
