@@ -3,11 +3,15 @@ package app.login
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.auth.ClientHolder
+import app.auth.ServiceHolder
+import app.auth.SocialLoginHandler
 import app.livedata.SingleLiveEvent
 import app.ui2.BaseViewModel
 import auth.requests.ConfirmSessionRequest
 import com.jalvedex.ro.solde.common.models.TokenResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import session.SessionStartResponse
@@ -36,12 +40,14 @@ class LoginConfirmationViewModel(
     /** The tokens of the login asked again by [resendCode]: a new session, with a new code sent. */
     val resendEvent = SingleLiveEvent<TokenResponse>()
 
-    /** Sends a new code to [address]: the login is asked again for it, as the login screen asks it. */
+    /**
+     * Sends a new code to [address]: the login is asked again for it through the e-mail login's
+     * token request (SocialLoginHandler 3, the address alone).
+     */
     fun resendCode(address: String) {
+        @Suppress("UNCHECKED_CAST")
         disposables.add(
-            repository.api.requestToken(address, "abcd", "app", "password")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+            Single.create(SocialLoginHandler(ServiceHolder(repository.api), address, 3) as SingleOnSubscribe<TokenResponse>)
                 .subscribe(
                     { tokens -> resendEvent.value = tokens },
                     { error -> LoginConfirmationCallback(this, 1).invoke(error) }
