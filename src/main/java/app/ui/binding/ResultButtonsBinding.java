@@ -15,8 +15,8 @@ import com.jalvedex.ro.solde.ui.views.ThrottleImageButton;
 
 /**
  * Eleven views of a result screen: two action buttons, a close button, an animation, a PIN entry
- * and six text views. The constructor parameters come in a different order from the fields, so
- * callers must match arguments by position in the constructor, not by the field list.
+ * and six text views. The constructor takes them in the order the generated subclass passes them
+ * (its views' names in order), so the footer comes before the title.
  */
 public abstract class ResultButtonsBinding extends ViewDataBinding {
 
@@ -53,7 +53,7 @@ public abstract class ResultButtonsBinding extends ViewDataBinding {
     @NonNull
     public final KeysTextView titleView;
 
-    public ResultButtonsBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, KeysButton secondaryButton, ConstraintLayout contentLayout, LottieAnimationView animationView, PinView pinView, KeysTextView titleView, KeysTextView messageView, KeysTextView subtitleView, KeysTextView hintView, KeysTextView footerView) {
+    public ResultButtonsBinding(DataBindingComponent _bindingComponent, View _root, KeysButton primaryButton, ThrottleImageButton closeButton, KeysButton secondaryButton, ConstraintLayout contentLayout, LottieAnimationView animationView, PinView pinView, KeysTextView footerView, KeysTextView messageView, KeysTextView subtitleView, KeysTextView hintView, KeysTextView titleView) {
         super(0, _root, _bindingComponent);
         this.primaryButton = primaryButton;
         this.closeButton = closeButton;

@@ -37,6 +37,7 @@ public class ProfileEditTest {
     d.type("etInput", "ana.pop@example.ro");
     d.tap("Save");
     d.enterPin("1357", "Confirm your new email");
+    assertTrue(d.texts(), d.texts().contains("Confirm your new email  #tvResultTitle") && d.texts().contains("Didn't receive the e-mail?  #tvLabelDidNotReceive"));
     // A wrong code: one error sheet says what went wrong.
     d.type("pvOtpCode", "000000");
     assertEquals(d.texts(), 1, d.texts().split("#tvResultMessage", -1).length - 2); // the code sheet's own, and one error sheet
