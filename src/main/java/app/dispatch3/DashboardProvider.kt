@@ -78,9 +78,10 @@ class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @
             }
             5 -> {
                 val a = activity
-                // Tokenization is started before the event is posted.
-                a.startGoogleWalletTokenization()
-                EventBus.getDefault().post(FinancialsCheckoutGoToEditProfileEvent())
+                // The Account tab is selected before the event is posted; sticky, as the Account tab's
+                // host takes it once it starts.
+                a.openAccount()
+                EventBus.getDefault().postSticky(FinancialsCheckoutGoToEditProfileEvent())
                 Unit
             }
             else -> {

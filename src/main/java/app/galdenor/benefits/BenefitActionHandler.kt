@@ -17,8 +17,8 @@ class BenefitActionHandler(
         when (kind) {
             0 -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             else -> {
-                (fragment.activity as? GaldeNorDashboardMainActivity)?.startGoogleWalletTokenization()
-                EventBus.getDefault().post(FinancialsCheckoutGoToEditProfileEvent())
+                (fragment.activity as? GaldeNorDashboardMainActivity)?.openAccount()
+                EventBus.getDefault().postSticky(FinancialsCheckoutGoToEditProfileEvent())
             }
         }
     }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import app.events.ProfileChangedEvent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A profile change confirmed by its link: a new e-mail left waiting on the profile, the push message's
  * confirm/profile link (See more) confirms it on the server, the dashboard says so and the account screens are told to reload the profile; the same link again
- * is refused and the dashboard says so.
+ * is refused and the dashboard says so. A bills link to the dashboard once the session's token is gone asks to complete the profile, and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileConfirmLinkTest {
@@ -55,6 +58,14 @@ public class ProfileConfirmLinkTest {
     d.until(() -> d.texts().contains("Change not confirmed"));
     assertTrue(d.texts(), d.texts().contains("Change not confirmed"));
     assertEquals(1, changes.count);
+    // A bills link with the session's token gone: the dashboard asks to complete the profile; Yes opens the Account tab's profile.
+    d.app.getSharedPreferences("SESSION_DATA_PREFERENCES", 0).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("com.upmobil://bills"), d.app, GaldeNorDashboardMainActivity.class));
+    assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
+    d.tap("buttonYes");
+    d.show("fill-profile");
+    assertTrue(d.texts(), d.texts().contains("Last name") && d.texts().contains("Email"));
     d.stop();
   }
 

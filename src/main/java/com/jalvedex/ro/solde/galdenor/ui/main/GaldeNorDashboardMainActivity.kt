@@ -368,14 +368,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         manager.appUpdateInfo.addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
     }
 
-    /** The dashboard's data is loaded again (the insurances view model asks for it). */
     /** The in-app update bar sits above the bottom navigation. */
     fun anchorView(): View = navView()
-
-    /** Adding a card to the wallet starts with the user's PIN. */
-    fun startGoogleWalletTokenization() {
-        cardViewModel().startStep(StartupStep.DIGITIZATION)
-    }
 
     /** The restart bar's action: Play installs the downloaded flexible update (the app restarts). */
     fun completeUpdate() {
