@@ -51,6 +51,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import com.upromania.galdenor.R
+import freemium.viewmodel.SwitchedAction
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import di.context.PaymentDiContext
@@ -237,8 +238,8 @@ fun PaymentCardsScreen(
             // delete mode hide it, and 0 cards in delete mode still show it.
             val isListEmpty = cardsState.cardList.isEmpty()
             val shouldShowAddButton = isListEmpty || !cardsState.isDeleteMode
-            val cardAddCallback = remember(viewModel) { { viewModel.onAddCard() } }
-            AddCardSection(isListEmpty, shouldShowAddButton, cardAddCallback)
+            val cardAddCallback = remember(viewModel) { SwitchedAction(viewModel, 1) }
+            AddCardSection(isListEmpty, shouldShowAddButton) { cardAddCallback() }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 
 import app.pago.bills.ui.scanAndPayLater.GarveLixFragment
+import app.pago.coroutines.ActionSuspendLambda as RefreshLambda
 import app.pago.bills.ui.settings.SettingsFragment
 
 import authorization.AuthorizationAction
@@ -20,6 +21,8 @@ import kotlinx.coroutines.launch
 
 
 import org.koin.core.parameter.parametersOf
+
+import pago.cards.CardListViewModel as RefreshViewModel
 
 
 import app.authorization.AuthorizationDialogFragment as PinDialogFragment
@@ -48,6 +51,13 @@ class SwitchedAction(
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
                     block = SubscriptionEmitLambda(viewModel, null, 5)
+                )
+                return Unit
+            }
+            1 -> {
+                val vm2 = target as RefreshViewModel
+                vm2.viewModelScope.launch(
+                    block = RefreshLambda(vm2, null, null, 0)
                 )
                 return Unit
             }

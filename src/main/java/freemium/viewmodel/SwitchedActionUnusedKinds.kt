@@ -1,14 +1,15 @@
 package freemium.viewmodel
 
 /*
- * Not built: SwitchedAction's kinds 1 (refresh screen), 3 (a library's preferences file), 4
+ * Not built: SwitchedAction's kinds 3 (a library's preferences file), 4
  * (overview screen's view model), 6 (help screen back), 7 (Compose Recomposer's frame clock
  * awaiter: library-private members), 8 (cached items read through Room's performBlocking), 10
  * (profile screen's view model), 11 (notice screen), 13 (web view result) and its former default
- * branch (bill sorting parameters), which no caller constructs (only kinds 0, 5, 12 and 14 are
+ * branch (bill sorting parameters), which no caller constructs (only kinds 0, 1, 5, 12 and 14 are
  * built; 2 and 9 compile) and which name classes declared nowhere or library-private members,
  * moved here verbatim from SwitchedAction.invoke. Kind 12 (the pago settings screen's view model
- * parameters) went back into SwitchedAction once its SettingsFragment compiled.
+ * parameters) went back into SwitchedAction once its SettingsFragment compiled, kind 1 (the card
+ * list's add card) once its lambda was mapped.
  */
 
 import android.content.Context
@@ -38,9 +39,6 @@ import overview.OverviewViewModel
 import profile.ProfileFragment
 import profile.ProfileViewModel
 
-import refresh.RefreshLambda
-import refresh.RefreshViewModel
-
 import repository.CachedDataSource
 
 import sorting.BillSortingFragment
@@ -60,13 +58,6 @@ class SwitchedActionUnusedKinds(
     override fun invoke(): Any? {
 
         when (kind) {
-            1 -> {
-                val vm2 = target as RefreshViewModel
-                vm2.viewModelScope.launch(
-                    block = RefreshLambda(vm2, null, null, 0)
-                )
-                return Unit
-            }
             3 -> {
                 val receiver = (target as com.google.crypto.tink.internal.q_2).c as Context
                 // MODE_PRIVATE keeps the preferences file readable only by this app.

@@ -1,8 +1,6 @@
 package pago.cards
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.pago.payment.domain.models.payment.PagoCardModel
 import viewmodel.ActivityViewModel
 import kg.PayablesSubmitter
@@ -30,9 +28,4 @@ class CardListViewModel(
      * Read-only view, so only this class can change the state.
      */
     val cards = cardsState.asStateFlow()
-
-    /** The add-card button: the payment activity opens the add-card flow on the shared command. */
-    fun onAddCard() {
-        viewModelScope.launch { sharedViewModel.commandEvents.emit(Unit) }
-    }
 }

@@ -273,6 +273,24 @@ public final class AppDriver {
     settle();
   }
 
+  /** Touches the text NAME where it is shown, so that the row holding it takes the tap (a label inside a Compose row). */
+  public void tapRow(String name) throws ClassNotFoundException {
+    pass(1000);
+    for (View root : roots()) { // drawn first, as a phone draws it, so that Compose has placed its rows
+      root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+    }
+    View v = find(name);
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    long now = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+      v.getRootView().dispatchTouchEvent(touch);
+      touch.recycle();
+    }
+    settle();
+  }
+
   public void type(String name, String text) throws ClassNotFoundException {
     View v = find(name);
     if (!(v instanceof EditText)) {

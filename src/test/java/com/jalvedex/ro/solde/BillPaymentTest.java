@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The bills job: a linked account's bill is paid by card. Bills tab: tick the bill -> Pay -> the
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
  * payment, fetches the history again and shows the payment, whose row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the card rows are touched where they are drawn
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillPaymentTest {
@@ -33,6 +35,15 @@ public class BillPaymentTest {
       d.step(step);
     }
     assertTrue(d.texts(), d.current() instanceof PagoPayComposeActivity && d.texts().contains("Amount to pay"));
+    // The card row opens the card list; its Add another card leaves no saved card picked (the
+    // checkout's Pay would open the new card's page); the row then picks the saved card again.
+    String last4 = d.texts().replaceAll("(?s).*\n  \\*(\\d{4})\n.*", "$1");
+    d.tapRow("Card");
+    d.tap("Add another card");
+    assertTrue(d.texts(), d.texts().contains("Choose a card") && !d.texts().contains("*" + last4));
+    d.tapRow("Choose a card");
+    d.tapRow("\u2022\u2022\u2022\u2022 " + last4);
+    assertTrue(d.texts(), d.texts().contains("*" + last4) && !d.texts().contains("Choose a card"));
     // The payment provider's device fingerprint page reports through its JavaScript interface (no page runs here).
     FingerprintBridge.INSTANCE.setFingerprintInfo("{\"os\":\"Android\",\"javascriptEnabled\":true,\"mobile\":true}");
     d.tap("Pay 120,50 lei");
