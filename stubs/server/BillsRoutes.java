@@ -2,8 +2,9 @@
  * Part of the server stand-in (AppServer): the bills SDK's calls, which the app makes to the host
  * that the selected country names (bills_url; AppServer serves them under /bills-sdk/). Providers
  * and the bills they hold are kept in memory; a user links a provider account with its username,
- * sees that account's bills, and pays them with a card account of the main server: the card's
- * balance goes down, the bill is marked paid and the payment shows in the bills history.
+ * sees that account's bills, and pays them with a card account of the main server (the card's
+ * balance goes down) or with a new card entered on the card page served here: the bill is marked
+ * paid and the payment shows in the bills history.
  * Every answer comes in the SDK's envelope {error, errorCode, errorMsg, errorScreen, data}.
  */
 package server;
@@ -30,6 +31,8 @@ final class BillsRoutes {
     private final java.util.Set<Long> hiddenLocations = new java.util.HashSet<>(); // locations the user hid
     private final Map<Long, JsonObject> named = new java.util.HashMap<>();         // location id -> the alias and icon the user gave it
     private final java.util.Set<String> refusedLogins = new java.util.HashSet<>(); // uri/username whose next sync the provider refuses
+    private final Map<String, List<JsonObject>> newCards = new LinkedHashMap<>();  // up_uuid -> cards added on the card page
+    private final Map<String, JsonObject[]> cardPages = new java.util.HashMap<>();  // card page token -> {user, the payment}
     private long nextId = 1;
 
     BillsRoutes(AppServer server) {
@@ -189,13 +192,14 @@ final class BillsRoutes {
             // No campaign: no campaign payments are counted (remainingPremiumPayments stays out).
             return data(plan);
         });
-        // The card accounts of the main server are the cards bills are paid with.
+        // The card accounts of the main server, then the cards added on the card page, are the cards
+        // bills are paid with.
         server.billsRoute("GET", "payments/cards", call -> {
             JsonArray cards = new JsonArray();
             for (JsonObject account : server.accountsOf(call.user)) {
                 cards.add(card(account, cards.size() == 0));
             }
-            return data(cards);
+            return data(cards, cardsOf(call.user));
         });
         // The limit check before a payment: each entity is a bill the providers hold, and no more
         // than is owed on it is paid.
@@ -223,55 +227,112 @@ final class BillsRoutes {
             }
             return data(statuses);
         });
+        // A payment with a saved card is made at once; one with no card id is the new card's: the
+        // answer is the card page (entity "0": its address and the back url the app watches).
         server.billsRoute("POST", "payments/transactions", call -> {
-            JsonObject account = AppServer.findById(server.accountsOf(call.user), AppServer.text(call.body(), "cardId"));
-            if (account == null) {
-                return refused(400, "No such card.");
+            String cardId = AppServer.text(call.body(), "cardId");
+            if (cardId == null) {
+                String token = java.util.UUID.randomUUID().toString();
+                cardPages.put(token, new JsonObject[] {call.user, call.body()});
+                JsonObject screen = new JsonObject();
+                screen.addProperty("contentUrl", server.url() + "/bills-sdk/payments/card-page?token=" + token);
+                JsonObject page = new JsonObject();
+                page.addProperty("id", "0");
+                page.addProperty("status", "pending");
+                page.addProperty("backUrl", server.url() + "/bills-sdk/payments/card-page/done");
+                page.add("paymentScreen", screen);
+                JsonObject reply = new JsonObject();
+                reply.add("payableEntities", list(List.of(page)));
+                return data(reply);
             }
-            JsonArray results = new JsonArray();
-            for (JsonElement entity : call.body().getAsJsonArray("payableEntities")) {
-                JsonObject bill = AppServer.findById(heldBills, AppServer.text(entity.getAsJsonObject(), "id"));
-                if (bill == null || bill.get("amountDue").getAsDouble() <= 0) {
-                    return refused(400, "No such unpaid bill.");
-                }
-                double amount = entity.getAsJsonObject().has("amount") ? entity.getAsJsonObject().get("amount").getAsDouble()
-                        : bill.get("amountDue").getAsDouble();
-                AppServer.Reply refusedPayment = server.pay(call.user, account, amount,
-                        AppServer.text(providers.get(AppServer.text(bill, "providerUri")), "name"), "bill");
-                if (refusedPayment != null) {
-                    return refused(400, "The card can't pay this bill.");
-                }
-                bill.addProperty("amountDue", Math.max(0, bill.get("amountDue").getAsDouble() - amount));
-                bill.addProperty("status", "finalized");
-                JsonObject payment = new JsonObject();
-                payment.addProperty("id", nextId++);
-                payment.addProperty("amount", amount);
-                payment.addProperty("status", "finalized");
-                payment.addProperty("paymentTimestamp", System.currentTimeMillis());
-                payment.addProperty("paymentEntityType", AppServer.text(call.body(), "entityType"));
-                payment.addProperty("payableEntityId", bill.get("id").getAsLong());
-                payment.addProperty("autoPayment", false);
-                payment.addProperty("hasPdf", false);
-                payment.addProperty("paidPago", true);
-                // The paid bill's invoice: its provider and account (no location alias: the default location's).
-                JsonObject invoice = new JsonObject();
-                invoice.addProperty("locationId", 0);
-                invoice.addProperty("providerUri", AppServer.text(bill, "providerUri"));
-                invoice.addProperty("providerImgUrl", "");
-                invoice.addProperty("isScannedAccount", false);
-                payment.add("invoice", invoice);
-                historyOf(call.user).add(0, payment);
-                JsonObject result = new JsonObject();
-                result.addProperty("id", AppServer.text(bill, "id"));
-                result.addProperty("status", "finalized");
-                result.addProperty("entityStatus", "FINALIZED");
-                results.add(result);
+            JsonObject account = AppServer.findById(server.accountsOf(call.user), cardId);
+            JsonObject card = account != null ? card(account, false) : AppServer.findById(cardsOf(call.user), cardId);
+            if (card == null) {
+                return refusedPayment("No such card.");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("card", card(account, false));
-            reply.add("payableEntities", results);
-            return data(reply);
+            return payBills(call.user, call.body(), account, card);
         });
+        // The card page (a plain form, as a card processor's page): its submit keeps the card for
+        // the user, pays with it and sends the page to the back url.
+        server.openRoute("GET", "/bills-sdk/payments/card-page", call -> cardPage(cardPages.containsKey(call.query.get("token")) ? "" : "This link is not valid."));
+        server.openRoute("POST", "/bills-sdk/payments/card-page", call -> {
+            JsonObject[] pending = cardPages.get(call.query.get("token"));
+            String number = call.form.getOrDefault("number", "").replace(" ", "");
+            if (pending == null || !number.matches("\\d{13,19}") || !call.form.getOrDefault("expiry", "").matches("\\d{2}/\\d{2}")) {
+                return cardPage(pending == null ? "This link is not valid." : "Check the card number and its expiry (MM/YY).");
+            }
+            cardPages.remove(call.query.get("token"));
+            JsonObject card = new JsonObject();
+            card.addProperty("id", nextId++);
+            card.addProperty("defaultCard", false);
+            card.addProperty("alias", call.form.getOrDefault("holder", ""));
+            card.addProperty("cardInfo", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+            card.addProperty("last4", number.substring(number.length() - 4));
+            cardsOf(pending[0]).add(card);
+            payBills(pending[0], pending[1], null, card);
+            call.exchange.getResponseHeaders().set("Location", server.url() + "/bills-sdk/payments/card-page/done?token=" + call.query.get("token"));
+            return new AppServer.Reply(302, null);
+        });
+    }
+
+    /** The card page's form, with a line telling what was wrong, if anything. */
+    private static AppServer.Reply cardPage(String message) {
+        AppServer.Reply page = new AppServer.Reply(message.isEmpty() ? 200 : 400, null);
+        page.type = "text/html; charset=utf-8";
+        page.document = ("<p>" + message + "</p><form method=\"post\"><input name=\"holder\" placeholder=\"Name on card\">"
+                + "<input name=\"number\" placeholder=\"Card number\"><input name=\"expiry\" placeholder=\"MM/YY\">"
+                + "<input name=\"cvv\" placeholder=\"CVV\"><button>Add card and pay</button></form>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return page;
+    }
+
+    /**
+     * Pays the payment's bills with the card: a card account of the main server (account) pays
+     * from its balance, a card added on the card page (account null) as it is.
+     */
+    private AppServer.Reply payBills(JsonObject user, JsonObject body, JsonObject account, JsonObject card) {
+        JsonArray results = new JsonArray();
+        for (JsonElement entity : body.getAsJsonArray("payableEntities")) {
+            JsonObject bill = AppServer.findById(heldBills, AppServer.text(entity.getAsJsonObject(), "id"));
+            if (bill == null || bill.get("amountDue").getAsDouble() <= 0) {
+                return refusedPayment("No such unpaid bill.");
+            }
+            double amount = entity.getAsJsonObject().has("amount") ? entity.getAsJsonObject().get("amount").getAsDouble()
+                    : bill.get("amountDue").getAsDouble();
+            AppServer.Reply declined = account == null ? null : server.pay(user, account, amount,
+                    AppServer.text(providers.get(AppServer.text(bill, "providerUri")), "name"), "bill");
+            if (declined != null) {
+                return refusedPayment("The card can't pay this bill.");
+            }
+            bill.addProperty("amountDue", Math.max(0, bill.get("amountDue").getAsDouble() - amount));
+            bill.addProperty("status", "finalized");
+            JsonObject payment = new JsonObject();
+            payment.addProperty("id", nextId++);
+            payment.addProperty("amount", amount);
+            payment.addProperty("status", "finalized");
+            payment.addProperty("paymentTimestamp", System.currentTimeMillis());
+            payment.addProperty("paymentEntityType", AppServer.text(body, "entityType"));
+            payment.addProperty("payableEntityId", bill.get("id").getAsLong());
+            payment.addProperty("autoPayment", false);
+            payment.addProperty("hasPdf", false);
+            payment.addProperty("paidPago", true);
+            // The paid bill's invoice: its provider and account (no location alias: the default location's).
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("locationId", 0);
+            invoice.addProperty("providerUri", AppServer.text(bill, "providerUri"));
+            invoice.addProperty("providerImgUrl", "");
+            invoice.addProperty("isScannedAccount", false);
+            payment.add("invoice", invoice);
+            historyOf(user).add(0, payment);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", AppServer.text(bill, "id"));
+            result.addProperty("status", "finalized");
+            result.addProperty("entityStatus", "FINALIZED");
+            results.add(result);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("card", card);
+        reply.add("payableEntities", results);
+        return data(reply);
     }
 
     String addProvider(String name, String category) {
@@ -439,6 +500,10 @@ final class BillsRoutes {
         return extra.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
     }
 
+    private List<JsonObject> cardsOf(JsonObject user) {
+        return newCards.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
+    }
+
     private List<JsonObject> historyOf(JsonObject user) {
         return history.computeIfAbsent(AppServer.text(user, "up_uuid"), k -> new ArrayList<>());
     }
@@ -474,6 +539,12 @@ final class BillsRoutes {
         envelope.addProperty("error", false);
         envelope.add("data", data);
         return AppServer.ok(envelope);
+    }
+
+    /** A refused payment: the SDK reads the refusal's text from a delivered envelope (errorMsg). */
+    private static AppServer.Reply refusedPayment(String message) {
+        AppServer.Reply reply = refused(400, message);
+        return new AppServer.Reply(200, reply.body);
     }
 
     private static AppServer.Reply refused(int status, String message) {

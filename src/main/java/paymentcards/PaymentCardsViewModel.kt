@@ -38,8 +38,14 @@ class PaymentCardsViewModel(
 
     init {
         // Runs in viewModelScope and is cancelled when the view model is cleared.
-        // Loads the saved cards once and hands each result (loading, cards, error) to
-        // CardSelectionCollector; with no card repository nothing is loaded.
+        fetchCards()
+    }
+
+    /**
+     * Loads the saved cards (at the start, and again once a card is added) and hands each result
+     * (loading, cards, error) to CardSelectionCollector; with no card repository nothing is loaded.
+     */
+    fun fetchCards() {
         viewModelScope.launch {
             val repository = cardRepository ?: return@launch
             val collector = CardSelectionCollector(this@PaymentCardsViewModel)

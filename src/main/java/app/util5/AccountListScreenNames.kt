@@ -57,6 +57,11 @@ object ButtonComponents {
         val size = if (buttonStyle.contains("Small")) ButtonSize.Small else ButtonSize.Normal
         PagoButton(text = text, onClick = onClick, modifier = modifier, size = size, type = type)
     }
+
+    /** The payment error screen's button, of [buttonType] and [buttonSize]. */
+    @Composable
+    fun ActionButton(text: String, onClick: () -> Unit, modifier: Modifier, buttonType: ButtonType, buttonSize: ButtonSize) =
+        PagoButton(text = text, onClick = onClick, modifier = modifier, size = buttonSize, type = buttonType)
 }
 
 /**

@@ -22,10 +22,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.design.GlideImage
 import app.design.ImageAssets
 import app.design.string
-import app.errors.PagoErrorModel
-import app.theme.ThemeProvider
+import errors.PagoErrorModel
+import app.pago.theme.ThemeProvider
 import app.ui.input.ButtonSize
 import app.ui.input.ButtonType
 import viewmodel.ActivityViewModel

@@ -123,7 +123,7 @@ internal class CardPaymentViewModel(
                         activityViewModel.navigate(PagoPaymentSuccessScreen(model))
                     }
 
-                    is PagoPaymentBillDto -> viewModelScope.launch { activityViewModel.completeCardFlow() }
+                    is PagoPaymentBillDto -> viewModelScope.launch { sharedViewModel.commandEvents.emit(Unit) }
 
                     is PagoPaymentEsimDto -> throw IllegalArgumentException(
                         "eSIM payments are not supported in the card payment flow"

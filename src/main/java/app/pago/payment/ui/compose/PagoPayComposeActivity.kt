@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import app.navigation3.core.Destination
 import kotlinx.coroutines.coroutineScope
@@ -15,7 +17,10 @@ import app.koin.BaseComposeActivity
 import app.pago.dispatch.DispatchLambda
 import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction
+import app.status2.PagoPaymentErrorScreen
 import app.ui.focus.AccountListCollector
+import app.util5.ErrorContent
+import app.util5.NavigationAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentcards.PaymentCardsViewModel
@@ -38,8 +43,13 @@ class PagoPayComposeActivity : BaseComposeActivity() {
         setContent {
             val navController = rememberNavController()
             LaunchedEffect(navController) { followScreenRequests(navController) }
-            NavHost(navController, startDestination = "/") {
-                DispatchLambda(this@PagoPayComposeActivity, 16).invoke(this, navController)
+            Box {
+                NavHost(navController, startDestination = "/") {
+                    DispatchLambda(this@PagoPayComposeActivity, 16).invoke(this, navController)
+                }
+                // The error screen a refused payment posts shows over the screens until Try
+                // again or back (BaseComposeActivity) closes it.
+                (viewModel.dialogState.collectAsState().value as? PagoPaymentErrorScreen)?.let { ErrorContent(it.errorModel, viewModel) }
             }
         }
     }
@@ -47,22 +57,32 @@ class PagoPayComposeActivity : BaseComposeActivity() {
     /**
      * Opens the screens the flow's view models ask for: a destination's nav model is left on the
      * current back-stack entry, where the opened screen reads it (NavHelpers); up past the first
-     * screen closes the flow, the paid flow closes with its result.
+     * screen closes the flow. The card page's end (completeCardFlow) goes back to the screen that
+     * opened it, whose cards are fetched again; the paid flow (commands) closes with its result.
      */
     private suspend fun followScreenRequests(navController: NavController) = coroutineScope {
         launch {
             for (event in viewModel.navigationEvents) {
                 val (destination, dropCurrent) = event ?: continue
-                if (destination !is Destination) continue
-                navController.currentBackStackEntry?.savedStateHandle?.set(destination.key, destination.value)
-                if (dropCurrent) navController.popBackStack()
-                navController.navigate(destination.route)
+                when (destination) {
+                    is PagoPaymentErrorScreen -> viewModel.dialogState.value = destination
+                    is NavigationAction.RetryPayment -> viewModel.dismissDialog(null)
+                    is Destination -> {
+                        navController.currentBackStackEntry?.savedStateHandle?.set(destination.key, destination.value)
+                        if (dropCurrent) navController.popBackStack()
+                        navController.navigate(destination.route)
+                    }
+                }
             }
         }
         launch { viewModel.navigateUpEvents.collect { if (!navController.navigateUp()) finish() } }
-        // The flow's end (completeCardFlow, the only sender): closed with the result its starter
-        // refreshes on.
-        launch { viewModel.popBackStackEvents.collect(AccountListCollector(this@PagoPayComposeActivity, 10)) }
+        launch {
+            viewModel.popBackStackEvents.collect {
+                navController.popBackStack()
+                sharedViewModel.fetchCards()
+            }
+        }
+        launch { sharedViewModel.commands.collect(AccountListCollector(this@PagoPayComposeActivity, 10)) }
     }
 
     companion object {
