@@ -17,8 +17,4 @@ public interface BenefitSelectionListener {
     /** The slider shows no card (only its add-card page); listeners that show no card's parts ignore it. */
     default void clearCards() {
     }
-
-    /** The pager settled on a card; listeners that do not track the shown card ignore it. */
-    default void onBenefitSelected(CardItem item, String id) {
-    }
 }

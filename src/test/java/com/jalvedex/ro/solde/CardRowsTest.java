@@ -5,7 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.card.FinancialsPaymentsFragment;
+import com.upromania.galdenor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Financials -> Accounts, location granted but off: the location settings check asks to turn it
  * on; on, the card's partners are listed. A card the server has just made: Activate card activates it, Expiring
  * funds lists the account's, the add-card page adds an issued card, Top up from a benefit opens the
- * benefit that tops the card up.
+ * benefit that tops the card up; a swipe to the next card shows that card's rows and partners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp", shadows = ShadowLocationServices.class)
@@ -34,6 +44,7 @@ public class CardRowsTest {
     d.server.addTopUp(up, account, "cash_out", d.server.addBenefit(up, "cash_out", "Cash out", "Your budget, paid into your card"));
     d.server.issueCard("5299432143214321", "654321", "Gift card", 80.0);
     d.server.addAffiliate("Meal card", "Trattoria Roma", "Restaurants", "Str. Memorandumului 5");
+    d.server.addAffiliate("Gift card", "Petrom", "Fuel", "Str. Horea 9");
     Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager location = d.app.getSystemService(LocationManager.class);
     Shadows.shadowOf(location).setLocationEnabled(false);
@@ -62,6 +73,38 @@ public class CardRowsTest {
     assertTrue(d.texts(), d.texts().contains("5299 **** **** 4321"));
     d.tap("Top up from a benefit");
     assertTrue(d.texts(), d.texts().contains("Order"));
+    d.step("back");
+    swipeToNextCard(d); // the added card: its own rows (no top-up) and partners
+    texts = d.texts();
+    assertTrue(texts, texts.contains("Block card") && !texts.contains("Top up from a benefit") && texts.contains("Petrom") && !texts.contains("Trattoria Roma"));
     d.stop();
+  }
+
+  /** Drags the Accounts page's card slider from right to left, as a finger swipes to the next card; the phone draws it settling. */
+  private static void swipeToNextCard(AppDriver d) throws ClassNotFoundException {
+    View pager = null;
+    java.util.ArrayDeque<FragmentManager> managers = new java.util.ArrayDeque<>();
+    managers.add(((FragmentActivity) d.current()).getSupportFragmentManager());
+    while (pager == null && !managers.isEmpty()) {
+      for (Fragment f : managers.poll().getFragments()) {
+        if (f instanceof FinancialsPaymentsFragment) {
+          pager = f.requireView().findViewById(R.id.vp_cards_slider);
+        }
+        managers.add(f.getChildFragmentManager());
+      }
+    }
+    int[] at = new int[2];
+    pager.getLocationInWindow(at);
+    float y = at[1] + pager.getHeight() / 2f;
+    long start = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 10; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent touch = MotionEvent.obtain(start, start + i * 10, action, at[0] + pager.getWidth() * (0.9f - 0.07f * i), y, 0);
+      pager.getRootView().dispatchTouchEvent(touch);
+      touch.recycle();
+    }
+    d.pass(1000);
+    pager.getRootView().draw(new Canvas(Bitmap.createBitmap(pager.getRootView().getWidth(), pager.getRootView().getHeight(), Bitmap.Config.ARGB_8888)));
+    d.pass(1000);
   }
 }

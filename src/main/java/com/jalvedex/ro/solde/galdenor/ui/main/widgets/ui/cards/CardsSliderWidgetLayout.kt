@@ -61,7 +61,7 @@ class CardsSliderWidgetLayout(
                         // getOrNull yields nothing for an empty list or a stale index, so no call
                         // is made then.
                         cardsData?.cardItems?.getOrNull(binding.viewPager.currentItem)?.let {
-                            cardsAdapter?.onBenefitSelected(it, it.cardUuid)
+                            cardsAdapter?.onCardSelected(it)
                         }
                     }
                 }
