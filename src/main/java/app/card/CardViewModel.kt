@@ -543,17 +543,12 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     }
 
     /**
-     * Removes the card the settings sheet shows: a wallet card as the wallet list removes it, an
-     * added card by its account; the cards are then loaded again (StateUpdater's completed kind).
+     * Removes the added card the settings sheet shows, by its account; the cards are then loaded
+     * again (StateUpdater's completed kind).
      */
-    fun removeCard(card: CardItem, walletCard: Boolean) {
-        val request = if (walletCard) {
-            cardRepository.api.deleteWalletCard(AppUtils.loadUserProfile(getAppContext())?.upUuid, card.cardUuid)
-        } else {
-            cardRepository.api.deleteAccount(card.accountResponse?.getId())
-        }
+    fun removeCard(card: CardItem) {
         disposables.add(
-            request.applyIoMainObservable()
+            cardRepository.api.deleteAccount(card.accountResponse?.getId()).applyIoMainObservable()
                 .doOnSubscribe(StateUpdater(this, 2)::invoke)
                 .subscribe(StateUpdater(this, 29)::invoke, StateUpdater(this, 3)::invoke)
         )

@@ -188,7 +188,6 @@ sealed class CardSettingsClickListener(val fragment: CardSettingsSheet) : View.O
             // The confirmation is shown from this sheet's parentFragmentManager, and this sheet is
             // not dismissed here.
             ConfirmationSheet.emptySheet(title, "", onConfirm = {
-                fragment.removeCard(walletCard = true)
             }).show(fragment.parentFragmentManager, "")
 
         }
@@ -201,7 +200,7 @@ sealed class CardSettingsClickListener(val fragment: CardSettingsSheet) : View.O
         override fun onClick(v: View) {
             val title = fragment.getString(R.string.galdenor_financials_section_wallet_card_actions_delete_confirmation_title)
             ConfirmationSheet.emptySheet(title, "", onConfirm = {
-                fragment.removeCard(walletCard = false)
+                fragment.removeCard()
             }).show(fragment.parentFragmentManager, "")
         }
     }

@@ -36,7 +36,8 @@ internal val PaymentOptionsBinding.clCardSettingsShowPin: ConstraintLayout get()
 internal val PaymentOptionsBinding.flCardSettingsRequestCard: FrameLayout get() = bottomFrame
 
 // The sheet's other listeners by the views of this layout they fit: the two close buttons dismiss,
-// the remove row removes the wallet card, the remove button the added card (guess).
+// the remove row would remove a wallet card (the layout hides it: the sheet only gets an account's
+// card), the remove button the added card (guess).
 internal val PaymentOptionsBinding.itemShowAndHideCardDetails: KeysButton get() = primaryButton
 internal val PaymentOptionsBinding.option1: ThrottleImageButton get() = closeButton
 internal val PaymentOptionsBinding.option4: ConstraintLayout get() = thirdSection
@@ -46,9 +47,9 @@ internal val PaymentOptionsBinding.option5: FrameLayout get() = topFrame
  * The confirmed removal of the sheet's card (from its arguments): the host's cards view model
  * removes it and loads the cards again; the sheet, showing a card that is gone, closes.
  */
-internal fun CardSettingsSheet.removeCard(walletCard: Boolean) {
+internal fun CardSettingsSheet.removeCard() {
     val card = arguments?.getSerializable("argCardItem") as? CardItem ?: return
-    (listener as? FinancialsPaymentsFragment)?.viewModel?.removeCard(card, walletCard)
+    (listener as? FinancialsPaymentsFragment)?.viewModel?.removeCard(card)
     dismiss()
 }
 

@@ -96,8 +96,9 @@ public class FinancialsTest {
     d.tap("Unblock card");
     assertEquals("ACTIVE", d.server.cardState(up, account));
     assertTrue(d.texts().contains("Block card"));
-    d.tap("Card settings");
-    d.tap("Close"); // the card's settings sheet
+    d.tap("Card settings"); // the card's settings sheet: no wallet card's Remove card row for a card account
+    assertTrue(d.texts(), d.texts().contains("#tvCardSettingsRemoveBtn") && !d.texts().contains("#tvCardSettingsRemove\n"));
+    d.tap("Close");
     assertFalse(d.texts().contains("Close"));
     d.tap("Cash Club");
     assertTrue(d.texts().contains("Cashback at Lidl"));
