@@ -66,7 +66,7 @@ class LocationDetailViewModel(
             location.icon?.iconUrl,
             location.alias,
             account.username,
-            location.details,
+            location.service,
             account.accountType == AccountType.SCAN || account.accountType == AccountType.PREMIUM_SCAN,
         )
     }

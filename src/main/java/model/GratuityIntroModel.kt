@@ -5,8 +5,7 @@ import app.pago.ui.components.ClickAction
 /**
  * The gratuity screen builds its end intro by these names: [localized] is the image (an asset
  * path, shown from the model's link), [changeLocale] the title, [presentReduced] the body,
- * [size] the button label and [score] the button's action. The intro sheet (IntroDialogFragment)
- * shows the label on its second button and runs that button's action as secondaryAction.
+ * [size] the main button's label and [score] its action.
  */
 fun PagoIntroModel(
     localized: String?,
@@ -18,5 +17,5 @@ fun PagoIntroModel(
     title = changeLocale,
     message = presentReduced,
     link = localized,
-    buttonLabel = size,
-).also { it.secondaryAction = score }
+    actionLabel = size,
+).also { it.primaryAction = score }

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The bills jobs: from the Providers tab, an account's locations (one hidden with its switch) and an
+ * The bills jobs: from the Providers tab, an account's locations (one's details with its address,
+ * one hidden with its switch) and an
  * account with no location; a bill row's options sheet: a scanned bill marked paid, a bill's location
  * details (and from there the location type screen, a type picked there kept), its account deleted.
  */
@@ -51,6 +52,10 @@ public class BillSheetTest {
       d.step(step);
     }
     assertTrue(d.texts(), d.texts().contains("Str. Lalelelor 1") && d.texts().contains("Str. Florilor 2"));
+    // A location's details: its address as the list shows it.
+    d.tap("Str. Florilor 2");
+    assertTrue(d.texts(), d.texts().contains("Location name") && d.texts().contains("Str. Florilor 2  #address"));
+    d.step("back");
     d.step("tap:seeHiddenBtn");
     // The switch itself: a tap on it would climb to the clickable row.
     d.pass(1000);

@@ -15,9 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The bills plans: the end intro of a gratuity campaign the user had (the bills opened again after
- * it ended) opens the freemium activity with the campaign's recommended plan preselected (its start
+ * it ended; one Continue) opens the freemium activity with the campaign's recommended plan preselected (its start
  * deeplink), listing the plans the server offers, each on its page with its card; a plan's upgrade
- * opens its change-tier screen, whose purchase billing answers unpaid; back on the bills, the intro is not shown again.
+ * opens its change-tier screen, whose purchase (paid yearly) billing answers unpaid; back on the bills, the intro is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose screens draw only in native graphics
@@ -34,7 +34,8 @@ public class BillsPlansTest {
     d.server.addGratuityCampaign(d.server.userOf("ana@example.ro"), 2);
     PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
-    assertTrue(d.texts(), d.texts().contains("Choose a subscription to keep using them."));
+    assertTrue(d.texts(), d.texts().contains("Choose a subscription to keep using them.")
+        && d.texts().indexOf("Continue") == d.texts().lastIndexOf("Continue"));
     d.tap("Continue");
     assertTrue(d.texts(), d.current() instanceof PagoFreemiumActivity);
     FreemiumState state = ((PagoFreemiumActivity) d.current()).getFreemiumViewModel().uiState.getValue();
@@ -54,16 +55,17 @@ public class BillsPlansTest {
     assertTrue(d.texts(), d.texts().matches("(?s).*Premium.*Upgrade.*"));
 
     // The plan's Upgrade opens its change-tier screen; the purchase goes to billing, which answers it
-    // unpaid here: the payment's failure shows, for the period picked (the held plan's: monthly).
+    // unpaid here: the payment's failure shows, for the period picked (yearly).
     d.tap("Upgrade");
     for (int i = 0; i < 10 && !d.texts().contains("Selected plan: Premium"); i++) {
       layOut(d.current().getWindow().getDecorView());
       d.pass(500);
     }
     assertTrue(d.texts(), d.texts().matches("(?s).*Selected plan: Premium.*8[.,]33.*Pay yearly.*9[.,]99.*Pay monthly.*Change plan.*"));
+    d.tapRow("Pay yearly");
     d.tap("Change plan");
     d.until(() -> d.texts().contains("was not made"));
-    assertTrue(d.texts(), d.texts().contains("The payment for the Premium plan, paid monthly, was not made."));
+    assertTrue(d.texts(), d.texts().contains("The payment for the Premium plan, paid yearly, was not made."));
     // Back on the bills, the end intro is not shown again.
     for (int i = 0; i < 5 && d.current() instanceof PagoFreemiumActivity; i++) {
       d.step("back");

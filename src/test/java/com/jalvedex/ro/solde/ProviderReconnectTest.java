@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * there, the page sends them back and the screen polls the connection's status until it is final;
  * then a new account at that provider is connected from Add provider the same way. A provider whose
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
- * for the camera and the scanned bill opens its barcode info screen: kept for later (its due date
+ * for the camera (a wrong barcode's error sheet closed, by Back or its button, the scan starts again) and the scanned bill opens its barcode info screen: kept for later (its due date
  * picked on the due-date screen), it joins the user's accounts and the Bills tab shows it due the
  * day picked; continued, the account is connected under its client code (an association's
  * bill, its block, section and apartment typed, goes on to its payment).
@@ -103,7 +103,20 @@ public class ProviderReconnectTest {
     d.find("closeBtn").performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it goes 300 ms after its X
     assertFalse(d.texts(), d.texts().contains("The picture is used only to read your bill"));
-    scan(d, barcode);
+    // A barcode no bill of the provider has: the error sheet, closed by Back (the phone hands it to
+    // the sheet's window); up from the empty barcode info screen, the next scan starts.
+    scan(d, "00000000000000000000");
+    assertTrue(d.texts(), d.texts().contains("Something went wrong"));
+    ShadowDialog.getLatestDialog().onBackPressed();
+    d.pass(1000);
+    assertFalse(d.texts(), d.texts().contains("Something went wrong"));
+    d.step("back");
+    scanBill(d, "00000000000000000000");
+    assertTrue(d.texts(), d.texts().contains("Something went wrong"));
+    d.tap("Continue");
+    assertFalse(d.texts(), d.texts().contains("Something went wrong"));
+    d.step("back");
+    scanBill(d, barcode);
     assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
 
     // Later: the due-date screen; the bill kept, due the day picked in its date field (the picker

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * bills shortcut (a pago link): the dashboard asks for the Pago partner's consent first
  * (refreshData: pago/v2/profiles unsigned, DashboardStateHandler 2 -> the partner sheet); agreed,
  * the Pago token sets the bills SDK up and the bills open. Their settings' My consents shows that
- * consent again (the partner sheet), where revoking it is saved.
+ * consent again (the partner sheet), where revoking it is asked to be confirmed, then saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = ShadowSqlCipher.class,
@@ -55,6 +55,7 @@ public class ShortcutsTest {
     assertTrue(d.texts(), d.texts().contains("Your utility bills in one place"));
     d.find("swPartnerMasterChannel").setPressed(true);
     d.tap("swPartnerMasterChannel");
+    assertTrue(d.texts(), d.texts().contains("Revoke consent?"));
     d.tap("Confirm");
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     assertTrue(d.call("GET", "/pago/v2/profiles", token, null, null).contains("\"signed\":false"));

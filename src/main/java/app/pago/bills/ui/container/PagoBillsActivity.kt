@@ -150,7 +150,13 @@ class PagoBillsActivity : BaseActivity() {
             screensViewModel.modalState.collect { model ->
                 // One sheet at a time: a sheet still up (after a restart) is not shown twice.
                 if (model != null && supportFragmentManager.findFragmentByTag(INTRO_SHEET_TAG) == null) {
-                    IntroSheetFactory.newIntroSheet(listOf(model), requester = { screensViewModel.onModalClosed() })
+                    // Its main button runs the model's main action; however it closes (Back too), the modal is
+                    // closed with it, so that the next one (the same error again) shows.
+                    IntroSheetFactory.newIntroSheet(
+                        listOf(model),
+                        requester = { screensViewModel.onModalClosed() },
+                        onOptin = { model.primaryAction?.invoke() },
+                    ).apply { onPauseCallback = { screensViewModel.onModalClosed() } }
                         .show(supportFragmentManager, INTRO_SHEET_TAG)
                 }
             }
