@@ -1,26 +1,27 @@
 // Stand-in for the session-recording SDK's upload manager (its upload server can't be reached
-// here). It keeps the list of session files waiting for upload; inspecting them uploads nothing,
-// the files stay where they are on this machine.
+// here; see SessionUploader). The pending files are the sessions that were recorded and written
+// out (session.json) but are still on this device, their upload not taken by the server; when the
+// upload service ends, each is uploaded again.
 package com.uxcam.internals
 
-import android.util.Log
+import com.uxcam.UXCamContentProvider
 import java.io.File
 
 object UploadManager {
 
-    /** The files of recorded sessions that wait for an upload. */
+    /** The folders of recorded sessions that wait for an upload. */
     class Config(val pendingFiles: List<File>)
 
-    private val pendingFiles = mutableListOf<File>()
-
     @JvmStatic
-    fun getConfig(): Config = synchronized(pendingFiles) { Config(pendingFiles.toList()) }
+    fun getConfig(): Config {
+        val context = UXCamContentProvider.appContext ?: return Config(emptyList())
+        val kept = SessionUploader.sessionDir(context, "").listFiles().orEmpty()
+        return Config(kept.filter { File(it, "session.json").exists() })
+    }
 
-    /** Drops the pending files that no longer exist; the others stay pending. */
+    /** Uploads again each session still waiting. */
     suspend fun inspectPendingUploads() {
-        synchronized(pendingFiles) {
-            pendingFiles.removeAll { !it.exists() }
-            Log.d("UXCam", "upload stand-in: ${pendingFiles.size} session file(s) kept on this device")
-        }
+        val context = UXCamContentProvider.appContext ?: return
+        getConfig().pendingFiles.forEach { SessionUploader(context).upload(it.name) }
     }
 }

@@ -1,15 +1,15 @@
 package com.uxcam.internals.screenaction;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.ViewGroup;
 
 import com.uxcam.screenaction.models.ViewRootData;
 import com.uxcam.screenaction.tracker.ScreenActionTracker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,16 +17,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.util5.CoroutineResults;
-import app.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the tracker loop on every root whose view is a ViewGroup. Roots holding any other view
  * type are skipped.
  */
-public final class StartLoopCoroutine extends SuspendLambdaBase implements DefinitionFunction {
+public final class StartLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List viewRoots;
     public final ScreenActionTracker tracker;
 

@@ -29,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Session recording, the profile's uxcam_enabled: off, the dashboard records nothing; on, it starts a session that
- * captures the screens' frames (the change app code field, which the SDK occludes, blank), keeps their names and the
- * events, and, stopped by the ux_cam cookie switched off from Legal, is uploaded to the server stand-in.
+ * captures the screens' frames in time order, with the windows over them (the "Enter your PIN" sheet, its code field,
+ * which the SDK occludes, blank), keeps their names, the events and the touches, and, stopped by the ux_cam cookie
+ * switched off from Legal, is uploaded to the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,17 +56,29 @@ public class SessionRecordingTest {
 
     d.server.recordSessions(true);
     d.openDashboard(up); // the profile as the server keeps it now: recording
-    d.tap("Account");
-    d.tap("itemSecurity");
-    d.tap("Change app code");
-    d.tap("number2");
-    d.pass(1000); // a frame with the digit typed
-    View field = d.find("pvAppPinCodeInput");
+    d.tapRow("Account"); // touched, as a person does, so that the touches are recorded
+    d.tapRow("itemSecurity");
+    d.tapRow("Change app code");
+    for (String key : new String[] {"number2", "number4", "number6", "number8"}) { // the new code: the sheet asks for the PIN
+      d.tapRow(key);
+    }
+    d.tapRow("number1"); // a digit of the PIN typed in the sheet
+    d.pass(1000); // a frame with the sheet
+    View base = d.current().getWindow().getDecorView();
+    View field = d.find("pvAppPinCodeInput"); // the sheet's, over the screen's own
+    assertNotEquals(base, field.getRootView());
     int[] at = new int[2];
-    field.getLocationInWindow(at);
-    Rect occluded = new Rect(at[0], at[1], at[0] + field.getWidth(), at[1] + field.getHeight());
-    d.step("back");
-    d.step("back");
+    int[] origin = new int[2];
+    field.getLocationOnScreen(at);
+    base.getLocationOnScreen(origin);
+    Rect occluded = new Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + field.getWidth(), at[1] - origin[1] + field.getHeight());
+    for (String key : new String[] {"number0", "number0", "number0"}) { // a wrong PIN, then the right one: the code is changed
+      d.tapRow(key);
+    }
+    for (String key : new String[] {"number1", "number3", "number5", "number7"}) {
+      d.tapRow(key);
+    }
+    d.step("back"); // the code saved closed its screen: back from Security
     d.tap("itemLegal");
     d.tap("Cookies preferences"); // ux_cam switched off and saved: the session stops and goes to the upload service
     ViewGroup row = (ViewGroup) d.find("ux_cam").getParent();
@@ -80,9 +93,20 @@ public class SessionRecordingTest {
     String screens = String.join(",", names(session, "screens"));
     assertTrue(screens, screens.contains("AccountScreen,AccountSecurityScreen,AccountSecurityChangeCodeScreen"));
     assertTrue(session.get("events").toString(), session.get("events").toString().contains("\"screen_name\":\"AccountSecurityChangeCodeScreen\""));
+    String actions = String.join(",", names(session, "actions")); // the touches, each with the screen shown then
+    assertTrue(actions, actions.startsWith("navigation_account_container,itemSecurity,itemChangeAppCode,number2,number4,number6,number8,number1,number0"));
+    assertEquals("AccountSecurityScreen", session.getAsJsonArray("actions").get(2).getAsJsonObject().get("screen").getAsString());
+    assertEquals("AuthorizationScreen", session.getAsJsonArray("actions").get(7).getAsJsonObject().get("screen").getAsString());
     JsonObject shot = null;
-    for (JsonElement frame : session.getAsJsonArray("frames")) {
-      if ("AccountSecurityChangeCodeScreen".equals(frame.getAsJsonObject().get("screen").getAsString())) {
+    long last = -1;
+    int lastNumber = -1;
+    for (JsonElement frame : session.getAsJsonArray("frames")) { // numbered in time order
+      long time = frame.getAsJsonObject().get("time").getAsLong();
+      int number = Integer.parseInt(frame.getAsJsonObject().get("file").getAsString().replaceAll("\\D", ""));
+      assertTrue(frame.toString(), number > lastNumber && time > last);
+      last = time;
+      lastNumber = number;
+      if (shot == null && "AuthorizationScreen".equals(frame.getAsJsonObject().get("screen").getAsString())) {
         shot = frame.getAsJsonObject();
       }
     }
@@ -93,7 +117,7 @@ public class SessionRecordingTest {
         assertEquals(x + "," + y, Color.BLACK, frame.getPixel(x, y));
       }
     }
-    assertNotEquals(Color.BLACK, frame.getPixel(occluded.centerX(), occluded.top - 2)); // the screen around it shows
+    assertNotEquals(Color.BLACK, frame.getPixel(occluded.centerX(), occluded.top - 2)); // the sheet around it shows
     assertFalse(new File(kept, session.get("session_id").getAsString()).exists()); // uploaded, gone from the device
     d.stop();
   }

@@ -2,13 +2,13 @@ package com.uxcam.screenshot.capture.pipelines
 
 import kotlin.jvm.internal.Ref
 
-private class FrameCallbackAttemptCaptureRunnable(
-    private val attemptCapture: Ref.ObjectRef<() -> Unit>,
+internal class FrameCallbackAttemptCaptureRunnable(
+    private val attemptCapture: Ref.ObjectRef<(() -> Unit)?>,
 ) : Runnable {
     /**
      * Reads the ref when run, so a reassigned capture lambda is used.
      */
     override fun run() {
-        attemptCapture.element.invoke()
+        attemptCapture.element!!.invoke()
     }
 }

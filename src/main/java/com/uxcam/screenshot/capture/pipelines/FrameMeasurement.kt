@@ -15,5 +15,5 @@ internal data class FrameMeasurement(
     val measuredAtMs: Long,
     val ancestryByViewId: Map<Int, List<Int>>,
     /** Set when a scrolling WebView was deferred; null otherwise. */
-    val webViewDeferred: Deferred<List<WebViewRectSnapshot>>? = null,
+    val webViewDeferred: Deferred<List<WebViewRectSnapshot>?>? = null,
 )

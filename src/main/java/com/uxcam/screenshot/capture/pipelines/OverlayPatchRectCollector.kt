@@ -5,7 +5,7 @@ import android.view.SurfaceView
 import android.view.View
 
 /** Collects the rects of views in an overlay root that overlap one SurfaceView. */
-private class OverlayPatchRectCollector(
+internal class OverlayPatchRectCollector(
     private val pipeline: PixelCopyCapturePipeline,
 ) : (View, SurfaceView) -> List<Rect> {
     /**

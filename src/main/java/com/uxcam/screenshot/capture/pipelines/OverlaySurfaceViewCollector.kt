@@ -4,7 +4,7 @@ import android.view.SurfaceView
 import android.view.View
 import com.uxcam.screenshot.helper.OverlaySurfaceFinder
 
-private class OverlaySurfaceViewCollector(
+internal class OverlaySurfaceViewCollector(
     private val overlaySurfaceFinder: OverlaySurfaceFinder,
 ) : (View) -> List<SurfaceView> {
     /**

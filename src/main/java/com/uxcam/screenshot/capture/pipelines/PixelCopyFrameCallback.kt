@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
-private class PixelCopyFrameCallback(
+internal class PixelCopyFrameCallback(
     private val continuation: CancellableContinuation<PixelCopyCapturePayload>,
     private val pipeline: PixelCopyCapturePipeline,
     private val measurement: FrameMeasurement,
@@ -17,7 +17,7 @@ private class PixelCopyFrameCallback(
     private val callbackStartTime: Long,
     private val attemptCount: Ref.IntRef,
     private val maxAttempts: Int,
-    private val attemptCapture: Ref.ObjectRef<() -> Unit>,
+    private val attemptCapture: Ref.ObjectRef<(() -> Unit)?>,
     private val window: Window,
     private val destinationBitmap: Bitmap,
 ) : Choreographer.FrameCallback {
@@ -84,8 +84,8 @@ private class PixelCopyFrameCallback(
                 // bitmap, rather than an exception.
                 continuation.resume(
                     PixelCopyCapturePayload(
-                        result = PixelCopyResult.Failure(finalReason, -1, attemptNumber = attemptCount.element),
-                        bitmap = null,
+                        result = PixelCopyResult.Failure(finalReason, -1, attemptCount.element),
+                        snapshot = null,
                     ),
                 )
             }

@@ -48,8 +48,8 @@ internal class PixelCopyRequestSameFrameListener(
                 continuation.resume(
                     PixelCopyCapturePayload(
                         result = PixelCopyResult.Failure(
-                            error = PixelCopyException("PixelCopy failed after ${attemptCount.element} attempts: $copyResult"),
-                            resultCode = copyResult,
+                            exception = PixelCopyException("PixelCopy failed after ${attemptCount.element} attempts: $copyResult"),
+                            errorCode = copyResult,
                             attemptCount = attemptCount.element,
                         ),
                         snapshot = null,
@@ -117,7 +117,7 @@ internal class PixelCopyRequestSameFrameListener(
 
                 val updated = measurement.copy(
                     snapshot = updatedWithWebViews,
-                    scrollableAncestry = scrollAncestors,
+                    ancestryByViewId = scrollAncestors,
                 )
 
                 val compensation = if (pipeline.config.enableScrollDeltaCompensation) {
@@ -158,8 +158,8 @@ internal class PixelCopyRequestSameFrameListener(
                     continuation.resume(
                         PixelCopyCapturePayload(
                             result = PixelCopyResult.Failure(
-                                error = PixelCopyException("PixelCopy post-processing failed after ${attemptCount.element} attempts: ${e.message}", e),
-                                resultCode = 0,
+                                exception = PixelCopyException("PixelCopy post-processing failed after ${attemptCount.element} attempts: ${e.message}", e),
+                                errorCode = 0,
                                 attemptCount = attemptCount.element,
                             ),
                             snapshot = null,

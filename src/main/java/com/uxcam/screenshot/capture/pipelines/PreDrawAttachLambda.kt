@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 import com.uxcam.screenshot.capture.FrameCaptureRequest
-import fa0.o_2
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
@@ -99,14 +99,14 @@ internal class PreDrawAttachLambda(
                                     continuation.resume(
                                         PixelCopyCapturePayload(
                                             result = PixelCopyResult.Failure(
-                                                cause = PixelCopyException(
+                                                PixelCopyException(
                                                     "Bitmap dimensions stale after rotation: " +
                                                         "bitmap=${bmpW}x${bmpH} display=${dispW}x${dispH}"
                                                 ),
-                                                attempt = -1,
-                                                totalAttempts = attemptCount.element
+                                                -1,
+                                                attemptCount.element
                                             ),
-                                            frameMeasurement = null
+                                            snapshot = null
                                         )
                                     )
                                 }
@@ -129,8 +129,8 @@ internal class PreDrawAttachLambda(
                         val webViewRectsDeferred = try {
                             // The WebView rect job starts before the measurement so the two
                             // overlap. The measurement gets null if the job could not be started.
-                            CoroutineScope(o_2.a.f).async {
-                                fetchWebViewRects(request)
+                            CoroutineScope(Dispatchers.Main.immediate).async {
+                                scanWebViewRects(request)
                             }
                         } catch (_: Exception) {
                             null
@@ -164,22 +164,22 @@ internal class PreDrawAttachLambda(
                         // ms. Once maxAttempts is reached, the capture resumes with a failure.
                         if (attemptCount.element < maxAttempts) {
                             pipeline.handler.postDelayed(
-                                RetryAttemptCapture(attemptCapture),
+                                PreDrawAttemptCaptureRunnable(attemptCapture),
                                 attemptCount.element * 50L
                             )
                         } else {
                             continuation.resume(
                                 PixelCopyCapturePayload(
                                     result = PixelCopyResult.Failure(
-                                        cause = PixelCopyException(
+                                        PixelCopyException(
                                             "Measurement collection failed after " +
                                                 "${attemptCount.element} attempts: ${e.message}",
                                             e
                                         ),
-                                        attempt = -1,
-                                        totalAttempts = attemptCount.element
+                                        -1,
+                                        attemptCount.element
                                     ),
-                                    frameMeasurement = null
+                                    snapshot = null
                                 )
                             )
                         }

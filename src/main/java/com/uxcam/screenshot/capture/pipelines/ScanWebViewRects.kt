@@ -6,7 +6,7 @@ import com.uxcam.screenshot.capture.WebViewRectSnapshot
 /**
  * Returns null, not an empty list, when the request has no occlusion snapshot provider.
  */
-private suspend fun scanWebViewRects(request: FrameCaptureRequest): List<WebViewRectSnapshot>? {
+internal suspend fun scanWebViewRects(request: FrameCaptureRequest): List<WebViewRectSnapshot>? {
     val provider = request.occlusionSnapshotProvider ?: return null
     return provider.scanWebViewsAsync(request)
 }

@@ -57,11 +57,11 @@ internal class ScheduleAttemptLambda(
                 continuation.resume(
                     PixelCopyCapturePayload(
                         result = PixelCopyResult.Failure(
-                            cause = err,
-                            attempt = -1,
-                            totalAttempts = attemptCount.element
+                            err,
+                            -1,
+                            attemptCount.element
                         ),
-                        frameMeasurement = null
+                        snapshot = null
                     )
                 )
             }
