@@ -21,7 +21,7 @@ class CapturePipelineSelector(
         val profile = deviceCapabilities.assessCaptureCapabilities()
         return if (profile.supportsPixelCopy && request.targetApi >= PIXEL_COPY_API) {
             telemetry.recordPipelineSelection("PixelCopy", "supported")
-            pixelCopy ?: PixelCopyCapturePipeline(telemetry).also { pixelCopy = it }
+            pixelCopy ?: PixelCopyCapturePipeline(telemetry, config).also { pixelCopy = it }
         } else {
             telemetry.recordPipelineSelection("LegacyDraw", "pixel_copy_unavailable")
             legacyDraw ?: LegacyDrawCapturePipeline(telemetry).also { legacyDraw = it }

@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
  */
 internal class PixelCopyCapturePipeline(
     internal val telemetry: FrameCaptureTelemetry,
-    internal val config: OrchestratorConfig = OrchestratorConfig(),
+    internal val config: OrchestratorConfig,
 ) : FrameCapturePipeline {
 
     /** Where retries are posted: the main thread, which the views and the copy's listener use. */
