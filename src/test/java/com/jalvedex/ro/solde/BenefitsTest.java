@@ -37,6 +37,12 @@ public class BenefitsTest {
     d.tap("Pririno");
     texts = d.texts();
     assertTrue(texts, texts.contains("Acme SRL") && texts.contains("400.00"));
+    // The benefits' list shows its first benefit, whole, where the page first shows.
+    d.pass(1000);
+    android.view.View first = ((android.view.ViewGroup) d.find("rvRandomBenefits")).getChildAt(0);
+    android.graphics.Rect seen = new android.graphics.Rect();
+    boolean whole = first.getGlobalVisibleRect(seen) && first.getHeight() > 0 && seen.height() == first.getHeight();
+    assertTrue(first.getHeight() + " px high, " + seen + " seen", whole);
     assertTrue(texts, texts.contains("Expires  #tvLabelExpirationOnTopOfBalance")); // the budget card's expiry, labelled
     d.tap("Cash out");
     texts = d.texts();
@@ -47,8 +53,8 @@ public class BenefitsTest {
     d.pass(500);
     d.tap("Cinema voucher");
     assertTrue(d.texts(), d.texts().contains("Go to the partner's site"));
-    ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(d.find("toolbar"), "mNavButtonView")).performClick();
-    d.settle();
+    assertTrue(d.find("Back").getWidth() > 0);
+    d.tap("Back");
     assertTrue(d.texts(), !d.texts().contains("Go to the partner's site") && d.texts().contains("Cinema voucher  #cvTutorialImage"));
     // A gift benefit's value ordered: its order button opens the checkout, paid from the budget with the PIN.
     ((androidx.recyclerview.widget.RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(1);
