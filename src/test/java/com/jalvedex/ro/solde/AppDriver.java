@@ -273,6 +273,20 @@ public final class AppDriver {
     settle();
   }
 
+  /** Clicks the view named so inside the view named CONTAINER (a list's row, where the screen bears the name twice). */
+  public void tapIn(String container, String name) throws ClassNotFoundException {
+    pass(1000);
+    View v = find(find(container), name);
+    if (v == null) {
+      throw new AssertionError("no visible view named " + name + " in " + container + ":\n" + texts());
+    }
+    while (!v.isClickable() && v.getParent() instanceof View) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    settle();
+  }
+
   /** Touches the text NAME where it is shown, so that the row holding it takes the tap (a label inside a Compose row). */
   public void tapRow(String name) throws ClassNotFoundException {
     pass(1000);

@@ -44,7 +44,7 @@ public class BenefitsTest {
     boolean whole = first.getGlobalVisibleRect(seen) && first.getHeight() > 0 && seen.height() == first.getHeight();
     assertTrue(first.getHeight() + " px high, " + seen + " seen", whole);
     assertTrue(texts, texts.contains("Expires  #tvLabelExpirationOnTopOfBalance")); // the budget card's expiry, labelled
-    d.tap("Cash out");
+    d.tapIn("rvRandomBenefits", "Cash out"); // the benefit (the page's Cash out tile opens another screen)
     texts = d.texts();
     assertTrue(texts, texts.contains("Budget from Acme SRL") && texts.contains("Amount to cash out"));
     // A voucher benefit's screen, left by its toolbar's back arrow.

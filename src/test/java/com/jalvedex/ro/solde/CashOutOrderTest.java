@@ -28,7 +28,7 @@ public class CashOutOrderTest {
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Pririno");
-    d.tap("Cash out");
+    d.tapIn("rvRandomBenefits", "Cash out"); // the benefit, not the page's tile
     d.type("etBenefitValue", "150");
     d.tap("ckTermsAndConditions");
     d.tap("Order");

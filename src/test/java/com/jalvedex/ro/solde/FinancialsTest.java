@@ -133,14 +133,18 @@ public class FinancialsTest {
     assertTrue(texts, texts.contains("A yearly check-up at the clinic"));
     d.tap("btnClose"); // the details close
     d.tap("btnClose"); // the sheet closes
-    // The page's tiles: the favourite benefits (no screen in the app), a category's savings; back on the page, the sheet stays closed.
-    d.tap("Favourite benefits");
+    // The page's tiles, each with its word: the benefit categories (the favourite benefits: no screen in the app), Anima Felix (a category's savings); back on the page, the sheet stays closed.
+    for (String[] tile : new String[][] {{"cvBenefitCashOut", "Cash out"}, {"cvBenefitDestineInsurance", "Destine insurance"}, {"cvBenefitSubscription", "Subscription"},
+        {"cvBenefitVoucher", "Voucher"}, {"cvBenefitPago", "Pago points"}, {"cvBenefitCoreDejun", "Meal tickets"}}) {
+      assertEquals(tile[0], tile[1], ((TextView) ((android.view.ViewGroup) d.find(tile[0])).getChildAt(0)).getText().toString());
+    }
+    d.tap("Benefit categories");
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
     d.tap("rdwCloseButton");
-    d.tap("Meal");
+    d.tap("Anima Felix");
     assertTrue(d.texts(), d.texts().contains("What do you spend on?"));
     d.step("back");
-    assertTrue(d.texts(), d.texts().contains("Favourite benefits") && !d.texts().contains("Medical care"));
+    assertTrue(d.texts(), d.texts().contains("Benefit categories") && !d.texts().contains("Medical care"));
     d.tap("Accounts");
     d.tap("Card settings"); // the added card removed by its settings sheet's Remove button: gone from the server and the page
     d.tap("cvCardSettingsRemoveBtn");

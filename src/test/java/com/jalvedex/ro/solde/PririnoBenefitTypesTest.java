@@ -177,7 +177,7 @@ public class PririnoBenefitTypesTest {
   private static void open(AppDriver d, int position, String title) throws Exception {
     ((RecyclerView) d.find("rvRandomBenefits")).scrollToPosition(position);
     d.pass(500);
-    d.tap(title);
+    d.tapIn("rvRandomBenefits", title); // the benefit, not the page's tile of its kind
   }
 
   /** Confirms the order in the checkout sheet with the PIN, until the server holds this many orders; closes the confirmation. */
