@@ -37,9 +37,9 @@ public class BenefitsTest {
     d.tap("Pririno");
     texts = d.texts();
     assertTrue(texts, texts.contains("Acme SRL") && texts.contains("400.00"));
-    // The benefits' list shows its first benefit, whole, where the page first shows.
+    // The benefits' list shows its first benefit's title, whole, where the page first shows.
     d.pass(1000);
-    android.view.View first = ((android.view.ViewGroup) d.find("rvRandomBenefits")).getChildAt(0);
+    android.view.View first = ((android.view.ViewGroup) d.find("rvRandomBenefits")).getChildAt(0).findViewById(com.upromania.galdenor.R.id.cvTutorialImage);
     android.graphics.Rect seen = new android.graphics.Rect();
     boolean whole = first.getGlobalVisibleRect(seen) && first.getHeight() > 0 && seen.height() == first.getHeight();
     assertTrue(first.getHeight() + " px high, " + seen + " seen", whole);

@@ -35,7 +35,7 @@ public class InviteTest {
     d.tap("Financials"); // the benefits tab shows at once
     assertTrue(d.texts(), d.texts().contains("Pririno"));
     d.tap("Pririno"); // its page (its invitation page, its tiles), not the page the tab's place held before
-    assertTrue(d.texts(), d.texts().contains("Accept an invitation") && d.texts().contains("Favourite benefits"));
+    assertTrue(d.texts(), d.texts().contains("Accept an invitation") && d.texts().contains("Benefit categories"));
     d.tap("Account");
     // The tab's card block: a card the employer issued, added by its number and the holder's ID number.
     d.server.issueCard("5299123412341234", "123456", "Meal card", 150.0);
