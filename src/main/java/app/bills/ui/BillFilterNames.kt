@@ -27,10 +27,16 @@ fun BillFilterViewModel.onAmountSelected(min: Int, max: Int) {
     amountRange.value = min to max
 }
 
-/** A location row (un)checked; [locationId] is the row id, the location's id as text. */
+/**
+ * A location row (un)checked; [locationId] is the row id, the location's id as text. The row
+ * stands for every location of its icon and alias (distinctLocations): all of them are (un)picked,
+ * and the rows picked are the filter's location count.
+ */
 fun BillFilterViewModel.onLocationSelected(locationId: String, checked: Boolean) {
-    val id = locationId.toLong()
-    selectedLocations.value = if (checked) selectedLocations.value + id else selectedLocations.value - id
+    val row = locations.first { it.id == locationId.toLong() }
+    val ids = locations.filter { it.icon?.id == row.icon?.id && it.alias == row.alias }.map { it.id }
+    selectedLocations.value = if (checked) selectedLocations.value + ids else selectedLocations.value - ids.toSet()
+    locationFilterCount = distinctLocations(locations.filter { it.id in selectedLocations.value }).size
 }
 
 /** Submits the filter (null when none is active); the sheet posts it and closes. */
@@ -42,6 +48,7 @@ fun BillFilterViewModel.applyFilters() {
 fun BillFilterViewModel.resetFilters() {
     amountRange.value = 0 to maxAmount.value
     selectedLocations.value = emptySet()
+    locationFilterCount = 0
     viewModelScope.launch { BillFilterCoroutine(this@resetFilters, 2).run() }
 }
 

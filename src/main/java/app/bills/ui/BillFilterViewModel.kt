@@ -36,7 +36,8 @@ class BillFilterViewModel(
 ) : ViewModel() {
 
     /**
-     * This value is taken from the initial filter and passed unchanged into the submitted model.
+     * The location rows picked: taken from the initial filter, counted again as rows are picked,
+     * and passed into the submitted model.
      */
     internal var locationFilterCount = 0
     internal val amountRange = MutableStateFlow(0 to 0)

@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,11 +10,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * The bills job: the Bills tab's sort sheet orders the bills (amount, smallest first) and its
- * filter sheet offers the locations and amounts; Show all bills with no pick closes it, all bills kept.
+ * filter sheet offers the locations (one row a place: the locations of one name and type) and amounts;
+ * Show all bills with no pick closes it, all bills kept; a place picked keeps the bills of its locations,
+ * and the filter's badge counts it.
  * A bill whose payment is not settled yet (pending) opens the pending sheet instead of its options.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSqlCipher.class,
+@Config(shadows = ShadowSqlCipher.class, qualifiers = "h1000dp",
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillListSortFilterTest {
   @Test
@@ -21,9 +24,14 @@ public class BillListSortFilterTest {
     AppDriver d = BillsTest.openBills();
     d.server.pendBill(d.server.addBill("enel", "12345", 40.0));
     d.server.addBill("enel", "67890", 75.0);
+    d.server.addBill("enel", "24680", 30.0);
     for (String user : new String[] {"12345", "67890"}) {
       BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"" + user + "\"}");
     }
+    // A third account's location is named Office (the others keep the default, Home).
+    String office = BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"24680\"}");
+    long officeId = JsonParser.parseString(office).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+    BillsTest.call("PUT", d.server.url() + "/bills-sdk/bills/locations/" + officeId, BillsTest.billsToken, "{\"locationIcon\":2,\"alias\":\"Office\"}");
     for (String step : "tap:Continue;tap:Continue;tap:Let's begin;tap:sorterImage;tap:Amount, smallest first".split(";")) {
       d.step(step);
     }
@@ -34,14 +42,21 @@ public class BillListSortFilterTest {
     d.tap("activeBtn"); // Show all bills: no filter
     shown = d.texts();
     assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("120,50 lei"));
-    // By location: the first account's location keeps its bills (40 and 120,50 lei), not the other's 75 lei.
-    for (String step : "tap:filterImage;wait:1500;tap:checkbox".split(";")) {
+    // By location: one row a place (Home for both accounts' locations, Office); Home keeps their
+    // bills (40, 75 and 120,50 lei), not the Office's 30 lei.
+    for (String step : "tap:filterImage;wait:1500".split(";")) {
       d.step(step);
     }
-    assertTrue(d.texts(), d.texts().contains("Show 2 bills"));
-    d.tap("Show 2 bills");
     shown = d.texts();
-    assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("120,50 lei") && !shown.contains("75,00 lei"));
+    assertTrue(shown, shown.indexOf("Home  #locationName", shown.indexOf("BY LOCATION")) == shown.lastIndexOf("Home  #locationName")
+        && shown.contains("Office  #locationName"));
+    ((android.view.View) d.find("Home").getParent()).findViewById(com.upromania.galdenor.R.id.checkbox).performClick();
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Show 3 bills"));
+    d.tap("Show 3 bills");
+    shown = d.texts();
+    assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("75,00 lei") && shown.contains("120,50 lei") && !shown.contains("30,00 lei")
+        && shown.contains("1  #filterBadgeText")); // one place picked
     d.tap("40,00 lei");
     assertTrue(d.texts(), d.texts().contains("Payment pending"));
     d.stop();
