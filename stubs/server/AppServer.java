@@ -896,13 +896,22 @@ public final class AppServer {
             String device = String.valueOf(call.exchange.getRequestHeaders().getFirst("X-Up-Device"));
             return ok(cookies.computeIfAbsent(device, this::newConsent));
         });
+        // Its answer: each cookie as the app sent it, or, with "all" (Accept all / Decline all),
+        // each one accepted or declined; the consent keeps the cookies' choices, not "all".
         route("PUT", "/auth/open/v1/cookies/([^/]+)", false, call -> {
             for (JsonObject consent : cookies.values()) {
                 if (call.path[0].equals(text(consent, "id"))) {
                     if (call.body().has("categories")) {
                         consent.add("categories", call.body().get("categories"));
                     }
-                    consent.add("all", call.body().get("all"));
+                    JsonElement all = call.body().get("all");
+                    if (all != null && !all.isJsonNull()) {
+                        for (JsonElement category : consent.getAsJsonArray("categories")) {
+                            for (JsonElement cookie : category.getAsJsonObject().getAsJsonArray("cookies")) {
+                                cookie.getAsJsonObject().add("active", all);
+                            }
+                        }
+                    }
                     consent.addProperty("show", false);
                     return ok(consent);
                 }
@@ -1028,7 +1037,6 @@ public final class AppServer {
         JsonObject consent = new JsonObject();
         consent.addProperty("id", UUID.randomUUID().toString());
         consent.addProperty("show", cookiesAnswered == null);
-        consent.addProperty("all", Boolean.TRUE.equals(cookiesAnswered));
         consent.addProperty("title", "Cookies");
         consent.addProperty("description", "Choose which cookies the app may use.");
         JsonArray categories = new JsonArray();
@@ -1921,7 +1929,8 @@ public final class AppServer {
         try {
             reply = dispatch(exchange);
         } catch (RuntimeException e) {
-            reply = error(400, "bad_request", String.valueOf(e.getMessage()));
+            System.out.println("server: " + e); // the stand-in's own reading of the request failed
+            reply = error(400, "bad_request", "The request could not be read.");
         }
         System.out.println("server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
         byte[] bytes = reply.document != null ? reply.document : reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

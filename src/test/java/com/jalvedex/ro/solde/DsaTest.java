@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
  * switched on its page;
  * Account tab -> DSA: DSA rules and DSA reports open the country's pages in the app's web page;
  * Account tab -> Legal: the personal data policy, terms and cookies policy pages; the cookie
- * choices saved, the choices screen left by its back arrow.
+ * choices (all on, as Accept all at the start left them) saved, the choices screen left by its back arrow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DsaTest {
@@ -68,21 +68,27 @@ public class DsaTest {
     d.tap("Cookies policy");
     assertEquals(d.server.url() + "/pages/cookies", d.current().getIntent().getStringExtra("argWebUrl"));
     d.step("back");
-    d.tap("Cookies preferences"); // the cookie choices: analytics_storage switched on and saved, back on Legal
-    ViewGroup row = (ViewGroup) d.find("analytics_storage").getParent();
-    ((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).performClick();
+    d.tap("Cookies preferences"); // the cookie choices: all on (Accept all at the start); analytics_storage switched off and saved, back on Legal
+    for (String cookie : new String[] {"analytics_storage", "ux_cam"}) {
+      assertTrue(cookie, cookieSwitch(d, cookie).isChecked());
+    }
+    cookieSwitch(d, "analytics_storage").performClick();
     d.tap("Save");
     d.find("Cookies policy");
     d.tap("Cookies preferences"); // the server keeps the choice
-    row = (ViewGroup) d.find("analytics_storage").getParent();
-    assertTrue(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
-    row = (ViewGroup) d.find("ux_cam").getParent();
-    assertFalse(((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).isChecked());
+    assertFalse(cookieSwitch(d, "analytics_storage").isChecked());
+    assertTrue(cookieSwitch(d, "ux_cam").isChecked());
     View back = ReflectionHelpers.getField(d.find("toolbar"), "mNavButtonView"); // the toolbar's back arrow leads back to Legal
     assertTrue(back.isShown());
     back.performClick();
     d.settle();
     d.find("Cookies policy");
     d.stop();
+  }
+
+  /** The switch of the cookie row named so. */
+  private static SwitchCompat cookieSwitch(AppDriver d, String cookie) {
+    ViewGroup row = (ViewGroup) d.find(cookie).getParent();
+    return (SwitchCompat) row.getChildAt(row.getChildCount() - 1);
   }
 }
