@@ -638,7 +638,10 @@ public final class AppServer {
         return new ArrayList<>(recordings.sessions);
     }
 
-    /** The user's home tab shows an info banner (HOME_INFO_BANNER) with these texts, its action button opening the app link. */
+    /**
+     * The user's home tab shows an info banner (HOME_INFO_BANNER) with these texts, its action
+     * button opening the app link; its close button dismisses it for good.
+     */
     public synchronized void addInfoBanner(String upUuid, String title, String subtitle, String actionTitle, String url) {
         JsonObject content = new JsonObject();
         content.add("title", label(title));
@@ -647,6 +650,10 @@ public final class AppServer {
         action.add("title", label(actionTitle));
         action.addProperty("url", url);
         content.add("action", action);
+        JsonObject dismiss = new JsonObject();
+        dismiss.addProperty("text", "Close");
+        dismiss.addProperty("url", "main/v1/widgets/banner/dismiss");
+        content.add("dismiss_action", dismiss);
         infoBanners.put(upUuid, content);
     }
 
@@ -966,6 +973,11 @@ public final class AppServer {
             reply.addProperty("widget_type", "HOME_INFO_BANNER");
             reply.add("widget_content", infoBanners.get(text(call.user, "up_uuid")).deepCopy());
             return ok(reply);
+        });
+        // The banner's dismiss (its dismiss_action url): not served again.
+        route("POST", "/main/v1/widgets/banner/dismiss", true, call -> {
+            infoBanners.remove(text(call.user, "up_uuid"));
+            return ok(new JsonObject());
         });
         // The cash club page's offers slider: the offers the server keeps (none: the page hides it).
         route("GET", "/main/v1/widgets/cashbacks", true, call -> {

@@ -2,15 +2,15 @@ package infobanner
 
 import app.banner.BannerClickListener
 import app.home.HomeAdapter
-import app.home.HomeFragment
+import app.ui.click.ActionClickListener
 import app.home.widget.HomeInfoBannerWidgetContent
 import app.widget.model.InfoBannerWidgetUiData
 import listeners.BannerListener
 
 /**
  * The home info banner's clicks. A banner click logs the banner's tracking and opens its action
- * (BannerClickListener mode 0); closing a banner that carries a dismiss action takes it out of the
- * home list.
+ * (BannerClickListener mode 0); closing a banner that carries a dismiss action asks the server to
+ * dismiss it and then takes it out of the home list (ActionClickListener's dismiss branch).
  */
 class InfoBannerClickHandler(@JvmField val adapter: HomeAdapter, val kind: Int) : BannerListener {
 
@@ -19,8 +19,6 @@ class InfoBannerClickHandler(@JvmField val adapter: HomeAdapter, val kind: Int) 
     }
 
     override fun onWidgetDismissed(content: HomeInfoBannerWidgetContent, model: InfoBannerWidgetUiData) {
-        if (content.dismissAction == null) return
-        val widgetId = model.widgetId ?: return
-        (adapter.listener as? HomeFragment)?.viewModel?.removeItemById(widgetId)
+        ActionClickListener(content, this, model, 4).onClick(null)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.webkit.WebView
 import app.dispatch.ResultHolder
 import app.biometric.BiometricLoginViewModel
+import app.home.WidgetConfigViewModel
 import app.listeners3.ContentLink
 import app.listeners3.UserProfile2
 import app.pago.bills.domain.models.bills.list.LocationListItem
@@ -43,6 +44,8 @@ import repository.AuthRepositoryImpl
  *   (the play header's view model) marks the request done and reloads the header (the coins the
  *   reward added) without the daily rewards load, so the sheet does not open again. [argument] is
  *   the claimed day's analytics name; no analytics event for the claim is declared, so it is unused.
+ * - 18 (the home info banner's dismiss succeeded, ActionClickListener): [target] (the home's
+ *   view model) drops the banner's widget [argument] (its id) from the home list.
  * The other builders' kind (17) is not written yet and throws.
  */
 class LambdaDispatcher(
@@ -116,6 +119,7 @@ class LambdaDispatcher(
                 viewModel.resultLiveData.value = com.jalvedex.ro.solde.common.models.ResourceWrapper.success()
                 viewModel.statusUpdates.value = avatar.getContent()
             }
+            18 -> (target as WidgetConfigViewModel).removeItemById(argument as String)
             else -> throw IllegalArgumentException("LambdaDispatcher kind $kind is not written yet")
         }
     }

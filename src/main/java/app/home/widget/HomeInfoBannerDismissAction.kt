@@ -4,9 +4,13 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * How an info banner is dismissed: the address the dismiss request goes to.
+ * How an info banner is dismissed: the close button's text (the button shows while there is one)
+ * and the address the dismiss request goes to.
  */
 class HomeInfoBannerDismissAction : Serializable {
+
+    @SerializedName("text")
+    var text: String? = null
 
     @SerializedName("url")
     var url: String? = null

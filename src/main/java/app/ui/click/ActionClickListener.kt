@@ -1,6 +1,10 @@
 package app.ui.click
 
 import app.pago.background.ActionHandler
+import app.barcode.LambdaDispatcher
+import consumers.ConsumerAdapter as ResultHandler2
+import app.util5.AppUtils.applyIoMainObservable
+import infobanner.InfoBannerClickHandler as WidgetActions
 import android.app.Dialog
 import android.os.Handler
 import android.view.View
@@ -29,7 +33,7 @@ class ActionClickListener(
     private val actionType: Int
 ) : View.OnClickListener {
     // actionType selects which of the bundled click behaviours runs
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         when (actionType) {
             // Cases 0 and 1 both cancel the edit text animation first. Then 0 dismisses the dialog
             // and 1 runs the handler.
@@ -49,7 +53,27 @@ class ActionClickListener(
                 actionHandler.invoke()
             }
 
-            else -> throw IllegalArgumentException("Unknown action type: $actionType")
+            else -> {
+                // Reached for any actionType other than 0 and 1. The dismiss request is sent only
+                // when a dismiss action, a widget id and a non-empty url all exist.
+                val content = origin as HomeInfoBannerWidgetContent
+                val actions = first as WidgetActions
+                val uiData = second as InfoBannerWidgetUiData
+                val dismissAction = content.dismissAction
+                if (dismissAction != null) {
+                    val widgetId = uiData.widgetId
+                    val viewModel = ((actions.adapter as HomeAdapter).listener as HomeFragment).viewModel
+                    val url = dismissAction.url
+                    if (widgetId != null && !url.isNullOrEmpty()) {
+                        val disposables = viewModel.disposables
+                        val repository = viewModel.repository
+                        val request = repository.client.postDynamicUrl(url).applyIoMainObservable()
+                        val onSuccess = ResultHandler2(LambdaDispatcher(viewModel, 18, widgetId), 29)
+                        val onError = ConsumerAdapter(DispatchingFunction(25), 0)
+                        disposables.add(request.subscribe(onSuccess, onError))
+                    }
+                }
+            }
         }
     }
 }

@@ -1,41 +1,30 @@
 package app.ui.click
 
 /*
- * Not built: ActionClickListener's kinds 2 (UiUtil's window click), 3 (the home info-banner
+ * Not built: ActionClickListener's kinds 2 (UiUtil's window click) and 3 (the home info-banner
  * video player: load or move the shared YouTube player into the banner's host and flush the
- * pending item ids) and its former default branch (dismissing a home info-banner widget), which no
- * caller constructs (only kinds 0 and 1 are built, by DigiActionRunnable) and which name classes
- * and members declared nowhere (UiUtil, the banner's video controller with its listener
- * registry, FlushTask, MediaPickerBuilder, PlaybackTrigger, widgets.WidgetActions), moved here
- * verbatim from ActionClickListener.onClick.
+ * pending item ids), which no caller constructs (kinds 0 and 1 are built by DigiActionRunnable,
+ * the dismiss branch by InfoBannerClickHandler) and which name classes and members declared
+ * nowhere (UiUtil, the banner's video controller with its listener registry, FlushTask,
+ * MediaPickerBuilder, PlaybackTrigger), moved here verbatim from ActionClickListener.onClick.
  */
 
 import app.pago.background.ActionHandler
-import app.pago.background.LambdaDispatcher
 import android.app.Dialog
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.pago.ui.components.PagoEditText
-import app.home.widget.HomeInfoBannerWidgetContent
 import com.lorrorex.platform.util.UiUtil
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout
-import app.benefit.ui.DispatchingFunction
-import extensions.applySchedulers
-import app.home.ConsumerAdapter
-import app.home.HomeAdapter
-import app.home.HomeFragment
 import app.home.WidgetConfigViewModel
 import media.MediaPickerBuilder
-import app.bankaccounts.ResultHandler2
 import app.dispatch.ResultHolder as Dispatcher
 import app.styling.ThemeViewStyler
-import app.widget.model.InfoBannerWidgetUiData
 import video.FlushTask
 import video.PlaybackTrigger
 import video.PlayerState
-import widgets.WidgetActions
 
 
 class ActionClickListenerUnusedKinds(
@@ -114,28 +103,6 @@ class ActionClickListenerUnusedKinds(
                     if (!registry.scheduled) {
                         registry.scheduled = true
                         (registry.handler as Handler).post(FlushTask(registry, 0))
-                    }
-                }
-            }
-
-            else -> {
-                // Reached for any actionType other than 0 to 3. The dismiss request is sent only
-                // when a dismiss action, a widget id and a non-empty url all exist.
-                val content = origin as HomeInfoBannerWidgetContent
-                val actions = first as WidgetActions
-                val uiData = second as InfoBannerWidgetUiData
-                val dismissAction = content.dismissAction
-                if (dismissAction != null) {
-                    val widgetId = uiData.widgetId
-                    val viewModel = ((actions.adapter as HomeAdapter).listener as HomeFragment).viewModel
-                    val url = dismissAction.url
-                    if (widgetId != null && !url.isNullOrEmpty()) {
-                        val disposables = viewModel.disposables
-                        val repository = viewModel.repository
-                        val request = applySchedulers(repository.api.dismissWidget(url))
-                        val onSuccess = ResultHandler2(LambdaDispatcher(18, viewModel, widgetId), 29)
-                        val onError = ConsumerAdapter(DispatchingFunction(25), 0)
-                        disposables.add(request.subscribe(onSuccess, onError))
                     }
                 }
             }

@@ -3,13 +3,15 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The home tab's default ad slider is loaded from its widget call: a slide for each open mission; its info banner opens its link. */
+/** The home tab's default ad slider is loaded from its widget call: a slide for each open mission; its info banner opens its link, and its close button dismisses it for good. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,15 @@ public class AdSliderTest {
     assertTrue(texts, texts.contains("Your card is on its way") && texts.contains("Follow it in the app."));
     d.tap("See your account");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
+    // Its close button: the server dismisses it, the home list drops it, and it is not served again.
+    d.openDashboard(up);
+    d.tap("iv_close");
+    d.pass(1000); // the list's removal animation
+    assertTrue(d.texts(), !d.texts().contains("Your card is on its way") && d.texts().contains("Earn coins"));
+    // Pulled to refresh, the home asks the server again, which no longer lists it.
+    ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(d.find("srlHomeRefresh"), "mListener").onRefresh();
+    d.settle();
+    assertTrue(d.texts(), !d.texts().contains("Your card is on its way") && d.texts().contains("Earn coins"));
     d.stop();
   }
 }

@@ -275,7 +275,7 @@ class InfoBannerWidgetLayout(
 
         // ➡️ Dismiss button
         closeButton.setVisibility(
-            if (infoBanner.dismissAction?.url.isNullOrEmpty()) GONE else VISIBLE,
+            if (infoBanner.dismissAction?.text.isNullOrEmpty()) GONE else VISIBLE,
         )
         // The listener is set even when the button is hidden.
         closeButton.setOnClickListener {
