@@ -57,7 +57,7 @@ public class CashOutOrderTest {
     assertEquals("150", d.server.benefitOrders(up).get(0).get("ticket_value").getAsString());
     assertEquals("virtual", d.server.benefitOrders(up).get(0).get("core_card_type").getAsString());
     assertEquals(address, d.server.benefitOrders(up).get(0).get("invoice_address").getAsString());
-    assertTrue(d.texts(), d.texts().contains("Would you rate us")); // the order's feedback dialog
+    assertTrue(d.texts(), d.texts().contains("Your order was placed")); // the order's feedback dialog
     d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
     assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));
     d.stop();

@@ -58,7 +58,7 @@ public class InsuranceBenefitTest {
     Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
     d.settle();
     assertEquals("paid", d.server.insurerOrder(order).get("status").getAsString());
-    assertTrue(d.texts(), d.texts().contains("Would you rate us"));
+    assertTrue(d.texts(), d.texts().contains("Your order was placed"));
     d.stop();
   }
 }

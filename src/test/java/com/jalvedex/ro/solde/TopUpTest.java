@@ -33,7 +33,7 @@ public class TopUpTest {
     d.tap("ckTermsAndConditions");
     d.tap("Order");
     d.tap("Confirm order");
-    d.enterPin("1357", "Would you rate us");
+    d.enterPin("1357", "Your order was placed");
     assertEquals(300.0, d.server.budgetLeft(up, budget), 0.001);
     assertEquals(350.0, d.server.balance(up, account), 0.001);
     d.tap("btnCheckoutOrderConfirmationClose"); // the transactions are loaded again: the top-up is the newest
