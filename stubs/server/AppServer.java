@@ -145,6 +145,7 @@ public final class AppServer {
     private final WalletRoutes wallet = new WalletRoutes(this);
     public final UpdatesRoutes updates = new UpdatesRoutes(this);
     private final RecordingRoutes recordings = new RecordingRoutes(this);
+    public final AssetRoutes assets = new AssetRoutes(this);
     private boolean recording;                                                  // recordSessions(on)
 
     private AppServer() throws IOException {
@@ -194,6 +195,7 @@ public final class AppServer {
         context.getSharedPreferences("APP_PREFERENCES", 0).edit()
                 .putString("SELECTED_COUNTRY", country().toString()).commit();
         com.uxcam.datamodel.RecordingSettings.setUploadUrl(url() + "/recordings"); // the session-recording SDK's uploads
+        assets.point(url() + "/sdk/"); // the bills theme's images
     }
 
     // ---- seeding (what the server knows before the app asks) ----

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The bills plans: the end intro of a gratuity campaign the user had (the bills opened again after
  * it ended; one Continue) opens the freemium activity with the campaign's recommended plan preselected (its start
- * deeplink), listing the plans the server offers, each on its page with its card; a plan's upgrade
+ * deeplink), listing the plans the server offers, each on its page with its header image and card; a plan's upgrade
  * opens its change-tier screen, whose purchase (paid yearly) billing answers unpaid; back on the bills, the intro is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,8 @@ public class BillsPlansTest {
     // Each plan's page: its name under the header image, then its card (the held plan's with its
     // renewal, the other's with its upgrade).
     assertTrue(d.texts(), d.texts().matches("(?s).*Free.*Free plan.*Premium.*"));
+    // Free's header image (from the theme's asset host: the stand-in's 64 px circle, 3228 pixels) is drawn whole.
+    assertTrue(d.texts(), drawn(d, d.server.assets.colour("bt/subscription/sub_header_free")) > 3000);
     for (int i = 0; i < 10 && !d.texts().contains("Upgrade"); i++) {
       scrollDown(d.current().getWindow().getDecorView()); // the next plan's card, as a swipe up shows it
       layOut(d.current().getWindow().getDecorView());
@@ -72,6 +74,23 @@ public class BillsPlansTest {
     }
     assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && !d.texts().contains("Choose a subscription"));
     d.stop();
+  }
+
+  /** How many pixels of the shown windows, drawn, have that colour. */
+  private static int drawn(AppDriver d, int colour) {
+    java.util.List<android.view.View> roots = d.roots();
+    android.view.View last = roots.get(roots.size() - 1);
+    android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(last.getWidth(), last.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+    for (android.view.View root : roots) {
+      root.draw(new android.graphics.Canvas(screen));
+    }
+    int drawn = 0;
+    for (int y = 0; y < screen.getHeight(); y++) {
+      for (int x = 0; x < screen.getWidth(); x++) {
+        drawn += screen.getPixel(x, y) == colour ? 1 : 0;
+      }
+    }
+    return drawn;
   }
 
   /** Scrolls the Compose lists under v down by 400 pixels. */
