@@ -8,11 +8,17 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -265,7 +271,7 @@ public final class AppDriver {
         return;
       }
     }
-    View v = find(name);
+    View v = reach(find(name), name);
     while (!v.isClickable() && v.getParent() instanceof View) {
       v = (View) v.getParent();
     }
@@ -273,13 +279,86 @@ public final class AppDriver {
     settle();
   }
 
+  /**
+   * Brings the view into the window as a person does (swipes each pager holding it to its page, lets
+   * its scroll views and lists scroll it in, drags its bottom sheet up, lets Compose place it), and
+   * fails where it is still 0 px wide or high, or outside the window.
+   */
+  private View reach(View v, String name) {
+    for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
+      View parent = (View) page.getParent();
+      if (parent instanceof RecyclerView && parent.getParent() instanceof ViewPager2) {
+        int at = ((RecyclerView) parent).getChildAdapterPosition(page);
+        if (at != RecyclerView.NO_POSITION && at != ((ViewPager2) parent.getParent()).getCurrentItem()) {
+          ((ViewPager2) parent.getParent()).setCurrentItem(at, true);
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+      } else if (parent instanceof ViewPager) {
+        Object info = ReflectionHelpers.callInstanceMethod(parent, "infoForChild", ReflectionHelpers.ClassParameter.from(View.class, page));
+        int at = info == null ? -1 : ReflectionHelpers.<Integer>getField(info, "position");
+        if (at >= 0 && at != ((ViewPager) parent).getCurrentItem()) {
+          ((ViewPager) parent).setCurrentItem(at, true);
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+          scrollPages(v.getRootView());
+        }
+      }
+    }
+    Rect seen = new Rect();
+    for (int attempt = 0; attempt < 3; attempt++) {
+      v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+      shadowOf(Looper.getMainLooper()).idle();
+      if (v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight()) {
+        break;
+      } else if (attempt == 0) { // its bottom sheet dragged up
+        for (View sheet = v; sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
+          if (sheet.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+              && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior
+              && ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior()).getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior()).setState(BottomSheetBehavior.STATE_EXPANDED);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+          }
+        }
+      } else { // Compose lays out what it holds when a frame is drawn: Robolectric draws none
+        roots().forEach(AppDriver::layOutCompose);
+      }
+    }
+    if (v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(new Rect())) {
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      throw new AssertionError(name + " can't be reached: " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1]
+          + " in a window of " + v.getRootView().getWidth() + "x" + v.getRootView().getHeight() + ", in:\n" + texts());
+    }
+    return v;
+  }
+
+  private static void layOutCompose(View v) {
+    if (v instanceof RootForTest) {
+      ((RootForTest) v).measureAndLayoutForTest();
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      layOutCompose(((ViewGroup) v).getChildAt(i));
+    }
+  }
+
+  /** Finishes the pagers' page changes, as a phone's next frames do (Robolectric draws no frames). */
+  private static void scrollPages(View v) {
+    if (v instanceof ViewPager) {
+      v.computeScroll(); // to where the scroll is by now
+      v.computeScroll(); // and done, where its time is up
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      scrollPages(((ViewGroup) v).getChildAt(i));
+    }
+  }
+
   /** Clicks the view named so inside the view named CONTAINER (a list's row, where the screen bears the name twice). */
   public void tapIn(String container, String name) throws ClassNotFoundException {
     pass(1000);
-    View v = find(find(container), name);
+    View v = find(find(container), name, false);
     if (v == null) {
       throw new AssertionError("no visible view named " + name + " in " + container + ":\n" + texts());
     }
+    reach(v, name);
     while (!v.isClickable() && v.getParent() instanceof View) {
       v = (View) v.getParent();
     }
@@ -293,7 +372,7 @@ public final class AppDriver {
     for (View root : roots()) { // drawn first, as a phone draws it, so that Compose has placed its rows
       root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
     }
-    View v = find(name);
+    View v = reach(find(name), name);
     int[] at = new int[2];
     v.getLocationInWindow(at);
     long now = android.os.SystemClock.uptimeMillis();
@@ -310,6 +389,7 @@ public final class AppDriver {
     if (!(v instanceof EditText)) {
       throw new AssertionError("not a text field: " + name);
     }
+    reach(v, name);
     v.requestFocus();
     ((EditText) v).setText(text);
     settle();
@@ -332,37 +412,39 @@ public final class AppDriver {
     return shown;
   }
 
+  /** The view named so, in the top window holding one: one on a pager's shown page first (its other pages hold the same ids). */
   public View find(String name) {
     List<View> roots = roots();
+    roots.forEach(AppDriver::scrollPages);
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = find(roots.get(i), name);
-      if (v != null) {
-        return v;
+      for (boolean shownPage : new boolean[] {true, false}) {
+        View v = find(roots.get(i), name, shownPage);
+        if (v != null) {
+          return v;
+        }
       }
     }
     throw new AssertionError("no visible view named " + name + " in:\n" + texts());
   }
 
-  private static View find(View v, String name) {
+  private static View find(View v, String name, boolean shownPage) {
     if (!v.isShown()) {
       return null;
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = g.getChildCount() - 1; i >= 0; i--) {
-        View found = find(g.getChildAt(i), name);
+        View found = find(g.getChildAt(i), name, shownPage);
         if (found != null) {
           return found;
         }
       }
     }
-    if (v instanceof TextView && name.contentEquals(((TextView) v).getText())) {
-      return v;
-    }
-    if (v.getContentDescription() != null && name.contentEquals(v.getContentDescription())) {
-      return v;
-    }
-    return name.equals(idName(v)) ? v : null;
+    boolean named = v instanceof TextView && name.contentEquals(((TextView) v).getText())
+        || v.getContentDescription() != null && name.contentEquals(v.getContentDescription()) || name.equals(idName(v));
+    int[] at = new int[2];
+    v.getLocationInWindow(at); // pages lie beside the window, scrolled-away rows above or below it
+    return named && (!shownPage || at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0) ? v : null;
   }
 
   private static String idName(View v) {
