@@ -519,6 +519,8 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                 .subscribe(
                     { response ->
                         responseLiveData.value = ResourceWrapper.success(null)
+                        // The slider stays on the changed card (found by its account, as the cards' list is).
+                        pendingCardId = cardsLiveData.value?.find { it.accountResponse?.getCard()?.getId() == cardId }?.accountResponse?.getId()
                         updateCard(cardId, response)
                     },
                     { error -> handleError(Exception(error)) }

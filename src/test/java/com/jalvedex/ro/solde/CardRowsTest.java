@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Financials -> Accounts, location granted but off: the location settings check asks to turn it
  * on; on, the card's partners are listed. A card the server has just made: Activate card activates it, Expiring
  * funds lists the account's, the add-card page adds an issued card, Top up from a benefit opens the
- * benefit that tops the card up; a swipe to the next card shows that card's rows and partners.
+ * benefit that tops the card up; a swipe to UP Play hides the card before's rows and partners, the next
+ * card shows its own, blocked it stays shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp", shadows = ShadowLocationServices.class)
@@ -38,6 +39,7 @@ public class CardRowsTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     String account = d.server.addAccount(up, "Meal card", 250.0);
+    d.server.addPlayAccount(up, 120.0); // the next card
     d.server.setCard(up, account, "CREATED", false);
     d.server.addExpiringFunds(up, account, 40.5, "2027-01-31");
     d.server.addBudget(up, "Acme SRL", "cash_out", 400.0);
@@ -64,19 +66,24 @@ public class CardRowsTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("31 January 2027  #tvExpiringFundDate") && texts.contains("40.50  #tvExpiringFundAmount"));
     d.tap("Close");
+    swipeToNextCard(d); // UP Play: no card rows, and the card before's partners, their filters and map gone
+    texts = d.texts();
+    assertTrue(texts, !texts.contains("Block card") && !texts.contains("Trattoria Roma") && !texts.contains("#tvMap"));
     d.tap("Add a card"); // the cards' last page: an issued card, added by its number and the holder's ID number
     assertTrue(d.texts(), d.texts().contains("Add a card  #tvAddCoreCardSheetName"));
     d.type("etCardNumberInput", "5299 4321 4321 4321");
     d.type("etIdNumberInput", "654321");
     d.tap("Add the card");
     assertTrue(d.texts(), d.texts().contains("Add a card  #tvAddCardConfirmationSheetName"));
-    assertTrue(d.texts(), d.texts().contains("5299 **** **** 4321"));
     d.tap("Top up from a benefit");
     assertTrue(d.texts(), d.texts().contains("Order"));
     d.step("back");
+    swipeToNextCard(d);
     swipeToNextCard(d); // the added card: its own rows (no top-up) and partners
     texts = d.texts();
-    assertTrue(texts, texts.contains("Block card") && !texts.contains("Top up from a benefit") && texts.contains("Petrom") && !texts.contains("Trattoria Roma"));
+    assertTrue(texts, texts.contains("5299 **** **** 4321") && texts.contains("Block card") && !texts.contains("Top up from a benefit") && texts.contains("Petrom") && !texts.contains("Trattoria Roma"));
+    d.tap("Block card"); // blocked, the card stays shown: its Unblock row
+    assertTrue(d.texts(), d.texts().contains("Unblock card") && d.texts().contains("Petrom"));
     d.stop();
   }
 
