@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -15,10 +16,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 import com.uxcam.UXCamContentProvider;
 import com.uxcam.service.UploadService;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import org.junit.Test;
@@ -29,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Session recording, the profile's uxcam_enabled: off, the dashboard records nothing; on, it starts a session that
- * captures the screens' frames in time order, with the windows over them (the "Enter your PIN" sheet, its code field,
+ * captures the screens' frames in time order (the first shows the screen, though the first-login tutorial that the
+ * first capture took closed meanwhile), with the windows over them (the "Enter your PIN" sheet, its code field,
  * which the SDK occludes, blank), keeps their names, the events and the touches, and, stopped by the ux_cam cookie
  * switched off from Legal, is uploaded to the server stand-in.
  */
@@ -55,7 +59,10 @@ public class SessionRecordingTest {
     assertFalse("recording off: nothing is captured", kept.exists());
 
     d.server.recordSessions(true);
-    d.openDashboard(up); // the profile as the server keeps it now: recording
+    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
+        d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null), null, null)).commit(); // as the server keeps it now: recording
+    d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
+    d.tap("Skip"); // the first-login tutorial over the home, closed as the first frame is taken
     d.tapRow("Account"); // touched, as a person does, so that the touches are recorded
     d.tapRow("itemSecurity");
     d.tapRow("Change app code");
@@ -97,6 +104,11 @@ public class SessionRecordingTest {
     assertTrue(actions, actions.startsWith("navigation_account_container,itemSecurity,itemChangeAppCode,number2,number4,number6,number8,number1,number0"));
     assertEquals("AccountSecurityScreen", session.getAsJsonArray("actions").get(2).getAsJsonObject().get("screen").getAsString());
     assertEquals("AuthorizationScreen", session.getAsJsonArray("actions").get(7).getAsJsonObject().get("screen").getAsString());
+    byte[] first = Base64.getDecoder().decode(session.getAsJsonArray("frames").get(0).getAsJsonObject().get("png").getAsString());
+    Bitmap home = BitmapFactory.decodeByteArray(first, 0, first.length);
+    int[] pixels = new int[home.getWidth() * home.getHeight()];
+    home.getPixels(pixels, 0, home.getWidth(), 0, 0, home.getWidth(), home.getHeight());
+    assertTrue("the first frame shows the screen, not plain white", Arrays.stream(pixels).anyMatch(p -> p != Color.WHITE));
     JsonObject shot = null;
     long last = -1;
     int lastNumber = -1;

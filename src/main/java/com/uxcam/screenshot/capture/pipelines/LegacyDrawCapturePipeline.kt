@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * The fallback capture: every view root of the request draws itself into the bitmap on the main
  * thread, at its window position and scaled from the decor window's size to the bitmap's, the
  * occluded views' rects taken with it. Content that is not drawn through views (surface views,
- * secure layers) stays empty.
+ * secure layers) stays empty. A window closed meanwhile is not drawn: the capture fails.
  */
 internal class LegacyDrawCapturePipeline(
     private val telemetry: FrameCaptureTelemetry,
@@ -37,6 +37,8 @@ internal class LegacyDrawCapturePipeline(
             val startedAt = SystemClock.uptimeMillis()
             try {
                 val decorView = request.activity.window.decorView
+                // A window closed while the copy waited (its activity finished) has nothing left to draw.
+                if (!decorView.isAttachedToWindow) return@withContext Result.failure(LegacyCaptureException("The window was closed"))
                 val occlusion = request.occlusionSnapshotProvider?.captureNativeRectsSync(request)
                 val baseWidth = decorView.width.coerceAtLeast(1)
                 val baseHeight = decorView.height.coerceAtLeast(1)
