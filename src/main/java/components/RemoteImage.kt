@@ -54,10 +54,12 @@ fun RemoteImage(
                 failed = true
             }
         }
+        // Cleared through the manager it loaded with: once the activity is destroyed, Glide.with refuses it.
+        val glide = Glide.with(context)
         if (address.isNotEmpty()) {
-            Glide.with(context).asBitmap().load(address).into(target)
+            glide.asBitmap().load(address).into(target)
         }
-        onDispose { Glide.with(context).clear(target) }
+        onDispose { glide.clear(target) }
     }
     val loaded = bitmap
     when {

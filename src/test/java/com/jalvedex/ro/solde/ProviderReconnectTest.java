@@ -145,6 +145,11 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains("Account connected"));
     accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"5552\""));
+    // Back out of the bills: they close, the dashboard under them.
+    for (int i = 0; i < 6 && d.current() instanceof PagoBillsActivity; i++) {
+      d.step("back");
+    }
+    assertFalse(d.texts(), d.current() instanceof PagoBillsActivity);
 
     // An association's bill: its block, section and apartment typed (the invoice's reference
     // input is not shown), Continue keeps it and opens its payment.
