@@ -3,13 +3,14 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Accounts -> Card details -> the PIN: the card's full number and CVV, sent encrypted by the server; the sheet closes when its minute is up. */
+/** Financials -> Accounts -> Card details -> the PIN: the card's full number and CVV, sent encrypted by the server, shared by its Share button; the sheet closes when its minute is up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,12 @@ public class CardDetailsTest {
       d.settle();
     }
     String texts = d.texts();
-    assertTrue(texts, texts.contains(number + "  #tvValuePanNumber") && texts.contains(secrets[1] + "  #tvValueCvv"));
+    assertTrue(texts, texts.contains(number + "  #tvValuePanNumber") && texts.contains(secrets[1] + "  #tvValueCvv")
+        && texts.contains("The details hide in  #tvLabelVisibilityDuration"));
+    // Share card details hands the number and expiry to the phone's share chooser.
+    d.tap("Share card details");
+    Intent shared = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains(number));
     d.pass(60_000); // the details stay for a minute, then the sheet closes
     assertFalse(d.texts(), d.texts().contains(number + "  #tvValuePanNumber"));
     d.stop();

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
  * for the camera (a wrong barcode's error sheet closed, by Back or its button, the scan starts again) and the scanned bill opens its barcode info screen: kept for later (its due date
  * picked on the due-date screen), it joins the user's accounts and the Bills tab shows it due the
- * day picked; continued, the account is connected under its client code (an association's
+ * day picked; continued, the account is connected under its client code, and Back leaves the bills (an association's
  * bill, its block, section and apartment typed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains("Account connected"));
     accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
     assertTrue(accounts, accounts.contains("\"username\":\"5552\""));
-    // Back out of the bills: they close, the dashboard under them.
+    // Back out of the bills: they close (their images let go), back on the screen that opened them.
     for (int i = 0; i < 6 && d.current() instanceof PagoBillsActivity; i++) {
       d.step("back");
     }
