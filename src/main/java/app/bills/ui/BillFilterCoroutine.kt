@@ -2,10 +2,12 @@ package app.bills.ui
 
 import app.pago.bills.domain.models.bills.BillFilterModel
 import data.profile.PagoDbQuery as DaoQueries
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.auth.flow.AccountRepository
 import app.util5.TransactionRunner
 import wa.ProviderEntity
+import kotlin.coroutines.Continuation
 import kotlin.math.ceil
 
 /**
@@ -15,8 +17,11 @@ import kotlin.math.ceil
  */
 internal class BillFilterCoroutine(
     private val viewModel: BillFilterViewModel,
+    @Suppress("unused") private val continuation: Continuation<*>? = null,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> {

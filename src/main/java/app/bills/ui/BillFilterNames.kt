@@ -1,6 +1,5 @@
 package app.bills.ui
 
-import androidx.lifecycle.viewModelScope
 import app.list.items.BaseListItem
 import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.locale.LocalizedResources
@@ -9,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.launch
 import maps.service.MethodRequest
 import android.view.View
 import app.adapter.BaseItemDelegate
@@ -19,7 +17,7 @@ import app.styling.ThemeViewStyler
 
 /*
  * The names the bill filter sheet (PagoFilterBillFragment and its collectors) reads on its view
- * model: the amount and location picks, apply / reset, and the streams its views follow.
+ * model: the amount and location picks, and the streams its views follow.
  */
 
 /** The amount range picked on the slider, in whole lei. */
@@ -37,19 +35,6 @@ fun BillFilterViewModel.onLocationSelected(locationId: String, checked: Boolean)
     val ids = locations.filter { it.icon?.id == row.icon?.id && it.alias == row.alias }.map { it.id }
     selectedLocations.value = if (checked) selectedLocations.value + ids else selectedLocations.value - ids.toSet()
     locationFilterCount = distinctLocations(locations.filter { it.id in selectedLocations.value }).size
-}
-
-/** Submits the filter (null when none is active); the sheet posts it and closes. */
-fun BillFilterViewModel.applyFilters() {
-    viewModelScope.launch { BillFilterCoroutine(this@applyFilters, 0).run() }
-}
-
-/** Clears the picked locations, widens the range to every amount and rebuilds the rows. */
-fun BillFilterViewModel.resetFilters() {
-    amountRange.value = 0 to maxAmount.value
-    selectedLocations.value = emptySet()
-    locationFilterCount = 0
-    viewModelScope.launch { BillFilterCoroutine(this@resetFilters, 2).run() }
 }
 
 /** The sheet's rows. */

@@ -32,20 +32,20 @@ class BillFilterViewModel(
     internal val billsRepository: AccountRepository,
     internal val billsLoader: BillCardMapper,
     private val billsFetcher: BillFilters,
-    private val ioDispatcher: CoroutineDispatcher,
+    @JvmField internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**
      * The location rows picked: taken from the initial filter, counted again as rows are picked,
      * and passed into the submitted model.
      */
-    internal var locationFilterCount = 0
-    internal val amountRange = MutableStateFlow(0 to 0)
-    internal val selectedLocations = MutableStateFlow<Set<Long>>(emptySet())
+    @JvmField internal var locationFilterCount = 0
+    @JvmField internal val amountRange = MutableStateFlow(0 to 0)
+    @JvmField internal val selectedLocations = MutableStateFlow<Set<Long>>(emptySet())
     internal val filterItems = MutableStateFlow<List<ListItemCells>>(emptyList())
     val filters = filterItems.asStateFlow()
     internal val bills = MutableStateFlow<List<Any>>(emptyList())
-    internal val maxAmount = MutableStateFlow(0)
+    @JvmField internal val maxAmount = MutableStateFlow(0)
     internal val filterSubmitted = MutableSharedFlow<BillFilterModel?>()
     val logOutEvent = filterSubmitted.asSharedFlow()
     internal var locations: List<LocationModel> = emptyList()

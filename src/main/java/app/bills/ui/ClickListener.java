@@ -1,14 +1,14 @@
 package app.bills.ui;
 
-import app.subscription.ui.w_2;
+import kotlin.collections.SetsKt;
 
-import aa0.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.f1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Bills filter click listener (PagoFilterBillFragment)
 public final class ClickListener implements View.OnClickListener {
@@ -25,31 +25,32 @@ public final class ClickListener implements View.OnClickListener {
         // Action 0 and 1 each have a case; any other value falls to the default branch.
         switch (this.action) {
             case 0:
-                this.viewModel.K1(false, false, false);
+                this.viewModel.dismiss();
                 return;
             case 1: {
-                BillFilterViewModel listBill = viewModel.viewModel();
-                // The coroutine is launched on the IO dispatcher only while hasFilters holds true;
-                // otherwise the click does nothing.
-                if ((Boolean) listBill.hasFilters.a.getValue()) {
-                    g0_2.y(z0_2.j(listBill), listBill.ioDispatcher, new BillFilterCoroutine(listBill, null, 0), 2);
+                BillFilterViewModel listBill = viewModel.getViewModel();
+                // The coroutine is launched on the IO dispatcher only while apply is enabled (the
+                // filter keeps some bills); otherwise the click does nothing.
+                if (listBill.getFiltersEnabled().getValue()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(listBill), listBill.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillFilterCoroutine(listBill, null, 0));
                 }
                 return;
             }
             default: {
-                BillFilterViewModel errorHandler = this.viewModel.viewModel();
+                BillFilterViewModel errorHandler = this.viewModel.getViewModel();
 
                 // Sets the amount range to 0 through the current maximum and replaces the selected
-                // locations before the mode-2 coroutine is launched.
-                f1_2 amountRange = errorHandler.amountRange;
-                z80.j_2 amountVm = new z80.j_2(0, errorHandler.maxAmount.getValue());
-                amountRange.l(null, amountVm);
+                // locations (none picked, counted 0) before the mode-2 coroutine is launched.
+                MutableStateFlow amountRange = errorHandler.amountRange;
+                kotlin.Pair amountVm = new kotlin.Pair(0, errorHandler.maxAmount.getValue());
+                amountRange.setValue(amountVm);
 
-                f1_2 selectedLocations = errorHandler.selectedLocations;
-                w_2 noLocations = w_2.a;
-                selectedLocations.l(null, noLocations);
+                MutableStateFlow selectedLocations = errorHandler.selectedLocations;
+                java.util.Set noLocations = SetsKt.emptySet();
+                selectedLocations.setValue(noLocations);
+                errorHandler.locationFilterCount = 0;
 
-                g0_2.y(z0_2.j(errorHandler), null, new BillFilterCoroutine(errorHandler, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(errorHandler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillFilterCoroutine(errorHandler, null, 2));
                 return;
             }
         }

@@ -71,17 +71,13 @@ class PagoFilterBillFragment : KoinFragmentBase(false) {
         systemBarHelper.applyBackground(backgroundView)
         systemBarHelper.applyXButtonTint(ibClose)
         systemBarHelper.applyXButtonLayout(ibClose)
-        ibClose.setOnClickListener {
-            dismiss()
-        }
+        ibClose.setOnClickListener(ClickListener(this, 0))
         binding.filterList.apply {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        binding.applyButton.setOnClickListener {
-            viewModel.applyFilters()
-        }
-        binding.resetButton.setOnClickListener { viewModel.resetFilters() }
+        binding.applyButton.setOnClickListener(ClickListener(this, 1))
+        binding.resetButton.setOnClickListener(ClickListener(this, 2))
 
         // Key 5 reaches the repeatOnLifecycle branch, tying every collector to the view lifecycle
         // so they end with the view.

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
  * The bills job: the Bills tab's sort sheet orders the bills (amount, smallest first) and its
  * filter sheet offers the locations (one row a place: the locations of one name and type) and amounts;
  * Show all bills with no pick closes it, all bills kept; a place picked keeps the bills of its locations,
- * and the filter's badge counts it.
+ * and the filter's badge counts it; Clear filters keeps them all again, and Close leaves the sheet.
  * A bill whose payment is not settled yet (pending) opens the pending sheet instead of its options.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,15 @@ public class BillListSortFilterTest {
     shown = d.texts();
     assertTrue(shown, !shown.contains("Filter bills") && shown.contains("40,00 lei") && shown.contains("75,00 lei") && shown.contains("120,50 lei") && !shown.contains("30,00 lei")
         && shown.contains("1  #filterBadgeText")); // one place picked
+    // Clear filters, then Show all bills: every bill again (the Office's too), no badge; Close leaves the sheet.
+    for (String step : "tap:filterImage;wait:1500;tap:Clear filters;wait:500;tap:Show all bills".split(";")) {
+      d.step(step);
+    }
+    shown = d.texts();
+    assertTrue(shown, !shown.contains("Filter bills") && shown.contains("30,00 lei") && !shown.contains("#filterBadgeText"));
+    d.tap("filterImage");
+    d.tap("closeButton");
+    assertTrue(d.texts(), !d.texts().contains("Filter bills"));
     d.tap("40,00 lei");
     assertTrue(d.texts(), d.texts().contains("Payment pending"));
     d.stop();
