@@ -1413,7 +1413,8 @@ public final class AppServer {
             JsonArray types = filters.has("movement_type") ? filters.getAsJsonArray("movement_type") : null;
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject item : transactions.get(text(call.user, "up_uuid"))) {
-                if ((search == null || text(item, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
+                String name = text(item, "name");
+                if ((search == null || name != null && name.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
                         && (types == null || types.size() == 0 || types.contains(item.get("movement_type")))) {
                     kept.add(item);
                 }
@@ -1531,7 +1532,8 @@ public final class AppServer {
             JsonObject cart = new JsonObject();
             String id = UUID.randomUUID().toString();
             cart.addProperty("id", id);
-            cart.addProperty("name", text(call.body(), "order_type"));
+            String ordered = benefits.orderedTitle(text(call.user, "up_uuid"), configuration); // the benefit the order names, else the order's type
+            cart.addProperty("name", ordered != null ? ordered : text(call.body(), "order_type"));
             cart.add("value", money(value));
             cart.addProperty("date", now());
             cart.addProperty("external_id", text(call.body(), "order_number"));

@@ -593,6 +593,12 @@ final class BenefitsRoutes {
         return null;
     }
 
+    /** The title of the user's benefit that a cart's configuration orders (configuration.order.benefit_id), or null. */
+    String orderedTitle(String upUuid, JsonObject configuration) {
+        JsonObject order = configuration.has("order") ? configuration.getAsJsonObject("order") : null;
+        return AppServer.text(benefitOrdered(upUuid, AppServer.text(order, "benefit_id")), "title");
+    }
+
     /** Gives the user a benefit of this type (cash_out, insurance, ...); answers its id. */
     String addBenefit(String upUuid, String type, String title, String description) {
         JsonObject benefit = new JsonObject();
