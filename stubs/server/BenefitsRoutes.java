@@ -944,6 +944,12 @@ final class BenefitsRoutes {
                 return null;
             }
         }
+        // No budget named: the checkout offered none, each of the benefit's budgets holding less than the order.
+        JsonObject offered = budgetId == null ? budgetPayment(upUuid, configuration, amount) : null;
+        if (offered != null && offered.getAsJsonArray("channels").size() > 0
+                && jsonObjects(offered.getAsJsonArray("channels")).stream().noneMatch(channel -> channel.get("enabled").getAsBoolean())) {
+            return AppServer.error(400, "insufficient_funds", "Insufficient funds.");
+        }
         return AppServer.error(400, "invalid_payment", "No such budget.");
     }
 
