@@ -1,14 +1,16 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A returning user whose terms and privacy policy changed: after the PIN the app shows the new terms, then the new privacy policy; both accepted (kept by the server), the dashboard opens. */
+/** A returning user whose terms and privacy policy changed: after the PIN the app shows the new terms (the sheet at full height), then the new privacy policy; both accepted (kept by the server), the dashboard opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSheetsTest {
   @Test
@@ -25,6 +27,8 @@ public class StartSheetsTest {
         d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();
     d.launchApp();
     d.enterPin("1357", "The terms and conditions have changed");
+    View terms = d.find("design_bottom_sheet"); // the terms sheet whole, its document with room
+    assertEquals(terms.getRootView().getHeight(), terms.getHeight());
     d.tap("I agree");
     d.until(() -> d.texts().contains("The privacy policy has changed"));
     d.tap("I agree");
