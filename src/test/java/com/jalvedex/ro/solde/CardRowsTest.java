@@ -110,8 +110,10 @@ public class CardRowsTest {
       pager.getRootView().dispatchTouchEvent(touch);
       touch.recycle();
     }
-    d.pass(1000);
-    pager.getRootView().draw(new Canvas(Bitmap.createBitmap(pager.getRootView().getWidth(), pager.getRootView().getHeight(), Bitmap.Config.ARGB_8888)));
+    for (int frame = 0; frame < 2; frame++) { // settling, then settled: the pages beside it made
+      d.pass(1000);
+      pager.getRootView().draw(new Canvas(Bitmap.createBitmap(pager.getRootView().getWidth(), pager.getRootView().getHeight(), Bitmap.Config.ARGB_8888)));
+    }
     d.pass(1000);
   }
 }
