@@ -900,6 +900,16 @@ public final class AppServer {
         // The maintenance page the app config names (the maintenance screen asks it).
         route("GET", "/maintenance", false, call ->
                 maintenancePage == null ? new Reply(404, null) : ok(maintenancePage.deepCopy()));
+        // The pages the app config names (pages(...)) and the partners' terms: a plain page of its
+        // own, its title from its name, whatever theme is asked.
+        route("GET", "/pages/([\\w-]+)", false, call -> {
+            String title = call.path[0].substring(0, 1).toUpperCase(Locale.ROOT) + call.path[0].substring(1).replace('-', ' ');
+            Reply page = new Reply(200, null);
+            page.type = "text/html; charset=utf-8";
+            page.document = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>This is the "
+                    + title.toLowerCase(Locale.ROOT) + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            return page;
+        });
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
         route("GET", "/auth/open/v1/cookies", false, call -> {
             String device = String.valueOf(call.exchange.getRequestHeaders().getFirst("X-Up-Device"));
