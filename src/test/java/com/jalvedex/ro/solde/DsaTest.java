@@ -64,6 +64,7 @@ public class DsaTest {
     d.step("back");
     d.tap("Terms and conditions");
     assertEquals(d.server.url() + "/pages/terms", d.current().getIntent().getStringExtra("argWebUrl"));
+    assertTrue(StartSheetsTest.page(d, "webview").contains("<h1>Terms</h1>"));
     d.step("back");
     d.tap("Cookies policy");
     assertEquals(d.server.url() + "/pages/cookies", d.current().getIntent().getStringExtra("argWebUrl"));
