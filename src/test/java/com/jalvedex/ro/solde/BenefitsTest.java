@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a voucher benefit's screen left by its back arrow, a gift benefit ordered; another's payment refused, reported as a payment error; one larger than the budget refused. */
+/** A signed-in user's benefits, as the server keeps them: the cash club, the budgets and benefits, a benefit's detail, a voucher benefit's screen left by its back arrow, a gift benefit ordered; another's payment refused, reported as a payment error; one larger than the budget: Confirm order grey, the budget's touch telling why. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest {
   @Test
@@ -89,15 +89,14 @@ public class BenefitsTest {
     assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("UpFirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("payment_error")));
     assertEquals(1, d.server.benefitOrders(up).size());
     assertEquals(30.0, d.server.budgetLeft(up, giftBudget), 0.001);
-    // An order larger than the budget: the checkout offers no budget, and the payment is refused as too large.
+    // An order larger than the budget: Confirm order stays grey, and a touch on the budget tells why; nothing is spent.
     d.tap("btnBottomClose");
     d.type("etBenefitValue", "80");
     d.tap("btnBenefitOrder");
-    d.tap("Confirm order");
-    for (String key : "1357".split("")) {
-      d.tap("number" + key);
-    }
-    assertTrue(d.texts(), d.texts().contains("Insufficient funds.  #tvResultMessage"));
+    assertTrue(!d.find("Confirm order").isEnabled());
+    d.tapRow("Acme SRL");
+    assertTrue(d.texts(), d.texts().contains("Not enough budget."));
+    assertEquals(1, d.server.benefitOrders(up).size());
     assertEquals(30.0, d.server.budgetLeft(up, giftBudget), 0.001);
     d.stop();
   }
