@@ -3,6 +3,8 @@ package app.koin
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -55,8 +57,12 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), KoinComponent {
     /** The pago screens that register their observers here (barcode info, account list). */
     open fun setupObservers() {}
 
-    /** The pago screens' toolbar: the theme's back arrow, which closes the screen. */
+    /**
+     * The pago screens' toolbar: the theme's back arrow, which closes the screen; under a host's
+     * bar (PagoBillsActivity's, its way back) it is hidden, so that the screen has one way back.
+     */
     fun setupToolbar(toolbar: MaterialToolbar) {
+        toolbar.isVisible = (activity as? AppCompatActivity)?.supportActionBar?.isShowing != true
         (activity as? BaseActivity)?.styleToolbar(toolbar)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,6 +51,9 @@ public class BillsAccountTest {
     assertEquals("Add provider", title(d));
     d.tap("Enel");
     assertEquals("Connecting your account", title(d));
+    // The title whole in the bar, beside its info menu, and Cancel readable.
+    assertEquals(0, ((TextView) d.find("Connecting your account")).getLayout().getEllipsisCount(0));
+    BillsTest.readable(d.find("Cancel"));
     assertTrue(d.texts(), d.texts().contains("Client code") && d.texts().contains("Recover account"));
     // The form's info menu explains why the account is connected.
     d.tap("Why connect your account?");

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import app.pago.auth.TokenExpirationHandler;
 import app.pago.bills.PagoBillsConfigurator;
 import app.pago.bills.PagoBillsManager;
@@ -74,6 +79,13 @@ public class BillsTest {
 
   private static String post(String url, String bearer, String body) throws Exception {
     return JsonParser.parseString(call("POST", url, bearer, body)).getAsJsonObject().get("access_token").getAsString();
+  }
+
+  /** The text of TEXT (a label or a button's word) drawn whole and readable on the bills' white page. */
+  static void readable(View text) {
+    Rect shown = new Rect();
+    assertTrue(String.valueOf(text), text.getGlobalVisibleRect(shown) && shown.width() == text.getWidth());
+    assertTrue(String.valueOf(text), ColorUtils.calculateContrast(((TextView) text).getCurrentTextColor(), Color.WHITE) >= 4.5);
   }
 
   /** Asks the server stand-in as the app does: the answer's body. */

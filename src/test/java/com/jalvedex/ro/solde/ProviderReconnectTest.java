@@ -71,6 +71,10 @@ public class ProviderReconnectTest {
     PagoBillsManager.INSTANCE.startFlow(d.current());
     d.settle();
     d.tap("Providers");
+    // The tab bar's labels whole, the tab's second action readable, and no way back under the tab bar.
+    BillsTest.readable(d.find("History"));
+    BillsTest.readable(d.find("Connect another account"));
+    assertFalse(d.texts(), d.texts().contains("[Navigate up]"));
     d.tap("Update information");
     String page = signIn(d, "777");
     assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
@@ -118,6 +122,9 @@ public class ProviderReconnectTest {
     d.step("back");
     scanBill(d, barcode);
     assertTrue(d.texts(), d.texts().contains("5551") && d.texts().contains("64.5"));
+    // One way back (the host's bar; the screen's own toolbar hidden under it), and Later readable.
+    assertEquals(d.texts(), 2, d.texts().split("\\[Navigate up]", -1).length);
+    BillsTest.readable(d.find("Later"));
 
     // Later: the due-date screen; the bill kept, due the day picked in its date field (the picker
     // opens on today) and saved; it joins the user's account at the provider under its client

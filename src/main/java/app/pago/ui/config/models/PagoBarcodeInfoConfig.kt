@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
  */
 @Stable
 data class PagoBarcodeInfoConfig(
-    val backgroundColor: PagoColor = PagoColor("#F3F3F3"),
+    val backgroundColor: PagoColor = PagoColor("#161F28"),
     val descriptionTextStyle: String = "greyBold14",
     val valueTextStyle: String = "blackBold16",
 )
