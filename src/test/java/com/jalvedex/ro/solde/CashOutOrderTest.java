@@ -23,8 +23,6 @@ public class CashOutOrderTest {
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     d.call("PUT", "/auth/v1/profiles/" + up, token,
         "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
-    String address = com.google.gson.JsonParser.parseString(d.call("POST", "/main/v2/addresses", token,
-        "{\"first_name\":\"Ana\",\"last_name\":\"Pop\",\"address1\":\"Str. Lunga 1\"}", "application/json")).getAsJsonObject().get("id").getAsString();
     d.openDashboard(up);
     d.tap("Financials");
     d.tap("Pririno");
@@ -35,12 +33,20 @@ public class CashOutOrderTest {
     String texts = d.texts();
     assertTrue(texts, texts.contains("Acme SRL  #tvPaymentChannelCompanyName") && texts.contains("150.00  #tvCheckoutSummaryTotalAmountValue"));
     d.tap("Taxes"); // the tax group's row: its taxes sheet
-    assertTrue(d.texts(), d.texts().contains("Income tax") && d.texts().contains("15.00"));
+    assertTrue(d.texts(), d.texts().contains("Income tax") && d.texts().contains("15.00") && d.texts().contains("Close  #btnBottomClose"));
     d.tap("btnBottomClose");
-    d.tap("Add a billing address"); // the billing address sheet lists the user's addresses
-    assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle") && d.texts().contains("Add address  #btnAddNewAddress"));
+    d.tap("Add a billing address"); // none yet: the sheet's empty state, above its Add address
+    assertTrue(d.texts(), d.texts().contains("No billing addresses yet") && d.texts().contains("Add address  #btnAddNewAddress"));
+    d.tap("btnClose");
+    String address = com.google.gson.JsonParser.parseString(d.call("POST", "/main/v2/addresses", token,
+        "{\"first_name\":\"Ana\",\"last_name\":\"Pop\",\"address1\":\"Str. Lunga 1\"}", "application/json")).getAsJsonObject().get("id").getAsString();
+    d.tap("Add a billing address"); // the billing address sheet lists the user's addresses, each with its Edit address
+    assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle") && d.texts().contains("[button] Edit address  #btnCheckoutEditAddress"));
     d.tap("Str. Lunga 1");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
+    d.tap("Edit address"); // the checkout's address block: its sheet again
+    assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle"));
+    d.tap("Str. Lunga 1");
     d.tap("Confirm order"); // the benefit is paid onto a new card: the card request sheet
     d.tap("Virtual card");
     d.tap("Request card");

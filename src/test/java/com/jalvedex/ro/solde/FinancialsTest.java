@@ -64,6 +64,10 @@ public class FinancialsTest {
     d.tap("Apply filters");
     texts = d.texts();
     assertTrue(texts, texts.contains("Kaufland Iasi") && texts.contains("Lidl Cluj") && !texts.contains("+ 300.00"));
+    onTransactions(d, R.id.tvFilters).performClick(); // applied: the sheet offers to clear them
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Clear filters  #btnClearFilters"));
+    d.tap("btnClose");
     ((EditText) onTransactions(d, R.id.etSearchInput)).setText("Lidl");
     d.pass(1000);
     texts = d.texts();

@@ -55,6 +55,8 @@ public class OfferCategoriesTest {
     d.tap("Travel");
     d.tap("Blue Air: 20% off");
     assertTrue(d.texts(), d.texts().contains("On flights in May") && d.texts().contains("01 May 2026") && d.texts().contains("31 May 2026"));
+    View start = d.find("tvAvailabilityStartDate"), end = d.find("tvAvailabilityEndDate"); // side by side, not over each other
+    assertTrue(d.texts(), d.texts().contains("Available from") && start.getRight() <= end.getLeft() && start.getTop() == end.getTop());
     // Its cashback: the shop's link asked with the user's contact details, the shop's page opened.
     d.tap("btnGoToCashbackPartner");
     com.google.gson.JsonObject account = d.server.offers.cashbackLinks().get(0);
@@ -70,7 +72,8 @@ public class OfferCategoriesTest {
     d.tap("btnClose");
     d.tap("Tarom: 15% off");
     View sheet = d.find("tvOfferDetailsName").getRootView();
-    assertTrue(d.texts(), d.texts().contains("On flights to Paris") && !sheet.findViewById(R.id.ivAvailabilityIcon).isShown() && !sheet.findViewById(R.id.tvAvailabilityStartDate).isShown());
+    assertTrue(d.texts(), d.texts().contains("On flights to Paris") && !sheet.findViewById(R.id.ivAvailabilityIcon).isShown() && !sheet.findViewById(R.id.tvAvailabilityStartDate).isShown()
+        && !d.texts().contains("Available from"));
     d.tap("btnClose");
     d.step("back");
     d.tap("Financials");

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so; one the server no longer holds (the action error sheet, then the message's sheet closed by its X); one left unanswered, found by the inbox's search, dismissed by its X. */
+/** A card payment to confirm (a 3DS inbox message): Benefits -> the message -> Confirm -> the PIN; the server marks it accepted and the dashboard's sheet says so; another one declined, and its sheet says so; one the server no longer holds (the action error sheet, then the message's sheet closed by its X); one left unanswered, found by the inbox's search, dismissed by its Close button. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsTest {
   @Test
@@ -21,7 +21,7 @@ public class ThreeDsTest {
     d.openDashboard(up);
     d.tap("Benefits");
     d.tap("Confirm your payment");
-    assertTrue(d.texts(), d.texts().contains("Shop SRL, 250.00 lei") && d.texts().contains("Decline"));
+    assertTrue(d.texts(), d.texts().contains("Shop SRL, 250.00 lei") && d.texts().contains("Decline") && d.texts().contains("[button] Close\n"));
     d.tap("Confirm");
     String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
     d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
@@ -50,9 +50,9 @@ public class ThreeDsTest {
     // The error's general sheet closed, the message's sheet is still open (the answer was not taken); its X closes it.
     d.tap("Close");
     assertTrue(d.texts(), d.texts().contains("A payment withdrawn  #tvMessageTitle") && d.texts().contains("Decline"));
-    d.tap("Close");
+    d.tap("btnClose");
     assertFalse(d.texts(), d.texts().contains("#tvMessageTitle"));
-    // A new payment to confirm, found by the inbox's search, left unanswered: its sheet's X marks it dismissed on the server.
+    // A new payment to confirm, found by the inbox's search, left unanswered: its sheet's Close button marks it dismissed on the server.
     int left = d.server.addInboxMessage(up, "3ds", "A payment left unanswered", "Corner Shop SRL, 5.00 lei");
     d.type("etSearchInput", "unanswered");
     d.pass(1000);
