@@ -103,6 +103,8 @@ public class PririnoBenefitTypesTest {
     // Sport: the benefit's voucher values, the first one's name, price and month shown; ordered from the budget, bought for someone else.
     open(d, 4, "Sport club");
     assertTrue(d.texts(), d.texts().contains("Gym month  #tvBenefitTitle") && d.texts().contains("120.00") && d.texts().contains("#tvAvailabilityEndDate"));
+    View start = d.find("tvAvailabilityStartDate"), end = d.find("tvAvailabilityEndDate"); // the dates side by side, not over each other
+    assertTrue(d.texts(), d.texts().contains("Available from") && start.getRight() <= end.getLeft() && start.getTop() == end.getTop());
     assertTrue(d.texts(), d.texts().contains("Terms and conditions  #tvTermsAndConditionsTermsAndConditions") && d.texts().contains("Order  #btnBenefitOrder"));
     d.tap("swBenefitBuyForSomeoneElse");
     d.tap("ckTermsAndConditions");
