@@ -80,7 +80,8 @@ import server.AppServer;
  * (stubs/server) on this machine and points the app at it, launches activities (and those the app
  * starts in turn), and acts on the visible screen. Steps, as {@link #step}: {@code tap:X} clicks
  * the view whose text, content description or id name is X; {@code type:X=TEXT} types into the
- * field X; {@code back} presses back; {@code wait:MS} lets MS milliseconds pass.
+ * field X; {@code back} presses back; {@code wait:MS} lets MS milliseconds pass. A tap or a type fails,
+ * as a person's touch would, on a disabled view.
  */
 public final class AppDriver {
   public final Application app = RuntimeEnvironment.getApplication();
@@ -275,8 +276,18 @@ public final class AppDriver {
     while (!v.isClickable() && v.getParent() instanceof View) {
       v = (View) v.getParent();
     }
-    v.performClick();
+    touchable(v, name).performClick();
     settle();
+  }
+
+  /** Fails where a person's touch would not reach V, it or a parent disabled; answers V. */
+  private static View touchable(View v, String name) {
+    for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+      if (!p.isEnabled()) {
+        throw new AssertionError(name + " can't be touched: " + (p == v ? "it" : "its parent " + idName(p)) + " is disabled");
+      }
+    }
+    return v;
   }
 
   /**
@@ -362,7 +373,7 @@ public final class AppDriver {
     while (!v.isClickable() && v.getParent() instanceof View) {
       v = (View) v.getParent();
     }
-    v.performClick();
+    touchable(v, name).performClick();
     settle();
   }
 
@@ -372,7 +383,7 @@ public final class AppDriver {
     for (View root : roots()) { // drawn first, as a phone draws it, so that Compose has placed its rows
       root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
     }
-    View v = reach(find(name), name);
+    View v = touchable(reach(find(name), name), name);
     int[] at = new int[2];
     v.getLocationInWindow(at);
     long now = android.os.SystemClock.uptimeMillis();
@@ -389,8 +400,7 @@ public final class AppDriver {
     if (!(v instanceof EditText)) {
       throw new AssertionError("not a text field: " + name);
     }
-    reach(v, name);
-    v.requestFocus();
+    touchable(reach(v, name), name).requestFocus();
     ((EditText) v).setText(text);
     settle();
   }
@@ -505,10 +515,10 @@ public final class AppDriver {
         }
       }
     }
-    return v instanceof RootForTest && v.isShown() && compose(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out, click);
+    return v instanceof RootForTest && v.isShown() && compose(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out, click, v);
   }
 
-  private static boolean compose(SemanticsNode n, StringBuilder out, String click) {
+  private static boolean compose(SemanticsNode n, StringBuilder out, String click, View host) {
     SemanticsConfiguration c = n.getConfig();
     List<?> text = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getText());
     List<?> said = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getContentDescription());
@@ -519,11 +529,15 @@ public final class AppDriver {
       out.append("  ").append(onClick != null ? "[button] " : "").append(shown).append('\n');
     }
     if (click != null && onClick != null && shown != null && shown.replaceAll("[\\[\\]]", "").equals(click)) {
+      if (c.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+        throw new AssertionError(click + " can't be touched: it is disabled");
+      }
+      touchable(host, click);
       onClick.getAction().invoke();
       return true;
     }
     for (SemanticsNode child : n.getChildren()) {
-      if (compose(child, out, click)) {
+      if (compose(child, out, click, host)) {
         return true;
       }
     }
