@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -81,7 +82,7 @@ import server.AppServer;
  * starts in turn), and acts on the visible screen. Steps, as {@link #step}: {@code tap:X} clicks
  * the view whose text, content description or id name is X; {@code type:X=TEXT} types into the
  * field X; {@code back} presses back; {@code wait:MS} lets MS milliseconds pass. A tap or a type fails,
- * as a person's touch would, on a disabled view.
+ * as a person's touch would, on a disabled view or one under a dialog or sheet.
  */
 public final class AppDriver {
   public final Application app = RuntimeEnvironment.getApplication();
@@ -280,11 +281,34 @@ public final class AppDriver {
     settle();
   }
 
-  /** Fails where a person's touch would not reach V, it or a parent disabled; answers V. */
-  private static View touchable(View v, String name) {
+  /**
+   * Fails where a person's touch would not reach V: it or a parent disabled, or a window drawn above
+   * its window (a dialog, a sheet) taking the touch at its place; answers V.
+   */
+  private View touchable(View v, String name) {
     for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
       if (!p.isEnabled()) {
         throw new AssertionError(name + " can't be touched: " + (p == v ? "it" : "its parent " + idName(p)) + " is disabled");
+      }
+    }
+    int[] at = new int[2];
+    v.getLocationOnScreen(at);
+    List<View> windows = roots();
+    int type = ((WindowManager.LayoutParams) v.getRootView().getLayoutParams()).type;
+    for (View w : windows) {
+      // Above it: a window of a higher layer (a dialog over its activity, whenever each was added), or of its layer added later.
+      WindowManager.LayoutParams p = (WindowManager.LayoutParams) w.getLayoutParams();
+      if (p.type < type || p.type == type && windows.indexOf(w) <= windows.indexOf(v.getRootView())) {
+        continue;
+      }
+      int[] wAt = new int[2];
+      w.getLocationOnScreen(wAt);
+      boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+      boolean over = new Rect(wAt[0], wAt[1], wAt[0] + w.getWidth(), wAt[1] + w.getHeight()).contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+      if ((p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || over)) {
+        StringBuilder above = new StringBuilder();
+        texts(w, above);
+        throw new AssertionError(name + " can't be touched: a window is over it (" + p.getTitle() + "), in:\n" + above);
       }
     }
     return v;
@@ -477,7 +501,7 @@ public final class AppDriver {
     return out.toString();
   }
 
-  private static void texts(View v, StringBuilder out) {
+  private void texts(View v, StringBuilder out) {
     if (!v.isShown()) {
       return;
     }
@@ -507,7 +531,7 @@ public final class AppDriver {
   }
 
   /** Compose content under v: its texts to out ([button] where clickable), or a click on the node showing click. */
-  private static boolean compose(View v, StringBuilder out, String click) {
+  private boolean compose(View v, StringBuilder out, String click) {
     if (v instanceof ViewGroup) {
       for (int i = 0; click != null && i < ((ViewGroup) v).getChildCount(); i++) {
         if (compose(((ViewGroup) v).getChildAt(i), null, click)) {
@@ -518,7 +542,7 @@ public final class AppDriver {
     return v instanceof RootForTest && v.isShown() && compose(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out, click, v);
   }
 
-  private static boolean compose(SemanticsNode n, StringBuilder out, String click, View host) {
+  private boolean compose(SemanticsNode n, StringBuilder out, String click, View host) {
     SemanticsConfiguration c = n.getConfig();
     List<?> text = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getText());
     List<?> said = SemanticsConfigurationKt.getOrNull(c, SemanticsProperties.INSTANCE.getContentDescription());
