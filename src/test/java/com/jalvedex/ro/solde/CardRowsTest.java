@@ -75,6 +75,7 @@ public class CardRowsTest {
     d.type("etIdNumberInput", "654321");
     d.tap("Add the card");
     assertTrue(d.texts(), d.texts().contains("Add a card  #tvAddCardConfirmationSheetName"));
+    d.tap("Close"); // the confirmation sheet closed, the card's rows under it
     d.tap("Top up from a benefit");
     assertTrue(d.texts(), d.texts().contains("Order"));
     d.step("back");

@@ -28,6 +28,7 @@ public class PlayTest {
     d.tap("UP Play");
     d.tap("I agree");
     assertTrue(d.server.playProfileOf(up).get("signed").getAsBoolean());
+    d.tap("Close"); // the day's rewards sheet, opened once the consent is signed, closed
     d.tap("Shop at Lidl");
     texts = d.texts();
     assertTrue(texts, texts.contains("Shop at Lidl  #tvMissionItemSubtitle") && texts.contains("5 days left"));
