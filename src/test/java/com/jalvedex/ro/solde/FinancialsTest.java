@@ -117,6 +117,7 @@ public class FinancialsTest {
     assertEquals(java.util.List.of("************1111"), d.server.walletCards(up));
     texts = d.texts();
     assertTrue(texts, texts.contains("Banca Transilvania") && texts.contains("**** 1111"));
+    d.tap("btnAddCardConfirmationClose"); // the sheet saying the card was added, closed
     d.tap("Remove card"); // confirmed on its sheet: the card is deleted on the server and leaves the list
     d.tap("btnConfirm");
     d.until(() -> d.server.walletCards(up).isEmpty());
@@ -124,8 +125,7 @@ public class FinancialsTest {
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
-    d.step("back");
-    d.tap("Financials");
+    d.tap("btnClose"); // the details sheet closed
     d.tap("Pririno");
     d.tap("flPririnoSummary"); // the shown card's company: its budget summary
     texts = d.texts();

@@ -47,6 +47,7 @@ public class ProfileEditTest {
     d.until(() -> d.texts().contains("ana.pop@example.ro"));
     assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
     assertTrue(d.texts(), d.texts().contains("ana.pop@example.ro"));
+    d.tap("btnBottomClose"); // the sheet saying the change was confirmed, closed
     // A new phone number, asked with the PIN; its sheet closed unconfirmed, the change waits on the profile.
     d.tap("Phone number");
     d.tap("textView_selectedCountry"); // the country picker
@@ -78,6 +79,7 @@ public class ProfileEditTest {
     d.until(() -> !d.texts().contains("You asked to change your phone number"));
     assertEquals("712345678", d.server.profile(up).get("phone").getAsString());
     assertTrue(d.texts(), d.texts().contains("+40712345678"));
+    d.tap("btnBottomClose"); // its sheet, closed
     // Another e-mail left unconfirmed; its pending change deleted from the list, confirmed on its sheet.
     d.tap("Email");
     d.type("etInput", "ana.p@example.ro");
