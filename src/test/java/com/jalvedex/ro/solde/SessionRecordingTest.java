@@ -82,6 +82,7 @@ public class SessionRecordingTest {
     for (String key : new String[] {"number0", "number0", "number0"}) { // a wrong PIN, then the right one: the code is changed
       d.tapRow(key);
     }
+    d.tapRow("Cancel"); // the wrong PIN's error dialog closed
     for (String key : new String[] {"number1", "number3", "number5", "number7"}) {
       d.tapRow(key);
     }

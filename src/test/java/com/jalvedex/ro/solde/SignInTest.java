@@ -81,6 +81,7 @@ public class SignInTest {
     app.tap("Allow location");
     refusePermissions(app); // the page is done either way
     assertEquals(1, ((ViewPager) app.find("viewPager")).getCurrentItem()); // the notifications page
+    app.tap("btnClose"); // the settings page beside it, loaded, opened its first setting's channels sheet over it
     app.tap("Next");
     assertTrue(app.texts(), app.texts().contains("Transactions")); // the notification settings page lists the account's settings
     app.tap("Next");
