@@ -1,6 +1,7 @@
 package app.bills.fragment
 
 import app.freemium.domain.UnlimitedAccess
+import app.coroutines.BillActionLambda
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.BillBottomSheetItemType
 import app.pago.bills.domain.models.bills.BillBottomSheetUiState
@@ -113,7 +114,7 @@ internal suspend fun BillBottomSheetViewModel.buildBottomSheet() {
                     iconRightColor = ThemeProvider.theme.generalArrowsColor,
                     iconLeftUrl = DimensionUtils.imageUrl("bills/ic_mark_as_paid"),
                     iconRightUrl = DimensionUtils.imageUrl("bills/img_arrow_right"),
-                    listener = { viewModelScope.launch(ioDispatcher) { markAsPaid() } },
+                    listener = { viewModelScope.launch(ioDispatcher, block = BillActionLambda(this@buildBottomSheet, null, 17)) },
                     hasBottomDivider = true,
                 )
                 BillBottomSheetItemType.SEE_LOCATION_DETAILS -> SimpleBottomSheetModel(
