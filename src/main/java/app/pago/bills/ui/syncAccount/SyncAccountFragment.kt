@@ -208,11 +208,12 @@ class SyncAccountFragment :
                 findNavController().navigate(SyncAccountFragmentDirections.actionPagoSyncAccountToBusiness())
             }
         }
-        // The sync's result: the status dialog follows the new account's sync, or opens on its outcome.
-        lifecycleScope.launch {
+        // The sync's result: the status dialog follows the new account's sync, or opens on its outcome
+        // (collected with the view: a form shown again after the recovery page opens one dialog, not two).
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.syncAccountUseCase.dialogFlow.collect { navigateToSync(activity, it, false) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.syncAccountUseCase.successFlow.collect { navigateToSyncStatus(activity, it.providerId, it.statusModel) }
         }
     }
