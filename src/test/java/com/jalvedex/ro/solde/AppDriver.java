@@ -224,7 +224,19 @@ public final class AppDriver {
 
   public void step(String step) throws ClassNotFoundException {
     if (step.equals("back")) {
-      current().onBackPressed();
+      View top = current().getWindow().getDecorView();
+      for (View w : roots()) { // the focused window takes the key: the top dialog or sheet over the activity first
+        WindowManager.LayoutParams p = (WindowManager.LayoutParams) w.getLayoutParams();
+        if ((p.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 && p.type >= ((WindowManager.LayoutParams) top.getLayoutParams()).type) {
+          top = w;
+        }
+      }
+      if (top == current().getWindow().getDecorView()) {
+        current().onBackPressed();
+      } else {
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+      }
       settle();
     } else if (step.startsWith("wait:")) {
       pass(Long.parseLong(step.substring(5)));
