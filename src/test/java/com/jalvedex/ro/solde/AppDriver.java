@@ -647,6 +647,9 @@ public final class AppDriver {
         call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     launch(new Intent(app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
     step("back");
+    if (current() instanceof com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity) {
+      step("back"); // the first closed the channels sheet that its settings page opened over it
+    }
   }
 
   /** Gives the signed-in user this app PIN: the server keeps its hash as the profile's security code. */
