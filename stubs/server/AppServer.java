@@ -843,6 +843,15 @@ public final class AppServer {
         return country;
     }
 
+    /** A plain HTML page of its own: its title and one line saying what it is. */
+    static Reply page(String title) {
+        Reply page = new Reply(200, null);
+        page.type = "text/html; charset=utf-8";
+        page.document = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>This is the "
+                + title.toLowerCase(Locale.ROOT) + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
+
     /** A config block naming, for each name, the page at url()/pages/NAME. */
     private JsonObject pages(String... names) {
         JsonObject block = new JsonObject();
@@ -902,14 +911,10 @@ public final class AppServer {
                 maintenancePage == null ? new Reply(404, null) : ok(maintenancePage.deepCopy()));
         // The pages the app config names (pages(...)) and the partners' terms: a plain page of its
         // own, its title from its name, whatever theme is asked.
-        route("GET", "/pages/([\\w-]+)", false, call -> {
-            String title = call.path[0].substring(0, 1).toUpperCase(Locale.ROOT) + call.path[0].substring(1).replace('-', ' ');
-            Reply page = new Reply(200, null);
-            page.type = "text/html; charset=utf-8";
-            page.document = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>This is the "
-                    + title.toLowerCase(Locale.ROOT) + " page.</p></body></html>").getBytes(StandardCharsets.UTF_8);
-            return page;
-        });
+        route("GET", "/pages/([\\w-]+)", false, call ->
+                page(call.path[0].substring(0, 1).toUpperCase(Locale.ROOT) + call.path[0].substring(1).replace('-', ' ')));
+        // The support pages the config names (Support's Contact support and Help center).
+        route("GET", "/support/(contact|faq)", false, call -> page("contact".equals(call.path[0]) ? "Contact support" : "Help center"));
         // The cookie consent of a device (X-Up-Device): asked for until the user answers it once.
         route("GET", "/auth/open/v1/cookies", false, call -> {
             String device = String.valueOf(call.exchange.getRequestHeaders().getFirst("X-Up-Device"));
@@ -1623,6 +1628,9 @@ public final class AppServer {
             }
             return ok(null);
         });
+        // The payment page a cart's card payment opens (form_url): the card typed there is enterPaymentCard's.
+        route("GET", "/main/v1/carts/([^/]+)/form", false, call ->
+                carts.containsKey(call.path[0]) ? page("Card payment") : error(404, "not_found", "No such cart."));
         route("PUT", "/main/v1/carts/([^/]+)/([a-z_]+)", true, call -> {
             JsonObject cart = carts.get(call.path[0]);
             if (cart == null || cart.get("paid").getAsBoolean()) {

@@ -45,6 +45,8 @@ final class BenefitsRoutes {
             reply.addProperty("url", server.url() + "/destine/web/offers?token=" + AppServer.text(login, "token"));
             return AppServer.ok(reply);
         });
+        // The insurer's offers page that the login names, a page of its own.
+        server.openRoute("GET", "/destine/web/offers", call -> AppServer.page("Insurance offers"));
         // An order the user placed on an insurer's page (the page links the app to it by its token).
         server.signedInRoute("GET", "/destine/v1/orders/([^/]+)", call -> {
             JsonObject order = insurerOrders.get(call.path[0]);

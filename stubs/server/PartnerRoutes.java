@@ -64,6 +64,9 @@ final class PartnerRoutes {
             reply.add("cookie", cookie);
             return AppServer.ok(reply);
         });
+        // The partner's page that the login names, a page of its own.
+        server.openRoute("GET", "/partners/([a-z_]+)/web", call -> partners.containsKey(call.path[0])
+                ? AppServer.page(AppServer.text(partners.get(call.path[0]), "title")) : AppServer.error(404, "not_found", "No such partner."));
     }
 
     /** Seeding: a partner whose page opens in the app. */

@@ -44,6 +44,9 @@ final class WalletRoutes {
             lastOrder.put(call.path[0], number);
             return AppServer.ok(order);
         });
+        // The order's form, a page of its own: the card typed there is enter(...)'s.
+        server.openRoute("GET", "/wallet/enrollment/([^/]+)", call ->
+                orders.containsKey(call.path[0]) ? AppServer.page("Add a bank card") : AppServer.error(404, "not_found", "No such enrollment."));
         server.signedInRoute("POST", "/wallet/v1/users/([^/]+)/cards/complete-enrollment", call -> {
             JsonObject order = orders.get(AppServer.text(call.body(), "orderUuid"));
             if (order == null || !call.path[0].equals(AppServer.text(call.user, "up_uuid"))

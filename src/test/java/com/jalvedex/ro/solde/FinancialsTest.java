@@ -111,6 +111,7 @@ public class FinancialsTest {
     WebView page = (WebView) d.find("wvWalletWeb");
     String form = Shadows.shadowOf(page).getLastLoadedUrl();
     assertTrue(form, form.startsWith(d.server.url() + "/wallet/enrollment/"));
+    assertTrue(d.call("GET", form.substring(d.server.url().length()), null, null, null).contains("Add a bank card")); // the page answers
     d.server.enterWalletCard(up, "4111111111111111", "202812", "Banca Transilvania", "VISA"); // typed into the bank's page
     Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
     d.settle();

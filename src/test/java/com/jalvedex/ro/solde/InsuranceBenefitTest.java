@@ -29,6 +29,7 @@ public class InsuranceBenefitTest {
     assertEquals("ana@example.ro", login.get("email").getAsString());
     assertEquals(d.server.url() + "/destine/web/offers?token=" + login.get("token").getAsString(),
         Shadows.shadowOf((WebView) d.find("webview")).getLastLoadedUrl());
+    assertTrue(d.call("GET", "/destine/web/offers?token=" + login.get("token").getAsString(), null, null, null).contains("Insurance offers")); // the page answers
     // Ordered on the insurer's page, whose link hands the order to the app; paid by card on the payment page.
     String order = d.server.orderOnInsurerPage(login.get("token").getAsString(), "Travel 7 days", 120);
     WebView insurer = (WebView) d.find("webview");
@@ -54,6 +55,7 @@ public class InsuranceBenefitTest {
     WebView page = (WebView) d.find("wvWalletWeb");
     String form = Shadows.shadowOf(page).getLastLoadedUrl();
     assertTrue(form, form.startsWith(d.server.url() + "/main/v1/carts/"));
+    assertTrue(d.call("GET", form.substring(d.server.url().length()), null, null, null).contains("Card payment")); // the page answers
     d.server.enterPaymentCard(form, "4111111111111111"); // typed into the payment page
     Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "/operation-successfully-complete"); // the page, done
     d.settle();

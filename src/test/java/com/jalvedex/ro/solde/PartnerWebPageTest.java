@@ -38,6 +38,7 @@ public class PartnerWebPageTest {
     d.tap("Share my data with this partner");
     assertEquals("travel", d.server.partnerSessions(up).get(0).get("partner").getAsString());
     assertEquals(d.server.url() + "/partners/travel/web", Shadows.shadowOf((WebView) d.find("webview")).getLastLoadedUrl());
+    assertTrue(d.call("GET", "/partners/travel/web", null, null, null).contains("Travel deals")); // the page answers
     // The page asks for the camera, which the phone has granted: the page's request is granted.
     Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
     String[] granted = new String[1];

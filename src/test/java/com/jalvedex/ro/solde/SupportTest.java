@@ -27,6 +27,7 @@ public class SupportTest {
     d.tap("Contact support");
     assertEquals(GaldeNorWebActivity.class, d.current().getClass());
     assertEquals(d.server.url() + "/support/contact", d.current().getIntent().getStringExtra("argWebUrl"));
+    assertTrue(d.call("GET", "/support/contact", null, null, null).contains("Contact support")); // the page answers
     d.stop();
   }
 }
