@@ -18,6 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.cookies.activity.GaldeNorConsentCookies
 import com.jalvedex.ro.solde.snowfall.SnowfallView;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,11 @@ public class SignInTest {
     app.tap("Next");
     String home = app.texts();
     assertTrue(home, home.contains("250.00"));
+    for (String tab : "Home;Financials;Benefits;Account".split(";")) { // the bottom bar shows each tab's word
+      ArrayList<View> words = new ArrayList<>();
+      app.find("navView").findViewsWithText(words, tab, View.FIND_VIEWS_WITH_TEXT);
+      assertTrue(tab, words.stream().anyMatch(word -> word.isShown() && word.getWidth() > 0 && word.getHeight() > 0));
+    }
     ViewGroup overlay = (ViewGroup) app.find("flDashboardOverallContainer"); // with the snowfall switch on, snow falls
     assertEquals(View.VISIBLE, overlay.getVisibility());
     SnowfallView snow = (SnowfallView) overlay.getChildAt(0);
