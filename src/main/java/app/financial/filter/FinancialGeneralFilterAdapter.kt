@@ -111,7 +111,7 @@ class FinancialGeneralFilterAdapter(
                 etFirst.setText(dateIntervalItem?.firstHintKey)
             }
             is CheckboxTextBinding -> {
-                binding.state = item
+                binding.setState(item)
                 binding.badgeCount = position
             }
             is TextKeyBinding -> {

@@ -103,6 +103,15 @@ public final class CheckboxTextBinding extends androidx.databinding.ViewDataBind
         }
     }
 
+    /** The row's option: its box and word are drawn again on the next pass. */
+    public final void setState(FinancialGeneralListItemWrapper State) {
+        this.state = State;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        s();
+    }
+
     @Override
     public final boolean w(int id, Object value) {
         return false;

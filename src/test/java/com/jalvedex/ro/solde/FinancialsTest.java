@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -60,7 +63,22 @@ public class FinancialsTest {
     assertTrue(texts, texts.matches("(?s).*Lidl Cluj.*- 50\\.00.*Top-up.*\\+ 300\\.00.*"));
     onTransactions(d, R.id.tvFilters).performClick(); // the server's filters, on their sheet: the payments only, then searched
     d.settle();
+    d.tap("Payments"); // the word ticks its box, touched again unticks it, and a touch on the box ticks it again
+    java.util.function.Supplier<CheckBox> payments = () -> (CheckBox) ((ViewGroup) d.find("Payments").getParent()).getChildAt(0);
+    assertTrue(payments.get().isChecked());
     d.tap("Payments");
+    assertFalse(payments.get().isChecked());
+    d.pass(1000);
+    CheckBox box = payments.get();
+    int[] at = new int[2];
+    box.getLocationInWindow(at);
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent touch = MotionEvent.obtain(0, 0, action, at[0] + box.getWidth() / 2f, at[1] + box.getHeight() / 2f, 0);
+      box.getRootView().dispatchTouchEvent(touch);
+      touch.recycle();
+    }
+    d.settle();
+    assertTrue(payments.get().isChecked());
     d.tap("Apply filters");
     texts = d.texts();
     assertTrue(texts, texts.contains("Kaufland Iasi") && texts.contains("Lidl Cluj") && !texts.contains("+ 300.00"));
