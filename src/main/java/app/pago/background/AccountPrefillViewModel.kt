@@ -193,7 +193,6 @@ class AccountPrefillViewModel(
         viewModelScope.launch(ioDispatcher) {
             val model = userRepository.findProviderById(accountId)
             fullProviderModel = model
-            activityViewModel.setTitle(R.string.pago_sync_title)
             val fields = model.syncScreenFields
             formStateHolder.value = SyncAccountUiState(
                 providerName = model.name,

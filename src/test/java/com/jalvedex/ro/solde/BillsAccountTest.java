@@ -66,6 +66,7 @@ public class BillsAccountTest {
     WebView page = (WebView) host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
     assertEquals(d.server.url() + "/enel/recover", shadowOf(page).getLastLoadedUrl());
     d.step("back");
+    assertEquals("Connecting your account", title(d)); // the form shown again keeps its title
     d.type("inputView", "12345");
     d.tap("Connect account");
     Thread.sleep(6000); // the sync status dialog asks the server for the account after 5 s (off the main thread)

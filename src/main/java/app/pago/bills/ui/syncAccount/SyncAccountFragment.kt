@@ -80,6 +80,8 @@ class SyncAccountFragment :
     var syncTimestamp = 0L
 
     override fun initViews() {
+        // The form's title, each time the form shows (back from the recovery page too): each screen change set the app's name.
+        activityViewModel.setTitle(R.string.pago_sync_title)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { }
         }
