@@ -5,10 +5,7 @@ import app.pago.coroutines.BillListUIState
 
 /** Visibility of the bill list's content views (the list, pay button, select-all row). */
 object BillVisibility {
-    /**
-     * Shown while the list has rows and the screen is ready: the state's fifth field, which the view
-     * model sets when neither the onboarding shows nor the bills are loading.
-     */
+    /** Shown while the list has rows and the screen is ready (neither the onboarding nor loading). */
     fun contentVisibility(state: BillListUIState): Int =
-        if (state.list.isNotEmpty() && state.showLoading) View.VISIBLE else View.GONE
+        if (state.list.isNotEmpty() && !state.showLoading) View.VISIBLE else View.GONE
 }

@@ -228,7 +228,7 @@ class BillListViewModel(
             totalAmountDue,
             allSelected,
             if (showFilter) 0 else 8,
-            !checked && !isLoading,
+            checked || isLoading,
             checked,
             isRefreshing,
             filter?.filterCount ?: 0,

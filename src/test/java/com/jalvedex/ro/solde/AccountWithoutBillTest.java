@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The bills job: an account whose location has no bill shows on the Bills tab as a paid row. */
+/** The bills job: with no bill the Bills tab shows its empty state; an account whose location has no bill then shows as a paid row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
@@ -19,6 +19,9 @@ public class AccountWithoutBillTest {
     for (String step : "tap:Continue;tap:Continue;tap:Let's begin".split(";")) {
       d.step(step);
     }
+    // No bill yet, the list ready: its empty state, the scan icon with its "Scan a bill" label.
+    String empty = d.texts();
+    assertTrue(empty, empty.contains("No bills yet  #emptyTitleView") && empty.contains("[Scan a bill]  #emptyScanBtn\n  Scan a bill  #scanDescriptionView"));
     String uri = d.server.addProvider("Engie", "Gas");
     BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/" + uri, BillsTest.billsToken, "{\"username\":\"555\"}");
     PagoBillsManager.INSTANCE.startFlow(d.current());

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
  * Show all bills with no pick closes it, all bills kept; a place picked keeps the bills of its locations,
  * and the filter's badge counts it; Clear filters keeps them all again, and Close leaves the sheet.
  * A bill whose payment is not settled yet (pending) opens the pending sheet instead of its options.
+ * The listed bills show the scan button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class, qualifiers = "h1000dp",
@@ -37,6 +38,8 @@ public class BillListSortFilterTest {
     }
     String shown = d.texts();
     assertTrue(shown, shown.indexOf("40,00 lei") < shown.indexOf("75,00 lei") && shown.indexOf("75,00 lei") < shown.indexOf("120,50 lei"));
+    // The list ready: its scan button shows, and no empty state or lone "Scan a bill" label.
+    assertTrue(shown, shown.contains("[Scan a bill]  #scanBtnBottomRight") && !shown.contains("#scanDescriptionView") && !shown.contains("No bills yet"));
     d.tap("filterImage");
     assertTrue(d.texts(), d.texts().contains("BY LOCATION") && d.texts().contains("BY AMOUNT"));
     d.tap("activeBtn"); // Show all bills: no filter
