@@ -10,8 +10,8 @@ import app.pago.bills.ui.bills.BillListFragment;
 import stores.BillListTag;
 
 /**
- * Click handler whose branch is fixed by caseId. Cases 0 and 1 turn loading off, while 2, 6 and
- * any other value turn it on.
+ * Click handler whose branch is fixed by caseId. Cases 0 and 1 (the add buttons) open the provider
+ * list, while 2, 6 and any other value (the scan buttons) open the scan.
  */
 public final class BillListClickListener implements View.OnClickListener {
     public final int caseId;
@@ -29,15 +29,15 @@ public final class BillListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 BillListTag billListTag = BillListFragment.companion;
-                billListFragment.getBaseViewModel().setLoading(false);
+                billListFragment.getBaseViewModel().openAddAccount(false);
                 return;
             case 1:
                 BillListTag billListTag2 = BillListFragment.companion;
-                billListFragment.getBaseViewModel().setLoading(false);
+                billListFragment.getBaseViewModel().openAddAccount(false);
                 return;
             case 2:
                 BillListTag billListTag3 = BillListFragment.companion;
-                billListFragment.getBaseViewModel().setLoading(true);
+                billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
             case 3:
                 BillListTag billListTag4 = BillListFragment.companion;
@@ -68,11 +68,11 @@ public final class BillListClickListener implements View.OnClickListener {
                 return;
             case 6:
                 BillListTag billListTag7 = BillListFragment.companion;
-                billListFragment.getBaseViewModel().setLoading(true);
+                billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
             default:
                 BillListTag billListTag8 = BillListFragment.companion;
-                billListFragment.getBaseViewModel().setLoading(true);
+                billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
         }
     }

@@ -259,13 +259,10 @@ class BillListViewModel(
         }
     }
 
-    /**
-     * This sets refreshingFlag, the same flag refreshBills toggles. loadingFlag is set only by
-     * reloadBills.
-     */
-    fun setLoading(isLoading: Boolean) {
+    /** The add buttons open the provider list to add an account; the scan buttons open the scan. */
+    fun openAddAccount(scan: Boolean) {
         viewModelScope.launch {
-            refreshingFlag.value = isLoading
+            if (scan) navigationHelper.flowD.emit(Unit) else activityViewModel.navigate(ActionToProviderList(false))
         }
     }
 
