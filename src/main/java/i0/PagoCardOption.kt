@@ -50,7 +50,7 @@ fun PagoCardOption(
         if (discount != null) {
             StyledText(
                 discount,
-                "whiteBold14",
+                "blackBold14",
                 Modifier
                     .background(parseColor(theme.highlightedOfferColor), RoundedCornerShape(8.dp))
                     .padding(horizontal = 8.dp, vertical = 4.dp),
