@@ -82,7 +82,7 @@ import server.AppServer;
  * starts in turn), and acts on the visible screen. Steps, as {@link #step}: {@code tap:X} clicks
  * the view whose text, content description or id name is X; {@code type:X=TEXT} types into the
  * field X; {@code back} presses back; {@code wait:MS} lets MS milliseconds pass. A tap or a type fails,
- * as a person's touch would, on a disabled view or one under a dialog or sheet.
+ * as a person's touch would, on a disabled view, one whose centre its parents don't show, or one under a dialog or sheet.
  */
 public final class AppDriver {
   public final Application app = RuntimeEnvironment.getApplication();
@@ -329,7 +329,7 @@ public final class AppDriver {
   /**
    * Brings the view into the window as a person does (swipes each pager holding it to its page, lets
    * its scroll views and lists scroll it in, drags its bottom sheet up, lets Compose place it), and
-   * fails where it is still 0 px wide or high, or outside the window.
+   * fails where it is still 0 px wide or high, or its centre lies outside what its parents and the window show.
    */
   private View reach(View v, String name) {
     for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
@@ -369,11 +369,13 @@ public final class AppDriver {
         roots().forEach(AppDriver::layOutCompose);
       }
     }
-    if (v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(new Rect())) {
-      int[] at = new int[2];
-      v.getLocationInWindow(at);
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    // A touch lands at its centre: there its parents (a page, a scroll view, a clipping layout) must show it.
+    if (v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
       throw new AssertionError(name + " can't be reached: " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1]
-          + " in a window of " + v.getRootView().getWidth() + "x" + v.getRootView().getHeight() + ", in:\n" + texts());
+          + (seen.isEmpty() ? "" : ", its parents showing " + seen.toShortString()) + " in a window of "
+          + v.getRootView().getWidth() + "x" + v.getRootView().getHeight() + ", in:\n" + texts());
     }
     return v;
   }
