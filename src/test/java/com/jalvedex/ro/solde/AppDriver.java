@@ -359,9 +359,13 @@ public final class AppDriver {
       } else if (attempt == 0) { // its bottom sheet dragged up
         for (View sheet = v; sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
           if (sheet.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
-              && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior
-              && ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior()).getState() != BottomSheetBehavior.STATE_EXPANDED) {
-            ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior()).setState(BottomSheetBehavior.STATE_EXPANDED);
+              && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) {
+            BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior();
+            if (behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+              behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            } else { // expanded, not yet laid out at its place: the next frame's layout puts it there
+              sheet.requestLayout();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
           }
         }
