@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
  * the partners that take it (filtered by category, picked on the category's own sheet), their map
  * (from Map and from a partner's row), blocked and unblocked from its rows, its settings sheet (at
  * the end, the card removed from it); Cash Club the server's offers; Wallet a bank card added
- * through the bank's enrollment page, then removed. On Pririno, the shown card's company: its
- * budget summary and its fixed benefits (not shown again on return); its tiles.
+ * through the bank's enrollment page, then removed (Remove card offered only while one is saved).
+ * On Pririno, the shown card's company: its budget summary and its fixed benefits (not shown again
+ * on return); its tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -125,6 +126,7 @@ public class FinancialsTest {
     d.tap("Cash Club");
     assertTrue(d.texts().contains("Cashback at Lidl"));
     d.tap("Wallet");
+    assertFalse(d.texts(), d.texts().contains("Remove card")); // no wallet card saved: nothing to remove
     d.tap("Add a bank card");
     WebView page = (WebView) d.find("wvWalletWeb");
     String form = Shadows.shadowOf(page).getLastLoadedUrl();
@@ -137,10 +139,10 @@ public class FinancialsTest {
     texts = d.texts();
     assertTrue(texts, texts.contains("Banca Transilvania") && texts.contains("**** 1111"));
     d.tap("btnAddCardConfirmationClose"); // the sheet saying the card was added, closed
-    d.tap("Remove card"); // confirmed on its sheet: the card is deleted on the server and leaves the list
+    d.tap("Remove card"); // shown with the card saved, confirmed on its sheet: the card is deleted on the server and leaves the list
     d.tap("btnConfirm");
     d.until(() -> d.server.walletCards(up).isEmpty());
-    assertFalse(d.texts(), d.texts().contains("**** 1111"));
+    assertFalse(d.texts(), d.texts().contains("**** 1111") || d.texts().contains("Remove card"));
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
