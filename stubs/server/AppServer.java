@@ -161,14 +161,14 @@ public final class AppServer {
         reconnect = new ReconnectRoutes(this, bills);
         scan = new ScanRoutes(this, bills);
         cards = new CardRoutes(this); // before the benefits' pririno/api/v1/benefits/{type}/{id}
-        benefits = new BenefitsRoutes(this);
+        subscriptions = new SubscriptionRoutes(this);
+        benefits = new BenefitsRoutes(this, subscriptions);
         companies = new CompanyRoutes(this, benefits);
         playRoutes = new PlayRoutes(this);
         calculator = new CalculatorRoutes(this);
         partners = new PartnerRoutes(this);
         offers = new OffersRoutes(this);
         profileRoutes = new ProfileRoutes(this);
-        subscriptions = new SubscriptionRoutes(this);
     }
 
     /** Starts a server on a free local port. */

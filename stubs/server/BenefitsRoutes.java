@@ -25,9 +25,11 @@ final class BenefitsRoutes {
     private final Map<String, List<JsonObject>> categories = new LinkedHashMap<>(); // up_uuid -> benefit categories
     final Map<String, List<JsonObject>> vouchers = new LinkedHashMap<>();     // up_uuid -> voucher documents, newest first
     private final Map<String, List<JsonObject>> documents = new LinkedHashMap<>(); // "sport|medical up_uuid" -> subscription documents, newest first
+    private final SubscriptionRoutes subscriptions;                              // where an ordered subscription benefit is kept
     private int nextId = 1;
 
-    BenefitsRoutes(AppServer server) {
+    BenefitsRoutes(AppServer server, SubscriptionRoutes subscriptions) {
+        this.subscriptions = subscriptions;
         // An insurance benefit's partner page: the app logs the user in with their contact data
         // (the benefit's api_url) and opens the page at the address it is given.
         server.signedInRoute("POST", "/destine/v1/web/logins/([^/]+)", call -> {
@@ -942,6 +944,13 @@ final class BenefitsRoutes {
                 }
                 if (benefit != null && "medical_insurance".equals(AppServer.text(benefit, "type"))) { // the user's medical subscription
                     addSubscription(upUuid, "medical", AppServer.text(benefit, "title"), amount, AppServer.text(order, "contract_number"));
+                }
+                if (benefit != null && "subscription_world_class".equals(AppServer.text(benefit, "type"))) { // the period ordered: the user's subscription
+                    for (JsonObject period : jsonObjects(benefit.getAsJsonArray("periods"))) {
+                        if (AppServer.text(period, "code").equals(AppServer.text(order, "subscription_period"))) {
+                            subscriptions.ordered(upUuid, benefit, employer.getAsJsonObject("company").deepCopy(), period, amount);
+                        }
+                    }
                 }
                 return null;
             }

@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in (AppServer): the user's subscriptions bought with benefits (the
  * Financials tab's Subscriptions page, BackendApi's pririno/api/v1/user/subscriptions). Each is
- * paid monthly from the employer's budget; the list is searched by name or partner, and a
- * cancelled subscription leaves it.
+ * paid from the employer's budget; the list is searched by name or partner, and a cancelled
+ * subscription leaves it. A subscription benefit ordered from a budget joins it, editable.
  * The bills SDK's plans (its subscriptions/ calls): the free plan every user holds and a premium
  * plan sold through a billing service that can't be had here (a purchase is never paid), and the
  * freemium campaigns a user was given (a gratuity campaign: premium for free, then its end intro
@@ -86,16 +86,48 @@ final class SubscriptionRoutes {
 
     /** A subscription to a partner's service, paid monthly from the company's budget; answers its id. */
     String add(String upUuid, String name, String partnerName, String companyName, double price) {
-        JsonObject subscription = new JsonObject();
-        subscription.addProperty("id", "subscription-" + nextId++);
-        subscription.addProperty("name", name);
         JsonObject partner = new JsonObject();
         partner.addProperty("id", "partner-" + nextId++);
         partner.addProperty("name", partnerName);
-        subscription.add("partner", partner);
+        JsonObject company = new JsonObject();
+        company.addProperty("id", "company-" + nextId++);
+        company.addProperty("name", companyName);
+        JsonObject subscription = subscription(name, partner, company, price, "per month");
+        subscription.addProperty("is_editable", false);
+        subscriptions.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(subscription);
+        return AppServer.text(subscription, "id");
+    }
+
+    /**
+     * A subscription benefit the user ordered from a company's budget, for one of its periods (its
+     * name, its partner if it has one): kept among the user's subscriptions, editable and carrying
+     * the benefit (id, name, type) whose page its Edit opens. Ordered again, the benefit's
+     * subscription takes the new period and price.
+     */
+    void ordered(String upUuid, JsonObject benefit, JsonObject company, JsonObject period, double price) {
+        List<JsonObject> list = subscriptions.computeIfAbsent(upUuid, k -> new ArrayList<>());
+        list.removeIf(s -> AppServer.text(benefit, "id").equals(AppServer.text(s.getAsJsonObject("benefit"), "id")));
+        JsonObject subscription = subscription(AppServer.text(benefit, "title"), period.getAsJsonObject("partner"), company, price, AppServer.text(period, "name"));
+        JsonObject label = new JsonObject();
+        label.add("id", benefit.get("id"));
+        label.add("name", benefit.get("title"));
+        label.add("type", benefit.get("type"));
+        subscription.add("benefit", label);
+        subscription.addProperty("is_editable", true);
+        list.add(subscription);
+    }
+
+    /** A subscription of this name, partner and company, paid from the budget at this price each period (its message). */
+    private JsonObject subscription(String name, JsonObject partner, JsonObject company, double price, String period) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", "subscription-" + nextId++);
+        subscription.addProperty("name", name);
+        if (partner != null) {
+            subscription.add("partner", partner);
+        }
         JsonObject total = new JsonObject();
         total.add("value", AppServer.money(price));
-        total.addProperty("message", "per month");
+        total.addProperty("message", period);
         subscription.add("total", total);
         JsonObject payAt = new JsonObject();
         payAt.add("value", AppServer.money(price));
@@ -105,13 +137,8 @@ final class SubscriptionRoutes {
         method.addProperty("key", "budget");
         method.addProperty("name", "Benefits budget");
         subscription.add("payment_method", method);
-        JsonObject company = new JsonObject();
-        company.addProperty("id", "company-" + nextId++);
-        company.addProperty("name", companyName);
         subscription.add("company", company);
-        subscription.addProperty("is_editable", false);
-        subscriptions.computeIfAbsent(upUuid, k -> new ArrayList<>()).add(subscription);
-        return AppServer.text(subscription, "id");
+        return subscription;
     }
 
     /** A gratuity campaign the user had (premium for free) that has ended, recommending this plan. */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget. */
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget, then listed and its Edit opening that form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,14 @@ public class SubscriptionsTest {
     }
     d.until(() -> d.server.benefitOrders(up).size() == 1);
     assertEquals(125.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
+    // Kept among the user's subscriptions; its details sheet offers Edit, which opens the benefit's form.
+    d.tap("btnCheckoutOrderConfirmationClose");
+    d.tap("Subscriptions");
+    assertTrue(d.texts(), d.texts().matches("(?s).*Gym World Class\\s+175\\.00.*"));
+    d.tap("Gym World Class");
+    d.tap("Edit subscription");
+    texts = d.texts();
+    assertTrue(texts, texts.matches("(?s).*Gym World Class  #tvBenefitTitle.*Subscription period.*Monthly.*Order  #btnBenefitOrder.*"));
     d.stop();
   }
 }
