@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 import com.google.firebase.messaging.RemoteMessage;
 import com.upromania.galdenor.R;
 import java.io.FileNotFoundException;
@@ -76,6 +78,12 @@ public class AccountTabTest {
     } catch (FileNotFoundException gone) {
       // 404: deleted
     }
+    // No message left: the inbox's empty state shows in the window, above the bottom bar.
+    View empty = d.find("No messages yet");
+    Rect seen = new Rect();
+    int[] bar = new int[2];
+    d.find("Benefits").getLocationInWindow(bar);
+    assertTrue(d.texts(), empty.getGlobalVisibleRect(seen) && seen.height() == empty.getHeight() && seen.bottom <= bar[1]);
     // The app left; a push message links to the account's vouchers: its tap opens the app on the
     // home tab, and See more shows the account tab with the vouchers (not only the tab).
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
