@@ -38,13 +38,14 @@ public class CashOutOrderTest {
     d.tap("Add a billing address"); // none yet: the sheet's empty state, above its Add address
     assertTrue(d.texts(), d.texts().contains("No billing addresses yet") && d.texts().contains("Add address  #btnAddNewAddress"));
     d.tap("btnClose");
+    assertTrue(d.texts(), d.texts().contains("Add a billing address") && !d.texts().contains("Edit address")); // no edit button in the checkout
     String address = com.google.gson.JsonParser.parseString(d.call("POST", "/main/v2/addresses", token,
         "{\"first_name\":\"Ana\",\"last_name\":\"Pop\",\"address1\":\"Str. Lunga 1\"}", "application/json")).getAsJsonObject().get("id").getAsString();
     d.tap("Add a billing address"); // the billing address sheet lists the user's addresses, each with its Edit address
     assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle") && d.texts().contains("[button] Edit address  #btnCheckoutEditAddress"));
     d.tap("Str. Lunga 1");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
-    d.tap("Edit address"); // the checkout's address block: its sheet again
+    d.tap("Ana Pop"); // the checkout's address block: its sheet again
     assertTrue(d.texts(), d.texts().contains("Billing addresses  #tvTitle"));
     d.tap("Str. Lunga 1");
     d.tap("Confirm order"); // the benefit is paid onto a new card: the card request sheet
