@@ -1,6 +1,14 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import app.pago.bills.ui.cameraAcitivty.CameraActivity;
+import java.time.Duration;
 
 import app.pago.bills.PagoBillsManager;
 import org.junit.Test;
@@ -8,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The bills job: with no bill the Bills tab shows its empty state, whose Add button opens the provider list; an account whose location has no bill then shows as a paid row. */
+/** The bills job: with no bill the Bills tab shows its empty state, whose scan icon opens the scan (the data-safety intro, then the camera) and whose Add button opens the provider list; an account whose location has no bill then shows as a paid row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
@@ -22,6 +30,19 @@ public class AccountWithoutBillTest {
     // No bill yet, the list ready: its empty state, the scan icon with its "Scan a bill" label.
     String empty = d.texts();
     assertTrue(empty, empty.contains("No bills yet  #emptyTitleView") && empty.contains("[Scan a bill]  #emptyScanBtn\n  Scan a bill  #scanDescriptionView"));
+    // Its scan icon opens the scan: the data-safety intro first, then (the camera allowed) the camera
+    // reading barcodes (the phone's camera: its screen is not opened here).
+    shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
+    d.tap("emptyScanBtn");
+    assertTrue(d.texts(), d.texts().contains("The picture is used only to read your bill"));
+    d.find("Continue").performClick();
+    Intent camera = null;
+    for (int i = 0; i < 20 && camera == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      camera = shadowOf(d.current()).getNextStartedActivity();
+    }
+    assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+    assertEquals("BARCODE", camera.getStringExtra("CAMERA_TYPE"));
     // Its Add button opens the provider list, to add an account.
     d.tap("Add provider");
     assertTrue(BillsAccountTest.title(d), BillsAccountTest.title(d).equals("Add provider") && d.texts().contains("searchInput"));
