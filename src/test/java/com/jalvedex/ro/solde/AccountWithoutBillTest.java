@@ -32,10 +32,11 @@ public class AccountWithoutBillTest {
     // No bill yet, the list ready: its empty state, the scan icon with its "Scan a bill" label.
     String empty = d.texts();
     assertTrue(empty, empty.contains("No bills yet  #emptyTitleView") && empty.contains("[Scan a bill]  #emptyScanBtn\n  Scan a bill  #scanDescriptionView"));
-    // Its arrow stands above the scan button, not over it; its title is in the theme's dark title colour.
+    // Its arrow points at the scan button from right above it, whatever the Add button's height (the
+    // fonts'); not over it; its title is in the theme's dark title colour.
     Rect arrow = new Rect(), fab = new Rect();
     assertTrue(d.find("arrowView").getGlobalVisibleRect(arrow) && d.find("scanBtnBottomRightContainer").getGlobalVisibleRect(fab));
-    assertTrue(arrow + " " + fab, !Rect.intersects(arrow, fab) && arrow.bottom <= fab.top);
+    assertTrue(arrow + " " + fab, arrow.centerX() == fab.centerX() && arrow.bottom <= fab.top);
     assertEquals(0xFF222222, ((TextView) d.find("emptyTitleView")).getCurrentTextColor());
     // Its scan icon opens the scan: the data-safety intro first, then (the camera allowed) the camera
     // reading barcodes (the phone's camera: its screen is not opened here).
