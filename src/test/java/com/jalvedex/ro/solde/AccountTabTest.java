@@ -13,18 +13,29 @@ import android.view.View;
 import com.google.firebase.messaging.RemoteMessage;
 import com.upromania.galdenor.R;
 import java.io.FileNotFoundException;
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The account tab of a signed-in user: the profile, notification settings and devices the server
  * keeps; an inbox message opened (marked viewed) and deleted on the server; a push message's link to the account's vouchers
- * opens them on the account tab.
+ * opens them on the account tab; in landscape, the inbox's empty state in the window.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the account tab's first: its saves miss the server after an earlier app in the JVM
 public class AccountTabTest {
+  /** Each test starts the app anew in this JVM: the app starts Koin's global context, so the last test's goes first. */
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+  }
+
   @Test
   public void accountTabShowsTheProfile() throws Exception {
     AppDriver d = new AppDriver();
@@ -99,6 +110,23 @@ public class AccountTabTest {
     d.launch(shadowOf(shown.contentIntent).getSavedIntent());
     d.tap("See more");
     assertTrue(d.texts(), d.texts().contains("Used vouchers"));
+    d.stop();
+  }
+
+  /** In landscape, the inbox with no message shows its empty state whole in the window, above the bottom bar. */
+  @Test
+  @Config(qualifiers = "+land")
+  public void landscapeInboxShowsItsEmptyState() throws Exception {
+    AppDriver d = new AppDriver();
+    d.openDashboard(d.signIn("ana@example.ro", "0722000000", "Ana", "Pop"));
+    d.tap("Benefits");
+    int[] bar = new int[2];
+    d.find("Benefits").getLocationInWindow(bar);
+    for (String text : new String[] {"No messages yet", "Your messages will show up here."}) {
+      View shown = d.find(text);
+      Rect seen = new Rect();
+      assertTrue(d.texts(), shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight() && seen.bottom <= bar[1]);
+    }
     d.stop();
   }
 }
