@@ -403,6 +403,11 @@ public final class AppServer {
         return benefits.addWorldClassBenefit(upUuid, title, period, price);
     }
 
+    /** A club of the user's world class benefit (an id addWorldClassBenefit answered), in this county, of this level (its club type). */
+    public synchronized void addWorldClassClub(String upUuid, String benefitId, String county, String level, String name, String address) {
+        benefits.addWorldClassClub(upUuid, benefitId, county, level, name, address);
+    }
+
     /** A sport benefit with one voucher value (its name, its price in lei); answers its id. */
     public synchronized String addSportBenefit(String upUuid, String title, String valueName, double price) {
         pririnoModule(upUuid);

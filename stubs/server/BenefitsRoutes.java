@@ -226,6 +226,74 @@ final class BenefitsRoutes {
             reply.addProperty("image_url", "");
             return data(reply);
         });
+        // A world class benefit's form (BackendApi's benefits/subscription_world_class/{id}): the counties of its clubs.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/subscription_world_class/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"subscription_world_class".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            JsonObject reply = benefit.deepCopy();
+            reply.remove("periods");
+            reply.remove("clubs");
+            reply.addProperty("image_url", "");
+            JsonArray counties = new JsonArray();
+            for (JsonObject club : jsonObjects(clubs(benefit))) {
+                if (!counties.contains(club.get("county"))) {
+                    counties.add(club.get("county"));
+                }
+            }
+            reply.add("counties", counties);
+            return data(reply);
+        });
+        // One of its counties: its clubs by their level (the club type), each club at the benefit's periods and prices.
+        server.signedInRoute("GET", "/pririno/api/v1/benefits/subscription_world_class/([^/]+)/county/([^/]+)", call -> {
+            JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
+            if (benefit == null || !"subscription_world_class".equals(AppServer.text(benefit, "type"))) {
+                return AppServer.error(404, "not_found", "No such benefit.");
+            }
+            JsonObject reply = new JsonObject();
+            JsonObject locations = new JsonObject();
+            for (JsonObject club : jsonObjects(clubs(benefit))) {
+                if (!call.path[1].equals(AppServer.text(club.getAsJsonObject("county"), "id"))) {
+                    continue;
+                }
+                reply.add("county", club.get("county"));
+                String level = AppServer.text(club, "level");
+                if (!locations.has(level)) {
+                    JsonObject location = new JsonObject();
+                    location.addProperty("level", level.toLowerCase(java.util.Locale.ROOT));
+                    location.addProperty("level_name", level);
+                    location.add("clubs", new JsonArray());
+                    locations.add(level, location);
+                }
+                JsonObject answered = club.deepCopy();
+                answered.remove("county");
+                answered.remove("level");
+                answered.addProperty("has_local_price", false);
+                JsonArray prices = new JsonArray();
+                for (JsonObject period : jsonObjects(benefit.getAsJsonArray("periods"))) {
+                    JsonObject price = new JsonObject();
+                    price.add("id", period.get("code"));
+                    price.add("period_code", period.get("code"));
+                    price.addProperty("is_local_price", "0");
+                    price.addProperty("level_code", level.toLowerCase(java.util.Locale.ROOT));
+                    price.add("price", period.get("price"));
+                    price.add("period_name", period.get("name"));
+                    prices.add(price);
+                }
+                answered.add("normal_prices", prices);
+                locations.getAsJsonObject(level).getAsJsonArray("clubs").add(answered);
+            }
+            if (!reply.has("county")) {
+                return AppServer.error(404, "not_found", "No such county.");
+            }
+            for (String key : new String[] {"id", "title", "type", "description"}) {
+                reply.add(key, benefit.get(key));
+            }
+            reply.addProperty("image_url", "");
+            reply.add("locations", locations);
+            return data(reply);
+        });
         // A Pago points benefit, as it is (not under data): the least value an order may have.
         server.signedInRoute("GET", "/pririno/api/v1/benefits/points_pago/([^/]+)", call -> {
             JsonObject benefit = AppServer.findById(benefits.get(AppServer.text(call.user, "up_uuid")), call.path[0]);
@@ -643,6 +711,31 @@ final class BenefitsRoutes {
         periods.add(option);
         AppServer.findById(benefits.get(upUuid), id).add("periods", periods);
         return id;
+    }
+
+    /** A club of the user's world class benefit, in this county, of this level (its club type), where its periods are sold. */
+    void addWorldClassClub(String upUuid, String benefitId, String county, String level, String name, String address) {
+        JsonObject benefit = AppServer.findById(benefits.get(upUuid), benefitId);
+        JsonObject place = new JsonObject();
+        place.addProperty("id", "county-" + county.toLowerCase(java.util.Locale.ROOT));
+        place.addProperty("value", county);
+        place.addProperty("name", county);
+        place.addProperty("code", county.substring(0, Math.min(2, county.length())).toUpperCase(java.util.Locale.ROOT));
+        JsonObject club = new JsonObject();
+        club.addProperty("id", "club-" + nextId++);
+        club.addProperty("code", AppServer.text(club, "id"));
+        club.addProperty("name", name);
+        club.addProperty("address", address);
+        club.add("county", place);
+        club.addProperty("level", level);
+        clubs(benefit).add(club);
+    }
+
+    private static JsonArray clubs(JsonObject benefit) {
+        if (!benefit.has("clubs")) {
+            benefit.add("clubs", new JsonArray());
+        }
+        return benefit.getAsJsonArray("clubs");
     }
 
     /** A sport benefit with one voucher value (its name and price, in lei; available this month); answers its id. */

@@ -314,9 +314,9 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     }
 
     override fun openDejunDetails(benefitId: String) {
-        val benefitDetailFragment = BenefitItemFragment()
+        val benefitDetailFragment = BenefitDetailsFragment()
         val args = Bundle()
-        args.putString("argBenefitId", benefitId)
+        args.putString("argSubscriptionId", benefitId)
         benefitDetailFragment.arguments = args
         BaseNavigationFragment.navigateTo(this@FinancialsNavigator, benefitDetailFragment, true)
     }
@@ -568,7 +568,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     }
 
     override fun openWorldClassDetails(id: String, value: String) {
-        val fragment = BenefitSubscriptionFragment()
+        val fragment = BenefitItemFragment()
         val args = Bundle()
         args.putString("argBenefitId", id)
         args.putString("argSubscriptionId", value)

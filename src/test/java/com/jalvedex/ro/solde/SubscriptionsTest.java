@@ -3,19 +3,34 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.widget.TextView;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
-/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget, then listed and its Edit opening that form. */
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget, then listed and its Edit opening its world class form (county, club and period pickers, Buy for someone else). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "h1000dp", shadows = SubscriptionsTest.Markers.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionsTest {
+  /** Play services' maps, which the test device lacks (its marker icons are made by the maps module): a bitmap's icon wraps the bitmap. */
+  @Implements(value = BitmapDescriptorFactory.class, isInAndroidSdk = false)
+  public static class Markers {
+    @Implementation
+    protected static BitmapDescriptor fromBitmap(Bitmap image) {
+      return new BitmapDescriptor(ObjectWrapper.wrap(image));
+    }
+  }
+
   @Test
   public void detailsAndCancel() throws Exception {
     AppDriver d = new AppDriver();
@@ -23,7 +38,8 @@ public class SubscriptionsTest {
     d.server.addSubscription(up, "Gym monthly", "World Class", "Acme SRL", 120.0);
     d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
     String worldClassBudget = d.server.addBudget(up, "Acme SRL", "subscription_world_class", 300.0);
-    d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
+    String worldClass = d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
+    d.server.addWorldClassClub(up, worldClass, "Cluj", "Premium", "Iulius Mall Club", "Str. Alexandru Vaida Voevod 53");
     d.setPin(up, "1357");
     d.openDashboard(up);
     d.tap("Account");
@@ -65,7 +81,11 @@ public class SubscriptionsTest {
     d.tap("Gym World Class");
     d.tap("Edit subscription");
     texts = d.texts();
-    assertTrue(texts, texts.matches("(?s).*Gym World Class  #tvBenefitTitle.*Subscription period.*Monthly.*Order  #btnBenefitOrder.*"));
+    // The world class form: its county, club type, club and period pickers, and Buy for someone else, switched on.
+    assertTrue(texts, texts.matches("(?s).*Gym World Class  #tvBenefitTitle.*County\\s+Cluj.*Club type\\s+PREMIUM.*Club\\s+Iulius Mall Club"
+        + ".*Subscription duration\\s+Monthly.*175\\.00.*Buy for someone else.*Name of the person.*"));
+    d.tap("swBenefitWorldClassBuyForSomeoneElse");
+    assertTrue(((android.widget.CompoundButton) d.find("swBenefitWorldClassBuyForSomeoneElse")).isChecked());
     d.stop();
   }
 }
