@@ -16,6 +16,9 @@ import app.events2.FinancialsPaymentsNewAccountCardAddedEvent
 import app.events2.ReloadEvent
 import app.financial.filter.AnalyticsListener
 import app.financials.LoadingAware
+import app.financials.FinancialTab
+import app.financials.FinancialsFragment
+import androidx.viewpager2.widget.ViewPager2
 import benefits.BenefitSelectionListener
 import app.checkout.ObserverAdapter
 import org.greenrobot.eventbus.EventBus
@@ -63,6 +66,11 @@ class FinancialsPaymentsFragment :
             viewModel.pendingCardId = it
             viewModel.cardsLiveData.value?.let { cards ->
                 viewModel.cardsLiveData.value = cards
+            }
+            // The link names a card of this page (financials/payments/ID): the page comes into view.
+            (parentFragment as? FinancialsFragment)?.let { host ->
+                val pager = host.view?.findViewById<ViewPager2>(R.id.vpFinancialsSections)
+                pager?.post { pager.setCurrentItem(host.viewModel.categories.value.orEmpty().indexOf(FinancialTab.Core), false) }
             }
         }
     }
