@@ -5,12 +5,11 @@ import app.callbacks.RemoteServices
 import androidx.lifecycle.MutableLiveData
 import app.benefit.item.RandomBenefitItemResponse
 import app.finance.CardItem
-import app.finance.PririnoType
 import app.ui2.BaseViewModel
-import app.util5.ErrorMappers
 import app.valnemex.CategoryResponse
 import app.livedata.SingleLiveEvent
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import financials.pririno.PririnoStateHandler
 import galdenor.benefit.PririnoSelleMexResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -19,7 +18,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * The cards slider's view model, over the remote services: the pririno page (financials.pririno.
  * FinancialsPririnoFragment) shows the user's budget cards, the random benefits and the benefit
- * categories it loads.
+ * categories it loads. Each request's callbacks are the page's PririnoStateHandler kinds (0/7/8 the
+ * budget cards, 1-3 the random benefits, 4-6 the fixed benefits that NavigationClickListener 21
+ * loads, 9 the categories, whose failure sets the error state as kind 6 does).
  */
 class CardsSliderViewModel(
     application: Application,
@@ -63,17 +64,8 @@ class CardsSliderViewModel(
             repository.api.getRandomBenefit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { stateLiveData.value = ResourceWrapper.loading(null) }
-                .subscribe(
-                    { result ->
-                        benefitsLiveData.value = result?.benefits
-                        stateLiveData.value = ResourceWrapper.success()
-                    },
-                    { error ->
-                        benefitsLiveData.value = emptyList()
-                        stateLiveData.value = ResourceWrapper.error(error)
-                    }
-                )
+                .doOnSubscribe(PririnoStateHandler(this, 1))
+                .subscribe(PririnoStateHandler(this, 2), PririnoStateHandler(this, 3))
         )
     }
 
@@ -83,10 +75,7 @@ class CardsSliderViewModel(
             repository.api.getCategoryBenefitsWithLabels()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { result -> categoriesLiveData.value = result?.categories },
-                    { error -> stateLiveData.value = ResourceWrapper.error(error) }
-                )
+                .subscribe(PririnoStateHandler(this, 9), PririnoStateHandler(this, 6))
         )
     }
 
@@ -99,39 +88,8 @@ class CardsSliderViewModel(
             repository.api.getPririnoUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe {
-                    if (cardsLiveData.value.isNullOrEmpty()) {
-                        cardsLiveData.value = ArrayList()
-                    }
-                    stateLiveData.value = ResourceWrapper.loading(null)
-                }
-                .subscribe(
-                    { result ->
-                        val cards = result?.user?.companies?.flatMap { company ->
-                            company.budgets?.map { budget ->
-                                CardItem(
-                                    cardUuid = budget.id,
-                                    cardName = budget.type,
-                                    companyId = company.company.id,
-                                    companyName = company.company.name,
-                                    companyLogo = company.company.logo,
-                                    cardBalance = budget.value.value,
-                                    cardExpirationDate = budget.expirationDate,
-                                    cardNumberMask = null,
-                                    cardType = PririnoType.PRIRINO
-                                )
-                            } ?: emptyList()
-                        }.orEmpty()
-                        if (cards.isNotEmpty()) {
-                            cardsLiveData.value = cards
-                        }
-                        stateLiveData.value = ResourceWrapper.success()
-                    },
-                    { error ->
-                        stateLiveData.value = ResourceWrapper.error(error)
-                        errorEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(getAppContext())
-                    }
-                )
+                .doOnSubscribe(PririnoStateHandler(this, 0))
+                .subscribe(PririnoStateHandler(this, 7), PririnoStateHandler(this, 8))
         )
     }
 }
