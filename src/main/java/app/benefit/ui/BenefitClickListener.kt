@@ -63,7 +63,7 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
 
             4 -> {
                 val viewModel = b2.getViewModel() as DashboardViewModel
-                val categoryOptions = viewModel.categoryOptions
+                val categoryOptions = viewModel.events
                 val pendingEvents = viewModel.pendingEvents
                 val profile = AppUtils.getUserProfile(viewModel.context)
                 val phoneNumber = profile?.firstName
