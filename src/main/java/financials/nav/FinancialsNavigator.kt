@@ -147,7 +147,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
      */
     override fun openPayment(statusText: String, statusColorHex: String) {
         popToRoot()
-        EventBus.getDefault().post(ReloadEvent(statusText))
+        EventBus.getDefault().postSticky(ReloadEvent(statusText))
     }
 
     fun openFinancialsHome() {
