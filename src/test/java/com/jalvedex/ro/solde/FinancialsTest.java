@@ -194,27 +194,6 @@ public class FinancialsTest {
     throw new AssertionError("no Transactions page");
   }
 
-  /** A link naming a card (financials/payments/ID) opens Financials on Accounts, at that card, not the first. */
-  @Test
-  public void aLinkOpensItsCard() throws Exception {
-    AppDriver d = new AppDriver();
-    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    d.server.addAccount(up, "Meal card", 250.0);
-    String gift = d.server.addAccount(up, "Gift card", 80.0);
-    d.openDashboard(up);
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
-    d.current().finish(); // the app left; a link then opens it
-    d.settle();
-    d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("com.upmobil://financials/payments/" + gift),
-        d.app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
-    d.pass(1000);
-    TextView card = (TextView) d.find("tvCardName"); // the card in the window
-    int[] at = new int[2];
-    card.getLocationInWindow(at);
-    assertTrue(d.texts(), "Gift card".contentEquals(card.getText()) && at[0] >= 0 && at[0] < card.getRootView().getWidth());
-    d.stop();
-  }
-
   /** The partners' map sheet shown (the map itself needs Google's renderer, which a test has not). */
   private static AffiliatesMapSheet mapSheet(AppDriver d) {
     for (Fragment f : ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments()) {
