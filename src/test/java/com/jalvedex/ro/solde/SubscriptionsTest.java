@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget, then listed and its Edit opening its world class form (county, club and period pickers, Buy for someone else). */
+/** Financials -> Subscriptions: the user's subscriptions; one's details sheet, cancelled there; a world class benefit's periods, ordered from the budget, then listed and its Edit opening its world class form (county, club and period pickers, Buy for someone else), ordered again from that form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp", shadows = SubscriptionsTest.Markers.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +37,7 @@ public class SubscriptionsTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addSubscription(up, "Gym monthly", "World Class", "Acme SRL", 120.0);
     d.server.addSubscription(up, "Swimming", "Aqua Club", "Acme SRL", 80.0);
-    String worldClassBudget = d.server.addBudget(up, "Acme SRL", "subscription_world_class", 300.0);
+    String worldClassBudget = d.server.addBudget(up, "Acme SRL", "subscription_world_class", 400.0);
     String worldClass = d.server.addWorldClassBenefit(up, "Gym World Class", "Monthly", 175.0);
     d.server.addWorldClassClub(up, worldClass, "Cluj", "Premium", "Iulius Mall Club", "Str. Alexandru Vaida Voevod 53");
     d.setPin(up, "1357");
@@ -73,7 +73,7 @@ public class SubscriptionsTest {
       d.tap("number" + key);
     }
     d.until(() -> d.server.benefitOrders(up).size() == 1);
-    assertEquals(125.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
+    assertEquals(225.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
     // Kept among the user's subscriptions; its details sheet offers Edit, which opens the benefit's form.
     d.tap("btnCheckoutOrderConfirmationClose");
     d.tap("Subscriptions");
@@ -86,6 +86,27 @@ public class SubscriptionsTest {
         + ".*Subscription duration\\s+Monthly.*175\\.00.*Buy for someone else.*Name of the person.*"));
     d.tap("swBenefitWorldClassBuyForSomeoneElse");
     assertTrue(((android.widget.CompoundButton) d.find("swBenefitWorldClassBuyForSomeoneElse")).isChecked());
+    // Ordered again from the form: its fields (which bear no id) filled, the birth date picked, the chosen period paid from the budget.
+    java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+    java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(d.roots());
+    while (!views.isEmpty()) {
+      android.view.View v = views.poll();
+      if (v instanceof android.widget.EditText) fields.add((android.widget.EditText) v);
+      for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+    }
+    String[] values = {"ana@example.ro", "Pop", "Ana", "0722000000"};
+    for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+    fields.get(4).performClick();
+    d.tap("OK");
+    d.tap("ckTermsAndConditions");
+    d.tap("btnBenefitOrder");
+    assertTrue(d.texts(), d.texts().contains("175.00  #tvCheckoutSummaryProductPriceValue"));
+    d.tap("Confirm order");
+    for (String key : "1357".split("")) {
+      d.tap("number" + key);
+    }
+    d.until(() -> d.server.benefitOrders(up).size() == 2);
+    assertEquals(50.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
     d.stop();
   }
 }
