@@ -49,6 +49,13 @@ public class AccountScreensTest {
     tablet.getInputStream().readAllBytes();
     d.openDashboard(up);
     d.tap("Account");
+    // The two shortcuts: Your coins opens the coins sheet, Your card Financials on Accounts.
+    d.tap("Your coins");
+    assertTrue(d.texts(), d.texts().contains("Your coins  #tvTitle"));
+    d.tap("Close");
+    d.tap("Your card");
+    assertTrue(d.texts(), d.texts().contains("Meal card  #tvCardName"));
+    d.tap("Account");
     d.tap("Partners settings");
     assertTrue(d.texts(), d.texts().contains("Partners settings  #textViewToolbarTitle"));
     d.tap("Travel deals");

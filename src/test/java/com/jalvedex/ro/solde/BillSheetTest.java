@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import com.upromania.galdenor.R;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +79,14 @@ public class BillSheetTest {
     }
     // A scanned bill kept for later is listed on the Bills tab, shown on return; its sheet's Mark as paid takes it off.
     shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
-    for (String step : "tap:Add provider;tap:Apa Nova;tap:Scan a bill".split(";")) {
+    d.tap("Add provider"); // the provider list, its search field hinted
+    assertTrue(d.texts(), d.texts().contains("[field searchInput]  (Search)"));
+    for (String step : "tap:Apa Nova;tap:Scan a bill".split(";")) {
       d.step(step);
     }
+    // The scan sheet's close button: the X, named.
+    ImageView close = (ImageView) d.find("Close");
+    assertTrue(d.texts(), close.getId() == R.id.closeBtn && close.getDrawable() != null);
     d.find("continueBtn").performClick();
     Activity bills = d.current();
     Intent camera = null;
