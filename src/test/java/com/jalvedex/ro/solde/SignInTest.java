@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
@@ -20,10 +21,12 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,11 +35,17 @@ import org.robolectric.shadows.ShadowActivity;
  * e-mail sign-in with the code sent (the code screen names the address; Send again, after the countdown, sends a new one), a new app PIN
  * (kept by the server), the first-login tutorial's pages (location asked from its page, the account's notification settings), the dashboard's home tab with the user's card balance,
  * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review;
- * with its snowfall switch on, snow falls over the dashboard for a minute.
+ * with its snowfall switch on, snow falls over the dashboard for a minute. With the phone turned (landscape), each start screen
+ * shows its words: the tutorial pages' titles, the e-mail screen's, the code boxes whole (scrolled to), the home search's hint.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+  }
+
   @Test
   public void signsInWithTheCodeSentByEmail() throws Exception {
     AppDriver app = new AppDriver();
@@ -122,6 +131,43 @@ public class SignInTest {
     assertEquals(0, overlay.getChildCount());
     assertEquals(View.GONE, overlay.getVisibility());
     app.stop();
+  }
+
+  @Test
+  @Config(qualifiers = "land")
+  public void signsInWithThePhoneTurned() throws Exception {
+    AppDriver app = new AppDriver();
+    String user = app.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
+    app.server.addAccount(user, "Card", 250.0);
+    app.launchApp();
+    app.tap("Accept all");
+    for (String page : "Welcome;Your benefits;Pay and follow;Offers for you".split(";")) { // each page's title and text shown
+      whole(app.find(page));
+      app.tap("Next");
+    }
+    for (String word : "Back;Log in;Continue".split(";")) { // the e-mail screen's words
+      whole(app.find(word));
+    }
+    assertTrue(app.texts(), app.texts().contains("(" + app.app.getString(com.upromania.galdenor.R.string.galdenor_login_email_hint) + ")"));
+    app.type("etEmailInput", "ana@example.ro");
+    app.tap("Continue");
+    View boxes = app.find("pvLoginOtpCode"); // the code boxes whole, scrolled to
+    boxes.requestRectangleOnScreen(new Rect(0, 0, boxes.getWidth(), boxes.getHeight()), true);
+    app.settle();
+    whole(boxes);
+    app.type("pvLoginOtpCode", app.server.lastCode(user));
+    for (String key : "1357".split("")) {
+      app.tap("number" + key);
+    }
+    app.tap("Skip");
+    assertTrue(app.texts(), app.texts().contains("(" + app.app.getString(com.upromania.galdenor.R.string.galdenor_home_search_title) + ")"));
+    app.stop();
+  }
+
+  /** Fails unless V shows whole in the window. */
+  private static void whole(View v) {
+    Rect seen = new Rect();
+    assertTrue(v.getWidth() + "x" + v.getHeight(), v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
   }
 
   /** Answers the system's last permission dialog with Don't allow. */
