@@ -4,7 +4,7 @@ import android.content.Context
 import app.config3.AppConfig2
 import app.localization.LocalizedStrings
 import app.rules.SessionRegistry
-import app.ui.binding.AccountSettingsBindingBase
+import app.ui.binding.AbstractToolbarBinding
 import app.ui.binding.DrawableTextBinding
 import app.ui2.BaseFragment
 import app.util6.UrlLauncher
@@ -33,7 +33,7 @@ internal fun LocalizedStrings.localize(key: String): String = translate(key)
 internal fun <T : Any> BaseFragment<*>.findHost(type: KClass<T>): T = findListener(type)
 
 /** The legal screen's cookie preferences row (the consent list). */
-internal val AccountSettingsBindingBase.contentView: DrawableTextBinding get() = subtitleView
+internal val AbstractToolbarBinding.contentView: DrawableTextBinding get() = subtitleView
 
 /** A link opened in the app's web page with its title. */
 internal fun GaldeNorWebActivity.Companion.open(context: Context, url: String, title: String) =

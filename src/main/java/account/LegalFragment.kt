@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
-import app.ui.binding.AccountSettingsBindingBase as AbstractToolbarBinding
+import app.ui.binding.AbstractToolbarBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
 

@@ -14,19 +14,19 @@ import app.biometric.BiometricLoginViewModel;
  */
 public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public BiometricLoginViewModel viewModel;
-    public final DrawableTextBinding firstRow;
-    public final DrawableTextBinding secondRow;
-    public final DrawableTextBinding thirdRow;
-    public final DrawableTextBinding fourthRow;
+    public final DrawableTextBinding headerView;
+    public final DrawableTextBinding footerView;
+    public final DrawableTextBinding titleView;
+    public final DrawableTextBinding subtitleView;
     public final Toolbar toolbar;
 
-    public AbstractToolbarBinding(DataBindingComponent _bindingComponent, View _root, DrawableTextBinding firstRow, DrawableTextBinding secondRow, DrawableTextBinding thirdRow, DrawableTextBinding fourthRow, Toolbar toolbar) {
+    public AbstractToolbarBinding(DataBindingComponent _bindingComponent, View _root, DrawableTextBinding headerView, DrawableTextBinding footerView, DrawableTextBinding titleView, DrawableTextBinding subtitleView, Toolbar toolbar) {
         // 5 is the number of observed local fields for this layout.
         super(5, _root, _bindingComponent);
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.toolbar = toolbar;
     }
 }

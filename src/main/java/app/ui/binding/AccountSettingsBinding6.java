@@ -24,7 +24,7 @@ import app.adapters.BindingAdapters;
  * resultLiveData, 4 footer, 8 title, 0x10 subtitle, 0x20 view model replaced, 0x40 full
  * invalidation.
  */
-public final class AccountSettingsBinding6 extends AccountSettingsBindingBase {
+public final class AccountSettingsBinding6 extends AbstractToolbarBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray idToIndex;

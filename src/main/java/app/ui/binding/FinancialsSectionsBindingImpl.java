@@ -19,7 +19,7 @@ import com.upromania.galdenor.R;
  * Shows the loading state of the view model on emptyView; the only observed value is the view
  * model's loading live data.
  */
-public final class FinancialsSectionsBindingImpl extends FinancialsSectionsBindingBase {
+public final class FinancialsSectionsBindingImpl extends SwipeTabsBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -21,8 +21,11 @@ import app.finance.OfferPartner;
 import app.financials.transactions.FinancialsTransactionsFragment;
 import com.upromania.galdenor.R;
 import java.util.Locale;
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -42,7 +45,13 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // transactionsAndCards first, on a fresh app
 public class FinancialsTest {
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+  }
+
   @Test
   public void transactionsAndCards() throws Exception {
     AppDriver d = new AppDriver();
@@ -176,6 +185,23 @@ public class FinancialsTest {
     d.tap("btnConfirm");
     d.until(() -> Double.isNaN(d.server.balance(up, account)));
     assertFalse(d.texts(), d.texts().contains("5299 ****"));
+    d.stop();
+  }
+
+  /** Financials opens in landscape (its own layout) with its tabs, and a tab opens its page. */
+  @Test
+  @Config(qualifiers = "land")
+  public void turnedPhoneOpensFinancialsWithItsTabs() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.server.addAccount(up, "Meal card", 250.0);
+    assertTrue(d.app.getResources().getBoolean(R.bool.galdenor_is_landscape));
+    d.openDashboard(up);
+    d.tap("Financials");
+    assertTrue(d.texts(), d.texts().contains("[Transactions]") && d.texts().contains("[Cash Club]"));
+    d.tap("Accounts");
+    assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) d.current().findViewById(R.id.vpFinancialsSections)).getCurrentItem());
+    d.tap("Add a card"); // the Accounts page shown, its card whole
     d.stop();
   }
 
