@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription; the sport ones are listed too. */
+/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription, left by its toolbar's arrow; the sport ones are listed too. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalBenefitTest {
   @Test
@@ -38,8 +38,8 @@ public class MedicalBenefitTest {
     d.tap("Clinic plan");
     assertTrue(d.texts(), d.texts().contains("4455") && d.texts().contains("120.00"));
     d.tap("btnClose");
-    d.step("back");
-    d.tap("Account");
+    d.tap("Back"); // Medical's toolbar arrow returns to the Account tab, as Back does
+    assertTrue(d.texts(), !d.current().isFinishing() && d.texts().contains("Sport"));
     d.tap("Sport");
     d.tap("Gym pass");
     assertTrue(d.texts(), d.texts().contains("Iron Club") && d.texts().contains("Cluj") && d.texts().contains("Premium") && d.texts().contains("Monthly"));

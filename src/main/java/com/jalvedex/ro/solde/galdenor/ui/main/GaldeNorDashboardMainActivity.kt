@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde.galdenor.ui.main
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.livedata.SingleLiveEvent
+import app.util2.AndroidUtils.addBackPressedCallback
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -555,6 +556,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screens' toolbar arrows go through the dispatcher: it hands them to the tab stacks'
+        // Back above, as the phone's Back; what that leaves goes on to the dispatcher's default.
+        onBackPressedDispatcher.addBackPressedCallback(this) { isEnabled = false; onBackPressed(); isEnabled = true }
 
         inboxViewModel().currentPage
             .observe(this, ObserverAdapter(DashboardCallback(this, 8), 15))
