@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The used vouchers screen in landscape (its own layout) has its title. */
+/** The used vouchers screen in landscape (its own layout) has its title and its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class UsedVouchersLandscapeTest {
@@ -21,6 +21,9 @@ public class UsedVouchersLandscapeTest {
     d.tap("Vouchers");
     d.tap("Used vouchers");
     assertTrue(d.texts(), d.texts().contains("Used vouchers  #textViewToolbarTitle"));
+    assertTrue(d.find("Back").getWidth() > 0); // the toolbar's back arrow shows, and returns to the vouchers
+    d.tap("Back");
+    assertTrue(d.texts(), !d.texts().contains("Used vouchers  #textViewToolbarTitle") && d.texts().contains("Vouchers  #textViewToolbarTitle"));
     d.stop();
   }
 }
