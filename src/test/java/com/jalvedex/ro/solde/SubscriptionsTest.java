@@ -106,6 +106,7 @@ public class SubscriptionsTest {
       d.tap("number" + key);
     }
     d.until(() -> d.server.benefitOrders(up).size() == 2);
+    assertEquals("false", d.server.benefitOrders(up).get(1).get("personal_use").getAsString()); // bought for someone else
     assertEquals(50.0, d.server.budgetLeft(up, worldClassBudget), 0.001);
     d.stop();
   }
