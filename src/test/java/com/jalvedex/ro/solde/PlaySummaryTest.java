@@ -23,7 +23,7 @@ public class PlaySummaryTest {
     d.tap("Account");
     d.tap("clAccountUpCoins");
     String texts = d.texts();
-    assertTrue(texts, texts.contains("Your coins") && texts.contains("Daily rewards") && texts.contains(String.valueOf(5 * java.time.LocalDate.now().getDayOfWeek().getValue())));
+    assertTrue(texts, texts.contains("Your coins  #tvTitle") && texts.contains("Daily rewards") && texts.contains(String.valueOf(5 * java.time.LocalDate.now().getDayOfWeek().getValue())));
     d.stop();
   }
 }
