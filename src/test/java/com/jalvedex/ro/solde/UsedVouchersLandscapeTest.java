@@ -2,15 +2,42 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The used vouchers screen in landscape (its own layout) has its title and its back arrow. */
+/**
+ * In landscape (their own layouts): Financials' transactions show their search, Filters and
+ * Account statement in one row above the list, which keeps room for its rows; the used vouchers
+ * screen has its title and its back arrow.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UsedVouchersLandscapeTest {
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+  }
+
+  @Test
+  public void transactionsShowTheirControlsAndRows() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    String account = d.server.addAccount(up, "Meal card", 250.0);
+    d.server.addTransaction(up, account, "Lidl Cluj", -50.0);
+    d.openDashboard(up);
+    d.tap("Financials");
+    assertTrue(d.texts(), d.texts().contains("(Search)") && d.find("Filters").getWidth() > 0 && d.find("Account statement").getWidth() > 0);
+    d.tap("Completed"); // the first row shows down to its status under the header's one row, and opens its details
+    assertTrue(d.texts(), d.texts().contains("#tvTransactionDate"));
+    d.stop();
+  }
+
   @Test
   public void usedVouchersHaveATitle() throws Exception {
     AppDriver d = new AppDriver();
