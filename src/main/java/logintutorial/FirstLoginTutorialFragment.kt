@@ -1,15 +1,15 @@
 package logintutorial
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import app.biometric.BiometricLoginViewModel
 import app.tutorial.firstlogin.TutorialPagerAdapter
 import app.ui.binding.TabsPagerBindingBase
+import app.ui2.BaseFragment
+import app.ui2.BaseViewModel
+import com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity
 import com.upromania.galdenor.R
+import firstlogin.FirstLoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tutorialsteps.TutorialStep
 
@@ -18,19 +18,26 @@ import tutorialsteps.TutorialStep
  * page indicator. Next goes to the following page and, on the last one, closes the tutorial; Skip
  * closes it at once.
  */
-class FirstLoginTutorialFragment : Fragment() {
+class FirstLoginTutorialFragment : BaseFragment<FirstLoginViewModel>(FirstLoginViewModel::class) {
 
-    var binding: TabsPagerBindingBase? = null
+    override val layoutId: Int
+        get() = R.layout.galdenor_fragment_tutorial_first_login
 
     /** The biometrics step turns fingerprint sign-in on through it. */
     val biometricViewModelLazy: Lazy<BiometricLoginViewModel> = viewModel()
+
+    /**
+     * The activity's view model, which the layout's binding takes: made, it marks the tutorial
+     * seen, so the dashboard opens it no more.
+     */
+    override fun createViewModel(): BaseViewModel = (requireActivity() as GaldeNorTutorialFirstLoginActivity).viewModel
 
     /**
      * A step's action is done (a permission answered): the next page shows, and after the last one
      * the tutorial closes.
      */
     fun completeStep(step: TutorialStep) {
-        val binding = binding ?: return
+        val binding = binding as TabsPagerBindingBase
         val next = binding.viewPager.currentItem + 1
         if (next < (binding.viewPager.adapter?.count ?: 0)) {
             binding.viewPager.currentItem = next
@@ -39,15 +46,9 @@ class FirstLoginTutorialFragment : Fragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<TabsPagerBindingBase>(inflater, R.layout.galdenor_fragment_tutorial_first_login, container, false)
-        this.binding = binding
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding ?: return
+        val binding = binding as TabsPagerBindingBase
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val steps = arguments?.getSerializable("argTutorialSteps") as? ArrayList<TutorialStep> ?: ArrayList()
         val adapter = TutorialPagerAdapter(childFragmentManager)

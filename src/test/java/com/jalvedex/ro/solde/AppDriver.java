@@ -645,16 +645,15 @@ public final class AppDriver {
 
   /**
    * Opens the signed-in user's dashboard (its profile as the server now keeps it, stored as the app
-   * keeps it) and closes the first-login tutorial it opens on top.
+   * keeps it) and closes the first-login tutorial it opens on top for a user who has not seen it yet.
    */
   public void openDashboard(String up) throws IOException, ClassNotFoundException {
     android.content.SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", 0);
     prefs.edit().putString("GALDENOR_USER_PROFILE",
         call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     launch(new Intent(app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
-    step("back");
-    if (current() instanceof com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity) {
-      step("back"); // the first closed the channels sheet that its settings page opened over it
+    for (int i = 0; i < 2 && current() instanceof com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity; i++) {
+      step("back"); // a first back may close the channels sheet that its settings page opened over it
     }
   }
 
