@@ -130,6 +130,8 @@ public class SignInTest {
     app.pass(60_000); // the snow stops a minute after it started
     assertEquals(0, overlay.getChildCount());
     assertEquals(View.GONE, overlay.getVisibility());
+    app.launchApp(); // a second opening: the home (the session fresh, no PIN asked), not the first-login tutorial again
+    assertTrue(app.texts(), app.texts().contains("250.00") && !app.texts().contains("Allow location access"));
     app.stop();
   }
 
