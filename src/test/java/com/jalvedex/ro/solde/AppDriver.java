@@ -645,15 +645,27 @@ public final class AppDriver {
 
   /**
    * Opens the signed-in user's dashboard (its profile as the server now keeps it, stored as the app
-   * keeps it) and closes the first-login tutorial it opens on top for a user who has not seen it yet.
+   * keeps it) and closes the first-login tutorial it opens on top for a user who has not seen it yet;
+   * the system's permission dialog that the dashboard then opens is answered with Don't allow.
    */
   public void openDashboard(String up) throws IOException, ClassNotFoundException {
     android.content.SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", 0);
     prefs.edit().putString("GALDENOR_USER_PROFILE",
         call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
+    int started = outside.size();
     launch(new Intent(app, com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity.class));
     for (int i = 0; i < 2 && current() instanceof com.jalvedex.ro.solde.galdenor.ui.tutorial.firstlogin.GaldeNorTutorialFirstLoginActivity; i++) {
       step("back"); // a first back may close the channels sheet that its settings page opened over it
+    }
+    Intent asked = outside.size() > started ? outside.get(outside.size() - 1) : null;
+    if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+      String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+      int[] refused = new int[names.length];
+      java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+      shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent()
+          .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+          .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+      settle();
     }
   }
 

@@ -32,9 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Session recording, the profile's uxcam_enabled: off, the dashboard records nothing; on, it starts a session that
- * captures the screens' frames in time order (the first shows the screen, though the first-login tutorial that the
- * first capture took closed meanwhile), with the windows over them (the "Enter your PIN" sheet, its code field,
- * which the SDK occludes, blank), keeps their names, the events and the touches, and, stopped by the ux_cam cookie
+ * captures the screens' frames in time order (the first shows the screen, not the first-login tutorial, seen once),
+ * with the windows over them (the "Enter your PIN" sheet, its code field, which the SDK occludes, blank), keeps their names, the events and the touches, and, stopped by the ux_cam cookie
  * switched off from Legal, is uploaded to the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,6 @@ public class SessionRecordingTest {
     d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
         d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null), null, null)).commit(); // as the server keeps it now: recording
     d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
-    d.tap("Skip"); // the first-login tutorial over the home, closed as the first frame is taken
     d.tapRow("Account"); // touched, as a person does, so that the touches are recorded
     d.tapRow("itemSecurity");
     d.tapRow("Change app code");
