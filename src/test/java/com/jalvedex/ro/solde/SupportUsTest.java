@@ -21,6 +21,7 @@ public class SupportUsTest {
     d.tap("Rate app");
     assertEquals("market://details?id=" + d.app.getPackageName(), d.outside.get(d.outside.size() - 1).getDataString());
     d.tap("Follow us");
+    assertTrue(d.texts(), d.texts().contains("Follow us  #tvInfoTextSheetName"));
     d.tap("Facebook");
     assertEquals(d.server.url() + "/pages/facebook", d.outside.get(d.outside.size() - 1).getDataString());
     d.stop();
