@@ -2,7 +2,6 @@ package app.financial.sportvouchers
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import actions.ObserverAdapter as ValueObserver
@@ -39,7 +38,7 @@ class AccountSportVouchersFragment :
         (binding as MedicalInsurancesBaseBinding).apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = vouchersAdapter
-            toolbar.setNavigationOnClickListener { it.findNavController().popBackStack() }
+            toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
     }
 }

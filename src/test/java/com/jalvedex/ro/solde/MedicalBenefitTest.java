@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription, left by its toolbar's arrow; the sport ones are listed too. */
+/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription, left by its toolbar's arrow; the sport ones are listed too, their screen left by its arrow as well. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalBenefitTest {
   @Test
@@ -43,6 +43,9 @@ public class MedicalBenefitTest {
     d.tap("Sport");
     d.tap("Gym pass");
     assertTrue(d.texts(), d.texts().contains("Iron Club") && d.texts().contains("Cluj") && d.texts().contains("Premium") && d.texts().contains("Monthly"));
+    d.step("back"); // the details sheet closed
+    d.tap("Back"); // Sport's toolbar arrow returns to the Account tab too
+    assertTrue(d.texts(), !d.current().isFinishing() && d.texts().contains("Medical") && !d.texts().contains("Gym pass"));
     d.stop();
   }
 }
