@@ -74,7 +74,7 @@ public class SessionTimeoutTest {
     assertFalse(d.server.biometricsOn(up));
     // Away past the timeout again, the PIN cancelled: the session ends and sign-in shows.
     d.leaveFor(31_000);
-    d.tap("btnCancelAndResetSession");
+    d.tap("Log out"); // the locked sheet's reset button, by its word
     d.until(() -> d.texts().contains("etEmailInput"));
     assertTrue(d.texts(), d.texts().contains("etEmailInput"));
     d.stop();
