@@ -15,7 +15,7 @@ internal fun <T : Any> BaseFragment<*>.findCallback(type: KClass<T>): T = findLi
 
 /** The keyboard's fingerprint key: a new code is typed, so no biometrics. */
 internal fun PinCodeInputWithKeyboardLayout.setPinCodeLength(biometricsVisible: Boolean) =
-    setBiometricsVisible(biometricsVisible)
+    setBackspaceVisible(biometricsVisible)
 
 /** Runs once the user has authorized the action (with the PIN or biometrics). */
 internal var AuthorizationDialogFragment.onAuthorized: (() -> Unit)?

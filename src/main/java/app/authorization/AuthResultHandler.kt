@@ -20,7 +20,7 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                 val cryptoObject = p0 as r_2
 
                 // The PIN view is marked biometric-active before the prompt starts.
-                dialog.binding.pinInput.setBiometricsVisible(true)
+                dialog.binding.pinInput.setBackspaceVisible(true)
                 dialog.startBiometricAuthentication(cryptoObject)
             }
             2 -> {

@@ -59,7 +59,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = SCREEN_NAME
-        (binding as PinCodeBinding).pinCodeInput.setBiometricsVisible(false)
+        (binding as PinCodeBinding).pinCodeInput.setBackspaceVisible(false)
         (binding as PinCodeBinding).pinCodeInput.setListener(this)
 
         val loginEvent = (viewModel as PinCodeViewModel).loginEvent

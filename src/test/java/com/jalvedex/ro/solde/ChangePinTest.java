@@ -28,4 +28,20 @@ public class ChangePinTest {
     assertEquals(app.util5.CryptoUtilsKt.deriveHash("2468", up), d.server.profile(up).get("security_code").getAsString());
     d.stop();
   }
+
+  @Test
+  public void deleteKeyTakesBackADigit() throws Exception {
+    AppDriver d = new AppDriver();
+    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
+    d.setPin(up, "1357");
+    d.openDashboard(up);
+    d.tap("Account");
+    d.tap("itemSecurity");
+    d.tap("Change app code");
+    d.tap("number2");
+    d.tap("number9");
+    d.tap("numberB"); // the 9 taken back
+    assertEquals("2", ((android.widget.TextView) d.find("pvAppPinCodeInput")).getText().toString());
+    d.stop();
+  }
 }

@@ -75,6 +75,10 @@ class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
         binding.backspaceButton.setOnClickListener(PinCodeClickListener(this, 1))
     }
 
+    /**
+     * The binding's backspaceButton is the fingerprint key (numberFingerprint, its click the
+     * listener's onConfirm); biometricButton is the delete key (numberB).
+     */
     fun setBackspaceVisible(backspaceVisible: Boolean) {
         // INVISIBLE keeps the button's space, so the other keys stay in place.
         binding.backspaceButton.visibility = if (backspaceVisible) View.VISIBLE else View.INVISIBLE
@@ -115,14 +119,6 @@ class PinCodeInputWithKeyboardLayout(context: Context, attrs: AttributeSet?) :
         for (key in keys) {
             key.isEnabled = !loading
         }
-    }
-
-    /**
-     * Shows the fingerprint key, or hides it on screens where biometrics don't apply (the
-     * onboarding PIN); INVISIBLE keeps the other keys in place.
-     */
-    fun setBiometricsVisible(visible: Boolean) {
-        binding.biometricButton.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun setListener(listener: PinCodeListener) {
