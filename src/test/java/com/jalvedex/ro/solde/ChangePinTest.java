@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account -> Security -> Change app code: the new code, authorized with the old PIN, becomes the profile's security code. */
+/** Account -> Security -> Change app code: the new code (a digit typed taken back by the delete key), authorized with the old PIN, becomes the profile's security code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
   @Test
@@ -20,28 +20,12 @@ public class ChangePinTest {
     d.tap("itemSecurity");
     d.tap("Change app code");
     assertTrue(d.texts(), d.texts().contains("Type your new app code"));
-    for (String key : "2468".split("")) {
+    for (String key : "29B468".split("")) { // the 9 taken back by the delete key (numberB) before the code is finished
       d.tap("number" + key);
     }
     d.enterPin("1357", "App activity"); // authorized: saved, back on the Security screen
     assertTrue(d.texts(), d.texts().contains("App activity"));
     assertEquals(app.util5.CryptoUtilsKt.deriveHash("2468", up), d.server.profile(up).get("security_code").getAsString());
-    d.stop();
-  }
-
-  @Test
-  public void deleteKeyTakesBackADigit() throws Exception {
-    AppDriver d = new AppDriver();
-    String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    d.setPin(up, "1357");
-    d.openDashboard(up);
-    d.tap("Account");
-    d.tap("itemSecurity");
-    d.tap("Change app code");
-    d.tap("number2");
-    d.tap("number9");
-    d.tap("numberB"); // the 9 taken back
-    assertEquals("2", ((android.widget.TextView) d.find("pvAppPinCodeInput")).getText().toString());
     d.stop();
   }
 }
