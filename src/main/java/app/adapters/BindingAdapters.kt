@@ -9,7 +9,10 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import app.ui.binding.LoadingBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -159,12 +162,13 @@ object BindingAdapters {
 
     /**
      * A ViewGroup gets a progress overlay above its content while the state is LOADING; any other
-     * view is shown only while the state is LOADING.
+     * view, and the progress include (animation_progress_bar) itself, is shown only while the
+     * state is LOADING.
      */
     @JvmStatic
     fun bindResourceState(view: View, liveData: LiveData<out ResourceWrapper<*>?>?) {
         val loading = liveData?.value?.status == ResourceWrapper.Status.LOADING
-        if (view is ViewGroup) {
+        if (view is ViewGroup && DataBindingUtil.getBinding<ViewDataBinding>(view) !is LoadingBinding) {
             showLoadingOverlay(view, loading)
         } else {
             setVisible(view, loading)

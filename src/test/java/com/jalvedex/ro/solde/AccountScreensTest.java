@@ -84,6 +84,7 @@ public class AccountScreensTest {
     // Financials -> Transactions: the statement of the card account, as PDF, saved once storage is allowed.
     d.tap("Financials");
     d.tap("Account statement");
+    assertTrue(d.texts(), d.texts().contains("Account statement  #tvTransactionsDetailsTitle"));
     assertTrue(d.texts(), d.texts().contains("Meal card"));
     d.tap("PDF");
     Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
