@@ -30,9 +30,9 @@ class SubscriptionResultHandler(private val viewModel: GaldeNorDashboardViewMode
                 // state is set before selectedEvent, so its observers bind the benefit first and
                 // the selection fallback can read state.value.
                 state.value = ResourceWrapper.success(response)
-                // first() throws on an empty options list. A null response or null options selects
+                // An empty options list, a null response or null options selects
                 // nothing.
-                viewModel.selectedEvent.value = response?.options?.first()
+                viewModel.selectedEvent.value = response?.options?.firstOrNull()
             }
 
             else -> {
