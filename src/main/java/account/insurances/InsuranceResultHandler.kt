@@ -83,7 +83,6 @@ class InsuranceResultHandler(
                 val policyId = selectedItem.policyId
 
                 val disposables = vm.disposables
-                disposables.clear()
 
                 val repository = vm.repository as AccountRepository
                 val source = i0_2(TokenRequest(repository, policyId, 9), 1)
