@@ -21,10 +21,12 @@ class PartnerDividerDecoration(val divider: Drawable) : RecyclerView.ItemDecorat
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 
-        // The last visible child gets no divider below it
-        val childCount = parent.childCount - 1
+        // The child at the last adapter position gets no divider below it
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
             val p = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin, in the gap reserved by
             // getItemOffsets.
