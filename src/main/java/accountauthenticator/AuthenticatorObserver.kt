@@ -67,6 +67,7 @@ class AuthenticatorObserver(
                     )
 
                     // Stored so h1 can cancel it.
+                    fragment.timer?.cancel()
                     fragment.timer = newTimer
                     newTimer.start()
                 }
