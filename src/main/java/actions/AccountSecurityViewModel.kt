@@ -23,11 +23,11 @@ class AccountSecurityViewModel(application: Application, val repository: UserRep
 
     /**
      * A missing profile is only reported, not thrown. The view model is still created with a null
-     * userProfile. The report includes the saved profile string, or "empty" if none is stored.
+     * userProfile. The report states only whether a profile string is stored.
      */
     init {
         userProfile ?: application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).run {
-            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: ${getString("GALDENOR_USER_PROFILE", "empty")}"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: ${contains("GALDENOR_USER_PROFILE")}"))
         }
     }
 
