@@ -98,11 +98,12 @@ class SuspendTaskRunner(
                 try {
                     // With append false, any earlier file with the same name is overwritten.
                     val fileOutputStream = FileOutputStream(pdfFile, false)
-                    val bufferedSink = fileOutputStream.sink().buffer()
-                    bufferedSink.writeAll(pdfContent)
-                    bufferedSink.close()
+                    fileOutputStream.sink().buffer().use { bufferedSink ->
+                        bufferedSink.writeAll(pdfContent)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    pdfFile.delete()
                 }
 
                 if (pdfFile.exists()) {
