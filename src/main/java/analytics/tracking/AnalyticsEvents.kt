@@ -3,6 +3,7 @@ package analytics.tracking
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AnalyticsTracker
 import app.home.widget.ElementCustomTracking
@@ -22,6 +23,8 @@ import galdenor.voucher.VoucherCountry
 import offers.GaldeNorPririnoOfferDetailsResponse as PririnoOfferDetails
 import offers.GaldeNorPririnoOfferValuesResponse as PririnoOfferValue
 import upplay.UpPlayItemRecord
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 // ---- Main object ------------------------------------------------------------
 
@@ -60,6 +63,27 @@ object AnalyticsEvents {
      */
     @JvmField
     var initialized: Boolean = false
+
+    /**
+     * Touch and layout listeners bound to each view, per slot (0 custom, 1 promotion, 2 list). They
+     * hold the view, so they are kept weakly, or the view would never leave the map.
+     */
+    private val boundListeners =
+            WeakHashMap<RecyclerView, HashMap<Int, Pair<WeakReference<RecyclerView.OnItemTouchListener>, WeakReference<View.OnLayoutChangeListener>>>>()
+
+    private fun replaceListeners(
+            view: RecyclerView,
+            slot: Int,
+            touch: RecyclerView.OnItemTouchListener,
+            layout: View.OnLayoutChangeListener
+    ) {
+        boundListeners.getOrPut(view) { HashMap() }.put(slot, WeakReference(touch) to WeakReference(layout))?.let { (oldTouch, oldLayout) ->
+            oldTouch.get()?.let { view.removeOnItemTouchListener(it) }
+            oldLayout.get()?.let { view.removeOnLayoutChangeListener(it) }
+        }
+        view.addOnItemTouchListener(touch)
+        view.addOnLayoutChangeListener(layout)
+    }
 
     // ---- Core logging --------------------------------------------------------
 
@@ -254,7 +278,7 @@ object AnalyticsEvents {
         // Custom tracking keys on list name, view event name and user; bindImpressionTracking and
         // clearImpressions must derive these the same way to share one cache.
         customTracking?.let { tracking ->
-            val listName = tracking.parameters?.values?.firstNotNullOf { it } ?: defaultListName
+            val listName = tracking.parameters?.values?.firstNotNullOfOrNull { it } ?: defaultListName
             val eventName = tracking.viewEventName ?: "view"
             val key = CustomListParams(listName, eventName, userId)
 
@@ -264,7 +288,7 @@ object AnalyticsEvents {
             // Equal to key because ImpressionsListParams-style data classes compare by value, so
             // getOrPut returns the map just cleared.
             val clickKey = CustomListParams(
-                tracking.parameters?.values?.firstNotNullOf { it }
+                tracking.parameters?.values?.firstNotNullOfOrNull { it }
                         ?: defaultListName,
                 tracking.viewEventName ?: "view",
                 userId
@@ -273,13 +297,14 @@ object AnalyticsEvents {
 
             // Mode 0 selects the custom-item cache; the promotion block passes 1.
             val listener = ItemImpressionListener(clickKey, clickCache, 0)
-            recyclerView.addOnItemTouchListener(RecyclerTouchListener(recyclerView, clickKey, clickCache, 0))
             // put returns the listener this view had before; removing it keeps one scroll listener
             // per RecyclerView across rebinds.
             ItemImpressionTracker.sentItemsByView.put(recyclerView, listener)
                     ?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(listener)
-            recyclerView.addOnLayoutChangeListener(
+            replaceListeners(
+                    recyclerView, 0,
+                    RecyclerTouchListener(recyclerView, clickKey, clickCache, 0),
                     RecyclerLayoutListener(recyclerView, clickKey, clickCache, 0)
             )
         }
@@ -299,11 +324,12 @@ object AnalyticsEvents {
             val cache = PromotionTracker.sentPromotions.getOrPut(key) { HashMap() }
 
             val listener = ItemImpressionListener(key, cache, 1)
-            recyclerView.addOnItemTouchListener(RecyclerTouchListener(recyclerView, key, cache, 1))
             PromotionTracker.sentPromotionsByView.put(recyclerView, listener)
                     ?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(listener)
-            recyclerView.addOnLayoutChangeListener(
+            replaceListeners(
+                    recyclerView, 1,
+                    RecyclerTouchListener(recyclerView, key, cache, 1),
                     RecyclerLayoutListener(recyclerView, key, cache, 1)
             )
         }
@@ -323,11 +349,11 @@ object AnalyticsEvents {
         val listener = MissionScrollListener(paramsRef, sentCache)
         val touchListener = ListTouchListener(recyclerView, paramsRef, sentCache)
 
-        recyclerView.addOnItemTouchListener(touchListener)
         MissionImpressionTracker.sentItemsByView.put(recyclerView, listener)
                 ?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(listener)
-        recyclerView.addOnLayoutChangeListener(
+        replaceListeners(
+                recyclerView, 2, touchListener,
                 OnLayoutOnceListener(recyclerView, paramsRef, sentCache)
         )
     }
@@ -342,7 +368,7 @@ object AnalyticsEvents {
             promotionTracking: ElementPromotionTracking?
     ) {
         customTracking?.let { tracking ->
-            val listName = tracking.parameters?.values?.firstNotNullOf { it } ?: defaultListName
+            val listName = tracking.parameters?.values?.firstNotNullOfOrNull { it } ?: defaultListName
             val eventName = tracking.viewEventName ?: "view"
             val key = CustomListParams(listName, eventName, userId)
             ItemImpressionTracker.sentItems.getOrPut(key) { HashMap() }.clear()
