@@ -68,7 +68,7 @@ public abstract class AnrReportUploader {
             while (((IntRangeIterator) iterator).hasNext) {
                 array.put(sorted.get(((IntValueIterator) iterator).nextInt()));
             }
-            CrashFilter.sendReports("anr_reports", array, new ReportUploadCallback(sorted, 0));
+            CrashFilter.sendReports("anr_reports", array, new ReportUploadCallback(sorted.subList(0, Math.min(sorted.size(), 5)), 0));
             return;
         } catch (Throwable e) {
             CrashGuard.guardCrash(e, AnrReportUploader.class);
