@@ -1097,8 +1097,14 @@ public final class AppServer {
 
     private void routesOfAuth() {
         // Token requests (form fields): the password grant signs a user in, the refresh grant
-        // renews a session's tokens; client credentials give a token bound to no user.
+        // renews a session's tokens; client credentials (in the query) give a token bound to no user.
         route("POST", "/auth/v1/tokens", false, call -> {
+            if ("client_credentials".equals(call.query.get("grant_type"))) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("access_token", "client-" + UUID.randomUUID());
+                reply.addProperty("refresh_token", "");
+                return ok(reply);
+            }
             String grant = call.form.get("grant_type");
             if ("refresh_token".equals(grant)) {
                 String sessionId = refreshTokens.get(call.form.get("refresh_token"));
@@ -1138,12 +1144,6 @@ public final class AppServer {
             sessions.put(sessionId, session);
             outbox.put(text(user, "up_uuid"), code);
             return ok(issueTokens(session));
-        });
-        route("POST", "/v1/tokens", false, call -> {
-            JsonObject reply = new JsonObject();
-            reply.addProperty("access_token", "client-" + UUID.randomUUID());
-            reply.addProperty("refresh_token", "");
-            return ok(reply);
         });
         // Confirms the caller's session with the code sent at sign-in.
         Handler confirm = call -> {

@@ -536,7 +536,7 @@ public interface BackendApi {
      * The scope and grant type are fixed in the query string, so this request carries no body
      * fields.
      */
-    @POST("v1/tokens?scope=mobileopen&grant_type=client_credentials")
+    @POST("auth/v1/tokens?scope=mobileopen&grant_type=client_credentials")
     Call<TokenResponse> requestClientToken();
 
     /**
