@@ -130,6 +130,7 @@ class AccountItemAdapter : BindingListAdapter {
                         binding.tvLabel4.isVisible = true
                     } else {
                         dateTextView.isVisible = true
+                        binding.tvLabel4.isVisible = false
                         dateTextView.text = voucherContainer.context.getString(
                             R.string.galdenor_account_vouchers_screen_created_at
                         ).format(formattedDate)
