@@ -27,7 +27,7 @@ abstract class BindingListAdapter(
 
         // Uses the shared two-thread diff pool when no dedicated executor was created
         fun createExecutor(): ExecutorService {
-            var service: ExecutorService? = Executors.newSingleThreadExecutor()
+            var service: ExecutorService? = null
             if (service == null) {
                 // Locking on b.a means adapters built at the same time still share one pool.
                 synchronized(diffExecutorLock) {
