@@ -58,7 +58,7 @@ public final class ConsentAnalytics {
                         String id = consentCookieItem.getId();
                         // Unknown ids are ignored; if an id appears more than once, the last item
                         // read wins.
-                        switch (id) {
+                        switch (id == null ? "" : id) {
                             case "ad_storage":
                                 adStorage = consentCookieItem.getActive();
                                 break;
