@@ -50,7 +50,7 @@ class LoadAccountsFlow(private val owner: AccountRepository) {
             emit(PagoResult.Loading(isLoading = false))
         } else if (response is PagoResult.Error) {
             // emit error
-            emit(PagoResult.Error(error = PagoErrorResponse()))
+            emit(PagoResult.Error(error = response.error))
             // emit not loading
             emit(PagoResult.Loading(isLoading = false))
         }
