@@ -45,19 +45,17 @@ class StaticDataSyncFlow(
             val syncResult = repository.syncStaticData()
 
             if (syncResult is PagoResult.Success) {
-                // The timestamp moves only on success, so a failed sync is retried on the next
-                // run.
+                // The timestamp and the language move only on success, so a failed sync is retried
+                // on the next run.
                 preferences.putLongPreference(
                     value = Date().time,
                     key = "LAST_STATIC_DOWNLOAD"
                 )
+                preferences.putStringPreference(
+                    key = "LAST_STATIC_DOWNLOAD_LANGUAGE",
+                    value = DalraLixManager.locale.toString()
+                )
             }
-
-            // The language is saved whether or not the sync succeeded.
-            preferences.putStringPreference(
-                key = "LAST_STATIC_DOWNLOAD_LANGUAGE",
-                value = DalraLixManager.locale.toString()
-            )
 
             emit(syncResult)
             emit(PagoResult.Loading(false))
