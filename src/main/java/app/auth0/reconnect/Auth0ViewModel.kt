@@ -172,7 +172,7 @@ internal class Auth0ViewModel(
         authController.pollingJob?.cancel()
         when (currentState.syncState) {
             ProviderStatus.ContentReady,
-                ProviderStatus.Success
+                ProviderStatus.Error
                 -> {
                 // Returns to the list with the same pending accounts, the current one included.
                 if (isPendingMode) {
@@ -195,13 +195,13 @@ internal class Auth0ViewModel(
                 )
             }
 
-            ProviderStatus.Error -> {
-                // Drop the account that just failed and continue with the rest.
+            ProviderStatus.Success -> {
+                // Drop the account that just synced and continue with the rest.
                 val nextAccounts = pendingAccounts.filter {
                     // With no current account, nothing is filtered out.
                     currentAccount == null || it.accountId != currentAccount.accountId
                 }
-                // E.g. a single pending account that failed leaves none, and the flow ends with
+                // E.g. a single pending account that synced leaves none, and the flow ends with
                 // true.
                 if (nextAccounts.isEmpty()) {
                     viewModelScope.launch { eventChannel.send(true) }

@@ -4,7 +4,7 @@ import app.pago.bills.sdkApi.models.PagoAuth0Account
 import app.pago.compose.ProviderStatus
 
 /**
- * The only state onPrimaryAction acts on. syncState picks the branch, and on Error the current
+ * The only state onPrimaryAction acts on. syncState picks the branch, and on Success the current
  * account is removed by accountId.
  */
 internal data class Status(
