@@ -45,7 +45,6 @@ public final class AuthorizeResultCollector implements da0.i_2 {
             // not depend on that value.
             while (true) {
                 Object value = mutableStateFlow.getValue();
-                ResultContinuation resultContinuation = (ResultContinuation) value;
                 if (mutableStateFlow.j(value, new WebViewState((PagoAuth0AuthorizeModel) ((PagoResult.Success) pagoResult).getData(), this.sessionId, this.token, this.accountModel, this.accounts))) {
                     break;
                 }
