@@ -52,7 +52,7 @@ class WalletCardsCallback(private val fragment: WalletCardsFragment, private val
                 }
 
                 else -> {
-                    val msg = it as String
+                    val msg = (it as String?).orEmpty()
                     (parentFragment as? LoadingHost)?.hideRefreshing()
                     showError(getString(R.string.galdenor_error_generic_title), msg, null)
                 }
