@@ -116,8 +116,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 Map map = (Map) extra;
                 DashboardViewModel viewModel = (DashboardViewModel) fragment.getViewModel();
 
-                // Unlike the list kinds, first() throws NoSuchElementException on an empty map.
-                viewModel.selectedCategory.setValue(map.get(CollectionsKt.first((Iterable) map.keySet())));
+                // An empty map selects null, as the list kinds do.
+                viewModel.selectedCategory.setValue(map.isEmpty() ? null : map.get(CollectionsKt.first((Iterable) map.keySet())));
                 break;
             }
             case 2: {
