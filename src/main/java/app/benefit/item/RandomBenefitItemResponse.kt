@@ -63,7 +63,7 @@ class RandomBenefitItemResponse {
      * with Int wraparound. A null title, type, image URL or custom tracking adds 0.
      */
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (type?.hashCode() ?: 0)
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
