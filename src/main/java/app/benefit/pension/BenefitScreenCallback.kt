@@ -139,21 +139,21 @@ class BenefitScreenCallback(
                         val subscription = (fragment.viewModel as AuthorizationViewModel).subscriptionData.value
                         if (subscription != null) {
                             binding.optionFooter.contentContainer.text = subscription.contractNumber
-                            // The positions assume optionItems holds personal, employer and mixed
-                            // in that order, giving 0, 1 and 2.
+                            // The position is that of the option with the matching type in
+                            // optionItems, or 0 when that option is not offered.
                             when (subscription.contributionType) {
                                 "personal" -> {
                                     binding.optionHeader.contentContainer.text = subscription.recurringPersonalValue
-                                    selectedPosition = 0
+                                    selectedPosition = optionItems.indexOfFirst { it.type == 1 }.coerceAtLeast(0)
                                 }
                                 "employer" -> {
                                     binding.benefitHeader.contentContainer.text = subscription.recurringCompanyValue
-                                    selectedPosition = 1
+                                    selectedPosition = optionItems.indexOfFirst { it.type == 2 }.coerceAtLeast(0)
                                 }
                                 "mixt" -> {
                                     binding.optionHeader.contentContainer.text = subscription.recurringPersonalValue
                                     binding.benefitHeader.contentContainer.text = subscription.recurringCompanyValue
-                                    selectedPosition = 2
+                                    selectedPosition = optionItems.indexOfFirst { it.type == 3 }.coerceAtLeast(0)
                                 }
                                 else -> selectedPosition = 0
                             }
