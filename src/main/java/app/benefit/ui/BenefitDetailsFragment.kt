@@ -64,11 +64,11 @@ class BenefitDetailsFragment :
 
         // Assigning the array replaces any filters already set on the field.
         viewBinding.secondSummaryRow.etBenefitInput.filters = arrayOf<InputFilter>(CharacterStripFilter(0))
-        viewBinding.secondSummaryRow.etBenefitInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        viewBinding.secondSummaryRow.etBenefitInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         viewBinding.fourthSummaryRow.etBenefitInput.filters = arrayOf<InputFilter>(CharacterStripFilter(1))
-        viewBinding.fourthSummaryRow.etBenefitInput.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        viewBinding.fourthSummaryRow.etBenefitInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         viewBinding.thirdSummaryRow.etBenefitInput.filters = arrayOf<InputFilter>(CharacterStripFilter(2))
-        viewBinding.thirdSummaryRow.etBenefitInput.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        viewBinding.thirdSummaryRow.etBenefitInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         viewBinding.fifthSummaryRow.etBenefitInput.inputType = InputType.TYPE_CLASS_PHONE
         viewBinding.secondOptionRow.etBenefitInput.inputType = InputType.TYPE_CLASS_PHONE
 
