@@ -150,14 +150,15 @@ when(kind) {
     b1. refreshSubmitEnabled()
     it.timesheet?.let {
         val timesheet = it
+        b1.binding.llTimesheet.visibility = View.VISIBLE
         b1.binding.tvTimesheetValue.text = it.consumedDays
         b1.binding.tvTimesheetLabel.text = it.workingDays
         b1.binding.tvTimesheetDate.text = timesheet.lastTopUpDate?.let { date ->
             AppUtils.reformatDate(date,"dd MMMM yyyy HH:mm", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         }
     } ?: run{
-        // Only hidden here, never re-shown. After a response without timesheet, later responses
-        // keep the block hidden.
+        // Hidden when the response has no timesheet; a later response with timesheet shows it
+        // again.
         b1.binding.llTimesheet.visibility = View.GONE
     }
     }
