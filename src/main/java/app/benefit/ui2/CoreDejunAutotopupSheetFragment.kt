@@ -41,11 +41,11 @@ fun refreshSubmitEnabled(){
     }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-      // A viewModel assigned before this point is kept. Otherwise it comes from the parent. If the
-      // parent is not a FlowActivity or returns null, it stays uninitialized and the next access
+      // A viewModel assigned before this point is kept. Otherwise it comes from the host activity. If the
+      // host activity is not a FlowActivity or returns null, it stays uninitialized and the next access
       // throws UninitializedPropertyAccessException.
       if(!this::viewModel.isInitialized){
-          val parentViewModel = (parentFragment as? FlowActivity)?.getViewModelInstance() as BenefitDetailViewModel?
+          val parentViewModel = (activity as? FlowActivity)?.getViewModelInstance() as BenefitDetailViewModel?
           if (parentViewModel != null)
               viewModel = parentViewModel
 
