@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import analytics.tracking.AnalyticsEvents
@@ -51,6 +52,8 @@ class BenefitVoucherDetailsFragment : BaseFragment<BenefitViewModel>(BenefitView
             }
 
         } catch (e: Exception) {
+            Log.w("BenefitVoucherDetails", "Could not open the dialer", e)
+            context?.let { Toast.makeText(it, "No app can open this phone number", Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -84,6 +87,8 @@ class BenefitVoucherDetailsFragment : BaseFragment<BenefitViewModel>(BenefitView
                 startActivity(intents)
             }
         } catch (e: Exception) {
+            Log.w("BenefitVoucherDetails", "Could not open the partner website", e)
+            context?.let { Toast.makeText(it, "No app can open this link", Toast.LENGTH_SHORT).show() }
         }
     }
 
