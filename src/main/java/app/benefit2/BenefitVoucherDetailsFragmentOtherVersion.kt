@@ -88,9 +88,11 @@ private fun BenefitVoucherDetailsFragment.otherVersionOnViewCreated() {
                         countrySpinner.setSelection((countrySpinner.adapter as? SpinnerImageAdapter)?.let { countryAdapter -> (0 until countryAdapter.count).find { countryAdapter.getItem(it)?.countryId == viewModel.selectedCountryId.value } } ?: 0)
                         countryName.text = "${getString(R.string.galdenor_voucher_details_header)} ${country?.countryName}"
                         countryAddress.text = country?.countryAddress
-                        // This observer only hides the address; it never shows it again.
+                        // This observer hides a blank address and shows any other.
                         if(country?.countryAddress.isNullOrBlank())
                             countryAddress.visibility = View.GONE
+                        else
+                            countryAddress.visibility = View.VISIBLE
                         noticeText.text = country?.description?.deviantTranslation("Ro")
                         countryIcon.loadImageUrl(country?.flagImageUrl.defaultIfNullOrEmpty())
 
@@ -144,5 +146,3 @@ private fun BenefitVoucherDetailsFragment.otherVersionOnViewCreated() {
             }
         }
     }
-
-}
