@@ -207,6 +207,7 @@ class BenefitVoucherHandler(private val fragment: BenefitVoucherDetailsFragment,
                     if (selected.availability?.endDate.isNullOrEmpty() || selected.availability?.startDate.isNullOrEmpty()) {
                         fragment.binding().availabilityFlow.visibility = View.GONE
                     } else {
+                        fragment.binding().availabilityFlow.visibility = View.VISIBLE
                         // The two patterns are the display form and the timestamp form with six
                         // fractional digits and a literal Z.
                         fragment.binding().titleText.text = AppUtils.convertDateTimeZone(selected.availability?.endDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
