@@ -8,7 +8,7 @@ object AlertUtil {
     fun showInformationDialog(context: Context, title: String?, terms: String?, text: String?) {
         AlertDialog.Builder(context)
             .setTitle(title)
-            .setMessage(listOfNotNull(text, terms).joinToString("\n\n"))
+            .setMessage(listOfNotNull(terms, text).joinToString("\n\n"))
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
