@@ -52,7 +52,7 @@ class BenefitStateHandler(val viewModel: SearchViewModel, val branch : Int) : (A
                     val firstName = userProfile?.firstName
                     val lastName = userProfile?.lastName
                     // The prefix defaults to empty, so a null prefix with phone "700" gives "700".
-                    val tel = userProfile?.phonePrefix.orEmpty() + userProfile?.phone
+                    val tel = userProfile?.phonePrefix.orEmpty() + userProfile?.phone.orEmpty()
                     val email = userProfile?.email
 
                     return Single.defer(
