@@ -72,6 +72,11 @@ public final class ActionConsumer implements Consumer<Object> {
       case 13:
          ((BenefitLoadCallback)this.target).invoke(value);
          return;
+      case 14:
+      case 15:
+      case 16:
+         this.target.invoke(value);
+         return;
       case 17:
          ((ProviderDatabaseQuery)this.target).invoke(value);
          return;

@@ -1,7 +1,7 @@
 // Not built (README, "Left out of the build"): app.biometric.ActionConsumer's kinds 14-16, which
 // cast the Function1 target to pririno.summary.ResourceObserver, an Rx Consumer that is no Function1
-// and has no invoke; no caller constructs these kinds (moved verbatim; they now reach the default
-// branch).
+// and has no invoke; no caller constructs these kinds (moved verbatim; they now hand the value to
+// the target's invoke).
 package app.biometric;
 
 import io.reactivex.rxjava3.functions.Consumer;
