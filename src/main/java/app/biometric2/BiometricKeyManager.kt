@@ -94,7 +94,13 @@ class BiometricKeyManager(
 
         if (!containsKey) {
             // No key, so generate keys
-            ensureValidKeys()
+            synchronized(LOCK) {
+
+                // Remove keys do a new generation
+                removeKeysFrom(keyStore)
+
+                ensureValidKeys()
+            }
         } else {
             // We have a key, but we should verify it's valid
             val entry = try {
