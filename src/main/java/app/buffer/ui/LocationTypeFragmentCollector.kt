@@ -26,7 +26,7 @@ internal class LocationTypeFragmentCollector(
             0 -> fragment.binding.locationAddressInput.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             1 -> fragment.binding.submitButton.isEnabled = value as Boolean
             2 -> fragment.binding.nameInputView.setText(value as String)
-            3 -> fragment.adapter.itemAdapter.add(value as List<ListItemAlvoLor>)
+            3 -> fragment.adapter.itemAdapter.set(value as List<ListItemAlvoLor>)
             else -> {
                 val alias = value as AlvoLor?
                 fragment.parentFragmentManager.clearFragmentResult("close_result_key")
