@@ -174,10 +174,10 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
 
                     if (googleWalletCardList != null) {
                         for (googleWalletCardItem in googleWalletCardList) {
-                            // Ids are compared as strings. When both ids are null, that also
-                            // counts as a match. There is no break, so the last matching wallet
+                            // Ids are compared as strings. A null id never counts as a
+                            // match. There is no break, so the last matching wallet
                             // item wins.
-                            if (googleWalletCardItem.cardId?.toString() == card.accountResponse?.getCard()?.getId()) {
+                            if (googleWalletCardItem.cardId != null && googleWalletCardItem.cardId?.toString() == card.accountResponse?.getCard()?.getId()) {
                                 card.googleWalletCardItem = googleWalletCardItem
                             }
                         }
