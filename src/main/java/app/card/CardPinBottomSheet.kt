@@ -52,6 +52,8 @@ class CardPinBottomSheet : GaldeNorBottomSheetFragment()
 
         timer = null
 
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+
         super.onDestroyView()
     }
 
