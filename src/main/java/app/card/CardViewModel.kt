@@ -41,6 +41,7 @@ import galdenor.request.GaldeNorFinancialCoreCardGetPinRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.upromania.galdenor.R
 import java.security.InvalidKeyException
 import java.security.KeyPairGenerator
@@ -72,6 +73,8 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
     var lastLocation: Location? = null
     var pendingCardId: String? = null
+    private var cardDetailsRequest: Disposable? = null
+    private var keyRequest: Disposable? = null
 
     val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
     val eventLiveData = j0_2<ResourceWrapper<Nothing>>()
@@ -198,7 +201,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     }
 
     fun fetchCardData(cardId: String) {
-        disposables.clear()
+        cardDetailsRequest?.let(disposables::remove)
         val repoProvider = CardDetailsFetcher(cardRepository, cardId, true)
         val cardData = Single.create(repoProvider).doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
         disposables.add(
@@ -213,7 +216,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                     responseLiveData.value = ResourceWrapper.success(null)
                     handleError(Exception(error))
                 }
-            )
+            ).also { cardDetailsRequest = it }
         )
     }
 
@@ -257,15 +260,6 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
 
     fun requestCardData(cardId: String, refreshTokenEncryptedOrSigned: String) {
 
-        // A stored entry under "CARD_$cardId" skips the key exchange, and no request is sent.
-        if (storage.load("CARD_$cardId") != null) {
-            val cardDetails = storage.load("CARD_$cardId")
-            if (cardDetails != null) {
-                responseLiveData.value = ResourceWrapper.success(null)
-                updateCardName(cardId, cardDetails)
-            }
-            return
-        }
         val disposables1 = disposables
         try {
             // A fresh 2048-bit RSA pair is made on every call; the private key exists only in this
@@ -280,7 +274,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             val bytes = string.toByteArray(Charsets.UTF_8)
             val key = Base64.encodeToString(bytes, Base64.DEFAULT)
 
-            disposables1.clear()
+            keyRequest?.let(disposables1::remove)
 
             val cardRepositoryProvider = CardKeyRegistrationFetcher(cardRepository, refreshTokenEncryptedOrSigned, cardId, key)
 
@@ -302,7 +296,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                         responseLiveData.value = ResourceWrapper.success(null)
                         handleError(Exception(error))
                     }
-                )
+                ).also { keyRequest = it }
             )
         } catch (exception: Exception) {
             handleError(exception)
@@ -454,7 +448,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
             val keyPair = keyPairGenerator.genKeyPair()
             val privateKey = keyPair.private
             val publicKey = Base64.encodeToString(toPem(keyPair.public).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-            disposables.clear()
+            keyRequest?.let(disposables::remove)
             val pinRequest = cardRepository.api.updateCardPin(authorizationToken, cardId, GaldeNorFinancialCoreCardGetPinRequest(cardId, publicKey))
                 .applyIoMainObservable()
                 .doOnSubscribe { responseLiveData.value = ResourceWrapper.loading(null) }
@@ -473,7 +467,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
                         }
                     },
                     { error -> handleError(Exception(error)) }
-                )
+                ).also { keyRequest = it }
             )
         } catch (exception: Exception) {
             handleError(exception)
