@@ -70,8 +70,8 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                         // Large font scales cap the visible options at two. For example, fontScale
                         // 1.3 with 5 options shows 2; with 1 option it shows 1.
                         val max = if(fragment.fontScale > 1.2f) min(2, options.size) else options.size
-                        // Index in the full payments list of the first enabled method with a benefit type
-                        val defaultIndex = payments.indexOfFirst { p -> p.enabled == true && p.benefitType != null }
+                        // Index in the options list of the first enabled method with a benefit type
+                        val defaultIndex = payments.filter { p -> p.benefitType != null }.indexOfFirst { p -> p.enabled == true }
                         fragment.binding.optionSelector.setOptions(PaymentMethodSelection(payments, fragment), options, selectedDefaultIndex = defaultIndex, columnCount = max)
                     }
                 }
