@@ -313,8 +313,12 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
                 val details: ReferrerDetails = try {
                     client.installReferrer
                 } catch (e: RemoteException) {
-                    // This returns before client.a(), so the connection is not closed on this
-                    // path.
+                    // The connection is closed before returning on this path.
+                    try {
+                        client.endConnection()
+                    } catch (ex: Exception) {
+                        // closing the connection is best effort
+                    }
                     return
                 }
                 val referrer = details.installReferrer
@@ -480,7 +484,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
     }
 
     override fun onApplyWindowInsets(view: View, insets: p1_2): p1_2 {
-        val impl = insets
+        var impl = insets
         val layout = target as CoordinatorLayout
         // Layout is requested only when the insets actually changed.
         if (!Objects.equals(layout.lastWindowInsets, insets)) {
@@ -493,14 +497,21 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed) {
-                        break
+                    if (child.fitsSystemWindows) {
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                        if (behavior != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            impl = (behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(layout, child, impl)
+                            if (impl.isConsumed) {
+                                break
+                            }
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return impl
     }
 
     companion object {
