@@ -50,7 +50,7 @@ private suspend fun BillFlowMapperUnusedKinds(downstream: FlowCollector<Any?>, m
                 val sorting = value as BillUserSorting
                 val defaultSorting = SortingViewModel.DEFAULT_SORTING
                 // Icon asset names for the amount and due date sort buttons
-                val amountIcon = if (!sorting.isAmountSorting) {
+                val amountIcon = if (sorting.isAmountSorting) {
                     if (sorting.isDescending) {
                         "bills/button_sort_descending"
                     } else if (sorting.isAscending) {
@@ -61,7 +61,7 @@ private suspend fun BillFlowMapperUnusedKinds(downstream: FlowCollector<Any?>, m
                 } else {
                     "bills/button_sort"
                 }
-                val dueDateIcon = if (!sorting.isDueDateSorting) {
+                val dueDateIcon = if (sorting.isDueDateSorting) {
                     if (sorting.isDescending) {
                         "bills/button_sort_descending"
                     } else if (sorting.isAscending) {
@@ -74,7 +74,7 @@ private suspend fun BillFlowMapperUnusedKinds(downstream: FlowCollector<Any?>, m
                 }
                 // The labels mirror the icon branches above; change both together so text and icon
                 // agree.
-                val amountLabel = if (!sorting.isAmountSorting) {
+                val amountLabel = if (sorting.isAmountSorting) {
                     if (sorting.isDescending) {
                         R.string.pago_sort_descending
                     } else if (sorting.isAscending) {
@@ -85,7 +85,7 @@ private suspend fun BillFlowMapperUnusedKinds(downstream: FlowCollector<Any?>, m
                 } else {
                     R.string.pago_sort_no_rule
                 }
-                val dueDateLabel = if (!sorting.isDueDateSorting) {
+                val dueDateLabel = if (sorting.isDueDateSorting) {
                     if (sorting.isDescending) {
                         R.string.pago_sort_descending
                     } else if (sorting.isAscending) {
