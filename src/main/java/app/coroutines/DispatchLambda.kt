@@ -671,8 +671,10 @@ class DispatchLambda(
         val self = receiver as SecuritySettingsFragment
         @Suppress("UNUSED_VARIABLE")
         val success = q as Boolean
-        // Biometrics is selected for both true and false results.
-        self.selectAuthMethod(AuthMethod.BIOMETRICS)
+        // Biometrics is selected only when the check succeeded.
+        if (success) {
+            self.selectAuthMethod(AuthMethod.BIOMETRICS)
+        }
         return Unit
     }
 
