@@ -1142,21 +1142,25 @@ class MultiStateSuspendLambda(
                     val requestBuilder = androidx.lifecycle.h1_2(11)
                     requestBuilder.Y(url)
                     val response = client.b(requestBuilder.j()).e()
-                    if (response.k()) {
-                        // With no body, nothing is saved or opened.
-                        val body = response.g ?: return Unit
-                        // URLUtil guesses the file name from the URL and the MIME type; no
-                        // Content-Disposition is passed.
-                        val fileName = URLUtil.guessFileName(url, null, mimeType)
-                        val stream = body.n().t0()
-                        val uri = GaldeNorWebFragment.saveDownloadedFile(fragment, stream, fileName!!, mimeType)
-                        val mainDispatcher = fa0.o_2.a
-                        val openTask = OpenDownloadTask(fragment, uri, mimeType, null, 12)
-                        stateLabel = 1
-                        // The downloaded file is opened on the dispatcher held in mainDispatcher.
-                        if (aa0.g0_2.I(mainDispatcher, openTask, this) === suspended) {
-                            return suspended
+                    try {
+                        if (response.k()) {
+                            // With no body, nothing is saved or opened.
+                            val body = response.g ?: return Unit
+                            // URLUtil guesses the file name from the URL and the MIME type; no
+                            // Content-Disposition is passed.
+                            val fileName = URLUtil.guessFileName(url, null, mimeType)
+                            val stream = body.n().t0()
+                            val uri = GaldeNorWebFragment.saveDownloadedFile(fragment, stream, fileName!!, mimeType)
+                            val mainDispatcher = fa0.o_2.a
+                            val openTask = OpenDownloadTask(fragment, uri, mimeType, null, 12)
+                            stateLabel = 1
+                            // The downloaded file is opened on the dispatcher held in mainDispatcher.
+                            if (aa0.g0_2.I(mainDispatcher, openTask, this) === suspended) {
+                                return suspended
+                            }
                         }
+                    } finally {
+                        response.close()
                     }
                     Unit
                 } catch (exception: Exception) {
@@ -1192,8 +1196,8 @@ class MultiStateSuspendLambda(
             }
             23 -> bindSessionService(result)
             24 -> {
-                // done starts as the suspension marker. Only the resume at label 1 turns it into
-                // Unit.
+                // done starts as the suspension marker. The resume at label 1, or an invoke that
+                // does not suspend, turns it into Unit.
                 var done: Any = e90.a_2.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
@@ -1208,8 +1212,10 @@ class MultiStateSuspendLambda(
                     val block = capturedB as x1.b2_2
                     val state = capturedC as x1.w0_2
                     stateLabel = 1
-                    // suspension is reported whatever invoke returns
-                    block.invoke(scope, state, this)
+                    // suspension is reported only when invoke suspends
+                    if (block.invoke(scope, state, this) !== e90.a_2.COROUTINE_SUSPENDED) {
+                        done = Unit
+                    }
                 }
                 done
             }
