@@ -113,6 +113,7 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : com.googl
             prev?.setZIndex(0.0f)
         }
 
+        item.selected = true
         val next = clusterRenderer.getMarker(item)
         val icNext = app.di.MapClusterRenderer.defaultIndex
         next?.setIcon(app.util5.DrawableUtils.drawableToImage(ctx, com.upromania.galdenor.R.drawable.ic_su_map_marker_selected))
