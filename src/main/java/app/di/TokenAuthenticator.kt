@@ -16,6 +16,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import java.io.IOException
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -57,7 +58,13 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                             "refresh_token"
                         )
 
-                        val tokenRefreshResponse = call?.execute()
+                        val tokenRefreshResponse = try {
+                            call?.execute()
+                        } catch (e: IOException) {
+                            App.initLock.open()
+                            App.initStarted.set(false)
+                            throw e
+                        }
                         // Getting no response at all is handled like a rejected refresh. The
                         // account-deleted broadcast goes out before the lock is released.
                         if (tokenRefreshResponse == null) {
@@ -72,6 +79,10 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                             // A 400 or 403 from the refresh call gets the same broadcast and
                             // release as above, with no retry.
                             LocalBroadcastManager.getInstance(AndroidContextHelper.getContext(scope)).sendBroadcast(Intent("com.jalvedex.ro.solde.AccountDeleted"))
+                            App.initLock.open()
+                            App.initStarted.set(false)
+                            return null
+                        } else if (!tokenRefreshResponse.raw().isSuccessful) {
                             App.initLock.open()
                             App.initStarted.set(false)
                             return null
@@ -222,7 +233,7 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                 val tokenRefreshResponse = call?.execute()
 
 
-                if (tokenRefreshResponse != null) {
+                if (tokenRefreshResponse != null && (tokenRefreshResponse.body() as TokenResponse?)?.accessToken != null) {
                     val prefs: SharedPreferences = AndroidContextHelper.getContext(scope).getSharedPreferences(
                         "APP_PREFERENCES",
                         Context.MODE_PRIVATE
@@ -262,8 +273,8 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                         .header("X-Up-DarkMode", scope.get<String>(String::class, named("isDarkMode"), null))
                         .build()
                 } else {
-                    // Getting no response from the client-token call means this request is not
-                    // retried.
+                    // Getting no response or no token from the client-token call means this
+                    // request is not retried.
                     return null
                 }
 
