@@ -185,9 +185,9 @@ class MixedHelper : b0_2, Provider<Any>, OnCompleteListener<Any?>, Consumer<Any>
                 val stage = node.layoutState
                 val idle = LayoutNode.LayoutState.Idle
                 // Callbacks fire only when layout is idle, nothing is pending, and the node is
-                // active and attached. positionDirty is still cleared and the children are still
+                // active and placed. positionDirty is still cleared and the children are still
                 // visited when they do not fire.
-                if (stage == idle && !node.measurePending && !node.layoutPending && !node.isDeactivated && node.isAttached) {
+                if (stage == idle && !node.measurePending && !node.layoutPending && !node.isDeactivated && node.isPlaced) {
                     val chain: NodeChain = node.nodes
                     // The aggregate bit lets the walk skip the whole chain when no node in it has
                     // bit 0x100 set.
@@ -584,7 +584,7 @@ class MixedHelper : b0_2, Provider<Any>, OnCompleteListener<Any?>, Consumer<Any>
         val list = ArrayList<String>()
         for (entry in (secondary as LinkedHashMap<String, UseCaseAttachInfo>).entries) {
             val value = entry.value
-            if (value.active) {
+            if (value.attached) {
                 res.add(value.sessionConfig)
                 list.add(entry.key)
             }
