@@ -485,7 +485,7 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                             val snackbarView = it.view
                             // Index 0 places the progress layout before the snackbar's own
                             // children.
-                            if (snackbarView is Snackbar.SnackbarLayout) {
+                            if (snackbarView is Snackbar.SnackbarLayout && activity.progressIndicatorBinding?.root?.parent == null) {
                                 (snackbarView as ViewGroup).addView(activity.progressIndicatorBinding?.root, 0)
                             }
                             it.show()
