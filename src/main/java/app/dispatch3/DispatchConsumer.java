@@ -63,6 +63,11 @@ public final class DispatchConsumer implements Consumer<Object> {
             case 9:
                 ((BenefitGiftHandler) this.handler).invoke(obj);
                 break;
+            case 10:
+            case 11:
+            case 12:
+                this.handler.invoke(obj);
+                break;
             case 13:
                 ((AccountActionHandler) this.handler).invoke(obj);
                 break;

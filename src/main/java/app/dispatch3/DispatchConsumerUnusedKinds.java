@@ -1,6 +1,6 @@
 // Not built (README, "Left out of the build"): app.dispatch3.DispatchConsumer's kinds 10-12, which
 // cast the handler to an app.benefit5.UrlHandler declared nowhere; no caller constructs these kinds
-// (moved verbatim; they now reach the default branch).
+// (moved verbatim; they now hand the value to the handler's invoke).
 package app.dispatch3;
 
 import app.benefit5.UrlHandler;
