@@ -40,6 +40,7 @@ object DeprecatedEvents {
                 // The old list is cleared only after the JSON has parsed, so malformed settings
                 // keep the previous entries.
                 deprecatedEvents.clear()
+                eventsSet.clear()
 
                 for (key in json.keys()) {
                     // getJSONObject throws for a value that is not an object, so the elvis never
@@ -85,7 +86,7 @@ object DeprecatedEvents {
                 val iterator = events.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    if (eventsSet.contains(item.name)) {
+                    if (synchronized(this) { eventsSet.contains(item.name) }) {
                         iterator.remove()
                     }
                 }
