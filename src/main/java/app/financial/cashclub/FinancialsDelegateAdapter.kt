@@ -61,16 +61,15 @@ class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kin
                     3 -> TransactionStatus.PAID
                     else -> null
                 }
-                // PENDING and ACCEPTED share the pending look, and REJECTED and PAID share the
-                // rejected look. Any unmapped status gets the completed look.
+                // PENDING and ACCEPTED share the pending look, and REJECTED gets the rejected
+                // look. PAID and any unmapped status get the completed look.
                 when (transactionStatus) {
                     TransactionStatus.PENDING,
                     TransactionStatus.ACCEPTED -> {
                         label.setBackgroundResource(R.drawable.bg_financial_transaction_status_pending)
                         label.setTextColor(label.context.getColor(R.color.design_label_transaction_status_pending))
                     }
-                    TransactionStatus.REJECTED,
-                    TransactionStatus.PAID -> {
+                    TransactionStatus.REJECTED -> {
                         label.setBackgroundResource(R.drawable.bg_financial_transaction_status_rejected)
                         label.setTextColor(label.context.getColor(R.color.design_label_transaction_status_rejected))
                     }
