@@ -34,9 +34,9 @@ class PaymentResultHandler(val owner: WalletPaymentViewModel, val mode: Int) : (
                         )
                     )
                 }
-                // With no budget in the response, cartItems is left untouched rather than given an
-                // empty list.
-                if (itemsList.isNotEmpty()) {
+                // With no budget in the response, a card from an earlier load is replaced by an
+                // empty list; a null or empty cartItems is left untouched.
+                if (itemsList.isNotEmpty() || !owner.cartItems.value.isNullOrEmpty()) {
                     owner.cartItems.postValue(itemsList)
                 }
                 owner.receipt.value = budgetItem?.commissions
