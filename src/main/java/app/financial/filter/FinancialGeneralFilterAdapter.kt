@@ -108,7 +108,7 @@ class FinancialGeneralFilterAdapter(
                 etSecond.setText(dateIntervalItem?.secondText)
 
                 dateIntervalItem?.firstHintKey?.let { etFirst.setHintKey(it) }
-                etFirst.setText(dateIntervalItem?.firstHintKey)
+                etFirst.setText(dateIntervalItem?.startDate)
             }
             is CheckboxTextBinding -> {
                 binding.setState(item)
