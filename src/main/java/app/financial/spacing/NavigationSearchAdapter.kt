@@ -177,7 +177,7 @@ class NavigationSearchAdapter(
                 )
                 // Detach the old watcher before setText, otherwise restoring the bound query would
                 // call onSearchClick as if the user had typed it.
-                editText.removeTextChangedListener(textWatcher)
+                editText.removeTextChangedListener(editText.tag as? TextWatcher)
                 editText.setText(header?.searchQuery ?: "")
                 // Puts the cursor at the end of the restored text; a null query gives length 0,
                 // which matches the "" set above.
@@ -188,15 +188,17 @@ class NavigationSearchAdapter(
                 textWatcher = editText.doAfterTextChanged {
                     onSearchClick.invoke(it.toString())
                 }
+                editText.tag = textWatcher
             }
         } else if (binding is EditTextBinding) {
             with(binding) {
-                input.removeTextChangedListener(textWatcher)
+                input.removeTextChangedListener(input.tag as? TextWatcher)
                 input.setText(headerSearch?.searchQuery.orEmpty())
                 input.setSelection(headerSearch?.searchQuery?.length ?: 0)
                 textWatcher = input.doAfterTextChanged {
                     onSearchClick.invoke(it.toString())
                 }
+                input.tag = textWatcher
             }
         } else if (binding is ImageStripBinding) {
             with(binding) {
