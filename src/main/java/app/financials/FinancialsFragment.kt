@@ -36,6 +36,7 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
     private lateinit var navigationListener: NavigationListener
     // Replaced with a new adapter each time the category list is emitted.
     var adapter: MainScreenPagerAdapter? = null
+    private var mediator: TabLayoutMediator? = null
 
     // events
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -253,9 +254,10 @@ class FinancialsFragment : BaseFragment<FinancialsViewModel>(FinancialsViewModel
         // Bound to viewLifecycleOwner, so emissions stop when the view is destroyed and resume
         // with the latest list for a new view.
         viewModel.categories.observe(viewLifecycleOwner) { tabs ->
+            mediator?.detach()
             adapter = MainScreenPagerAdapter(this, tabs)
             (requireBinding() as SwipeTabsBinding).pager.adapter = adapter
-            TabLayoutMediator((requireBinding() as SwipeTabsBinding).tabs, (requireBinding() as SwipeTabsBinding).pager, FinancialsTabConfigurationStrategy(tabs)).attach()
+            mediator = TabLayoutMediator((requireBinding() as SwipeTabsBinding).tabs, (requireBinding() as SwipeTabsBinding).pager, FinancialsTabConfigurationStrategy(tabs)).also { it.attach() }
         }
     }
 
