@@ -374,7 +374,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : (Any?) -> Any? {
             19 -> {
                 target as BaseFragment<*>
                 val value = p1 as Int?
-                if (value == null || value != 0) {
+                if (value != null && value != 0) {
                     value!!.toString()
                 }
                 Unit
