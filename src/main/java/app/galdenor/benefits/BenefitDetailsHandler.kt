@@ -51,11 +51,13 @@ class BenefitDetailsHandler(private val fragment: MedicalBenefitFragment, privat
                             with(binding.mActionLayoutThree.etBenefitInput) {
                                 setText("")
                                 binding.mActionLayoutTwo.etBenefitInput.setText("")
+                                binding.mActionLayoutThree.flDisabledView.isVisible = false
                                 isEnabled = true
                                 isFocusable = true
                                 isFocusableInTouchMode = true
                             }
                             with(binding.mActionLayoutTwo.etBenefitInput) {
+                                binding.mActionLayoutTwo.flDisabledView.isVisible = false
                                 isEnabled = true
                                 isFocusable = true
                                 isFocusableInTouchMode = true
