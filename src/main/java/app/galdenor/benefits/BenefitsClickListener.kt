@@ -52,7 +52,7 @@ class BenefitsClickListener(private val fragment: MedicalBenefitFragment, privat
                 val firstName = profile?.getFirstName()
                 val lastName = profile?.getLastName()
                 val phonePrefix = profile?.phonePrefix ?: ""
-                val phoneFull = phonePrefix + profile?.getPhone()
+                val phoneFull = profile?.getPhone()?.takeIf { it.isNotEmpty() }?.let { phonePrefix + it } ?: ""
                 val email = profile?.getEmail()
 
                 // The profile fields must all be non-empty. The form's ID number and phone are not
