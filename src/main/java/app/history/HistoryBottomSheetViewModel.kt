@@ -162,7 +162,7 @@ class HistoryBottomSheetViewModel(
                         id = "amount paid",
                         title = stringProvider.getLocalizedString(R.string.pago_amount_paid),
                         description = amount.formatRon(),
-                        iconStart = if (isScanned) "bills/ic_scan_green" else null,
+                        iconStart = if (isScanned) "bills/ic_scan_green".assetPath else null,
                         endDescriptionBold = status == PaymentStatus.REJECTED,
                         itemPosition = ItemPosition.SINGLE,
                         backgroundColor = ThemeProvider.historyBottomSheetCell.backgroundOptionColor,
@@ -346,7 +346,7 @@ class HistoryBottomSheetViewModel(
         }
 
         // For auto payments, a duration of 1 gives the monthly text and 12 gives the annual text.
-        // Any other duration, including the 0 used for bills, returns an empty string. Payments
+        // Any other duration, including the 0 used for bills, returns just the formatted date. Payments
         // that are not automatic show just the formatted date.
         return if (isAutoPayment) {
             if (occurrence == 1) {
@@ -360,7 +360,7 @@ class HistoryBottomSheetViewModel(
                     formatDatePattern,
                 ).uppercase()
             } else {
-                ""
+                formatDatePattern
             }
         } else {
             formatDatePattern
