@@ -139,4 +139,9 @@ class WidgetConfigViewModel(
 
         requestDisposables.add(resultTask)
     }
+
+    override fun onCleared() {
+        requestDisposables.dispose()
+        super.onCleared()
+    }
 }
