@@ -24,6 +24,8 @@ class HomeAdDefaultSliderWidgetItem : WidgetContentItem() {
         if (other !is HomeAdDefaultSliderWidgetItem) return false
 
         if (tracking != other.tracking) return false
+        if (promotionTracking != other.promotionTracking) return false
+        if (customTracking != other.customTracking) return false
         return true
     }
 
