@@ -30,6 +30,7 @@ class InAppWidgetItem: WidgetContentItem(), Serializable {
         if (!super.equals(other)) return false
         if (other !is InAppWidgetItem) return false
         if (videoUrl != other.videoUrl) return false
+        if (lottie != other.lottie) return false
         if (tracking != other.tracking) return false
         if (promotionTracking != other.promotionTracking) return false
         if (customTracking != other.customTracking) return false
@@ -43,6 +44,7 @@ class InAppWidgetItem: WidgetContentItem(), Serializable {
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + (videoUrl?.hashCode() ?: 0)
+        result = 31 * result + (lottie?.hashCode() ?: 0)
         result = 31 * result + (tracking?.hashCode() ?: 0)
         result = 31 * result + (promotionTracking?.hashCode() ?: 0)
         result = 31 * result + (customTracking?.hashCode() ?: 0)
