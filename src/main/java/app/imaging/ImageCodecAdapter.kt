@@ -392,16 +392,16 @@ open class ImageCodecAdapter(@JvmField val kind: Int) : BitmapAllocator, ObjectC
     }
 
     /**
-     * Locks on this adapter, not the class, so separate adapters do not serialize the lazy
-     * creation.
+     * Locks on the class, so separate adapters serialize the lazy creation.
      */
-    @Synchronized
     fun getSharedInstance(): SessionManager {
-        if (SessionManager.instance == null) {
-            val broadcaster = LocalBroadcaster.getInstance(SdkContext.getApplicationContext())
-            SessionManager.instance = SessionManager(broadcaster, SessionCache(17))
+        synchronized(ImageCodecAdapter::class.java) {
+            if (SessionManager.instance == null) {
+                val broadcaster = LocalBroadcaster.getInstance(SdkContext.getApplicationContext())
+                SessionManager.instance = SessionManager(broadcaster, SessionCache(17))
+            }
+            return SessionManager.instance ?: throw UninitializedPropertyAccessException("instance")
         }
-        return SessionManager.instance ?: throw UninitializedPropertyAccessException("instance")
     }
 
     /**
