@@ -22,7 +22,7 @@ class InAppClickListener(private val fragment: InAppMessageDialogFragment, priva
                     val action = WidgetAction(data.actionUrl, data.externalUrl)
                     val host = fragment.parentFragment as? OnboardingCallback ?: fragment.activity as? OnboardingCallback
                     if (host != null) {
-                        (host as GaldeNorDashboardMainActivity).openWidgetLink(action)
+                        (fragment.activity as? GaldeNorDashboardMainActivity)?.openWidgetLink(action)
                     }
                     fragment.dismiss()
                 }
