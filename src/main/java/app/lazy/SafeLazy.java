@@ -19,7 +19,7 @@ public final class SafeLazy implements Lazy, Serializable {
     /**
      * Must stay volatile and keep this name, because the updater requires both.
      */
-    public volatile Object b;
+    public volatile Object b = Uninitialized.UNINITIALIZED;
 
     private final void readObject(ObjectInputStream objectInputStream) throws InvalidObjectException {
         throw new InvalidObjectException("Deserialization is supported via proxy only");
