@@ -24,17 +24,17 @@ public final class VoucherClickListener implements View.OnClickListener {
         VoucherOptionsBottomSheet sheet = this.owner;
         switch (mode) {
             case 0: {
-                TypefaceLocationHelper helper = VoucherOptionsBottomSheet.Companion;
+                Object helper = VoucherOptionsBottomSheet.Companion;
                 sheet.I1();
                 return;
             }
             case 1: {
-                TypefaceLocationHelper helper = VoucherOptionsBottomSheet.Companion;
+                Object helper = VoucherOptionsBottomSheet.Companion;
                 sheet.I1();
                 return;
             }
             case 2: {
-                TypefaceLocationHelper helper = VoucherOptionsBottomSheet.Companion;
+                Object helper = VoucherOptionsBottomSheet.Companion;
                 Bundle bundle = sheet.g;
                 // When the sheet's g is null, an empty Bundle is used instead, so m0 never
                 // receives null.
@@ -46,7 +46,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TypefaceLocationHelper helper = VoucherOptionsBottomSheet.Companion;
+                Object helper = VoucherOptionsBottomSheet.Companion;
                 Bundle bundle = sheet.g;
                 if (bundle == null) bundle = new Bundle();
                 sheet.P0().m0(bundle, "action_voucher_mark_inactive");
