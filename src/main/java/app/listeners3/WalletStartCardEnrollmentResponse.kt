@@ -23,9 +23,8 @@ class WalletStartCardEnrollmentResponse {
     }
 
     override fun hashCode(): Int {
-        // orderNumber must be non-null, because the !! throws NullPointerException when it is
-        // absent, although equals handles null.
-        var result = orderNumber!!.hashCode()
+        // orderNumber may be absent, as equals handles null.
+        var result = orderNumber?.hashCode() ?: 0
         result = 31 * result + (formUrl?.hashCode() ?: 0)
         result = 31 * result + (status?.hashCode() ?: 0)
         return result
