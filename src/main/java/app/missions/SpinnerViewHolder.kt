@@ -33,10 +33,10 @@ class SpinnerViewHolder(
         // not treated as a user choice.
         ignoreSelection = true
         binding.spinner.adapter = adapter
-        // Starts on the first category flagged as selected. The 0 fallback applies only when model
-        // or categories is null.
+        // Starts on the first category flagged as selected. The 0 fallback applies when none is
+        // flagged, or when model or categories is null.
         binding.spinner.setSelection(
-            model?.categories?.indexOfFirst { category -> category.isSelected }?: 0)
+            model?.categories?.indexOfFirst { category -> category.isSelected }?.coerceAtLeast(0) ?: 0)
     }
 
     companion object {
