@@ -109,11 +109,11 @@ class VacationBenefitResponse : ItemDetails {
      * is (h1*31 + h2)*31. Int overflow wraps without error.
      */
     override fun hashCode(): Int {
-        // id, type, title and image URL are treated as required here
-        var hashCode = itemId!!.hashCode() * 31
-        hashCode = (hashCode + type!!.hashCode()) * 31
-        hashCode = (hashCode + title!!.hashCode()) * 31
-        hashCode = (hashCode + imageUrl!!.hashCode()) * 31
+        // A missing id, type, title or image URL contributes 0 before the multiply.
+        var hashCode = (itemId?.hashCode() ?: 0) * 31
+        hashCode = (hashCode + (type?.hashCode() ?: 0)) * 31
+        hashCode = (hashCode + (title?.hashCode() ?: 0)) * 31
+        hashCode = (hashCode + (imageUrl?.hashCode() ?: 0)) * 31
         // A missing optional field contributes 0 before the multiply.
         hashCode = (hashCode + (description?.hashCode() ?: 0)) * 31
         hashCode = (hashCode + (rationale?.hashCode() ?: 0)) * 31
