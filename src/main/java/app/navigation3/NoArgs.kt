@@ -21,9 +21,12 @@ data class NoArgs(val arg: Unit = Unit) : DestinationArgs, Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<NoArgs> {
         /**
-         * Always returns a fresh instance; nothing is read from the parcel.
+         * Always returns a fresh instance; the single marker integer is consumed from the parcel.
          */
-        override fun createFromParcel(parcel: Parcel): NoArgs = NoArgs()
+        override fun createFromParcel(parcel: Parcel): NoArgs {
+            parcel.readInt()
+            return NoArgs()
+        }
         override fun newArray(size: Int): Array<NoArgs?> = arrayOfNulls(size)
     }
 }
