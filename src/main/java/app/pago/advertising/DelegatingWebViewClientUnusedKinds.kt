@@ -162,6 +162,9 @@ class DelegatingWebViewClientUnusedKinds(val owner: Any, val kind: Int) : WebVie
                 }
                 return true
             }
+            0, 6 -> {
+                return request?.url?.let { shouldOverrideUrlLoading(view, it.toString()) } ?: false
+            }
             else -> throw IllegalArgumentException("Unknown client kind: $kind")
         }
     }
@@ -207,6 +210,7 @@ class DelegatingWebViewClientUnusedKinds(val owner: Any, val kind: Int) : WebVie
                     viewModel.dialog?.show()
                 }
             }
+            6, 9 -> super.onPageStarted(view, url, favicon)
             else -> throw IllegalArgumentException("Unknown client kind: $kind")
         }
     }
@@ -276,6 +280,7 @@ class DelegatingWebViewClientUnusedKinds(val owner: Any, val kind: Int) : WebVie
                     }
                 }
             }
+            0 -> super.onPageCommitVisible(view, url)
             else -> throw IllegalArgumentException("Unknown client kind: $kind")
         }
     }
