@@ -291,6 +291,7 @@ class BillCellAdapter : BaseAccountCardAdapter {
                 slider.setTrackActiveTintList(trackActiveColor)
                 slider.setStepSize(1f)
                 slider.setEnabled(true)
+                slider.clearOnChangeListeners()
 
                 // The range is set after the step size and before the values: the Material slider
                 // rejects values outside valueFrom..valueTo, and with a step of 1 each value must
