@@ -1,5 +1,6 @@
 package app.pago.background
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -53,8 +54,8 @@ internal fun DimensionUtils.loadLogo(view: ImageView, url: String?, defaultSlot:
     ViewExtensions.loadImage(view, url, defaultSlot, defaultMask, marker)
 
 /** Loads an icon into the image view. */
-internal fun DimensionUtils.loadIcon(view: ImageView, url: String?, marker: Any?) =
-    ViewExtensions.loadIcon(view, url, null)
+internal fun DimensionUtils.loadIcon(view: ImageView, url: String?, marker: ((Drawable) -> Unit)?) =
+    ViewExtensions.loadIcon(view, url, marker)
 
 /** Sets the text view's start icon from an address, sized [sizeDp] and tinted. */
 internal fun DimensionUtils.setCompoundImage(textView: TextView, url: String?, drawableRes: Int?, sizeDp: Int, tint: PagoColor?, defaultMask: Int) =
