@@ -105,16 +105,16 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
                         0
                     ))
                 }
-                // Both of these collectors use the fragment's lifecycleScope, not the view's, so
-                // they keep running across view recreation until the fragment is destroyed.
-                CoroutineLauncher.launch(lifecycleScope,
+                // Both of these collectors use the view's lifecycleScope, so they stop when the
+                // view is destroyed and start again with each new view.
+                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope,
                     null,
                     CheckedStateCollector(this,
                         views.checkbox, null, 3
                     ),
                     3
                 )
-                CoroutineLauncher.launch(lifecycleScope,
+                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope,
                     null,
                     BarcodeInfoCollector(
                         this,
