@@ -110,8 +110,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         get() = viewModelDelegate.value as BillListViewModel
 
     override fun registerView() {
-        // This coroutine is scoped to the view and is cancelled when the view is destroyed. The
-        // lifecycleScope launches in initViews live until the fragment itself is destroyed.
+        // This coroutine is scoped to the view and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = BillListCoroutine(this, null, 14))
         // Registered on childFragmentManager, so only results set by child fragments under these
         // keys reach these listeners.
@@ -133,7 +132,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
         }
 
         val checkBox = binding.checkBox
-        lifecycleScope.launch(block = CoroutineTask(this, checkBox, null, 24))
+        viewLifecycleOwner.lifecycleScope.launch(block = CoroutineTask(this, checkBox, null, 24))
         checkBox.setOnCheckedChangeListener(FragmentCheckedChangeListener(this, 4))
 
         binding.titleText.applyStyle(ThemeProvider.checkbox.textStyle)
@@ -198,7 +197,7 @@ class BillListFragment : BaseFragment(R.layout.fragment_pago_bill_list), SyncAcc
     }
 
     override fun navigateToSync(hostActivity: FragmentActivity?, request: SyncAccountRequest, force: Boolean) {
-        syncDialogNavigator.showSyncAccountDialog(hostActivity, request, true)
+        syncDialogNavigator.showSyncAccountDialog(hostActivity, request, force)
     }
 
     override fun onDestroyView() {
