@@ -22,6 +22,10 @@ class BillsMainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
 
     override fun getItemCount(): Int = pages.size
 
+    override fun getItemId(position: Int): Long = pages[position].ordinal.toLong()
+
+    override fun containsItem(itemId: Long): Boolean = pages.any { it.ordinal.toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment = when (pages[position]) {
         MainScreenTab.BILLS -> BillListFragment()
         MainScreenTab.PROVIDERS -> AccountListFragment()
