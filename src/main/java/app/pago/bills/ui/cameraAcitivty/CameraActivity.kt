@@ -106,6 +106,12 @@ class CameraActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
+        galleryActivityLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                loadImage(uri)
+            }
+        }
+
         setupCameraPresenter()
         binding.backButton.setOnClickListener { finish() }
         binding.retakePicture.setOnClickListener { showPreviewState() }
@@ -132,15 +138,13 @@ class CameraActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        galleryActivityLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) {
-                loadImage(uri)
-            }
-        }
         // Posting waits until the preview is attached, so the analysis started afterwards can read
         // its display.
         binding.cameraPreview.post {
-            startCamera(viewModel.scanDependencies) { startBarcodeAnalysis() }
+            startCamera(viewModel.scanDependencies) {
+                setupCameraPresenter()
+                startBarcodeAnalysis()
+            }
         }
     }
 
