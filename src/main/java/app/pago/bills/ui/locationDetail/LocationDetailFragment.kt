@@ -101,7 +101,7 @@ class LocationDetailFragment : BaseFragment(R.layout.fragment_pago_location_deta
     // The load runs in the view model's scope, so it is not cancelled when the view goes away.
     detailViewModel.viewModelScope.launch(detailViewModel.ioDispatcher) { detailViewModel.loadLocation() }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.title.collect { binding.titleTv.text = it }
     }
     // The account's state the settings icon loaded opens the account's sheet.
