@@ -47,7 +47,7 @@ class LocationNoConsumeFragment : BaseFragment(R.layout.fragment_location_no_con
       settingsIcon.setOnClickListener { viewModel.onSettingsClick() }
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.title.collect { binding.titleTv.text = it }
     }
     // The account's state the settings icon loaded opens the account's sheet.
