@@ -125,7 +125,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
         }
       }
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       listViewModel.eventPermission.collectLatest {
         // Both the refused and the denied states make the helper check for and request the camera
         // permission again.
