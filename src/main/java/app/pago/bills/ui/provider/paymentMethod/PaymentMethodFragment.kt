@@ -76,9 +76,9 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
         adapter = recyclerAdapter
       }
     }
-    // Uses the fragment's scope, so collection keeps running until the fragment is destroyed, not
-    // just the view. A newer list cancels handling of the previous one.
-    lifecycleScope.launch {
+    // Uses the view's scope, so collection stops when the view is destroyed. A newer list cancels
+    // handling of the previous one.
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.paymentMethodListState
         .collectLatest { state ->
           recyclerAdapter.submitList(state)
