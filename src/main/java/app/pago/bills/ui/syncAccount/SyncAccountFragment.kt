@@ -10,6 +10,7 @@ import androidx.core.text.underline
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -175,9 +176,8 @@ class SyncAccountFragment :
         // lifecycle.
         activity?.addMenuProvider(SyncAccountMenuProvider(this, 0), viewLifecycleOwner, Lifecycle.State.STARTED)
 
-        // Events are handled in the view model's scope on its dispatcher, so handling outlives
-        // this view.
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+        // Events are handled on the view model's dispatcher while this view exists.
+        viewLifecycleOwner.lifecycleScope.launch(viewModel.dispatcher) {
             viewModel.handleEvents()
         }
 
@@ -204,10 +204,12 @@ class SyncAccountFragment :
         }
 
         // proceed to start screen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission from close navigates to the business screen.
-            viewModel.close().collect {
-                findNavController().navigate(SyncAccountFragmentDirections.actionPagoSyncAccountToBusiness())
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.close().collect {
+                    findNavController().navigate(SyncAccountFragmentDirections.actionPagoSyncAccountToBusiness())
+                }
             }
         }
         // The sync's result: the status dialog follows the new account's sync, or opens on its outcome
