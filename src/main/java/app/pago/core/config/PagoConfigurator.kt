@@ -33,7 +33,7 @@ class PagoConfigurator private constructor(
     }
 
     internal var theme = theme
-    internal var logTree:LogTree?=null
+    internal var logTree:LogTree?=logTree
     internal var locale:PagoLocale = locale
 
     data class Builder(private val context: Application) {
