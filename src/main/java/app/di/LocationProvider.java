@@ -35,7 +35,7 @@ public final class LocationProvider {
     public final Context context;
 
     public LocationProvider(Context context) {
-        // A fix at the same place as the one before it (ModuleDefinition 16) is dropped.
+        // A fix within 1000 m of the one before it (ModuleDefinition 16) is dropped.
         ModuleDefinition moduleDefinition = new ModuleDefinition(16);
         Observable<Location> mapped = this.disposables.distinctUntilChanged(
                 (previous, current) -> (Boolean) moduleDefinition.invoke(previous, current));

@@ -53,9 +53,9 @@ public class ModuleDefinition(
         param0 as Location
         param1 as Location
         val distanceInMeters: Int = param0.distanceTo(param1).toInt()
-        // This returns true only when latitude and longitude match exactly. Any difference returns
-        // false, even when the distance is under 1000 m.
-        if (param0.latitude != param1.latitude || param0.longitude != param1.longitude ||
+        // This returns true when latitude and longitude match exactly, or when the distance is
+        // under 1000 m.
+        if ((param0.latitude != param1.latitude || param0.longitude != param1.longitude) &&
             distanceInMeters >= 1000) return false
         return true
       }
