@@ -29,6 +29,7 @@ import viewmodel.ActivityViewModel
 
 import kg.PayablesSubmitter
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -226,7 +227,14 @@ internal class CardPaymentViewModel(
         viewModelScope.launch {
             withTimeoutOrNull(timeoutMillis) {
                 while (true) {
-                    val transaction = paymentRepository.getTransaction(statusModel)
+                    val transaction = try {
+                        paymentRepository.getTransaction(statusModel)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        delay(retryDelayMillis)
+                        continue
+                    }
                     updateCellStatuses(transaction)
                     // Authorisation is checked before the pending check. An entity that needs
                     // authorisation opens its screen and ends polling even while other entities
