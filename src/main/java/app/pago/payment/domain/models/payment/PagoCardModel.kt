@@ -12,5 +12,5 @@ data class PagoCardModel(
      * Uses info when last4 is null or blank, for example "*1234" from last4.
      */
     val cardName
-        get() = if (last4.isNullOrBlank()) "*$info" else "*${last4}"
+        get() = if (last4.isNullOrBlank()) "*${info.orEmpty()}" else "*${last4}"
 }
