@@ -58,7 +58,7 @@ class PagoPaymentSigningFragment : BaseFragment(R.layout.fragment_pago_signing) 
 
             topCenter.registerView()
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 signingViewModel.title.collect {
                     topCenter.title = it.text
                 }
