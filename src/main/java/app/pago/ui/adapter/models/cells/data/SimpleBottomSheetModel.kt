@@ -66,6 +66,11 @@ data class SimpleBottomSheetModel(
             hasBottomDivider == other.hasBottomDivider
     }
 
+    override fun hashCode(): Int = listOf(
+        id, text, iconResIdLeft, iconResIdRight, iconLeftUrl, iconRightUrl,
+        iconLeftColor, iconRightColor, backgroundResId, isDisabled, hasBottomDivider
+    ).hashCode()
+
     companion object CREATOR : Parcelable.Creator<SimpleBottomSheetModel> {
         /**
          * Reads mirror writeToParcel step for step. A flag of 1 followed by 42 yields
