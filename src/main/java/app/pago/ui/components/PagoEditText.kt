@@ -199,7 +199,7 @@ class PagoEditText @Throws(PagoException::class) constructor(
 
         attributes.recycle()
 
-        inputType = InputType.TEXT
+        inputType = inputType ?: InputType.TEXT
     }
 
     private fun setShowPassword(checked: Boolean) {
