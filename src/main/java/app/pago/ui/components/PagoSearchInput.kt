@@ -53,9 +53,9 @@ class PagoSearchInput(
         val theme = ThemeProvider.theme
         val attributes = context.obtainAttributes(attributeSet, R.styleable.PagoSearchInput)
         searchInput.run {
-            // The existing layout params are copied, and only the height is replaced by the
+            // The existing layout params are kept, and only the height is replaced by the
             // theme's height converted from dp.
-            layoutParams = ViewGroup.LayoutParams(layoutParams).apply {
+            layoutParams = layoutParams.apply {
                 height = theme.searchBarHeight.dpToPx()
             }
             setCompoundDrawableTintList(ColorStateList.valueOf(theme.searchBarIconColor.color))
