@@ -16,8 +16,8 @@ data class PagoUiButtonConfig(
     fun getTextColor(): Int = textColor.color
 
     /**
-     * Built on every read. The border width is passed to setStroke as stored, without dp
-     * conversion.
+     * Built on every read. The border width is converted from dp before it is passed to
+     * setStroke.
      */
     val backgroundDrawable: GradientDrawable
         get() = backgroundColor.gradientDrawable.apply {
@@ -25,7 +25,7 @@ data class PagoUiButtonConfig(
             // property, not this config's dp value.
             setCornerRadius(this@PagoUiButtonConfig.cornerRadius.dpToPx().toFloat())
             border?.let {
-                setStroke(it.width, it.getColor())
+                setStroke(it.width.dpToPx(), it.getColor())
             }
         }
 }
