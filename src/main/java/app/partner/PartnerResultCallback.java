@@ -38,6 +38,8 @@ public final class PartnerResultCallback<O> implements ActivityResultCallback<O>
                         if (fragment.filePathCallback != null) {
                             fragment.filePathCallback.onReceiveValue(new Uri[]{data});
                         }
+                    } else if (fragment.filePathCallback != null) {
+                        fragment.filePathCallback.onReceiveValue(null);
                     }
                 } else {
                     // Canceled
@@ -50,7 +52,11 @@ public final class PartnerResultCallback<O> implements ActivityResultCallback<O>
                 Map permissions = (Map) obj;
                 PermissionRequest request = fragment.permissionRequest;
                 if (request != null) {
-                    request.grant(request.getResources());
+                    if (!permissions.containsValue(Boolean.FALSE)) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
                 return;
         }
