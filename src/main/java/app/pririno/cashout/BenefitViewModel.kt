@@ -73,7 +73,7 @@ class BenefitViewModel(
         val userProfile = AppUtils.loadUserProfile(context)
         val firstName = userProfile?.firstName
         val lastName = userProfile?.lastName
-        val phoneNumber = userProfile?.phonePrefix.orEmpty() + userProfile?.phone
+        val phoneNumber = userProfile?.phone?.takeIf { it.isNotEmpty() }?.let { userProfile?.phonePrefix.orEmpty() + it }.orEmpty()
         val email = userProfile?.email
         if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || phoneNumber.isEmpty() || email.isNullOrEmpty()) {
             fillProfileEvent.value = true
