@@ -36,7 +36,8 @@ class GaldeNorClickListener(private val fragment: BenefitCashOutFragment, privat
 
                 val firstName = userProfile?.firstName
                 val lastName = userProfile?.lastName
-                val phoneNumber = userProfile?.phonePrefix.orEmpty() + userProfile?.phone
+                val phoneNumber = userProfile?.phone?.takeIf { it.isNotEmpty() }
+                    ?.let { userProfile?.phonePrefix.orEmpty() + it }
                 val email = userProfile?.email
 
                 // Checkout goes ahead only when all four profile values are non-empty.
