@@ -23,6 +23,6 @@ class EdgeSnapHelper(restingPoint: Int): LinearSnapHelper(){
         }
 
         // Default
-        return super.findSnapView(layoutManager)!!
+        return super.findSnapView(layoutManager)
     }
 }
