@@ -118,10 +118,12 @@ class InputBottomSheet : BaseBottomSheetFragment() {
         }
 
         // Show the keyboard after a brief delay to ensure the layout is ready
+        val focusTarget = if (arguments?.getBoolean("argInputPhoneNumber", false) == false) binding.phoneInput else binding.codeInput
         binding.root.postDelayed({
+            if (!isAdded) return@postDelayed
             val imm =
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.codeInput, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(focusTarget, InputMethodManager.SHOW_IMPLICIT)
         }, 250)
 
         binding.submitButton.setOnClickListener {
