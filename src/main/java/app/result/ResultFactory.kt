@@ -116,11 +116,11 @@ class ResultFactory(@JvmField val variant: Int) :
         }
     }
 
-    // Lazily creates the shared relay, double-checked under this instance's lock.
+    // Lazily creates the shared relay, double-checked under a class-wide lock.
     fun broadcastRelay(): BroadcastRelay {
         // The second check inside the lock stops a thread that waited on the lock from building a
-        // second relay after another thread stored one. The lock is this instance's monitor.
-        return BroadcastRelay.instance ?: synchronized(this) {
+        // second relay after another thread stored one. The lock is shared by all instances.
+        return BroadcastRelay.instance ?: synchronized(ResultFactory::class.java) {
             BroadcastRelay.instance ?: BroadcastRelay(
                 k6.b.a(AppInfo.applicationContext()),
                 RelayAction(18)
