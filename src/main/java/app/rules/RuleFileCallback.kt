@@ -140,7 +140,7 @@ class RuleFileCallback(@JvmField val items: ArrayList<Any?>) : DownloadCallback 
             }
             for ((name, values) in weights) {
                 var key: String = name
-                if (aliases!!.containsKey(name)) {
+                if (aliases != null && aliases.containsKey(name)) {
                     // An alias entry holding null discards the whole renamed map.
                     key = aliases[name] ?: return@rename null
                 }
