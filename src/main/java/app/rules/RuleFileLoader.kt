@@ -38,6 +38,6 @@ class RuleFileLoader(@JvmField val items: ArrayList<Any?>) : SingleOnSubscribe<A
         val onNext = FlowConverters.mapToCompletable(ProviderDatabaseQuery(18)) as Consumer<Any>
         val onError = FlowConverters.mapToErrorConsumer(errorHandler)
         val onComplete = FlowConverters.mapToMaybe(completionHandler)
-        observed.subscribe(onNext, onError, onComplete)
+        emitter.setDisposable(observed.subscribe(onNext, onError, onComplete))
     }
 }
