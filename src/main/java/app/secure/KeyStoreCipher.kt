@@ -73,7 +73,9 @@ class KeyStoreCipher(private val application: Application) {
         val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         if (!keyStore.containsAlias(KEY_ID)) {
             synchronized(LOCK) {
-                createKey()
+                if (!keyStore.containsAlias(KEY_ID)) {
+                    createKey()
+                }
             }
         } else {
             var corrupted = false
