@@ -126,6 +126,7 @@ class OfferDetailsObserver(
                     // is shown as day, full month name and year.
                     if (start.isNullOrEmpty() || end.isNullOrEmpty()) binding.availabilityFlow.visibility = View.GONE
                     else {
+                        binding.availabilityFlow.visibility = View.VISIBLE
                         binding.subtitleText.text = DateFormatUtils.convertDateTimeZone(detail.availability?.startDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                         binding.titleText.text = DateFormatUtils.convertDateTimeZone(detail.availability?.endDate, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
                     }
