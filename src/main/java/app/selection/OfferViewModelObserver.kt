@@ -70,10 +70,10 @@ class OfferViewModelObserver(
                     else OfferKind.OFFER
 
                     model.offerKind.value = Pair(tempType, theValue)
-                    // The first entry becomes the initial selection, and first() throws on an
-                    // empty list. When both lists are null, the pair holds null and the observer
+                    // The first entry becomes the initial selection, or null on an empty list.
+                    // When both lists are null, the pair holds null and the observer
                     // leaves the view unchanged.
-                    model.offerValue.value = Pair(tempType, theValue?.let { it.first() })
+                    model.offerValue.value = Pair(tempType, theValue?.let { it.firstOrNull() })
                 } else {
                     // Missing details give an error status with no throwable, and error is not
                     // set, so no dialog appears.
