@@ -48,7 +48,7 @@ class SessionSettings : q1_2 {
 
     override fun f(): Int {
         val lm = storage as a_2
-        return lm.n - app.location.M()
+        return lm.n - lm.M()
     }
 
     override fun h(index: Int): View? {
