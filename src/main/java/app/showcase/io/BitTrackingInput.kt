@@ -151,8 +151,8 @@ class BitTrackingInput : ExtractorInput, ExtractorOutput, DataSource {
             throw toPrint
         }
     }
-    override fun readAllowingEof(buffer: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean { return (payload as ExtractorInput).readAllowingEof(buffer, 0, length, allowEndOfInput)}
-    override fun peekAllowingEof(target: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean { return (payload as ExtractorInput).peekAllowingEof(target,0,length,allowEndOfInput) }
+    override fun readAllowingEof(buffer: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean { return (payload as ExtractorInput).readAllowingEof(buffer, offset, length, allowEndOfInput)}
+    override fun peekAllowingEof(target: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean { return (payload as ExtractorInput).peekAllowingEof(target,offset,length,allowEndOfInput) }
     override fun getLength(): Long { return (payload as ExtractorInput).getLength() - bits }
     override fun skipFully(length: Int) { (payload as ExtractorInput).skipFully(length) }
     override fun skipBytes(length: Int): Int { return (payload as ExtractorInput).skipBytes(length) }
