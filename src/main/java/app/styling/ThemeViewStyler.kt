@@ -213,7 +213,7 @@ class ThemeViewStyler {
         } else {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = if (isLight) {
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 0
             }
