@@ -26,4 +26,10 @@ public final class DataViewModel extends BaseViewModel {
         stateLiveData = new MutableLiveData();
         state = new SingleLiveEvent();
     }
+
+    @Override
+    protected void onCleared() {
+        config.clear();
+        super.onCleared();
+    }
 }
