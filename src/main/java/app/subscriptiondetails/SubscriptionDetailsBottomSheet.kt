@@ -88,7 +88,7 @@ class SubscriptionDetailsBottomSheet :
 			binding.titleView.text = subscription.subtitle
 			binding.subtitleView.text = subscription.price?.value
 			binding.footnoteView.text =
-				company.company?.name + " - " + company.paymentMethod?.name
+				(company.company?.name ?: "") + " - " + (company.paymentMethod?.name ?: "")
 			
 			binding.secondaryButton.visibility =
 				if (company.isEditable == true) View.VISIBLE else View.GONE
