@@ -52,4 +52,9 @@ class SubscriptionsViewModel(
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
