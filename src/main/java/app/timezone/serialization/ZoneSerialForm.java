@@ -36,6 +36,12 @@ public final class ZoneSerialForm implements Externalizable {
     public Serializable object;
 
     /**
+     * Constructor for deserialization.
+     */
+    public ZoneSerialForm() {
+    }
+
+    /**
      * Constructor for serialization.
      * @param type  the type
      * @param object  the object
