@@ -51,7 +51,7 @@ public final class TabScaffoldLayout implements Function2 {
     public final Object content;
     public final Object fab;
     public final Object count;
-    public final Function2 main;
+    public final Object main;
     public final Object snackbar;
     public final Object bottomBar;
     public final Object state;
@@ -219,7 +219,7 @@ public final class TabScaffoldLayout implements Function2 {
                 // Set before the main content is subcomposed below, so content reading this
                 // padding in the same pass gets the new values.
                 scaffoldState.paddingState.setValue(paddingValues);
-                MeasuredNode contentPlaceable = ((MeasurableNode) CollectionsKt.first(measureScope.subcompose(ScaffoldSlot.MainContent, this.main))).measure(looseConstraints);
+                MeasuredNode contentPlaceable = ((MeasurableNode) CollectionsKt.first(measureScope.subcompose(ScaffoldSlot.MainContent, (Function2) this.main))).measure(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, windowInsets, measureScope, layoutHeight, snackbarOffset, bottomBarPlaceable, fabPosition, fabPlaceable, fabOffsetFromBottom);
                 // The layout always takes the full maximum width and height of the incoming
                 // constraints.
