@@ -71,8 +71,10 @@ public final class AcceptInvitationSheetBinding extends AmountInputBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // Any variable id is taken as the view model. An object of another type throws
-        // ClassCastException at this cast.
+        // Only the view model id (18) is handled here; other ids are reported as not set.
+        if (18 != variableId) {
+            return false;
+        }
         this.viewModel = (financials.invitation.AcceptInvitationViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
