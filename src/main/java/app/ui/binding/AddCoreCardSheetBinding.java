@@ -69,8 +69,11 @@ public final class AddCoreCardSheetBinding extends CardEntryFormBinding  {
 
     @Override
     public final boolean w(int variableId, Object variable) {
-        // variableId is not checked. The value must be a SettingsViewModel or null, or the cast
-        // throws. The method always returns true.
+        // Only variable 18 is handled; other ids return false. The value must be a
+        // SettingsViewModel or null, or the cast throws.
+        if (variableId != 18) {
+            return false;
+        }
         this.viewModel = (app.financials.addcard.SettingsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
