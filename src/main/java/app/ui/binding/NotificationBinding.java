@@ -69,11 +69,14 @@ public final class NotificationBinding extends AbstractListSheetBinding {
     }
 
     /**
-     * Every variableId is treated as the view model, and a value of another type throws
-     * ClassCastException. Bit 0x2 marks the change.
+     * Only variableId 18 is treated as the view model; any other id returns false.
+     * Bit 0x2 marks the change.
      */
     @Override
     public final boolean w(int variableId, Object variable) {
+        if (variableId != 18) {
+            return false;
+        }
         this.mViewModel = (AccountNotificationsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
