@@ -113,6 +113,9 @@ public final class NotificationUpdatesBinding extends ActionFooterBinding {
 
     @Override
     public final boolean w(int variableId, @Nullable Object variable)  {
+            if (variableId != 18) {
+                return false;
+            }
             // Stores sheetModel and sets 0x2, so the next f() rereads profileState.
             this.sheetModel = (app.payments.NotificationUpdatesViewModel) variable;
             synchronized(this) {
