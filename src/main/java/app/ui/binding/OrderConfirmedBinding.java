@@ -64,10 +64,16 @@ public final class OrderConfirmedBinding extends ThrottledButtonsBinding {
     return false;
   }
 
-  // Every variable id is treated as the view model.
+  // Variable id 9 is the message item and 18 is the view model.
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-      setPresenter((InboxViewModel) variable);
+      if (9 == variableId) {
+          setUiState((InboxMessageItem) variable);
+      } else if (18 == variableId) {
+          setPresenter((InboxViewModel) variable);
+      } else {
+          return false;
+      }
       return true;
   }
 
