@@ -119,10 +119,13 @@ public final class PinCodeResetBindingImpl extends PinCodeDialogBinding  {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-          // Every variable id is treated as the view model, and a value of another type fails the
-          // cast.
-          setPresenter((AuthorizationViewModel) variable);
-          return true;
+          // Only the presenter's variable id, 18, is treated as the view model; other ids are not
+          // set here.
+          if (18 == variableId) {
+              setPresenter((AuthorizationViewModel) variable);
+              return true;
+          }
+          return false;
       }
 
   @Override
