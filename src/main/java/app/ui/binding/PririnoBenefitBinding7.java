@@ -165,8 +165,11 @@ public final class PririnoBenefitBinding7 extends AbstractPririnoBenefitBinding 
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // variableId is ignored and any value is cast to FilterViewModel. A value of another type
-        // throws ClassCastException, and every id returns true.
+        // Only the view model id 18 is accepted and its value cast to FilterViewModel. Any other id
+        // returns false.
+        if (18 != variableId) {
+            return false;
+        }
         this.viewModel = (FilterViewModel) variable;
         synchronized (this) {
             // Bit 128 is in the 385 mask, so a new view model makes the next pass fetch and
