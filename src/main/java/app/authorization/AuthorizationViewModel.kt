@@ -36,8 +36,8 @@ class AuthorizationViewModel (val app: Application,
     init {
         if (userProfile == null) {
             val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
-            val savedUserProfile = prefs.getString("GALDENOR_USER_PROFILE", "empty")
-            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $savedUserProfile"))
+            val saved = prefs.contains("GALDENOR_USER_PROFILE")
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
 
         var cryptoObject: BiometricPrompt.CryptoObject? = null

@@ -47,12 +47,12 @@ class BankAccountsViewModel(
         // Starting with an empty list gives observers a value before any load completes.
         accountsLiveData.setValue(ArrayList<CardItem>())
 
-        // Without a profile, the stored raw profile string, or "empty" when the key is absent, is
-        // sent to crash reporting. Methods that need upUuid then do nothing.
+        // Without a profile, whether a profile string is stored is sent to crash reporting. Methods
+        // that need upUuid then do nothing.
         if (userProfile == null) {
             val preferences = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
-            val profileString = preferences.getString("GALDENOR_USER_PROFILE", "empty")
-            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $profileString"))
+            val saved = preferences.contains("GALDENOR_USER_PROFILE")
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
     }
 

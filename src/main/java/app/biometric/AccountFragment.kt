@@ -244,14 +244,13 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
             (viewModel as BiometricLoginViewModel).loadProfile()
         } else {
             (viewModel as BiometricLoginViewModel).currentProfile = AppUtils.getSavedProfile(context) ?: UserProfile()
-            // A userId of "-1" is reported together with the raw saved string. "empty" means the
-            // preference key was absent.
+            // A userId of "-1" is reported together with whether a profile string is saved.
             if ((viewModel as BiometricLoginViewModel).currentProfile.userId == "-1") {
                 val preferences = context.getSharedPreferences("APP_PREFERENCES", 0)
-                val userProfileString = preferences.getString("GALDENOR_USER_PROFILE", "empty")
+                val saved = preferences.contains("GALDENOR_USER_PROFILE")
                 FirebaseCrashlytics.getInstance().recordException(
                     RuntimeException(
-                        "UserProfile is null / saved: $userProfileString"
+                        "UserProfile is null / saved: $saved"
                     )
                 )
             }

@@ -120,13 +120,13 @@ class UserSessionManager(
                     .subscribe({ }, { })
             )
         }
-        // Records a non-fatal report with the raw stored profile, or "empty" when the key is
-        // absent, to show why loading returned null.
+        // Records a non-fatal report saying only whether a profile string is stored, to show why
+        // loading returned null.
         if (userProfile == null) {
-            val userProfileStr = appContext.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
-                .getString("GALDENOR_USER_PROFILE", "empty")
+            val saved = appContext.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+                .contains("GALDENOR_USER_PROFILE")
             FirebaseCrashlytics.getInstance()
-                .recordException(RuntimeException("UserProfile is null / saved: $userProfileStr"))
+                .recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
     }
 

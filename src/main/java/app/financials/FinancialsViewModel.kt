@@ -23,9 +23,9 @@ class FinancialsViewModel(application: Application, dependency: CompositeDisposa
     init {
         if (userProfile == null) {
             val sp = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
-            // "empty" is what gets reported when no profile was ever saved.
-            val userProfileJson = sp.getString("GALDENOR_USER_PROFILE", "empty")
-            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $userProfileJson"))
+            // Only whether a profile string is stored is reported.
+            val saved = sp.contains("GALDENOR_USER_PROFILE")
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
 
         loadCategories()

@@ -29,12 +29,12 @@ class WalletPaymentViewModel(application: Application, val repository: RemoteSer
         cartItems.value = ArrayList()
 
         val userProfile = AppUtils.loadUserProfile(application)
-        // A missing profile is only reported, not thrown; the message carries the stored JSON, or
-        // the literal "empty" when the key is absent.
+        // A missing profile is only reported, not thrown; the message says only whether a profile
+        // string is stored.
         if (userProfile == null) {
             val prefs = application.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
-            val profileJson = prefs.getString("GALDENOR_USER_PROFILE", "empty")
-            val message = "UserProfile is null / saved: $profileJson"
+            val saved = prefs.contains("GALDENOR_USER_PROFILE")
+            val message = "UserProfile is null / saved: $saved"
             FirebaseCrashlytics.getInstance().recordException(RuntimeException(message))
         }
     }

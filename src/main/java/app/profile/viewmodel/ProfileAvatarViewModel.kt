@@ -56,15 +56,15 @@ class ProfileAvatarViewModel(
     val toastEvent = SingleLiveEvent<Any?>()
 
     /**
-     * If no profile is stored, a non-fatal exception is recorded with the raw saved value ("empty"
-     * when the key is absent). Construction still goes on with a null profile, so every method
+     * If no profile is stored, a non-fatal exception is recorded saying only whether a profile
+     * string is saved. Construction still goes on with a null profile, so every method
      * below returns without doing anything.
      */
     init {
         userProfile = AppUtils.loadUserProfile(app)
         if (userProfile == null) {
             val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
-            val saved = prefs.getString("GALDENOR_USER_PROFILE", "empty")
+            val saved = prefs.contains("GALDENOR_USER_PROFILE")
             CrashReporter.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
         val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
