@@ -80,7 +80,10 @@ public class ProviderReconnectTest {
     assertTrue(d.texts(), d.texts().contains("Your Engie account is confirmed"));
     assertEquals("SUCCESS", d.server.reconnect.connection(Uri.parse(page).getQueryParameter("state")).get("status").getAsString());
 
+    // Continue on the success screen ends the provider's page as a completed reconnect.
+    Activity auth0 = d.current();
     d.tap("Continue");
+    assertTrue(shadowOf(auth0).getResultIntent().getBooleanExtra("auth0_flow_success", false));
     assertTrue(d.texts(), d.current() instanceof PagoBillsActivity && d.texts().contains("777"));
 
     // A new account at the provider: Add provider -> the provider -> its page (the list's Auth0 event).
