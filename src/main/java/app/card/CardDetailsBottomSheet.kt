@@ -57,6 +57,8 @@ class CardDetailsBottomSheet : GaldeNorBottomSheetFragment()
 
         timer = null
 
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+
         super.onDestroyView()
     }
 
