@@ -71,7 +71,7 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
                         // wraps lines at 76 characters.
                         publicKeyPem = Base64.encodeToString(toPem(publicKey).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
 
-                        disposables.clear()
+                        viewModel.keyRequest?.let(disposables::remove)
 
                         val repository = viewModel.cardRepository
                         val request = CardKeyRegistrationFetcher(repository, encryptedAuthorizationToken, cardId, publicKeyPem)
@@ -80,7 +80,7 @@ class CardAuthFunction(private val fragment: FinancialsPaymentsFragment, private
                         val single = source.doOnSubscribe(onSubscribe)
                         val onSuccess = FunctionConsumer(CardDetailsDecryptCallback(viewModel, cardId, privateKey), 26)
                         val onError = CardViewModelCallback(viewModel, 21)
-                        disposables.add(single.subscribe(onSuccess, FunctionConsumer(onError, 28)))
+                        disposables.add(single.subscribe(onSuccess, FunctionConsumer(onError, 28)).also { viewModel.keyRequest = it })
                     } catch (e: java.lang.Exception) {
                         viewModel.handleError(e)
                     }

@@ -74,7 +74,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     var lastLocation: Location? = null
     var pendingCardId: String? = null
     private var cardDetailsRequest: Disposable? = null
-    private var keyRequest: Disposable? = null
+    var keyRequest: Disposable? = null
 
     val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
     val eventLiveData = j0_2<ResourceWrapper<Nothing>>()
