@@ -1,15 +1,17 @@
 package com.jalvedex.ro.solde;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.WindowManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Financials -> Accounts -> Card settings -> Show PIN -> the app PIN: the card's PIN, sent encrypted by the server; the sheet closes when its ten seconds are up. */
+/** Financials -> Accounts -> Card settings -> Show PIN -> the app PIN: the card's PIN, sent encrypted by the server; the sheet closes when its ten seconds are up, the screen no longer secured. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,8 @@ public class ShowPinTest {
     assertTrue(d.texts(), d.texts().contains("  10 seconds  #tvValueVisibilityDurationSeconds"));
     d.pass(10_000);
     assertFalse(d.texts(), d.texts().contains("#tvValuePin")); // the time up, the sheet closed
+    // Closed, the sheet no longer keeps the screen from screenshots.
+    assertEquals(0, d.current().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     d.stop();
   }
 }
