@@ -64,10 +64,8 @@ class InsuranceResponse : ItemDetails {
     }
 
     override fun hashCode(): Int {
-        // the id is expected to be always present
-        var result = id!!.hashCode()
-        // A null type hashes to 0 through Kotlin's nullable hashCode, unlike the id above, which
-        // throws NullPointerException when null.
+        var result = id?.hashCode() ?: 0
+        // A null type hashes to 0 through Kotlin's nullable hashCode, as a null id does above.
         result = result * 31 + type.hashCode()
         result = result * 31 + (title?.hashCode() ?: 0)
         result = result * 31 + (brand?.hashCode() ?: 0)

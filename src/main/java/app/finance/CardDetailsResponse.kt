@@ -104,13 +104,12 @@ class CardDetailsResponse : Serializable {
 	}
 
 	/**
-	 * Requires a non-null id, because the !! throws NullPointerException otherwise. Hash only
-	 * after id is set, for example before using the object as a set element or map key. The 12
-	 * later fields each multiply the running result by 31 and add their hash, or 0 for null. With
-	 * only id set, the result is id's hash times 31 to the 12th power, wrapping on Int overflow.
+	 * A null id hashes to 0, as equals accepts one. The 12 later fields each multiply the running
+	 * result by 31 and add their hash, or 0 for null. With only id set, the result is id's hash
+	 * times 31 to the 12th power, wrapping on Int overflow.
 	 */
 	override fun hashCode(): Int {
-		var result = this.id!!.hashCode()
+		var result = this.id?.hashCode() ?: 0
 		val company = this.company
 		result = result * 31 + (if (company != null) company.hashCode() else 0)
 		val pan = this.pan

@@ -67,11 +67,10 @@ class FinancialAccountCardResponse : Serializable {
 	}
 
 	/**
-	 * Throws NullPointerException when id is null. The nested card's hash is also included, so a
-	 * non-null card must have its own id set as well.
+	 * A null id hashes to 0, as equals accepts one. The nested card's hash is also included.
 	 */
 	override fun hashCode(): Int {
-		var result = this.id!!.hashCode()
+		var result = this.id?.hashCode() ?: 0
 		val customerId = this.customerId
 		result = result * 31 + (if (customerId != null) customerId.hashCode() else 0)
 		val product = this.product

@@ -29,9 +29,8 @@ class UserPropertyItemResponse {
 
 
     override fun hashCode(): Int {
-        // The key must be non-null, because the !! throws NullPointerException for a null key even
-        // though equals accepts one. An item without a key therefore cannot be hashed.
-        var result = userPropertyKey!!.hashCode()
+        // A null key hashes to 0, as equals accepts one.
+        var result = userPropertyKey?.hashCode() ?: 0
         result = 31 * result + (userPropertyValue?.hashCode() ?: 0)
         return result
     }

@@ -39,9 +39,8 @@ class WalletCardItemResponse {
     }
 
     override fun hashCode(): Int {
-        // cardUuid must be non-null, because the !! throws NullPointerException otherwise even
-        // though equals compares null uuids fine. Every other null field hashes to 0.
-        var result = cardUuid!!.hashCode()
+        // cardUuid may be absent, as equals compares null uuids fine. Every null field hashes to 0.
+        var result = cardUuid?.hashCode() ?: 0
         result = 31 * result + (maskedPan?.hashCode() ?: 0)
         result = 31 * result + (expiryDate?.hashCode() ?: 0)
         result = 31 * result + (status?.hashCode() ?: 0)
