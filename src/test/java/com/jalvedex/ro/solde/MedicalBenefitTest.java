@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A medical insurance benefit ordered from the budget (contract number and value, the PIN) becomes the account's medical subscription, left by its toolbar's arrow; the sport ones are listed too, their screen left by its arrow as well. */
+/** A medical insurance benefit ordered from the budget (with no phone in the stored profile first asked to complete it; contract number and value, the PIN) becomes the account's medical subscription, left by its toolbar's arrow; the sport ones are listed too, their screen left by its arrow as well. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalBenefitTest {
   @Test
@@ -25,6 +25,16 @@ public class MedicalBenefitTest {
     ((android.widget.EditText) ((android.view.ViewGroup) d.find("Policy number").getParent()).getChildAt(1)).setText("4455");
     d.type("1.00", "120"); // the policy value
     d.tap("ckTermsAndConditions");
+    // The profile (as the app keeps it) without its phone: the order asks to complete it first.
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    String kept = prefs.getString("GALDENOR_USER_PROFILE", null);
+    com.google.gson.JsonObject profile = com.google.gson.JsonParser.parseString(kept).getAsJsonObject();
+    profile.remove("phone");
+    prefs.edit().putString("GALDENOR_USER_PROFILE", profile.toString()).commit();
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
+    d.step("back");
+    prefs.edit().putString("GALDENOR_USER_PROFILE", kept).commit();
     d.tap("Order");
     d.tap("Confirm order");
     for (String key : "1357".split("")) {
