@@ -105,7 +105,7 @@ class FinancialGeneralFilterAdapter(
                 // A null hint key leaves the field's current hint in place. On a recycled view
                 // that hint comes from the earlier item.
                 dateIntervalItem?.secondHintKey?.let { etSecond.setHintKey(it) }
-                etSecond.setText(dateIntervalItem?.secondText)
+                etSecond.setText(dateIntervalItem?.endDate)
 
                 dateIntervalItem?.firstHintKey?.let { etFirst.setHintKey(it) }
                 etFirst.setText(dateIntervalItem?.startDate)
