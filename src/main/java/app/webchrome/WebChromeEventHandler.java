@@ -39,6 +39,8 @@ public final class WebChromeEventHandler implements ActivityResultCallback {
                         if (valueCallback != null) {
                             valueCallback.onReceiveValue(new Uri[]{uri});
                         }
+                    } else if (webChromeFragment.getFilePathCallback() != null) {
+                        ((ValueCallback<Uri[]>) webChromeFragment.getFilePathCallback()).onReceiveValue(null);
                     }
                 } else {
                     valueCallback = (ValueCallback<Uri[]>) webChromeFragment.getFilePathCallback();
@@ -51,7 +53,11 @@ public final class WebChromeEventHandler implements ActivityResultCallback {
                 Map map = (Map) activityResult;
                 PermissionRequest permissionRequest = webChromeFragment.getPendingPermissionRequest();
                 if (permissionRequest != null) {
-                    permissionRequest.grant(permissionRequest.getResources());
+                    if (!map.containsValue(Boolean.FALSE)) {
+                        permissionRequest.grant(permissionRequest.getResources());
+                    } else {
+                        permissionRequest.deny();
+                    }
                     return;
                 }
                 return;
