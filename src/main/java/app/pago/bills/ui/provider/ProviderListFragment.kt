@@ -56,10 +56,9 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
   }
 
   override fun initObservers() {
-    // Collected in the fragment's lifecycleScope, not the view's, so it keeps running until the
-    // fragment itself is destroyed. collectLatest cancels handling of an older state once a newer
-    // one arrives.
-    lifecycleScope.launch {
+    // Collected in the view's lifecycleScope, so it stops when the view is destroyed.
+    // collectLatest cancels handling of an older state once a newer one arrives.
+    viewLifecycleOwner.lifecycleScope.launch {
       listViewModel.listItemsState.collectLatest { state ->
         recyclerAdapter.submitList(state)
       }
