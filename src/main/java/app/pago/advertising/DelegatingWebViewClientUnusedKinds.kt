@@ -230,6 +230,7 @@ class DelegatingWebViewClientUnusedKinds(val owner: Any, val kind: Int) : WebVie
                 viewModel.closeButton?.visibility = View.VISIBLE
                 viewModel.pageLoaded = true
             }
+            6, 9 -> super.onPageFinished(view, url)
             else -> throw IllegalArgumentException("Unknown client kind: $kind")
         }
     }
