@@ -168,9 +168,8 @@ class BarcodeInfoFragment : BaseFragment(R.layout.fragment_pago_barcode_info), S
     override fun navigateToSync(activity: FragmentActivity?,
                                 openSyncStatusModel: OpenSyncStatusModel,
                                 flag: Boolean) {
-        // The flag is ignored; true is always passed.
         syncStatusHandler.openSyncStatus(activity,
-            openSyncStatusModel, true
+            openSyncStatusModel, flag
         )
     }
 
