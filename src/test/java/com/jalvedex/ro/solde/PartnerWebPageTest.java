@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.WebView;
@@ -13,11 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A partner's web page from the home tab's shortcuts: the partner's sheet asks for the user's
  * consent, the switch saves it on the server, and the page opens signed in to the partner; its camera request is
- * granted once the phone grants the permission.
+ * granted once the phone grants the permission, and denied once the phone refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -50,6 +53,22 @@ public class PartnerWebPageTest {
     });
     d.settle();
     assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
+    // Asked again once the phone has taken the camera back, and refused there: the page's request is denied.
+    Shadows.shadowOf(d.app).denyPermissions(Manifest.permission.CAMERA);
+    granted[0] = null;
+    boolean[] denied = new boolean[1];
+    Shadows.shadowOf((WebView) d.find("webview")).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+      @Override public Uri getOrigin() { return Uri.parse(d.server.url()); }
+      @Override public String[] getResources() { return new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+      @Override public void grant(String[] resources) { granted[0] = resources[0]; }
+      @Override public void deny() { denied[0] = true; }
+    });
+    d.settle();
+    Activity activity = d.current();
+    ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+    d.settle();
+    assertTrue(denied[0] && granted[0] == null);
     d.stop();
   }
 }
