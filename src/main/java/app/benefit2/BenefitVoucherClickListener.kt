@@ -47,7 +47,7 @@ class BenefitVoucherClickListener(private val fragment: BenefitVoucherDetailsFra
                 val account = viewModel.userDetail
                 val phone = account?.firstName
                 val email = account?.lastName
-                val name = b2_2.g(account?.phonePrefix ?: "", account?.phone)
+                val name = account?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(account?.phonePrefix ?: "", it) }
                 val address = account?.email
                 // All four profile fields must be non-empty to order. If any is missing, the
                 // profile error is raised instead.

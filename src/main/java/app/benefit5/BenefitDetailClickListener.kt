@@ -39,7 +39,7 @@ class BenefitDetailClickListener(private val fragment: BenefitGiftFragment, priv
                 val userProfile = AppUtils.loadUserProfile(dashboardViewModel.getApplication<android.app.Application>())
                 val firstName = userProfile?.firstName
                 val lastName = userProfile?.lastName
-                val phoneNumber = b2_2.g(userProfile?.phonePrefix ?: "", userProfile?.phone)
+                val phoneNumber = userProfile?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(userProfile?.phonePrefix ?: "", it) }
                 val email = userProfile?.email
 
                 // All four profile fields must be non-empty. If any is missing, messageLiveData is

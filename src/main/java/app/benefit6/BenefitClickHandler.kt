@@ -37,9 +37,9 @@ class BenefitClickHandler(
                 val firstName = profile?.firstName
                 val lastName = profile?.lastName
                 val phonePrefix = profile?.phonePrefix ?: ""
-                // The prefix falls back to an empty string and the phone is passed as it is. The
-                // completeness check tests this combined result, not the raw phone.
-                val contactPhone = b2_2.g(phonePrefix, profile?.phone)
+                // The prefix falls back to an empty string; with no phone the number is null, so
+                // the completeness check below fails.
+                val contactPhone = profile?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(phonePrefix, it) }
                 val email = profile?.email
                 val hasFirstName = !firstName.isNullOrEmpty()
                 val isProfileComplete = hasFirstName && !lastName.isNullOrEmpty() && !contactPhone.isNullOrEmpty() && !email.isNullOrEmpty()

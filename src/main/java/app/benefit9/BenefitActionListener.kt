@@ -58,7 +58,7 @@ class BenefitActionListener(
                     val lastName = profile?.lastName
                     // With no profile the prefix falls back to an empty string. A null or empty
                     // result counts as missing below.
-                    val phoneNumber = b2_2.g(profile?.phonePrefix ?: "", profile?.phone)
+                    val phoneNumber = profile?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(profile?.phonePrefix ?: "", it) }
                     val email = profile?.email
                     // every profile field is required to place the order
                     if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() ||

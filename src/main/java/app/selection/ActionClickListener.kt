@@ -85,7 +85,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     val firstName = profile?.firstName
                     val lastName = profile?.lastName
                     val phonePrefix = profile?.phonePrefix ?: ""
-                    val phone = b2_2.g(phonePrefix, profile?.phoneNumber)
+                    val phone = profile?.phoneNumber?.takeIf { it.isNotEmpty() }?.let { b2_2.g(phonePrefix, it) }
                     val email = profile?.email
                     val request = PurchaseRequest(
                         ContactDetails(

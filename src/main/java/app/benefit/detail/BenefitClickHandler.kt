@@ -29,7 +29,7 @@ class BenefitClickHandler(private val fragment: BenefitDordeLorFragment, private
                     val lastName = userProfile?.lastName
                     // A missing prefix becomes an empty string, so a number without a prefix still
                     // reaches b2_2.g.
-                    val phone = b2_2.g(userProfile?.phonePrefix ?: "", userProfile?.phone)
+                    val phone = userProfile?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(userProfile?.phonePrefix ?: "", it) }
                     val email = userProfile?.email
 
                     // All four fields must be non-null and non-empty; otherwise no order is built

@@ -42,7 +42,7 @@ class GaldeNorClickListener(val fragment: BenefitDetailsPrivatePensionFragment, 
                 val lastName = userProfile?.lastName
                 // A missing profile gives an empty prefix and a null number here, so the check
                 // below fails and no order is placed.
-                val phone = b2_2.g(userProfile?.phonePrefix ?: "", userProfile?.phoneNumber)
+                val phone = userProfile?.phoneNumber?.takeIf { it.isNotEmpty() }?.let { b2_2.g(userProfile?.phonePrefix ?: "", it) }
                 val email = userProfile?.email
 
                 // All contact details of the user are required to place the order

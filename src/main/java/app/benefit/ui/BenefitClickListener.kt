@@ -68,7 +68,7 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
                 val profile = AppUtils.getUserProfile(viewModel.context)
                 val phoneNumber = profile?.firstName
                 val email = profile?.lastName
-                val phone = b2_2.g(profile?.phonePrefix ?: "", profile?.phone)
+                val phone = profile?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(profile?.phonePrefix ?: "", it) }
                 val address = profile?.email
                 // All four profile fields must be non-empty. A missing profile leaves them all
                 // null, so the order is not started.

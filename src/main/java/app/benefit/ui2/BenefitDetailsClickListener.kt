@@ -38,7 +38,7 @@ class BenefitDetailsClickListener(
                 val user = AppUtils.loadUserProfile(viewModel.userStorage)
                 val firstName = user?.firstName
                 val lastName = user?.lastName
-                val phone = b2_2.g(user?.phonePrefix ?: "", user?.phone)
+                val phone = user?.phone?.takeIf { it.isNotEmpty() }?.let { b2_2.g(user?.phonePrefix ?: "", it) }
                 val email = user?.email
                 // Ordering stops here if first name, last name, phone or email is null or empty.
                 // No order result is built, and the fragment's missingUserData observer handles
