@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A cash-out ordered from the employer's budget: the checkout sheet, its taxes sheet, its billing address picked, the card request sheet (a new virtual card), the PIN, the order paid from the budget, the budget card after it. */
+/** A cash-out ordered from the employer's budget: the checkout sheet, its taxes sheet, its billing address picked, the card request sheet (a new virtual card), the PIN, the order paid from the budget, the budget card after it; with no phone number stored, an order asks to complete the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutOrderTest {
   @Test
@@ -67,6 +67,14 @@ public class CashOutOrderTest {
     assertTrue(d.texts(), d.texts().contains("Your order was placed")); // the order's feedback dialog
     d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
     assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));
+    // A stored profile with no phone number: the order asks to complete the profile, no checkout opens.
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    prefs.edit().putString("GALDENOR_USER_PROFILE", prefs.getString("GALDENOR_USER_PROFILE", "").replace("\"0722000000\"", "null")).commit();
+    d.tapIn("rvRandomBenefits", "Cash out");
+    d.type("etBenefitValue", "50");
+    d.tap("ckTermsAndConditions");
+    d.tap("Order");
+    assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order") && !d.texts().contains("tvCheckoutSummaryTotalAmountValue"));
     d.stop();
   }
 }
