@@ -279,7 +279,7 @@ class PagoEditText @Throws(PagoException::class) constructor(
 
             InputType.NO_SUGGESTIONS -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 524288
+                binding.inputView.inputType = 524289
             }
 
             InputType.CAPITAL -> {
@@ -288,19 +288,19 @@ class PagoEditText @Throws(PagoException::class) constructor(
                     // AllCaps is appended to the existing filters, so any length or decimal
                     // filters set earlier stay in effect.
                     filters = filters?.plus(InputFilter.AllCaps())
-                    this.inputType = 4096
+                    this.inputType = 4097
                 }
             }
 
             InputType.EMAIL -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 32
+                binding.inputView.inputType = 33
             }
 
             InputType.PASSWORD -> {
                 binding.showPassword.isVisible = true
                 binding.inputView.apply {
-                    this.inputType = 128
+                    this.inputType = 129
                     transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
