@@ -149,6 +149,9 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean w(int variableId, Object value) {
+        if (18 != variableId) {
+            return false;
+        }
         setViewModel((OffersViewModel) value);
         return true;
     }
