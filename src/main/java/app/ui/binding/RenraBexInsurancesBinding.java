@@ -157,7 +157,10 @@ public final class RenraBexInsurancesBinding extends MedicalInsurancesBindingBas
 
     @Override
     public final boolean w(int variableId, Object variable) {
-        // Any variable id is accepted. A non-null value of another type throws ClassCastException.
+        // Only id 18 (the view model) is accepted; any other id returns false.
+        if (variableId != 18) {
+            return false;
+        }
         this.viewModel = (StatefulViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
