@@ -187,8 +187,9 @@ public final class TransactionDetailsBinding extends TransactionDetailsBindingBa
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // variableId is not checked. The value must be a TransactionDetailsViewModel or null, or
-        // the cast throws.
+        // Only the view model variable (id 18) is handled. The value must be a
+        // TransactionDetailsViewModel or null, or the cast throws.
+        if (variableId != 18) return false;
         TransactionViewModel viewModel = (TransactionViewModel) variable;
         this.mViewModel = viewModel;
         synchronized (this) {
