@@ -21,7 +21,7 @@ public final class CameraSetupAction implements kotlin.jvm.functions.Function0 {
 
 
         int mode = this.mode;
-        t_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CameraActivity activity = this.activity;
 
         // Modes 1 and 3 do the same thing; any mode above 3 only resets the scan.
