@@ -194,9 +194,11 @@ class ScanViewModel(
                 return@launch
             }
             scanGate.open = true
-            processScannedCode(code, ProviderMismatchCoroutine(this@ScanViewModel, null))
-            if (!scanGate.open) return@launch
-            onOtherProvider.execute()
+            @Suppress("UNCHECKED_CAST")
+            processScannedCode(code, suspend {
+                (ProviderMismatchCoroutine(this@ScanViewModel, null) as suspend () -> Unit).invoke()
+                onOtherProvider.execute()
+            } as Function1<Continuation<Unit>, Any?>)
         }
     }
 
