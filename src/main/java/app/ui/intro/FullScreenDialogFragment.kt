@@ -21,11 +21,11 @@ abstract class FullScreenDialogFragment(
         // setStyle must run before the dialog is built in onCreateDialog, which is why it is done
         // here.
         setStyle(STYLE_NORMAL, R.style.pago_ui_dialog_full_screen)
-        dialog?.window?.attributes?.windowAnimations =
-            R.style.pago_ui_dialog_full_screen_slide_tp
     }
     
     final override fun onStart() {
+        dialog?.window?.attributes?.windowAnimations =
+            R.style.pago_ui_dialog_full_screen_slide_tp
         super.onStart()
         
         // The window exists by onStart, so layout and system UI flags are applied here.
@@ -40,7 +40,7 @@ abstract class FullScreenDialogFragment(
             @Suppress("DEPRECATION")
             dialog?.window?.decorView?.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
-                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_IMMERSIVE or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             
