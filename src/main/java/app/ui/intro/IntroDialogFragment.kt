@@ -167,10 +167,11 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
                     binding.imageView.visibility = View.GONE
                     binding.primaryButton.setOnClickListener(nextClickListener)
                 } else {
-                    binding.imageView.visibility = View.VISIBLE
+                    binding.imageView.visibility = if (isBackEnabled) View.VISIBLE else View.GONE
                     binding.primaryButton.setOnClickListener(finishClickListener)
                 }
                 if (introList[it].buttonLabel != null) {
+                    skipButton.text = introList[it].buttonLabel
                     binding.secondaryButton.visibility = View.VISIBLE
                 } else {
                     binding.secondaryButton.visibility = View.GONE
