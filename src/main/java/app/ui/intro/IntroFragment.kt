@@ -148,10 +148,10 @@ class IntroFragment : Fragment(0) {
 
         val subtitle = model.subtitle
         val caption = model.caption
-        // With subtitle set, caption is loaded as an asset name; otherwise a non-null caption is
+        // With subtitle set, subtitle is loaded as an asset name; otherwise a non-null caption is
         // fetched as a URL.
         if (subtitle != null) {
-            lottieAnimationView.setAnimation(caption)
+            lottieAnimationView.setAnimation(subtitle)
             lottieAnimationView.setVisibility(View.VISIBLE)
             lottieAnimationView.playAnimation()
         } else if (caption != null) {
