@@ -3,7 +3,7 @@ package app.util5
 import android.os.Bundle
 import analytics.tracking.ItemDetails
 
-fun isValidState(channel: kotlinx.coroutines.channels.SendChannel<*>): Boolean = channel.close(null)
+fun isValidState(channel: kotlinx.coroutines.channels.SendChannel<*>): Boolean = !channel.isClosedForSend
 
 fun ItemDetails.toAnalyticsBundle(): Bundle = Bundle().apply {
 	putString("item_id", itemId)
