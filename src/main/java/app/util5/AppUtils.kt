@@ -57,6 +57,7 @@ object AppUtils {
 fun monthName(monthNumber: Int): String {
     val calendar: Calendar = Calendar.getInstance()
     val format: DateFormat = SimpleDateFormat("MMMM", Locale.getDefault())
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
     calendar.set(Calendar.MONTH, monthNumber - 1)
     return format.format(calendar.getTime())
 }
@@ -548,7 +549,7 @@ fun bindClickableText(
         var index = 0
 
         for (clickable in clickableWords) {
-            val matchesPattern: Pattern = Pattern.compile(clickable)
+            val matchesPattern: Pattern = Pattern.compile(clickable, Pattern.LITERAL)
             val matchesMatcher = matchesPattern.matcher(clickableComposedPlain)
 
             if (matchesMatcher.find()) {
