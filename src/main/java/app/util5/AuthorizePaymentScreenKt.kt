@@ -25,7 +25,7 @@ internal fun AuthorizePaymentScreen(viewModel: ActivityViewModel, model: PagoAut
         { authorizeViewModel.onBackPressed() }
     }
 
-    BackButton(false, onBackPressed)
+    BackButton(true, onBackPressed)
 
     val screenState = authorizeViewModel.screenState.collectAsState()
     val content = screenState.value.content
