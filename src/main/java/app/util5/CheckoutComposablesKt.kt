@@ -190,7 +190,7 @@ fun priceSummary(uiState: CheckoutState, onPay: () -> Unit, onCardClick: () -> U
   // the empty string matches at 0, the bold span is empty and the whole message stays plain.
   val infoText = if (message != null) {
     // A null bolded part becomes "", which matches at index 0.
-    val substring = uiState.infoCardBoldedSubString ?: ""
+    val substring = (uiState.infoCardBoldedSubString ?: "").takeIf { message.contains(it, true) } ?: ""
     val start = message.indexOf(substring, 0, true)
     val before = message.subSequence(0, start)
     val after = message.subSequence(start + substring.length, message.length)
