@@ -14,7 +14,7 @@ internal fun <T> Flow<T>.collectInComposable(block: suspend (T) -> Unit) {
         { this@collectInComposable.collect { block(it) } }
     }
     // The key changes whenever this or block changes, which restarts collection.
-    LaunchedEffect(Unit, coroutine)
+    LaunchedEffect(coroutine, coroutine)
 }
 
 internal fun runBlockingInterruptible(block: suspend CoroutineScope.() -> Any?): Any? {
