@@ -19,7 +19,7 @@ public abstract class FontRequestCallback {
 			switch (s.hashCode()) {
 				default:
 					break;
-				case 653815986:
+				case -314609313:
 					if (s.equals("pririno")) {
 						n = 0;
 						break;
