@@ -24,7 +24,7 @@ fun <T> Iterable<T>.toPersistentList(): PersistentList<T> {
 	if (this is AbstractPersistentList<*>) {
 		return this as PersistentList<T>
 	}
-	val built = (this as? PersistentCollection.Builder<*>)?.let { (it as PersistentList.Builder<T>).build() }
+	val built = (this as? PersistentCollection.Builder<*>)?.let { (it as? PersistentList.Builder<T>)?.build() }
 	if (built != null) {
 		return built
 	}
