@@ -27,6 +27,6 @@ public abstract class ScrollingUtils {
     }
 
     public static ui.LayoutModifier horizontalScroll(ui.LayoutModifier then, scroll.ScrollPosition scrollState) {
-        return androidx.compose.foundation.a_2.f(then, scrollState, gestures.ScrollAxis.Vertical, true, null, scrollState.interactionSource, true, null, null).then(new ScrollingLayoutElement(scrollState));
+        return androidx.compose.foundation.a_2.f(then, scrollState, gestures.ScrollAxis.Horizontal, true, null, scrollState.interactionSource, true, null, null).then(new ScrollingLayoutElement(scrollState));
     }
 }
