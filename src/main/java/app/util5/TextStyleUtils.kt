@@ -164,12 +164,15 @@ object TextStyleUtils {
             // A percentage outside 0..100, such as 150, falls through to the fixed radius below.
             if (cornerRadiusPercentage != null && cornerRadiusPercentage in 0..threshold) {
                 val radiusPercentage = cornerRadiusPercentage
+                val wasAutoRadius = autoRadius
                 autoRadius = true
 
                 val changed =
-                    roundTopLeft != tl || roundTopRight != tr || roundBottomLeft != bl || roundBottomRight != bra
+                    roundTopLeft != tl || roundTopRight != tr || roundBottomLeft != bl || roundBottomRight != bra ||
+                        !wasAutoRadius || radiusRatio != radiusPercentage.toFloat() * 0.01f ||
+                        this@applyRoundedStyle.cornerRadius != 0f
 
-                // View properties are rewritten and redrawn only when a corner flag differs.
+                // View properties are rewritten and redrawn only when a corner flag, the ratio or the fixed radius differs.
                 if (changed) {
                     roundTopLeft = tl
                     roundTopRight = tr
