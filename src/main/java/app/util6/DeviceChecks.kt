@@ -94,11 +94,12 @@ private fun isRootedByChecks(context: Context): Boolean {
         var result: List<String>? = null
         var detectedProps = false
         try {
-            val input = Runtime.getRuntime().exec("getprop").inputStream
+            val process = Runtime.getRuntime().exec("getprop")
+            val input = process.inputStream
             input?.let {
                 // The \\A delimiter makes next() return the whole output at once; empty output
                 // throws NoSuchElementException, which is handled like an I/O failure.
-                val value = Scanner(it).useDelimiter("\\A").next()
+                val value = try { Scanner(it).useDelimiter("\\A").next() } finally { it.close(); process.destroy() }
                 result = value.split("\n").dropLastWhile { line -> line.isEmpty() }
             }
         } catch (exception: IOException) {
@@ -128,9 +129,10 @@ private fun isRootedByChecks(context: Context): Boolean {
             // re-initialize to null
             result = null
             try {
-                val input = Runtime.getRuntime().exec("mount").inputStream
+                val process = Runtime.getRuntime().exec("mount")
+                val input = process.inputStream
                 input?.let {
-                    val value = Scanner(it).useDelimiter("\\A").next()
+                    val value = try { Scanner(it).useDelimiter("\\A").next() } finally { it.close(); process.destroy() }
                     result = value.split("\n").dropLastWhile { line -> line.isEmpty() }
                 }
             } catch (exception: IOException) {
