@@ -36,17 +36,11 @@ object TextExpander {
             // next line "\n more..." or "\n less"
             truncatedBuilder.append("\n").append(moreString)
 
-            startPointer = truncatedBuilder.indexOf(moreString)
-
-            val offset = if (isCollapsed) {
-                ("...".length + "\n".length)
-            } else {
-                0
-            }
+            startPointer = truncatedBuilder.length - moreString.length
 
             truncatedBuilder.setSpan(
                 ToggleLinkSpan(isCollapsed, textView, fullText, textView.context),
-                (startPointer + offset),
+                (startPointer),
                 (startPointer + moreString.length),
                 0
             )
@@ -115,7 +109,7 @@ object TextExpander {
             if (fourthLine.contains("\n")) {
                 // Line breaks on the fourth line are replaced with non-breaking spaces
                 val spaceCount =
-                    (layout.getLineEnd(0) / (layout.getLineWidth(0) / layout.ellipsizedWidth)).roundToInt()
+                    (layout.ellipsizedWidth / textView.paint.measureText("\u00a0")).roundToInt()
                 val spaces = "\u00a0".repeat(spaceCount)
                 // One "\n" becomes spaces.length characters, so the cut moves right by
                 // spaces.length - 1.
@@ -160,7 +154,7 @@ object TextExpander {
                     textView.includeFontPadding
                 )
             } while (step < 0 && candidateLayout.getLineEnd(3) < candidate.length ||
-                step > 0 && candidateLayout.getLineEnd(3) > candidate.length
+                step > 0 && candidateLayout.getLineEnd(3) >= candidate.length
             )
             // When stepping forward, the last character tried is dropped from the shown text.
             val spanned = Html.fromHtml(
