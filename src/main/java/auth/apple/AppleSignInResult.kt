@@ -10,6 +10,6 @@ data class AppleSignInResult(
 ) {
 
     override fun toString(): String =
-        "AppleSignInResult(token=$token, errorCode=$errorCode, errorMessage=null)"
+        "AppleSignInResult(token=$token, errorCode=$errorCode, errorMessage=$errorMessage)"
 
 }
