@@ -173,8 +173,8 @@ class BarcodeInfoViewModel(
         // first() throws when syncScreenFields is empty. A null input falls back to the "username"
         // key.
         val stepName = (fullProviderModel.syncScreenFields.first().input ?: "username")
-        // Without a loaded state, the client code is sent as an empty string.
-        map[stepName] = uiStateFlow.value?.clientCode ?: ""
+        // The typed client code wins; without it or a loaded state, an empty string is sent.
+        map[stepName] = (clientCodeField.value.value as String?)?.takeIf { it.isNotEmpty() } ?: uiStateFlow.value?.clientCode ?: ""
         val options = SyncAccountUseCaseOptions(
             id,
             uri,
