@@ -90,7 +90,7 @@ public interface AccountsApi {
     /**
      * Unlike its neighbours, this call yields the bare result, not a PagoResponse wrapped in Response.
      */
-    @PUT(value = "bills//locations/{id}")
+    @PUT(value = "bills/locations/{id}")
     Object putAlvoLor(@Path("id") long id, @Body AlvoLorDto alvoLorDto, Continuation<? super Unit> continuation);
 
     @DELETE("bills/locations/{id}")
