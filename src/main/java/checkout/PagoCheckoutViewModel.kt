@@ -119,6 +119,13 @@ class PagoCheckoutViewModel(
      */
     private val fingerprintFlow = MutableStateFlow<DeviceFingerprintDto?>(value = null)
 
+    private val fingerprintCallback = CallbackAdapter(
+        { fingerprint: DeviceFingerprintDto? -> fingerprintFlow.value = fingerprint },
+        0,
+    )
+
+    private val fingerprintWebView: WebView
+
     init {
         viewModelScope.launch {
             // Both sources are state flows, so combine emits at once and again on every change.
@@ -147,14 +154,11 @@ class PagoCheckoutViewModel(
         }
 
         // The fingerprint page reports its result through the JavaScript bridge into this callback.
-        CallbackHolder.callback = CallbackAdapter(
-            { fingerprint: DeviceFingerprintDto? -> fingerprintFlow.value = fingerprint },
-            0,
-        )
+        CallbackHolder.callback = fingerprintCallback
 
         // JavaScript must be enabled, or the page never runs and the fingerprint stays null. The
         // interface name must match the name the page calls.
-        WebView(fingerprintHelper.context)
+        fingerprintWebView = WebView(fingerprintHelper.context)
             .apply {
             settings.javaScriptEnabled = true
             webChromeClient = ConsoleLogChromeClient()
@@ -290,5 +294,13 @@ class PagoCheckoutViewModel(
     /** The card row: opens the card list to pick another card. */
     fun onSelectCard() {
         activityViewModel.navigate(CardsListDestination())
+    }
+
+    override fun onCleared() {
+        if (CallbackHolder.callback === fingerprintCallback) {
+            CallbackHolder.callback = null
+        }
+        fingerprintWebView.destroy()
+        super.onCleared()
     }
 }
