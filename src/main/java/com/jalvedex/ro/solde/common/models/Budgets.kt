@@ -170,13 +170,13 @@ class Budgets(
     companion object {
         // Splits a value into its integer part and its first two decimals
         fun getIntAndDecimalPairForDouble(input: Double) : j_2<Int, Int> {
-            // toInt truncates toward zero. For 7.25 this gives 7 and 25. For -3.25 it gives -3 and
-            // -25, so both parts are negative.
-            val value = input.toInt()
-            // The remainder is scaled by 100 and rounded, with no carry into the integer part. For
-            // 5.999 this gives 5 and 100.
-            val fraction = (input - value) * 10.0f.pow(2)
-            return j_2(value, Math.round(fraction).toInt())
+            // The value is rounded to whole hundredths first, so a rounded-up fraction carries into
+            // the integer part. For 7.25 this gives 7 and 25, for 5.999 it gives 6 and 0.
+            val cents = Math.round(input * 10.0.pow(2))
+            val value = (cents / 100).toInt()
+            // The decimal part is kept non-negative. For -3.25 this gives -3 and 25.
+            val fraction = Math.abs(cents % 100)
+            return j_2(value, fraction.toInt())
         }
         @JvmField
         val CREATOR = object : Parcelable.Creator<Budgets> {
