@@ -80,8 +80,8 @@ class CategoryItem(
         other as CategoryItem
 
         if (id != other.id) return false
-        if (name != other.name) return false
-        if (description != other.description) return false
+        if (name?.ro != other.name?.ro || name?.en != other.name?.en) return false
+        if (description?.ro != other.description?.ro || description?.en != other.description?.en) return false
         if (imageUrl != other.imageUrl) return false
 
         return true
@@ -93,9 +93,9 @@ class CategoryItem(
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (name?.ro?.hashCode() ?: 0) + 17 * (name?.en?.hashCode() ?: 0)
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (description?.ro?.hashCode() ?: 0) + 17 * (description?.en?.hashCode() ?: 0)
         return result
     }
 
