@@ -100,8 +100,8 @@ class CountryCategoryItem(
     }
 
     /**
-     * countryCode is not compared, so items differing only in code are equal and
-     * areContentsTheSame reports no change.
+     * countryCode is compared, so items differing only in code are not equal and
+     * areContentsTheSame reports a change.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -112,6 +112,7 @@ class CountryCategoryItem(
         if (id != other.id) return false
         if (countryCategoryName != other.countryCategoryName) return false
         if (translations != other.translations) return false
+        if (countryCode != other.countryCode) return false
 
         return true
     }
@@ -120,6 +121,7 @@ class CountryCategoryItem(
         var result = id
         result = 31 * result + (countryCategoryName?.hashCode() ?: 0)
         result = 31 * result + (translations?.hashCode() ?: 0)
+        result = 31 * result + (countryCode?.hashCode() ?: 0)
         return result
     }
 
