@@ -11,7 +11,7 @@ class FilterItem(
     companion object {
         val DIFF_CALLBACK: n_2<FilterItem> = object : n_2<FilterItem>() {
             override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean {
