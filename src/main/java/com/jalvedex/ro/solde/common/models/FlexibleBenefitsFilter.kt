@@ -189,12 +189,14 @@ class FlexibleBenefitsFilter(
         if (!fiscalTreatments.isNullOrEmpty()) {
             val code = FlexibleFilterType.FISCALTREATMENT
 
-            // Each option keeps both the code obtained through valueOf and the raw string passed
-            // last, so the original value stays available next to the converted one.
-            val interval = fiscalTreatments?.map{
+            // Each option keeps both the code of the resolved type and the raw string passed
+            // last, so the original value stays available next to the converted one. A string
+            // that matches no type adds no option.
+            val interval = fiscalTreatments?.mapNotNull{
+                val type = FiscalTreatmentsType.getByCode(it) ?: return@mapNotNull null
                 FlexibleFilterRemoteFiscalTreatmentsModel(
                     code.code,
-                    FiscalTreatmentsType.valueOf(it).categoryCode,
+                    type.categoryCode,
                     FiscalTreatmentsType.getByCode(it)?.let { context.getString(it.categoryCode) } ?: "",
                     false,
                     it)
