@@ -40,8 +40,6 @@ open class GoogleWalletItem(
 
     override fun hashCode(): Int {
         var result = tokenReferenceId?.hashCode() ?: 0
-        result = 31 * result + (googleStatus ?: 0)
-        result = 31 * result + (isGoogleDefault?.hashCode() ?: 0)
         result = 31 * result + (cardId?.hashCode() ?: 0)
         return result
     }
