@@ -84,11 +84,12 @@ class MainCountryCategoryItem(
 
 		other as MainCountryCategoryItem
 
-		// countryCode is left out of equals and hashCode, so items differing only by code count as
-		// the same content to DIFF_CALLBACK.
+		// countryCode is part of equals and hashCode, so items differing only by code count as
+		// changed content to DIFF_CALLBACK.
 		if (id != other.id) return false
 		if (mainCountryCategoryName != other.mainCountryCategoryName) return false
 		if (translations != other.translations) return false
+		if (countryCode != other.countryCode) return false
 
 		return true
 	}
@@ -97,6 +98,7 @@ class MainCountryCategoryItem(
 		var result = id
 		result = 31 * result + (mainCountryCategoryName?.hashCode() ?: 0)
 		result = 31 * result + (translations?.hashCode() ?: 0)
+		result = 31 * result + (countryCode?.hashCode() ?: 0)
 		return result
 	}
 
