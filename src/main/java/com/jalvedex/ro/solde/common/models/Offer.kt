@@ -19,9 +19,9 @@ class Offer(
 ) : Serializable {
 
     /**
-     * Null when affiliates is null; otherwise returns the item at index 0.
+     * Null when affiliates is null or empty; otherwise returns the item at index 0.
      */
-    fun getFirstAffiliate() = affiliates?.get(0)
+    fun getFirstAffiliate() = affiliates?.firstOrNull()
 
     /**
      * Compares every field, so two offers with the same offerId but different text, link or
