@@ -16,9 +16,9 @@ class SelectableAccounts(val accounts: Accounts, var isSelected: g_2) {
                     oldItem: SelectableAccounts,
                     newItem: SelectableAccounts
                 ): Boolean {
-                    // Not a data class, so == is reference identity: a rebuilt wrapper for the
-                    // same account never counts as the same item.
-                    return oldItem == newItem
+                    // Not a data class, so compare the wrapped accounts' ids: a rebuilt wrapper for
+                    // the same account counts as the same item.
+                    return oldItem.accounts.id == newItem.accounts.id
                 }
 
                 override fun areContentsTheSame(
