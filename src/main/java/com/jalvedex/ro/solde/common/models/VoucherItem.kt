@@ -49,7 +49,7 @@ data class VoucherItem(
      * AppUtils.reformatDate as an empty string.
      */
     fun getPlaceAtNumberAndDate(delimiter: String="\n"): String {
-        return "$id $delimiter ${AppUtils.reformatDate(placedAt?:"", "app.pago.compose.MM.yyyy HH:mm", "yyyy-MM-dd HH:mm:ss")}"
+        return "$id $delimiter ${AppUtils.reformatDate(placedAt?:"", "dd.MM.yyyy HH:mm", "yyyy-MM-dd HH:mm:ss")}"
     }
 
     override fun describeContents() = 0
