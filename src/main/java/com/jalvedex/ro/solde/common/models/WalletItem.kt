@@ -28,4 +28,10 @@ open class WalletItem(
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = dcId?.hashCode() ?: 0
+        result = 31 * result + (externalId?.hashCode() ?: 0)
+        return result
+    }
+
 }
