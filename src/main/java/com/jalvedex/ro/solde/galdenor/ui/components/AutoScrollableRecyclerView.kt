@@ -44,7 +44,8 @@ class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
                 stopAutoScroll()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                with(UiUtils) { launchOnClick(1000, AutoScrollTask(this@AutoScrollableRecyclerView, DEFAULT_STATE)) }
+                stopAutoScroll()
+                scrollJob = with(UiUtils) { launchOnClick(1000, AutoScrollTask(this@AutoScrollableRecyclerView, DEFAULT_STATE)) }
             }
         }
         return super.dispatchTouchEvent(event)
@@ -69,7 +70,7 @@ class AutoScrollableRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
         if (lm != null && lm.itemCount == 1) return
         val thisIndex = (lm as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
         // per-item delay, falling back to the configured one
-        val delay = (items.getOrNull(thisIndex) as Long?) ?: scrollDelay
+        val delay = (items.getOrNull(thisIndex) as? Long) ?: scrollDelay
         // Zero or a negative delay ends the cycle instead of scheduling an immediate repeat.
         if (delay <= 0) {
             stopAutoScroll()
