@@ -26,6 +26,9 @@ open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(c
 
     private var tintColor: Int? = null
 
+    private var startIsFill = false
+    private var endIsFill = false
+
     init { setAttributes(attrs) }
 
     fun setTextKey(@StringRes textKey: Int) { setTextKey(context.getString(textKey)) }
@@ -82,6 +85,7 @@ open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(c
 
     fun setStartIcon(@DrawableRes drawable: Int) {
         startIconDrawable = context.getDrawable(drawable)
+        startIsFill = false
         updateDrawables()
     }
 
@@ -91,12 +95,14 @@ open class KeysButton(context: Context, attrs: AttributeSet?): AppCompatButton(c
      */
     fun updateDrawables() {
         val transparentColor = context.getColor(R.color.transparent)
-        val startDrawable = startIconDrawable
-        val endDrawable = endIconDrawable
+        val startDrawable = if (startIsFill) null else startIconDrawable
+        val endDrawable = if (endIsFill) null else endIconDrawable
         // a missing icon is copied from the other one and later made transparent
         if (startDrawable == null) startIconDrawable = endDrawable?.constantState?.newDrawable()
-        if (endIconDrawable == null) endIconDrawable =
+        if (endDrawable == null) endIconDrawable =
             startIconDrawable?.constantState?.newDrawable()
+        startIsFill = startDrawable == null
+        endIsFill = endDrawable == null
         val currentStart = startIconDrawable
         if (currentStart != null) {
             // Mutating keeps the tint from reaching other drawables that share the same constant
