@@ -23,8 +23,8 @@ class KeysEditTextView(context: Context, attrs: AttributeSet?): AppCompatEditTex
     fun setHintKey(@StringRes hintKey: Int) { setHintKey(context.getString(hintKey)) }
 
     fun setErrorKey(key: String?) {
-        // A null key sets an empty string, not null.
-        error = if (key == null) "" else LocalizedStrings.translate(key)
+        // A null key clears the error.
+        error = if (key == null) null else LocalizedStrings.translate(key)
     }
 
     fun setHintKey(key: String?) {
