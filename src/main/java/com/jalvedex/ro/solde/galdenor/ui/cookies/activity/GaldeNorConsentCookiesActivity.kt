@@ -40,6 +40,7 @@ class GaldeNorConsentCookiesActivity : BaseActivity<BalanceViewModel>(BalanceVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val extras = intent.extras
         val fragment = ConsentCookiesFragment()
         // The fragment receives the launching intent's extras as its arguments, which are null
