@@ -358,6 +358,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             DashboardCallback(this, 20),
             DashboardProvider(this, 1),
             DashboardProvider(this, 2))
+        // A check made again replaces the earlier chain; its listener goes with it.
+        nodeChain?.let { it.manager.unregisterListener(it.installListener) }
         nodeChain = chain
         val listener = chain.installListener as UpdateStateListener
         // Locks are taken manager first, then its registry, while the listener is added.
@@ -771,6 +773,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun onDestroy() {
         // Stamp the destroy time; onCreate skips the sync on a quick recreate.
         viewModel.lastDestroyedAt = System.currentTimeMillis()
+        nodeChain?.let { chain -> appUpdateManager?.unregisterListener(chain.installListener as UpdateStateListener) }
         // The stamp is written before super.onDestroy so the next onCreate can compare against it.
         super.onDestroy()
     }
