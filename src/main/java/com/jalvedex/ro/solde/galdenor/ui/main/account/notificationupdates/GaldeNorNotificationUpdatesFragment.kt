@@ -176,6 +176,8 @@ class GaldeNorNotificationUpdatesFragment : BaseFragment<NotificationUpdatesView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lastItemsKey = null
+        channelSwitches.clear()
         (binding as ActionFooterBinding).actionButton.setOnClickListener(ConsentsClickListener(this, 1))
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
         // and added again with the next view.
