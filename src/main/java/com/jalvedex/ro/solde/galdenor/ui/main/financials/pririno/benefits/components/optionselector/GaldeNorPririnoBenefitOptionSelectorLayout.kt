@@ -79,9 +79,9 @@ public class GaldeNorPririnoBenefitOptionSelectorLayout : FrameLayout {
 	public fun setOptions(listener: OptionSelectionListener?, options: List<OptionItem>, selectedIndex: Int, columnCount: Int) {
 		// The list is copied, so later changes to the caller's list do not affect this view.
 		this.options = ArrayList(options)
-		// An index past the end falls back to 0; for example, index 7 with 3 options selects
-		// option 0. Negative indexes are kept as given.
-		this.selectedIndex = if (selectedIndex >= options.size) defaultIndex else selectedIndex
+		// An index past the end falls back to 0, or to -1 when there are no options; for example,
+		// index 7 with 3 options selects option 0. Negative indexes are kept as given.
+		this.selectedIndex = if (selectedIndex >= options.size) (if (options.isEmpty()) -1 else defaultIndex) else selectedIndex
 		// The listener is set before selectOption runs below, so the new listener receives the
 		// initial selection.
 		this.listener = listener
