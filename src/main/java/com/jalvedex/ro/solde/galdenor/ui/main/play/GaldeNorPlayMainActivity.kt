@@ -14,6 +14,7 @@ public class GaldeNorPlayMainActivity : BaseActivity<ApplicationComponent>(Appli
 	override val layoutId = R.layout.galdenor_activity_play
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) return
 		val tag = "root" + R.id.navigation_play_container
 		val navHostFragment = NavigationFragments.find(R.id.navigation_play_container).apply { arguments = null }
 		supportFragmentManager.beginTransaction().apply {
