@@ -63,6 +63,7 @@ class GaldeNorWebActivity : BaseActivity<WebViewModel>(WebViewModel::class) {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             isBackBlocked = true
             onBackPressed()
+            isBackBlocked = false
         }
     }
 }
