@@ -168,6 +168,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
                         val uri = saveStreamToDownloads(
                             this@GaldeNorWebFragment, inputStream, fileName, mimeType
                         )
+                        connection.disconnect()
 
                         // Toasts must run on the main thread. If the fragment has been detached by
                         // then, context is null and nothing is shown.
@@ -195,6 +196,7 @@ class GaldeNorWebFragment : BaseFragment<WebViewModel>(
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+                        connection.disconnect()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
