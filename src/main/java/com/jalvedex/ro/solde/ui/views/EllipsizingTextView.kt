@@ -48,6 +48,7 @@ class EllipsizingTextView @JvmOverloads constructor(
     override fun getMaxLines(): Int = maxLines
 
     override fun setEllipsize(where: TextUtils.TruncateAt?) {
+        super.setEllipsize(where)
         setEllipsizeMode(where)
         needsEllipsize = true
     }
