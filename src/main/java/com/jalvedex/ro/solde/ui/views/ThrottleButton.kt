@@ -20,7 +20,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     private val disposables = CompositeDisposable()
     private val clickSubject = PublishSubject.create<Boolean>()
+    @Volatile
     var clickAllowed = true
+
+    init {
+        setAttributes(attrs)
+    }
 
     fun setTextKey(@StringRes textId: Int) {
         setTextKey(context.getString(textId))
@@ -56,7 +61,7 @@ class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(c
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun performClick(): Boolean {
