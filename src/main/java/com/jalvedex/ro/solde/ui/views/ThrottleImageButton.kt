@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs) {
     private val disposables = CompositeDisposable()
     private val clickSubject = PublishSubject.create<Boolean>()
+    @Volatile
     var clickAllowed = true
 
     public override fun onAttachedToWindow() {
@@ -32,7 +33,7 @@ class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatIma
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun performClick(): Boolean {
