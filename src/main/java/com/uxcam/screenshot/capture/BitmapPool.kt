@@ -208,7 +208,12 @@ internal class BitmapPool(
             
             // Final safety check - only add if it fits both limits
             if (currentBytes + size <= effectiveMaxBytes && pool.size < maxFrameCount) {
-                pool.put(key, bitmap)
+                pool.put(key, bitmap)?.let { previous ->
+                    if (!previous.isRecycled) {
+                        currentBytes -= previous.allocationByteCount.toLong()
+                        if (previous !== bitmap) previous.recycle()
+                    }
+                }
                 currentBytes += size
             } else {
                 // Skip pooling if it won't fit - just recycle it
