@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import com.uxcam.screenaction.models.ViewRootData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,8 +105,15 @@ class FrameCaptureAdapter(
             // Capture runs on the adapter's dispatcher (IO by default), and only the callback
             // moves to Main. If release() has cancelled the scope before this point, the callback
             // is not invoked.
-            withContext(Dispatchers.Main) {
-                callback(bitmap, captureMethod, shouldRecycle)
+            var delivered = false
+            try {
+                withContext(Dispatchers.Main) {
+                    callback(bitmap, captureMethod, shouldRecycle)
+                    delivered = true
+                }
+            } catch (e: CancellationException) {
+                if (!delivered) shouldRecycle?.invoke()
+                throw e
             }
         }
     }
@@ -124,7 +132,7 @@ class FrameCaptureAdapter(
         screenContextId: Long? = null,
         isScreenContextStable: Boolean = true
     ): Triple<Bitmap?, String?, (() -> Unit)?> {
-        // Every exception collapses to (null, null, null), the same result as an orchestrator
+        // Every exception except cancellation collapses to (null, null, null), the same result as an orchestrator
         // failure, so callers cannot tell the causes apart.
         try {
             // Calculate actual dimensions
@@ -178,6 +186,8 @@ class FrameCaptureAdapter(
                 Triple(null, null, null)
             }
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Return empty result on any error
             return Triple(null, null, null)
