@@ -8,6 +8,7 @@ import com.uxcam.screenshot.occlusion.OcclusionDecisionRepository
 import com.uxcam.screenshot.viewocclusion.SensitiveViewRegistry
 import com.uxcam.screenshot.viewocclusion.SensitiveViewScanner
 import com.uxcam.screenshot.viewocclusion.WebViewOcclusionScanner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -133,6 +134,8 @@ class FrameCaptureOrchestrator(
                             isFatal = false
                         )
                         tryFallbackCapture(adjustedRequest, bitmap, returnCallback, e, pipeline, occlusionSnapshotProvider)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         telemetry.recordCaptureFailure(
                             determineCaptureMethod(pipeline),
@@ -190,6 +193,9 @@ class FrameCaptureOrchestrator(
                     Result.success(augmentedFrame)
                 }
                 
+            } catch (e: CancellationException) {
+                captureTimer.stop()
+                throw e
             } catch (e: Exception) {
                 // Reached only for failures outside the bridged capture, such as enrichment,
                 // selection or acquisition. These are always tagged LEGACY_DRAW.
