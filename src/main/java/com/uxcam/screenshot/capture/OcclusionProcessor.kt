@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.util.WeakHashMap
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.max
 import kotlin.math.min
@@ -485,7 +486,7 @@ class OcclusionProcessor(
                                 canvas.drawRect(box, occlusionPaint)
                             }
                             telemetry.recordOcclusionType("ai_text", "boxes=${boundingBoxes.size}")
-                            continuation.resumeWithException(CancellationException("AI text occlusion"))
+                            continuation.resume(Unit)
                         },
                         { exception ->
                             telemetry.recordOcclusionType("ai_text", "error: ${exception.message}")
