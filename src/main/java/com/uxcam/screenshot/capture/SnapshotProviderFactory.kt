@@ -9,6 +9,7 @@ import com.uxcam.screenshot.viewocclusion.SensitiveViewRegistry
 import com.uxcam.screenshot.viewocclusion.SensitiveViewScanner
 import com.uxcam.screenshot.viewocclusion.ViewRoot
 import com.uxcam.screenshot.viewocclusion.WebViewOcclusionScanner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,7 @@ class SnapshotProviderFactory(
                     // prepareSnapshot stays null.
                     occlusionProcessor.prepareSnapshot(request)?.copy(webViewRects = webViewRects)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     null
                 }
             }
@@ -168,6 +170,7 @@ class SnapshotProviderFactory(
             // An empty list maps to null, so "no WebViews" looks the same as "scan off".
             if (!result.isNullOrEmpty()) result else null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             null
         }
     }
