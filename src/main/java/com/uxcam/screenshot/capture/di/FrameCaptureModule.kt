@@ -72,6 +72,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get device capabilities detector
      */
+    @Synchronized
     fun getDeviceCapabilities(context: Context): FrameCaptureDeviceCapabilities {
         // Each getter builds its component on first call and returns the same object until
         // invalidateCache() clears it.
@@ -84,6 +85,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get capture pipeline selector
      */
+    @Synchronized
     fun getPipelineSelector(context: Context): CapturePipelineSelector {
         if (pipelineSelector == null) {
             // Layers selector-specific fields onto whatever config is already stored. When
@@ -108,6 +110,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get resource pool manager
      */
+    @Synchronized
     fun getResourceManager(context: Context): ResourcePoolManager {
         if (resourceManager == null) {
             val maxPoolSize = calculateOptimalPoolSize(context)
@@ -127,6 +130,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get frame capture orchestrator
      */
+    @Synchronized
     fun getOrchestrator(context: Context): FrameCaptureOrchestrator {
         if (orchestrator == null) {
             val config =
@@ -159,6 +163,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get frame capture telemetry
      */
+    @Synchronized
     fun getTelemetry(): FrameCaptureTelemetry {
         if (telemetry == null) {
             telemetry = ProductionFrameCaptureTelemetry()
@@ -169,6 +174,7 @@ class FrameCaptureModule private constructor() {
     /**
      * Get frame capture adapter
      */
+    @Synchronized
     fun getAdapter(context: Context): FrameCaptureAdapter {
         if (adapter == null) {
             val module = ScreenshotModule.getInstance()
@@ -194,6 +200,7 @@ class FrameCaptureModule private constructor() {
         return adapter!!
     }
 
+    @Synchronized
     fun getOcclusionProcessor(): OcclusionProcessor {
         if (occlusionProcessor == null) {
             // Feature flags are read once, here. Later flag changes take effect only after
@@ -211,6 +218,7 @@ class FrameCaptureModule private constructor() {
      * Returns the WebView occlusion scanner, or null if the feature flag is disabled.
      * The scanner and its cache are created lazily and then reused.
      */
+    @Synchronized
     fun getWebViewOcclusionScanner(): WebViewOcclusionScanner? {
         // Checked on every call. While the flag is off this returns null but keeps any scanner
         // already built.
