@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.SurfaceView
 import android.view.View
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -89,6 +90,7 @@ internal suspend fun drawOverlayWindowsBody(
             // A failing root is skipped and its bitmaps freed, and later roots are still
             // attempted.
             pipeline.recycleCapturedSurfaceBitmaps(capturedSurfaces)
+            if (e is CancellationException) throw e
             continue
         }
     }
