@@ -105,6 +105,7 @@ class SensitiveViewRegistryImpl(private val mainHandler: Handler = Handler(Loope
     override fun replaceAuto(root: ViewRoot, allAuto: Collection<View>) {
         onMain {
             val map = autoByRoot.getOrPut(root) { WeakHashMap() }
+            map.clear()
             var filtered = 0
             allAuto.forEach { v ->
                 if (!manualAllow.containsKey(v)) { map[v] = Meta(true); attachPruner(v) } else { filtered++ }
