@@ -153,6 +153,7 @@ class WebViewOcclusionScanner(
         // A different rect count means elements appeared or disappeared between samples, and it is
         // treated as a shift without comparing geometry.
         if (r1.size != r2.size) return true
+        if (r1.isEmpty()) return false
 
         val bbox1 = boundingRect(r1)
         val bbox2 = boundingRect(r2)
@@ -206,8 +207,8 @@ class WebViewOcclusionScanner(
         if (rects.isEmpty()) return RectF()
         var left = Float.MAX_VALUE
         var top = Float.MAX_VALUE
-        var right = Float.MIN_VALUE
-        var bottom = Float.MIN_VALUE
+        var right = -Float.MAX_VALUE
+        var bottom = -Float.MAX_VALUE
         for (r in rects) {
             left = min(left, r.left)
             top = min(top, r.top)
