@@ -1,9 +1,7 @@
 // Stand-in for the session-recording SDK's upload manager (its upload server can't be reached
 // here; see SessionUploader). The pending files are the sessions that were recorded and written
 // out (session.json) but are still on this device, their upload not taken by the server. The
-// upload service, as it ends, cancels its scope and then launches inspectPendingUploads in it, so
-// that upload never runs: a session left on the device goes up only when a later start of the
-// service names it.
+// upload service, as it ends, runs inspectPendingUploads, which uploads them again.
 package com.uxcam.internals
 
 import com.uxcam.UXCamContentProvider

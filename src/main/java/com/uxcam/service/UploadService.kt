@@ -36,7 +36,7 @@ class UploadService : Service(), CoroutineScope {
         if (RecordingSettings.isUploadDisabled) {
             return
         }
-        launch {
+        CoroutineScope(Dispatchers.IO).launch {
             UploadManager.inspectPendingUploads()
             serviceHelper.stepDone()
         }
@@ -49,9 +49,9 @@ class UploadService : Service(), CoroutineScope {
             action = intent?.action
         }
         if (!action.isNullOrBlank()) {
-            // Without extras, a bundle is built so the resolved name still travels under the
-            // extra's key.
-            val data = intent?.extras ?: Bundle().apply { putString("arg_which_service", action) }
+            // The resolved name travels under the extra's key, in a new bundle when there are no
+            // extras.
+            val data = (intent?.extras ?: Bundle()).apply { putString("arg_which_service", action) }
             val message = Message()
             message.arg1 = startId
             message.data = data
