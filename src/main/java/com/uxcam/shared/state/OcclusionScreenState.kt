@@ -40,7 +40,7 @@ class OcclusionScreenState {
         isStable: Boolean,
         transitionSnapshot: TransitionOcclusionSnapshot? = null
     ) {
-        val existing = currentState.get()
+        val existing = current()
         // Zero marks an unstable state, and current() never expires such a snapshot.
         val endedAtNs = if (isStable) System.nanoTime() else 0L
 
