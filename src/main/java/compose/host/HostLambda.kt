@@ -177,7 +177,7 @@ class HostLambda(
                 val pending = state.g
                 val fragment = argument as b0_2
                 var found = false
-                if (pending == null || !pending.isEmpty()) {
+                if (pending != null && !pending.isEmpty()) {
                     val size = pending.size
                     var index = 0
                     while (index < size) {
