@@ -1307,14 +1307,18 @@ class ProviderRequestCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                                 val reader = InputStreamReader(inputStream)
                                 val bufferedReader = BufferedReader(reader)
                                 val builder = StringBuilder()
-                                while (true) {
-                                    // Lines are joined without separators, which is harmless for
-                                    // JSON but drops newlines inside the body.
-                                    val line = bufferedReader.readLine() ?: break
-                                    builder.append(line)
+                                try {
+                                    while (true) {
+                                        // Lines are joined without separators, which is harmless for
+                                        // JSON but drops newlines inside the body.
+                                        val line = bufferedReader.readLine() ?: break
+                                        builder.append(line)
+                                    }
+                                } finally {
+                                    bufferedReader.close()
+                                    inputStream.close()
+                                    connection.disconnect()
                                 }
-                                bufferedReader.close()
-                                inputStream.close()
                                 val body = builder.toString()
                                 val json = JSONObject(body)
                                 val onSuccess = slot2 as ProviderRequestCoroutine
