@@ -108,7 +108,7 @@ class ConnectProviderViewModel(
   fun onSyncFinished() = onFinalState()
 
   init {
-    viewModelScope.launch(initDispatcher) {
+    val providerJob = viewModelScope.launch(initDispatcher) {
       // The provider whose account syncs: its logo heads the screen.
       fullProviderModel = providerRepo.findProviderById(timeoutMs)
       _uiState.value = _uiState.value.copy(providerIcon = fullProviderModel.providerLogo)
@@ -119,7 +119,10 @@ class ConnectProviderViewModel(
         // Cancel timers before showError. The AUTH_FAILED branch never reaches setFinalUiState, so
         // this is the only call that stops polling there.
         onFinalState()
-        showError(syncStatusModel)
+        viewModelScope.launch {
+          providerJob.join()
+          showError(syncStatusModel)
+        }
       } else if (syncStatusModel is SyncAccountStatusModel.Success) {
         // Success sends both the primary button and back press to SUCCESS.
         setFinalUiState(
