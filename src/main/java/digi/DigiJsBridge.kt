@@ -17,11 +17,13 @@ internal class DigiJsBridge(
 
     @JavascriptInterface
     fun closeWebview() {
-        fragment.onCloseCallback?.invoke()
-        // Cleared so that closeFragment does not also run the dismiss callback after the close
-        // callback.
-        fragment.onDismissCallback = null
-        fragment.closeFragment()
+        fragment.binding.layoutRef.post {
+            fragment.onCloseCallback?.invoke()
+            // Cleared so that closeFragment does not also run the dismiss callback after the close
+            // callback.
+            fragment.onDismissCallback = null
+            fragment.closeFragment()
+        }
     }
 
     @JavascriptInterface
