@@ -42,8 +42,8 @@ class BillListSorter(
 
         // Only the bills that are not pending get the user's sorting; no sorting falls back to location order
         val sortedListOfPendingBills = when (sorting) {
-            BillUserSorting.RECENT -> pendingBills.sortedBy { it.lastUpdate }
-            BillUserSorting.OLDEST -> pendingBills.sortedByDescending { it.lastUpdate }
+            BillUserSorting.RECENT -> pendingBills.sortedByDescending { it.lastUpdate }
+            BillUserSorting.OLDEST -> pendingBills.sortedBy { it.lastUpdate }
             BillUserSorting.BY_COMPANY -> pendingBills.sortedWith(
                 compareBy { source.companyName(it) }
             )
