@@ -59,8 +59,7 @@ class UserExtraInfoManager(
         // Once this is set, the getters read only the repository and no longer come through this
         // method.
         cacheLoaded = true
-        withContext(ioDispatcher) { }
-        return repository.getUserExtraInfoByKey(keyValue)
+        return withContext(ioDispatcher) { repository.getUserExtraInfoByKey(keyValue) }
     }
 
     suspend fun fetchRemoteExtraInfo(): PagoResult<List<UserExtraInfoDto>> {
