@@ -63,7 +63,11 @@ suspend fun cancelSubscriptionDialogCoroutine(
     }
 
     // expirationStr is null when no subscription is selected.
-    val subtitle = context.getString(R.string.pago_confirm_cancel_subtitle, expirationStr)
+    val subtitle = if (expirationStr != null) {
+        context.getString(R.string.pago_confirm_cancel_subtitle, expirationStr)
+    } else {
+        ""
+    }
     val componentLogcatName =
         "subscription/sub_header_".plus(subscription.subscriptionKey.lowercase(Locale.ROOT))
     val cancelLabel = context.getString(R.string.pago_continue_btn)
