@@ -95,6 +95,6 @@ class ListenerRegistryImpl : ListenerRegistry {
     fun areItemsSame(oldPosition: Int, newPosition: Int): Boolean {
         val oldItem: Any? = (items as ItemArray).elements[oldPosition + offset]
         val newItem: Any? = (holders as ItemArray).elements[offset + newPosition]
-        return oldItem == newItem || oldItem!!.javaClass == newItem!!.javaClass
+        return oldItem == newItem || oldItem?.javaClass == newItem?.javaClass
     }
 }
