@@ -85,7 +85,7 @@ class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate(
     // the same sectionType.
     override fun bind(binding: ViewBinding, item: BaseListItem, p2: List<Any>) {
         when (sectionType) {
-            0 -> {
+            !in 1..2 -> {
                 binding as ListPagoPaymentItemEsimBinding
                 item as PagoPaymentEsimItem
 
