@@ -221,6 +221,8 @@ internal class CellBindingDelegate(
       textRight.text = item.rightText
       if (item.isTextStrikeThrough) {
         textRight.paintFlags = textRight.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+      } else {
+        textRight.paintFlags = textRight.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
       }
       textRight.applyTextStyle(item.textColor)
       description.isVisible = !item.description.isNullOrEmpty()
