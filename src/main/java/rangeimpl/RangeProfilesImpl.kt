@@ -12,10 +12,13 @@ class RangeProfilesImpl(private val profiles: Any?) {
 
     fun constraintsFor(range: RangeSpec): Set<RangeSpec> {
         if (Build.VERSION.SDK_INT >= 33 && profiles is DynamicRangeProfiles) {
-            val profile = toProfile(range) ?: return emptySet()
-            if (!profiles.supportedProfiles.contains(profile)) {
-                return emptySet()
-            }
+            val preferred = toProfile(range) ?: return emptySet()
+            val profile = if (profiles.supportedProfiles.contains(preferred)) preferred else
+                profiles.supportedProfiles.firstOrNull { candidate ->
+                    fromProfile(candidate)?.let { spec ->
+                        spec.encoding == range.encoding && spec.bitDepth == range.bitDepth
+                    } == true
+                } ?: return emptySet()
             return profiles.getProfileCaptureRequestConstraints(profile).mapNotNull { fromProfile(it) }.toSet()
         }
         return if (range == RangeSpec.SDR) setOf(RangeSpec.SDR) else emptySet()
