@@ -42,6 +42,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     // 重命名，线程名称示例：glide-<prefix>-thread-<num>
     result.setName("glide-" + namePrefix + "-thread-" + threadCounter.getAndIncrement());
+    result.setDaemon(daemon);
 
     return result;
   }
