@@ -41,7 +41,7 @@ abstract class BaseActivity<VM : BaseViewModel>(viewModelClass: KClass<VM>): App
             (fm.findFragmentByTag("ErrorBottomSheetDialog") as? BottomSheetDialogFragment)?.dismissAllowingStateLoss()
             errorDialog = ErrorSheet.newErrorSheet(errorTitle, errorMessage)
             dialogCallback?.let { errorDialog?.lifecycle?.addObserver(RetryActionObserver(0, it)) }
-            errorDialog?.show(fm, "")
+            errorDialog?.show(fm, "ErrorBottomSheetDialog")
         }
     }
 
@@ -97,10 +97,6 @@ abstract class BaseActivity<VM : BaseViewModel>(viewModelClass: KClass<VM>): App
         super.onResume()
 
         // applying the stored user rotation preference
-        val rotationEnabled =
-            getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
-                .getBoolean("APP_ROTATION_SUPPORT_ENABLED", true)
-        requestedOrientation = if (rotationEnabled) ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
-        else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        applyOrientation()
     }
 }
