@@ -47,9 +47,9 @@ public abstract class ToggleRenderer {
             }
             startRestartGroup.endDefaults();
             final u1.n0_2 indication = u1.l0_2.a(2, j);
-            // 0xC36 fixes the slots for j, j2 and content; ((i2 << 6) & 0x380) moves z's slot from
+            // 0xC00 fixes the slot for content; ((i2 << 6) & 0x380) moves z's slot from
             // bits 1-2 to b's third slot, bits 7-8.
-            b(j, j2, z, f2.f_2.d(1128552423, new u1.e1_2(m, z, interactionSource, indication, z2, onClick, content), startRestartGroup), startRestartGroup, 0xc36 | ((i2 << 6) & 0x380));
+            b(j, j2, z, f2.f_2.d(1128552423, new u1.e1_2(m, z, interactionSource, indication, z2, onClick, content), startRestartGroup), startRestartGroup, 0xc00 | ((i2 << 6) & 0x380));
         } else {
             startRestartGroup.skipToGroupEnd();
         }
