@@ -107,6 +107,9 @@ class WidgetListAdapter(contextProvider: DiffUtil.ItemCallback<*>, private val v
                 viewBinding.mTextView.text = TextStyleUtils.htmlToSpannable(key.title)
                 if (key.imageRes != null) {
                     Glide.with(imageView).load(key.imageRes).into(imageView)
+                } else {
+                    // the chip's own image, so a recycled row never keeps the previous chip's one
+                    BindingAdapters.loadImage(imageView, key.image)
                 }
             }
             else -> {
