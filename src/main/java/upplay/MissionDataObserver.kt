@@ -66,8 +66,8 @@ class MissionDataObserver(
                     }
                     if (selectedMaster == null) {
                         // When nothing was chosen yet, the first master becomes the default.
-                        // first() throws if the response holds no categories.
-                        selectedMaster = subcategoriesByMaster.keys.first()
+                        // It stays null if the response holds no categories.
+                        selectedMaster = subcategoriesByMaster.keys.firstOrNull()
                     }
                     loadMissions(selectedMaster?.id ?: 0, selectedSimple?.id)
                 }
