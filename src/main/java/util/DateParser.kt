@@ -20,9 +20,10 @@ object DateParser {
 
     /** Throws ParseException when no pattern reads [value]. */
     fun parse(value: String): Date {
+        val text = value.replace(Regex("(\\.\\d{3})\\d+"), "$1")
         for (pattern in patterns) {
             try {
-                return SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(value)
+                return SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(text)
                     ?: continue
             } catch (e: ParseException) {
                 // try the next pattern
