@@ -125,6 +125,7 @@ class SmartVideoPlayer(
                 release()
             }
         }
+        exoPlayer = null
     }
 
     fun loadVideoUrl(videoUrl: String) {
