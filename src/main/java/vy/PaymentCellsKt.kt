@@ -202,7 +202,7 @@ private fun RcaCell(
     val colors = CardDefaults.cardColors(containerColor = theme.baseCoveredBackgroundColor)
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(theme.baseCornerRadius),
+        shape = RoundedCornerShape(theme.baseCornerRadius.dp),
         colors = colors,
     ) {
         when (item) {
