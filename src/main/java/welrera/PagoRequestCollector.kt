@@ -17,20 +17,18 @@ class PagoRequestCollector<T, R>(
     override suspend fun invoke(collector: FlowCollector<PagoResult<R>>) {
         collector.emit(PagoResult.Loading(true))
 
-        try {
+        val outcome: PagoResult<R>? = try {
             when (val result = block()) {
                 is PagoResult.Success -> {
                     val data = onSuccess(result.data)
-                    collector.emit(PagoResult.Success(data))
-                    collector.emit(PagoResult.Loading(false))
+                    PagoResult.Success(data)
                 }
 
                 is PagoResult.Error -> {
-                    collector.emit(result)
-                    collector.emit(PagoResult.Loading(false))
+                    result
                 }
 
-                is PagoResult.Loading -> {}
+                is PagoResult.Loading -> null
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of becoming an Error. The
@@ -44,7 +42,10 @@ class PagoRequestCollector<T, R>(
             } else {
                 PagoResult.Error(PagoErrorResponse())
             }
-            collector.emit(errorResponse)
+            errorResponse
+        }
+        if (outcome != null) {
+            collector.emit(outcome)
             collector.emit(PagoResult.Loading(false))
         }
     }
