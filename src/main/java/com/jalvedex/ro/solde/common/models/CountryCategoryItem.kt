@@ -111,7 +111,7 @@ class CountryCategoryItem(
 
         if (id != other.id) return false
         if (countryCategoryName != other.countryCategoryName) return false
-        if (translations != other.translations) return false
+        if (translations?.ro != other.translations?.ro || translations?.en != other.translations?.en) return false
         if (countryCode != other.countryCode) return false
 
         return true
@@ -120,7 +120,7 @@ class CountryCategoryItem(
     override fun hashCode(): Int {
         var result = id
         result = 31 * result + (countryCategoryName?.hashCode() ?: 0)
-        result = 31 * result + (translations?.hashCode() ?: 0)
+        result = 31 * result + (translations?.ro?.hashCode() ?: 0) + 17 * (translations?.en?.hashCode() ?: 0)
         result = 31 * result + (countryCode?.hashCode() ?: 0)
         return result
     }

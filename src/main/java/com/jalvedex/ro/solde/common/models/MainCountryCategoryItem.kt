@@ -88,7 +88,7 @@ class MainCountryCategoryItem(
 		// changed content to DIFF_CALLBACK.
 		if (id != other.id) return false
 		if (mainCountryCategoryName != other.mainCountryCategoryName) return false
-		if (translations != other.translations) return false
+		if (translations?.ro != other.translations?.ro || translations?.en != other.translations?.en) return false
 		if (countryCode != other.countryCode) return false
 
 		return true
@@ -97,7 +97,7 @@ class MainCountryCategoryItem(
 	override fun hashCode(): Int {
 		var result = id
 		result = 31 * result + (mainCountryCategoryName?.hashCode() ?: 0)
-		result = 31 * result + (translations?.hashCode() ?: 0)
+		result = 31 * result + (translations?.ro?.hashCode() ?: 0) + 17 * (translations?.en?.hashCode() ?: 0)
 		result = 31 * result + (countryCode?.hashCode() ?: 0)
 		return result
 	}
