@@ -28,6 +28,10 @@ public final class ScanRoutes {
         this.bills = bills;
         server.billsRoute("GET", "bills/providers/([^/]+)", call -> {
             JsonObject bill = printed.get(call.path[0] + "/" + call.query.get("barcode"));
+            if (bill != null && bills.provider(call.path[0]).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().get("customClientCode").getAsBoolean()) {
+                bill = bill.deepCopy(); // the barcode does not tell the client code: the user types it
+                bill.remove("clientCode");
+            }
             return bill == null ? refused(404, "No bill of this provider has that barcode.") : data(bill);
         });
         // The user keeps a scanned bill: it joins the user's account at the provider under the
@@ -87,6 +91,13 @@ public final class ScanRoutes {
             association.addProperty("id", 10);
             bills.provider(uri).getAsJsonArray("providerTypes").add(association);
             bills.provider(uri).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().addProperty("customRef", true);
+        }
+    }
+
+    /** The provider's barcodes do not carry the client code (customClientCode): the user types it. */
+    public void asksClientCode(String uri) {
+        synchronized (server) {
+            bills.provider(uri).getAsJsonArray("providerBarcodes").get(0).getAsJsonObject().addProperty("customClientCode", true);
         }
     }
 

@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * accounts are added by scanning a bill (enrolment_scan) shows its ways of adding one; its scan asks
  * for the camera (a wrong barcode's error sheet closed, by Back or its button, the scan starts again) and the scanned bill opens its barcode info screen: kept for later (its due date
  * picked on the due-date screen), it joins the user's accounts and the Bills tab shows it due the
- * day picked; continued, the account is connected under its client code, and Back leaves the bills (an association's
+ * day picked; continued, the account is connected under its client code (the one typed where the
+ * barcode does not carry it), and Back leaves the bills (an association's
  * bill, its block, section and apartment typed, goes on to its payment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,8 @@ public class ProviderReconnectTest {
     String barcode = d.server.scan.printBill(water, "5551", 64.5);
     String bloc = d.server.scan.addScanProvider("Bloc 7", "Associations", 20);
     d.server.scan.takesReference(bloc);
+    String gas = d.server.scan.addScanProvider("Distrigaz", "Gas", 20);
+    d.server.scan.asksClientCode(gas);
     BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/" + uri, BillsTest.billsToken, "{\"username\":\"777\"}");
     // Bills opened again: the provider and the account are loaded.
     PagoBillsManager.INSTANCE.startFlow(d.current());
@@ -167,6 +170,23 @@ public class ProviderReconnectTest {
     d.settle();
     // The Bills tab: the bill kept for later is due the day picked (the stand-in's bills are due in 14 days).
     assertTrue(d.texts(), d.texts().contains(due));
+    // A provider whose barcodes do not carry the client code: the code typed, Continue connects
+    // the account under it.
+    d.tap("Providers");
+    d.tap("Add provider");
+    d.type("searchInput", "Distrigaz");
+    d.tap("Distrigaz");
+    scanBill(d, d.server.scan.printBill(gas, "4401", 45.0));
+    type(d.find("clientCodeInput"), "4401");
+    d.tap("Continue");
+    d.until(() -> d.texts().contains("Account connected"));
+    accounts = BillsTest.call("GET", d.server.url() + "/bills-sdk/bills/accounts", BillsTest.billsToken, null);
+    assertTrue(accounts, accounts.contains("\"username\":\"4401\""));
+    for (int i = 0; i < 6 && d.current() instanceof PagoBillsActivity; i++) {
+      d.step("back");
+    }
+    PagoBillsManager.INSTANCE.startFlow(d.current());
+    d.settle();
     d.tap("Providers");
     d.tap("Add provider");
     d.type("searchInput", "Bloc 7");
