@@ -25,13 +25,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The start job: cookie consent (its cookie list left by Back), the first-open tutorial's pages, the sign-in's language choice,
+ * The start job: cookie consent (one consent screen after the phone is turned on it; its cookie list left by Back), the first-open tutorial's pages, the sign-in's language choice,
  * e-mail sign-in with the code sent (the code screen names the address; Send again, after the countdown, sends a new one), a new app PIN
  * (kept by the server), the first-login tutorial's pages (location asked from its page, the account's notification settings), the dashboard's home tab with the user's card balance,
  * the home search finding the card (its result opens Financials); with the country's reviews on, the fifth balance check offers the store review;
@@ -57,6 +58,12 @@ public class SignInTest {
     prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
     assertTrue(app.texts(), app.texts().contains("Cookies preferences  #textViewToolbarTitle")); // the cookie consent screen's title
+    for (String turned : new String[] {"+land", "+port"}) { // the phone turned and back on it: still one consent screen
+      RuntimeEnvironment.setQualifiers(turned);
+      app.current().recreate();
+      app.settle();
+    }
+    assertEquals(app.texts(), 1, app.texts().split("Accept all", -1).length - 1);
     app.tap("btnViewMore"); // the cookie list, left by Back for the consent screen
     app.step("back");
     assertTrue(app.texts(), app.texts().contains("Accept all") && app.current() instanceof GaldeNorConsentCookiesActivity);
