@@ -640,6 +640,11 @@ public final class AppServer {
         }
     }
 
+    /** While on, the server takes no recorded session: the SDK keeps it on the device. */
+    public synchronized void refuseRecordings(boolean on) {
+        recordings.refused = on;
+    }
+
     /** The recorded sessions the session-recording SDK uploaded, oldest first. */
     public synchronized List<JsonObject> recordedSessions() {
         return new ArrayList<>(recordings.sessions);

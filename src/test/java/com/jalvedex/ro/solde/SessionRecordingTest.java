@@ -28,13 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Session recording, the profile's uxcam_enabled: off, the dashboard records nothing; on, it starts a session that
  * captures the screens' frames in time order (the first shows the screen, not the first-login tutorial, seen once),
  * with the windows over them (the "Enter your PIN" sheet, its code field, which the SDK occludes, blank), keeps their names, the events and the touches, and, stopped by the ux_cam cookie
- * switched off from Legal, is uploaded to the server stand-in.
+ * switched off from Legal, is uploaded to the server stand-in; a second session, which the server does not take, stays
+ * on the device until the upload service ends, and is uploaded then.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +132,31 @@ public class SessionRecordingTest {
     }
     assertNotEquals(Color.BLACK, frame.getPixel(occluded.centerX(), occluded.top - 2)); // the sheet around it shows
     assertFalse(new File(kept, session.get("session_id").getAsString()).exists()); // uploaded, gone from the device
+
+    // A second session, which the server, down as it ends, does not take: kept on the device, it goes up when the
+    // upload service ends.
+    d.server.refuseRecordings(true);
+    d.tap("Cookies preferences");
+    row = (ViewGroup) d.find("ux_cam").getParent();
+    ((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).performClick();
+    d.tap("Save");
+    d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
+    d.pass(2000);
+    d.tap("Account");
+    d.tap("itemLegal");
+    d.tap("Cookies preferences");
+    row = (ViewGroup) d.find("ux_cam").getParent();
+    ((SwitchCompat) row.getChildAt(row.getChildCount() - 1)).performClick();
+    d.tap("Save");
+    d.until(() -> shadowOf(d.app).peekNextStartedService() != null);
+    ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, shadowOf(d.app).getNextStartedService());
+    service.create().startCommand(0, 2);
+    d.until(() -> shadowOf(service.get()).isStoppedBySelf());
+    assertEquals(1, d.server.recordedSessions().size());
+    d.server.refuseRecordings(false);
+    service.destroy(); // the phone ends the service once its start is done
+    d.until(() -> d.server.recordedSessions().size() == 2);
+    assertEquals(2, d.server.recordedSessions().size());
     d.stop();
   }
 
