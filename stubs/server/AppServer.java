@@ -319,6 +319,11 @@ public final class AppServer {
         bills.pend(billId);
     }
 
+    /** The bill falls due on this day (yyyyMMdd) instead of two weeks from its adding. */
+    public synchronized void billDue(long billId, String day) {
+        bills.due(billId, day);
+    }
+
     /** The provider refuses the stored login of the user's account with this username: it is suspended until connected again. */
     public synchronized void suspendBillsAccount(String providerUri, String username) {
         bills.suspend(providerUri, username);

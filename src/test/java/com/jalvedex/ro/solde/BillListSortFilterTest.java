@@ -24,7 +24,7 @@ public class BillListSortFilterTest {
   public void billsAreSortedAndFiltered() throws Exception {
     AppDriver d = BillsTest.openBills();
     d.server.pendBill(d.server.addBill("enel", "12345", 40.0));
-    d.server.addBill("enel", "67890", 75.0);
+    d.server.billDue(d.server.addBill("enel", "67890", 75.0), "20991231"); // the latest due
     d.server.addBill("enel", "24680", 30.0);
     for (String user : new String[] {"12345", "67890"}) {
       BillsTest.call("POST", d.server.url() + "/bills-sdk/bills/accounts/enel", BillsTest.billsToken, "{\"username\":\"" + user + "\"}");
@@ -38,6 +38,13 @@ public class BillListSortFilterTest {
     }
     String shown = d.texts();
     assertTrue(shown, shown.indexOf("40,00 lei") < shown.indexOf("75,00 lei") && shown.indexOf("75,00 lei") < shown.indexOf("120,50 lei"));
+    // Most recent: the latest bill first (after the pending one); Oldest: the earliest first.
+    d.tap("sorterImage");
+    d.tap("Most recent");
+    assertTrue(d.texts(), d.texts().indexOf("75,00 lei") < d.texts().indexOf("120,50 lei"));
+    d.tap("sorterImage");
+    d.tap("Oldest");
+    assertTrue(d.texts(), d.texts().indexOf("120,50 lei") < d.texts().indexOf("75,00 lei"));
     // The list ready: its scan button shows, and no empty state or lone "Scan a bill" label.
     assertTrue(shown, shown.contains("[Scan a bill]  #scanBtnBottomRight") && !shown.contains("#scanDescriptionView") && !shown.contains("No bills yet"));
     d.tap("filterImage");
