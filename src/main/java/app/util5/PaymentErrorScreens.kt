@@ -126,7 +126,7 @@ internal fun ErrorMessage(
             .defaultMinSize(minHeight = 34.dp)
             .background(
                 ThemeProvider.theme.warningBackgroundColor.toColor(),
-                RoundedCornerShape(ThemeProvider.theme.generalViewCornerRadius)
+                RoundedCornerShape(ThemeProvider.theme.generalViewCornerRadius.dp)
             )
             .padding(horizontal = 10.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
