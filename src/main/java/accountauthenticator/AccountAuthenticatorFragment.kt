@@ -61,15 +61,15 @@ class AccountAuthenticatorFragment :
             AuthenticatorClickListener(0, this)
         )
 
-        (getViewModel() as DataLoaderViewModel).errorLiveData.f(
-            S0(),
+        (getViewModel() as DataLoaderViewModel).errorLiveData.observe(
+            viewLifecycleOwner,
             ObserverAdapter(
                 AuthenticatorObserver(0, this),
                 3
             )
         )
-        (getViewModel() as DataLoaderViewModel).resultLiveData.f(
-            S0(),
+        (getViewModel() as DataLoaderViewModel).resultLiveData.observe(
+            viewLifecycleOwner,
             ObserverAdapter(
                 AuthenticatorObserver(1, this),
                 3

@@ -25,22 +25,22 @@ class AuthenticatorClickListener(
                 // happens when there is no value, no code or no context.
                 val defaultValue = AccountAuthenticatorFragment.DEFAULT
                 ((fragment.getViewModel() as DataLoaderViewModel).errorLiveData
-                    .d() as OtpResponse?)?.otp?.let { code ->
-                        fragment.N0()?.let { ctx ->
+                    .value as OtpResponse?)?.otp?.let { code ->
+                        fragment.context?.let { ctx ->
                             UiUtils.copyToClipboard(ctx, code)
                             Toast.makeText(
                                 ctx,
                                 LocalizedStrings.translate(
-                                    fragment.R0(R.string.flexible_benefit_copy_success)
+                                    fragment.getString(R.string.flexible_benefit_copy_success)
                                 ),
-                                1
+                                Toast.LENGTH_LONG
                             ).show()
                         }
                     }
             }
             else -> {
                 val defaultValue = AccountAuthenticatorFragment.DEFAULT
-                fragment.L0()?.onBackPressed()
+                fragment.activity?.onBackPressed()
             }
         }
     }

@@ -13,7 +13,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 
-import android.widget.Toast as ToastMaker
+import android.widget.Toast
 
 /**
  * Kind 0 expects an OtpResponse and any other kind a String message. A value of the wrong type
@@ -75,8 +75,7 @@ class AuthenticatorObserver(
             else -> {
                 val message = value as String
                 val defaultValue = AccountAuthenticatorFragment.DEFAULT
-                // Duration 1 shows the toast for the long period.
-                ToastMaker.makeText(fragment.N0(), message, 1).show()
+                Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show()
             }
         }
     }

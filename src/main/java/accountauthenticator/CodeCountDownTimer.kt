@@ -45,7 +45,7 @@ class CodeCountDownTimer(
         when (kind) {
             3 -> {
                 val it = target as CardPinBottomSheet
-                it.N0()?.let { context ->
+                it.context?.let { context ->
                     it.countDownMillis = millisUntilFinished
                     // Progress here is in milliseconds, unlike kind 0, which uses seconds.
                     it.binding.progressBar.setProgress(millisUntilFinished.toInt())

@@ -9,7 +9,6 @@ import app.pago.payment.PagoPaymentManager
 import app.pago.payment.PaymentStartFlowAction
 import df.PreselectSubscriptionDeeplink
 import extensions.applyTextStyle as applyText
-import accountauthenticator.L0
 import app.extensions.m0
 import app.extensions.w1
 import app.pago.bills.ui.barcodeInfo.P0
@@ -101,7 +100,7 @@ class BarcodeInfoCollector(
                 // Every tag outside 0 to 11 lands here, so its value must be an
                 // OpenSyncStatusDialog.
                 val dialog = value as OpenSyncStatusDialog
-                fragment.navigateToSync(fragment.L0(), dialog, true)
+                fragment.navigateToSync(fragment.activity, dialog, true)
             }
         }
     }

@@ -3,7 +3,6 @@ package barcode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import accountauthenticator.S0
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import app.intro.model.DispatchTarget
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +62,7 @@ class BarcodeInfoSuspendLambda(
             }
             12 -> {
                 fragment.viewModel.submitEnabled
-                    .flowWithLifecycle(fragment.S0().lifecycle)
+                    .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle)
                     .collect(BarcodeInfoCollector(fragment, 11))
             }
             13 -> {
@@ -72,12 +71,12 @@ class BarcodeInfoSuspendLambda(
                 fragment.viewModel.syncUseCase.dialogFlow.collect(BarcodeInfoCollector(fragment, 12))
             }
             14 -> {
-                val lifecycle = fragment.S0()
+                val viewOwner = fragment.viewLifecycleOwner
                 val state = Lifecycle.State.STARTED
                 // The block restarts each time the lifecycle reaches STARTED and is cancelled when
                 // the lifecycle drops below it.
                 @Suppress("UNCHECKED_CAST")
-                lifecycle.repeatOnLifecycle(state, BarcodeSuspendLambda(fragment, null, 6) as suspend CoroutineScope.() -> Unit)
+                viewOwner.repeatOnLifecycle(state, BarcodeSuspendLambda(fragment, null, 6) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // This branch collects nothing and returns right after dispatching.

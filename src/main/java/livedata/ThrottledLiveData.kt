@@ -34,9 +34,9 @@ class ThrottledLiveData<T>(source: LiveData<T>, @JvmField val throttleMs: Long, 
                 hasPendingValue = false
                 val value = pendingValue
                 pendingValue = null
-                k(value)
+                emit(value)
                 // The emitted value opens a new window, so a burst keeps being throttled.
-                if (throttleMs > 0L && e()) {
+                if (throttleMs > 0L && hasActiveObservers()) {
                     scheduledRunnable = this
                     handler.postDelayed(this, throttleMs)
                 }
@@ -49,12 +49,9 @@ class ThrottledLiveData<T>(source: LiveData<T>, @JvmField val throttleMs: Long, 
         addSource(source, Observer { onValue(it) })
     }
 
-    /** Whether anyone observes this value, so a window is worth keeping open. */
-    fun e(): Boolean = hasActiveObservers()
-
     /** Emits [value] now. */
     @Suppress("UNCHECKED_CAST")
-    fun k(value: Any?) {
+    fun emit(value: Any?) {
         setValue(value as T)
     }
 

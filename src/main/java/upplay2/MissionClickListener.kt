@@ -36,8 +36,8 @@ class MissionClickListener(val fragment: UpPlayDetailsFragment, val kind: Int)
                                     ConsumerAdapter(MissionStateHandler(viewModel, 2), 18),
                                     1
                               )
-                              viewModel.disposables.b(
-                                    request.b(
+                              viewModel.disposables.add(
+                                    request.subscribe(
                                           ConsumerAdapter(MissionStateHandler(viewModel, 3), 19),
                                           ConsumerAdapter(MissionStateHandler(viewModel, 4), 20)
                                     )
@@ -60,8 +60,8 @@ class MissionClickListener(val fragment: UpPlayDetailsFragment, val kind: Int)
                                                 ConsumerAdapter(MissionStateHandler(viewModel, 10), 27),
                                                 1
                                           )
-                                          viewModel.disposables.b(
-                                                request.b(
+                                          viewModel.disposables.add(
+                                                request.subscribe(
                                                       ConsumerAdapter(MissionStateHandler(viewModel, 11), 28),
                                                       ConsumerAdapter(MissionStateHandler(viewModel, 1), 17)
                                                 )

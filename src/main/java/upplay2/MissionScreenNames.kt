@@ -2,22 +2,16 @@ package upplay2
 
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlayMainBinding
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysButton
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
 import com.jalvedex.ro.solde.galdenor.ui.main.play.views.categories.UpPlayCategoriesView
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
 
 /*
  * The mission details screen's names: its view model and binding as calls, the mission screen's
- * views on PlayMainBinding's slots (by MissionDetailBinding's constructor ids), the live data
- * setter and the Rx calls by their decompiled short names.
+ * views on PlayMainBinding's slots (by MissionDetailBinding's constructor ids).
  */
 
 internal fun UpPlayDetailsFragment.getViewModel(): MissionViewState = viewModel
@@ -30,20 +24,9 @@ internal val PlayMainBinding.upPlayCategoriesView: UpPlayCategoriesView get() = 
 internal val PlayMainBinding.btnShowMissionPartner: KeysButton get() = actionButton
 internal val PlayMainBinding.rvUpPlayDashboardMissions: RecyclerView get() = recyclerView
 
-internal fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
-
 /** The mission's partner page or app link. */
 internal val UpPlayMissionItemData.platformLink: String?
     get() = link
-
-internal fun <T> MutableLiveData<T>.k(value: T) {
-    setValue(value)
-}
-
-internal fun CompositeDisposable.b(disposable: Disposable) = add(disposable)
-
-internal fun <T : Any> Single<T>.b(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>): Disposable =
-    subscribe(onSuccess, onError)
 
 /** The partner map's first selected partner (none: the map starts on the user). */
 internal var app.affiliates.AffiliatesMapSheet.initialSelection: String?

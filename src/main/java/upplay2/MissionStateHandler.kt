@@ -25,15 +25,15 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 0 -> {
                       val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
-                      viewModel.resourceState.k(ResourceWrapper.loading(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.loading(null))
                 }
                 // request failed; other screens are asked to refresh
                 1 -> {
                       // Unlike kinds 4, 7 and 9, this failure still posts a RefreshEvent.
                       val error = value as Throwable
 
-                      viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
+                      viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                      viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                       org.greenrobot.eventbus.EventBus.getDefault()
                             .post(RefreshEvent())
                 }
@@ -41,7 +41,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 2 -> {
                       val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
-                      viewModel.resourceState.k(ResourceWrapper.loading(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.loading(null))
                 }
                 // mission partners loaded
                 3 -> {
@@ -49,9 +49,9 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       // empty list.
                       val listOfAffiliates = value as List<Affiliate2>?
 
-                      viewModel.resourceState.k(ResourceWrapper.success(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.success(null))
 
-                      viewModel.partnersState.k(listOfAffiliates?.map {
+                      viewModel.partnersState.setValue(listOfAffiliates?.map {
 
                             // A missing affiliate id becomes an empty string.
                             val partnerId = it.affiliateId ?: ""
@@ -78,23 +78,23 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 4 -> {
                       val error = value as Throwable
 
-                      viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
+                      viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                      viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // request started
                 5 -> {
                       val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
-                      viewModel.resourceState.k(ResourceWrapper.loading(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.loading(null))
                 }
                 // missions loaded, each tagged with its position
                 6 -> {
                       val listOfMissions = value as List<UpPlayMissionItemResponse>
 
-                      viewModel.resourceState.k(ResourceWrapper.success(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.success(null))
 
                       // The index is the position in response order, starting at 0.
-                      viewModel.missionsState.k(listOfMissions.mapIndexed { index, response ->
+                      viewModel.missionsState.setValue(listOfMissions.mapIndexed { index, response ->
                             MissionItem(
                                   UpPlayMissionMapper.toMissionItemData(response),
                                   index
@@ -105,29 +105,29 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                 7 -> {
                       val error = value as Throwable
 
-                      viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
+                      viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                      viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // mission loaded
                 8 -> {
                       val mission = value as UpPlayMissionItemResponse
 
-                      viewModel.resourceState.k(ResourceWrapper.success(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.success(null))
 
-                      viewModel.missionState.k(UpPlayMissionMapper.toMissionItemData(mission))
+                      viewModel.missionState.setValue(UpPlayMissionMapper.toMissionItemData(mission))
                 }
                 // request failed
                 9 -> {
                       val error = value as Throwable
 
-                      viewModel.resourceState.k(ResourceWrapper.error(error))
-                      viewModel.errorEvent.k(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
+                      viewModel.resourceState.setValue(ResourceWrapper.error(error))
+                      viewModel.errorEvent.setValue(ErrorMappers.mapThrowableToError(error).getErrorMessage(viewModel.getAppContext()))
                 }
                 // request started
                 10 -> {
                       val loadingEvent = value as io.reactivex.rxjava3.disposables.Disposable
 
-                      viewModel.resourceState.k(ResourceWrapper.loading(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.loading(null))
                 }
                 // request succeeded; other screens are asked to refresh
                 else -> {
@@ -135,7 +135,7 @@ class MissionStateHandler(val viewModel: MissionViewState, val kind: Int) : (Any
                       // a refresh is posted.
                       val mission = value as UpPlayMissionItemResponse
 
-                      viewModel.resourceState.k(ResourceWrapper.success(null))
+                      viewModel.resourceState.setValue(ResourceWrapper.success(null))
 
                       org.greenrobot.eventbus.EventBus.getDefault()
                             .post(RefreshEvent())

@@ -72,7 +72,7 @@ companion object {
             // The horizontal row does not take part in nested scrolling, leaving vertical
             // scrolling to the outer scroll view.
             getBinding().rvUpPlayDashboardMissions.isNestedScrollingEnabled = false
-            getBinding().rvUpPlayDashboardMissions.g(SpacingItemDecoration(requireContext(), 1))
+            getBinding().rvUpPlayDashboardMissions.addItemDecoration(SpacingItemDecoration(requireContext(), 1))
             getBinding().rvUpPlayDashboardMissions.adapter = missionAdapter
             // Impressions for this row are tracked under "recommended_missions_list", the same
             // name used when a mission click is logged.

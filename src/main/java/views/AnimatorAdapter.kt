@@ -24,8 +24,8 @@ class AnimatorAdapter(val target: Any, val kind: Int) : AnimatorListenerAdapter(
                 // Kind 5 clears the same fields on cancel and on end, so a cancelled run leaves
                 // the layout like a finished one.
                 val bar = target as ActionBarOverlayLayout
-                bar.G0 = null
-                bar.j = false
+                bar.runningTopAnimator = null
+                bar.animatingForFling = false
             }
             else -> super.onAnimationCancel(animator)
         }
@@ -35,31 +35,31 @@ class AnimatorAdapter(val target: Any, val kind: Int) : AnimatorListenerAdapter(
         when (kind) {
             1 -> {
                 val bh = target as ExpandableTransformationBehavior
-                bh.b = null
+                bh.runningAnimation = null
             }
             5 -> {
                 val bar = target as ActionBarOverlayLayout
-                bar.G0 = null
-                bar.j = false
+                bar.runningTopAnimator = null
+                bar.animatingForFling = false
             }
             7 -> {
                 (target as CustomStageStepBar).isAnimating = false
             }
             10 -> {
                 val hide = target as HideBottomViewOnScrollBehavior<*>
-                hide.h = null
+                hide.runningAnimator = null
             }
             11 -> {
                 // com.google.android.material.sidesheet.SideSheetBehavior
                 val sheet = target as SideSheetBehavior<*>
-                sheet.x(5)
-                // Layout is requested only when both X and what it holds are non-null.
-                sheet.X?.get()?.requestLayout()
+                sheet.setStateWithoutAnimation(SideSheetBehavior.STATE_HIDDEN)
+                // Layout is requested only when both sheetView and what it holds are non-null.
+                sheet.sheetView?.get()?.requestLayout()
             }
             15 -> {
                 val sheet = target as BottomSheetBehavior<*>
-                sheet.J(5)
-                sheet.b1?.get()?.requestLayout()
+                sheet.setStateWithoutAnimation(BottomSheetBehavior.STATE_HIDDEN)
+                sheet.sheetView?.get()?.requestLayout()
             }
             else -> super.onAnimationEnd(animator)
         }

@@ -10,9 +10,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import java.lang.ref.WeakReference
 
-// The library members AnimatorAdapter's kinds reset when an animation ends, under the names the
-// kinds use. The libraries keep them package-private or private, so they are reached by
-// reflection.
+// The library members AnimatorAdapter's kinds reset when an animation ends. The libraries keep
+// them package-private or private, so they are reached by reflection.
 
 private fun fieldOf(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 
@@ -23,37 +22,37 @@ private fun setStateInternal(type: Class<*>, target: Any, state: Int) {
 }
 
 /** The action bar's running hide-offset animator (mCurrentActionBarTopAnimator). */
-internal var ActionBarOverlayLayout.G0: ViewPropertyAnimator?
+internal var ActionBarOverlayLayout.runningTopAnimator: ViewPropertyAnimator?
     get() = fieldOf(ActionBarOverlayLayout::class.java, "mCurrentActionBarTopAnimator").get(this) as ViewPropertyAnimator?
     set(value) = fieldOf(ActionBarOverlayLayout::class.java, "mCurrentActionBarTopAnimator").set(this, value)
 
 /** Whether the action bar is animating after a fling (mAnimatingForFling). */
-internal var ActionBarOverlayLayout.j: Boolean
+internal var ActionBarOverlayLayout.animatingForFling: Boolean
     get() = fieldOf(ActionBarOverlayLayout::class.java, "mAnimatingForFling").getBoolean(this)
     set(value) = fieldOf(ActionBarOverlayLayout::class.java, "mAnimatingForFling").setBoolean(this, value)
 
 /** The behaviour's running expand/collapse animation (currentAnimation). */
-internal var ExpandableTransformationBehavior.b: AnimatorSet?
+internal var ExpandableTransformationBehavior.runningAnimation: AnimatorSet?
     get() = fieldOf(ExpandableTransformationBehavior::class.java, "currentAnimation").get(this) as AnimatorSet?
     set(value) = fieldOf(ExpandableTransformationBehavior::class.java, "currentAnimation").set(this, value)
 
 /** The behaviour's running slide animator (currentAnimator). */
-internal var HideBottomViewOnScrollBehavior<*>.h: ViewPropertyAnimator?
+internal var HideBottomViewOnScrollBehavior<*>.runningAnimator: ViewPropertyAnimator?
     get() = fieldOf(HideBottomViewOnScrollBehavior::class.java, "currentAnimator").get(this) as ViewPropertyAnimator?
     set(value) = fieldOf(HideBottomViewOnScrollBehavior::class.java, "currentAnimator").set(this, value)
 
 /** Sets the side sheet's state without animating (setStateInternal). */
-internal fun SideSheetBehavior<*>.x(state: Int) = setStateInternal(SideSheetBehavior::class.java, this, state)
+internal fun SideSheetBehavior<*>.setStateWithoutAnimation(state: Int) = setStateInternal(SideSheetBehavior::class.java, this, state)
 
 /** The side sheet's view (viewRef). */
 @Suppress("UNCHECKED_CAST")
-internal val SideSheetBehavior<*>.X: WeakReference<View>?
+internal val SideSheetBehavior<*>.sheetView: WeakReference<View>?
     get() = fieldOf(SideSheetBehavior::class.java, "viewRef").get(this) as WeakReference<View>?
 
 /** Sets the bottom sheet's state without animating (setStateInternal). */
-internal fun BottomSheetBehavior<*>.J(state: Int) = setStateInternal(BottomSheetBehavior::class.java, this, state)
+internal fun BottomSheetBehavior<*>.setStateWithoutAnimation(state: Int) = setStateInternal(BottomSheetBehavior::class.java, this, state)
 
 /** The bottom sheet's view (viewRef). */
 @Suppress("UNCHECKED_CAST")
-internal val BottomSheetBehavior<*>.b1: WeakReference<View>?
+internal val BottomSheetBehavior<*>.sheetView: WeakReference<View>?
     get() = fieldOf(BottomSheetBehavior::class.java, "viewRef").get(this) as WeakReference<View>?

@@ -202,8 +202,8 @@ class DispatchLambda(
 
         val delay = self.throttleMs
         // The latest value is always stored. The emit is re-posted only when throttleMs is
-        // positive and e() holds; otherwise scheduledRunnable ends up null.
-        val futureTs = if (delay > 0L && self.e()) {
+        // positive and the value has active observers; otherwise scheduledRunnable ends up null.
+        val futureTs = if (delay > 0L && self.hasActiveObservers()) {
             self.emitRunnable
         } else {
             null
@@ -222,10 +222,10 @@ class DispatchLambda(
         // With no window open, the value is emitted at once and a new window starts. Inside a
         // window only the newest value is kept, and earlier pending values are overwritten.
         if (self.scheduledRunnable == null) {
-            self.k(q)
+            self.emit(q)
 
             val delay = self.throttleMs
-            val futureTs = if (delay > 0L && self.e()) {
+            val futureTs = if (delay > 0L && self.hasActiveObservers()) {
                 self.emitRunnable
             } else {
                 null

@@ -5,11 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import app.valnemex.NavigationItemWrapper
 import functions.ClickAction
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
-import kotlin.reflect.KClass
 
 /*
  * The names the categories screen (PririnoCategoriesFragment and its handlers) uses.
@@ -43,20 +38,5 @@ class PririnoCategoriesLambda(private val fragment: PririnoCategoriesFragment, p
     }
 }
 
-/** The host implementing [type] (the tab host's benefit navigator), looked up from the parents. */
-internal fun <T : Any> PririnoCategoriesFragment.activityViewModel(type: KClass<T>): T = findListener(type)
-
 internal fun PririnoCategoriesFragment.showErrorDialog(title: String?, message: String, callback: (() -> Unit)?) =
     showError(title, message, callback)
-
-/** Rx short names: clear/add on the disposables, subscribe on the request. */
-internal fun CompositeDisposable.d() = clear()
-
-internal fun CompositeDisposable.b(disposable: Disposable) = add(disposable)
-
-@Suppress("UNCHECKED_CAST")
-internal fun Single<*>.b(onSuccess: Consumer<in Any>, onError: Consumer<in Throwable>): Disposable =
-    (this as Single<Any>).subscribe(onSuccess, onError)
-
-/** Removes the first item decoration. */
-internal fun RecyclerView.d0() = removeItemDecorationAt(0)

@@ -68,7 +68,7 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
         super.onAttach(context)
 
         // Activity-scoped, so this instance is shared with other fragments of the same activity.
-        benefitsViewModel = activityViewModel(BenefitNavigator::class)
+        benefitsViewModel = findListener(BenefitNavigator::class)
         navigationListener = findListener(NavigationListener::class)
 
     }
@@ -91,8 +91,8 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
             )
 
             categoryId != null && treeId != null -> {
-                viewModel.disposables.d()
-                viewModel.disposables.b(
+                viewModel.disposables.clear()
+                viewModel.disposables.add(
                     operators.SubscribeHookSingle(
                         app.imaging.ObservableMapper(
                             BenefitRequest2(
@@ -108,7 +108,7 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
                             22
                         ),
                         1
-                    ).b(
+                    ).subscribe(
                         PririnoFunction(
                             UseCaseAdapter(viewModel, 13),
                             23
@@ -126,8 +126,8 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
             labelId != null && treeId != null -> viewModel.search(labelId, treeId, null)
 
             brandId != null && brandTreeId != null -> {
-                viewModel.disposables.d()
-                viewModel.disposables.b(
+                viewModel.disposables.clear()
+                viewModel.disposables.add(
                     operators.SubscribeHookSingle(
                         app.imaging.ObservableMapper(
                             StringRequestTask(
@@ -147,7 +147,7 @@ class PririnoCategoriesFragment : BaseFragment<CategoriesBenefitsViewModel>(
                             14
                         ),
                         1
-                    ).b(
+                    ).subscribe(
                         PririnoFunction(
                             UseCaseAdapter(viewModel, 10),
                             20

@@ -34,7 +34,7 @@ class PririnoCategoriesHandler(
                 binding.recyclerView.run {
                     // All decorations are removed first, so repeated screen states do not stack
                     // spacing or dividers.
-                    while (itemDecorationCount > 0) d0()
+                    while (itemDecorationCount > 0) removeItemDecorationAt(0)
                     // Search-enabled screens use the search adapters, others the category
                     // adapters; one column means a list with dividers, more means a grid with
                     // spacing.

@@ -4,9 +4,7 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
-import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -89,11 +87,6 @@ internal fun CardsSliderWidgetLayout.bind(
     addCardLabel: String?,
     listener: BenefitSelectionListener,
 ) = setCards(cards, fragmentManager, showAddCard, null, addCardLabel, listener)
-
-/** The page's sheets go on its child fragment manager; a sheet's arguments and show(manager, tag). */
-internal fun FinancialsPririnoFragment.M0(): FragmentManager = childFragmentManager
-internal fun DialogFragment.A1(arguments: Bundle?) = setArguments(arguments)
-internal fun DialogFragment.R1(manager: FragmentManager, tag: String?) = show(manager, tag)
 
 /** The base fragment's error dialog, without a callback. */
 internal fun BaseFragment<*>.showDialog(title: String?, message: String) = showError(title, message, null)

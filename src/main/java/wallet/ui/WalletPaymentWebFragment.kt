@@ -18,7 +18,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.upromania.galdenor.R
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as d_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.checkout.request.NotifyCheckoutPaymentCardRequest as PaymentStatusRequest
 
 class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccountsViewModel::class) {
@@ -56,12 +56,12 @@ class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccount
             // behaviour is left alone.
             if (!it.resources.getBoolean(R.bool.galdenor_is_landscape) && bottomNavigationView is BottomNavigationView) {
                 // Extract the behaviour from the layout parameters
-                val bottomBarBehaviour = (bottomNavigationView.layoutParams as? d_2)?.a
+                val bottomBarBehaviour = (bottomNavigationView.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
                 if (bottomBarBehaviour is HideBottomViewOnScrollBehavior<*>) {
                     // The is-check proves only the raw type, since generics are erased, so the
                     // cast to View is unchecked.
                     @Suppress("UNCHECKED_CAST")
-                    (bottomBarBehaviour as HideBottomViewOnScrollBehavior<View>).w(bottomNavigationView)
+                    (bottomBarBehaviour as HideBottomViewOnScrollBehavior<View>).slideUp(bottomNavigationView)
                 }
 
             }
@@ -82,10 +82,10 @@ class WalletPaymentWebFragment : BaseFragment<BankAccountsViewModel>(BankAccount
             val request = PaymentStatusRequest(orderNumber, "cancel")
             // Handlers 2, 3 and 4 sit on subscribe, success and failure, the same wiring as
             // loadPaymentInfo.
-            model.disposables.b(
+            model.disposables.add(
                 model.repository.updatePaymentStatus(cartID, request)
                     .doOnSubscribe(ResultHandler(model, 2))
-                    .b(ResultHandler(model, 3), ResultHandler(model, 4))
+                    .subscribe(ResultHandler(model, 3), ResultHandler(model, 4))
             )
         }
         // Set whether or not the cancel was sent.
