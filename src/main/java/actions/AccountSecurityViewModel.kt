@@ -10,10 +10,10 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import consumers.ConsumerAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.livedata.SingleLiveEvent
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableStorage
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import repository.UserRepository
 
-class AccountSecurityViewModel(application: Application, val repository: UserRepository, val disposableStorage: DisposableStorage) : BaseViewModel(application) {
+class AccountSecurityViewModel(application: Application, val repository: UserRepository, val disposableStorage: CompositeDisposable) : BaseViewModel(application) {
 
     @JvmField val state = MutableLiveData<ResourceWrapper<Boolean>>()
     val errorEvent = SingleLiveEvent<String?>()

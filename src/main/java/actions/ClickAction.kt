@@ -16,8 +16,8 @@ import clicks.ClickCallback
 import com.jalvedex.ro.solde.common.models.Affiliate
 import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
-import com.google.android.material.datepicker.MaterialDatePicker as o_2
-import android.app.Dialog as CancelableDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import android.app.Dialog
 import digi.DigiWebFragment
 import app.ui.callbacks.ViewFactory as ErrorCallback
 import bottomsheet.GdprSheetFragment as GdprBottomSheet
@@ -99,7 +99,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             4 ->
             {
-                val target = target as o_2<*>
+                val target = target as MaterialDatePicker<*>
                 target.selection
                 throw NullPointerException()
             }
@@ -121,7 +121,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             8 ->
             {
-                val target = target as CancelableDialog
+                val target = target as Dialog
                 target.cancel()
             }
             9 ->

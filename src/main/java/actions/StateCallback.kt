@@ -4,7 +4,7 @@ import app.util5.mapThrowableToError
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 // The app code change answers the saved profile (BackendApi.updateProfileDetails).
 import app.listeners3.UserProfile2 as DataResult
-import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable
 
 // kind 0: request started, kind 1: request succeeded, any other kind: request failed.
 class StateCallback(val viewModel: AccountSecurityViewModel, val kind: Int) : Function1<Any?, Unit> {
@@ -15,7 +15,7 @@ class StateCallback(val viewModel: AccountSecurityViewModel, val kind: Int) : Fu
         when (kind) {
             0 -> {
 
-                val it = value as LoadingEvent
+                val it = value as Disposable
                 viewModel.state.value = ResourceWrapper.loading()
 
             }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
 import app.pago.ui.config.models.PagoColor
 import okio.buffer
 import okio.sink
-import okio.BufferedSource as v_2
+import okio.BufferedSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.coroutines.SuspendRoutine
@@ -92,7 +92,7 @@ class SuspendTaskRunner(
                 val dependencies = source as PreloadDependencies
                 val session = dependencies.session
                 val uuid = payload as String
-                val pdfContent = extra as v_2
+                val pdfContent = extra as BufferedSource
 
                 val pdfFile = session.fileFor("INVOICE_$uuid.pdf")
                 try {

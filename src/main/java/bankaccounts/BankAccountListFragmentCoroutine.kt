@@ -1,6 +1,6 @@
 package bankaccounts
 
-import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
 import app.pago.payment.ui.bankAccounts.viewModel
@@ -27,7 +27,7 @@ class BankAccountListFragmentCoroutine(
                 accountsFlow.collectLatest(BankAccountListLambda(fragment, null, 0) as suspend (List<*>) -> Unit)
             }
             1 -> {
-                val state = LifecycleState.STARTED
+                val state = Lifecycle.State.STARTED
                 // repeatOnLifecycle suspends until the view lifecycle is destroyed. It restarts
                 // the block on each STARTED and cancels it when the lifecycle drops below.
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
@@ -41,7 +41,7 @@ class BankAccountListFragmentCoroutine(
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here and runs lambda 2 while RESUMED.
-                val state = LifecycleState.RESUMED
+                val state = Lifecycle.State.RESUMED
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     state,
                     BankAccountListLambda(fragment, null, 2) as suspend CoroutineScope.() -> Unit

@@ -3,7 +3,7 @@ package barcode
 import android.os.Bundle
 import android.util.Log
 import android.view.Display
-import androidx.fragment.app.FragmentResultListener as h1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.ui.barcodeInfo.BarcodeInfoFragment
 import account.AppAppearanceFragment
@@ -18,18 +18,18 @@ import camera.ImageSink
 import cameraimpl.FrameListener as ImageAvailableListener
 import cameraimpl.FrameReader as ImageReaderSource
 import app.scheduling.CaptureHolder
-import com.google.common.collect.ImmutableList as ArraySequence
+import com.google.common.collect.ImmutableList
 import collect.CapacityPolicy
 import collect.CollectChecks
 import collect.EventSink
 import collect.ImmutableSequence
 import app.coroutines.DispatchLambda
 import app.coroutines.DispatchRunnable
-import io.reactivex.rxjava3.core.SingleEmitter as Presenter
-import com.google.firebase.encoders.EncodingException as EncodeException
+import io.reactivex.rxjava3.core.SingleEmitter
+import com.google.firebase.encoders.EncodingException
 import events.MediaEvent
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.home.widget.AccountsSliderWidgetResponse
 import app.home.widget.HomeAdCustomSliderWidgetResponse
 import app.home.widget.HomeAdDefaultSliderWidgetResponse
@@ -55,27 +55,27 @@ import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.launch
 import transport.TransportRequest
 import transport.TransportResponse
-import com.google.android.datatransport.cct.internal.BatchedLogRequest as LogBatch
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
 import com.google.android.datatransport.cct.internal.LogResponse
-import androidx.media3.common.TrackGroup as MediaTrackGroup
+import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Log as MediaLog
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import pipeline.ImageProcessingNode
 import pipeline.ProcessingRequest
 import requests.PendingRequest
 import repository.ResponseCallback
 import app.callbacks.ResultDispatcher
-import io.reactivex.rxjava3.core.Single as AsyncResult
-import io.reactivex.rxjava3.core.SingleOnSubscribe as EmitterSource
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.functions.Function
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SplashResultHandler
 import app.onboarding.LegalDocument as StepResult
 import app.rules.SessionRegistry
 import maintenancevm.MaintenanceViewModel
 import app.onboarding.SplashStepHandler
-import com.google.android.datatransport.runtime.logging.Logging as TransportLog
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
+import com.google.android.datatransport.runtime.logging.Logging
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
 import transport.TransportClient
@@ -86,12 +86,12 @@ import video.FrameReleaseHelper
 
 // Shared callback implementation; [kind] selects which behaviour applies to [target].
 class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
-    h1_2,
-    Mapper<Any, Any>,
-    CompleterResolver<Any>,
+    FragmentResultListener,
+    Function<Any, Any>,
+    Resolver<Any>,
     TrackInfoFactory,
-    ValueConsumer<Any>,
-    EmitterSource<Any>,
+    Consumer<Any>,
+    SingleOnSubscribe<Any>,
     ValueCallback,
     ImageSink,
     ImageAvailableListener {
@@ -129,8 +129,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * Builds one TrackCandidate per track, in index order. formatSupport needs at least
      * trackGroup.length entries or indexing throws, and an empty group gives an empty sequence.
      */
-    override fun create(rendererIndex: Int, trackGroup: MediaTrackGroup, formatSupport: IntArray): ArraySequence<*> {
-        val params = target as SelectionParams
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<*> {
+        val params = target as DefaultTrackSelector.Parameters
 
         CollectChecks.checkNonnegative(4, "initialCapacity")
         var elements = arrayOfNulls<Any>(4)
@@ -229,21 +229,21 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             25 -> {
                 val handler = target as SplashStepHandler
-                return handler.invoke(o) as AsyncResult<*>
+                return handler.invoke(o) as Single<*>
             }
 
             26 -> {
                 val handler = target as SplashResultHandler
-                return handler.invoke(o) as AsyncResult<*>
+                return handler.invoke(o) as Single<*>
             }
 
             else -> {
                 val viewModel = target as OnboardingViewModel
-                val single: AsyncResult<*>
+                val single: Single<*>
                 // A StepResult that already exists is passed through unchanged, wrapped in a
                 // result.
                 if (o is StepResult) {
-                    single = AsyncResult.just(o)
+                    single = Single.just(o)
                 } else {
                     val config = SessionRegistry.getCurrentSession()
                     val flags = config?.remoteMaintenanceConfig
@@ -251,7 +251,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                     // flag is on and the session allows it, the legal-docs check is skipped and
                     // true is returned.
                     if (flags?.enabled == true && !MaintenanceViewModel.bypassMaintenance) {
-                        single = AsyncResult.just(true)
+                        single = Single.just(true)
                     } else {
                         single = viewModel.legalRepository.loadConsent(false)
                     }
@@ -368,7 +368,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * kind 7 fetches the in-app ads and any other kind streams captures. Each stream gets two dispatchers
      * bound to the same emitter, passed as the two callbacks of observe.
      */
-    override fun subscribe(emitter: Presenter<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         when (kind) {
             7 -> {
                 val cache = target as QueryCache
@@ -439,7 +439,7 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             httpURLConnection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use {
                     val encoder = client.encoder
-                    val batch = request.payload as LogBatch
+                    val batch = request.payload as BatchedLogRequest
                     val writer = BufferedWriter(OutputStreamWriter(it))
                     // The encoder writes the whole batch as one JSON object.
                     encoder.encode(batch, writer)
@@ -447,16 +447,16 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return TransportResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return TransportResponse(500, null, 0L)
-        } catch (e: EncodeException) {
-            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+        } catch (e: EncodingException) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return TransportResponse(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return TransportResponse(400, null, 0L)
         }
         val responseCode = httpURLConnection.getResponseCode()
@@ -464,8 +464,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        TransportLog.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
-        TransportLog.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
         // Any status other than 200 or a redirect returns just the code, with no next-request
         // delay (0).
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {

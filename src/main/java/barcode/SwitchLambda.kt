@@ -24,9 +24,8 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import app.util6.KoinAccess
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.Modifier.Node as Modifier
-import androidx.navigation.NavDeepLink as UriPattern
-import androidx.compose.foundation.pager.PagerState as TransitionStateWriter
+import androidx.navigation.NavDeepLink
+import androidx.compose.foundation.pager.PagerState
 import org.koin.core.parameter.ParametersHolder
 import resolver.ViewModelResolver
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as ScopedFragment
@@ -53,7 +52,7 @@ class SwitchLambda(
             0 -> captured as BarcodeInfoFragment
             1 -> captured as SyncAccountFragment
             2 -> captured as DigiNoConsentIntroFragment
-            4 -> (captured as TransitionStateWriter).currentPage
+            4 -> (captured as PagerState).currentPage
             6 -> captured as MainScreenFragment
             7 -> KoinAccess.getKoinScope(captured as ScopedFragment).get(null, null, SessionDataStore::class)
             8 -> {
@@ -128,7 +127,7 @@ class SwitchLambda(
                 }
                 file
             }
-            else -> UriPattern(captured as String, null, null)
+            else -> NavDeepLink(captured as String, null, null)
         }
     }
 }

@@ -79,11 +79,10 @@ import app.provider.premium.PremiumProviderViewModel as ProviderListViewModel
 import freemium.viewmodel.SwitchedAction
 import app.pago.background.SyncAccountLazyValue
 import dd.ConnectProviderViewModel as SyncAccountViewModel
-import okhttp3.CertificatePinner as CertificatePinnerHolder
-import okhttp3.Handshake as PeerCertificateSource
-import okhttp3.Address as RequestSource
-import androidx.customview.poolingcontainer.PoolingContainerListener as AttachListener
-import androidx.compose.ui.platform.AbstractComposeView as HostView
+import okhttp3.Handshake
+import okhttp3.Address
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.compose.ui.platform.AbstractComposeView
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
@@ -275,12 +274,12 @@ class ViewModelInitializer(
 
             11 -> {
                 // Detaches both listeners from the view.
-                val v: View = switcher as HostView
+                val v: View = switcher as AbstractComposeView
                 (dependencySet as View.OnAttachStateChangeListener).let {
                     // Removing a listener that was never added to the view does nothing.
                     v.removeOnAttachStateChangeListener(it)
                 }
-                val attachListener = key as AttachListener
+                val attachListener = key as PoolingContainerListener
                 // Removal goes by equality, so key must equal the listener that was registered.
                 v.removePoolingContainerListener(attachListener)
                 // Only detaches and gives no value back.
@@ -321,7 +320,7 @@ class ViewModelInitializer(
                 // With no cleaner, the chain passes through unchanged and key is never read. The
                 // map then throws ClassCastException on any element that is not an
                 // X509Certificate, and returns a new list.
-                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner
+                val cleaner = (switcher as CertificatePinner).chainCleaner
                 (if (cleaner != null) cleaner.clean(key as String, peerCertificates) else peerCertificates)
                     .map { it as X509Certificate }
             }
@@ -405,11 +404,11 @@ class ViewModelInitializer(
 
             20 -> {
                 // Cleans the peer chain against the requested host.
-                val cleaner = (switcher as CertificatePinnerHolder).chainCleaner!!
+                val cleaner = (switcher as CertificatePinner).chainCleaner!!
                 // The peer certificates are fetched again on every run.
-                val peerCertificates = (dependencySet as PeerCertificateSource).peerCertificates
+                val peerCertificates = (dependencySet as Handshake).peerCertificates
                 // Only the host of the request URL is given to the cleaner, not the full URL.
-                cleaner.clean((key as RequestSource).url.host, peerCertificates)
+                cleaner.clean((key as Address).url.host, peerCertificates)
             }
 
             21 -> {

@@ -3,7 +3,7 @@ package biometrics
 import android.os.Bundle
 
 import app.pago.bills.PagoBillsManager
-import app.pago.bills.PaymentBiometricsStatus as m_2
+import app.pago.bills.PaymentBiometricsStatus
 import app.pago.bills.sdkApi.listeners.PagoBillsBiometricsListener
 import app.pago.bills.sdkApi.models.payment.biometrics.PagoBillsPaymentBiometricsResult
 
@@ -23,7 +23,7 @@ class BiometricsRequester : PagoBillsBiometricsListener {
         // Cancelled instead of being left waiting.
         if (activity == null || activity.isFinishing) {
             GlobalScope.launch {
-                PagoBillsManager.notify(m_2(PagoBillsPaymentBiometricsResult.Cancelled))
+                PagoBillsManager.notify(PaymentBiometricsStatus(PagoBillsPaymentBiometricsResult.Cancelled))
             }
             return
         }
@@ -41,12 +41,12 @@ class BiometricsRequester : PagoBillsBiometricsListener {
         // GlobalScope, so they are not tied to the activity's lifecycle.
         dialog.successCallback = { _, _ ->
             GlobalScope.launch {
-                PagoBillsManager.notify(m_2(PagoBillsPaymentBiometricsResult.Authorized))
+                PagoBillsManager.notify(PaymentBiometricsStatus(PagoBillsPaymentBiometricsResult.Authorized))
             }
         }
         dialog.cancelCallback = {
             GlobalScope.launch {
-                PagoBillsManager.notify(m_2(PagoBillsPaymentBiometricsResult.Cancelled))
+                PagoBillsManager.notify(PaymentBiometricsStatus(PagoBillsPaymentBiometricsResult.Cancelled))
             }
         }
 

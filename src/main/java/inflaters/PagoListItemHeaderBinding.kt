@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.PairTextBinding
 import com.upromania.galdenor.R
-import kotlin.jvm.functions.Function3 as ContextKey
+import kotlin.jvm.functions.Function3
 
 public object PagoListItemHeaderBinding :
-  ContextKey<LayoutInflater, ViewGroup?, Boolean, PairTextBinding> {
+  Function3<LayoutInflater, ViewGroup?, Boolean, PairTextBinding> {
   public override operator fun invoke(
     inflater: LayoutInflater,
     parent: ViewGroup?,

@@ -8,10 +8,10 @@ import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.HistoryCellBinding
 import app.util5.ChildViewFinder
 import com.upromania.galdenor.R
-import kotlin.Function3 as ContextKey
+import kotlin.Function3
 
 public object PagoListItemHistoryBinding :
-  ContextKey<LayoutInflater, ViewGroup?, Boolean, HistoryCellBinding> {
+  Function3<LayoutInflater, ViewGroup?, Boolean, HistoryCellBinding> {
   public override operator fun invoke(
     inflater: LayoutInflater,
     parent: ViewGroup?,

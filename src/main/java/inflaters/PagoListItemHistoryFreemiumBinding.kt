@@ -8,10 +8,10 @@ import app.pago.ui.components.PagoTextView
 import app.ui.bindings2.HistoryFreemiumCellBinding
 import app.util5.ChildViewFinder
 import com.upromania.galdenor.R
-import kotlin.Function3 as ContextKey
+import kotlin.Function3
 
 public object PagoListItemHistoryFreemiumBinding :
-  ContextKey<LayoutInflater, ViewGroup?, Boolean, HistoryFreemiumCellBinding> {
+  Function3<LayoutInflater, ViewGroup?, Boolean, HistoryFreemiumCellBinding> {
   public override operator fun invoke(
     inflater: LayoutInflater,
     parent: ViewGroup?,

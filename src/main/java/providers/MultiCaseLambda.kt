@@ -36,8 +36,8 @@ import app.pago.bills.ui.container.PagoBillsActivity
 import app.pago.payment.ui.bankAccounts.PagoBankAccountListFragment
 import app.pago.payment.ui.signing.PagoPaymentSigningFragment
 
-import androidx.navigation.NavBackStackEntry as StackEntry
-import androidx.navigation.NavigatorState as StackState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 
 import camera.CameraViewModel
 import sysavik.BillsViewModel as SysaVikViewModel
@@ -46,10 +46,10 @@ import viewmodel.ActivityViewModel as BillsSharedViewModel
 import com.bumptech.glide.RequestBuilder
 import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
 
-import androidx.compose.ui.draw.CacheDrawModifierNodeImpl as DrawCacheNode
-import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import androidx.compose.ui.draw.CacheDrawScope
 
-import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.ui.focus.FocusTargetNode
 
 
 import app.di.MapClusterController as FragmentDependency
@@ -73,7 +73,6 @@ import viewmodel.ActivityViewModel as PaymentSharedViewModel
 
 import app.inbox.InboxViewModel as SharedActivityViewModel
 
-import androidx.navigation.NavigatorState as StackNavigator
 
 
 
@@ -219,7 +218,7 @@ public class MultiCaseLambda(
                 )
             }
             20 -> {
-                (receiver as DrawCacheNode).block.invoke(argument as DrawCacheScope)
+                (receiver as CacheDrawModifierNodeImpl).block.invoke(argument as CacheDrawScope)
                 return Unit
             }
             // The receiver's rectangle wins when it is non-null. Otherwise the result is a
@@ -229,11 +228,11 @@ public class MultiCaseLambda(
                     .takeIf(LayoutCoordinates::isAttached)
                     ?.let { Rect(Offset.Zero, it.size.toSize()) }
             22 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = (argument as FocusTarget).fetchFocusProperties()
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as FocusTargetNode).fetchFocusProperties()
                 return Unit
             }
             23 -> {
-                (receiver as StackState).markTransitionComplete(argument as StackEntry)
+                (receiver as NavigatorState).markTransitionComplete(argument as NavBackStackEntry)
                 return Unit
             }
             24 -> {
@@ -265,7 +264,7 @@ public class MultiCaseLambda(
                 )
             }
             26 -> {
-                (receiver as StackNavigator).popWithTransition(argument as StackEntry, false)
+                (receiver as NavigatorState).popWithTransition(argument as NavBackStackEntry, false)
                 return Unit
             }
             27 -> {
@@ -311,8 +310,8 @@ public class MultiCaseLambda(
      * Builds the kind 23 body, which hands entry to stackState.handleEntry.
      */
     constructor(
-        stackState: StackState,
-        entry: StackEntry,
+        stackState: NavigatorState,
+        entry: NavBackStackEntry,
         flag: Boolean
     ) : this(
         stackState,

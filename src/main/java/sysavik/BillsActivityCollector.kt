@@ -14,7 +14,7 @@ import model.PagoIntroModel
 import model.PagoItemsModel
 import app.pago.theme.ThemeProvider
 import app.util6.DialogShower
-import androidx.navigation.Navigation as NavigationHelper
+import androidx.navigation.Navigation
 import app.util6.ViewExtensions
 
 /**
@@ -78,7 +78,7 @@ internal class BillsActivityCollector(
 
     private fun navigateTo(pair: Int, isProvided: Boolean) {
         val navController =
-            NavigationHelper.findNavController(
+            Navigation.findNavController(
                 index,
                 R.id.nav_host_fragment_content,
             )

@@ -16,12 +16,12 @@ import mission.MasterCategoriesState
 import mission.MissionItem
 import mission.SimpleCategoriesState
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class UpVallaNixViewModel(
     application: Application,
     private val repository: ServiceHolder,
-    private val disposables: a_2
+    private val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
 
     val resourceState = MediatorLiveData<ResourceWrapper<*>>()

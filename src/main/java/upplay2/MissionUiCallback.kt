@@ -10,7 +10,6 @@ import app.util5.ToolbarIconTinter
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionItemData
 import com.upromania.galdenor.R
 import mission.MissionItem
-import android.widget.Toast as ToastMaker
 
 /**
  * Observer callback whose kind fixes the expected value: 0 mission list, 1 selected mission, 2
@@ -112,7 +111,7 @@ class MissionUiCallback(val fragment: UpPlayDetailsFragment, val kind: Int) : (A
                       // This cast is to a non-null String, so a null message would throw here.
                       val error = value as String
 
-                      ToastMaker.makeText(fragment.context, error, Toast.LENGTH_SHORT).show()
+                      Toast.makeText(fragment.context, error, Toast.LENGTH_SHORT).show()
 
                 }
                 else -> {

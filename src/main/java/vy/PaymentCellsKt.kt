@@ -25,7 +25,7 @@ import app.pago.payment.domain.models.payment.list.PagoPaymentCheckoutBillsCellI
 import app.pago.payment.domain.models.payment.list.PagoPaymentCheckoutRcaCellItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusBillCellItem
 import app.pago.payment.domain.models.payment.list.PagoPaymentStatusRcaCellItem
-import kotlinx.collections.immutable.ImmutableList as IndexedList
+import kotlinx.collections.immutable.ImmutableList
 import ng.CellTheme
 import app.util5.AppText
 import components.RemoteImage as GlideImage
@@ -36,7 +36,7 @@ import app.util6.LazyList
 var cellsState: CellsState? = null
 
 @Composable
-internal fun CellList(cells: IndexedList<PagoPaymentCellBaseItem>) {
+internal fun CellList(cells: ImmutableList<PagoPaymentCellBaseItem>) {
     LazyList(
         modifier = Modifier.padding(16.dp).fillMaxWidth(),
         content = {

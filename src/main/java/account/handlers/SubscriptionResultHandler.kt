@@ -4,7 +4,7 @@ import android.app.Application
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import galdenor.subscription.SubscriptionBenefitResponse as SuperUpMultibenBenefitSubscriptionResult
-import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.collections.first
 
 /**
@@ -16,7 +16,7 @@ class SubscriptionResultHandler(private val viewModel: GaldeNorDashboardViewMode
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                val it = p as LoadingEvent
+                val it = p as Disposable
                 val viewModel = viewModel
                 val state = viewModel.state
                 state.value = ResourceWrapper.loading(null)

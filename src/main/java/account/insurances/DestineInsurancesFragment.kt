@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.financials.transactions.MultiScrollListener
 import consumers.ConsumerAdapter as ErrorConsumer
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 import app.ui.binding.ToolbarScrollBinding
 import app.ui2.BaseFragment
 import com.upromania.galdenor.R
@@ -71,7 +71,7 @@ class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardView
         val repository = vm3Final.repository as AccountRepository
         // InsurancesLoadHandler 2 posts loading, 3 replaces the list with the result, and 4 posts
         // the error and empties the list so the empty state shows.
-        val obs1 = i0_2(RepositoryCall(repository, 1, 0), 1)
+        val obs1 = ObservableMapper(RepositoryCall(repository, 1, 0), 1)
         val obs3 = obs1.doOnSubscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 2), 10))
 
         d.add(obs3.subscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 3), 11), ErrorConsumer(InsurancesLoadHandler(vm3Final, 4), 12)))

@@ -8,7 +8,7 @@ import app.ui2.getViewModel
 import consumers.ConsumerAdapter
 import pririno.summary.PririnoSummaryFragment
 import repository.RepositoryTask
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 class NavigationClickListener(
     val fragment: FinancialsPririnoFragment,
@@ -29,8 +29,8 @@ class NavigationClickListener(
                 val summaryFragment = PririnoSummaryFragment()
                 val bundle = Bundle()
                 bundle.putString("argCompanyId", companyId)
-                summaryFragment.A1(bundle)
-                summaryFragment.R1(fragment.M0(), "")
+                summaryFragment.setArguments(bundle)
+                summaryFragment.show(fragment.childFragmentManager, "")
             }
             21 -> {
                 // Reads the company of the card shown at click time, again "-1" when none is
@@ -39,7 +39,7 @@ class NavigationClickListener(
                 val viewModel = fragment.getViewModel() as CardsSliderViewModel
                 val repository = viewModel.repository
                 // subscribe to the repository request for the shown card's company
-                val request = i0_2(RepositoryTask(repository, companyId, 12), 1).doOnSubscribe(
+                val request = ObservableMapper(RepositoryTask(repository, companyId, 12), 1).doOnSubscribe(
                     ConsumerAdapter(CardsSliderCallback(viewModel, 4), 2)
                 )
                 // The subscription is added to the view model's disposables instead of being kept

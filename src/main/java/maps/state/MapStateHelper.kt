@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 
-import com.google.android.gms.common.internal.Preconditions as b0_2
+import com.google.android.gms.common.internal.Preconditions
 
-import androidx.navigation.NavHostController as g0_2
+import androidx.navigation.NavHostController
 
-import androidx.navigation.NavGraphNavigator as g_2
-import androidx.navigation.compose.ComposeNavigator as i_2
-import androidx.navigation.compose.DialogNavigator as o_2
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
 /**
  * Holds only static helpers. The private constructor keeps it from being instantiated.
@@ -18,17 +18,17 @@ import androidx.navigation.compose.DialogNavigator as o_2
 class MapStateHelper private constructor() {
     companion object {
         @JvmStatic
-        fun createMapView(context: Context): g0_2 {
-            // The three objects are registered on the same v before the view is returned, so
+        fun createNavController(context: Context): NavHostController {
+            // The three navigators are registered on the same controller before it is returned, so
             // callers always receive it with all three in place.
-            val googleMapOptions = g0_2(context)
-            val googleMap = googleMapOptions.navigatorProvider
-            googleMap.addNavigator(g_2(googleMap))
-            val screenNavigator = i_2()
-            googleMapOptions.navigatorProvider.addNavigator(screenNavigator)
-            val dialogNavigator = o_2()
-            googleMapOptions.navigatorProvider.addNavigator(dialogNavigator)
-            return googleMapOptions
+            val navController = NavHostController(context)
+            val navigatorProvider = navController.navigatorProvider
+            navigatorProvider.addNavigator(NavGraphNavigator(navigatorProvider))
+            val screenNavigator = ComposeNavigator()
+            navController.navigatorProvider.addNavigator(screenNavigator)
+            val dialogNavigator = DialogNavigator()
+            navController.navigatorProvider.addNavigator(dialogNavigator)
+            return navController
         }
 
         @JvmStatic
@@ -48,7 +48,7 @@ class MapStateHelper private constructor() {
             // The class loader is set on both the outer and the nested bundle before reading, so
             // parcelables of this module's classes can be unparcelled.
             val classLoader = MapStateHelper::class.java.classLoader
-            b0_2.checkNotNull(classLoader)
+            Preconditions.checkNotNull(classLoader)
             bundle.classLoader = classLoader
             // Returns null when there is no nested "map_state" bundle.
             val bundle2 = bundle.getBundle("map_state") ?: return null
@@ -92,7 +92,7 @@ class MapStateHelper private constructor() {
         @JvmStatic
         fun putParcelableState(bundle: Bundle, str: String, parcelable: Parcelable) {
             val classLoader = MapStateHelper::class.java.classLoader
-            b0_2.checkNotNull(classLoader)
+            Preconditions.checkNotNull(classLoader)
             bundle.classLoader = classLoader
             // Reuses any existing nested bundle so other saved keys are kept. putBundle stores it
             // back either way.

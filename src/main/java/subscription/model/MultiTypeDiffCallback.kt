@@ -28,13 +28,13 @@ import homesearch.HomeSearchResultItemResponse
 import mission.ViewState
 import model.upplay.UpPlaySummaryListItem
 import galdenor.inbox.InboxMessageItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 /**
  * type picks the one class both methods cast every item to, and items of any other class throw
  * ClassCastException. Any value outside 0 to 28 falls to UpPlayMissionItemResponse.
  */
-class MultiTypeDiffCallback(val type: Int) : n_2<Any>() {
+class MultiTypeDiffCallback(val type: Int) : ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (type) {
             0 -> (oldItem as SubscriptionListItem).item.id == (newItem as SubscriptionListItem).item.id

@@ -2,9 +2,9 @@ package ui.pager2
 
 import app.pago.dispatch.DispatchLambda
 import app.financials.transactions.SearchDefinitions
-import androidx.compose.runtime.saveable.Saver as StateSaver
+import androidx.compose.runtime.saveable.Saver
 import app.language.ModuleLambda
-import androidx.compose.runtime.MutableState as m1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.pager.PagerState
 
@@ -17,7 +17,7 @@ class PageCountState(
     pageCountProvider: () -> Int
 ) : PagerState(currentPage, currentPageOffsetFraction)
 {
-    val pageCountState: m1_2<() -> Int> = mutableStateOf(pageCountProvider)
+    val pageCountState: MutableState<() -> Int> = mutableStateOf(pageCountProvider)
 
     /**
      * The provider is called on every read, so the count follows whatever it returns at that
@@ -29,14 +29,14 @@ class PageCountState(
     companion object
     {
         @JvmField
-        val FLING_SPEC: StateSaver<PagerState, *>
+        val FLING_SPEC: Saver<PagerState, *>
 
         init
         {
             val searchDefinitions = SearchDefinitions(26)
             val moduleLambda = ModuleLambda(19)
             val dispatchLambda = DispatchLambda(searchDefinitions, 5)
-            FLING_SPEC = StateSaver<PagerState, Any>(dispatchLambda as androidx.compose.runtime.saveable.SaverScope.(PagerState) -> Any?, moduleLambda as (Any) -> PagerState?)
+            FLING_SPEC = Saver<PagerState, Any>(dispatchLambda as androidx.compose.runtime.saveable.SaverScope.(PagerState) -> Any?, moduleLambda as (Any) -> PagerState?)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jalvedex.ro.solde.common.models
 import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import java.io.Serializable
 import java.util.regex.Pattern
 
@@ -173,7 +173,7 @@ class Accounts(
             override fun newArray(size: Int): Array<Accounts?> = arrayOfNulls(size)
         }
 
-        val DIFF_CALLBACK = object : n_2<Accounts>() {
+        val DIFF_CALLBACK = object : ItemCallback<Accounts>() {
             override fun areContentsTheSame(oldItem: Accounts, newItem: Accounts): Boolean =
                 (oldItem == newItem) && (oldItem.walletItem == newItem.walletItem)
 

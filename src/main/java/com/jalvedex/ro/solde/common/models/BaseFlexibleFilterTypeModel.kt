@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseFlexibleFilterTypeModel{
     abstract val code: String
@@ -8,7 +8,7 @@ abstract class BaseFlexibleFilterTypeModel{
     abstract val type: FlexibleFilterType
     abstract fun deepCopyModel(): BaseFlexibleFilterTypeModel
     companion object {
-        val DIFF_CALLBACK = object : n_2<BaseFlexibleFilterTypeModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<BaseFlexibleFilterTypeModel>() {
             // Items match on code; contents compare through equals, which checks code and name.
             override fun areItemsTheSame(oldItem: BaseFlexibleFilterTypeModel, newItem: BaseFlexibleFilterTypeModel): Boolean = (oldItem.code == newItem.code)
             override fun areContentsTheSame(oldItem: BaseFlexibleFilterTypeModel, newItem: BaseFlexibleFilterTypeModel): Boolean = (oldItem == newItem)

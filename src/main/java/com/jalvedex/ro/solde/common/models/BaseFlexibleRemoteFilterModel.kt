@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseFlexibleRemoteFilterModel{
     abstract val categoryCode: String
@@ -9,7 +9,7 @@ abstract class BaseFlexibleRemoteFilterModel{
     abstract var isChecked: Boolean
     abstract fun deepCopyModel(): BaseFlexibleRemoteFilterModel
     companion object {
-        val DIFF_CALLBACK = object : n_2<BaseFlexibleRemoteFilterModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<BaseFlexibleRemoteFilterModel>() {
             // Items match on the Int code alone, even across different categoryCode values.
             override fun areItemsTheSame(oldItem: BaseFlexibleRemoteFilterModel, newItem: BaseFlexibleRemoteFilterModel): Boolean = (oldItem.code == newItem.code)
             override fun areContentsTheSame(oldItem: BaseFlexibleRemoteFilterModel, newItem: BaseFlexibleRemoteFilterModel): Boolean = (oldItem == newItem)

@@ -1,13 +1,13 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseOffersFilterCategoryModel{
     abstract val code: String
     abstract val name: String
     abstract fun deepCopyModel(): BaseOffersFilterCategoryModel
     companion object {
-        val DIFF_CALLBACK = object : n_2<BaseOffersFilterCategoryModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<BaseOffersFilterCategoryModel>() {
             // Items match on code; a renamed entry counts as the same item with changed contents.
             override fun areItemsTheSame(oldItem: BaseOffersFilterCategoryModel, newItem: BaseOffersFilterCategoryModel): Boolean = (oldItem.code == newItem.code)
             override fun areContentsTheSame(oldItem: BaseOffersFilterCategoryModel, newItem: BaseOffersFilterCategoryModel): Boolean = (oldItem == newItem)

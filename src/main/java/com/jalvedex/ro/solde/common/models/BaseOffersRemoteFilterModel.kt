@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseOffersRemoteFilterModel{
     abstract val categoryCode: String
@@ -9,7 +9,7 @@ abstract class BaseOffersRemoteFilterModel{
     abstract var isChecked: Boolean
     abstract fun deepCopyModel(): BaseOffersRemoteFilterModel
     companion object {
-        val DIFF_CALLBACK = object : n_2<BaseOffersRemoteFilterModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<BaseOffersRemoteFilterModel>() {
             // Items match on code alone, so equal codes under different categoryCode values count
             // as one item.
             override fun areItemsTheSame(oldItem: BaseOffersRemoteFilterModel, newItem: BaseOffersRemoteFilterModel): Boolean = (oldItem.code == newItem.code)

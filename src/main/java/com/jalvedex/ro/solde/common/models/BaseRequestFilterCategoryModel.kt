@@ -1,13 +1,13 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseRequestFilterCategoryModel{
     abstract val code: String
     abstract val name: String
     abstract fun deepCopyModel(): BaseRequestFilterCategoryModel
     companion object {
-        val DIFF_CALLBACK = object : n_2<BaseRequestFilterCategoryModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<BaseRequestFilterCategoryModel>() {
             // Items match by code; a name change shows as changed contents of the same item.
             override fun areItemsTheSame(oldItem: BaseRequestFilterCategoryModel, newItem: BaseRequestFilterCategoryModel): Boolean = (oldItem.code == newItem.code)
             override fun areContentsTheSame(oldItem: BaseRequestFilterCategoryModel, newItem: BaseRequestFilterCategoryModel): Boolean = (oldItem == newItem)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class BrandCategoryItem(
     @b("id") var id: Int,
@@ -57,7 +57,7 @@ class BrandCategoryItem(
     }
 
     companion object {
-        val DIFF_CALLBACK: n_2<BrandCategoryItem> = object : n_2<BrandCategoryItem>() {
+        val DIFF_CALLBACK: ItemCallback<BrandCategoryItem> = object : ItemCallback<BrandCategoryItem>() {
             override fun areContentsTheSame(
                 oldItem: BrandCategoryItem,
                 newItem: BrandCategoryItem,

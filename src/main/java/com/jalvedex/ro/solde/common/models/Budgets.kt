@@ -8,7 +8,7 @@ import kotlin.math.pow
 import utils.monthName
 import utils.reformatDate
 import utils.toCommaPadded
-import kotlin.Pair as j_2
+import kotlin.Pair
 
 class Budgets(
     @b("available") var available: Available?,
@@ -169,14 +169,14 @@ class Budgets(
 
     companion object {
         // Splits a value into its integer part and its first two decimals
-        fun getIntAndDecimalPairForDouble(input: Double) : j_2<Int, Int> {
+        fun getIntAndDecimalPairForDouble(input: Double) : Pair<Int, Int> {
             // The value is rounded to whole hundredths first, so a rounded-up fraction carries into
             // the integer part. For 7.25 this gives 7 and 25, for 5.999 it gives 6 and 0.
             val cents = Math.round(input * 10.0.pow(2))
             val value = (cents / 100).toInt()
             // The decimal part is kept non-negative. For -3.25 this gives -3 and 25.
             val fraction = Math.abs(cents % 100)
-            return j_2(value, fraction.toInt())
+            return Pair(value, fraction.toInt())
         }
         @JvmField
         val CREATOR = object : Parcelable.Creator<Budgets> {

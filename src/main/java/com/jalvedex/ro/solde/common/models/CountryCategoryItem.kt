@@ -6,7 +6,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.Locale
 import language.CurrentLanguageUtils
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class CountryCategoryItem(
     @b("id")
@@ -78,7 +78,7 @@ class CountryCategoryItem(
             return arrayOfNulls(size)
         }
 
-        val DIFF_CALLBACK = object : n_2<CountryCategoryItem>() {
+        val DIFF_CALLBACK = object : ItemCallback<CountryCategoryItem>() {
             override fun areItemsTheSame(
                 oldItem: CountryCategoryItem,
                 newItem: CountryCategoryItem

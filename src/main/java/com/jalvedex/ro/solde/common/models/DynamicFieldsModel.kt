@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 /**
  * One dynamic form field; every property is nullable, and label is untyped (Any?).
@@ -127,7 +127,7 @@ class DynamicFieldsModel(
             return arrayOfNulls(size)
         }
 
-        val DIFF_CALLBACK = object : n_2<DynamicFieldsModel>() {
+        val DIFF_CALLBACK = object : ItemCallback<DynamicFieldsModel>() {
             override fun areItemsTheSame(
                 oldItem: DynamicFieldsModel,
                 newItem: DynamicFieldsModel

@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 /**
  * One employment of the user, with the company it belongs to and the module codes enabled for it.
@@ -36,18 +36,18 @@ class Employment(
          * Items count as the same row when ids match. Contents count as unchanged only when equals
          * finds every field equal.
          */
-        val DIFF_CALLBACK: n_2<Employment> =
-            object : n_2<Employment>() {
+        val DIFF_CALLBACK: ItemCallback<Employment> =
+            object : ItemCallback<Employment>() {
                 override fun areContentsTheSame(
-                    p1: Employment,
-                    p2: Employment,
-                ): Boolean = p1.equals(p2)
+                    oldItem: Employment,
+                    newItem: Employment,
+                ): Boolean = oldItem.equals(newItem)
 
                 override fun areItemsTheSame(
-                    p1: Employment,
-                    p2: Employment,
+                    oldItem: Employment,
+                    newItem: Employment,
                 ): Boolean {
-                    return p1.id == p2.id
+                    return oldItem.id == newItem.id
                 }
             }
 

@@ -2,11 +2,11 @@
 
 package com.jalvedex.ro.solde.common.models
 
-import okio.Buffer as i_2
+import okio.Buffer
 
 import java.io.IOException
 
-import okhttp3.RequestBody as f0_2
+import okhttp3.RequestBody
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -16,8 +16,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * An IOException yields a fixed message string instead of a body. That text is not JSON.
  */
-fun bodyToString(request: f0_2): String = try {
-    val buffer = i_2()
+fun bodyToString(request: RequestBody): String = try {
+    val buffer = Buffer()
     request.writeTo(buffer)
     val s=buffer.readUtf8()
     buffer.close()
@@ -30,9 +30,9 @@ fun bodyToString(request: f0_2): String = try {
  * Adds or replaces the auth_token key in the JSON body. A body that cannot be parsed as a JSON
  * object, including the fallback text above, gives a body built from an empty string instead.
  */
-fun updateBenefitsSyncUserJsonRequestPostBody(requestBody: f0_2, authToken: String): f0_2 {
+fun updateBenefitsSyncUserJsonRequestPostBody(requestBody: RequestBody, authToken: String): RequestBody {
     val body = bodyToString(requestBody)
-    var result: f0_2
+    var result: RequestBody
     try {
         val jsonObj = JSONObject(body)
         jsonObj.put("auth_token", authToken)

@@ -1,6 +1,6 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import java.io.Serializable
 
 class FilterItem(
@@ -9,7 +9,7 @@ class FilterItem(
 ) : Serializable {
 
     companion object {
-        val DIFF_CALLBACK: n_2<FilterItem> = object : n_2<FilterItem>() {
+        val DIFF_CALLBACK: ItemCallback<FilterItem> = object : ItemCallback<FilterItem>() {
             override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean {
                 return oldItem.id == newItem.id
             }

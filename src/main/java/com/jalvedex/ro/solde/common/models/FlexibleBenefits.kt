@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import language.CurrentLanguageUtils
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class FlexibleBenefits(
     @b("id") var id: Int,
@@ -57,7 +57,7 @@ class FlexibleBenefits(
          * Rows are matched by id alone. Content changes are then judged by equals, so a change
          * only to subType, partner or budgetType counts as unchanged content.
          */
-        val DIFF_CALLBACK = object : n_2<FlexibleBenefits>() {
+        val DIFF_CALLBACK = object : ItemCallback<FlexibleBenefits>() {
             override fun areItemsTheSame(oldItem: FlexibleBenefits, newItem: FlexibleBenefits): Boolean {
                 return oldItem.id == newItem.id
             }

@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class Offer(
     @b("offer_id") var offerId: Int,
@@ -78,7 +78,7 @@ class Offer(
          * Both callbacks compare with equals, so the two checks always agree: an offer matches
          * only if every field matches.
          */
-        val DIFF_CALLBACK = object : n_2<Offer>() {
+        val DIFF_CALLBACK = object : ItemCallback<Offer>() {
             override fun areItemsTheSame(old: Offer, new: Offer): Boolean = old == new
 
             override fun areContentsTheSame(old: Offer, new: Offer): Boolean = old == new

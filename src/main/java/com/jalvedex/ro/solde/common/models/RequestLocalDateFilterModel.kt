@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import java.io.Serializable
 
 data class RequestLocalDateFilterModel(
@@ -28,7 +28,7 @@ data class RequestLocalDateFilterModel(
          * Rows match by code alone, so choosing a date updates the same row. Contents use
          * data-class equality over all four fields, including date.
          */
-        val DIFF_CALLBACK = object: n_2<RequestLocalDateFilterModel>() {
+        val DIFF_CALLBACK = object: ItemCallback<RequestLocalDateFilterModel>() {
             override fun areItemsTheSame(
                 oldItem: RequestLocalDateFilterModel,
                 newItem: RequestLocalDateFilterModel

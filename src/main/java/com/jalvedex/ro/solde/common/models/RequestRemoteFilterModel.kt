@@ -2,7 +2,7 @@ package com.jalvedex.ro.solde.common.models
 
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,7 +13,7 @@ data class RequestRemoteFilterModel(
     var isChecked: Boolean
 ) : Parcelable, Serializable {
         companion object {
-            val DIFF_CALLBACK = object : ItemDiffCallback<RequestRemoteFilterModel>() {
+            val DIFF_CALLBACK = object : ItemCallback<RequestRemoteFilterModel>() {
                 override fun areItemsTheSame(
                     oldItem: RequestRemoteFilterModel,
                     newItem: RequestRemoteFilterModel

@@ -1,14 +1,14 @@
 package com.jalvedex.ro.solde.common.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
 class RequestsHistoryBenefits(
-    @JsonName("company_options") var companyOptions: CompanyOptions? = null,
-    @JsonName("items") var items: RequestItem? = null,
-    @JsonName("filters") var filters: RequestFilters? = null
+    @SerializedName("company_options") var companyOptions: CompanyOptions? = null,
+    @SerializedName("items") var items: RequestItem? = null,
+    @SerializedName("filters") var filters: RequestFilters? = null
 ) : Serializable, Parcelable {
 
     /**

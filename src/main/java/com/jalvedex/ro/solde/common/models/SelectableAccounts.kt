@@ -1,17 +1,17 @@
 package com.jalvedex.ro.solde.common.models
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
-class SelectableAccounts(val accounts: Accounts, var isSelected: g_2) {
+class SelectableAccounts(val accounts: Accounts, var isSelected: ObservableBoolean) {
     /**
-     * Each wrapper gets its own new g_2, never one shared with another wrapper.
+     * Each wrapper gets its own new ObservableBoolean, never one shared with another wrapper.
      */
-    constructor(accounts: Accounts) : this(accounts, g_2())
+    constructor(accounts: Accounts) : this(accounts, ObservableBoolean())
     companion object {
-        val DIFF_CALLBACK: n_2<SelectableAccounts> =
-            object : n_2<SelectableAccounts>() {
+        val DIFF_CALLBACK: ItemCallback<SelectableAccounts> =
+            object : ItemCallback<SelectableAccounts>() {
                 override fun areItemsTheSame(
                     oldItem: SelectableAccounts,
                     newItem: SelectableAccounts

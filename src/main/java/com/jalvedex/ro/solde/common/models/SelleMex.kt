@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName as b
 import language.CurrentLanguageUtils.currentLanguage
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as n_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import java.io.Serializable
 
 /**
@@ -51,7 +51,7 @@ class SelleMex(
         /**
          * Rows are matched by id. Contents are compared with equals, which checks all six fields.
          */
-        val DIFF_CALLBACK: n_2<SelleMex> = object : n_2<SelleMex>() {
+        val DIFF_CALLBACK: ItemCallback<SelleMex> = object : ItemCallback<SelleMex>() {
             override fun areItemsTheSame(oldItem: SelleMex, newItem: SelleMex): Boolean {
                 return oldItem.id == newItem.id
             }

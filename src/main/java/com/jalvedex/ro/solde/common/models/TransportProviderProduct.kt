@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import kotlin.Pair as j_2
+import kotlin.Pair
 
 /**
  * Provider with its subscription products grouped by a string key. Each key becomes one duration
@@ -99,7 +99,7 @@ class TransportProviderProduct(
     fun toTransportSubscriptionDurationSpinnerItemList() =
         subscriptionProducts?.map {
             TransportProviderSubscriptionDurationSpinnerItem(
-                subscriptionDuration = j_2(it.key, it.value),
+                subscriptionDuration = Pair(it.key, it.value),
                 name = it.key
             )
         }

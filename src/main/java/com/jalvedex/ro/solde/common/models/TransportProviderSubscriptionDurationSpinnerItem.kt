@@ -3,14 +3,14 @@ package com.jalvedex.ro.solde.common.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import kotlin.Pair as j_2
+import kotlin.Pair
 
 /**
  * Spinner entry for one subscription duration.
  */
 class TransportProviderSubscriptionDurationSpinnerItem(
     override val name: String?,
-    val subscriptionDuration: j_2<String, List<TransportProviderSubscriptionItem>>?
+    val subscriptionDuration: Pair<String, List<TransportProviderSubscriptionItem>>?
 ) : SpinnerItem(), Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
@@ -18,7 +18,7 @@ class TransportProviderSubscriptionDurationSpinnerItem(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(name)
-        // This field uses Java serialization rather than a field layout, so the j_2 value must
+        // This field uses Java serialization rather than a field layout, so the Pair value must
         // stay Serializable. Null is written and read back as null.
         dest?.writeSerializable(subscriptionDuration)
     }
@@ -27,7 +27,7 @@ class TransportProviderSubscriptionDurationSpinnerItem(
         override fun createFromParcel(parcel: Parcel): TransportProviderSubscriptionDurationSpinnerItem {
             return TransportProviderSubscriptionDurationSpinnerItem(
                 name = parcel.readString(),
-                subscriptionDuration = parcel.readSerializable() as j_2<String, List<TransportProviderSubscriptionItem>>?
+                subscriptionDuration = parcel.readSerializable() as Pair<String, List<TransportProviderSubscriptionItem>>?
             )
         }
 

@@ -14,12 +14,12 @@ import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import app.ui.binding.LoadingBinding2
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 import listeners.BannerListener
 import app.util5.TextStyleUtils
 import app.util5.UiUtils
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder as VideoFrameDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import video.VideoPlayManager
 import video.player.PlaybackState as PlayerState
 import app.util6.youtubeVideoId
@@ -89,7 +89,7 @@ class InfoBannerWidgetLayout(
                     // No YouTube thumbnail: show the first frame of the video itself
                     Glide.with(thumbnailImage)
                         .load(videoUrl)
-                        .apply(ImageRequestOptions().set(VideoFrameDecoder.TARGET_FRAME, 0L))
+                        .apply(RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L))
                         .into(thumbnailImage)
                 }
             }
