@@ -52,11 +52,11 @@ public final class StoreClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("%s%s", Arrays.copyOf(new Object[]{"market://details?id=", context.getPackageName()}, 2))));
                         // Keep these flags identical to the fallback intent's so both paths launch
                         // the same way.
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("%s%s", Arrays.copyOf(new Object[]{"https://play.google.com/store/apps/details?id=", context.getPackageName()}, 2))));
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         context.startActivity(intent);
                     }
                 }

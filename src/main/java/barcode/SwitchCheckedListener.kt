@@ -2,6 +2,7 @@ package barcode
 
 import account.AppAppearanceFragment
 import android.content.SharedPreferences
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.CompoundButton
@@ -48,7 +49,7 @@ class SwitchCheckedListener
                 // the preference nor changes orientation.
                 if (!fragment.isRestoringState) {
                     val sharedPreferences: SharedPreferences =
-                        fragment.requireContext().getSharedPreferences("APP_PREFERENCES", 0)
+                        fragment.requireContext().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                     sharedPreferences.edit().putBoolean("APP_ROTATION_SUPPORT_ENABLED", checked).apply()
                     val activity = fragment.activity as? BaseActivity<*>
                     // The preference is saved even when the host is not a BaseActivity; only then

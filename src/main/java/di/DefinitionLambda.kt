@@ -8,6 +8,7 @@ import app.upplay.ServiceHolder as AccountService
 import app.secure.CardsDataStore as AccountStore
 import analytics.tracking.AnalyticsEvents
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,11 +17,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLinkStylesSaver as ClickableStylesSaver
+import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.TextLinkStylesSaver as UrlStylesSaver
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.save
 import androidx.compose.ui.text.style.BaselineShift
@@ -65,7 +65,7 @@ import profile.ProfileViewModel
 import app.callbacks.RemoteServices
 import rewards.RewardsViewModel
 import app.rules.CountryConfigMapper
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import settings.SettingsViewModel
 import app.account2.LoginViewModel as SignInViewModel
 import app.status.WalletViewModel
@@ -91,7 +91,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val balanceRepository = scope.get<BalanceRepository>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 HomeViewModel(application, balanceRepository, disposables)
             }
             1 -> {
@@ -110,7 +110,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 scope.get<AccountRepository>()
                 scope.get<AccountCache>()
                 scope.get<AccountStore>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 scope.get<SessionHandler>()
                 scope.get<BiometricLoginStore>()
                 val viewModel = MainViewModel(application)
@@ -138,15 +138,14 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 viewModel.secondaryFlag = secondaryFlag
                 val combinedFlag = MediatorLiveData<Boolean>()
                 viewModel.combinedFlag = combinedFlag
-                // Mode 0 is Context.MODE_PRIVATE.
                 val sharedPreferences: SharedPreferences =
-                    viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", 0)
+                    viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 val configJson = sharedPreferences.getString(
                     viewModel.getApplication<Application>().getString(R.string.app_config_key),
                     ""
                 )
                 val profilePreferences: SharedPreferences =
-                    viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", 0)
+                    viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 val profileJson = profilePreferences.getString("USER_PROFILE", "")
                 // The config is parsed only when non-empty. A malformed value makes Gson throw
                 // here and aborts the whole definition.
@@ -217,7 +216,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val configurationMapper = scope.get<CountryConfigMapper>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 RewardsViewModel(application, configurationMapper, disposables)
             }
             6 -> {
@@ -228,7 +227,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val clientRepository = scope.get<ClientRepository>()
                 val userRepository = scope.get<UserRepository>()
                 val tokenStore = scope.get<TokenStore>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 DashboardViewModel(
                     application,
                     configurationMapper,
@@ -243,7 +242,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val configurationMapper = scope.get<CountryConfigMapper>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 HistoryViewModel(application, configurationMapper, disposables)
             }
             8 -> {
@@ -256,7 +255,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
             9 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 val viewModel = OpenTutorialViewModel(application)
                 val seenPreference = PreferenceStateUtils.createPreference(
                     application,
@@ -272,7 +271,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 val viewModel = FirstLoginViewModel(application)
                 val seenPreference = PreferenceStateUtils.createPreference(
                     application,
@@ -297,7 +296,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val endpointResolver = scope.get<EndpointResolver>()
                 val userUpService = scope.get<UserUpService>()
                 val queryCache = scope.get<QueryCache>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 OnboardingViewModel(
                     application,
                     configurationMapper,
@@ -316,14 +315,14 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val clientHolder = scope.get<ClientHolder>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 LoginConfirmationViewModel(application, clientHolder, disposables)
             }
             13 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val userRepository = scope.get<UserRepository>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 PinCodeViewModel(application, userRepository, disposables)
             }
             14 -> {
@@ -332,39 +331,39 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val clientRepository = scope.get<ClientRepository>()
                 val userRepository = scope.get<UserRepository>()
                 val tokenStore = scope.get<TokenStore>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 SignInViewModel(application, clientRepository, userRepository, tokenStore, disposables)
             }
             15 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
                 val accountService = scope.get<AccountService>()
-                val disposables = scope.get<DisposableContainer>()
+                val disposables = scope.get<CompositeDisposable>()
                 val authSession = scope.get<AuthSession>()
                 WalletViewModel(application, accountService, disposables, authSession)
             }
             16 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 SupportViewModel(application)
             }
             17 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 WelcomeViewModel(application)
             }
             18 -> {
                 val scope = receiver as Scope
                 val application = scope.get<Application>()
-                scope.get<DisposableContainer>()
+                scope.get<CompositeDisposable>()
                 EnableCameraViewModel(application)
             }
             19 -> {
                 val scope = receiver as Scope
                 val sharedPreferences: SharedPreferences =
-                    AndroidContextHelper.context(scope).getSharedPreferences("APP_PREFERENCES", 0)
+                    AndroidContextHelper.context(scope).getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 var deviceId = sharedPreferences.getString("DEVICE_UUID", null)
                 // A missing or empty stored id gets a fresh random UUID, a 36-character string
                 // such as 8-4-4-4-12 hex groups. After it is stored, later runs return the same
@@ -372,7 +371,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 if (deviceId == null || deviceId.length == 0) {
                     deviceId = UUID.randomUUID().toString()
                     val editPreferences: SharedPreferences =
-                        AndroidContextHelper.context(scope).getSharedPreferences("APP_PREFERENCES", 0)
+                        AndroidContextHelper.context(scope).getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                     val editor = editPreferences.edit()
                     editor.putString("DEVICE_UUID", deviceId)
                     // commit() writes synchronously, so the id is on disk before it is returned.
@@ -387,7 +386,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val link = argument as LinkAnnotation.Clickable
                 // The tag comes first and the saved styles second. Element order is part of the
                 // saved format.
-                arrayListOf<Any?>(link.tag, save(link.styles, ClickableStylesSaver, scope))
+                arrayListOf<Any?>(link.tag, save(link.styles, TextLinkStylesSaver, scope))
             }
             // Only the integer mask is kept, so combined decorations survive as one value.
             21 -> {
@@ -417,7 +416,7 @@ class DefinitionLambda(val id: Int) : (Any?, Any?) -> Any? {
                 val link = argument as LinkAnnotation.Url
                 // The url comes first and the saved styles second, matching the clickable link
                 // layout at id 20.
-                arrayListOf<Any?>(link.url, save(link.styles, UrlStylesSaver, scope))
+                arrayListOf<Any?>(link.url, save(link.styles, TextLinkStylesSaver, scope))
             }
             // Only the float multiplier is kept.
             26 -> {

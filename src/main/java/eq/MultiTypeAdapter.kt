@@ -1,6 +1,8 @@
 package eq
 
-import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
+import android.view.View
+import android.graphics.Typeface
+import kotlin.NoWhenBranchMatchedException
 import android.text.util.Linkify
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +42,7 @@ import renrabex.MedicalInsuranceObserver
 import app.fingerprint.CallbackAdapter
 import app.account.invoices.InvoiceHandler
 import n90.ChannelCallback
-import kotlin.Function2 as ContextKey
+import kotlin.Function2
 import app.inbox.InboxFragment
 import app.options.ListOptionItem
 import bankaccounts.ClickDispatcher
@@ -53,7 +55,7 @@ import app.cashback.InsuranceListItem
 import app.cashback.InvoiceListItem
 import app.cashback.MedicalInsurance
 import app.cashback.DordeLor
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.partners.AccountPartnerDocument
 import app.partners.AccountPartnerSettings
 import app.viewmodel2.ViewObserver
@@ -70,7 +72,7 @@ import app.util6.UrlLauncher
 import app.util5.AppUtils
 import app.profile.viewmodel.LoginDialogCallback
 import app.adapters.BindingListAdapter as CategoryAdapterBase
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as ContextProvider
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.finance.CardItem
 import app.finance.OfferPartner
 import subscription.model.MultiTypeDiffCallback
@@ -89,7 +91,7 @@ class MultiTypeAdapter : BindingListAdapter {
      */
     val viewType: Int
     /**
-     * Holds the callback given to the constructor. It stays null for the ContextProvider overload,
+     * Holds the callback given to the constructor. It stays null for the ItemCallback overload,
      * which passes its argument to super instead.
      */
     var payload: Any? = null
@@ -159,7 +161,7 @@ class MultiTypeAdapter : BindingListAdapter {
         this.payload = callback
     }
 
-    constructor(callback: ContextKey<*, *, *>) : super(ItemDiffCallback(5)) {
+    constructor(callback: Function2<*, *, *>) : super(ItemDiffCallback(5)) {
         this.viewType = 11
         this.payload = callback
     }
@@ -182,7 +184,7 @@ class MultiTypeAdapter : BindingListAdapter {
     /**
      * The only overload that leaves payload unset.
      */
-    constructor(contextProvider: ContextProvider<*>) : super(contextProvider) {
+    constructor(diffCallback: ItemCallback<*>) : super(diffCallback) {
         this.viewType = 5
     }
 
@@ -318,12 +320,12 @@ class MultiTypeAdapter : BindingListAdapter {
                 // The expiry value is formatted into the string as is, without the date conversion
                 // used by vouchers and medical insurance.
                 if (expireDate != null) {
-                    appCompatTextView.setVisibility(0)
+                    appCompatTextView.setVisibility(View.VISIBLE)
                     val string2 = textPairBinding2.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_until)
                     appCompatTextView.setText(String.format(string2, expireDate))
                     return
                 }
-                appCompatTextView.setVisibility(8)
+                appCompatTextView.setVisibility(View.GONE)
                 return
             }
             1 -> {
@@ -337,12 +339,12 @@ class MultiTypeAdapter : BindingListAdapter {
                     // account activity use three. A value with the wrong digit count will not
                     // match the pattern.
                     val convertDateTimeZone = AppUtils.convertDateTimeZone(end, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
-                    appCompatTextView2.setVisibility(0)
+                    appCompatTextView2.setVisibility(View.VISIBLE)
                     val string3 = accountVoucherBindingBase.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_until)
                     appCompatTextView2.setText(String.format(string3, convertDateTimeZone))
                     return
                 }
-                appCompatTextView2.setVisibility(8)
+                appCompatTextView2.setVisibility(View.GONE)
                 return
             }
             2 -> {
@@ -377,13 +379,13 @@ class MultiTypeAdapter : BindingListAdapter {
                 val boughtAt = medicalInsurance.order?.boughtAt
                 if (boughtAt != null) {
                     val convertDateTimeZone2 = AppUtils.convertDateTimeZone(boughtAt, "dd MMMM yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
-                    appCompatTextView4.setVisibility(0)
+                    appCompatTextView4.setVisibility(View.VISIBLE)
                     // Uses the purchase time with the "valid start" text, not an expiry.
                     val string4 = imageTitleBinding.root.context.getString(R.string.galdenor_account_vouchers_screen_valid_start)
                     appCompatTextView4.setText(String.format(string4, convertDateTimeZone2))
                     return
                 }
-                appCompatTextView4.setVisibility(8)
+                appCompatTextView4.setVisibility(View.GONE)
                 return
             }
             5 -> {
@@ -397,30 +399,30 @@ class MultiTypeAdapter : BindingListAdapter {
                 (itemHeaderBinding as CardBalanceBinding).mViewModel = cardItem
                 itemHeaderBinding.tvTitle.setText(cardItem.cardName)
                 // Ordinals 0 to 2 show the balance and its label. Ordinals 3 and 4 hide the label
-                // and show the masked card number. Any other ordinal throws NoWhenBranchException,
+                // and show the masked card number. Any other ordinal throws NoWhenBranchMatchedException,
                 // so a new card type needs a branch here.
                 when (cardItem.cardType.ordinal) {
                     0, 1 -> {
                         appCompatImageView.setImageResource(R.drawable.ic_up_logo_card_slider_compact)
-                        appCompatTextView6.setVisibility(0)
+                        appCompatTextView6.setVisibility(View.VISIBLE)
                         appCompatTextView5.setText(cardBalance)
                     }
                     2 -> {
                         appCompatImageView.setImageResource(R.drawable.ic_financial_card_type_pririno)
-                        appCompatTextView6.setVisibility(0)
+                        appCompatTextView6.setVisibility(View.VISIBLE)
                         appCompatTextView5.setText(cardBalance)
                     }
                     3 -> {
                         appCompatImageView.setImageResource(R.drawable.ic_financial_card_type_banking)
-                        appCompatTextView6.setVisibility(8)
+                        appCompatTextView6.setVisibility(View.GONE)
                         appCompatTextView5.setText(cardNumberMask)
                     }
                     4 -> {
                         appCompatImageView.setImageResource(R.drawable.ic_financial_card_type_banking)
-                        appCompatTextView6.setVisibility(8)
+                        appCompatTextView6.setVisibility(View.GONE)
                         appCompatTextView5.setText(cardNumberMask)
                     }
-                    else -> throw NoWhenBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return
             }
@@ -444,9 +446,9 @@ class MultiTypeAdapter : BindingListAdapter {
                 // Both null and empty URLs hide the image. Any other value loads it, with the
                 // pension drawable as fallback.
                 if (optionImageUrl == null || optionImageUrl.length == 0) {
-                    appCompatImageView2.setVisibility(8)
+                    appCompatImageView2.setVisibility(View.GONE)
                 } else {
-                    appCompatImageView2.setVisibility(0)
+                    appCompatImageView2.setVisibility(View.VISIBLE)
                     BindingAdapters.loadImage(appCompatImageView2, optionImageUrl, R.drawable.ic_pririno_benefit_private_pension_type_mixed)
                 }
                 baseCardRowBinding.titleView.setText(listOptionItem.optionTitle)
@@ -557,14 +559,13 @@ class MultiTypeAdapter : BindingListAdapter {
                 // Store the item and schedule a rebind of the binding
                 amountLabelBinding.viewModel = savingsCalculatorCategoryItemResponse
                 amountLabelBinding.invalidateAll()
-                // Typeface style 1 is BOLD and 0 is NORMAL. The selected category is bold with the
-                // selected background.
+                // The selected category is bold with the selected background.
                 if (savingsCalculatorCategoryItemResponse.isSelected) {
-                    appCompatTextView12.setTypeface(null, 1)
+                    appCompatTextView12.setTypeface(null, Typeface.BOLD)
                     view.setBackgroundResource(R.drawable.bg_savings_calculator_category_selected)
                     return
                 } else {
-                    appCompatTextView12.setTypeface(null, 0)
+                    appCompatTextView12.setTypeface(null, Typeface.NORMAL)
                     view.setBackgroundResource(R.drawable.bg_savings_calculator_category_unselected)
                     return
                 }
@@ -606,12 +607,12 @@ class MultiTypeAdapter : BindingListAdapter {
                 val type = accountSocialChannel.getType()
                 // Matching is exact and case-sensitive. Only "Apple" and "Google" get an icon.
                 if (type == "Apple") {
-                    appCompatImageView3.setVisibility(0)
+                    appCompatImageView3.setVisibility(View.VISIBLE)
                     appCompatImageView3.setImageResource(R.drawable.ic_su_login_apple)
-                    appCompatImageView3.setImageTintList(ColorCompat.getColorStateList(appCompatImageView3.context, R.color.design_button_icon_apple_tint))
+                    appCompatImageView3.setImageTintList(ContextCompat.getColorStateList(appCompatImageView3.context, R.color.design_button_icon_apple_tint))
                     return
                 } else if (type == "Google") {
-                    appCompatImageView3.setVisibility(0)
+                    appCompatImageView3.setVisibility(View.VISIBLE)
                     appCompatImageView3.setImageResource(R.drawable.ic_su_login_google)
                     // The tint is cleared because a recycled Apple row would otherwise keep its
                     // tint on the Google logo.
@@ -620,7 +621,7 @@ class MultiTypeAdapter : BindingListAdapter {
                 } else {
                     // 4 is INVISIBLE, so unknown types keep the icon's space and the row layout
                     // stays aligned.
-                    appCompatImageView3.setVisibility(4)
+                    appCompatImageView3.setVisibility(View.INVISIBLE)
                     return
                 }
             }

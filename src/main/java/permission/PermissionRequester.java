@@ -147,7 +147,7 @@ public final class PermissionRequester {
             return "android.permission.CAMERA";
          case 1:
             // From API 33, image access uses READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                return "android.permission.READ_MEDIA_IMAGES";
             }
             return "android.permission.READ_EXTERNAL_STORAGE";

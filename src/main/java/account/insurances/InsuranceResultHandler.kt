@@ -2,10 +2,11 @@ package account.insurances
 
 import evterio.EvteRioDetailsSheet as DestineInsuranceDetailsSheet
 import android.os.Bundle
+import android.view.View
 import app.cashback.DestineInsuranceDetails
 import app.cashback.InsuranceListItem
 import consumers.ConsumerAdapter as ErrorConsumer
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 import app.ui.binding.ToolbarScrollBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import repository.AuthRepositoryImpl as AccountRepository
@@ -39,25 +40,22 @@ class InsuranceResultHandler(
                     val noData = (if (isListEmpty) 1 else 0)
                     val container = fragment.binding as ToolbarScrollBinding
 
-                    // 0 and 8 are View.VISIBLE and View.GONE: with no items the placeholder shows
-                    // and the list hides, otherwise the reverse.
+                    // With no items the placeholder shows and the list hides, otherwise the
+                    // reverse.
                     if (fragment.isLandscape) {
                         val scrollContainer = container.scrollView
                         // scrollView is nullable in the binding, so it is toggled only when
                         // present.
                         if (scrollContainer != null) {
-                            val visibility = if (noData != 0) 0 else 8
-                            scrollContainer.visibility = visibility
+                            scrollContainer.visibility = if (noData != 0) View.VISIBLE else View.GONE
                         }
                     } else {
                         val header = container.includedHeader.root
-                        val visibility = if (noData != 0) 0 else 8
-                        header.visibility = visibility
+                        header.visibility = if (noData != 0) View.VISIBLE else View.GONE
                     }
 
                     val rv = container.recyclerView
-                    val visibilityFinal = if (noData != 0) 8 else 0
-                    rv.visibility = visibilityFinal
+                    rv.visibility = if (noData != 0) View.GONE else View.VISIBLE
                 }
                 return
             }
@@ -85,7 +83,7 @@ class InsuranceResultHandler(
                 val disposables = vm.disposables
 
                 val repository = vm.repository as AccountRepository
-                val source = i0_2(TokenRequest(repository, policyId, 9), 1)
+                val source = ObservableMapper(TokenRequest(repository, policyId, 9), 1)
 
                 // InsurancesLoadHandler 7 posts loading; 8 reaches its default branch and posts
                 // the details to messages, which the fragment's action-1 observer opens as a

@@ -4,7 +4,9 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.BaseBundle
 import android.os.Build
@@ -46,7 +48,7 @@ class FCMService : FirebaseMessagingService() {
         val manager = (tokenManager as Lazy<*>).value as ScreenDependencies
         Logs.logger.log("onNewToken")
         val context = manager.context
-        val sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", 0)
+        val sharedPreferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
         // The token is saved before the sign-in and permission checks, so it is kept even when it
         // is not sent now.
         sharedPreferences.edit().putString("FCM_DEVICE_TOKEN", token).apply()
@@ -54,7 +56,7 @@ class FCMService : FirebaseMessagingService() {
         // Below API 33 notifications need no runtime permission. From 33 the token is sent only
         // once POST_NOTIFICATIONS is granted.
         if (!authToken.isNullOrEmpty() &&
-            (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+            (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
         ) {
             val repository = manager.repository as AuthRepositoryImpl
             val request = TokenRequest(repository, token, 14)
@@ -143,9 +145,9 @@ class FCMService : FirebaseMessagingService() {
             notificationBuilder.setContentText(content)
             notificationBuilder.setContentIntent(pendingIntent)
             notificationBuilder.setSmallIcon(R.drawable.ic_su_notification)
-            notificationBuilder.setPriority(1)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
             // All defaults; this also sets FLAG_SHOW_LIGHTS on the notification.
-            notificationBuilder.setDefaults(-1)
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
             notificationBuilder.setAutoCancel(true)
             // A random id keeps notifications from replacing each other, though two can rarely
             // collide.

@@ -50,7 +50,7 @@ import inappupdate.InAppUpdateManager as NodeChain
 import account.state.InsurancesViewModel
 import account.state.PageCounterCoroutine as InsurancesTask
 import kotlinx.coroutines.CoroutineScope
-import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import receivers.AccountDeletedReceiver
 import app.ui.binding.ProgressIndicatorBinding
 import app.home.widget.WidgetAction
@@ -361,7 +361,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         // A check made again replaces the earlier chain; its listener goes with it.
         nodeChain?.let { it.manager.unregisterListener(it.installListener) }
         nodeChain = chain
-        val listener = chain.installListener as UpdateStateListener
+        val listener = chain.installListener as InstallStateUpdatedListener
         // Locks are taken manager first, then its registry, while the listener is added.
         manager.registerListener(listener)
         // The install listener is added before the info request, and the success and failure
@@ -692,12 +692,12 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             // This block runs while the first-login tutorial is unseen; a null also counts as
             // unseen.
             val locationGranted =
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
             val sdkInt = Build.VERSION.SDK_INT
             // Below Android 13 there is no runtime notification permission, so it counts as
             // granted; from 13 on any result other than 0 means missing.
             val notificationsGranted =
-                !(sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
+                !(sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
             val biometricViewModel = fingerprintPermissionViewModelLazy.value as BiometricLoginViewModel
             val application = biometricViewModel.getApplication<Application>()
             val fingerprintManager = FingerprintManagerCompat.from(application)
@@ -707,9 +707,9 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             val offerBiometrics = fingerprintManager != null && fingerprintManager.isHardwareDetected
                 && FingerprintManagerCompat.from(application)?.hasEnrolledFingerprints() == true
                 && (if (sdkInt >= Build.VERSION_CODES.P)
-                    ContextCompat.checkSelfPermission(application, "android.permission.USE_BIOMETRIC") == 0
+                    ContextCompat.checkSelfPermission(application, "android.permission.USE_BIOMETRIC") == PackageManager.PERMISSION_GRANTED
                 else
-                    ContextCompat.checkSelfPermission(application, "android.permission.USE_FINGERPRINT") == 0)
+                    ContextCompat.checkSelfPermission(application, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED)
                 && !biometricViewModel.isBiometricEnabled(viewModel.userProfile?.upUuid)
             // Steps are added in a fixed order: location, biometrics, notification permission,
             // notification settings. Android 13 with neither location nor notifications granted
@@ -773,7 +773,7 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
     override fun onDestroy() {
         // Stamp the destroy time; onCreate skips the sync on a quick recreate.
         viewModel.lastDestroyedAt = System.currentTimeMillis()
-        nodeChain?.let { chain -> appUpdateManager?.unregisterListener(chain.installListener as UpdateStateListener) }
+        nodeChain?.let { chain -> appUpdateManager?.unregisterListener(chain.installListener as InstallStateUpdatedListener) }
         // The stamp is written before super.onDestroy so the next onCreate can compare against it.
         super.onDestroy()
     }
@@ -868,8 +868,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
         }
         // Either fine or coarse location counts as granted for this property.
         val initialLocationGranted =
-            !(ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+            !(ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
         AnalyticsEvents.setUserProperty(
             "location_status",
             if (initialLocationGranted) "granted" else "not_granted")
@@ -878,8 +878,8 @@ class GaldeNorDashboardMainActivity : BaseActivity<UserSessionManager>(
             // even when skipped.
             locationPromptShown = true
             val coarseGranted =
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
             if (viewModel.userSeenFirstLoginTutorial == true && !coarseGranted && !isFinishing) {
                 locationPermissionLauncher.launch(arrayOf(
                     "android.permission.ACCESS_FINE_LOCATION",

@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
+import android.text.InputType
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -124,9 +126,9 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         // Values that are not whole numbers are edited with decimals
         this.useDecimals = initialValue.raw?.toIntOrNull() == null
         if (this.useDecimals) {
-            inputNewValue.setInputType(8194)
+            inputNewValue.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         } else {
-            inputNewValue.setInputType(4098)
+            inputNewValue.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
         }
 
         val onTextChanged: (String) -> Unit = { value ->
@@ -166,9 +168,9 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         minusIcon.setOnClickListener { decreaseValue(initialValue) }
         plusIcon.setOnClickListener { increaseValue(initialValue) }
         if (isReadOnly == true) {
-            inputNewValue.setGravity(8388611)
-            minusIcon.setVisibility(8)
-            plusIcon.setVisibility(8)
+            inputNewValue.setGravity(Gravity.START)
+            minusIcon.setVisibility(View.GONE)
+            plusIcon.setVisibility(View.GONE)
         }
     }
 
@@ -185,7 +187,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         }
 
         val disabledView: View = binding.clearContainer
-        disabledView.setVisibility(if (!enable) 0 else 8)
+        disabledView.setVisibility(if (!enable) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -261,7 +263,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
             val message = LocalizedStrings.translate(context.getString(R.string.galdenor_pririno_benefit_value_must_be_greater_than))
             val formattedValue = if (this.useDecimals) String.format(Locale.getDefault(), "%.2f", doubleMinValue) else String.format(Locale.getDefault(), "%.0f", doubleMinValue)
             // The limit appears in the message first, and then the input is reset to it.
-            Toast.makeText(context, message + " " + formattedValue, 1).show()
+            Toast.makeText(context, message + " " + formattedValue, Toast.LENGTH_LONG).show()
         }
 
         setNewCurrentValue(doubleMinValue)
@@ -273,7 +275,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
         if (context != null) {
             val message = LocalizedStrings.translate(context.getString(R.string.galdenor_pririno_benefit_value_must_be_less_than))
             val formattedValue = if (this.useDecimals) String.format(Locale.getDefault(), "%.2f", doubleMaxValue) else String.format(Locale.getDefault(), "%.0f", doubleMaxValue)
-            Toast.makeText(context, message + " " + formattedValue, 1).show()
+            Toast.makeText(context, message + " " + formattedValue, Toast.LENGTH_LONG).show()
         }
 
         setNewCurrentValue(doubleMaxValue)

@@ -56,11 +56,11 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
         val title = option?.optionDescription
         if (title != null && title.length != 0) {
             val descriptionView: View = binding.textView
-            descriptionView.setVisibility(0)
+            descriptionView.setVisibility(View.VISIBLE)
             binding.textView.setTextKey(title)
         } else {
             val descriptionView: View = binding.textView
-            descriptionView.setVisibility(8)
+            descriptionView.setVisibility(View.GONE)
         }
 
         this.selectionListener?.onOptionSelected(option)
