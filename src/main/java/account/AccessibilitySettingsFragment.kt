@@ -24,7 +24,7 @@ class AccessibilitySettingsFragment : BaseFragment<BiometricLoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val navigationListener = findHost(CallbackContract::class)
+        val navigationListener = findListener(CallbackContract::class)
     }
 
     /**

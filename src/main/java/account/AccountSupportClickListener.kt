@@ -2,7 +2,7 @@ package account
 
 import android.view.View
 import app.localization.LocalizedStrings
-import account.AccountSessions as SessionRegistry
+import app.rules.SessionRegistry
 import com.jalvedex.ro.solde.galdenor.ui.webview.GaldeNorWebActivity
 import com.upromania.galdenor.R
 
@@ -14,33 +14,33 @@ class AccountSupportClickListener(private val fragment: AccountSupportFragment, 
             0 -> {
                 // A missing session, support block or URL makes the click do nothing, with no
                 // feedback.
-                val url = SessionRegistry.currentSession()?.support?.contact
+                val url = SessionRegistry.getCurrentSession()?.support?.contact
                 if (url != null) {
                     // requireContext throws if the fragment is detached when the click arrives.
                     GaldeNorWebActivity.open(
                             context = fragment.requireContext(),
                             url = url,
-                            title = LocalizedStrings.localize(fragment.getString(R.string.contact))
+                            title = LocalizedStrings.translate(fragment.getString(R.string.contact))
                     )
                 }
             }
             1 -> {
-                val url = SessionRegistry.currentSession()?.support?.faq
+                val url = SessionRegistry.getCurrentSession()?.support?.faq
                 if (url != null) {
                     GaldeNorWebActivity.open(
                             context = fragment.requireContext(),
                             url = url,
-                            title = LocalizedStrings.localize(fragment.getString(R.string.web_title_faq))
+                            title = LocalizedStrings.translate(fragment.getString(R.string.web_title_faq))
                     )
                 }
             }
             2 -> {
-                val url = SessionRegistry.currentSession()?.support?.chat
+                val url = SessionRegistry.getCurrentSession()?.support?.chat
                 if (url != null) {
                     GaldeNorWebActivity.open(
                             context = fragment.requireContext(),
                             url = url,
-                            title = LocalizedStrings.localize(fragment.getString(R.string.chat_bot))
+                            title = LocalizedStrings.translate(fragment.getString(R.string.chat_bot))
                     )
                 }
             }

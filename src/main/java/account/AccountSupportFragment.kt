@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.account.CallbackContract
 import app.biometric.BiometricLoginViewModel
-import account.AccountSessions as SessionRegistry
+import app.rules.SessionRegistry
 import app.ui.binding.SectionsScreenBinding
 import com.upromania.galdenor.R
 import app.ui2.BaseFragment
@@ -30,7 +30,7 @@ class AccountSupportFragment : BaseFragment<BiometricLoginViewModel>(BiometricLo
         (binding as SectionsScreenBinding).secondSection.root.setOnClickListener(AccountSupportClickListener(this, 1))
         // The chat entry is only shown when a chat URL is configured
         (binding as SectionsScreenBinding).thirdSection.root.isVisible =
-                SessionRegistry.currentSession()?.support?.chat.isNullOrEmpty().not()
+                SessionRegistry.getCurrentSession()?.support?.chat.isNullOrEmpty().not()
         (binding as SectionsScreenBinding).thirdSection.root.setOnClickListener(AccountSupportClickListener(this, 2))
     }
 }

@@ -2,7 +2,7 @@ package account
 
 import android.view.View
 import app.localization.LocalizedStrings
-import account.AccountSessions as SessionRegistry
+import app.rules.SessionRegistry
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 
@@ -20,40 +20,40 @@ class ConsumerProtectionClickListener(
             1 -> {
                 // Links are read from the current session at click time. If the session, its
                 // consumer data or the link is null, the click does nothing.
-                val anpcUrl = SessionRegistry.currentSession?.consumer?.anpc
+                val anpcUrl = SessionRegistry.getCurrentSession()?.consumer?.anpc
                 anpcUrl?.let {
                     // The page title is the localized lookup of the option's resource string.
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_option_consumer_protection_anpc))
+                        LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_option_consumer_protection_anpc))
                     )
                 }
             }
             2 -> {
-                SessionRegistry.currentSession?.consumer?.complaints?.let {
+                SessionRegistry.getCurrentSession()?.consumer?.complaints?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_option_consumer_protection_complaint_procedure))
+                        LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_option_consumer_protection_complaint_procedure))
                     )
                 }
             }
             3 -> {
-                SessionRegistry.currentSession?.consumer?.form?.let {
+                SessionRegistry.getCurrentSession()?.consumer?.form?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_option_consumer_protection_complaint_form))
+                        LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_option_consumer_protection_complaint_form))
                     )
                 }
             }
             else -> {
-                SessionRegistry.currentSession?.consumer?.info?.let {
+                SessionRegistry.getCurrentSession()?.consumer?.info?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_option_consumer_protection_consumer_info))
+                        LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_option_consumer_protection_consumer_info))
                     )
                 }
             }

@@ -27,7 +27,7 @@ class DocumentsFragment : BaseFragment<BiometricLoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationListener = findHost(CallbackContract::class)
+        navigationListener = findListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

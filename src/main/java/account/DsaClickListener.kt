@@ -2,7 +2,7 @@ package account
 
 import android.view.View
 import app.localization.LocalizedStrings
-import account.AccountSessions as SessionRegistry
+import app.rules.SessionRegistry
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 
@@ -15,14 +15,14 @@ class DsaClickListener(val fragment: DsaFragment, val action: Int) : View.OnClic
             DsaFragment.defaultIndex -> fragment.activity?.onBackPressed()
 
             1 -> {
-                SessionRegistry.currentSession?.dsa?.rules?.let {
-                    UrlLauncher.launch(fragment.requireContext(), it, LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_section_title_dsa)))
+                SessionRegistry.getCurrentSession()?.dsa?.rules?.let {
+                    UrlLauncher.launch(fragment.requireContext(), it, LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_section_title_dsa)))
                 }
             }
 
             else -> {
-                SessionRegistry.currentSession?.dsa?.reports?.let {
-                    UrlLauncher.launch(fragment.requireContext(), it, LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_section_title_dsa)))
+                SessionRegistry.getCurrentSession()?.dsa?.reports?.let {
+                    UrlLauncher.launch(fragment.requireContext(), it, LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_section_title_dsa)))
                 }
             }
         }

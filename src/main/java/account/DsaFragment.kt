@@ -21,7 +21,7 @@ class DsaFragment : BaseFragment<BiometricLoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val navigationListener = findHost(CallbackContract::class)
+        val navigationListener = findListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.account.AccountContainerFragment
 import app.dispatch2.ConsentCookiesListFragment
 import app.localization.LocalizedStrings
-import account.AccountSessions as SessionRegistry
+import app.rules.SessionRegistry
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
 import base.BaseNavigationFragment
@@ -21,29 +21,29 @@ class LegalClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                SessionRegistry.currentSession?.legal?.gdpr?.let {
+                SessionRegistry.getCurrentSession()?.legal?.gdpr?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.personal_data_policy))
+                        LocalizedStrings.translate(fragment.getString(R.string.personal_data_policy))
                     )
                 }
             }
             1 -> {
-                SessionRegistry.currentSession?.legal?.terms?.let {
+                SessionRegistry.getCurrentSession()?.legal?.terms?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.terms_and_conditions))
+                        LocalizedStrings.translate(fragment.getString(R.string.terms_and_conditions))
                     )
                 }
             }
             2 -> {
-                SessionRegistry.currentSession?.legal?.cookiesPolicy?.let {
+                SessionRegistry.getCurrentSession()?.legal?.cookiesPolicy?.let {
                     UrlLauncher.launch(
                         fragment.requireContext(),
                         it,
-                        LocalizedStrings.lookup(fragment.getString(R.string.galdenor_account_section_title_cookies_policy))
+                        LocalizedStrings.translate(fragment.getString(R.string.galdenor_account_section_title_cookies_policy))
                     )
                 }
             }

@@ -26,7 +26,7 @@ class LegalFragment : BaseFragment<BiometricLoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationListener = findHost(CallbackContract::class)
+        navigationListener = findListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class AccountSecurityChangeCodeFragment : BaseFragment<AccountSecurityViewModel>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val callback = findCallback(CallbackContract::class)
+        val callback = findListener(CallbackContract::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class AccountSecurityChangeCodeFragment : BaseFragment<AccountSecurityViewModel>
 
         (binding as PinCodeBinding3).toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        (binding as PinCodeBinding3).pinCodeInput.setPinCodeLength(false)
+        (binding as PinCodeBinding3).pinCodeInput.setBackspaceVisible(false)
         (binding as PinCodeBinding3).pinCodeInput.listener = this
 
         with(viewModel) {

@@ -34,7 +34,7 @@ class UpVallaNixFragment :
         super.onAttach(context)
         // The parent navigator is resolved on attach, so it is set before any mission click can
         // reach onMissionItemClick.
-        navigationListener = findParent(MissionNavigator::class)
+        navigationListener = findListener(MissionNavigator::class)
     }
 
     val adapter = MissionSectionAdapter(this, this, this)

@@ -6,14 +6,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CategoryFilterBinding
 import app.ui.binding.DashboardBinding
-import app.ui2.BaseFragment
 import com.jalvedex.ro.solde.galdenor.ui.components.KeysTextView
-import kotlin.reflect.KClass
 
 /*
  * The missions screen's names: its binding's views on DashboardBinding's slots (by its
  * constructor: the title, the subtitle under it, the list, the master categories header) read
- * through the base fragment's binding, and the parent lookup.
+ * through the base fragment's binding.
  */
 
 internal val ViewDataBinding.titleText: KeysTextView
@@ -28,9 +26,6 @@ internal val ViewDataBinding.emptyStateBinding: CategoryFilterBinding
     get() = (this as DashboardBinding).emptyStateLayout
 internal val CategoryFilterBinding.options: RadioGroup
     get() = categoryGroup
-
-/** The host of [type] this screen sits in (as findListener). */
-internal fun <T : Any> BaseFragment<*>.findParent(type: KClass<T>): T = findListener(type)
 
 /** The impression record of a mission row (its mission and list position). */
 typealias MissionSectionListItem = UpPlayItemRecord
