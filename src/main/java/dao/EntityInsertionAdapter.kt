@@ -63,8 +63,6 @@ class EntityInsertionAdapter(val kind: Int) {
                 if (l == null) statement.bindNull(3) else statement.bindLong(3, l)
                 statement.bindText(4, d.issueDate)
                 statement.bindLong(5, if (d.hasPdf) 1L else 0L)
-                // bindDouble takes the index first, like the other binders (the shortened b() took the
-                // value first).
                 statement.bindDouble(6, d.amount)
                 statement.bindDouble(7, d.amountDue)
                 statement.bindLong(8, d.locationId)

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Records a list's visible items on its first layout; kind, fixed by the constructor, decides how
- * the untyped fields are cast back. (The second job the first commit gave it, a copy of ViewPager2's
- * FragmentStateAdapter layout listener that nothing built, was taken out.)
+ * the untyped fields are cast back.
  */
 class OnLayoutOnceListener : View.OnLayoutChangeListener {
 
