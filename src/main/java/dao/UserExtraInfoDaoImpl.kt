@@ -29,10 +29,10 @@ class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
         }
     }
 
-    override suspend fun delete(str: String) {
+    override suspend fun delete(key: String) {
         performSuspending(this.database, false, true) { connection ->
             connection.prepare("DELETE FROM userExtraInfoEntity WHERE keyValue = ?").use { stmt ->
-                stmt.bindText(1, str)
+                stmt.bindText(1, key)
                 stmt.step()
             }
         }
@@ -66,12 +66,12 @@ class UserExtraInfoDaoImpl(val database: RoomDatabase) : UserExtraInfoDao {
         ) { connection -> readAll(connection) }
     }
 
-    override suspend fun getByKey(str: String): UserExtraInfoEntity? {
+    override suspend fun getByKey(key: String): UserExtraInfoEntity? {
         return performSuspending(
             this.database,
             true,
             false,
-        ) { connection -> readByKey(connection, str) }
+        ) { connection -> readByKey(connection, key) }
     }
 
     override fun getByKeyAsFlowable(key: String): Flow<UserExtraInfoEntity?> {

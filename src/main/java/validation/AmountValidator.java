@@ -10,8 +10,8 @@ import kotlin.text.StringsKt;
  */
 public final class AmountValidator implements Validator {
     @Override // validation.Validator
-    public final Object validate(Object obj) {
-        String str = (String) obj;
+    public final Object validate(Object input) {
+        String str = (String) input;
         Integer num = R.string.pago_barcode_amount_error;
         if (str != null) {
             Double parse = StringsKt.toDoubleOrNull(str);

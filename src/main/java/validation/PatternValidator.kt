@@ -10,8 +10,8 @@ class PatternValidator(
     private val mandatory: Boolean,
 ) : Validator {
 
-    override fun validate(obj: Any?): Any? {
-        val text = obj?.toString().orEmpty()
+    override fun validate(input: Any?): Any? {
+        val text = input?.toString().orEmpty()
         if (text.isEmpty()) {
             return if (mandatory) errorText else null
         }

@@ -5,5 +5,5 @@ package validation;
  * implementation.
  */
 public interface Validator {
-    Object validate(Object obj);
+    Object validate(Object input);
 }

@@ -10,12 +10,12 @@ class CardActionHandler(
     private val actionType: Int
 ) : (Any?) -> Unit {
     /**
-     * actionType decides how p1 is cast. With 0 or 1 it must be a PagoCardUiModel, with any other
+     * actionType decides how value is cast. With 0 or 1 it must be a PagoCardUiModel, with any other
      * value a Bundle. A wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (actionType) {
-            0 -> (p1 as PagoCardUiModel).let { card ->
+            0 -> (value as PagoCardUiModel).let { card ->
                 viewModel.viewModelScope.launch {
                     CardOperationLambda(
                         viewModel,
@@ -24,12 +24,12 @@ class CardActionHandler(
                     ).invoke()
                 }
             }
-            1 -> (p1 as PagoCardUiModel).let { card ->
+            1 -> (value as PagoCardUiModel).let { card ->
                 viewModel.viewModelScope.launch {
                     FragmentCollectionLauncher(viewModel, card, actionType = 4).invoke()
                 }
             }
-            else -> (p1 as Bundle).let { args ->
+            else -> (value as Bundle).let { args ->
                 val shouldDelete = args.getBoolean("SHOULD_DELETE_CARD")
                 val cardId = args.getLong("CARD_ID")
                 if (shouldDelete) {

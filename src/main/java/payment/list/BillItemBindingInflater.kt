@@ -10,8 +10,8 @@ import app.pago.payment.databinding.ListPagoPaymentItemBillBinding
 object BillItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ListPagoPaymentItemBillBinding {
 
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ): ListPagoPaymentItemBillBinding = ListPagoPaymentItemBillBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): ListPagoPaymentItemBillBinding = ListPagoPaymentItemBillBinding.inflate(inflater, parent, attachToParent)
 }

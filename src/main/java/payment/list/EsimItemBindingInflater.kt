@@ -13,18 +13,18 @@ import utils.ViewFinder
 object EsimItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ListPagoPaymentItemEsimBinding {
 
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): ListPagoPaymentItemEsimBinding {
 
         // Always inflated unattached, so rootView is the item layout itself rather than the
         // parent; attaching is done below.
-        val rootView = p1.inflate(R.layout.list_pago_payment_item_esim, p2, false)
+        val rootView = inflater.inflate(R.layout.list_pago_payment_item_esim, parent, false)
 
-        // When p3 is true, p2 must be non-null or this throws NullPointerException.
-        if (p3) {
-            p2!!.addView(rootView)
+        // When attachToParent is true, parent must be non-null or this throws NullPointerException.
+        if (attachToParent) {
+            parent!!.addView(rootView)
         }
 
         // Each required child is looked up in turn; the first missing one throws, naming its

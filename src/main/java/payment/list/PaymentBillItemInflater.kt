@@ -9,7 +9,7 @@ import app.pago.payment.databinding.ListPagoPaymentItemBillBinding
  * expected. The third argument means attach to the parent.
  */
 object PaymentBillItemInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListPagoPaymentItemBillBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ListPagoPaymentItemBillBinding {
-        return ListPagoPaymentItemBillBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListPagoPaymentItemBillBinding {
+        return ListPagoPaymentItemBillBinding.inflate(inflater, parent, attachToParent)
     }
 }

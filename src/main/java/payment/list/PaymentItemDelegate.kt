@@ -83,7 +83,7 @@ class PaymentItemDelegate(val sectionType: Int) : BaseItemDelegate(
 
     // Each branch casts binding and item; both casts must match the inflater and class chosen for
     // the same sectionType.
-    override fun bind(binding: ViewBinding, item: BaseListItem, p2: List<Any>) {
+    override fun bind(binding: ViewBinding, item: BaseListItem, payloads: List<Any>) {
         when (sectionType) {
             !in 1..2 -> {
                 binding as ListPagoPaymentItemEsimBinding

@@ -70,9 +70,9 @@ public final class ProviderFactory implements functions.ClickAction {
                 CoroutineBuildersKt.launch(BackgroundScope.INSTANCE, null, notifier, 3);
                 return unit;
             case 3:
-                return CustomStageStepBar.a();
+                return CustomStageStepBar.defaultFilledColor();
             case 4:
-                return CustomStageStepBar.b();
+                return CustomStageStepBar.defaultUnfilledColor();
             case 5:
                 // The counter value is read and dropped. Callers get only the unit.
                 int counter = Counter.value;

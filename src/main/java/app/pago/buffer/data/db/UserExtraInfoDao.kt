@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface UserExtraInfoDao {
     suspend fun delete(entity: UserExtraInfoEntity)
 
-    suspend fun delete(str: String)
+    suspend fun delete(key: String)
 
     suspend fun deleteAll()
 
@@ -17,7 +17,7 @@ interface UserExtraInfoDao {
 
     suspend fun getAllOnce(): List<UserExtraInfoEntity>
 
-    suspend fun getByKey(str: String): UserExtraInfoEntity?
+    suspend fun getByKey(key: String): UserExtraInfoEntity?
 
     fun getByKeyAsFlowable(key: String): Flow<UserExtraInfoEntity?>
 

@@ -239,10 +239,10 @@ class CustomStageStepBar @JvmOverloads constructor(
 
         /** Default paint of the filled track and thumbs. */
         @JvmStatic
-        fun a(): Any = DefaultColor(Color.parseColor("#2E7D32"))
+        fun defaultFilledColor(): Any = DefaultColor(Color.parseColor("#2E7D32"))
 
         /** Default paint of the unfilled track and thumbs. */
         @JvmStatic
-        fun b(): Any = DefaultColor(Color.parseColor("#E0E0E0"))
+        fun defaultUnfilledColor(): Any = DefaultColor(Color.parseColor("#E0E0E0"))
     }
 }
