@@ -1,7 +1,7 @@
 package viewmodel
 
 import android.app.Activity
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

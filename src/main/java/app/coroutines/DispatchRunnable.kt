@@ -38,7 +38,7 @@ import capture.StateListener
 import capture.SurfaceConsumer
 import capture.SurfaceDemand
 import cards.BaseCard
-import com.lorrorex.platform.auth.AuthActivity
+import com.crowdin.platform.auth.AuthActivity
 import com.jalvedex.ro.solde.snowfall.SnowfallView
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.upromania.galdenor.R

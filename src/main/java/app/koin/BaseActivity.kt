@@ -14,7 +14,7 @@ import app.pago.core.config.DalraLixManager
 import app.styling.LoadingDialogHelper
 import app.styling.ThemeViewStyler
 import app.util5.ChannelLocaleUtils
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import com.google.android.material.appbar.MaterialToolbar
 import com.upromania.galdenor.R
 import app.pago.di3.KoinBootstrap

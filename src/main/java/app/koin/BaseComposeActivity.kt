@@ -12,7 +12,7 @@ import app.pago.core.config.DalraLixManager
 import app.styling.LoadingDialogHelper
 import app.styling.ThemeViewStyler
 import app.util5.ChannelLocaleUtils
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import app.pago.di3.KoinBootstrap
 import keyboard.ShowKeyboardCallback
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.util6
 
 import android.content.Context
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 
 // Resolves the string through Crowdin's wrapped context
 fun getLocalizedString(context: Context, resId: Int): String =

@@ -3,7 +3,7 @@ package app.crowdin.ui;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.lorrorex.platform.util.UiUtil;
+import com.crowdin.platform.util.UiUtil;
 
 /**
  * One listener for two actions. Mode 0 calls one helper and any other value calls the other, both

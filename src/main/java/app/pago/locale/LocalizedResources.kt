@@ -6,7 +6,7 @@ import android.content.res.Resources
 import app.pago.core.config.PagoLocale
 import app.pago.core.config.DalraLixManager
 
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.pago.ui.components.PagoEditText
-import com.lorrorex.platform.util.UiUtil
+import com.crowdin.platform.util.UiUtil
 import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout
 import app.home.WidgetConfigViewModel
 import media.MediaPickerBuilder

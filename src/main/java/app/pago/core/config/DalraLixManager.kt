@@ -1,7 +1,7 @@
 package app.pago.core.config
 
 import app.pago.core.sdkApi.PagoTheme
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import android.content.SharedPreferences
 import app.pago.storage.SdkPreferences
 import crypto.KeyProvider

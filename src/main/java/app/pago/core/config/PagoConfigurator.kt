@@ -4,8 +4,8 @@ import android.app.Application
 import app.pago.bills.BillsWrappedException
 import app.pago.core.sdkApi.PagoTheme
 import app.pago.auth.TokenExpirationHandler as Identifiable
-import com.lorrorex.platform.Crowdin
-import com.lorrorex.platform.CrowdinConfig
+import com.crowdin.platform.Crowdin
+import com.crowdin.platform.CrowdinConfig
 import com.google.gson.Gson
 import ne.ConfigLoader
 import kotlinx.coroutines.launch
