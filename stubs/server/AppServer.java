@@ -192,7 +192,7 @@ public final class AppServer {
      * its base_url being this server: every API client the app builds then talks to it.
      */
     public void pointApp(Context context) {
-        context.getSharedPreferences("APP_PREFERENCES", 0).edit()
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("SELECTED_COUNTRY", country().toString()).commit();
         com.uxcam.datamodel.RecordingSettings.setUploadUrl(url() + "/recordings"); // the session-recording SDK's uploads
         assets.point(url() + "/sdk/"); // the bills theme's images

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
@@ -35,7 +36,7 @@ public class AccountScreensTest {
   public void partnersDevicesAndStatement() throws Exception {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     d.server.addPartner("travel", "Travel deals", "Holidays at partner prices");
     d.server.addAccount(up, "Meal card", 250.0);
     HttpURLConnection tablet = (HttpURLConnection) new URL(d.server.url() + "/auth/v1/tokens").openConnection();

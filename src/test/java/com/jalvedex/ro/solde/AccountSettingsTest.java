@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -33,7 +34,7 @@ public class AccountSettingsTest {
     for (String step : "back;tap:itemSecurity;tap:Authenticator".split(";")) {
       d.step(step);
     }
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     String code = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/code", token, null, null))
         .getAsJsonObject().get("otp").getAsString();
     assertEquals(code, ((TextView) d.find("pvAuthenticatorCode")).getText().toString());
@@ -58,7 +59,7 @@ public class AccountSettingsTest {
     assertTrue(d.texts(), d.texts().contains("Appearance  #textViewToolbarTitle"));
     d.tap("Theme");
     d.tap("Dark");
-    assertEquals("1", d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_DARK_MODE", null));
+    assertEquals("1", d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("SELECTED_DARK_MODE", null));
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     d.stop();
   }

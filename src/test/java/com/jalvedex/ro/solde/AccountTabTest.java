@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class AccountTabTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     int message = d.server.addInboxMessage(up, "info", "Welcome", "Your card is ready.");
     d.setPin(up, "1357");
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     d.openDashboard(up); // closes the first-login tutorial the dashboard opens on top
     d.tap("Account");
     String texts = d.texts();
@@ -97,7 +98,7 @@ public class AccountTabTest {
     assertTrue(d.texts(), empty.getGlobalVisibleRect(seen) && seen.height() == empty.getHeight() && seen.bottom <= bar[1]);
     // The app left; a push message links to the account's vouchers: its tap opens the app on the
     // home tab, and See more shows the account tab with the vouchers (not only the tab).
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
     d.current().finish();
     d.settle();
     Bundle push = new Bundle();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -621,7 +622,7 @@ public final class AppDriver {
         .getAsJsonObject();
     String token = tokens.get("access_token").getAsString();
     call("PUT", "/auth/v1/sessions", token, "{\"confirm_otp\":\"" + server.lastCode(up) + "\"}", "application/json");
-    app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("AUTHORIZATION_TOKEN", token)
+    app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("AUTHORIZATION_TOKEN", token)
         .putString("AUTHORIZATION_REFRESH_TOKEN", tokens.get("refresh_token").getAsString())
         .putString("GALDENOR_USER_PROFILE", call("GET", "/auth/v1/profiles/" + up, token, null, null))
         .putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
@@ -649,7 +650,7 @@ public final class AppDriver {
    * the system's permission dialog that the dashboard then opens is answered with Don't allow.
    */
   public void openDashboard(String up) throws IOException, ClassNotFoundException {
-    android.content.SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", 0);
+    android.content.SharedPreferences prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     prefs.edit().putString("GALDENOR_USER_PROFILE",
         call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     int started = outside.size();
@@ -671,7 +672,7 @@ public final class AppDriver {
 
   /** Gives the signed-in user this app PIN: the server keeps its hash as the profile's security code. */
   public void setPin(String up, String pin) throws IOException {
-    call("PUT", "/auth/v1/profiles/" + up, app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null),
+    call("PUT", "/auth/v1/profiles/" + up, app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null),
         "{\"security_code\":\"" + CryptoUtilsKt.deriveHash(pin, up) + "\"}", "application/json");
   }
 

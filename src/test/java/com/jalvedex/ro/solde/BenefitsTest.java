@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class BenefitsTest {
     d.server.addVoucherCountry(up, d.server.addVoucherBenefit(up, "Cinema voucher", 50), "Romania", "https://partner.example/ro", 50);
     d.setPin(up, "1357");
     // The profile as the app keeps it now names the benefits module the employer switched on.
-    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     prefs.edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
     d.step("back"); // the first-login tutorial

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -55,7 +56,7 @@ public class BillsTest {
     d.server.addAccount(up, "Card", 250.0);
     d.server.addBill(d.server.addProvider("Enel", "Electricity"), "12345", 120.5);
     // Signed in with the PIN given, as the PIN dialog leaves it.
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
         .putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).commit();
     String access = post(d.server.url() + "/auth/v1/tokens", null, "grant_type=password&username=ana%40example.ro");
     billsToken = post(d.server.url() + "/pago/v1/sessions", access, "{}");

@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class CardLinkTest {
     int[] at = new int[2];
     card.getLocationInWindow(at);
     assertTrue(d.texts(), d.texts().contains("Card details") && "Gift card".contentEquals(card.getText()) && at[0] >= 0 && at[0] < card.getRootView().getWidth());
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
     d.current().finish(); // the app left; a link then opens it
     d.settle();
     d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("com.upmobil://financials/payments/" + gift),

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ public class CashOutOrderTest {
     d.server.payBenefitOntoNewCard(up, benefit);
     d.server.requireBenefitInvoice(up, benefit); // its payment asks a billing address
     // The app PIN 1357: the server keeps its hash as the profile's security code.
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     d.call("PUT", "/auth/v1/profiles/" + up, token,
         "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
     d.openDashboard(up);
@@ -68,7 +69,7 @@ public class CashOutOrderTest {
     d.tap("btnCheckoutOrderConfirmationClose"); // closing it reloads the Pririno page: the budget the order left
     assertTrue(d.texts(), d.texts().contains("250.00  #tvValueBalance"));
     // A stored profile with no phone number: the order asks to complete the profile, no checkout opens.
-    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     prefs.edit().putString("GALDENOR_USER_PROFILE", prefs.getString("GALDENOR_USER_PROFILE", "").replace("\"0722000000\"", "null")).commit();
     d.tapIn("rvRandomBenefits", "Cash out");
     d.type("etBenefitValue", "50");

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +23,12 @@ public class CountrySelectorTest {
     // default host does for a phone with no country stored.
     d.launchApp();
     d.server.addCountry("md", "Moldova");
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().remove("SELECTED_COUNTRY").commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("SELECTED_COUNTRY").commit();
     d.launchApp();
     assertTrue(d.texts().contains("Romania"));
     d.tap("Moldova");
     d.tap("Continue");
-    assertEquals("md", d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_COUNTRY_ID", null));
+    assertEquals("md", d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("SELECTED_COUNTRY_ID", null));
     assertTrue(d.texts().contains("Welcome"));
     d.stop();
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class DeleteAccountTest {
     AppDriver d = new AppDriver();
     d.server.answerCookies(true);
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     d.call("PUT", "/auth/v1/profiles/" + up, prefs.getString("AUTHORIZATION_TOKEN", null),
         "{\"security_code\":\"" + app.util5.CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
     d.openDashboard(up);

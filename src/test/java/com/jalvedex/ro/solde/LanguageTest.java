@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +18,7 @@ public class LanguageTest {
     d.tap("Account");
     d.tap("Language");
     d.tap("Română");
-    assertEquals("ro", d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_LANGUAGE", null));
+    assertEquals("ro", d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("SELECTED_LANGUAGE", null));
     assertEquals("ro", d.server.profile(up).get("language").getAsString());
     d.stop();
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity;
 import java.io.IOException;
@@ -20,7 +21,7 @@ public class LogoutTest {
     AppDriver d = new AppDriver();
     d.server.answerCookies(true);
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
-    SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     String token = prefs.getString("AUTHORIZATION_TOKEN", null);
     d.openDashboard(up);
     d.tap("Account");

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,7 @@ public class MedicalBenefitTest {
     d.type("1.00", "120"); // the policy value
     d.tap("ckTermsAndConditions");
     // The profile (as the app keeps it) without its phone: the order asks to complete it first.
-    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     String kept = prefs.getString("GALDENOR_USER_PROFILE", null);
     com.google.gson.JsonObject profile = com.google.gson.JsonParser.parseString(kept).getAsJsonObject();
     profile.remove("phone");

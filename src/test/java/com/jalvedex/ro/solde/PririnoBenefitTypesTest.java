@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -161,7 +162,7 @@ public class PririnoBenefitTypesTest {
     assertTrue(d.texts(), d.texts().contains("Not available in the app yet"));
     d.tap("rdwCloseButton");
     // The profile (as the app keeps it) without its last name: a meal tickets order asks to complete it, and opens it; nothing ordered.
-    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", 0);
+    android.content.SharedPreferences prefs = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     String token = prefs.getString("AUTHORIZATION_TOKEN", null);
     d.call("PUT", "/auth/v1/profiles/" + up, token, "{\"last_name\":\"\"}", "application/json");
     prefs.edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();

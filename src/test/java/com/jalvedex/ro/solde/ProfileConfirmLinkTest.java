@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,8 +43,8 @@ public class ProfileConfirmLinkTest {
     d.enterPin("1357", "Confirm your new email");
     d.tap("btnClose");
     // A returning user: the first-login tutorial was seen (the dashboard the link opens shows none).
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     String change = JsonParser.parseString(d.call("GET", "/auth/v1/profiles/" + up + "/confirms", token, null, null))
         .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
     ProfileChanges changes = new ProfileChanges();
@@ -59,8 +60,8 @@ public class ProfileConfirmLinkTest {
     assertTrue(d.texts(), d.texts().contains("Change not confirmed"));
     assertEquals(1, changes.count);
     // A bills link with the session's token gone: the dashboard asks to complete the profile; Yes opens the Account tab's profile.
-    d.app.getSharedPreferences("SESSION_DATA_PREFERENCES", 0).edit().remove("AUTHORIZATION_TOKEN").commit();
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.app.getSharedPreferences("SESSION_DATA_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
     d.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("com.upmobil://bills"), d.app, GaldeNorDashboardMainActivity.class));
     assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
     d.tap("buttonYes");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,7 +92,7 @@ public class ProfileEditTest {
     d.tap("btnDelete");
     d.tap("Confirm");
     d.until(() -> !d.texts().contains("You asked to change your email address"));
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     assertEquals("[]", d.call("GET", "/auth/v1/profiles/" + up + "/confirms", token, null, null));
     assertEquals("ana.pop@example.ro", d.server.profile(up).get("email").getAsString());
     // The profile's reload failing on the server: its error sheet, closed.

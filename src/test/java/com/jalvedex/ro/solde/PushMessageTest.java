@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.stream.Collectors;
@@ -28,7 +29,7 @@ public class PushMessageTest {
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.setPin(up, "1357");
     // A returning user: the first-login tutorial (over the dashboard, which closes its sheets when covered) was seen.
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("GALDENOR_USER_SEEN_FIRST_LOGIN_TUTORIAL", true).commit();
     d.server.profile(up).addProperty("ads_enabled", true);
     d.server.configSwitch("notification_updates_enabled", "true");
     d.server.updates.addPendingConsent(d.server.profile(up), 1, "Offers", 11, "E-mail");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import app.util5.CryptoUtilsKt;
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity;
 import com.jalvedex.ro.solde.galdenor.ui.maintenance.GaldeNorMaintenanceActivity;
@@ -31,11 +32,11 @@ public class ReturningUserTest {
     d.server.addAccount(up, "Card", 250.0);
     d.server.answerCookies(true);
     d.server.profile(up).addProperty("notification_update_count", 2);
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     d.call("PUT", "/auth/v1/profiles/" + up, token, "{\"security_code\":\"" + CryptoUtilsKt.deriveHash("1357", up) + "\"}", "application/json");
     // The phone starts the process lifecycle with the app (androidx.startup's provider); Robolectric creates no providers itself.
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.upromania.galdenor.androidx-startup");
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE",
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("GALDENOR_USER_PROFILE",
         d.call("GET", "/auth/v1/profiles/" + up, token, null, null)).commit();
     d.launchApp();
     d.enterPin("1111", "The PIN is not right");

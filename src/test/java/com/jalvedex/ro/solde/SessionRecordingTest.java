@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,8 +51,8 @@ public class SessionRecordingTest {
     // The phone creates the manifest's providers with the app: the process lifecycle and the SDK's start.
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.upromania.galdenor.androidx-startup");
     Robolectric.setupContentProvider(UXCamContentProvider.class, "com.upromania.galdenor.uxcam");
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
-        d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
+        d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null), null, null)).commit();
     d.launchApp();
     d.enterPin("1357", "Allow location access");
     d.step("back"); // the first-login tutorial
@@ -60,8 +61,8 @@ public class SessionRecordingTest {
     assertFalse("recording off: nothing is captured", kept.exists());
 
     d.server.recordSessions(true);
-    d.app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
-        d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null), null, null)).commit(); // as the server keeps it now: recording
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("GALDENOR_USER_PROFILE", d.call("GET", "/auth/v1/profiles/" + up,
+        d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null), null, null)).commit(); // as the server keeps it now: recording
     d.launch(new Intent(d.app, GaldeNorDashboardMainActivity.class));
     d.tapRow("Account"); // touched, as a person does, so that the touches are recorded
     d.tapRow("itemSecurity");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -58,7 +59,7 @@ public class SessionTimeoutTest {
     d.tap("Biometric");
     tapSwitch(d);
     assertTrue(d.server.biometricsOn(up));
-    assertNotNull(d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("GALDENOR_USER_BIOMETRIC_ID_" + up, null));
+    assertNotNull(d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("GALDENOR_USER_BIOMETRIC_ID_" + up, null));
     d.step("back");
     assertFalse(d.texts(), d.texts().contains("number1"));
     d.leaveFor(31_000);

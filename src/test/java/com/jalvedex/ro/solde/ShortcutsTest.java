@@ -2,6 +2,7 @@ package com.jalvedex.ro.solde;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import app.pago.bills.ui.container.PagoBillsActivity;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class ShortcutsTest {
     d.tap("swPartnerMasterChannel");
     assertTrue(d.texts(), d.texts().contains("Revoke consent?"));
     d.tap("Confirm");
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     assertTrue(d.call("GET", "/pago/v2/profiles", token, null, null).contains("\"signed\":false"));
     d.stop();
   }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -54,7 +55,7 @@ public class SignInTest {
     app.server.addAccount(user, "Card", 250.0);
     app.server.enableReviews();
     app.server.enableSnowfall();
-    SharedPreferences prefs = app.app.getSharedPreferences("APP_PREFERENCES", 0);
+    SharedPreferences prefs = app.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     prefs.edit().putInt("NO_OF_CARD_BALANCE_CHECKS", 4).commit(); // the card's balance was seen 4 times before
     app.launchApp();
     assertTrue(app.texts(), app.texts().contains("Cookies preferences  #textViewToolbarTitle")); // the cookie consent screen's title

@@ -3,6 +3,7 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,7 @@ public class ThreeDsTest {
     d.tap("Confirm your payment");
     assertTrue(d.texts(), d.texts().contains("Shop SRL, 250.00 lei") && d.texts().contains("Decline") && d.texts().contains("[button] Close\n"));
     d.tap("Confirm");
-    String token = d.app.getSharedPreferences("APP_PREFERENCES", 0).getString("AUTHORIZATION_TOKEN", null);
+    String token = d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("AUTHORIZATION_TOKEN", null);
     d.enterPin("1357", "no such text"); // the PIN's check, then PUT main/v1/inbox/{id}/3ds with its authorization
     assertTrue(d.call("GET", "/main/v1/inbox/" + id, token, null, null).contains("\"status\":\"A\""));
     assertFalse(d.texts(), d.texts().contains("Decline")); // the sheet closed
