@@ -74,7 +74,7 @@ open class SdkAdapter : OptionSelectionListener {
 
     fun notifyAutofillVisibility(view: View, virtualId: Int, visible: Boolean) {
         // The call is skipped below API 27, where this overload is not available.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, visible)
         }
     }

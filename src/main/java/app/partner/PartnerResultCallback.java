@@ -1,5 +1,6 @@
 package app.partner;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
@@ -28,7 +29,7 @@ public final class PartnerResultCallback<O> implements ActivityResultCallback<O>
                 int requestNone = BenefitPartnerWebFragment.REQUEST_NONE;
                 int resultCode = result.getResultCode();
                 Uri data = null;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         data = intent.getData();

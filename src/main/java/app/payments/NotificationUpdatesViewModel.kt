@@ -1,6 +1,7 @@
 package app.payments
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.listeners3.GaldeNorUserPendingConsents
 import app.livedata.SingleLiveEvent
@@ -65,7 +66,7 @@ class NotificationUpdatesViewModel(
                 .doOnSuccess { saved -> consentsState.postValue(saved) }
                 .flatMap { saved -> api.getProfile(profile.upUuid).map { userProfile -> saved to userProfile } }
                 .subscribe({ (saved, userProfile) ->
-                    getApplication<Application>().getSharedPreferences("APP_PREFERENCES", 0).edit()
+                    getApplication<Application>().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                         .putString("GALDENOR_USER_PROFILE", Gson().toJson(userProfile)).apply()
                     profileState.postValue(ResourceWrapper.success(userProfile))
                     // The stored profile is announced before the screen closes on the saved event.

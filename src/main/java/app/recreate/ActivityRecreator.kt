@@ -40,7 +40,7 @@ object ActivityRecreator {
     } catch (t: Throwable) { null }
 
     @JvmField
-    val relaunchMethod: Method? = if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+    val relaunchMethod: Method? = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
         try {
             activityThreadClass?.getDeclaredMethod(
                 "requestRelaunchActivity",

@@ -20,8 +20,7 @@ class ProfileSaveAction(private val context: Context, private val onUnverified
             // The profile is stored before the branch below, so it is saved whether or not it is
             // legal.
             val json = Gson().toJson(userProfile)
-            // Mode 0 is Context.MODE_PRIVATE.
-            val prefs = context.getSharedPreferences("APP_PREFERENCES", 0)
+            val prefs = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val editor = prefs.edit()
             editor.putString("GALDENOR_USER_PROFILE", json)
             editor.apply()
@@ -40,7 +39,7 @@ class ProfileSaveAction(private val context: Context, private val onUnverified
                     app.authRequired = false
                 }
 
-                val authPrefs = context.getSharedPreferences("APP_PREFERENCES", 0)
+                val authPrefs = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 val authEditor = authPrefs.edit()
 
                 authEditor.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)

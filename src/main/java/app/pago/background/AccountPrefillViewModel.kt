@@ -52,7 +52,7 @@ class AccountPrefillViewModel(
 
     var prefillUsername: String? = null
 
-    private val formStateHolder = MutableStateFlow(SyncAccountUiState(providerName = "", inputFieldDetailsListVisibility = 8, logoUrl = "", isRecoveryAvailable = false, isCreateAccountAvailable = false))
+    private val formStateHolder = MutableStateFlow(SyncAccountUiState(providerName = "", inputFieldDetailsListVisibility = View.GONE, logoUrl = "", isRecoveryAvailable = false, isCreateAccountAvailable = false))
     val formStateFlow: StateFlow<SyncAccountUiState> = formStateHolder.asStateFlow()
 
     private val fieldsStateHolder = MutableStateFlow(listOf<ProviderSyncScreenField>())

@@ -66,15 +66,15 @@ public final /* synthetic */ class FocusChangeDispatcher implements View.OnFocus
                 if (onFocusChangeListener2 != null) {
                     onFocusChangeListener2.onFocusChange(view, z);
                 }
-                // 4 is INVISIBLE, which keeps the layout space, and 0 is VISIBLE. The two
+                // INVISIBLE keeps the layout space, so the two
                 // separators swap without shifting the layout.
                 if (z) {
-                    editTextBinding.separator.setVisibility(4);
-                    editTextBinding.focusSeparator.setVisibility(0);
+                    editTextBinding.separator.setVisibility(View.INVISIBLE);
+                    editTextBinding.focusSeparator.setVisibility(View.VISIBLE);
                     return;
                 }
-                editTextBinding.separator.setVisibility(0);
-                editTextBinding.focusSeparator.setVisibility(4);
+                editTextBinding.separator.setVisibility(View.VISIBLE);
+                editTextBinding.focusSeparator.setVisibility(View.INVISIBLE);
                 return;
         }
     }

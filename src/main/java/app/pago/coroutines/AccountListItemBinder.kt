@@ -5,6 +5,7 @@ import app.pago.background.ActionHandler
 import app.adapter.BaseItemDelegate
 import app.list.items.BaseListItem
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -174,9 +175,9 @@ class AccountListItemBinder private constructor(
                 tv.compoundDrawablePadding = DimensionUtils.dpToPx(8)
 
                 val btn = p.actionBtn as PagoButton
-                // 0 is View.VISIBLE. The action button is made visible on every bind because rows
+                // The action button is made visible on every bind because rows
                 // are recycled.
-                btn.visibility = 0
+                btn.visibility = View.VISIBLE
                 val btnCtx =btn.context
                 DimensionUtils.loadAssetDrawable(btnCtx,DimensionUtils.assetPath ("bills/img_scan_btn_icon"),
                     16,
@@ -236,12 +237,12 @@ class AccountListItemBinder private constructor(
                     LambdaDispatcher(this, 19, item)
                 )
 
-                // 8 is View.GONE; the trailing view is hidden while the action button is shown.
-                binding.trailingView.visibility = 8
+                // The trailing view is hidden while the action button is shown.
+                binding.trailingView.visibility = View.GONE
 
                 val pago = binding.actionButton as PagoButton
 
-                pago.visibility = 0
+                pago.visibility = View.VISIBLE
 
                 pago.setText(item.buttonText)
 
@@ -249,7 +250,7 @@ class AccountListItemBinder private constructor(
 
                 pago.setOnClickListener(ClickDispatcher(this, 3, item))
 
-                binding.subtitle.visibility = 0
+                binding.subtitle.visibility = View.VISIBLE
 
             }
             3 -> {
@@ -260,11 +261,11 @@ class AccountListItemBinder private constructor(
                 (helper as ChangeListener).bindAccount(binding, item, false,
                     firstListener as Function1<Any?, Unit>)
 
-                binding.trailingView.visibility = 8
+                binding.trailingView.visibility = View.GONE
 
                 val pago = binding.actionButton as PagoButton
 
-                pago.visibility = 0
+                pago.visibility = View.VISIBLE
 
                 pago.setText(item.buttonText)
 
@@ -279,7 +280,7 @@ class AccountListItemBinder private constructor(
                 binding.providerName.text = item.providerName
 
                 val tv = binding.subtitle as PagoTextView
-                tv.visibility = 0
+                tv.visibility = View.VISIBLE
                 tv.text = item.accountUsername
             }
 
@@ -294,7 +295,7 @@ class AccountListItemBinder private constructor(
 
                 val pago = binding.actionButton as PagoButton
 
-                pago.visibility = 0
+                pago.visibility = View.VISIBLE
 
                 val ctx = pago.context
 
@@ -313,7 +314,7 @@ class AccountListItemBinder private constructor(
 
                 // The subtitle is hidden on account scan rows but shown on re-enrol and
                 // disconnected rows, so it must be set on every bind.
-                binding.subtitle.visibility = 8
+                binding.subtitle.visibility = View.GONE
             }
 
             }

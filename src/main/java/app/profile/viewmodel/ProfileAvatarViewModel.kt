@@ -1,6 +1,7 @@
 package app.profile.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import avatar.AvatarActions
@@ -63,11 +64,11 @@ class ProfileAvatarViewModel(
     init {
         userProfile = AppUtils.loadUserProfile(app)
         if (userProfile == null) {
-            val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
+            val prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val saved = prefs.contains("GALDENOR_USER_PROFILE")
             CrashReporter.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
-        val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
+        val prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
         val json = prefs.getString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", null)
         // isEmpty covers both a missing key (null) and a blank string, so Gson only ever parses
         // real content.

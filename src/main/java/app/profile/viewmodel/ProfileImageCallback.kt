@@ -1,6 +1,7 @@
 package app.profile.viewmodel
 
 import android.app.Application
+import android.content.Context
 import app.listeners3.ContentLink
 import com.google.gson.Gson
 
@@ -19,7 +20,7 @@ class ProfileImageCallback(
         val link = event as ContentLink? ?: return
         val avatar = ContentLink(photoId, link.getContent())
         viewModel.avatar = avatar
-        viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", 0).edit()
+        viewModel.getApplication<Application>().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
             .putString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", Gson().toJson(avatar))
             .apply()
         viewModel.avatarErrorLiveData.setValue(avatar.getContent())

@@ -270,7 +270,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
             translationZ = 0f
             stateListAnimator = null
             // The ambient and spot shadow colour setters only exist from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ButtonShadowUtils.clearAmbientShadow(this)
                 ButtonShadowUtils.clearSpotShadow(this)
             }

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.InputFilter
+import android.text.InputType as TextInputType
 import android.text.method.DigitsKeyListener
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
@@ -274,12 +275,12 @@ class PagoEditText @Throws(PagoException::class) constructor(
         when (inputType) {
             InputType.TEXT -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 16385
+                binding.inputView.inputType = TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             InputType.NO_SUGGESTIONS -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 524289
+                binding.inputView.inputType = TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
             InputType.CAPITAL -> {
@@ -288,31 +289,31 @@ class PagoEditText @Throws(PagoException::class) constructor(
                     // AllCaps is appended to the existing filters, so any length or decimal
                     // filters set earlier stay in effect.
                     filters = filters?.plus(InputFilter.AllCaps())
-                    this.inputType = 4097
+                    this.inputType = TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
             }
 
             InputType.EMAIL -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 33
+                binding.inputView.inputType = TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             InputType.PASSWORD -> {
                 binding.showPassword.isVisible = true
                 binding.inputView.apply {
-                    this.inputType = 129
+                    this.inputType = TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_VARIATION_PASSWORD
                     transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
 
             InputType.NUMERIC -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 2
+                binding.inputView.inputType = TextInputType.TYPE_CLASS_NUMBER
             }
 
             InputType.PHONE -> {
                 binding.showPassword.isVisible = false
-                binding.inputView.inputType = 3
+                binding.inputView.inputType = TextInputType.TYPE_CLASS_PHONE
             }
 
             InputType.NUMERIC_AND_DECIMAL -> {
@@ -321,7 +322,7 @@ class PagoEditText @Throws(PagoException::class) constructor(
                     // Only digits, comma and dot can be typed, so either decimal separator is
                     // accepted.
                     keyListener = DigitsKeyListener.getInstance("0123456789,.")
-                    this.inputType = 8194
+                    this.inputType = TextInputType.TYPE_CLASS_NUMBER or TextInputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
             }
 
