@@ -18,9 +18,9 @@ public final class ActionToLocationDetail implements NavDirections {
     public final long accountId;
     public final long locationId;
 
-    public ActionToLocationDetail(long j, long j2) {
-        this.accountId = j;
-        this.locationId = j2;
+    public ActionToLocationDetail(long accountId, long locationId) {
+        this.accountId = accountId;
+        this.locationId = locationId;
     }
 
     @Override 

@@ -12,8 +12,8 @@ import com.upromania.galdenor.R;
 public final class ActionToLocationList implements NavDirections {
     public final long accountId;
 
-    public ActionToLocationList(long j) {
-        this.accountId = j;
+    public ActionToLocationList(long accountId) {
+        this.accountId = accountId;
     }
 
     @Override 

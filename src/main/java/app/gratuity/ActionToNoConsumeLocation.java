@@ -12,8 +12,8 @@ import com.upromania.galdenor.R;
 public final class ActionToNoConsumeLocation implements NavDirections {
     public final long accountId;
 
-    public ActionToNoConsumeLocation(long j) {
-        this.accountId = j;
+    public ActionToNoConsumeLocation(long accountId) {
+        this.accountId = accountId;
     }
 
     @Override 

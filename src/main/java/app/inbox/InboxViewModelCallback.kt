@@ -15,18 +15,17 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 		val e = param1
 		when (caseId) {
 			0 -> {
-				val p1 = e as List<galdenor.inbox.InboxMessageItem>
+				val items = e as List<galdenor.inbox.InboxMessageItem>
 				val vm = viewModel
-				val p2 = p1
 				vm.resourceState.value = ResourceWrapper.success(null)
-				val t = vm.inboxItems
+				val inboxItems = vm.inboxItems
 				// Appends a page to the current items as a new list, so observers get a new
 				// reference. For example, 20 held + 20 received = 40 items.
-				val p2Items = (t.value ?: emptyList<galdenor.inbox.InboxMessageItem>()).toMutableList().apply { addAll(p2) }
-				t.value = p2Items
+				val updated = (inboxItems.value ?: emptyList<galdenor.inbox.InboxMessageItem>()).toMutableList().apply { addAll(items) }
+				inboxItems.value = updated
 				// The page size is 20. Exactly 20 items keeps hasMore true, and 0 to 19 ends
 				// paging. A final page of exactly 20 still leaves hasMore true.
-				vm.hasMore = p2.size == 20
+				vm.hasMore = items.size == 20
 				vm.loadingState.value = false
 				Unit
 			}
@@ -51,22 +50,22 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			5 -> {
-				val p2 = e as InboxMessagesSummary
-				val p2_ = viewModel
-				p2_.resourceState.value = ResourceWrapper.success(null)
+				val summary = e as InboxMessagesSummary
+				val vm = viewModel
+				vm.resourceState.value = ResourceWrapper.success(null)
 				// lastRefreshTime is set only on success, so refresh()'s 30-second window counts
 				// from the last successful summary. postValue also works off the main thread.
-				val unreadCount = p2.newCount
-				p2_.lastRefreshTime = System.currentTimeMillis()
-				p2_.currentPage.postValue(unreadCount)
+				val unreadCount = summary.newCount
+				vm.lastRefreshTime = System.currentTimeMillis()
+				vm.currentPage.postValue(unreadCount)
 
 				// Each popup id triggers loadOfferStatus. A null list triggers nothing.
-				p2.popupTypeIds?.forEach {
-					p2_.loadOfferStatus(it)
+				summary.popupTypeIds?.forEach {
+					vm.loadOfferStatus(it)
 				}
 				// Both 5 and 6 clear isLoading. If either skipped it, refresh() would return early
 				// forever.
-				p2_.isLoading = false
+				vm.isLoading = false
 				Unit
 			}
 
@@ -101,37 +100,37 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			11 -> {
-				val t = e as Throwable
-				val a = viewModel
-				a.resourceState.value = ResourceWrapper.error(t)
-				val itemsState = a.inboxItems
+				val error = e as Throwable
+				val vm = viewModel
+				vm.resourceState.value = ResourceWrapper.error(error)
+				val itemsState = vm.inboxItems
 				val currentItems = itemsState.value ?: emptyList<galdenor.inbox.InboxMessageItem>()
 				// The same items are re-set as a new list so mode 0 re-renders and stops the
 				// spinner. hasMore is set false so paging stops after a failure.
 				itemsState.value = currentItems.toMutableList()
-				a.hasMore = false
-				a.loadingState.value = false
-				a.messageEvent.value = ErrorMappers.mapThrowableToError(t).getErrorMessage(a.getApplication<android.app.Application>())
+				vm.hasMore = false
+				vm.loadingState.value = false
+				vm.messageEvent.value = ErrorMappers.mapThrowableToError(error).getErrorMessage(vm.getApplication<android.app.Application>())
 				Unit
 			}
 
 			12 -> {
-				val p30 = e as retrofit2.Response<*>
+				val response = e as retrofit2.Response<*>
 
 				// On failure, closeEvent is true only when the X-Up-Action value equals
 				// "app.message.close". Otherwise it is false.
-				if (p30.isSuccessful) {
+				if (response.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.body() as InboxMessageItem?
+					val data = response.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					if (data?.messageType == InboxMessageType.OFFER) {
 						viewModel.offerEvent.value = data
 					}
 				} else {
-					val ex = retrofit2.HttpException(p30)
+					val ex = retrofit2.HttpException(response)
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
 					viewModel.messageEvent.value = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
-					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
+					viewModel.closeEvent.value = response.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
@@ -167,10 +166,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			19 -> {
-				val p30 = e as retrofit2.Response<*>
-				if (p30.isSuccessful) {
+				val response = e as retrofit2.Response<*>
+				if (response.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.body() as InboxMessageItem?
+					val data = response.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					// After success the last query is searched again. This resets the list to page
 					// 1 with the changed message.
@@ -179,14 +178,14 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 						viewModel.confirmEvent.value = data
 					}
 				} else {
-					val ex = retrofit2.HttpException(p30)
+					val ex = retrofit2.HttpException(response)
 					// The message is mapped once so messageEvent and errorText carry identical
 					// text.
 					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
 					viewModel.messageEvent.value = s
 					viewModel.errorText.value = s
-					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
+					viewModel.closeEvent.value = response.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
@@ -208,10 +207,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			23 -> {
-				val p30 = e as retrofit2.Response<*>
-				if (p30.isSuccessful) {
+				val response = e as retrofit2.Response<*>
+				if (response.isSuccessful) {
 					viewModel.resourceState.value = ResourceWrapper.success(null)
-					val data = p30.body() as InboxMessageItem?
+					val data = response.body() as InboxMessageItem?
 					viewModel.transactionResult.value = data
 					viewModel.search(viewModel.searchQuery)
 					if (data?.messageType == InboxMessageType.CONFIRM_TRANSACTION) {
@@ -220,12 +219,12 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 						viewModel.confirmTransactionEvent.value = data
 					}
 				} else {
-					val ex = retrofit2.HttpException(p30)
+					val ex = retrofit2.HttpException(response)
 					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
 					viewModel.messageEvent.value = s
 					viewModel.errorText.value = s
-					viewModel.closeEvent.value = p30.headers()["X-Up-Action"] == "app.message.close"
+					viewModel.closeEvent.value = response.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
 			}
@@ -239,11 +238,11 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 			}
 
 			25 -> {
-				val p1 = e as List<galdenor.inbox.InboxMessageItem>
+				val items = e as List<galdenor.inbox.InboxMessageItem>
 				viewModel.resourceState.value = ResourceWrapper.success(null)
-				viewModel.inboxItems.value = p1
+				viewModel.inboxItems.value = items
 				// Replaces the list rather than appending, because search() always fetches page 1.
-				viewModel.hasMore = p1.size == 20
+				viewModel.hasMore = items.size == 20
 				viewModel.loadingState.value = false
 			}
 

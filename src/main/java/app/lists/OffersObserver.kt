@@ -141,14 +141,14 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 if (isEmpty) {
                     arrayList.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
                 }
-                val str = data?.name
+                val title = data?.name
                 // Here there is no primary-header case, so the value is 2 with filters and 3
                 // otherwise.
-                val i = if (data?.filtersAvailable == true) 2 else 3
+                val columns = if (data?.filtersAvailable == true) 2 else 3
                 // The search field shows when either filters or search are available.
-                val z2 = data?.filtersAvailable == true || data?.searchAvailable == true
+                val isSearchEnabled = data?.filtersAvailable == true || data?.searchAvailable == true
                 val screenName = data?.screenName ?: "CategoriesOffersScreen"
-                viewModel.offersState.setValue(NavigationListData(str, i, z2, screenName, arrayList))
+                viewModel.offersState.setValue(NavigationListData(title, columns, isSearchEnabled, screenName, arrayList))
             }
             13 -> showError(value as Throwable)
             14 -> {
@@ -173,8 +173,8 @@ class OffersObserver(val viewModel: OffersViewModel, val kind: Int) : (Any?) -> 
                 if (isEmpty) {
                     arrayList.add(NavigationItemWrapper(null, null, null, null, null, null, null, null))
                 }
-                val z = categoriesSearchDataResponse?.searchAvailable == true
-                viewModel.offersState.setValue(NavigationListData(null, 3, z, "CategoriesOffersScreen", arrayList))
+                val isSearchEnabled = categoriesSearchDataResponse?.searchAvailable == true
+                viewModel.offersState.setValue(NavigationListData(null, 3, isSearchEnabled, "CategoriesOffersScreen", arrayList))
             }
             15 -> showError(value as Throwable)
             else -> viewModel.loadingState.setValue(ResourceWrapper.loading(null))

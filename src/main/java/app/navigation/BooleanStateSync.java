@@ -20,9 +20,9 @@ public final class BooleanStateSync extends SuspendLambda implements Function2<O
 
     public boolean flag;
 
-    public BooleanStateSync(MutableState composeState, Continuation continuation, int i) {
+    public BooleanStateSync(MutableState composeState, Continuation continuation, int index) {
         super(2, continuation);
-        this.index = i;
+        this.index = index;
         this.state = composeState;
     }
 

@@ -15,9 +15,9 @@ public final class NotificationIdToggleListener implements CompoundButton.OnChec
     public final long notificationId;
     public final GaldeNorUserPendingConsentChannel preference;
 
-    public NotificationIdToggleListener(GaldeNorNotificationUpdatesFragment galdeNorNotificationUpdatesFragment, long j, GaldeNorUserPendingConsentChannel galdeNorUserPendingConsentChannel) {
+    public NotificationIdToggleListener(GaldeNorNotificationUpdatesFragment galdeNorNotificationUpdatesFragment, long notificationId, GaldeNorUserPendingConsentChannel galdeNorUserPendingConsentChannel) {
         this.fragment = galdeNorNotificationUpdatesFragment;
-        this.notificationId = j;
+        this.notificationId = notificationId;
         this.preference = galdeNorUserPendingConsentChannel;
     }
 

@@ -10,8 +10,8 @@ public final class PopupClickListener implements View.OnClickListener {
     public final int action;
     public final ReviewPromptDialog host;
 
-    public PopupClickListener(ReviewPromptDialog reviewPrompt, int i) {
-        this.action =  i;
+    public PopupClickListener(ReviewPromptDialog reviewPrompt, int action) {
+        this.action =  action;
         this.host = reviewPrompt;
     }
 

@@ -18,8 +18,8 @@ public final class AdSliderClickListener implements View.OnClickListener {
     public final HomeAdDefaultSliderWidgetContent item;
     public final AdSliderListener listener;
 
-    public AdSliderClickListener(HomeAdDefaultSliderWidgetContent homeAdDefaultSliderWidgetContent, AdSliderListener adSliderListener, int i) {
-        this.variant = i;
+    public AdSliderClickListener(HomeAdDefaultSliderWidgetContent homeAdDefaultSliderWidgetContent, AdSliderListener adSliderListener, int variant) {
+        this.variant = variant;
         this.item = homeAdDefaultSliderWidgetContent;
         this.listener = adSliderListener;
     }

@@ -12,8 +12,8 @@ import androidx.navigation.NavDirections;
 public final class ActionToProviderList implements NavDirections {
     public final boolean directScanArg;
 
-    public ActionToProviderList(boolean z) {
-        this.directScanArg = z;
+    public ActionToProviderList(boolean directScanArg) {
+        this.directScanArg = directScanArg;
     }
 
     @Override // navigation.NavDirections

@@ -17,8 +17,8 @@ public final class BillListClickListener implements View.OnClickListener {
     public final int caseId;
     public final BillListFragment fragment;
 
-    public BillListClickListener(BillListFragment billListFragment, int i) {
-        this.caseId = i;
+    public BillListClickListener(BillListFragment billListFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = billListFragment;
     }
 

@@ -20,8 +20,8 @@ public final class BillListFragmentAction implements ClickAction {
     public final int caseId;
     public final BillListFragment fragment;
 
-    public BillListFragmentAction(BillListFragment billListFragment, int i) {
-        this.caseId = i;
+    public BillListFragmentAction(BillListFragment billListFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = billListFragment;
     }
 

@@ -14,8 +14,8 @@ public final class ButtonClickDelegate implements View.OnClickListener {
     public final int caseId;
     public final ListScreenBinding binding;
 
-    public ButtonClickDelegate(ListScreenBinding listScreenBinding, int i) {
-        this.caseId = i;
+    public ButtonClickDelegate(ListScreenBinding listScreenBinding, int caseId) {
+        this.caseId = caseId;
         this.binding = listScreenBinding;
     }
 

@@ -16,8 +16,8 @@ public final class FilterCountFlowMapper implements Flow {
     public final int caseId;
     public final FlowSource source;
 
-    public FilterCountFlowMapper(FlowSource flowSource, int i) {
-        this.caseId = i;
+    public FilterCountFlowMapper(FlowSource flowSource, int caseId) {
+        this.caseId = caseId;
         this.source = flowSource;
     }
 

@@ -22,9 +22,9 @@ public final class SelectItemLambda extends SuspendLambda implements Function2<O
     public final BillListViewModel this$0;
     public final BillListItem $item;
 
-    public SelectItemLambda(boolean z, BillListViewModel billListViewModel, BillListItem billListItem, Continuation continuation) {
+    public SelectItemLambda(boolean selected, BillListViewModel billListViewModel, BillListItem billListItem, Continuation continuation) {
         super(2, continuation);
-        this.$selected = z;
+        this.$selected = selected;
         this.this$0 = billListViewModel;
         this.$item = billListItem;
     }

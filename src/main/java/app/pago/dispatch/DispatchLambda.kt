@@ -149,18 +149,18 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
             }
             5 -> {
                 val strategy = target as Function2<Any?, Any?, Any?>
-                val sessionTag = arg1 as SaverScope
-                val accurateTargets = strategy.invoke(sessionTag, arg2) as List<Any?>
-                // A null element always passes. So does every element when sessionTag.b is null.
+                val saverScope = arg1 as SaverScope
+                val items = strategy.invoke(saverScope, arg2) as List<Any?>
+                // A null element always passes. So does every element when saverScope.b is null.
                 // Only an explicit false from a() fails, naming the index.
-                accurateTargets.forEachIndexed { isAway, mapper ->
-                    require(mapper == null || sessionTag.canBeSaved(mapper)) {
-                        "item at index $isAway can't be saved: $mapper"
+                items.forEachIndexed { index, item ->
+                    require(item == null || saverScope.canBeSaved(item)) {
+                        "item at index $index can't be saved: $item"
                     }
                 }
                 // An empty list yields null instead of an empty copy. A non-empty list is returned
                 // as a new ArrayList.
-                return accurateTargets.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
+                return items.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
             }
             6 -> {
                 val observer = target as SnapshotStateObserver
@@ -223,26 +223,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val position = arg2 as Int
                 // Each of the three records is logged only when its tracking data is present. The
                 // user id is null when no app instance exists.
-                val metadataKey = item.trackingCustom?.let { CustomTrackingItem(it, it, position, 0) }
-                val impressionKey = item.trackingPromotion?.let { PromotionRecord(it, position) }
-                val metadataKey2 = item.tracking?.let { ItemTrackingRecord(position, it, 1) }
-                if (metadataKey != null) {
+                val customRecord = item.trackingCustom?.let { CustomTrackingItem(it, it, position, 0) }
+                val promotionRecord = item.trackingPromotion?.let { PromotionRecord(it, position) }
+                val itemRecord = item.tracking?.let { ItemTrackingRecord(position, it, 1) }
+                if (customRecord != null) {
                     ItemImpressionTracker.logItemSelection(
-                        metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
+                        customRecord,
+                        (customRecord.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (impressionKey != null) {
+                if (promotionRecord != null) {
                     PromotionTracker.logPromotionSelection(
-                        impressionKey,
+                        promotionRecord,
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (metadataKey2 != null) {
+                if (itemRecord != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
-                            metadataKey2,
+                            itemRecord,
                             App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
@@ -256,26 +256,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as PririnoCategoriesFragment
                 val item = arg1 as NavigationItemWrapper
                 val position = arg2 as Int
-                val metadataKey = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
-                val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
-                val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
-                if (metadataKey != null) {
+                val customRecord = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
+                val promotionRecord = item.resolveIcon()?.let { PromotionRecord(it, position) }
+                val itemRecord = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
+                if (customRecord != null) {
                     ItemImpressionTracker.logItemSelection(
-                        metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
+                        customRecord,
+                        (customRecord.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (impressionKey != null) {
+                if (promotionRecord != null) {
                     PromotionTracker.logPromotionSelection(
-                        impressionKey,
+                        promotionRecord,
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (metadataKey2 != null) {
+                if (itemRecord != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
-                            metadataKey2,
+                            itemRecord,
                             App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
@@ -286,8 +286,8 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 item.benefitItem?.let {
                     BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, label = it, external = false)
                 }
-                item.offerItem?.let { s_ ->
-                    val offerId = s_.id
+                item.offerItem?.let { offer ->
+                    val offerId = offer.id
                     val fragment = OfferDetailsFragment()
                     val bundle = Bundle()
                     // OfferDetailsFragment reads the offer id from the "argOfferId" key.
@@ -314,26 +314,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as PririnoOfferCategoriesFragment
                 val item = arg1 as NavigationItemWrapper
                 val position = arg2 as Int
-                val metadataKey = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
-                val impressionKey = item.resolveIcon()?.let { PromotionRecord(it, position) }
-                val metadataKey2 = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
-                if (metadataKey != null) {
+                val customRecord = item.resolveImage()?.let { CustomTrackingItem(it, it, position, 0) }
+                val promotionRecord = item.resolveIcon()?.let { PromotionRecord(it, position) }
+                val itemRecord = item.resolveTarget()?.let { ItemTrackingRecord(position, it, 1) }
+                if (customRecord != null) {
                     ItemImpressionTracker.logItemSelection(
-                        metadataKey,
-                        (metadataKey.tracking as ElementCustomTracking).selectEventName ?: "",
+                        customRecord,
+                        (customRecord.tracking as ElementCustomTracking).selectEventName ?: "",
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (impressionKey != null) {
+                if (promotionRecord != null) {
                     PromotionTracker.logPromotionSelection(
-                        impressionKey,
+                        promotionRecord,
                         App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                     )
                 }
-                if (metadataKey2 != null) {
+                if (itemRecord != null) {
                     AnalyticsEvents.logEvent(
                         MissionImpressionTracker.buildItemBundle(
-                            metadataKey2,
+                            itemRecord,
                             App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         ),
                         "select_item"
@@ -342,8 +342,8 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 item.benefitItem?.let {
                     BenefitActionHelper.applyBenefitAction(navigator = self.navigationListener, label = it, external = false)
                 }
-                item.offerItem?.let { s_ ->
-                    val offerId = s_.id
+                item.offerItem?.let { offer ->
+                    val offerId = offer.id
                     val fragment = OfferDetailsFragment()
                     val bundle = Bundle()
                     bundle.putString("argOfferId", offerId)
@@ -377,26 +377,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                     // The sheet is dismissed before tracking and routing. The last branch does
                     // this only after routing.
                     self.dismiss()
-                    val metadataKey = item.getTrackingCustom()?.let { CustomTrackingItem(it, it, position, 0) }
-                    val impressionKey = item.getTrackingPromotion()?.let { PromotionRecord(it, position, 0) }
-                    val metadataKey2 = item.getTracking()?.let { ItemTrackingRecord(position, it, 0) }
-                    if (metadataKey != null) {
+                    val customRecord = item.getTrackingCustom()?.let { CustomTrackingItem(it, it, position, 0) }
+                    val promotionRecord = item.getTrackingPromotion()?.let { PromotionRecord(it, position, 0) }
+                    val itemRecord = item.getTracking()?.let { ItemTrackingRecord(position, it, 0) }
+                    if (customRecord != null) {
                         ItemImpressionTracker.logItemSelection(
-                            metadataKey,
-                            metadataKey.getSelectEventName() ?: "",
+                            customRecord,
+                            customRecord.getSelectEventName() ?: "",
                             App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         )
                     }
-                    if (impressionKey != null) {
+                    if (promotionRecord != null) {
                         PromotionTracker.logPromotionSelection(
-                            impressionKey,
+                            promotionRecord,
                             App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                         )
                     }
-                    if (metadataKey2 != null) {
+                    if (itemRecord != null) {
                         AnalyticsEvents.logEvent(
                             MissionImpressionTracker.buildItemBundle(
-                                metadataKey2,
+                                itemRecord,
                                 App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             ),
                             "select_item"
@@ -420,29 +420,29 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
             }
             16 -> {
                 val activity = target as PagoPayComposeActivity
-                val kNav = arg1 as NavGraphBuilder
+                val graph = arg1 as NavGraphBuilder
                 val controller = arg2 as NavHostController
                 val viewModel = activity.viewModel
                 val sharedViewModel = activity.sharedViewModel
                 // Only the PaymentNavContentLambda routes receive sharedViewModel.
-                screen(kNav, "/", composableLambdaInstance(111122472, true, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0)))
+                screen(graph, "/", composableLambdaInstance(111122472, true, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0)))
                 screen(
-                    kNav,
+                    graph,
                     "/status",
                     composableLambdaInstance(111122472, true, PaymentNavContentLambda(StatusDestination(), controller, viewModel, sharedViewModel, 1))
                 )
                 screen(
-                    kNav,
+                    graph,
                     "/authorizePayment",
                     composableLambdaInstance(111122472, true, PaymentDestinationLambda(AuthorizePaymentDestination(), controller, viewModel, 0))
                 )
                 screen(
-                    kNav,
+                    graph,
                     "/cardList",
                     composableLambdaInstance(111122472, true, PaymentNavContentLambda(CardsListDestination(), controller, viewModel, sharedViewModel, 2))
                 )
                 screen(
-                    kNav,
+                    graph,
                     "/secureDetails",
                     composableLambdaInstance(111122472, true, PaymentDestinationLambda(SecureDetailsDestination(), controller, viewModel, 1))
                 )
@@ -452,22 +452,22 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as AccountListFragment
                 // arg1 is ignored. The optional callback in arg2 runs before the permission screen
                 // opens.
-                val trackingObject = arg2 as Function0<*>?
-                trackingObject?.invoke()
-                val intrinsics = self.viewModel.providerId
-                val ignored = self.requireContext()
-                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
+                val onBeforeScan = arg2 as Function0<*>?
+                onBeforeScan?.invoke()
+                val providerId = self.viewModel.providerId
+                val context = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(context, providerId)
                 return Unit
             }
             19 -> {
                 val self = target as ProviderListFragment
                 // arg1 is ignored. The optional callback in arg2 runs before the permission screen
                 // opens.
-                val trackingObject = arg2 as Function0<*>?
-                trackingObject?.invoke()
-                val intrinsics = self.listViewModel.providerId
-                val ignored = self.requireContext()
-                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
+                val onBeforeScan = arg2 as Function0<*>?
+                onBeforeScan?.invoke()
+                val providerId = self.listViewModel.providerId
+                val context = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(context, providerId)
                 return Unit
             }
             20 -> {
@@ -504,42 +504,42 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
             }
             21 -> {
                 val chars = target as CharArray
-                val indexForSorting = arg1 as CharSequence
-                val displayPeriod = arg2 as Int
-                val position = indexForSorting.indexOfAny(chars, displayPeriod, false)
+                val text = arg1 as CharSequence
+                val startIndex = arg2 as Int
+                val position = text.indexOfAny(chars, startIndex, false)
                 // Every match is a single char, so the length is always 1. Example: chars ['-'] in
                 // "a-b" from 0 gives (1, 1).
                 return if (position < 0) null else Pair(position, 1)
             }
             22 -> {
                 val strings = target as List<String>
-                val passport = arg1 as CharSequence
-                val delta = arg2 as Int
+                val text = arg1 as CharSequence
+                val fromIndex = arg2 as Int
                 var match: Pair<Int, String>? = null
-                // With a single string the match is a plain case-sensitive indexOf from delta.
+                // With a single string the match is a plain case-sensitive indexOf from fromIndex.
                 if (strings.size == 1) {
                     val matchedString = strings.single()
-                    val index = passport.indexOf(matchedString, delta, false)
+                    val index = text.indexOf(matchedString, fromIndex, false)
                     if (index >= 0) {
                         match = Pair(index, matchedString)
                     }
                 } else {
-                    // A negative delta is clamped to 0. The range runs up to length inclusive so
+                    // A negative fromIndex is clamped to 0. The range runs up to length inclusive so
                     // that an empty string can still match at the end.
-                    val startIndex = if (delta < 0) 0 else delta
-                    val indices = startIndex..passport.length
+                    val startIndex = if (fromIndex < 0) 0 else fromIndex
+                    val indices = startIndex..text.length
                     val step = indices.step
                     val last = indices.last
                     var index = startIndex
                     // Find the first delimiter that matches at any position from the start index on
                     if (step > 0 && index <= last || step < 0 && last <= index) {
                         while (true) {
-                            val found = if (passport is String) {
+                            val found = if (text is String) {
                                 // At each index the first string in list order wins. Given ["ab",
                                 // "abc"] and "abcd", the match is "ab" with length 2.
-                                strings.firstOrNull { it.regionMatches(0, passport, index, it.length, false) }
+                                strings.firstOrNull { it.regionMatches(0, text, index, it.length, false) }
                             } else {
-                                strings.firstOrNull { (it as CharSequence).regionMatches(0, passport, index, it.length, false) }
+                                strings.firstOrNull { (it as CharSequence).regionMatches(0, text, index, it.length, false) }
                             }
                             if (found != null) {
                                 match = Pair(index, found)
@@ -563,11 +563,11 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val self = target as PaymentMethodFragment
                 // arg1 is ignored. The optional callback in arg2 runs before the permission screen
                 // opens.
-                val trackingObject = arg2 as Function0<*>?
-                trackingObject?.invoke()
-                val intrinsics = self.viewModel.providerId
-                val ignored = self.requireContext()
-                self.permissionHelper.launchBarcodeCamera(ignored, intrinsics)
+                val onBeforeScan = arg2 as Function0<*>?
+                onBeforeScan?.invoke()
+                val providerId = self.viewModel.providerId
+                val context = self.requireContext()
+                self.permissionHelper.launchBarcodeCamera(context, providerId)
                 return Unit
             }
             24 -> {
@@ -594,11 +594,11 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val stateLock = privateField(self, "stateLock")!!
                 // The elements are recorded while self.b_2 is held. The value returned by self.c()
                 // is resumed only after the lock is released.
-                val pagoAccount = synchronized(stateLock) {
+                val continuation = synchronized(stateLock) {
                     // Below Idle nothing is recorded and nothing is resumed, because the block
                     // yields null.
                     if ((privateField(self, "_state") as MutableStateFlow<Recomposer.State>).value >= Recomposer.State.Idle) {
-                        val traces_ = privateField(self, "snapshotInvalidations") as MutableScatterSet<Any>
+                        val invalidations = privateField(self, "snapshotInvalidations") as MutableScatterSet<Any>
                         if (state is ScatterSetWrapper<*>) {
                             val scatter = state.set
                             val elements = scatter.elements
@@ -629,7 +629,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                                                 // c(1) is true. Every other element is always
                                                 // recorded.
                                                 if (element !is StateObjectImpl || element.isReadIn(ReaderKind(1))) {
-                                                    traces_.add(element!!)
+                                                    invalidations.add(element!!)
                                                 }
                                             }
                                             word = word shr 8
@@ -649,7 +649,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                                 if (element is StateObjectImpl && !element.isReadIn(ReaderKind(1))) {
                                     continue
                                 }
-                                traces_.add(element!!)
+                                invalidations.add(element!!)
                             }
                         }
                         callPrivate(self, "deriveStateLocked")
@@ -657,7 +657,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         null
                     }
                 }
-                (pagoAccount as CancellableContinuation<Unit>?)?.resumeWith(Result.success(Unit))
+                (continuation as CancellableContinuation<Unit>?)?.resumeWith(Result.success(Unit))
                 return Unit
             }
             27 -> {
@@ -715,9 +715,9 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 return Unit
             }
             28 -> {
-                val itemSelected = target as PagoCardModel
+                val card = target as PagoCardModel
                 val ui = arg1 as Composer
-                composeIn(ui, updateChangedFlags(1)) { cardItem(itemSelected) }
+                composeIn(ui, updateChangedFlags(1)) { cardItem(card) }
                 return Unit
             }
             else -> {
@@ -740,26 +740,26 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                         // Tracking needs a HomeSubItemsWidgetItem. An action taken from the widget
                         // alone is routed without any selection events.
                         val widgetItem = eventItem as? HomeSubItemsWidgetItem
-                        val metadataKey = widgetItem?.customTracking?.let { CustomTrackingItem(it, it, position, 0) }
-                        val impressionKey = widgetItem?.promotionTracking?.let { PromotionRecord(it, position, 0) }
-                        val metadataKey2 = widgetItem?.tracking?.let { ItemTrackingRecord(position, it, 0) }
-                        if (metadataKey != null) {
+                        val customRecord = widgetItem?.customTracking?.let { CustomTrackingItem(it, it, position, 0) }
+                        val promotionRecord = widgetItem?.promotionTracking?.let { PromotionRecord(it, position, 0) }
+                        val itemRecord = widgetItem?.tracking?.let { ItemTrackingRecord(position, it, 0) }
+                        if (customRecord != null) {
                             ItemImpressionTracker.logItemSelection(
-                                metadataKey,
-                                metadataKey.getSelectEventName() ?: "",
+                                customRecord,
+                                customRecord.getSelectEventName() ?: "",
                                 App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             )
                         }
-                        if (impressionKey != null) {
+                        if (promotionRecord != null) {
                             PromotionTracker.logPromotionSelection(
-                                impressionKey,
+                                promotionRecord,
                                 App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                             )
                         }
-                        if (metadataKey2 != null) {
+                        if (itemRecord != null) {
                             AnalyticsEvents.logEvent(
                                 MissionImpressionTracker.buildItemBundle(
-                                    metadataKey2,
+                                    itemRecord,
                                     App.appInstance?.applicationContext?.let { AppUtils.loadUserProfile(it) }?.upUuid
                                 ),
                                 "select_item"
