@@ -83,9 +83,9 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 
 			8 -> {
 				val offer = e as InboxMessageItem
-				val p = viewModel
-				p.resourceState.value = ResourceWrapper.success(null)
-				p.offerResult.value = offer
+				val vm = viewModel
+				vm.resourceState.value = ResourceWrapper.success(null)
+				vm.offerResult.value = offer
 			}
 
 			9 -> {
@@ -181,10 +181,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 					val ex = retrofit2.HttpException(response)
 					// The message is mapped once so messageEvent and errorText carry identical
 					// text.
-					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
+					val message = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
-					viewModel.messageEvent.value = s
-					viewModel.errorText.value = s
+					viewModel.messageEvent.value = message
+					viewModel.errorText.value = message
 					viewModel.closeEvent.value = response.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit
@@ -220,10 +220,10 @@ class InboxViewModelCallback(private val viewModel: InboxViewModel, private val 
 					}
 				} else {
 					val ex = retrofit2.HttpException(response)
-					val s = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
+					val message = ErrorMappers.mapThrowableToError(ex).getErrorMessage(viewModel.getApplication<android.app.Application>())
 					viewModel.resourceState.value = ResourceWrapper.error(ex)
-					viewModel.messageEvent.value = s
-					viewModel.errorText.value = s
+					viewModel.messageEvent.value = message
+					viewModel.errorText.value = message
 					viewModel.closeEvent.value = response.headers()["X-Up-Action"] == "app.message.close"
 				}
 				return Unit

@@ -151,15 +151,15 @@ class AccountListItemBinder private constructor(
                 // These casts throw ClassCastException if the item or binding does not match this
                 // kind.
                 item as BillListScanItem
-                val p = binding as PagoListItemScanAccountBinding
+                val row = binding as PagoListItemScanAccountBinding
                 // Each bind replaces the click handlers, so a recycled row never keeps the
                 // previous item's handler.
-                p.root.setOnClickListener(ClickActionListener(this, 5, item))
-                val logo = p.providerLogo as ImageView
+                row.root.setOnClickListener(ClickActionListener(this, 5, item))
+                val logo = row.providerLogo as ImageView
                 DimensionUtils.loadImage(logo, item.providerLogo, 2, 4, null)
                 DimensionUtils.applyLogoStyle(logo)
 
-                val tv = p.locationName as TextView
+                val tv = row.locationName as TextView
                 tv.text = item.locationName
                 DimensionUtils.applyTextStyle(tv, "greyBold14")
                 DimensionUtils.setStartIcon(
@@ -174,7 +174,7 @@ class AccountListItemBinder private constructor(
                 // Icon padding is 8dp on scan rows and 6dp on filter rows, converted to pixels.
                 tv.compoundDrawablePadding = DimensionUtils.dpToPx(8)
 
-                val btn = p.actionBtn as PagoButton
+                val btn = row.actionBtn as PagoButton
                 // The action button is made visible on every bind because rows
                 // are recycled.
                 btn.visibility = View.VISIBLE
@@ -273,9 +273,9 @@ class AccountListItemBinder private constructor(
 
                 pago.setOnClickListener(ClickDispatcher(this, 5, item))
 
-                val v = binding.providerLogo
+                val logo = binding.providerLogo
 
-                DimensionUtils.applyLogoStyle(v)
+                DimensionUtils.applyLogoStyle(logo)
 
                 binding.providerName.text = item.providerName
 

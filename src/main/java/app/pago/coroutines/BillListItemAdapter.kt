@@ -98,55 +98,55 @@ internal class BillListItemAdapter : BaseItemDelegate {
     ) {
         when (kind) {
             0 -> {
-                val v = binding as ListItemBillBinding
-                val s = item as BillListItem
+                val row = binding as ListItemBillBinding
+                val bill = item as BillListItem
 
-                val root: ConstraintLayout = v.rootView
+                val root: ConstraintLayout = row.rootView
                 // Listeners are reassigned on every bind, so a recycled row never acts on the item
                 // it showed before.
                 root.setOnClickListener(BillListItemClick(this, 3, item))
 
-                val logo: ImageView = v.providerLogo
-                ViewExtensions.loadImage(logo, s.logoUrl, 2, 4, null)
+                val logo: ImageView = row.providerLogo
+                ViewExtensions.loadImage(logo, bill.logoUrl, 2, 4, null)
                 // An amount due of zero or less grays the logo. Otherwise the filter is cleared,
                 // because a recycled view may still carry the gray from an earlier item.
-                if (s.amountDueKt <= 0.0) {
+                if (bill.amountDueKt <= 0.0) {
                     ViewExtensions.applyGrayscale(logo)
                 } else {
                     logo.clearColorFilter()
                 }
 
-                val locationName: TextView = v.locationName
-                locationName.text = s.locationName
-                val locationIconState: PagoLocationIconState = s.locationIconState
+                val locationName: TextView = row.locationName
+                locationName.text = bill.locationName
+                val locationIconState: PagoLocationIconState = bill.locationIconState
                 val color: PagoColor = locationIconMapper.iconColor(locationIconState)
-                ViewExtensions.setCompoundIcon(locationName, s.locationLogoUrl, null, 14, color, 14)
+                ViewExtensions.setCompoundIcon(locationName, bill.locationLogoUrl, null, 14, color, 14)
                 locationName.compoundDrawablePadding = ViewExtensions.dpToPx(6)
-                ViewExtensions.applyTextStyle(locationName, s.locationNameStyle)
+                ViewExtensions.applyTextStyle(locationName, bill.locationNameStyle)
 
-                val dueDate: PagoTextView = v.dueDateOrPending
+                val dueDate: PagoTextView = row.dueDateOrPending
                 // A pending payment replaces the due date text with the pending string.
-                if (s.isPaymentPending) {
+                if (bill.isPaymentPending) {
                     dueDate.setText(R.string.pago_pending)
                 } else {
-                    dueDate.text = s.parsedDueDate
+                    dueDate.text = bill.parsedDueDate
                 }
                 dueDate.compoundDrawablePadding = ViewExtensions.dpToPx(6)
-                ViewExtensions.applyTextStyle(dueDate, s.dueDateTextStyle)
-                ViewExtensions.setCompoundIcon(dueDate, ViewExtensions.toIconUrl(s.dueDateIcon), null, 14, null, 46)
-                dueDate.visibility = s.dueDateVisibility
+                ViewExtensions.applyTextStyle(dueDate, bill.dueDateTextStyle)
+                ViewExtensions.setCompoundIcon(dueDate, ViewExtensions.toIconUrl(bill.dueDateIcon), null, 14, null, 46)
+                dueDate.visibility = bill.dueDateVisibility
 
-                ViewExtensions.loadIcon(v.typeIcon, s.typeIconUrl, null)
+                ViewExtensions.loadIcon(row.typeIcon, bill.typeIconUrl, null)
 
-                val amount: TextView = v.amount
-                amount.text = AmountFormatter.formatAmount(s.amountDueKt)
-                ViewExtensions.applyTextStyle(amount, s.amountTextStyle)
+                val amount: TextView = row.amount
+                amount.text = AmountFormatter.formatAmount(bill.amountDueKt)
+                ViewExtensions.applyTextStyle(amount, bill.amountTextStyle)
 
-                val checkbox: CheckBox = v.checkbox
-                checkbox.visibility = s.checkboxVisibility
+                val checkbox: CheckBox = row.checkbox
+                checkbox.visibility = bill.checkboxVisibility
                 // Checked state is reset from the item each bind, so a recycled checkbox does not
                 // keep the previous row's state.
-                checkbox.isChecked = s.isSelected
+                checkbox.isChecked = bill.isSelected
                 ViewExtensions.applyTextStyle(checkbox, ThemeProvider.config.checkbox.textStyle)
                 ViewLifecycleKt.launchWhileAttached(root, BillActionLambda(this, checkbox, null, 23))
 
@@ -154,22 +154,22 @@ internal class BillListItemAdapter : BaseItemDelegate {
                 val clickGuard = kotlin.jvm.internal.Ref.LongRef()
                 checkbox.setOnClickListener(DebouncedClickListener(clickGuard, toggle, 0))
 
-                v.checkboxContainer.setOnClickListener(BindingClickListener(v, 7))
+                row.checkboxContainer.setOnClickListener(BindingClickListener(row, 7))
             }
             else -> {
-                val s = item as LocationListItem
-                val v = binding as LocationItemBinding
+                val locationItem = item as LocationListItem
+                val row = binding as LocationItemBinding
 
-                val root = v.rootView
+                val root = row.rootView
                 val helper = highlightHelper
                 // Backgrounds are refreshed before the content is filled in.
                 helper.updateBackgrounds(root)
 
-                val locationName: TextView = v.locationName
-                locationName.text = s.alias
-                ViewExtensions.applyTextStyle(locationName, s.locationNameTextStyle)
-                val iconUrl = s.iconUrl
-                val locationIconState: PagoLocationIconState = s.locationIconState
+                val locationName: TextView = row.locationName
+                locationName.text = locationItem.alias
+                ViewExtensions.applyTextStyle(locationName, locationItem.locationNameTextStyle)
+                val iconUrl = locationItem.iconUrl
+                val locationIconState: PagoLocationIconState = locationItem.locationIconState
                 ViewExtensions.setCompoundIcon(
                     locationName,
                     iconUrl,
@@ -180,23 +180,23 @@ internal class BillListItemAdapter : BaseItemDelegate {
                 )
                 locationName.compoundDrawablePadding = ViewExtensions.dpToPx(6)
 
-                val address: PagoTextView = v.address
-                address.text = s.address
-                address.visibility = s.addressVisibility
-                ViewExtensions.applyTextStyle(address, s.addressTextStyle)
+                val address: PagoTextView = row.address
+                address.text = locationItem.address
+                address.visibility = locationItem.addressVisibility
+                ViewExtensions.applyTextStyle(address, locationItem.addressTextStyle)
 
-                val arrow: ImageView = v.rightArrow
+                val arrow: ImageView = row.rightArrow
                 helper.applyArrowTint(arrow)
                 // Uses the same click class as bill rows but with code 23, which selects the
                 // location action.
                 root.setOnClickListener(BillListItemClick(this, 23, item))
 
-                val locationSwitch: PagoSwitchM3View = v.locationSwitch
+                val locationSwitch: PagoSwitchM3View = row.locationSwitch
                 locationSwitch.setOnSwitchCheckedChangeListener(LambdaDispatcher(item, 4, this))
-                arrow.visibility = s.rightArrowVisibility
-                locationSwitch.visibility = s.locationSwitchVisibility
+                arrow.visibility = locationItem.rightArrowVisibility
+                locationSwitch.visibility = locationItem.locationSwitchVisibility
                 // The switch is on when the location is not hidden.
-                locationSwitch.setSwitchChecked(!s.isHidden)
+                locationSwitch.setSwitchChecked(!locationItem.isHidden)
             }
         }
     }

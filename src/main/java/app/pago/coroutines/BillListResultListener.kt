@@ -35,9 +35,9 @@ internal class BillListResultListener(private val fragment: BillListFragment, pr
             else -> {
                 // The activity is null once the fragment is detached. The reload below runs either
                 // way.
-                val g0 = fragment.activity
-                if (g0 != null) {
-                    val supportFragmentManager = g0.supportFragmentManager
+                val activity = fragment.activity
+                if (activity != null) {
+                    val supportFragmentManager = activity.supportFragmentManager
                     if (supportFragmentManager != null) {
                         supportFragmentManager.clearFragmentResult("providerConnectedResult")
                     }
