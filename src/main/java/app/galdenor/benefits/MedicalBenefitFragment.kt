@@ -49,9 +49,9 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
         sharedViewModel = findParent(BenefitNavigator::class)
     }
 
-    override fun onWebsiteClick(p0: String?) {
+    override fun onWebsiteClick(website: String?) {
         viewModel.benefitResult.value?.data?.let { AnalyticsEvents.logItemWebsiteClick(it) }
-        p0?.let {
+        website?.let {
             // Failures such as no app handling the URL are swallowed, so the tap does nothing
             // instead of crashing.
             try {
@@ -119,9 +119,9 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
         }
     }
 
-    override fun onEmailClick(p0: String?) {
+    override fun onEmailClick(email: String?) {
         viewModel.benefitResult.value?.data?.let { AnalyticsEvents.logItemEmailClick(it) }
-        p0?.let {
+        email?.let {
             try {
                 Intent(Intent.ACTION_SEND).apply {
                     // The message/rfc822 type limits handlers to email apps. The recipient goes in
@@ -136,9 +136,9 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
         }
     }
 
-    override fun onPhoneClick(p0: String?) {
+    override fun onPhoneClick(phone: String?) {
         viewModel.benefitResult.value?.data?.let { AnalyticsEvents.logItemPhoneClick(it) }
-        p0?.let {
+        phone?.let {
             try {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
