@@ -1,23 +1,23 @@
 package app.navigation2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a request may carry any subset of them.
  */
 data class GaldeNorNavigationFiltersRequest(
-    @b("type")
+    @SerializedName("type")
     private var type: String? = null,
-    @b("data")
+    @SerializedName("data")
     private var data: Map<String, Any>? = null,
-    @b("filters")
+    @SerializedName("filters")
     private var navigationFilters: Map<String, Any>? = null,
-    @b("offers")
+    @SerializedName("offers")
     private var offers: List<String>? = null,
-    @b("benefits")
+    @SerializedName("benefits")
     private var benefits: List<String>? = null,
-    @b("category_id")
+    @SerializedName("category_id")
     private var categoryId: String? = null,
-    @b("label_id")
+    @SerializedName("label_id")
     private var labelId: String? = null
 )

@@ -1,11 +1,11 @@
 package app.partner2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class WebviewPartnerResponse (
-    @field:b("title") val title: String?,
-    @field:b("url") val url: String?,
-    @field:b("cookie") val cookie: WebCookieResponse?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("cookie") val cookie: WebCookieResponse?
     ) {
         /**
          * cookie is printed through WebCookieResponse.toString; a null cookie prints as null.

@@ -1,12 +1,12 @@
 package app.partners
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AccountPartnerDocument(
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("url")
+    @SerializedName("url")
     val url: String?
 ): Serializable {
     /**

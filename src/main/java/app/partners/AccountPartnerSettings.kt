@@ -1,6 +1,6 @@
 package app.partners
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.listeners3.GaldeNorAccountNotificationsSettings
 import java.io.Serializable
 
@@ -8,21 +8,21 @@ import java.io.Serializable
  * Only name and signed are var, so they can change after construction. Every field may be null.
  */
 data class AccountPartnerSettings(
-    @b("id")
+    @SerializedName("id")
     val id: String?,
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("name")
+    @SerializedName("name")
     var name: String?,
-    @b("image")
+    @SerializedName("image")
     val image: String?,
-    @b("info")
+    @SerializedName("info")
     val info: String?,
-    @b("signed")
+    @SerializedName("signed")
     var signed: Boolean?,
-    @b("notifications")
+    @SerializedName("notifications")
     val notifications: List<GaldeNorAccountNotificationsSettings>?,
-    @b("documents")
+    @SerializedName("documents")
     val documents: List<AccountPartnerDocument>?
 ): Serializable {
     /**

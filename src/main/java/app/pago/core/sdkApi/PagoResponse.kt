@@ -1,19 +1,19 @@
 package app.pago.core.sdkApi
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is read from the JSON key named in its JsonKey.
+ * Each property is read from the JSON key named in its SerializedName.
  */
 data class PagoResponse<T>(
-    @JsonKey("error")
+    @SerializedName("error")
     val error: Boolean,
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int?,
-    @JsonKey("errorMsg")
+    @SerializedName("errorMsg")
     val errorMsg: String?,
-    @JsonKey("errorScreen")
+    @SerializedName("errorScreen")
     val errorScreen: PagoErrorResponse?,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: T
 )

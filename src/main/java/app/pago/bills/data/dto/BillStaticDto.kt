@@ -1,13 +1,13 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and name are required; default and iconUrl fall back to null.
  */
 data class BillStaticDto(
-    @field:b("id") val id: Int,
-    @field:b("name") val name: String,
-    @field:b("default") val default: Boolean? = null,
-    @field:b("iconUrl") val iconUrl: String? = null
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("default") val default: Boolean? = null,
+    @field:SerializedName("iconUrl") val iconUrl: String? = null
 )

@@ -1,10 +1,10 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the migration code, which is non-null.
  */
 data class ImportAccountDto(
-  @b("migrationCode") val migrationCode: String
+  @SerializedName("migrationCode") val migrationCode: String
 )

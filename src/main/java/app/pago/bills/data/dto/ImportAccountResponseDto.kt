@@ -1,12 +1,12 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists default to null, so a missing list stays null rather than empty.
  */
 data class ImportAccountResponseDto(
-  @b("payableEntitiesDto")
+  @SerializedName("payableEntitiesDto")
   val activeAccounts: List<AccountDto>? = null,
 
   val suspendedAccounts: List<AccountDto>? = null,

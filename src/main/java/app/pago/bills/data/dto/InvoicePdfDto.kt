@@ -1,10 +1,10 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single invoicePDF string, which is non-null.
  */
 data class InvoicePdfDto(
-  @b("invoicePDF") val invoicePDF: String
+  @SerializedName("invoicePDF") val invoicePDF: String
 )

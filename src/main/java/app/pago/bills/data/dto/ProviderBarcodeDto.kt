@@ -1,16 +1,16 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only pattern may be null; every other field is non-null.
  */
 data class ProviderBarcodeDto(
-  @b("barcodeId") val id: Long,
-  @b("barcodeLength") val barcodeLength: Int,
-  @b("customAmount") val customAmount: Boolean,
-  @b("customClientCode") val customClientCode: Boolean,
-  @b("customRef") val customRef: Boolean,
-  @b("pattern") val pattern: String?
+  @SerializedName("barcodeId") val id: Long,
+  @SerializedName("barcodeLength") val barcodeLength: Int,
+  @SerializedName("customAmount") val customAmount: Boolean,
+  @SerializedName("customClientCode") val customClientCode: Boolean,
+  @SerializedName("customRef") val customRef: Boolean,
+  @SerializedName("pattern") val pattern: String?
 
 )

@@ -1,17 +1,17 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four properties are nullable, so consumers must handle each being absent.
  */
 data class ProviderFieldDetailsDto(
-    @b("message")
+    @SerializedName("message")
     val message: String?,
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @b("logoUrl")
+    @SerializedName("logoUrl")
     val logoUrl: String?
 )

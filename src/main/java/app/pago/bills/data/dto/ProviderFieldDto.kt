@@ -1,31 +1,31 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * detailsScreen is non-nullable, while hint, regex and errorMsg may each be null.
  */
 data class ProviderFieldDto(
-    @b("id")
+    @SerializedName("id")
     val id: Int,
-    @b("name")
+    @SerializedName("name")
     val name: String,
-    @b("label")
+    @SerializedName("label")
     val label: String,
-    @b("hint")
+    @SerializedName("hint")
     val hint: String?,
-    @b("detailsScreen")
+    @SerializedName("detailsScreen")
     val detailsScreen: ProviderFieldDetailsDto,
-    @b("regex")
+    @SerializedName("regex")
     val regex: String?,
-    @b("fieldOrder")
+    @SerializedName("fieldOrder")
     val fieldOrder: Int,
-    @b("keyboardType")
+    @SerializedName("keyboardType")
     val keyboardType: String,
-    @b("mandatory")
+    @SerializedName("mandatory")
     val mandatory: Boolean,
-    @b("private")
+    @SerializedName("private")
     val private: Boolean,
-    @b("errorMsg")
+    @SerializedName("errorMsg")
     val errorMsg: String?
 )

@@ -1,13 +1,13 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is always present; clientCode may be null.
  */
 data class ProviderInvoiceDetailsDto(
-    @b("clientCode")
+    @SerializedName("clientCode")
     val clientCode: String?,
-    @b("amount")
+    @SerializedName("amount")
     val amount: Double
 )

@@ -1,15 +1,15 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument constructor exists.
  */
 data class ProviderTypeDto(
-    @b("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @b("order")
+    @SerializedName("order")
     val order: Int = 0,
-    @b("defaultType")
+    @SerializedName("defaultType")
     val defaultType: Boolean = false,
 )

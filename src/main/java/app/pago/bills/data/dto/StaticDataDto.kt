@@ -1,10 +1,10 @@
 package app.pago.bills.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.pago.bills.data.db.entities.BillStaticEntity
 
 data class StaticDataDto(
-    @b("locationIcons")
+    @SerializedName("locationIcons")
     val locationIcons: List<BillStaticDto>
 ) {
     /**

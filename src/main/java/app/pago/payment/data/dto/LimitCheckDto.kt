@@ -1,8 +1,8 @@
 package app.pago.payment.data.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are private, so outside code can only build and compare instances.
  */
-data class LimitCheckDto(@b("entityType") private val entityType: String, @b("payableEntitiesDto") private val payableEntitiesDto: List<PayableEntitiesDto>)
+data class LimitCheckDto(@SerializedName("entityType") private val entityType: String, @SerializedName("payableEntitiesDto") private val payableEntitiesDto: List<PayableEntitiesDto>)
