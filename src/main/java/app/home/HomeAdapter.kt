@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import adcustom.AdCustomClickHandler
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as SpanLayoutParams
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
 import app.media.compat.CompositeCallback
 import app.wrapper.WrapperAdapter
 import adoffer.AdOfferClickHandler
@@ -83,7 +83,7 @@ class HomeAdapter(
     val listener: HomeWidgetListener,
     val fragmentManager: FragmentManager,
     val videoPlayManager: VideoPlayManager
-) : ListAdapter<HomeWidgetUiData, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<HomeWidgetUiData>)) {
+) : ListAdapter<HomeWidgetUiData, ViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<HomeWidgetUiData>)) {
     companion object {
         @JvmField
         val DIFF_CALLBACK = MultiTypeDiffCallback(11)
@@ -101,7 +101,7 @@ class HomeAdapter(
         return -1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             // cards slider
             11 -> {
@@ -235,13 +235,13 @@ class HomeAdapter(
      * widget's details or content are still null, the branch shows the loading child (index 0) of
      * its animator and starts the shimmer. Otherwise it shows child 1 with the real content.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val layoutParams = holder.itemView.layoutParams
         // Only staggered-style span layout params carry isFullSpan. Cards slider (11),
         // notification banner (6) and info banner (12) take the whole row, and every other type is
         // set back to a single span. A recycled holder may have been full span before, so the flag
         // is written on every bind, not only when true.
-        if (layoutParams is SpanLayoutParams) {
+        if (layoutParams is LayoutParams) {
             val viewType = getItemViewType(position)
             layoutParams.isFullSpan = viewType == 11 || viewType == 6 || viewType == 12
         }
@@ -715,7 +715,7 @@ class HomeAdapter(
      * carry over the previous banner's image loads, animation listener or video playback. Only
      * info banner holders hold such resources; every other holder type passes through untouched.
      */
-    override fun onViewRecycled(holder: BaseViewHolder) {
+    override fun onViewRecycled(holder: ViewHolder) {
         if (holder is VideoPagerAdapter) {
             val layout: InfoBannerWidgetLayout = holder.binding.bannerLayout
             val binding = layout.binding

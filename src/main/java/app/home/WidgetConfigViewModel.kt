@@ -15,14 +15,14 @@ import repository.UserRepository
 import app.util5.AppUtils
 import app.widget.model.HomeCardsSliderWidgetUiData
 import app.widget.model.ListItem
-import io.reactivex.rxjava3.core.Single as l_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WidgetConfigViewModel(
     application: Application,
     val repository: QueryCache,
     val preferences: UserRepository,
-    val disposables: a_2,
+    val disposables: CompositeDisposable,
     val tracker: LocationProvider,
 ) : BaseViewModel(application) {
     // cancelAllPendingRequests when new query
@@ -32,7 +32,7 @@ class WidgetConfigViewModel(
     val itemsLiveData: MutableLiveData<List<ListItem>?> = MutableLiveData()
     val stateLiveData: MutableLiveData<Any?> = MutableLiveData()
 
-    private val requestDisposables = a_2()
+    private val requestDisposables = CompositeDisposable()
     var consent = AppUtils.loadUserProfile(application)
 
     /**
@@ -47,7 +47,7 @@ class WidgetConfigViewModel(
         // With no loaded profile, the flag defaults to true.
         val useCachedResults = consent?.adsEnabled ?: true
         requestDisposables.add(
-            l_2.create(PageLoadAction(repository, forceRefresh, useCachedResults))
+            Single.create(PageLoadAction(repository, forceRefresh, useCachedResults))
                 .map { response -> response.toListItemWrapper() }
                 .subscribe(
                     { list -> onWidgetsLoaded(requestId, list) },
@@ -110,25 +110,25 @@ class WidgetConfigViewModel(
         val widgetId = request.widgetId
         val apiPath = request.widgetApiCall
 
-        val observableTask: l_2<out WidgetDescriptor>
+        val observableTask: Single<out WidgetDescriptor>
 
         // Each type passes its own fixed number to TypedFetchTask. The response it produces must
         // be the class WidgetListUpdater casts to for that type.
         observableTask = when (request.widgetType) {
-            WidgetType.ACCOUNTS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 0))
-            WidgetType.HOME_CHIPS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 7))
-            WidgetType.HOME_OFFERS_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 3))
+            WidgetType.ACCOUNTS_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 0))
+            WidgetType.HOME_CHIPS_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 7))
+            WidgetType.HOME_OFFERS_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 3))
 
             WidgetType.HOME_NOTIFICATION_BANNER -> TODO("Not yet implemented")
-            WidgetType.HOME_INFO_BANNER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 5))
+            WidgetType.HOME_INFO_BANNER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 5))
 
-            WidgetType.HOME_AD_DEFAULT_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 9))
-            WidgetType.HOME_AD_OFFER_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 1))
-            WidgetType.HOME_AD_SPECIAL_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 8))
-            WidgetType.HOME_AD_CUSTOM_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 6))
-            WidgetType.UP_PLAY_MISSION_SLIDER -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 2))
+            WidgetType.HOME_AD_DEFAULT_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 9))
+            WidgetType.HOME_AD_OFFER_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 1))
+            WidgetType.HOME_AD_SPECIAL_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 8))
+            WidgetType.HOME_AD_CUSTOM_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 6))
+            WidgetType.UP_PLAY_MISSION_SLIDER -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 2))
 
-            WidgetType.HOME_GRID -> l_2.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 4))
+            WidgetType.HOME_GRID -> Single.create(TypedFetchTask(repository, widgetId, lat, lon, apiPath, 4))
         }
 
         // Both handlers carry requestId so that results from a superseded refresh are ignored.

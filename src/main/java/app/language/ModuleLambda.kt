@@ -125,7 +125,7 @@ import subscription.tier.ChangeTierViewModel
 import app.listeners3.UserProfile2 as UserProfileAddition
 import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData as UserProfile2
 
-import androidx.compose.runtime.State as Function1Holder
+import androidx.compose.runtime.State
 
 import app.cashback.SportVouchersListResponse
 
@@ -367,7 +367,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val holder = address as Function1Holder<*>
+                val holder = address as State<*>
                 // The holder's value is returned as is, with no copy.
                 return holder.value
             }

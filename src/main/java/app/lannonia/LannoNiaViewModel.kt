@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import android.content.SharedPreferences as SharedPreferencesStore
+import android.content.SharedPreferences
 import stores.ContextBase
 
 class LannoNiaViewModel(
@@ -32,7 +32,7 @@ class LannoNiaViewModel(
 
     init {
         // Client codes flagged as not having accepted the Digi agreement
-        val notAcceptedCodes = (config.prefs.sharedPreferences as SharedPreferencesStore?)
+        val notAcceptedCodes = (config.prefs.sharedPreferences as SharedPreferences?)
             ?.getStringSet("showDigiAgreementNotAccepted", emptySet())
         // A missing store or set counts as empty, so the client code falls through to the initial
         // state.

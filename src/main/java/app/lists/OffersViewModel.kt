@@ -1,8 +1,7 @@
 package app.lists
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.NoArgRequestTask
 import app.callbacks.RemoteServices
 import app.callbacks.StringRequestTask
@@ -34,11 +33,11 @@ class OffersViewModel(
     val repository: RemoteServices,
     val disposables: CompositeDisposable
 ) : BaseViewModel(application) {
-    val loadingState: j0_2<ResourceWrapper<Unit>?> = j0_2()
-    val offersState: k0_2<NavigationListData?> = k0_2()
+    val loadingState: MutableLiveData<ResourceWrapper<Unit>?> = MutableLiveData()
+    val offersState: MutableLiveData<NavigationListData?> = MutableLiveData()
     val errorEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
     /** The filters of the listed offers, for the filters sheet. */
-    val pendingState: k0_2<FiltersEvent?> = k0_2()
+    val pendingState: MutableLiveData<FiltersEvent?> = MutableLiveData()
     /** The ids of the offers the filters were last loaded for. */
     val retryEvent: SingleLiveEvent<List<String>?> = SingleLiveEvent()
     /**

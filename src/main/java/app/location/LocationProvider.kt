@@ -6,7 +6,7 @@ import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import io.reactivex.rxjava3.core.SingleEmitter as Presenter
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import ui.layout.DeferredRunnable
@@ -35,7 +35,7 @@ class LocationProvider(context: Context) {
      * Completes the presenter with the cached location, a one-shot fix, or WidgetLocation.UNSET
      * when permission is missing.
      */
-    fun requestLocation(presenter: Presenter<Any>, highAccuracy: Boolean) {
+    fun requestLocation(presenter: SingleEmitter<Any>, highAccuracy: Boolean) {
         if (presenter.isDisposed()) return
         val cachedLocation = this.store.cachedLocation()
         if (cachedLocation != null) {

@@ -2,7 +2,7 @@ package app.location
 
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import io.reactivex.rxjava3.core.SingleEmitter as Presenter
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import ui.layout.DeferredRunnable
 
@@ -14,13 +14,13 @@ class OneShotLocationCallback : LocationCallback {
     private val fired: AtomicBoolean
     private val provider: LocationProvider
     private val timeoutTask: DeferredRunnable
-    private val callback: Presenter<Any>
+    private val callback: SingleEmitter<Any>
 
     constructor(
         fired: AtomicBoolean,
         provider: LocationProvider,
         timeoutTask: DeferredRunnable,
-        callback: Presenter<Any>
+        callback: SingleEmitter<Any>
     ) : super() {
         this.fired = fired
         this.provider = provider

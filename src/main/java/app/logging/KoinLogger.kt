@@ -1,17 +1,17 @@
 package app.logging
 
 import android.util.Log
-import org.koin.core.logger.Level as LogLevel
-import org.koin.core.logger.Logger as m_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
 /**
  * Koin logger that writes to Logcat. With [mode] 0 every message is discarded.
  */
 class KoinLogger(
     val mode: Int,
-) : m_2() {
+) : Logger() {
     override fun display(
-        level: LogLevel,
+        level: Level,
         msg: String,
     ) {
         when (mode) {

@@ -15,8 +15,8 @@ import analytics.tracking.ListItem
 import analytics.tracking.PrimaryItemProvider
 import upplay.UpPlayItem
 import app.missions.MissionViewHolder
-import androidx.recyclerview.widget.ListAdapter as e0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as i1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Lists ViewState items for recommended missions and implements PrimaryItemProvider so a position
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as i1_2
  */
 class RecommendedMissionAdapter(
     private val listener: MissionListener
-) : e0_2<ViewState, i1_2>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<ViewState>)), PrimaryItemProvider {
+) : ListAdapter<ViewState, ViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<ViewState>)), PrimaryItemProvider {
 
     override fun getItem3(position: Int): ListItem? =
         when (val item = p(position)) {
@@ -46,12 +46,12 @@ class RecommendedMissionAdapter(
     /**
      * The cast throws ClassCastException if the holder is not a MissionViewHolder.
      */
-    override fun onBindViewHolder(holder: i1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = p(position)
         (holder as MissionViewHolder).bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): i1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         // Only mission items are supported
         when (viewType) {
             4 -> {

@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.FragmentManager as b1_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import freemium.FreemiumAction
 import app.freemium.FreemiumScreen
 import freemium.FreemiumViewModel
 import viewmodel.ActivityViewModel
-import androidx.navigation.NavHostController as g0_2
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
 import app.util5.NavHelpers
 import app.util5.runComposable
@@ -20,10 +20,10 @@ import app.util5.runComposable
  */
 class ComposableScreenContent(
     private val destination: MainScreenDestination,
-    private val navController: g0_2,
+    private val navController: NavHostController,
     private val viewModel: FreemiumViewModel,
     private val dependencies: ActivityViewModel,
-    private val fragmentManager: b1_2,
+    private val fragmentManager: FragmentManager,
     private val screenState: FreemiumAction
 ) : (Any?, Any?, Any?, Any?) -> Unit {
 

@@ -7,13 +7,13 @@ import android.webkit.DownloadListener
 import app.partner.PartnerFileDownload as h1_2
 import app.webchrome.AnimaFelixFragment as BenefitWebFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
-import androidx.fragment.app.Fragment as CoreFragment
+import androidx.fragment.app.Fragment
 import downloads.PendingDownload
 import app.benefit7.BenefitDetailsInsuranceFragment
 
 // kind selects which fragment this listener serves
 class PartnerDownloadListener(
-    private val owner: CoreFragment,
+    private val owner: Fragment,
     private val kind: Int,
 ) : DownloadListener {
 

@@ -2,8 +2,7 @@ package app.partner
 
 import consumers.ConsumerAdapter
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.ApiClientHolder
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.ui2.BaseViewModel
@@ -20,14 +19,14 @@ class PartnerWebViewModel(
     val repository: ApiClientHolder,
     val disposables: CompositeDisposable,
 ) : BaseViewModel(application) {
-    @JvmField val loadingState = j0_2<ResourceWrapper<Nothing>>()
+    @JvmField val loadingState = MutableLiveData<ResourceWrapper<Nothing>>()
     val cookiesEvent = SingleLiveEvent<WebviewPartnerResponse?>()
     val errorEvent = SingleLiveEvent<String>()
 
     val benefitsState =
-        k0_2<List<AccountPartnerSettings>?>()
+        MutableLiveData<List<AccountPartnerSettings>?>()
 
-    val itemState = k0_2<AccountPartnerSettings>()
+    val itemState = MutableLiveData<AccountPartnerSettings>()
 
     @set:JvmName("assignCurrentItem")
     var currentItem: AccountPartnerSettings? = null

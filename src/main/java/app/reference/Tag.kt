@@ -1,11 +1,11 @@
 package app.reference
 
-import org.koin.core.qualifier.Qualifier as Keyed
+import org.koin.core.qualifier.Qualifier
 
 class Tag(
     override val value: String,
 
-) : Keyed {
+) : Qualifier {
     /**
      * Equal only for the same class with equal values, so a subclass instance never equals a Tag.
      */

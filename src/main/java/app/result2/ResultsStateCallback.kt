@@ -3,7 +3,7 @@ package app.result2
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.amount.SavingsCalculatorResultEnvelope
-import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Applies the outcome of the request to the view model by kind: 0 is loading, 1 is success, and
@@ -14,7 +14,7 @@ class ResultsStateCallback(private val viewModel: DataBindingComponent, private 
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val event = p1 as LoadingEvent
+                val event = p1 as Disposable
                 with(viewModel) {
                     state.value = ResourceWrapper.loading()
                 }

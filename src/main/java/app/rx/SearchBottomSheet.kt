@@ -21,7 +21,7 @@ import app.account.invoices.ActionClickListener
 import app.form.CallbackTextWatcher
 import bottomsheet.BottomSheetShowListener
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
@@ -59,7 +59,7 @@ class SearchBottomSheet : GaldeNorBottomSheetFragment() {
         // The layout is inflated through `cloneInContext`, so it resolves resources against
         // `contextThemeWrapper` rather than the container's context.
         val contextThemeWrapper: Context =
-            d_2(requireContext(), R.style.GaldeNor_Theme_Base)
+            ContextThemeWrapper(requireContext(), R.style.GaldeNor_Theme_Base)
         val activityBinding: SearchListBinding2 =
             DataBindingUtil.inflate(inflater.cloneInContext(contextThemeWrapper), R.layout.bottom_sheet_home_search, container,
                 false)

@@ -1,8 +1,7 @@
 package app.rx
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.ApiClientHolder
 import app.ui2.BaseViewModel
 import app.events.DebouncedRunner
@@ -15,13 +14,13 @@ import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
 class SearchViewModel(application: Application, val repository: ApiClientHolder,
     val disposables: CompositeDisposable) : BaseViewModel(application) {
-    val result: j0_2<ResourceWrapper<Unit>> = j0_2()
+    val result: MutableLiveData<ResourceWrapper<Unit>> = MutableLiveData()
 
     val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     /**
      * This starts with an empty list, so the first observer sees no results rather than no value.
      */
-    val results: k0_2<List<*>> = k0_2<List<*>>().apply { value = ArrayList<Any>() }
+    val results: MutableLiveData<List<*>> = MutableLiveData<List<*>>().apply { value = ArrayList<Any>() }
 
     val query: SingleLiveEvent<String> = SingleLiveEvent()
     /**

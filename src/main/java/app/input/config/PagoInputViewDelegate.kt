@@ -13,9 +13,9 @@ import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
 import app.support.ListenerNotifier
-import com.google.android.gms.tasks.Task as ResultTask
-import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
-import com.google.android.gms.tasks.Tasks as TaskResults
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
 import androidx.core.widget.addTextChangedListener
 import inputdelegate.InputViewDelegate
 import app.ui.helper.HelperTextWatcher
@@ -25,7 +25,7 @@ import app.util6.DimensionUtils as Style
 import app.pago.ui.components.PagoEditText
 import org.json.JSONObject
 
-class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ListenerNotifier, InputViewDelegate, PageParser {
+class PagoInputViewDelegate() : SuccessContinuation<Void?, Boolean>, ListenerNotifier, InputViewDelegate, PageParser {
 
 
 
@@ -127,7 +127,7 @@ class PagoInputViewDelegate() : TaskContinuation<Void?, Boolean>, ListenerNotifi
     /**
      * Always completes with true, whatever the argument.
      */
-    override fun then(o: Void?): ResultTask<Boolean> = TaskResults.forResult(true)
+    override fun then(o: Void?): Task<Boolean> = Tasks.forResult(true)
 
     override fun bindHints(v: EditText, infoView: TextView, errorView: TextView, block: () -> Unit) {
     }

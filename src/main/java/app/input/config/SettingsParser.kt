@@ -7,7 +7,7 @@ import app.parser.PageData
 import app.parser.PageParser
 import app.session.SessionSettings
 import okio.Buffer as DataBuffer
-import okhttp3.Protocol as AppProtocol
+import okhttp3.Protocol
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.EOFException
@@ -27,11 +27,11 @@ open class SettingsParser() : PageParser {
         // True only when java.vm.name is exactly "Dalvik".
         fun isDalvikVm() = "Dalvik" == System.getProperty("java.vm.name")
 
-        fun protocolNames(protocols: List<AppProtocol>) =
-            protocols.filter { it != AppProtocol.HTTP_1_0 }.map { it.toString() }
+        fun protocolNames(protocols: List<Protocol>) =
+            protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
         /** Writes each protocol name prefixed by its length. */
         @Throws(EOFException::class)
-        fun encodeProtocols(protocols: List<AppProtocol>): ByteArray {
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             val result = DataBuffer()
             for (protocol in protocolNames(protocols)) {
                 // One length byte precedes each name. Example: "h2" is written as 2, 'h', '2'.

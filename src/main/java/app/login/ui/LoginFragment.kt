@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.Observer as ObserverAdapter
+import androidx.lifecycle.Observer
 import com.upromania.galdenor.R
 import app.ui.binding.AbstractInvitationInputBinding as GaldenorFragmentLoginWithEmailBinding
-import android.widget.Toast as ToastMaker
 import app.ui2.BaseFragment
 import app.support.LoginNavigationListener
 import app.account2.LoginViewModel
@@ -72,7 +71,7 @@ class LoginFragment :
     // Bound to viewLifecycleOwner so these callbacks stop once the view is destroyed.
     viewModel.loginResultEvent.observe(
       viewLifecycleOwner,
-      ObserverAdapter action@{ tokenResponse ->
+      Observer action@{ tokenResponse ->
         val accessToken = tokenResponse.accessToken
         val refreshToken = tokenResponse.refreshToken
 
@@ -82,24 +81,24 @@ class LoginFragment :
 
     viewModel.successEvent.observe(
       viewLifecycleOwner,
-      ObserverAdapter { success ->
+      Observer { success ->
         navigationListener.onLoginComplete()
       }
     )
 
     viewModel.userProfileEvent.observe(
       viewLifecycleOwner,
-      ObserverAdapter { userUpUuid ->
+      Observer { userUpUuid ->
         navigationListener.onUserUpUuidReceived(userUpUuid)
       }
     )
 
     viewModel.errorEvent.observe(
       viewLifecycleOwner,
-      ObserverAdapter { errorResource ->
+      Observer { errorResource ->
         context?.let { ctx ->
           val message = errorResource.getErrorMessage(ctx)
-          ToastMaker.makeText(context, message, Toast.LENGTH_SHORT).show()
+          Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
       }
     )

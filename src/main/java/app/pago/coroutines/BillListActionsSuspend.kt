@@ -4,8 +4,8 @@ import app.pago.bills.PagoBillsManager
 import com.upromania.galdenor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import kotlin.Pair as NavigationRequest
+import androidx.navigation.ActionOnlyNavDirections
+import kotlin.Pair
 
 class BillListActionsSuspend(private val viewModel: BillListViewModel) : suspend (CoroutineScope) -> Unit {
     private var kind = -1
@@ -33,8 +33,8 @@ class BillListActionsSuspend(private val viewModel: BillListViewModel) : suspend
 
     suspend fun navigateToOnboarding() {
         viewModel.activityViewModel.navigationEvents.send(
-            NavigationRequest(
-                NavigationAction(R.id.actionToOnboardingFragment),
+            Pair(
+                ActionOnlyNavDirections(R.id.actionToOnboardingFragment),
                 false
             )
         )

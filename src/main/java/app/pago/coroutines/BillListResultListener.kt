@@ -2,7 +2,7 @@ package app.pago.coroutines
 
 import app.coroutines.BillActionLambda
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener as h1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import app.pago.bills.domain.models.bills.BillFilterModel
 import app.pago.bills.domain.models.sorting.BillUserSorting
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * kind selects the result handled: 0 filter, 1 sorting, 2 retry, anything else provider connected.
  */
 internal class BillListResultListener(private val fragment: BillListFragment, private val kind: Int) :
-    h1_2 {
+    FragmentResultListener {
     override fun onFragmentResult(s: String, bundle: Bundle) {
         when (kind) {
             0 -> {

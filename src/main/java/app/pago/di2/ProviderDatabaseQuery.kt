@@ -11,7 +11,7 @@ import logging.AppLogger
 import wa.ProviderCategoryEntity
 import wa.ProviderEntity
 import wa.TopProviderEntity
-import retrofit2.Response as DataResult
+import retrofit2.Response
 
 // Shared function object; [kind] selects which body runs.
 class ProviderDatabaseQuery(
@@ -378,7 +378,7 @@ class ProviderDatabaseQuery(
                 return param == null
             }
             25 -> {
-                val dataResult = param as DataResult<*>?
+                val dataResult = param as Response<*>?
                 AppLogger.instance.info("FCM token rotation synced to backend")
                 return Unit
             }

@@ -4,7 +4,7 @@ import android.util.Base64
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.core.sdkApi.PagoResult
-import retrofit2.Response as n0_2
+import retrofit2.Response
 import java.nio.charset.Charset
 
 /**
@@ -21,7 +21,7 @@ fun decodeBase64(input: String): String {
  * Branch order matters. A usable body wins, then errorScreen, then a popup built from errorMsg.
  * When this.a.k() is false, the body is ignored and an empty PagoErrorResponse is returned.
  */
-fun <T> n0_2<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
+fun <T> Response<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
     val body: PagoResponse<T>? = this.body()
     return when {
         this.isSuccessful && body != null && !body.error && body.data != null -> {
@@ -44,4 +44,4 @@ fun <T> n0_2<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
 }
 
 @JvmName("pagoResultOf")
-fun <T> getPagoResponse(response: n0_2<PagoResponse<T>>): PagoResult<T> = response.getPagoResponse()
+fun <T> getPagoResponse(response: Response<PagoResponse<T>>): PagoResult<T> = response.getPagoResponse()

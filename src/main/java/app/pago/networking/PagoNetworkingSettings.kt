@@ -6,9 +6,9 @@ import app.pago.core.config.DalraLixManager
 import app.pago.core.model.BasePagoNetworkingSettings
 import app.pago.networking2.RequestLogInterceptor
 import app.util5.LogglyHelper
-import okhttp3.Interceptor as v_2
-import retrofit2.CallAdapter.Factory as e_2
-import retrofit2.Converter.Factory as j_2
+import okhttp3.Interceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
 
 /**
  * This class is used to configure the networking settings of the SDK.
@@ -21,10 +21,10 @@ class PagoNetworkingSettings private constructor(
     val useDefaultTokenInterceptor: Boolean,
     val useDefaultTimeoutInterceptor: Boolean,
     val useDefaultLanguageNetworkInterceptor: Boolean,
-    internal val interceptorList: List<v_2>,
-    internal val networkingInterceptorList: List<v_2>,
-    internal val callAdapterFactories: List<e_2>,
-    internal val converterFactories: List<j_2>,
+    internal val interceptorList: List<Interceptor>,
+    internal val networkingInterceptorList: List<Interceptor>,
+    internal val callAdapterFactories: List<CallAdapter.Factory>,
+    internal val converterFactories: List<Converter.Factory>,
     internal val loggingInterceptor: RequestLogInterceptor?
 ) : BasePagoNetworkingSettings {
 
@@ -33,10 +33,10 @@ class PagoNetworkingSettings private constructor(
      */
     @Keep
     class Builder {
-        private var callAdapterFactories: MutableList<e_2> = mutableListOf()
-        private var converterFactories: MutableList<j_2> = mutableListOf()
-        private var interceptorList: MutableList<v_2> = mutableListOf()
-        private var networkingInterceptorList: MutableList<v_2> = mutableListOf()
+        private var callAdapterFactories: MutableList<CallAdapter.Factory> = mutableListOf()
+        private var converterFactories: MutableList<Converter.Factory> = mutableListOf()
+        private var interceptorList: MutableList<Interceptor> = mutableListOf()
+        private var networkingInterceptorList: MutableList<Interceptor> = mutableListOf()
         private var headerModel: StringTriple? = null
         /**
          * This default is read when the Builder is constructed, not in build(), so the
@@ -50,16 +50,16 @@ class PagoNetworkingSettings private constructor(
         /**
          * The add methods append, so repeated calls accumulate and duplicates are kept.
          */
-        fun addCallAdapterFactories(callAdapterFactories: List<e_2>): Builder =
+        fun addCallAdapterFactories(callAdapterFactories: List<CallAdapter.Factory>): Builder =
             this.apply { this.callAdapterFactories.addAll(callAdapterFactories) }
 
-        fun addConverterFactories(converterFactories: List<j_2>): Builder =
+        fun addConverterFactories(converterFactories: List<Converter.Factory>): Builder =
             this.apply { this.converterFactories.addAll(converterFactories) }
 
-        fun addInterceptors(interceptors: List<v_2>): Builder =
+        fun addInterceptors(interceptors: List<Interceptor>): Builder =
             this.apply { this.interceptorList.addAll(interceptors) }
 
-        fun addNetworkingInterceptors(networkingInterceptors: List<v_2>): Builder =
+        fun addNetworkingInterceptors(networkingInterceptors: List<Interceptor>): Builder =
             this.apply { this.networkingInterceptorList.addAll(networkingInterceptors) }
 
 

@@ -2,7 +2,7 @@ package app.pago.storage
 
 import app.auth.flow.AccountRepository
 import app.auth.flow.ProviderRepository
-import kotlinx.coroutines.CoroutineDispatcher as ReviewPromptBindingBase
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds its four dependencies as read-only public properties; no behaviour.
@@ -11,5 +11,5 @@ public class StoreBundle(
     public val store: AccountRepository,
     public val database: ProviderRepository,
     public val context: DatabaseContext,
-    public val dispatcher: ReviewPromptBindingBase,
+    public val dispatcher: CoroutineDispatcher,
 )

@@ -9,7 +9,7 @@ import app.biometric2.BiometricLoginStore
 import app.card.CardFlowMapper
 import com.google.gson.Gson
 import app.ui2.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -66,7 +66,7 @@ class ProfileAvatarViewModel(
         if (userProfile == null) {
             val prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val saved = prefs.contains("GALDENOR_USER_PROFILE")
-            CrashReporter.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }
         val prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
         val json = prefs.getString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", null)

@@ -27,7 +27,7 @@ import com.upromania.galdenor.R
 import databinding.PagoBillsCameraActivityBinding
 import dialog.DialogData
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture as s0_2
+import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultLauncher
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -37,15 +37,15 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import style.ButtonStyle
-import androidx.camera.core.Camera as b
+import androidx.camera.core.Camera
 
 class CameraActivity : BaseActivity() {
 
-    var cameraPresenterHolder: b? = null
+    var cameraPresenterHolder: Camera? = null
 
     lateinit var binding: PagoBillsCameraActivityBinding
     lateinit var galleryActivityLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    lateinit var cameraLauncher: s0_2
+    lateinit var cameraLauncher: ImageCapture
 
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val viewModel: CameraViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -3,7 +3,7 @@ package app.pago.bills.domain.models.provider
 import inputstate.InputStateHolder as DokiStateHolder
 import app.ui.focus.BindingRegistry
 import app.form.ProviderValueState
-import kotlin.text.Regex as PatternHolder
+import kotlin.text.Regex
 import validation.PatternValidator
 import validation.Validator
 
@@ -27,7 +27,7 @@ class SyncScreenFieldDokiModel(
         regex?.let { regex ->
             validatorList.add(
                 PatternValidator(
-                    PatternHolder(regex),
+                    Regex(regex),
                     errorText,
                     mandatory
                 )
