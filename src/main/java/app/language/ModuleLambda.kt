@@ -123,7 +123,7 @@ import subscriptionscreen.SubscriptionViewModel
 import subscription.tier.ChangeTierViewModel
 
 import app.listeners3.UserProfile2 as UserProfileAddition
-import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData as UserProfile2
+import com.jalvedex.ro.solde.common.models.upplay.UpPlayMissionSimpleCategoryData
 
 import androidx.compose.runtime.State
 
@@ -549,7 +549,7 @@ class ModuleLambda(val branch: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                val profile = address as UserProfile2
+                val profile = address as UpPlayMissionSimpleCategoryData
                 // A null label becomes an empty string, so this branch never returns null.
                 return profile.label ?: ""
             }

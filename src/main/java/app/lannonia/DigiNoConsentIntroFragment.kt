@@ -19,7 +19,7 @@ import app.ui.bindings2.SummaryBinding as PagoSummaryBinding
 import app.util6.DimensionUtils
 import com.upromania.galdenor.R
 import kotlinx.coroutines.launch
-import ui.text.TypefaceSpan as b
+import ui.text.TypefaceSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.pago.theme.ThemeProvider
@@ -146,7 +146,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
                             val startIndex = length
                             append(R0(R.string.pago_digi_connect_initial_body_2))
                             setSpan(
-                                b(ThemeProvider.font?.bold),
+                                TypefaceSpan(ThemeProvider.font?.bold),
                                 startIndex,
                                 length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -159,7 +159,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
                             val startIndex = length
                             append(clientCode)
                             setSpan(
-                                b(ThemeProvider.font?.bold),
+                                TypefaceSpan(ThemeProvider.font?.bold),
                                 startIndex,
                                 length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -188,7 +188,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
                             val startIndex = length
                             append(clientCode)
                             setSpan(
-                                b(ThemeProvider.font?.bold),
+                                TypefaceSpan(ThemeProvider.font?.bold),
                                 startIndex,
                                 length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -205,7 +205,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
                             val startIndex = length
                             append(R0(R.string.pago_digi_connect_declined_body_7))
                             setSpan(
-                                b(ThemeProvider.font?.bold),
+                                TypefaceSpan(ThemeProvider.font?.bold),
                                 startIndex,
                                 length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -218,7 +218,7 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
                             val startIndex2 = length
                             append(clientCode)
                             setSpan(
-                                b(ThemeProvider.font?.bold),
+                                TypefaceSpan(ThemeProvider.font?.bold),
                                 startIndex2,
                                 length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import android.webkit.DownloadListener
-import app.partner.PartnerFileDownload as h1_2
+import app.partner.PartnerFileDownload
 import app.webchrome.AnimaFelixFragment as BenefitWebFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
 import androidx.fragment.app.Fragment
@@ -35,7 +35,7 @@ class PartnerDownloadListener(
                     // the chain.
                     RxPermissions(webFragment)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 8), errorHandler)
+                        .subscribe(PartnerFileDownload(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 8), errorHandler)
                 }
             }
 
@@ -44,7 +44,7 @@ class PartnerDownloadListener(
                 if (webFragment.V0()) {
                     RxPermissions(webFragment)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 10), errorHandler)
+                        .subscribe(PartnerFileDownload(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 10), errorHandler)
                 }
             }
 
@@ -55,7 +55,7 @@ class PartnerDownloadListener(
                 if (webFragment.V0()) {
                     RxPermissions(webFragment)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(h1_2(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 16), errorHandler)
+                        .subscribe(PartnerFileDownload(webFragment, url, userAgent, contentDisposition, mimetype, contentLength, 16), errorHandler)
                 }
             }
         }

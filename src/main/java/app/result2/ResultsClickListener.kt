@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.tracking.AnalyticsEvents
 import deeplink.DeepLinkRouter
-import deeplink.LinkHandlerActivity as EventSubscriber
+import deeplink.LinkHandlerActivity
 
 /**
  * Handles clicks on the results screen by action code: 0 goes back, 1 notifies the navigation
@@ -35,9 +35,9 @@ class ResultsClickListener(
                         bundle.putString("action", "clickactionleft")
                         bundle.putString("content_url", url)
                         // The click is logged before routing, even when the activity is not an
-                        // EventSubscriber; routing is then skipped.
+                        // LinkHandlerActivity; routing is then skipped.
                         AnalyticsEvents.logEvent(bundle, "savings_simulator")
-                        (fragment.activity as? EventSubscriber)?.let {
+                        (fragment.activity as? LinkHandlerActivity)?.let {
                             DeepLinkRouter.routeUrl(it, url)
                         }
                     }
@@ -55,7 +55,7 @@ class ResultsClickListener(
                         bundle.putString("action", "clickactionright")
                         bundle.putString("content_url", url)
                         AnalyticsEvents.logEvent(bundle, "savings_simulator")
-                        (fragment.activity as? EventSubscriber)?.let {
+                        (fragment.activity as? LinkHandlerActivity)?.let {
                             DeepLinkRouter.routeUrl(it, url)
                         }
                     }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import analytics.tracking.AnalyticsEvents
 import com.upromania.galdenor.R
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
-import app.ui.binding.ThrottleButtonBinding2 as BottomSheetAppReviewPromptBinding
+import app.ui.binding.ThrottleButtonBinding2
 
 class ReviewPromptDialog : BaseBottomSheetFragment() {
 
-    private var binding: BottomSheetAppReviewPromptBinding? = null
+    private var binding: ThrottleButtonBinding2? = null
     /**
      * Set only by the action button, so onDismiss can tell a store visit apart from every other
      * way out.
@@ -29,7 +29,7 @@ class ReviewPromptDialog : BaseBottomSheetFragment() {
         // the bottom-sheet theme returned by getTheme.
         val wrapper = ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base)
         val bindingInflater = inflater.cloneInContext(wrapper)
-        val inflatedBinding: BottomSheetAppReviewPromptBinding =
+        val inflatedBinding: ThrottleButtonBinding2 =
             DataBindingUtil.inflate(bindingInflater, R.layout.bottom_sheet_app_review_prompt, null, false)
         inflatedBinding.lifecycleOwner = this
         inflatedBinding.executePendingBindings()

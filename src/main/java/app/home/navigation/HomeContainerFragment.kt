@@ -34,7 +34,7 @@ import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import benefits.categories.PririnoCategoriesFragment
 import deeplink.DeepLinkRouter
-import deeplink.LinkHandlerActivity as EventSubscriber
+import deeplink.LinkHandlerActivity
 import financials.nav.BenefitNavigator
 import financials.nav.NavigationListener
 import navigation.NavigationActionListener
@@ -49,7 +49,7 @@ import com.upromania.galdenor.R
  * Root container for the home tab: it hosts its screens in a child fragment manager and handles
  * navigation callbacks and bus events for it.
  */
-class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener, NavigationListener, EventSubscriber, HomeTabCallbacks {
+class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener, NavigationListener, LinkHandlerActivity, HomeTabCallbacks {
     override fun getContainerId(): Int = R.id.navigation_home_container
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.actions.StatelessCallback
 import consumers.ConsumerAdapter
-import app.galdenor.onboarding.ProfileSaveAction as ResultObserver
+import app.galdenor.onboarding.ProfileSaveAction
 import repository.AuthRepositoryImpl
 import app.auth.repository.RepositoryTask
 import app.callbacks.OwnerCallback
@@ -45,7 +45,7 @@ class OnboardingPinCodeFragment : BaseFragment<PinCodeViewModel>(PinCodeViewMode
             val successCallback = OwnerCallback(viewModel, 29)
             val progressCallback = StatelessCallback(9)
             val errorCallback = StatelessCallback(10)
-            val resultObserver = ResultObserver(application, progressCallback, successCallback, true, errorCallback)
+            val resultObserver = ProfileSaveAction(application, progressCallback, successCallback, true, errorCallback)
             // The subscription is held by the view model's disposables, so it is tied to the view
             // model rather than to this fragment's view.
             disposables.add(

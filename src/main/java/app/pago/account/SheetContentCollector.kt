@@ -10,7 +10,7 @@ import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import com.upromania.galdenor.R
 import df.DataLessDeeplink as ManageSubscriptionsFlow
 import app.freemium.domain.PremiumState
-import app.pago.theme.ThemeProvider as PagoConfig
+import app.pago.theme.ThemeProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,8 +113,8 @@ import app.imaging.createPagoDialog
                         SimpleBottomSheetModel(
                             customId = "subscriptions",
                             labelText = fragment.getString(R.string.pago_see_subscriptions),
-                            labelColor = PagoConfig.theme.iconsColor,
-                            arrowColor = PagoConfig.theme.generalArrowsColor,
+                            labelColor = ThemeProvider.theme.iconsColor,
+                            arrowColor = ThemeProvider.theme.generalArrowsColor,
                             logoDrawable = resolveImageUrl("bills/img_premium_option"),
                             arrowDrawable = resolveImageUrl("bills/img_arrow_right"),
                             onClick = {
@@ -130,8 +130,8 @@ import app.imaging.createPagoDialog
                     SimpleBottomSheetModel(
                         customId = "delete",
                         labelText = fragment.getString(R.string.pago_delete_account),
-                        labelColor = PagoConfig.theme.iconsColor,
-                        arrowColor = PagoConfig.theme.generalArrowsColor,
+                        labelColor = ThemeProvider.theme.iconsColor,
+                        arrowColor = ThemeProvider.theme.generalArrowsColor,
                         logoDrawable = resolveImageUrl("bills/img_delete_option"),
                         arrowDrawable = resolveImageUrl("bills/img_arrow_right"),
                         onClick = { showDeleteConfirmation(fragment) },

@@ -34,7 +34,7 @@ import app.pago.bills.domain.models.provider.SyncScreenFieldDokiModel
 import app.pago.bills.domain.models.sync.PrefillFirstInputAndConnectStrategy
 import com.upromania.galdenor.R
 import model.PagoIntroModel
-import app.pago.locale.LocalizedResources as EventTracker
+import app.pago.locale.LocalizedResources
 
 class AccountPrefillViewModel(
     private val userRepository: UserRepository,
@@ -42,7 +42,7 @@ class AccountPrefillViewModel(
     private val accountId: Long,
     private val prefillStrategy: AccountPrefillStrategy,
     private val activityViewModel: ActivityViewModel,
-    private val eventTracker: EventTracker,
+    private val eventTracker: LocalizedResources,
     private val navArgs: SavedStateHandle,
     val syncAccountUseCase: SyncAccountUseCase,
 ) : ViewModel() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.koin.KoinFragmentBase
 import app.coroutines.DispatchingAction
-import app.pago.compose.SyncStatusEvents as SuspendTask
+import app.pago.compose.SyncStatusEvents
 import app.util5.LazyFactories
 import app.ui.bindings2.ComposeBinding
 import barcode.ViewModelInitializer
@@ -61,7 +61,7 @@ class BaseComposeHostFragment : KoinFragmentBase(false) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                SuspendTask(this@BaseComposeHostFragment, null, 7)
+                SyncStatusEvents(this@BaseComposeHostFragment, null, 7)
             )
 
         }

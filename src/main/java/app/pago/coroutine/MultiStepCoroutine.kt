@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loaders.ProviderModelLoader
-import sync.ConnectionSyncController as MessageController
+import sync.ConnectionSyncController
 import navigation.AppStateHolder
 import onboarding.OnboardingResult
 import authorizepayment.AuthorizePaymentViewModel
@@ -61,7 +61,7 @@ import payment.PaymentResultCollector
 import providers.ProviderController
 import providers.ProviderDetailsDestination
 import providers.ProviderOpenMode
-import qualenix.SettingsViewModel as BillsSettingsController
+import qualenix.SettingsViewModel
 import views.ViewBinder
 
 /**
@@ -263,7 +263,7 @@ class MultiStepCoroutine(
                 y30.j_2.a(settings, MutablePreferences(preferencesMap.toMutableMap(), true))
             }
             17 -> {
-                val uiState = (arg1 as MessageController).uiState
+                val uiState = (arg1 as ConnectionSyncController).uiState
                 // Hides the current message, then shows the new one after a short pause
                 uiState.update { it.copy(isBodyTextVisible = false) }
                 // If the coroutine is cancelled during this pause, the message stays hidden and
@@ -273,7 +273,7 @@ class MultiStepCoroutine(
                 uiState.update { it.copy(bodyText = message, isBodyTextVisible = true) }
             }
             18 -> {
-                val controller = arg2 as BillsSettingsController
+                val controller = arg2 as SettingsViewModel
                 // A Canceled result has no effect.
                 when (arg1 as DalraLixUserActionResult) {
                     is DalraLixUserActionResult.Success -> controller.pagoBillsManager.notifyUserDeactivatedBillsSdk()

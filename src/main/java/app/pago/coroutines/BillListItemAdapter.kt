@@ -23,7 +23,7 @@ import app.barcode.LambdaDispatcher
 import location.LocationActionCallback
 import location.LocationItemBindingInflater
 import ui.background.BackgroundViewHolder as ItemBackground
-import ui.background.DividerViewHolder as ViewBackground
+import ui.background.DividerViewHolder
 import app.config.BenefitConfig
 import app.styling.ThemeViewStyler
 import androidx.viewbinding.ViewBinding
@@ -81,12 +81,12 @@ internal class BillListItemAdapter : BaseItemDelegate {
                 val itemBackground = ItemBackground(root, bill.itemPosition, bill.cellBackground, false)
                 val divider = (binding as ListItemBillBinding).divider
                 val primaryBackgroundColor: PagoColor = ThemeProvider.config.theme.primaryBackgroundColor
-                listOf(itemBackground, ViewBackground(divider, primaryBackgroundColor))
+                listOf(itemBackground, DividerViewHolder(divider, primaryBackgroundColor))
             }
             else -> {
                 item as LocationListItem
                 val divider = (binding as LocationItemBinding).divider
-                listOf(ViewBackground(divider, null))
+                listOf(DividerViewHolder(divider, null))
             }
         }
     }

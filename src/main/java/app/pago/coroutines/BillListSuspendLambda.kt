@@ -2,7 +2,7 @@ package app.pago.coroutines
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.pago.coroutines.BillListStartedTask as SuspendTask
+import app.pago.coroutines.BillListStartedTask
 import app.pago.bills.ui.bills.BillListFragment
 import kotlinx.coroutines.coroutineScope
 
@@ -26,8 +26,8 @@ internal suspend fun BillListFragment.`billListSuspendLambda`(item: Int,) {
         12 ->  baseViewModel.navigationHelper.flowG.collect(BillListStateCollector(this, 12))
         13 ->  baseViewModel.dismissWarningFlow.collect(BillListStateCollector(this, 13))
         // Tied to the view's lifecycle, so collection stops and restarts with the view.
-        14 ->  viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendTask(this, null, 8))
-        15 ->  coroutineScope(SuspendTask(baseViewModel.repository, null, 19))
+        14 ->  viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, BillListStartedTask(this, null, 8))
+        15 ->  coroutineScope(BillListStartedTask(baseViewModel.repository, null, 19))
 
         // Repeats variant 15 while the fragment itself is at least started.
         else ->  repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -14,7 +14,7 @@ import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.adapter.models.cells.data.SpacerCellColor
 import app.pago.ui.adapter.models.cells.data.SpacerCellModel
 import billflows.BillListFlows
-import app.pago.coroutines.BillListUIState as FinancialsViewModel
+import app.pago.coroutines.BillListUIState
 import billlist.BillListDependencies
 import com.google.gson.Gson
 import com.google.gson.JsonNull
@@ -48,9 +48,9 @@ import app.pago.sync.BillsPreloader
 import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
 import app.freemium.domain.Auth0Step
-import app.freemium.domain.AccountFilter as ExpirationStatus
+import app.freemium.domain.AccountFilter
 import app.freemium.domain.FullAccess
-import settings.SettingsStore as ProviderRequestCoroutine
+import settings.SettingsStore
 import app.pago.locale.LocalizedResources
 import app.pago.theme.ThemeProvider
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class BillListViewModel(
     val ioDispatcher: CoroutineDispatcher,
     val stringResolver: LocalizedResources,
     val preferences: ContextBase,
-    val analytics: ProviderRequestCoroutine,
+    val analytics: SettingsStore,
     val paymentRepository: Auth0Step,
     val freemiumState: SyncDependencies,
     billDependencies: BillListDependencies,
@@ -110,7 +110,7 @@ class BillListViewModel(
     val refreshingFlag = MutableStateFlow(false)
 
     // Nine sources, combined three at a time and then merged into one screen state
-    val screenState: StateFlow<FinancialsViewModel> = combine(
+    val screenState: StateFlow<BillListUIState> = combine(
         combine(
             billFlows.regularBills,
             billFlows.warningBills,
@@ -141,7 +141,7 @@ class BillListViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        FinancialsViewModel(emptyList(), 0.0, false, 8, false, false, false, 0)
+        BillListUIState(emptyList(), 0.0, false, 8, false, false, false, 0)
     )
 
     /**
@@ -194,7 +194,7 @@ class BillListViewModel(
         filter: BillFilterModel?,
         isLoading: Boolean,
         isRefreshing: Boolean,
-    ): FinancialsViewModel {
+    ): BillListUIState {
         val selectableIds = selectableBillIds(selectedIds, bills)
         val itemList = bills.map { it.copy(isSelected = selectableIds.contains(it.id)) }
         val totalAmountDue = itemList.filter { it.isSelected }.sumOf { bill -> bill.amountDueKt }
@@ -223,7 +223,7 @@ class BillListViewModel(
         // none.
         val showFilter = bills.size > 1 || filter != null
         val checked = billsFilterer.shouldShowBillsOnboarding()
-        return FinancialsViewModel(
+        return BillListUIState(
             billsList,
             totalAmountDue,
             allSelected,
@@ -319,9 +319,9 @@ class BillListViewModel(
 
     private suspend fun isFlagEnabled(flag: String): Boolean = featureFlags.findExtraInfoValue(flag) ?: false
 
-    private suspend fun fetchPremiumStatus(): ExpirationStatus {
+    private suspend fun fetchPremiumStatus(): AccountFilter {
         val result = paymentRepository.observeAccessLevel().first()
-        return if (result is PagoResult.Success<*>) result.data as ExpirationStatus else FullAccess
+        return if (result is PagoResult.Success<*>) result.data as AccountFilter else FullAccess
     }
 
     private suspend fun fetchSelectedSubscriptionId(): Int? {

@@ -68,18 +68,18 @@ import app.status2.AuthorizePaymentDestination
 import app.status2.CardsListDestination
 import app.status2.PaymentDestinationLambda
 import app.status2.PaymentNavContentLambda
-import app.status2.CheckoutDestination as ResultHolder
+import app.status2.CheckoutDestination
 import app.status2.SecureDetailsScreen as SecureDetailsDestination
 import app.status2.StatusDestination
 import app.util5.AppUtils
 import app.util5.cardItem
 import benefits.categories.PririnoCategoriesFragment
-import financials.pririno.FinancialsPririnoFragment as LabelBenefitsFragment
+import financials.pririno.FinancialsPririnoFragment
 import app.benefit.item.RandomBenefitItemResponse
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import deeplink.DeepLinkRouter
-import deeplink.LinkHandlerActivity as EventSubscriber
+import deeplink.LinkHandlerActivity
 import freemium.FreemiumAction
 import freemium.FreemiumViewModel
 import homesearch.HomeSearchResultItemResponse
@@ -218,7 +218,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 return alignment.align(IntSize.Zero, size, direction)
             }
             10 -> {
-                val self = target as LabelBenefitsFragment
+                val self = target as FinancialsPririnoFragment
                 val item = arg1 as RandomBenefitItemResponse
                 val position = arg2 as Int
                 // Each of the three records is logged only when its tracking data is present. The
@@ -371,8 +371,8 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val item = arg1 as HomeSearchResultItemResponse
                 val position = arg2 as Int
                 // Nothing happens, not even dismissal or tracking, unless L0() is an
-                // EventSubscriber.
-                val router = self.activity as? EventSubscriber
+                // LinkHandlerActivity.
+                val router = self.activity as? LinkHandlerActivity
                 if (router != null) {
                     // The sheet is dismissed before tracking and routing. The last branch does
                     // this only after routing.
@@ -425,7 +425,7 @@ class DispatchLambda private constructor(val kind: Int, val target: Any?) : Func
                 val viewModel = activity.viewModel
                 val sharedViewModel = activity.sharedViewModel
                 // Only the PaymentNavContentLambda routes receive sharedViewModel.
-                screen(graph, "/", composableLambdaInstance(111122472, true, PaymentNavContentLambda(ResultHolder(), controller, viewModel, sharedViewModel, 0)))
+                screen(graph, "/", composableLambdaInstance(111122472, true, PaymentNavContentLambda(CheckoutDestination(), controller, viewModel, sharedViewModel, 0)))
                 screen(
                     graph,
                     "/status",

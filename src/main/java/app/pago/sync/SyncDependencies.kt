@@ -1,14 +1,14 @@
 package app.pago.sync
 
 import app.auth.flow.AccountRepository
-import app.pago.storage.SdkPreferences as Dispatcher
+import app.pago.storage.SdkPreferences
 import stores.ContextBase as SharedPreferencesStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 
 class SyncDependencies(
     val billsRepository: AccountRepository,
-    val tracker: Dispatcher,
+    val tracker: SdkPreferences,
     val ioDispatcher: CoroutineDispatcher,
     val preferencesHolder: SharedPreferencesStore
 ) {

@@ -3,15 +3,15 @@ package app.profile.viewmodel
 import android.os.Bundle
 import repository.ConnectSocialChannelCall
 import app.ui.callbacks.PhonePinCallback
-import c60.ActivityResultHub as HeaderViewHolder
+import c60.ActivityResultHub
 import com.upromania.galdenor.R
 import app.listeners.ObjectWrapper
 import repository.AuthRepositoryImpl
 import app.authorization.AuthorizationDialogFragment
 import ui.base.BaseActivity
-import avatar.AvatarActions as BenefitOptionSelectorBinding
+import avatar.AvatarActions
 import app.listeners3.GaldeNorAccountSocialChannel
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 /**
  * Kind 0 handles switching a social channel on or off, any other kind
@@ -39,18 +39,18 @@ class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField
                             }
                             ObjectWrapper.instance!!.bind(
                                 owner.w1() as BaseActivity<*>,
-                                owner.avatarViewModel() as BenefitOptionSelectorBinding
+                                owner.avatarViewModel() as AvatarActions
                             )
                             (owner.avatarViewModel() as ProfileAvatarViewModel)
                                 .view = socialChannel
                         } else if ("Google".equals(socialChannel.type)) {
                             // Same lazy shared instance as the Apple branch, for Google.
-                            if (HeaderViewHolder.instance == null) {
-                                HeaderViewHolder.instance = HeaderViewHolder('\u0000', 6)
+                            if (ActivityResultHub.instance == null) {
+                                ActivityResultHub.instance = ActivityResultHub('\u0000', 6)
                             }
-                            HeaderViewHolder.instance!!.bind(
+                            ActivityResultHub.instance!!.bind(
                                 owner.w1() as BaseActivity<*>,
-                                owner.avatarViewModel() as BenefitOptionSelectorBinding
+                                owner.avatarViewModel() as AvatarActions
                             )
                             (owner.avatarViewModel() as ProfileAvatarViewModel)
                                 .view = socialChannel
@@ -66,7 +66,7 @@ class LoginDialogCallback(@JvmField val owner: AccountProfileFragment, @JvmField
                                 sched.d()
                                 // Throws if the repository is not an AuthRepositoryImpl.
                                 val repository = profileRepository as AuthRepositoryImpl
-                                val source = i0_2(
+                                val source = ObservableMapper(
                                     ConnectSocialChannelCall(repository, userProfile.upUuid, socialChannel, 10),
                                     1
                                 )

@@ -10,7 +10,7 @@ import repository.AuthRepositoryImpl
 import gp.AuthUserCall
 import app.profile.ui.InputBottomSheet
 import app.listeners3.EmptyRequest
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 /**
  * Click handler for the account profile screen. kind selects the action, and any unlisted kind
@@ -28,7 +28,7 @@ class ProfileClickListener(
                 val disposables = vm.disposables
                 val repository = vm.repository as AuthRepositoryImpl
                 val request = EmptyRequest()
-                val call = i0_2(ApiRequestCall(repository, 14, request), 1)
+                val call = ObservableMapper(ApiRequestCall(repository, 14, request), 1)
                 val single = call.doOnSubscribe(ProfileResultConsumer(ProfileViewModelAction(vm, 5), 0))
                 disposables.b(
                     single.b(
@@ -41,7 +41,7 @@ class ProfileClickListener(
                 val vm = host.viewModel() as ProfileAvatarViewModel
                 val disposables = vm.disposables
                 val repository = vm.repository as AuthRepositoryImpl
-                val call = i0_2(AuthUserCall(repository, 0), 1)
+                val call = ObservableMapper(AuthUserCall(repository, 0), 1)
                 val single = call.doOnSubscribe(ProfileConsumer(ProfileViewModelAction(vm, 2), 27))
                 disposables.b(
                     single.b(

@@ -27,12 +27,12 @@ import app.listeners3.UserProfile2
 import app.card.CardFlowMapper
 import freemium.viewmodel.SwitchedAction
 import consumers.ConsumerAdapter
-import app.galdenor.onboarding.ProfileSaveAction as ResponseHandler
+import app.galdenor.onboarding.ProfileSaveAction
 import consumers.ConsumerAdapter as ProfileConsumer
 import consumers.ConsumerAdapter as ProfileResultConsumer
 import app.profile.viewmodel.ProfileEventHandler2 as ProfileViewModelCallback
 import app.util5.AppUtils as SessionCleaner
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 import app.util5.ErrorMappers
 
 /**
@@ -148,7 +148,7 @@ class ProfileEventHandler(
                         val finishAction = ProfileViewModelAction(vm, 1)
                         // finishAction is passed to the handler and to the error consumer. It runs
                         // after a reply and after a failure.
-                        val handler = ResponseHandler(application, { CardFlowMapper(18)(it); Unit }, resultAction, false, finishAction)
+                        val handler = ProfileSaveAction(application, { CardFlowMapper(18)(it); Unit }, resultAction, false, finishAction)
                         disposables.add(
                             single.subscribe(
                                 ConsumerAdapter(handler, 5),
@@ -176,7 +176,7 @@ class ProfileEventHandler(
                         val application = vm.getApplication<Application>()
                         val resultAction = ProfileViewModelCallback(vm, 11)
                         val finishAction = ProfileViewModelCallback(vm, 12)
-                        val handler = ResponseHandler(application, { CardFlowMapper(16)(it); Unit }, resultAction, false, finishAction)
+                        val handler = ProfileSaveAction(application, { CardFlowMapper(16)(it); Unit }, resultAction, false, finishAction)
                         disposables.add(
                             single.subscribe(
                                 ConsumerAdapter(handler, 5),
@@ -230,7 +230,7 @@ class ProfileEventHandler(
                             val disposables = vm.scheduler
                             val repository = vm.profileRepository as AuthRepositoryImpl
                             val request = PostDeleteAccountClosureRequest(requestId)
-                            val call = i0_2(Supplier { repository.api.createAccountClosure(encryptedAuthorizationToken, request) }, 1)
+                            val call = ObservableMapper(Supplier { repository.api.createAccountClosure(encryptedAuthorizationToken, request) }, 1)
                             val single = call.doOnSubscribe(ProfileResultConsumer(ProfileViewModelAction(vm, 14), 10))
                             disposables.add(
                                 single.subscribe(
@@ -353,7 +353,7 @@ class ProfileEventHandler(
                             if (photoId != null) {
                                 val disposables = vm.scheduler
                                 val repository = vm.profileRepository as AuthRepositoryImpl
-                                val single = i0_2(Supplier { repository.api.getProfilePhoto(currentProfile.upUuid, photoId) }, 1)
+                                val single = ObservableMapper(Supplier { repository.api.getProfilePhoto(currentProfile.upUuid, photoId) }, 1)
                                 disposables.add(
                                     single.subscribe(
                                         ProfileResultConsumer(ProfileImageCallback(photoId, 0, vm), 2),

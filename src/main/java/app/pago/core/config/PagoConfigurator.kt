@@ -3,7 +3,7 @@ package app.pago.core.config
 import android.app.Application
 import app.pago.bills.BillsWrappedException
 import app.pago.core.sdkApi.PagoTheme
-import app.pago.auth.TokenExpirationHandler as Identifiable
+import app.pago.auth.TokenExpirationHandler
 import com.crowdin.platform.Crowdin
 import com.crowdin.platform.CrowdinConfig
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ class PagoConfigurator private constructor(
     val isDebugEnabled:Boolean,
     val enableSecurityChecks:Boolean,
     logTree:LogTree?,
-    val tokenExpirationHandler: Identifiable,
+    val tokenExpirationHandler: TokenExpirationHandler,
     theme:PagoTheme= PagoTheme.LIGHT_MODE
 ) {
     /**
@@ -44,7 +44,7 @@ class PagoConfigurator private constructor(
          */
         private var enableSecurityChecks=true
         private var locale: PagoLocale ?= null
-        private var tokenExpirationHandler: Identifiable?=null
+        private var tokenExpirationHandler: TokenExpirationHandler?=null
         private var logTree:LogTree?=null
         /**
          * Call it with the contents of your config.json file
@@ -84,7 +84,7 @@ class PagoConfigurator private constructor(
             return this
         }
 
-        fun addTokenExpirationHandler(tokenExpirationHandler: Identifiable):Builder{
+        fun addTokenExpirationHandler(tokenExpirationHandler: TokenExpirationHandler):Builder{
             this.tokenExpirationHandler = tokenExpirationHandler
             return this
         }

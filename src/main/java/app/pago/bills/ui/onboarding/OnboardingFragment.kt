@@ -1,6 +1,6 @@
 package app.pago.bills.ui.onboarding
 
-import app.pago.bills.ui.onboarding.BackPressCallback as f0_2
+import app.pago.bills.ui.onboarding.BackPressCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import app.pago.bills.databinding.FragmentOnboardingBinding
@@ -28,10 +28,10 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
     val owner = viewLifecycleOwner
 
     // Back presses are forwarded to the signal while the view is alive
-    backPressHandler.callback = f0_2(2, { backPressSignal.notifyBackPressed() }, false)
+    backPressHandler.callback = BackPressCallback(2, { backPressSignal.notifyBackPressed() }, false)
     val onBackPressedDispatcher = hostActivity.onBackPressedDispatcher
     // The callback was set just above, so this is never null here.
-    val callback = requireNotNull(backPressHandler.callback as f0_2?)
+    val callback = requireNotNull(backPressHandler.callback as BackPressCallback?)
     // Passing the view owner removes the callback automatically when the view is destroyed.
     onBackPressedDispatcher.addCallback(owner, callback)
 

@@ -4,12 +4,12 @@ import app.pago.bills.domain.models.bills.BillModel
 import app.koin.BaseFragment
 import com.upromania.galdenor.R
 import app.ui.bindings2.TextBinding
-import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate
 
 class ElveBexFragment :
   BaseFragment(R.layout.fragment_demo_payment) {
 
-  private val binding by PartnerContactBinder(TextBinding::bind)
+  private val binding by FragmentViewBindingDelegate(TextBinding::bind)
 
   /**
    * Read lazily once; null if there are no arguments or nothing is stored under BillModel's simple

@@ -20,7 +20,7 @@ import app.pago.locale.LocalizedResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permission.PermissionType as ListenerRegistry
+import permission.PermissionType
 import permission.PermissionState
 import permission.PermissionUseCase
 import app.provider.premium.PremiumProviderViewModel
@@ -30,7 +30,7 @@ import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
 import app.pago.syncdialog.SyncDialogNavigator
 import app.pago.theme.ThemeProvider
-import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate
 
 class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list), SyncAccountCallback {
 
@@ -38,7 +38,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
   internal val permissionHelper = CameraScanHelper()
   private val syncHelper = SyncDialogNavigator()
   private val binding: FragmentPagoProviderListBinding by
-  PartnerContactBinder(FragmentPagoProviderListBinding::bind)
+  FragmentViewBindingDelegate(FragmentPagoProviderListBinding::bind)
   internal val listViewModel: PremiumProviderViewModel by viewModel { parametersOf(activityViewModel, arguments?.getBoolean("direct_scan_arg") ?: false) }
   private val recyclerAdapter = PagoRecyclerViewAdapter()
   internal val resultLauncher = registerResultLauncher(this)
@@ -99,7 +99,7 @@ class ProviderListFragment : BaseFragment(R.layout.fragment_pago_provider_list),
     listViewModel.premiumStatus()
     // Koin's inject is lazy, so this use case is only resolved when setDependencies below first
     // reads it. It is built with this fragment and the CAMERA registry.
-    val auxPermissionUseCase: PermissionUseCase by inject { parametersOf(this, ListenerRegistry.CAMERA) }
+    val auxPermissionUseCase: PermissionUseCase by inject { parametersOf(this, PermissionType.CAMERA) }
     val launcher = permissionHelper.registerCameraLauncher(
       fragment = this,
       viewModelOwner = this,

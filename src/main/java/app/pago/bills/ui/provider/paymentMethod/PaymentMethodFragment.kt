@@ -20,20 +20,20 @@ import org.koin.core.parameter.parametersOf
 import paymentcell.PaymentMethodCellDelegate
 import vc.PaymentMethodObserver
 import vc.PaymentMethodViewModel
-import permission.PermissionType as ListenerRegistry
+import permission.PermissionType
 import permission.PermissionUseCase
 import app.payment.recycler.PagoRecyclerViewAdapter
 import app.pago.syncdialog.OpenSyncStatusDialog
 import app.pago.syncdialog.SyncAccountCallback
 import app.pago.syncdialog.SyncDialogNavigator
-import viewbinding.FragmentViewBindingDelegate as PartnerContactBinder
+import viewbinding.FragmentViewBindingDelegate
 
 class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method), SyncAccountCallback {
 
   // region Objects
   internal val permissionHelper = CameraScanHelper()
   private val syncHelper = SyncDialogNavigator()
-  private val binding: FragmentPagoPaymentMethodBinding by PartnerContactBinder(
+  private val binding: FragmentPagoPaymentMethodBinding by FragmentViewBindingDelegate(
     FragmentPagoPaymentMethodBinding::bind,
   )
   internal val recyclerAdapter = PagoRecyclerViewAdapter()
@@ -89,7 +89,7 @@ class PaymentMethodFragment : BaseFragment(R.layout.fragment_pago_payment_method
     viewLifecycleOwner.lifecycleScope.launch { PaymentMethodObserver(this@PaymentMethodFragment, 6).invoke(this) }
     // Resolved lazily by Koin, so it is only built when setDependencies reads it. It is built with
     // this fragment and the CAMERA registry.
-    val auxPermissionUseCase: PermissionUseCase by inject { parametersOf(this, ListenerRegistry.CAMERA) }
+    val auxPermissionUseCase: PermissionUseCase by inject { parametersOf(this, PermissionType.CAMERA) }
     val launcher = permissionHelper.registerCameraLauncher(
       fragment = this,
       viewModelOwner = this,
