@@ -1,5 +1,6 @@
 package app.authorization
 
+import android.content.Context
 import app.localization.LocalizedStrings
 import app.ui2.ErrorDialogFragment
 import com.upromania.galdenor.R
@@ -30,7 +31,7 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                 // the dialog still closes.
                 if (context == null) {
                 } else {
-                    val edit2 = context.getSharedPreferences("APP_PREFERENCES", 0)
+                    val edit2 = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                         .edit()
                     edit2.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
                     edit2.apply()

@@ -1,7 +1,9 @@
 package app.authorization
 
+import android.content.Context
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -76,7 +78,7 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
 
         if (locked) {
             context?.let {
-                val prefs = it.getSharedPreferences("APP_PREFERENCES", 0)
+                val prefs = it.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", false)
                 editor.apply()
@@ -149,8 +151,8 @@ class AuthorizationDialogFragment : GaldeNorBottomSheetFragment(), PinCodeListen
         // Biometric login needs fingerprint hardware, an enrolled fingerprint and the permission of this API level.
         if (!FingerprintManagerCompat.from(context).isHardwareDetected ||
             !FingerprintManagerCompat.from(context).hasEnrolledFingerprints() ||
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_BIOMETRIC") != 0 ||
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != 0) {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_BIOMETRIC") != PackageManager.PERMISSION_GRANTED ||
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
             return
         }
 

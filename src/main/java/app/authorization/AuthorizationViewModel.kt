@@ -1,5 +1,6 @@
 package app.authorization
 
+import android.content.Context
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.auth.ApiHolder
@@ -35,7 +36,7 @@ class AuthorizationViewModel (val app: Application,
 
     init {
         if (userProfile == null) {
-            val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
+            val prefs = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val saved = prefs.contains("GALDENOR_USER_PROFILE")
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("UserProfile is null / saved: $saved"))
         }

@@ -25,7 +25,7 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
                     // The sheet is stretched to full height before its behavior is set.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     bottomSheet.setLayoutParams(layoutParams)
-                    sheetBehavior.setState(3)
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     sheetBehavior.isDraggable = !showKeyboard
                     sheetBehavior.isHideable = true
                     sheetBehavior.skipCollapsed = true
@@ -44,7 +44,7 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
                 val bottomSheet =
                     dialogc.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                sheetBehavior.setState(3)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheetBehavior.isHideable = true
                 sheetBehavior.skipCollapsed = true
             }

@@ -1,5 +1,6 @@
 package app.barcode
 
+import android.content.Context
 import androidx.biometric.BiometricPrompt
 import android.app.Dialog
 import android.webkit.WebView
@@ -114,7 +115,7 @@ class LambdaDispatcher(
                 val link = value as ContentLink? ?: return
                 val avatar = ContentLink(argument as String, link.getContent())
                 viewModel.avatar = avatar
-                viewModel.context.getSharedPreferences("APP_PREFERENCES", 0).edit()
+                viewModel.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                     .putString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", com.google.gson.Gson().toJson(avatar)).apply()
                 viewModel.resultLiveData.value = com.jalvedex.ro.solde.common.models.ResourceWrapper.success()
                 viewModel.statusUpdates.value = avatar.getContent()

@@ -1,5 +1,6 @@
 package app.biometric
 
+import android.content.Context
 import com.jalvedex.ro.solde.common.models.GetPinResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
@@ -46,7 +47,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
                 // This is a hard cast, so any other response type throws ClassCastException before
                 // anything is stored.
                 val getPinResponse = response as GetPinResponse
-                val preferences = viewModel.context.getSharedPreferences("APP_PREFERENCES", 0)
+                val preferences = viewModel.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 // The biometric id is stored per user. Example: userId "42" gives key
                 // "GALDENOR_USER_BIOMETRIC_ID_42".
                 preferences.edit().putString(String.format("GALDENOR_USER_BIOMETRIC_ID_%s", viewModel.currentProfile.userId), getPinResponse.id.toString()).apply()

@@ -138,7 +138,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenName = "AccountScreen"
         val dataBinding = binding as SuperupFragmentAccountBinding
-        val preferences = requireActivity().getSharedPreferences("APP_PREFERENCES", 0)
+        val preferences = requireActivity().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
         // Only "1" and "2" are mapped. The "3" default, and any other stored value, shows the
         // system theme.
         val id = preferences.getString("SELECTED_DARK_MODE", "3")
@@ -246,7 +246,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
             (viewModel as BiometricLoginViewModel).currentProfile = AppUtils.getSavedProfile(context) ?: UserProfile()
             // A userId of "-1" is reported together with whether a profile string is saved.
             if ((viewModel as BiometricLoginViewModel).currentProfile.userId == "-1") {
-                val preferences = context.getSharedPreferences("APP_PREFERENCES", 0)
+                val preferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 val saved = preferences.contains("GALDENOR_USER_PROFILE")
                 FirebaseCrashlytics.getInstance().recordException(
                     RuntimeException(
@@ -255,7 +255,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
                 )
             }
 
-            val preferences = context.getSharedPreferences("APP_PREFERENCES", 0)
+            val preferences = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             val jsonContent = preferences.getString("GALDENOR_USER_PROFILE_AVATAR_CONTENT", null)
             // An absent or empty avatar string leaves the previous avatar in place. Malformed JSON
             // makes Gson throw.

@@ -1,5 +1,6 @@
 package app.di
 
+import android.content.Context
 import android.app.Application
 import app.cards.cache.CardRepository
 import app.callbacks.ApiClientHolder
@@ -92,7 +93,7 @@ class DefinitionFactory(@JvmField val type: Int) : Function2<Any?, Any?, Any> {
             // Falls back to "ro" both when the key is missing and when getString returns null.
             18 -> AndroidContextHelper.context(
                 scope
-            ).getSharedPreferences("APP_PREFERENCES", 0).getString(
+            ).getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString(
                 "SELECTED_COUNTRY_ID",
                 "ro"
             ) ?: "ro"
@@ -168,7 +169,7 @@ class DefinitionFactory(@JvmField val type: Int) : Function2<Any?, Any?, Any> {
             ).getString(R.string.language).let { defaultLanguage ->
                                 AndroidContextHelper.context(
                                     scope
-                                ).getSharedPreferences("APP_PREFERENCES", 0)
+                                ).getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                                     .getString("SELECTED_LANGUAGE", defaultLanguage) ?: defaultLanguage
                             }
             6 -> app.status.WalletSettingsViewModel(

@@ -1,5 +1,6 @@
 package app.di
 
+import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.jalvedex.ro.solde.App
@@ -20,8 +21,7 @@ class SessionLifecycleObserver constructor(@JvmField val app: App) : DefaultLife
     override fun onStop(owner: LifecycleOwner) {
         // Stores the authentication time
         app.authRequired = false
-        // Mode 0 is MODE_PRIVATE.
-        val preferences = app.getSharedPreferences("APP_PREFERENCES", 0)
+        val preferences = app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
         // apply() writes asynchronously, so the timestamp can be lost if the process dies right
         // after onStop.
         preferences.edit().putLong("LAST_SESSION_AUTHENTICATION_TIMESTAMP", System.currentTimeMillis()).apply()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.lifecycle.viewModelScope
 import app.webchrome.AnimaFelixFragment
@@ -65,12 +66,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val player = controlView.o1
                 // When the player is null or the check fails, nothing changes and the popup stays
                 // open.
-                if (player != null && (player as Player).isCommandAvailable(29)) {
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     val parameters = (controlView.o1 as Player).trackSelectionParameters
                     val currentPlayer = controlView.o1
                     val builder = parameters.buildUpon()
-                    builder.clearOverridesOfType(1)
-                    builder.setTrackTypeDisabled(1, false)
+                    builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                     val newParameters = builder.build()
                     (currentPlayer as Player).trackSelectionParameters = newParameters
                     // The label is replaced only after the new parameters have been applied, and
@@ -98,11 +99,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             6 -> {
                 val controlView = (target as e_2).g
                 val player = controlView.o1
-                if (player != null && (player as Player).isCommandAvailable(29)) {
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     val parameters = (controlView.o1 as Player).trackSelectionParameters
                     val currentPlayer = controlView.o1
                     val builder = parameters.buildUpon()
-                    builder.clearOverridesOfType(3)
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
                     builder.setIgnoredTextSelectionFlags(-3)
                     val newParameters = builder.build()
                     (currentPlayer as Player).trackSelectionParameters = newParameters

@@ -305,7 +305,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScopeQualifier, BackendApi::class, StringQualifier("authBearer"), AppDefinitions(8), Kind.Singleton)))
             }
             // Base URL of the stored country, or the default host.
-            8 -> return (p0 as Context).getSharedPreferences("APP_PREFERENCES", 0).getString("SELECTED_COUNTRY", "")
+            8 -> return (p0 as Context).getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("SELECTED_COUNTRY", "")
                     .takeUnless { ctry -> ctry.isNullOrEmpty() }
                     ?.let { Gson().fromJson(it, CountryItemConfig::class.java) }
                     ?.baseUrl
@@ -363,29 +363,29 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 // read straight after may still see the old entry only if it bypasses this
                 // SharedPreferences instance. When App.appInstance is null, the safe calls skip
                 // the clear entirely and the response is still returned.
-                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 // Returning here bypasses the final return Unit, so callers of these indices
                 // receive the response object.
                 return p0
             }
             12 -> {
                 p0 as SubscriptionResponse
-                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             13 -> {
                 p0 as SubscriptionResponse
-                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             14 -> {
                 p0 as SubscriptionResponse
-                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             15 -> {
                 p0 as SubscriptionResponse
-                App.appInstance?.getSharedPreferences("APP_PREFERENCES", 0)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
+                App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             16 -> {

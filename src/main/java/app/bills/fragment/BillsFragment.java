@@ -1,5 +1,6 @@
 package app.bills.fragment;
 
+import android.view.View;
 import app.coroutines.DispatchingAction;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class BillsFragment extends KoinActivityBase {
 
     @Override
     public final void setupContent() {
-        ((PagoTextView) getBinding().titleView).setVisibility(8);
+        ((PagoTextView) getBinding().titleView).setVisibility(View.GONE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsFragmentSuspendLambda(this, null, 5));
     }
 

@@ -1,5 +1,6 @@
 package app.bills.ui;
 
+import android.view.View;
 import androidx.lifecycle.ViewModel;
 
 import app.bills.flow.PositionCalculator;
@@ -154,9 +155,8 @@ public final class LocationListBuilder extends kotlin.coroutines.jvm.internal.Su
                         break;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE; the split action shows only when at
-                // least one location is hidden.
-                int splitActionVisibility = anyHidden ? 0 : 8;
+                // The split action shows only when at least one location is hidden.
+                int splitActionVisibility = anyHidden ? View.VISIBLE : View.GONE;
 
                 String eyeIcon;
                 // The selected icon is used while hidden locations are shown.
@@ -167,7 +167,7 @@ public final class LocationListBuilder extends kotlin.coroutines.jvm.internal.Su
                 }
 
                 // The show-hidden view follows showEye directly.
-                int showHiddenVisibility = showEye ? 0 : 8;
+                int showHiddenVisibility = showEye ? View.VISIBLE : View.GONE;
 
                 // Visible only when every location is hidden and hidden ones are not shown
                 boolean anyVisible = false;
@@ -177,9 +177,9 @@ public final class LocationListBuilder extends kotlin.coroutines.jvm.internal.Su
                         break;
                     }
                 }
-                // All three hidden with showEye false gives 0; an empty list also gives 0, since
-                // no visible location exists.
-                int allHiddenVisibility = (anyVisible || showEye) ? 8 : 0;
+                // All three hidden with showEye false gives VISIBLE; an empty list also gives
+                // VISIBLE, since no visible location exists.
+                int allHiddenVisibility = (anyVisible || showEye) ? View.GONE : View.VISIBLE;
 
                 // Argument order must match the constructor: items, the two strings, icon, hidden
                 // count, then the three visibilities.

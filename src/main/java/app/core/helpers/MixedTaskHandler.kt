@@ -306,7 +306,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
             // writes nothing.
             if (responseCode != 0) {
                 if (responseCode == 2) {
-                    q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
@@ -323,12 +323,12 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
                 }
                 val referrer = details.installReferrer
                 if (referrer != null && (referrer.contains("fb", false) || referrer.contains("facebook", false))) {
-                    q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrer).apply()
                 }
                 // The updated flag is written whether or not the referrer passed the marker check
                 // above.
-                q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                q_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             try {

@@ -241,7 +241,7 @@ class ClickActionListener(
                     2 -> {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
                         // devices complete the step at once without asking.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             val permissions = RxPermissions(tutorialFragment).request("android.permission.POST_NOTIFICATIONS")
                             val callback = PermissionActionCallback(tutorialFragment, 13, initializedStep)
                             permissions.subscribe(callback, onError)
