@@ -165,7 +165,7 @@ public final class ConsentAnalytics {
     public final Single<GaldeNorConsentCookiesResponse> loadConsent(boolean forceRefresh) {
         Pair<String, GaldeNorConsentCookiesResponse> cached = this.consentCache;
         // A non-null first means the cached entry is an error, so it is refetched.
-        if (cached != null && (String) cached.getFirst() == null) {
+        if (cached != null && cached.getFirst() == null) {
             Object consent = cached.getSecond();
             // A null second also falls through to a fresh request.
             if ((GaldeNorConsentCookiesResponse) consent != null && !forceRefresh) {

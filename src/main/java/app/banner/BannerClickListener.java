@@ -156,7 +156,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     }
 
                     // Pass the action to the adapter's listener
-                    ((HomeAdapter) holder.adapter).getListener().onAction(action);
+                    holder.adapter.getListener().onAction(action);
                 }
                 return;
             }
@@ -253,7 +253,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     }
 
                     // Pass the action to the adapter's listener
-                    ((HomeAdapter) holder.adapter).getListener().onAction(action);
+                    holder.adapter.getListener().onAction(action);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ implements AdapterView.OnItemSelectedListener {
                 ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventResponse) this.items.get(position));
                 break block3;
             }
-            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) this.items.get(position));
+            this.fragment.getViewModel().selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) this.items.get(position));
         }
     }
 
@@ -52,7 +52,7 @@ implements AdapterView.OnItemSelectedListener {
                 ((DashboardViewModel)baseFragment.getViewModel()).selectedCategory.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventResponse) CollectionsKt.firstOrNull(this.items));
                 break block2;
             }
-            ((DashboardViewModel)this.fragment.getViewModel()).selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) CollectionsKt.firstOrNull(this.items));
+            this.fragment.getViewModel().selectedItem.setValue((gift.GaldeNorPririnoBenefitCoreGiftEventOptionResponse) CollectionsKt.firstOrNull(this.items));
         }
     }
 }

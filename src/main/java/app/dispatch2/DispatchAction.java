@@ -32,14 +32,14 @@ public final class DispatchAction implements Function0 {
             {
                 int defaultValue = ConsentCookiesListFragment.DEFAULT_VALUE;
                 BalanceViewModel viewModel =
-                        (BalanceViewModel) owner.getViewModel();
+                        owner.getViewModel();
                 viewModel.retry();
                 return unit;
             }
             default:
             {
                 int defaultValue = ConsentCookiesListFragment.DEFAULT_VALUE;
-                BalanceViewModel viewModel = (BalanceViewModel) owner.getViewModel();
+                BalanceViewModel viewModel = owner.getViewModel();
                 GaldeNorConsentCookiesResponse presenter = viewModel.getCachedResult();
                 // With no cached result nothing happens, not even a retry. Otherwise setAll(TRUE)
                 // is applied before retry runs.

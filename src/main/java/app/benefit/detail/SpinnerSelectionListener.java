@@ -49,13 +49,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // The position indexes the list directly, so the list must hold the adapter's
                 // items in the same order and count.
                 List list = (List) extra;
-                ((FilterViewModel) fragment.getViewModel()).filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) list.get(position));
+                fragment.getViewModel().filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) list.get(position));
                 break;
             }
             case 1: {
                 BenefitDetailsFragment fragment = (BenefitDetailsFragment) source;
                 Map map = (Map) extra;
-                DashboardViewModel viewModel = (DashboardViewModel) fragment.getViewModel();
+                DashboardViewModel viewModel = fragment.getViewModel();
 
                 // The keys are copied on every selection. Position maps to the right key only if
                 // the spinner was filled in the map's iteration order.
@@ -67,13 +67,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 2: {
                 BenefitDetailsFragment fragment2 = (BenefitDetailsFragment) source;
                 List list2 = (List) extra;
-                ((DashboardViewModel) fragment2.getViewModel()).selectedItem.setValue(list2.get(position));
+                fragment2.getViewModel().selectedItem.setValue(list2.get(position));
                 break;
             }
             case 3: {
                 BenefitSubscriptionFragment fragment = (BenefitSubscriptionFragment) source;
                 List list = (List) extra;
-                ((GaldeNorDashboardViewModel) fragment.getViewModel()).selectedEvent.setValue(list.get(position));
+                fragment.getViewModel().selectedEvent.setValue(list.get(position));
                 break;
             }
             case 4: {
@@ -96,7 +96,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             default: {
                 BenefitDetailsPay24Fragment fragment = (BenefitDetailsPay24Fragment) source;
                 ArrayList list = (ArrayList) extra;
-                ((BenefitDetailViewModel) fragment.getViewModel()).selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) list.get(position));
+                fragment.getViewModel().selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) list.get(position));
                 break;
             }
         }
@@ -108,13 +108,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 0: {
                 BenefitDordeLorFragment fragment = (BenefitDordeLorFragment) source;
                 List list = (List) extra;
-                ((FilterViewModel) fragment.getViewModel()).filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) CollectionsKt.firstOrNull(list));
+                fragment.getViewModel().filtersLiveData.setValue((benefit.voucher.DordeLorValueResponse) CollectionsKt.firstOrNull(list));
                 break;
             }
             case 1: {
                 BenefitDetailsFragment fragment = (BenefitDetailsFragment) source;
                 Map map = (Map) extra;
-                DashboardViewModel viewModel = (DashboardViewModel) fragment.getViewModel();
+                DashboardViewModel viewModel = fragment.getViewModel();
 
                 // An empty map selects null, as the list kinds do.
                 viewModel.selectedCategory.setValue(map.isEmpty() ? null : map.get(CollectionsKt.first((Iterable) map.keySet())));
@@ -123,13 +123,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 2: {
                 BenefitDetailsFragment fragment2 = (BenefitDetailsFragment) source;
                 List list2 = (List) extra;
-                ((DashboardViewModel) fragment2.getViewModel()).selectedItem.setValue(CollectionsKt.firstOrNull(list2));
+                fragment2.getViewModel().selectedItem.setValue(CollectionsKt.firstOrNull(list2));
                 break;
             }
             case 3: {
                 BenefitSubscriptionFragment fragment = (BenefitSubscriptionFragment) source;
                 List list = (List) extra;
-                ((GaldeNorDashboardViewModel) fragment.getViewModel()).selectedEvent.setValue(CollectionsKt.firstOrNull(list));
+                fragment.getViewModel().selectedEvent.setValue(CollectionsKt.firstOrNull(list));
                 break;
             }
             case 4: {
@@ -150,7 +150,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             default: {
                 BenefitDetailsPay24Fragment fragment = (BenefitDetailsPay24Fragment) source;
                 ArrayList list = (ArrayList) extra;
-                ((BenefitDetailViewModel) fragment.getViewModel()).selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) CollectionsKt.firstOrNull(list));
+                fragment.getViewModel().selectedOption.setValue((app.benefit.model.GaldeNorPririnoBenefit24PayProviderSubscriptionValidityResponse) CollectionsKt.firstOrNull(list));
                 break;
             }
         }

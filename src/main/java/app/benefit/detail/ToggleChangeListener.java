@@ -20,7 +20,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         switch (this.kind) {
             case 0: {
-                ((FilterViewModel) fragment.getViewModel()).itemsLiveData.setValue(checked);
+                fragment.getViewModel().itemsLiveData.setValue(checked);
                 break;
             }
             default: {

@@ -18,7 +18,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         switch (type) {
             case 0:
                 int defaultArg = BenefitDetailsPrivatePensionFragment.INITIAL_STATE;
-                ((DashboardViewModel)fragment.getViewModel()).toggleState.setValue(isChecked);
+                fragment.getViewModel().toggleState.setValue(isChecked);
                 break;
             default:
                 defaultArg = BenefitDetailsPrivatePensionFragment.INITIAL_STATE;

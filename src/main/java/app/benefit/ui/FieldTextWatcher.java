@@ -55,27 +55,27 @@ public final class FieldTextWatcher implements TextWatcher {
             case 0:
                 int i = BenefitDetailsFragment.ZERO;
                 host.updateSubmitEnabled();
-                ((DashboardViewModel) host.getViewModel()).nameInput.setValue(editable != null ? editable.toString() : null);
+                host.getViewModel().nameInput.setValue(editable != null ? editable.toString() : null);
                 return;
             case 1:
                 int i2 = BenefitDetailsFragment.ZERO;
                 host.updateSubmitEnabled();
-                ((DashboardViewModel) host.getViewModel()).addressInput.setValue(editable != null ? editable.toString() : null);
+                host.getViewModel().addressInput.setValue(editable != null ? editable.toString() : null);
                 return;
             case 2:
                 int i3 = BenefitDetailsFragment.ZERO;
                 host.updateSubmitEnabled();
-                ((DashboardViewModel) host.getViewModel()).cityInput.setValue(editable != null ? editable.toString() : null);
+                host.getViewModel().cityInput.setValue(editable != null ? editable.toString() : null);
                 return;
             case 3:
                 int i4 = BenefitDetailsFragment.ZERO;
                 host.updateSubmitEnabled();
-                ((DashboardViewModel) host.getViewModel()).titleInput.setValue(editable != null ? editable.toString() : null);
+                host.getViewModel().titleInput.setValue(editable != null ? editable.toString() : null);
                 return;
             default:
                 int i5 = BenefitDetailsFragment.ZERO;
                 host.updateSubmitEnabled();
-                ((DashboardViewModel) host.getViewModel()).descriptionInput.setValue(editable != null ? editable.toString() : null);
+                host.getViewModel().descriptionInput.setValue(editable != null ? editable.toString() : null);
         }
     }
 

@@ -26,10 +26,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         switch (this.mode) {
             case 0:
-                ((DashboardViewModel) host.getViewModel()).intervalOptions.setValue(items.get(i));
+                host.getViewModel().intervalOptions.setValue(items.get(i));
                 return;
             default:
-                ((DashboardViewModel) host.getViewModel()).categoryOptions.setValue(items.get(i));
+                host.getViewModel().categoryOptions.setValue(items.get(i));
         }
     }
 
@@ -40,10 +40,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onNothingSelected(AdapterView adapterView) {
         switch (this.mode) {
             case 0:
-                ((DashboardViewModel) host.getViewModel()).intervalOptions.setValue(CollectionsKt.firstOrNull(items));
+                host.getViewModel().intervalOptions.setValue(CollectionsKt.firstOrNull(items));
                 return;
             default:
-                ((DashboardViewModel) host.getViewModel()).categoryOptions.setValue(CollectionsKt.firstOrNull(items));
+                host.getViewModel().categoryOptions.setValue(CollectionsKt.firstOrNull(items));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
         switch (this.mode) {
             case 0:
                 int i = BenefitDetailsFragment.ZERO;
-                ((DashboardViewModel) host.getViewModel()).toggleState.setValue(Boolean.valueOf(z));
+                host.getViewModel().toggleState.setValue(Boolean.valueOf(z));
                 return;
             default:
                 int i2 = BenefitDetailsFragment.ZERO;

@@ -36,7 +36,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     switch (this.index) {
       case 0:
         // 获取自动充值状态对应的 LiveData 并更新状态
-        final CompanyViewModel viewModel = (CompanyViewModel) this.fragment.getViewModel();
+        final CompanyViewModel viewModel = this.fragment.getViewModel();
         final MutableLiveData<Boolean> autoTopUpLiveData = viewModel.getOptionChecked();
         autoTopUpLiveData.setValue(isCondition);
         break;

@@ -57,7 +57,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
     switch(this.index) {
       
       case 0:
-        MutableLiveData<Company> selectedCompanyLiveData = ((CompanyViewModel)this.fragment.getViewModel())
+        MutableLiveData<Company> selectedCompanyLiveData = this.fragment.getViewModel()
                 .getSelection();
         final List<Company> companies = this.provider.getCompanies();
         
@@ -67,10 +67,10 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
       
       default:
 
-        final MutableLiveData<DisplayParam> displayParamLiveData = ((CompanyViewModel)this.fragment.getViewModel()).getDropdownSelection();
+        final MutableLiveData<DisplayParam> displayParamLiveData = this.fragment.getViewModel().getDropdownSelection();
 
         // 获取显示的参数列表
-        final Display2 display = ((Response)this.provider).getDisplayAutoTopUp();
+        final Display2 display = this.provider.getDisplayAutoTopUp();
         final List<DisplayParam> displayParams = (display != null) ? display.getParams() : null;
 
         // 触发 displayParam 选择
@@ -89,13 +89,13 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
     switch(this.index) {
       case 0:
         // 获取当前ViewModel中的 selectedCompany LiveData
-        final MutableLiveData<Company> selectedCompany = ((CompanyViewModel)this.fragment.getViewModel()).getSelection();
+        final MutableLiveData<Company> selectedCompany = this.fragment.getViewModel().getSelection();
 
-        final List<Company> companies = ((Response)this.provider).getCompanies();
+        final List<Company> companies = this.provider.getCompanies();
         // 获取 companies 列表的第一个元素
         final Company firstCompany;
         if (companies != null) {
-          firstCompany = (Company) CollectionsKt.firstOrNull(companies);
+          firstCompany = CollectionsKt.firstOrNull(companies);
         } else {
           firstCompany = null;
         }
@@ -104,10 +104,10 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
       default:
         // 获取当前ViewModel中的 selectedDisplayParam LiveData
-        final MutableLiveData<DisplayParam> selectedDisplayParam = ((CompanyViewModel)this.fragment.getViewModel()).getDropdownSelection();
+        final MutableLiveData<DisplayParam> selectedDisplayParam = this.fragment.getViewModel().getDropdownSelection();
         
         // 获取显示的参数列表
-        final Display2 display = ((Response)this.provider).getDisplayAutoTopUp();
+        final Display2 display = this.provider.getDisplayAutoTopUp();
         DisplayParam displayParam;
         if (display != null) {
           final List<DisplayParam> params = display.getParams();
@@ -115,7 +115,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
           // 获取 params 列表的第一个元素
           final DisplayParam firstParam;
           if (params != null) {
-            firstParam = (DisplayParam) CollectionsKt.firstOrNull(params);
+            firstParam = CollectionsKt.firstOrNull(params);
           } else {
             firstParam = null;
           }

@@ -20,7 +20,7 @@ public final class RangeSliderListener implements RangeSlider.OnChangeListener {
 
     @Override
     public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
-        RangeSlider rangeSlider = (RangeSlider) slider;
+        RangeSlider rangeSlider = slider;
         // Both thumb values are cast to int, truncating toward zero, so 12.9 becomes 12; the label
         // and the callback receive the same truncated pair.
         int low = (int) ((Number) rangeSlider.getValues().get(0)).floatValue();
