@@ -9,13 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.upromania.galdenor.R
 
-class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(private  val target:Any, val id: Int) : DialogInterface.OnShowListener {
     override fun onShow(p0: DialogInterface?) {
-        val t = this.t
         when (id) {
             0 -> {
                 val showKeyboard =
-                    (t as Fragment).arguments?.getBoolean("argDialogLocked") ?: true
+                    (target as Fragment).arguments?.getBoolean("argDialogLocked") ?: true
                 val dialog = p0 as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View?>(R.id.design_bottom_sheet)
                 // Without the design_bottom_sheet view nothing is changed.
@@ -32,17 +31,17 @@ class BottomSheetShowListener(private  val t:Any, val id: Int) : DialogInterface
                 }
 
             }
-            // Id 1 (PagoEditText's date picker, t its DateState) does nothing on show. (The first
-            // commit cast t to a SheetDialogFragment that nothing declares.)
+            // Id 1 (PagoEditText's date picker, target its DateState) does nothing on show. (The first
+            // commit cast target to a SheetDialogFragment that nothing declares.)
             1 -> {
             }
             else -> {
-                // Here t is the dialog itself, not p0.
-                val dialogc = t as BottomSheetDialog
+                // Here target is the dialog itself, not p0.
+                val dialog = target as BottomSheetDialog
                 // A missing design_bottom_sheet view fails this non-null cast, unlike id 0, which
                 // skips.
                 val bottomSheet =
-                    dialogc.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout
+                    dialog.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheetBehavior.isHideable = true

@@ -127,9 +127,9 @@ class ResultHandler(private val viewModel: BankAccountsViewModel?, private val s
 
         // A null list publishes null, not an empty list. Success is signalled before the list is
         // set.
-        val e = result as List<WalletCardItemResponse>?
+        val cards = result as List<WalletCardItemResponse>?
         viewModel!!.loadingState.value = ResourceWrapper.success(null)
-        viewModel!!.accountsLiveData.value = e?.let {
+        viewModel!!.accountsLiveData.value = cards?.let {
             it.map {
                 val cardId = it.cardUuid
                 val numAndType = it.maskedPan

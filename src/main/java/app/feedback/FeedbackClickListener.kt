@@ -24,14 +24,14 @@ internal class FeedbackClickListener(private val index: Int, private val instanc
                 // If the argument is missing, an empty id is still sent to rateCheckout.
                 val orderId = instance.arguments?.getString("argCheckoutCartId") ?: ""
                 
-                val d = sharedViewModel.disposable
+                val disposables = sharedViewModel.disposable
                 // This clears every subscription on the shared view model, not only an earlier
                 // rating call.
-                d.clear()
+                disposables.clear()
                 val src = sharedViewModel.repository.rateCheckout(orderId, LuckySpinGiftBaseDTO((0).toString()))
-                val tmp3 = src.doOnSubscribe { sharedViewModel.showLoadingEvent() }
-                val s1 = tmp3.subscribe(LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 3), 23), LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 4), 24))
-                d.add(s1)
+                val loadingRequest = src.doOnSubscribe { sharedViewModel.showLoadingEvent() }
+                val subscription = loadingRequest.subscribe(LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 3), 23), LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 4), 24))
+                disposables.add(subscription)
                 // The sheet closes without waiting for the rating. The result is handled by the
                 // view model callbacks.
                 instance.dismissSheet()
@@ -63,12 +63,12 @@ internal class FeedbackClickListener(private val index: Int, private val instanc
                         val session = app.rules.SessionRegistry.getCurrentSession()
                         // With no session or no feedback email, a fixed fallback address is used.
                         val emailFeed = session?.getFeedbackEmail() ?: "feedback@mail.example"
-                        val s2 = LocalizedStrings.translations
-                        val s = LocalizedStrings.translate(ctx.getString(R.string.send_us_your_feedback))
+                        val translations = LocalizedStrings.translations
+                        val subject = LocalizedStrings.translate(ctx.getString(R.string.send_us_your_feedback))
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             // The translated subject is URI-encoded so spaces or '&' cannot break
                             // the mailto query.
-                            data = Uri.parse("mailto:" + emailFeed + "?subject=" + Uri.encode(s))
+                            data = Uri.parse("mailto:" + emailFeed + "?subject=" + Uri.encode(subject))
                         }
                         ctx.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

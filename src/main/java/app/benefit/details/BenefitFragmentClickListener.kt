@@ -28,7 +28,7 @@ class BenefitFragmentClickListener(
 
     override fun onClick(view: View) {
         // This is the value sent to analytics; it stays empty when there is no points value.
-        var s = ""
+        var analyticsValue = ""
         when (action) {
             0 -> {
                 val termsText = (fragment.binding as PririnoBenefitsBinding3).termsInput.etBenefitInput.text?.toString() ?: ""
@@ -77,9 +77,9 @@ class BenefitFragmentClickListener(
                 val selectedBenefit = benefit.d() ?: return
                 val value = phonePoints.d()?.getValue()?.getRaw()
                 if (value != null) {
-                    s = value
+                    analyticsValue = value
                 }
-                AnalyticsEvents.logBeginCheckout(selectedBenefit, s)
+                AnalyticsEvents.logBeginCheckout(selectedBenefit, analyticsValue)
 
             }
 
@@ -88,10 +88,10 @@ class BenefitFragmentClickListener(
             1 -> {
                 val currentBenefit: PririnoBenefitPagoResponse? = (fragment.viewModel as BenefitDetailsViewModel).benefit.d()
                 if (currentBenefit != null) {
-                    val s = currentBenefit.getTermsAndCondition()
-                    if (s != null) {
+                    val benefitTerms = currentBenefit.getTermsAndCondition()
+                    if (benefitTerms != null) {
                         val title = fragment.getString(R.string.galdenor_pririno_benefit_terms_and_privacy_policy_label_terms_and_conditions)
-                        HomeInfoTextFragment.factory.newInfoFragmentWithTitle(title, s).R1(fragment.M0(), "")
+                        HomeInfoTextFragment.factory.newInfoFragmentWithTitle(title, benefitTerms).R1(fragment.M0(), "")
                         return
                     }
                 }
@@ -137,13 +137,13 @@ class BenefitFragmentClickListener(
                     val productLink = currentBenefit.getProductLink()
                     if (productLink != null) {
                         try {
-                            val host = Uri.parse(productLink)
+                            val uri = Uri.parse(productLink)
                             val action = Intent.ACTION_VIEW
-                            val intent = Intent(action, host)
-                            intent.setFlags(268435456)
+                            val intent = Intent(action, uri)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             fragment.startActivity(intent)
                             return
-                        } catch (s: Exception) {
+                        } catch (e: Exception) {
                             return
                         }
                     }

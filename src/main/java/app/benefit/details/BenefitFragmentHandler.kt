@@ -4,6 +4,8 @@ import analytics.tracking.AnalyticsEvents
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
+import android.text.InputType
+import android.view.View
 import galdenor.pririno.PointsPagoBenefitResponse as PririnoBenefitPagoResponse
 import app.checkout.PririnoCheckoutFragment
 import app.checkout.GaldeNorPririnoCheckoutWrapper as PririnoCheckoutWrapper
@@ -33,32 +35,30 @@ class BenefitFragmentHandler(
     private val caseId: Int
 ) : Function1<Any?, Any> {
 
-    override fun invoke(time: Any?): Any {
-        // Passed to setVisibility for the info section when there is no fiscal treatment text.
-        val i = 8
+    override fun invoke(argument: Any?): Any {
         when (caseId) {
             0 -> {
-                val raw = time as String
+                val raw = argument as String
                 fragment.updateSubmitButton()
             }
             1 -> {
-                val drawable = time as Drawable
-                val invoke = (fragment.binding as PririnoBenefitsBinding3).toolbar
-                ToolbarIconTinter.tint(drawable, invoke)
+                val drawable = argument as Drawable
+                val toolbar = (fragment.binding as PririnoBenefitsBinding3).toolbar
+                ToolbarIconTinter.tint(drawable, toolbar)
             }
             // The write is skipped when the text is unchanged, so observers are not notified again
             // for the same value on every edit.
             2 -> {
-                val newDate = time as String
+                val newInput = argument as String
                 val viewModel = fragment.viewModel as BenefitDetailsViewModel
-                if (viewModel.inputValue.d() != newDate) {
-                    viewModel.inputValue.k(newDate)
+                if (viewModel.inputValue.d() != newInput) {
+                    viewModel.inputValue.k(newInput)
                 }
             }
             // The callback is attached before the dialog is shown, and the wrapper travels in the
             // arguments under "argCheckoutWrapper".
             3 -> {
-                val wrapper = time as PririnoCheckoutWrapper
+                val wrapper = argument as PririnoCheckoutWrapper
                 val navigationActionHandler = NavigationActionHandler(18, fragment)
                 val pririnoCheckoutFragment = PririnoCheckoutFragment()
                 pririnoCheckoutFragment.callback = navigationActionHandler
@@ -70,18 +70,18 @@ class BenefitFragmentHandler(
             // The dialog only appears while the fragment is attached to an activity; otherwise the
             // call does nothing.
             4 -> {
-                val showDisplay = time as Boolean
-                val findFragmentManager = fragment.activity
-                if (findFragmentManager != null) {
+                val showDisplay = argument as Boolean
+                val activity = fragment.activity
+                if (activity != null) {
                     val title = fragment.getString(R.string.label_error)
                     val subtitle = fragment.getString(R.string.galdenor_pririno_benefit_order_error_fill_profile)
                     val alertDialogFragment = AlertDialogFragment(title, subtitle, FragmentCallback(fragment, 0))
-                    alertDialogFragment.show(findFragmentManager.supportFragmentManager)
+                    alertDialogFragment.show(activity.supportFragmentManager)
                 }
             }
             5 -> {
                 // A null benefit leaves every view as it was.
-                val benefit = time as PririnoBenefitPagoResponse?
+                val benefit = argument as PririnoBenefitPagoResponse?
                 if (benefit != null) {
                     AnalyticsEvents.logViewItem(benefit)
                     SectionBinding.setImageUrl(
@@ -95,36 +95,36 @@ class BenefitFragmentHandler(
                     val primaryButton = (fragment.binding as PririnoBenefitsBinding3).btnApplyOnPartnerSite
                     val url = benefit.getProductLink()
                     // The button is hidden when the product link is null or empty.
-                    primaryButton.setVisibility(if (url == null || url.length == 0) 8 else 0)
+                    primaryButton.setVisibility(if (url == null || url.length == 0) View.GONE else View.VISIBLE)
                     val info = benefit.getPartner()?.getInfo()
                     if (info != null) {
                         val partnerInfo =
                             (fragment.binding as PririnoBenefitsBinding3).partnerInfoLayout
-                        partnerInfo.setVisibility(0)
+                        partnerInfo.setVisibility(View.VISIBLE)
                         val partnerInfoTitle =
                             fragment.getString(R.string.galdenor_pririno_benefit_partner_info)
                         partnerInfo.setPartnerInfo(partnerInfoTitle, info)
                     } else {
                         (fragment.binding as PririnoBenefitsBinding3).partnerInfoLayout.setVisibility(
-                            8
+                            View.GONE
                         )
                     }
                     val contact = benefit.getPartner()?.getContact()
                     if (contact != null) {
-                        (fragment.binding as PririnoBenefitsBinding3).partnerContactLayout.root.setVisibility(0)
+                        (fragment.binding as PririnoBenefitsBinding3).partnerContactLayout.root.setVisibility(View.VISIBLE)
                         PartnerContactBinder(
                             MapClusterController(fragment),
                             (fragment.binding as PririnoBenefitsBinding3).partnerContactLayout
                         ).bind(contact, fragment)
                     } else {
-                        (fragment.binding as PririnoBenefitsBinding3).partnerContactLayout.root.setVisibility(8)
+                        (fragment.binding as PririnoBenefitsBinding3).partnerContactLayout.root.setVisibility(View.GONE)
                     }
                     // The minimum is read from the view model's benefit, not from the argument.
                     // The input is configured only when that value exists.
                     val value = (fragment.viewModel as BenefitDetailsViewModel).benefit.d()
                     val priceInfo = value?.getMinOrderValue()?.getValue()
                     if (priceInfo != null) {
-                        (fragment.binding as PririnoBenefitsBinding3).valueInput.etBenefitInput.setInputType(2)
+                        (fragment.binding as PririnoBenefitsBinding3).valueInput.etBenefitInput.setInputType(InputType.TYPE_CLASS_NUMBER)
                         val editText = (fragment.binding as PririnoBenefitsBinding3).valueInput.etBenefitInput
                         val symbol = priceInfo.getSymbol()
                         val ref = BenefitFragmentHandler(fragment, 2)
@@ -146,7 +146,7 @@ class BenefitFragmentHandler(
                     val infoRoot = (fragment.binding as PririnoBenefitsBinding3).infoSection.root
                     val fiscalTreatment = benefit.getFiscalTreatment()
                     infoRoot.setVisibility(
-                        if (fiscalTreatment != null && fiscalTreatment.length != 0) 0 else i
+                        if (fiscalTreatment != null && fiscalTreatment.length != 0) View.VISIBLE else View.GONE
                     )
                 }
             }
@@ -154,7 +154,7 @@ class BenefitFragmentHandler(
             // This needs the "argBenefitId" argument; without it nothing happens. Pending retries
             // are cancelled first, so at most one stays queued.
             6 -> {
-                val value = time as String?
+                val value = argument as String?
                 val arguments = fragment.arguments
                 if (arguments != null) {
                     val string = arguments.getString("argBenefitId")
@@ -220,7 +220,7 @@ class BenefitFragmentHandler(
             7 -> {
                 // A null response leaves the fields untouched. Otherwise the points field is
                 // locked and shows the points only as a hint.
-                val pointsResponse = time as GaldeNorPririnoBenefitPagoPointsResponse?
+                val pointsResponse = argument as GaldeNorPririnoBenefitPagoPointsResponse?
                 if (pointsResponse != null) {
                     (fragment.binding as PririnoBenefitsBinding3).pointsInput.etBenefitInput.setEnabled(false)
                     (fragment.binding as PririnoBenefitsBinding3).pointsInput.etBenefitInput.setFocusable(0)
@@ -234,8 +234,8 @@ class BenefitFragmentHandler(
             else -> {
                 // Every other caseId treats the argument as an error message. The content is
                 // hidden before the dialog appears.
-                val errorMessage = time as String
-                (fragment.binding as PririnoBenefitsBinding3).nsvContent.setVisibility(8)
+                val errorMessage = argument as String
+                (fragment.binding as PririnoBenefitsBinding3).nsvContent.setVisibility(View.GONE)
                 val title = fragment.getString(R.string.galdenor_error_generic_title)
                 fragment.showErrorDialog(
                     title,

@@ -47,7 +47,7 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
         when (listenerId) {
             0 -> {
 
-                val u = fragment as BenefitDetailsPrivatePensionFragment
+                val screen = fragment as BenefitDetailsPrivatePensionFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
@@ -57,52 +57,52 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
                     // Navigation runs only with a non-empty link and non-null title and subtitle;
                     // otherwise the call has no effect. An empty title or subtitle is still passed
                     // on.
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             1 -> {
 
-                val u = fragment as BenefitDordeLorFragment
+                val screen = fragment as BenefitDordeLorFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             2 -> {
 
-                val u = fragment as BenefitDetailsFragment
+                val screen = fragment as BenefitDetailsFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             3 -> {
 
-                val u = fragment as BenefitSubscriptionFragment
+                val screen = fragment as BenefitSubscriptionFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             4 -> {
 
-                val u = fragment as BillListFragment
+                val screen = fragment as BillListFragment
 
                 // These casts are non-null, so a null or wrongly typed argument throws instead of
                 // being skipped.
@@ -111,7 +111,7 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
                 // p3 must be a boxed Long; an Int argument fails this cast.
                 val id = p3 as Long
 
-                val viewModel = u.viewModel
+                val viewModel = screen.viewModel
                 // The request runs on the view model's scope and dispatcher, so it is cancelled
                 // when that view model is cleared, and the callback returns before it finishes.
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
@@ -122,20 +122,20 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             5 -> {
 
-                val u = fragment as BenefitVoucherDetailsFragment
+                val screen = fragment as BenefitVoucherDetailsFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             6 -> {
 
-                val u = fragment as AccountPartnerSettingsFragment
+                val screen = fragment as AccountPartnerSettingsFragment
 
                 // p3 is ignored in this branch.
                 val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
@@ -143,7 +143,7 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
                 // If no setting or channel matches, nothing is changed, but the settings are still
                 // saved below.
-                val viewModel = u.viewModel
+                val viewModel = screen.viewModel
                 // Apply the toggled channel to the matching setting held by the view model
                 viewModel.notificationSettings?.settings
                     ?.firstOrNull { it.id == notificationSetting.id }
@@ -157,37 +157,37 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             7 -> {
 
-                val u = fragment as TutorialStepFragment
+                val screen = fragment as TutorialStepFragment
 
                 // Only p1 is used; p2 and p3 are ignored.
                 val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
 
-                u.viewModel.updateNotificationSetting(notificationSetting)
+                screen.viewModel.updateNotificationSetting(notificationSetting)
 
             }
 
             8 -> {
 
-                val u = fragment as BenefitCashOutFragment
+                val screen = fragment as BenefitCashOutFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             9 -> {
 
-                val u = fragment as ConsentCookiesListFragment
+                val screen = fragment as ConsentCookiesListFragment
 
                 val cookieSetting = p1 as ConsentCookieGroup
 
                 // The matching group is changed in memory only; nothing is saved here. When no
                 // group matches, nothing changes.
-                u.viewModel.cachedResult?.categories
+                screen.viewModel.cachedResult?.categories
                     ?.firstOrNull { it.id == cookieSetting.id }
                     ?.cookies = cookieSetting.cookies
 
@@ -195,46 +195,46 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             10 -> {
 
-                val u = fragment as BenefitCultureFragment
+                val screen = fragment as BenefitCultureFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             11 -> {
 
-                val u = fragment as BenefitDetailsFragment2
+                val screen = fragment as BenefitDetailsFragment2
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             12 -> {
 
-                val u = fragment as BenefitGiftFragment
+                val screen = fragment as BenefitGiftFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             13 -> {
 
-                val u = fragment as AccountListFragment
+                val screen = fragment as AccountListFragment
 
                 // Same rules as branch 4, but for AccountListFragment, calling
                 // requestExtractInvoice instead of requestExtractInvoiceBenefit.
@@ -242,7 +242,7 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
                 val username = p2 as String
                 val id = p3 as Long
 
-                val viewModel = u.viewModel
+                val viewModel = screen.viewModel
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     viewModel.requestExtractInvoice(providerUri, username, id)
                 }
@@ -251,64 +251,64 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
             14 -> {
 
-                val u = fragment as AccountMarketingNotificationsFragment
+                val screen = fragment as AccountMarketingNotificationsFragment
 
                 val notificationSetting = p1 as GaldeNorAccountNotificationsSettings
 
                 // Only p1 is used; the update is handed to the fragment's vm.
-                u.vm.updateNotificationSetting(notificationSetting)
+                screen.vm.updateNotificationSetting(notificationSetting)
 
             }
 
             15 -> {
 
-                val u = fragment as BenefitVacationFragment
+                val screen = fragment as BenefitVacationFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             16 -> {
 
-                val u = fragment as BenefitDetailsInsuranceFragment
+                val screen = fragment as BenefitDetailsInsuranceFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             17 -> {
 
-                val u = fragment as MedicalBenefitFragment
+                val screen = fragment as MedicalBenefitFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
             18 -> {
 
-                val u = fragment as BenefitDetailsPagoFragment
+                val screen = fragment as BenefitDetailsPagoFragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
 
@@ -316,14 +316,14 @@ class NavigationActionHandler(val listenerId: Int, val fragment: Fragment)
 
                 // Every listenerId outside 0 to 18 lands here, so any unassigned id must belong to
                 // BenefitDetailsPay24Fragment or the cast throws.
-                val u = fragment as BenefitDetailsPay24Fragment
+                val screen = fragment as BenefitDetailsPay24Fragment
 
                 val title = p1 as String?
                 val subtitle = p2 as String?
                 val link = p3 as String?
 
                 if (!link.isNullOrEmpty() && title != null && subtitle != null)
-                    u.navigationListener.navigate(title, subtitle, link)
+                    screen.navigationListener.navigate(title, subtitle, link)
 
             }
         }

@@ -104,15 +104,15 @@ class BenefitActionHandler(val fragment: BenefitDetailsFragment, val caseIndex: 
                     )
                 }
                 binding.optionSelectorLayout.setOptions(spinnerSelectionListener, list, 0, count)
-                val s = clubLocation.address
-                val s2 = clubLocation.phoneNumber
+                val address = clubLocation.address
+                val phone = clubLocation.phoneNumber
                 val viewModel = b2.getViewModel() as DashboardViewModel
                 // Address and phone come from the selected club, while email and site come from
                 // the current benefit's partner. With no benefit loaded, email and site are null.
-                val s3 = (viewModel.pendingEvents.value as BenefitResponse?)?.partner?.contact?.email
+                val email = (viewModel.pendingEvents.value as BenefitResponse?)?.partner?.contact?.email
                 val site = (viewModel.pendingEvents.value as BenefitResponse?)?.partner?.contact?.site
                 // Argument order is site, email, phone, address.
-                val contact = BenefitPartnerContactResponse(site, s3, s2, s)
+                val contact = BenefitPartnerContactResponse(site, email, phone, address)
                 val contactInfoLayout = (b2.getBinding() as GaldeNorPririnoBenefitBinding).partnerContactLayout.root
                 // The contact block is made visible before it is bound, so a club selection always
                 // shows it.

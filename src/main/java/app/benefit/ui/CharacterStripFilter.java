@@ -6,8 +6,8 @@ import android.text.Spanned;
 public final class CharacterStripFilter implements InputFilter {
     public final int mode;
 
-    public CharacterStripFilter(int i) {
-        this.mode = i;
+    public CharacterStripFilter(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -16,11 +16,11 @@ public final class CharacterStripFilter implements InputFilter {
      * are not kept.
      */
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         switch (this.mode) {
             case 0:
                 int i5 = BenefitDetailsFragment.ZERO;
-                String charSequence2 = charSequence.subSequence(i, i2).toString();
+                String charSequence2 = source.subSequence(start, end).toString();
                 StringBuilder sb = new StringBuilder();
                 // Empty input gives an empty string, which inserts nothing.
                 for (int i6 = 0; i6 < charSequence2.length(); i6++) {
@@ -32,7 +32,7 @@ public final class CharacterStripFilter implements InputFilter {
                 return sb.toString();
             case 1:
                 int i7 = BenefitDetailsFragment.ZERO;
-                String charSequence3 = charSequence.subSequence(i, i2).toString();
+                String charSequence3 = source.subSequence(start, end).toString();
                 StringBuilder sb2 = new StringBuilder();
                 for (int i8 = 0; i8 < charSequence3.length(); i8++) {
                     char charAt2 = charSequence3.charAt(i8);
@@ -43,7 +43,7 @@ public final class CharacterStripFilter implements InputFilter {
                 return sb2.toString();
             default:
                 int i9 = BenefitDetailsFragment.ZERO;
-                String charSequence4 = charSequence.subSequence(i, i2).toString();
+                String charSequence4 = source.subSequence(start, end).toString();
                 StringBuilder sb3 = new StringBuilder();
                 for (int i10 = 0; i10 < charSequence4.length(); i10++) {
                     char charAt3 = charSequence4.charAt(i10);

@@ -52,12 +52,12 @@ class BillingAddressDetailsFragment : BaseBottomSheetFragment() {
 
     fun updateSaveButtonState() {
         val b = binding
-        val t3 = b.etFirstNameInput.text
-        val f = t3 == null || t3.isEmpty()
-        val t4 = b.etLastNameInput.text
-        val s = t4 == null || t4.isEmpty()
-        val f1 = b.etAddressLine1Input.text
-        b.confirmButton.isEnabled = !(f || s || (f1 == null || f1.isEmpty()))
+        val firstName = b.etFirstNameInput.text
+        val noFirstName = firstName == null || firstName.isEmpty()
+        val lastName = b.etLastNameInput.text
+        val noLastName = lastName == null || lastName.isEmpty()
+        val addressLine1 = b.etAddressLine1Input.text
+        b.confirmButton.isEnabled = !(noFirstName || noLastName || (addressLine1 == null || addressLine1.isEmpty()))
     }
 
     override fun getTheme(): Int = R.style.DesignBottomSheetDialogTheme
