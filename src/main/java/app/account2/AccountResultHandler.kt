@@ -3,7 +3,7 @@ package app.account2
 import app.adapters.ErrorResource
 import com.jalvedex.ro.solde.common.models.TokenResponse as AuthResult
 import navigation.LoginNavigationHost
-import android.widget.Toast as ToastMaker
+import android.widget.Toast
 
 /** Result callback — forwards token, navigation and user id results to the navigation listener, or shows an error toast. */
 class AccountResultHandler(val owner: LoginFragment, val kind: Int): (Any?) -> Unit {
@@ -29,7 +29,7 @@ class AccountResultHandler(val owner: LoginFragment, val kind: Int): (Any?) -> U
             else -> {
                 val error = result as ErrorResource
                 // The toast is shown only while the fragment still has a context.
-                owner.context?.let { ctx -> ToastMaker.makeText(owner.context, error.getErrorMessage(ctx), 0).show() }
+                owner.context?.let { ctx -> Toast.makeText(owner.context, error.getErrorMessage(ctx), Toast.LENGTH_SHORT).show() }
             }
         }
     }

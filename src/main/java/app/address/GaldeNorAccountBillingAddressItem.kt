@@ -1,35 +1,35 @@
 package app.address
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required. Every other address field may be null.
  */
 data class GaldeNorAccountBillingAddressItem(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonName("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
 
-    @JsonName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
 
-    @JsonName("address1")
+    @SerializedName("address1")
     val address1: String?,
 
-    @JsonName("address2")
+    @SerializedName("address2")
     val address2: String?,
 
-    @JsonName("county_id")
+    @SerializedName("county_id")
     val countyId: String?,
 
-    @JsonName("locality_id")
+    @SerializedName("locality_id")
     val localityId: String?,
 
-    @JsonName("locality_name")
+    @SerializedName("locality_name")
     val localityName: String?,
 
-    @JsonName("county_name")
+    @SerializedName("county_name")
     val countyName: String?,
 ) : java.io.Serializable

@@ -1,14 +1,14 @@
 package app.address
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, unlike the optional county name on the billing item.
  */
 data class GaldeNorAddressCountyItem(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonName("county_name")
+    @SerializedName("county_name")
     val countyName: String,
 ) : java.io.Serializable

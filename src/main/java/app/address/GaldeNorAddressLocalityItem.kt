@@ -1,17 +1,17 @@
 package app.address
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * countyId may be null, while localityName is always present.
  */
 data class GaldeNorAddressLocalityItem(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonName("county_id")
+    @SerializedName("county_id")
     val countyId: String?,
 
-    @JsonName("locality_name")
+    @SerializedName("locality_name")
     val localityName: String
 ) : java.io.Serializable

@@ -3,7 +3,7 @@ package app.affiliates
 import app.di.DelayedLocationCallback
 import app.finance.OfferPartner
 import app.util5.AppUtils
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUtils
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.util.MapIntents
 import com.google.android.gms.maps.model.LatLng
 
@@ -25,7 +25,7 @@ class AffiliateActionHandler(private val screen: AffiliatesMapSheet, private val
                 val lng = AppUtils.parseLooseDouble(affiliate?.address?.gpsLongitude) ?: 0.0
                 val target = LatLng(lat, lng)
                 val zoom = 17f
-                manager.map?.animateCamera(CameraUtils.newLatLngZoom(target, zoom), 250, DelayedLocationCallback(manager, lat, lng, affiliate))
+                manager.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(target, zoom), 250, DelayedLocationCallback(manager, lat, lng, affiliate))
             }
             else -> {
                 // Opens navigation to the affiliate's location

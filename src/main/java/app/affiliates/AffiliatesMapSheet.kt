@@ -18,7 +18,7 @@ import app.finance.Affiliate2 as AffiliateResponse
 import app.finance.OfferPartner
 import app.financials.transactions.MultiTypeAdapter
 import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.CardListBinding
@@ -82,7 +82,7 @@ class AffiliatesMapSheet : GaldeNorBottomSheetFragment(), AffiliatesMapCallbacks
         binding.recyclerView.scrollToPosition(position)
     }
 
-    override fun attachShowListener(host: BottomSheetHost?) {
+    override fun attachShowListener(host: BottomSheetDialog?) {
     }
 
     override fun getTheme(): Int {

@@ -1,6 +1,6 @@
 package app.amount
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
 
@@ -8,18 +8,18 @@ import java.io.Serializable
  * A model class representing a single scenario result response in the calculator.
  */
 data class GaldeNorSavingsCalculatorScenarioResultResponse(
-    @b("title")
+    @SerializedName("title")
     val title: String?,
 
-    @b("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
 
-    @b("value")
+    @SerializedName("value")
     val value: BenefitPriceResponse?,
 
-    @b("percent_text")
+    @SerializedName("percent_text")
     val percentLabel: String?,
 
-    @b("percent_progress")
+    @SerializedName("percent_progress")
     val percentProgress: Int?
 ) : Serializable

@@ -4,7 +4,7 @@ import android.content.Context
 import app.localization.LocalizedStrings
 import app.ui2.ErrorDialogFragment
 import com.upromania.galdenor.R
-import androidx.biometric.BiometricPrompt.CryptoObject as r_2
+import androidx.biometric.BiometricPrompt.CryptoObject
 
 class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id: Int) : (Any?) -> Unit {
 
@@ -18,7 +18,7 @@ class AuthResultHandler(private val dialog: AuthorizationDialogFragment, val id:
                 }
             }
             1 -> {
-                val cryptoObject = p0 as r_2
+                val cryptoObject = p0 as CryptoObject
 
                 // The PIN view is marked biometric-active before the prompt starts.
                 dialog.binding.pinInput.setBackspaceVisible(true)

@@ -1,6 +1,6 @@
 package app.benefits
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitBrandResponse
 import app.benefit8.BenefitBudgetValueResponse
 import app.benefit8.BenefitMinOrderValueResponse
@@ -18,52 +18,52 @@ class PririnoBenefitCashoutResponse : ItemDetails {
      * lateinit, so itemId, getId, equals, hashCode and toString all throw
      * UninitializedPropertyAccessException if id was never assigned.
      */
-    @b("id")
+    @SerializedName("id")
     private lateinit var id: String
 
-    @b("title")
+    @SerializedName("title")
     private lateinit var title: String
 
-    @b("type")
+    @SerializedName("type")
     private var apiType: String? = null
 
-    @b("image_url")
+    @SerializedName("image_url")
     private var imageUrl: String? = null
 
-    @b("description")
+    @SerializedName("description")
     private var description: String? = null
 
-    @b("rationale")
+    @SerializedName("rationale")
     private var rationale: String? = null
 
-    @b("partner")
+    @SerializedName("partner")
     private var partner: BenefitPartnerResponse? = null
 
-    @b("brand")
+    @SerializedName("brand")
     private var brand: BenefitBrandResponse? = null
 
-    @b("can_order")
+    @SerializedName("can_order")
     private var canOrder: CanOrder? = null
 
-    @b("can_enable_auto_topup")
+    @SerializedName("can_enable_auto_topup")
     private var canEnableAutoTopUp: Boolean? = null
 
-    @b("min_order_value")
+    @SerializedName("min_order_value")
     private var minOrderValue: BenefitMinOrderValueResponse? = null
 
-    @b("maximum_topup_limit")
+    @SerializedName("maximum_topup_limit")
     private var maximumTopupLimit: BenefitPriceResponse? = null
 
-    @b("budget")
+    @SerializedName("budget")
     private var budget: List<BenefitBudgetValueResponse>? = null
 
-    @b("term_and_condition")
+    @SerializedName("term_and_condition")
     private var termsAndConditionsContent: String? = null
 
-    @b("fiscal_treatment")
+    @SerializedName("fiscal_treatment")
     private var fiscalInformation: String? = null
 
-    @b("step")
+    @SerializedName("step")
     private var step: String? = null
 
     override fun getItemId(): String

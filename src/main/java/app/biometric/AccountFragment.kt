@@ -30,7 +30,7 @@ import app.rules.SessionRegistry
 import app.upplay.RewardClaimTask
 import app.util5.AppUtils
 import app.voucher.AccountVouchersFragment
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 /**
  * Account screen. Most LinkHandlerActivity callbacks are left empty here; only onOpenVouchers
@@ -124,7 +124,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         val disposables = model.disposables
         // Handler codes 13, 14 and 15 give loading, success and failure for this request. On
         // failure, upPlayEnabled is set to false.
-        val headerSource = i0_2(RewardClaimTask(model.service, 0), 1)
+        val headerSource = ObservableMapper(RewardClaimTask(model.service, 0), 1)
         val request = headerSource.doOnSubscribe(DispatchConsumer(AccountActionHandler(model, 13), 25))
         // The subscription is added to the view model's disposables rather than to the fragment.
         disposables.add(

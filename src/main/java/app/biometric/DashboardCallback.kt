@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.jalvedex.ro.solde.galdenor.ui.onboarding.GaldeNorOnboardingActivity
 import com.upromania.galdenor.R
 import app.ui.binding.AccountOptionsBinding
-import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import reactive.SingleSource
 import reactiveops.ObservableZip
 
@@ -85,7 +85,7 @@ class DashboardCallback(val fragment: AccountFragment, val callbackId: Int) : (A
                     // Base64.decode throw IllegalArgumentException.
                     Glide.with((fragment.binding() as AccountOptionsBinding).avatarImage)
                         .load(Base64.decode(encodedImage, Base64.DEFAULT))
-                        .diskCacheStrategy(j_2.RESOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.drawable.ic_user_image_view)
                         .into((fragment.binding() as AccountOptionsBinding).avatarImage)
                 }

@@ -17,7 +17,7 @@ import java.security.UnrecoverableEntryException
 import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
 import logging.AppLogger
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Keeps two RSA key pairs in Android Keystore. Removing them also clears
@@ -249,7 +249,7 @@ class BiometricKeyManager(
         }
 
         /**
-         * Events reach CrashReporter as Bundle text nested under "UpBiometricsCryptography".
+         * Events reach FirebaseCrashlytics as Bundle text nested under "UpBiometricsCryptography".
          */
         fun logStackTrace(stackTrace: String?) {
             val extraBundle = Bundle()
@@ -260,7 +260,7 @@ class BiometricKeyManager(
 
             extraBundle.putBundle("UpBiometricsCryptography", eventContent)
 
-            CrashReporter.getInstance().log(extraBundle.toString())
+            FirebaseCrashlytics.getInstance().log(extraBundle.toString())
         }
 
         fun logMethodCall(methodName: String) {
@@ -272,7 +272,7 @@ class BiometricKeyManager(
 
             extraBundle.putBundle("UpBiometricsCryptography", eventContent)
 
-            CrashReporter.getInstance().log(extraBundle.toString())
+            FirebaseCrashlytics.getInstance().log(extraBundle.toString())
         }
     }
 }

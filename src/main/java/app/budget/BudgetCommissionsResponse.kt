@@ -1,10 +1,10 @@
 package app.budget
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class BudgetCommissionsResponse(
-    @b("budget") val budget: BudgetItem?,
-    @b("commissions") val commissions: List<CommissionItem>?
+    @SerializedName("budget") val budget: BudgetItem?,
+    @SerializedName("commissions") val commissions: List<CommissionItem>?
 ) {
     /**
      * Commissions print through their own toString, each under its fixed label.

@@ -1,12 +1,12 @@
 package app.budget
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPriceResponse
 
 data class BudgetItem(
-    @b("id") val id: String,
-    @b("type") val type: String?,
-    @b("value") val value: BenefitPriceResponse?
+    @SerializedName("id") val id: String,
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: BenefitPriceResponse?
 ) {
     /**
      * Replaces the generated text; prints this fixed label, not the class name.

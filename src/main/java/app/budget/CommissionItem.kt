@@ -2,14 +2,14 @@ package app.budget
 
 import app.benefit8.BenefitPartnerResponse
 import app.benefit8.BenefitPriceResponse
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class CommissionItem(
-    @b("partner") val partner: BenefitPartnerResponse?,
-    @b("amount") val amount: BenefitPriceResponse?,
-    @b("status") val status: String?,
-    @b("view_status") val viewStatus: String?,
-    @b("date") val date: String?
+    @SerializedName("partner") val partner: BenefitPartnerResponse?,
+    @SerializedName("amount") val amount: BenefitPriceResponse?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("view_status") val viewStatus: String?,
+    @SerializedName("date") val date: String?
 ) {
     override fun toString(): String {
         return "GaldeNorPririnoCashClubCommissionResponse(partner=$partner, amount=$amount, apiStatus=$status, viewStatus=$viewStatus, date=$date)"

@@ -9,14 +9,14 @@ import app.galdenor.model.CoreBenefitsListResponse as PririnoDataResponse
 import app.galdenor.model.PririnoResponse
 import insurance.LoginResponse
 import insurance.OrderDetailsResponse
-import okhttp3.ResponseBody as k0_2
+import okhttp3.ResponseBody
 import sellemex.FixedBenefitsResponse as BrandsResult
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse
 import galdenor.subscription.SubscriptionBenefitResponse as SubscriptionResponse
-import io.reactivex.rxjava3.core.SingleEmitter as a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
-class ClientCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
+class ClientCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(res: Any?) {
         // Even kinds pass a result to c, and odd kinds pass an error to b. Any kind above 28, or a
         // negative one, lands in else and must carry a Throwable. A res of the wrong type makes
@@ -51,7 +51,7 @@ class ClientCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
             25 -> callback.onError(res as Throwable)
             26 -> callback.onSuccess(res as CheckoutConfirmedResponse)
             27 -> callback.onError(res as Throwable)
-            28 -> callback.onSuccess(res as k0_2)
+            28 -> callback.onSuccess(res as ResponseBody)
             else -> callback.onError(res as Throwable)
         }
     }

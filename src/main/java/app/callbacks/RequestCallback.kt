@@ -9,20 +9,20 @@ import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
 import culture.CultureBenefitResponse as BenefitConfigResponse
 import insurance.InsuranceResponse
-import okhttp3.ResponseBody as k0_2
+import okhttp3.ResponseBody
 import offers.GaldeNorPririnoOfferDetailsResponse as OfferDetailsResponse
 import offers.CashbackLinkResponse as OffersResponse
 import galdenor.pririno.PointsPagoBenefitResponse as PririnoOptionsResponse
-import io.reactivex.rxjava3.core.SingleEmitter as a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
-class RequestCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
+class RequestCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(res: Any?) {
         // Even kinds pass a result to c, and odd kinds pass an error to b. Any kind above 28, or a
         // negative one, falls to else and must carry a Throwable. A wrong type makes the cast
         // throw.
         when (kind) {
-            0 -> callback.onSuccess(res as k0_2)
+            0 -> callback.onSuccess(res as ResponseBody)
             1 -> callback.onError(res as Throwable)
             2 -> callback.onSuccess(res as BenefitDataResponse)
             3 -> callback.onError(res as Throwable)

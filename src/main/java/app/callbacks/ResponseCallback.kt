@@ -15,10 +15,10 @@ import app.session2.SessionResponse
 import benefit.pension.PensionDataResponse
 import benefit.voucher.BenefitResponse
 import lorredex.GaldeNorPririnoBenefitPagoPointsResponse as LorredexResponse
-import io.reactivex.rxjava3.core.SingleEmitter as a_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
-class ResponseCallback(val callback: a_2<Any>, val kind: Int) : (Any?) -> Unit {
+class ResponseCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(res: Any?) {
         // Up to kind 19, even kinds go to c and odd kinds go to b as a Throwable. Kinds 20 and 21
         // are both successes, so from 21 on the parity flips: odd kinds go to c and even kinds go

@@ -9,7 +9,7 @@ import app.ui.binding.AccountSettingsBindingBase
 import subscription.model.SubscriptionsResponse as SubscriptionItem
 import com.jalvedex.ro.solde.common.models.GetCardEncryptedDataResponse
 import com.jalvedex.ro.solde.common.models.GetPinResponse
-import retrofit2.Response as DataResult
+import retrofit2.Response
 
 /**
  * Hands one value to callback.b or callback.c depending on caseIndex, first casting it to the type
@@ -46,16 +46,16 @@ class ResultDispatcher(
             18 -> callback.onError(value as Throwable)
             19 -> callback.onSuccess(value as GetCardEncryptedDataResponse)
             20 -> callback.onError(value as Throwable)
-            21 -> callback.onSuccess(value as DataResult<*>)
+            21 -> callback.onSuccess(value as Response<*>)
             22 -> callback.onError(value as Throwable)
-            23 -> callback.onSuccess(value as DataResult<*>)
+            23 -> callback.onSuccess(value as Response<*>)
             24 -> callback.onError(value as Throwable)
             // Cases 24 and 25 both send failures, so from 25 onward failures fall on odd cases and
             // results on even ones.
             25 -> callback.onError(value as Throwable)
             26 -> callback.onSuccess((value as SubscriptionItem?)!!)
             27 -> callback.onError(value as Throwable)
-            28 -> callback.onSuccess(value as DataResult<*>)
+            28 -> callback.onSuccess(value as Response<*>)
             else -> callback.onSuccess(value as AccountSettingsBindingBase)
         }
         // The same value is returned whichever case ran.

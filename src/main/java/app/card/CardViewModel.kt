@@ -4,8 +4,7 @@ import android.app.Application
 import android.location.Location
 import android.util.Base64
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.RemoteServices
 import app.cards.cache.CachedCardFetcher
 import app.cards.cache.CardKeyRegistrationFetcher
@@ -76,25 +75,25 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
     private var cardDetailsRequest: Disposable? = null
     var keyRequest: Disposable? = null
 
-    val responseLiveData = j0_2<ResourceWrapper<Nothing>>()
-    val eventLiveData = j0_2<ResourceWrapper<Nothing>>()
-    val cardsLiveData = k0_2<List<CardItem>>().apply {
+    val responseLiveData = MutableLiveData<ResourceWrapper<Nothing>>()
+    val eventLiveData = MutableLiveData<ResourceWrapper<Nothing>>()
+    val cardsLiveData = MutableLiveData<List<CardItem>>().apply {
         value = ArrayList<CardItem>()
     }
     /** True when the accounts answer says a card may be added (AuthorizeActionHandler sets it). */
     val cardLiveData = SingleLiveEvent<Boolean>()
     /** The partners (offers) of the selected card, as the partner list and the map show them. */
-    val filteredCardsLiveData = k0_2<List<OfferPartner>>().apply {
+    val filteredCardsLiveData = MutableLiveData<List<OfferPartner>>().apply {
         value = ArrayList<OfferPartner>()
     }
     val filterLiveData = SingleLiveEvent<Any>()
-    val pendingLiveData = k0_2<Any>()
+    val pendingLiveData = MutableLiveData<Any>()
     val errorMessageLiveData = SingleLiveEvent<String>()
     val successLiveData = SingleLiveEvent<Any>()
     val cardNameLiveData = SingleLiveEvent<CardItem>()
     val cardDetailsLiveData = SingleLiveEvent<CardItem>()
     val cardEventLiveData = SingleLiveEvent<Any>()
-    val redirectLiveData = k0_2<Any>()
+    val redirectLiveData = MutableLiveData<Any>()
 
     // key under which the last category filter is cached
     private val defaultMapKey: String = "-1"
@@ -479,7 +478,7 @@ class CardViewModel(private val application: Application, val cardRepository: Ca
      * selected or the account is gone).
      */
     fun getAccountDetails(): LiveData<FinancialAccountCardResponse?> {
-        val accountDetails = j0_2<FinancialAccountCardResponse?>()
+        val accountDetails = MutableLiveData<FinancialAccountCardResponse?>()
         val accountId = selectedCardLiveData.value?.accountResponse?.getId()
         if (accountId == null) {
             accountDetails.value = null

@@ -30,7 +30,7 @@ import consumers.ConsumerAdapter
 import app.checkout2.CheckoutDataResponse
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.util5.LazyFactories
-import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
     val viewModelLazy: Lazy<Any?> = LazyFactories.lazy(DependencyFactory(this, 8))
@@ -51,7 +51,7 @@ class PririnoCheckoutFragment : GaldeNorBottomSheetFragment() {
         dialog.setOnShowListener(BottomSheetShowListener(3))
         return dialog
     }
-    override fun attachShowListener(dialog: f_2?) {}
+    override fun attachShowListener(dialog: BottomSheetDialog?) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

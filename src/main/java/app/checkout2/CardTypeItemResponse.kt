@@ -1,19 +1,19 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All four fields are nullable text. None is checked or parsed here.
  */
 data class CardTypeItemResponse(
-    @b("id")
+    @SerializedName("id")
     val id: String?,
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @b("info")
+    @SerializedName("info")
     val info: String?
 ): Serializable {
     override fun toString(): String {

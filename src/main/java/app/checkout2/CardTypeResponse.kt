@@ -1,15 +1,15 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds one optional entry per card form. Either or both may be null.
  */
 data class CardTypeResponse(
-    @b("physical")
+    @SerializedName("physical")
     val physical: CardTypeItemResponse?,
-    @b("virtual")
+    @SerializedName("virtual")
     val virtual: CardTypeItemResponse?
 ): Serializable {
     override fun toString(): String {

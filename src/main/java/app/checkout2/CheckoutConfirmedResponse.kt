@@ -1,17 +1,17 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * rating is held as a nullable String, not a number.
  */
 data class CheckoutConfirmedResponse(
-    @b("order_number")
+    @SerializedName("order_number")
     val orderNumber: String?,
-    @b("form_url")
+    @SerializedName("form_url")
     val formUrl: String?,
-    @b("rating")
+    @SerializedName("rating")
     val rating: String?
 ): Serializable {
     override fun toString(): String {

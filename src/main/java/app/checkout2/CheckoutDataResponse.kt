@@ -1,6 +1,6 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.address.GaldeNorAccountBillingAddressItem as AccountBillingAddress
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
@@ -9,21 +9,21 @@ import java.io.Serializable
  * id is the only non-null field. Every other field may be null.
  */
 data class CheckoutDataResponse(
-    @b("id")
+    @SerializedName("id")
     val id: String,
-    @b("name")
+    @SerializedName("name")
     val productName: String?,
-    @b("value")
+    @SerializedName("value")
     val value: BenefitPriceResponse?,
-    @b("payments")
+    @SerializedName("payments")
     val payments: List<GaldeNorCheckoutResponse>?,
-    @b("invoice_address")
+    @SerializedName("invoice_address")
     val billingAddress: AccountBillingAddress?,
-    @b("date")
+    @SerializedName("date")
     val date: String?,
-    @b("from_source_id")
+    @SerializedName("from_source_id")
     val fromSourceId: String?,
-    @b("external_id")
+    @SerializedName("external_id")
     val externalId: String?
 ): Serializable {
     /**

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,20 +8,20 @@ import java.io.Serializable
  * benefitType is null or unknown is not offered as an option.
  */
 data class GaldeNorCheckoutResponse(
-    @b("type")
+    @SerializedName("type")
     val type: String?,
-    @b("benefit_type")
+    @SerializedName("benefit_type")
     val benefitType: PaymentType?,
-    @b("text")
+    @SerializedName("text")
     val text: String?,
-    @b("image")
+    @SerializedName("image")
     val image: String?,
-    @b("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
-    @b("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @b("invoice")
+    @SerializedName("invoice")
     val invoice: Boolean?,
-    @b("channels")
+    @SerializedName("channels")
     val channels: List<PaymentChannelResponse>?
 ): Serializable

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
 
@@ -9,33 +9,33 @@ import java.io.Serializable
  * null.
  */
 data class PaymentChannelResponse(
-    @b("id")
+    @SerializedName("id")
     val id: String?,
-    @b("type")
+    @SerializedName("type")
     val type: String?,
-    @b("text")
+    @SerializedName("text")
     val text: String?,
-    @b("company")
+    @SerializedName("company")
     val company: String?,
-    @b("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
-    @b("subscription")
+    @SerializedName("subscription")
     val subscription: Boolean?,
-    @b("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @b("image")
+    @SerializedName("image")
     val image: String?,
-    @b("budget")
+    @SerializedName("budget")
     val budget: BenefitPriceResponse?,
-    @b("budget_validity")
+    @SerializedName("budget_validity")
     val budgetValidity: String?,
-    @b("net")
+    @SerializedName("net")
     val net: BenefitPriceResponse?,
-    @b("taxes")
+    @SerializedName("taxes")
     val taxes: List<TaxGroupResponse>?,
-    @b("total")
+    @SerializedName("total")
     val total: BenefitPriceResponse?,
-    @b("core_card_type")
+    @SerializedName("core_card_type")
     val coreCardType: CardTypeResponse?
 ): Serializable {
     /**

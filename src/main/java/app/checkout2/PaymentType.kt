@@ -1,18 +1,18 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kind of a checkout payment method. The checkout screen renders each kind in its own branch, in
  * this order (CardTypeMap's switch table keeps ordinals 0-3 in the same order).
  */
 enum class PaymentType {
-    @b("budget")
+    @SerializedName("budget")
     BUDGET,
-    @b("coins")
+    @SerializedName("coins")
     COINS,
-    @b("cashclub")
+    @SerializedName("cashclub")
     CASHCLUB,
-    @b("cards")
+    @SerializedName("cards")
     CARDS
 }

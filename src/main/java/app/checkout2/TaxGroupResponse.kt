@@ -1,6 +1,6 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
 
@@ -8,11 +8,11 @@ import java.io.Serializable
  * total is stored beside items. Nothing here checks that it equals their sum.
  */
 data class TaxGroupResponse(
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("total")
+    @SerializedName("total")
     val total: BenefitPriceResponse?,
-    @b("items")
+    @SerializedName("items")
     val items: List<TaxItemResponse>?
 ): Serializable {
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import app.benefit8.BenefitPriceResponse
 import java.io.Serializable
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * Pairs a title with a tax price. Both may be null.
  */
 data class TaxItemResponse(
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("tax")
+    @SerializedName("tax")
     val tax: BenefitPriceResponse?
 ): Serializable {
     override fun toString(): String {

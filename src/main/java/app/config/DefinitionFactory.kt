@@ -1,6 +1,6 @@
 package app.config
 
-import androidx.room.RoomDatabase.Builder as DatabaseBuilder
+import androidx.room.RoomDatabase.Builder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.app.Application
@@ -11,7 +11,7 @@ import app.pago.bills.data.db.PagoDb
 import app.pago.bills.domain.models.bills.list.BillListItem
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
 import stores.ContextBase
-import androidx.room.Room as DatabaseBuilders
+import androidx.room.Room
 import app.provider.premium.ListHolder
 import org.koin.core.parameter.ParametersHolder
 import viewmodel.ActivityViewModel
@@ -27,9 +27,9 @@ import kg.PayablesSubmitter
 import kg.PaymentRepository
 import app.fingerprint.PaymentStore as CardsRepository
 import app.fingerprint.ContextHolder as CheckoutRepository
-import kotlin.Function2 as DefinitionFunction
+import kotlin.Function2
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import org.koin.core.module.Module as ModuleOwner
+import org.koin.core.module.Module
 import bills.api.AccountsApi
 import bills.api.StaticDataApi as BillsApi
 import bills.api.AccountsApi as ProvidersApi
@@ -62,12 +62,12 @@ import checkout.PagoCheckoutViewModel
  * and up also read call parameters from second. Any kind not listed, including 29 and above or a
  * negative value, builds PagoCheckoutViewModel.
  */
-public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, Any?, Any?> {
+public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * owner is not kept, so only kind affects what is built.
      */
-    public constructor(owner: ModuleOwner, kind: Int) : this(kind)
+    public constructor(owner: Module, kind: Int) : this(kind)
 
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
@@ -128,7 +128,7 @@ public class DefinitionFactory(public val kind: Int) : DefinitionFunction<Any?, 
                     // stored bill and provider row is lost.
                     application.deleteDatabase("pago-bills-db")
                 }
-                val builder: DatabaseBuilder<PagoDb> = DatabaseBuilders.databaseBuilder(application, PagoDb::class.java, "pago-bills-db")
+                val builder: Builder<PagoDb> = Room.databaseBuilder(application, PagoDb::class.java, "pago-bills-db")
                 builder.openHelperFactory(factory)
                 // Migration paths exist only for upgrades from version 3 onward.
                 builder.addMigrations(

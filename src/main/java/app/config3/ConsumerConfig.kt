@@ -1,19 +1,19 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every property is nullable, so callers must handle any value being null.
  */
 data class ConsumerConfig(
-    @field:b("anpc")
+    @field:SerializedName("anpc")
     val anpc: String?,
-    @field:b("complaints")
+    @field:SerializedName("complaints")
     val complaints: String?,
-    @field:b("form")
+    @field:SerializedName("form")
     val form: String?,
-    @field:b("info")
+    @field:SerializedName("info")
     val info: String?
 ) : Serializable {
     override fun toString(): String {

@@ -1,18 +1,18 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class LegalConfig(
-    @field:b("terms")
+    @field:SerializedName("terms")
     val terms: String?,
-    @field:b("gdpr")
+    @field:SerializedName("gdpr")
     val gdpr: String?,
-    @field:b("terms_pago")
+    @field:SerializedName("terms_pago")
     val termsPago: String?,
-    @field:b("gdpr_pago")
+    @field:SerializedName("gdpr_pago")
     val gdprPago: String?,
-    @field:b("cookies")
+    @field:SerializedName("cookies")
     val cookiesPolicy: String?
 ) : Serializable {
     /**

@@ -1,6 +1,6 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,17 +8,17 @@ import java.io.Serializable
  * true.
  */
 data class MaintenanceConfig(
-    @field:b("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean?,
-    @field:b("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:b("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:b("action_title")
+    @field:SerializedName("action_title")
     val actionTitle: String?,
-    @field:b("action_url")
+    @field:SerializedName("action_url")
     val actionUrl: String?,
-    @field:b("dismiss")
+    @field:SerializedName("dismiss")
     val dismiss: Boolean?
 ) : Serializable {
     override fun toString(): String {

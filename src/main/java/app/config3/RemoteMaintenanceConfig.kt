@@ -1,12 +1,12 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class RemoteMaintenanceConfig(
-    @field:b("enabled")
+    @field:SerializedName("enabled")
     val enabled : Boolean?,
-    @field:b("url")
+    @field:SerializedName("url")
     val url : String?,
 ): Serializable {
     /**

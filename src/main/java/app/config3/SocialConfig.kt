@@ -1,16 +1,16 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SocialConfig(
-    @field:b("facebook")
+    @field:SerializedName("facebook")
     val facebook: String?,
-    @field:b("googleplus")
+    @field:SerializedName("googleplus")
     val googlePlus: String?,
-    @field:b("linkedin")
+    @field:SerializedName("linkedin")
     val linkedin: String?,
-    @field:b("youtube")
+    @field:SerializedName("youtube")
     val youtube: String?
 ) : Serializable {
     /**

@@ -1,14 +1,14 @@
 package app.config3
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SupportConfig(
-    @field:b("contact")
+    @field:SerializedName("contact")
     val contact: String?,
-    @field:b("faq")
+    @field:SerializedName("faq")
     val faq: String?,
-    @field:b("chat")
+    @field:SerializedName("chat")
     val chat: String?
 ) : Serializable {
     /**

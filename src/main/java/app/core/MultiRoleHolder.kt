@@ -12,7 +12,7 @@ import android.os.Trace
 import android.text.TextUtils
 import android.util.Log
 import android.view.Surface
-import androidx.fragment.app.Fragment as b0_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import api.CallbackSlot
 import api.ClientCall
@@ -411,7 +411,7 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
     }
 
     override fun onResume() {
-        val hostActivity: b0_2 = target as HostFragment
+        val hostActivity: Fragment = target as HostFragment
         HostFragment.flags
         if (hostActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             hostActivity.parentFragmentManager.popBackStack()
@@ -521,7 +521,7 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
     override fun onCancel() {
         // This acts only when the immediate flag given at construction is set.
         if (active) {
-            val hostActivity: b0_2 = target as HostFragment
+            val hostActivity: Fragment = target as HostFragment
             HostFragment.flags
             if (hostActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 hostActivity.parentFragmentManager.popBackStack()

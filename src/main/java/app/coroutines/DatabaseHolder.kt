@@ -3,12 +3,12 @@
 package app.coroutines
 
 import calls.TaskCall
-import androidx.room.RoomDatabase as Database
-import androidx.sqlite.db.SupportSQLiteStatement as CompiledStatement
-import com.google.android.gms.common.internal.Preconditions as Assertions
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.Task as PendingTask
-import com.google.android.gms.tasks.TaskCompletionSource as TaskCompleter
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import com.google.crypto.tink.internal.PrimitiveFactory
@@ -17,7 +17,7 @@ import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageLite
 import com.google.mlkit.common.sdkinternal.TaskQueue
-import com.google.android.gms.tasks.CancellationToken as CancelSignal
+import com.google.android.gms.tasks.CancellationToken
 import errors.KeyParseException
 import input.KeyInput
 import java.io.Serializable
@@ -50,7 +50,7 @@ abstract class DatabaseHolder {
         this.database = TaskQueue()
     }
 
-    constructor(database: Database) {
+    constructor(database: RoomDatabase) {
         this.database = database
         this.closed = AtomicBoolean(false)
         // The shared statement is compiled on first use.
@@ -77,19 +77,19 @@ abstract class DatabaseHolder {
         this.closed = Collections.unmodifiableMap(hashMap)
     }
 
-    open fun acquireStatement(): CompiledStatement {
-        (this.database as Database).assertNotMainThread()
+    open fun acquireStatement(): SupportSQLiteStatement {
+        (this.database as RoomDatabase).assertNotMainThread()
         // The compareAndSet claims the cached statement for one caller at a time. If it is already
         // claimed, a fresh statement is compiled instead, so two callers never share the cached
         // instance.
         return if (!(this.closed as AtomicBoolean).compareAndSet(false, true))
-            createStatement() else (this.primary as Lazy<*>).value as CompiledStatement
+            createStatement() else (this.primary as Lazy<*>).value as SupportSQLiteStatement
     }
 
-    open fun runAsync(executor: Executor, callable: Callable<*>, cancellationSignal: CancelSignal): PendingTask<*> {
+    open fun runAsync(executor: Executor, callable: Callable<*>, cancellationSignal: CancellationToken): Task<*> {
         // Only the no-arg constructor stores an AtomicInteger here, and it starts at 0. The count
         // must have been raised above zero before any task is submitted.
-        Assertions.checkState((this.primary as AtomicInteger).get() > 0)
+        Preconditions.checkState((this.primary as AtomicInteger).get() > 0)
         // A signal that is already canceled gets back a task that is already canceled, and nothing
         // is queued.
         if (cancellationSignal.isCancellationRequested) {
@@ -97,7 +97,7 @@ abstract class DatabaseHolder {
             return canceledTask
         }
         val tokenSource = CancellationTokenSource()
-        val taskCompleter = TaskCompleter<Any?>(tokenSource.token as CancelSignal)
+        val taskCompleter = TaskCompletionSource<Any?>(tokenSource.token as CancellationToken)
         val wrapper = CancellingExecutor(executor, cancellationSignal, tokenSource, taskCompleter)
         (this.database as TaskQueue).submit(
             wrapper, TaskCall(this, cancellationSignal, tokenSource, callable, taskCompleter)
@@ -105,9 +105,9 @@ abstract class DatabaseHolder {
         return taskCompleter.task
     }
 
-    open fun createStatement(): CompiledStatement {
+    open fun createStatement(): SupportSQLiteStatement {
         val query = getQueryString()
-        val db = this.database as Database
+        val db = this.database as RoomDatabase
         db.assertNotMainThread()
         db.assertNotSuspendingTransaction()
         return db.openHelper.writableDatabase.compileStatement(query)
@@ -139,10 +139,10 @@ abstract class DatabaseHolder {
     @Throws(InvalidProtocolBufferException::class)
     abstract fun parseKey(data: ByteString): MessageLite
 
-    open fun releaseStatement(statement: CompiledStatement) {
+    open fun releaseStatement(statement: SupportSQLiteStatement) {
         // Compared by identity, so only returning the cached statement frees it. Statements built
         // by createStatement leave the flag untouched.
-        if (statement === (this.primary as Lazy<*>).value as CompiledStatement) {
+        if (statement === (this.primary as Lazy<*>).value as SupportSQLiteStatement) {
             (this.closed as AtomicBoolean).set(false)
         }
     }

@@ -9,7 +9,7 @@ import app.callbacks3.AppConfig2
 import app.loader.QueryCache
 import app.util5.UiUtils
 import app.util6.AndroidContextHelper
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.financial.cashclub.WalletPaymentViewModel
 import app.lists.OffersViewModel
 import com.upromania.galdenor.R
@@ -137,7 +137,7 @@ class DefinitionFactory(@JvmField val type: Int) : Function2<Any?, Any?, Any> {
                 // liveData is set on each new controller right after construction, before it is
                 // returned.
                 PagerController(application).also { pagerController ->
-                    pagerController.liveData = j0_2()
+                    pagerController.liveData = MutableLiveData()
                     SingleLiveEvent<Any>()
                     SingleLiveEvent<Any>()
                     SingleLiveEvent<Any>()

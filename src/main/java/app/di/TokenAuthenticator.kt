@@ -7,7 +7,7 @@ import android.util.Base64
 import api.BackendApi
 import com.jalvedex.ro.solde.App
 import com.jalvedex.ro.solde.common.models.TokenResponse
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util6.AndroidContextHelper
 import app.secure.SessionDataStore
 import app.util5.AppUtils
@@ -92,7 +92,7 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                             // A missing or empty token is reported, not rejected. A non-null empty
                             // value still reaches the save below.
                             if (accessToken.isNullOrEmpty()) {
-                                CrashReporter.getInstance()
+                                FirebaseCrashlytics.getInstance()
                                     .recordException(RuntimeException("Token is null after refresh"))
                             }
                             if (accessToken != null) {
@@ -107,7 +107,7 @@ class TokenAuthenticator(val scope: Scope, val type:Int) : Authenticator {
                             refreshToken = (tokenRefreshResponse.body() as TokenResponse?)?.refreshToken
 
                             if (refreshToken.isNullOrEmpty()) {
-                                CrashReporter.getInstance()
+                                FirebaseCrashlytics.getInstance()
                                     .recordException(RuntimeException("RefreshToken is null after refresh"))
                             }
                             if (refreshToken != null) {

@@ -1,8 +1,8 @@
 package app.dispatch
 
-import androidx.work.Data as WorkData
+import androidx.work.Data
 
 /**
  * Holds the id of a work item and its progress data.
  */
-class WorkProgress(@JvmField val workSpecId: String, @JvmField val progress: WorkData)
+class WorkProgress(@JvmField val workSpecId: String, @JvmField val progress: Data)

@@ -37,7 +37,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
-import androidx.emoji2.text.MetadataRepo as MethodRequest
+import androidx.emoji2.text.MetadataRepo
 
 import app.provider.ProviderRequestCoroutine
 import app.provider.MapContinuation
@@ -56,7 +56,7 @@ import app.deferred.DeferredAction
 import app.dispatch1.PairTask
 import app.dispatch2.DualTask
 import app.emoji.FontRequestWorker
-import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.keyboard.KeyboardHandle
 import app.keycache.CacheHolder
 import app.latch.CountDownLatchHolder
@@ -275,9 +275,9 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard) {
-                        ((inputManager.keyboard as KeyboardHandle).controller as KeyboardController).show()
+                        ((inputManager.keyboard as KeyboardHandle).controller as SoftwareKeyboardControllerCompat).show()
                     } else {
-                        ((inputManager.keyboard as KeyboardHandle).controller as KeyboardController).hide()
+                        ((inputManager.keyboard as KeyboardHandle).controller as SoftwareKeyboardControllerCompat).hide()
                     }
                 }
                 if (restartInput == false) {
@@ -434,7 +434,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             if (fetchResult != 0) {
                 throw RuntimeException("fetchFonts result is not OK. ($fetchResult)")
             }
-            val repo: MethodRequest
+            val repo: MetadataRepo
             try {
                 // The trace sections are nested. Each beginSection has its endSection in a finally
                 // block, so the sections stay balanced when an exception is thrown.
@@ -456,7 +456,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    repo = MethodRequest.create(typeface, buffer)
+                    repo = MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }

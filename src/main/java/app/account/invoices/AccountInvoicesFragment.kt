@@ -10,11 +10,11 @@ import app.ui.binding.ListScreenBinding as SuperupFragmentAccountInvoicesBinding
 import locationdetail.DependencyProvider as InjectInitializer
 import consumers.ConsumerAdapter as LambdaAdapter
 import app.checkout.ObserverAdapter
-import io.reactivex.rxjava3.core.Single as l_2
+import io.reactivex.rxjava3.core.Single
 import app.repository.RepositoryCall as InvoicesCallable
 import repository.AuthRepositoryImpl as InvoicesRepository
 import app.financials.transactions.MultiScrollListener
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 /**
  * Shows the invoice list and requests its first page each time the view is created.
@@ -60,10 +60,10 @@ class AccountInvoicesFragment : BaseFragment<PaymentViewModel>(PaymentViewModel:
         // The callbacks set the loading state on subscribe, replace the list on success, and empty
         // it on error.
         val callable = InvoicesCallable(repository, 1, 1)
-        val fromCallable = i0_2(callable, 1)
+        val fromCallable = ObservableMapper(callable, 1)
         val onSubscribe = StateUpdateCallback(loadModel, 0)
         val onSubscribeConsumer = LambdaAdapter(onSubscribe, 13)
-        val single: l_2<Any> = fromCallable.doOnSubscribe(onSubscribeConsumer)
+        val single: Single<Any> = fromCallable.doOnSubscribe(onSubscribeConsumer)
         val onSuccess = StateUpdateCallback(loadModel, 1)
         val onSuccessConsumer = LambdaAdapter(onSuccess, 14)
         val onError = StateUpdateCallback(loadModel, 2)

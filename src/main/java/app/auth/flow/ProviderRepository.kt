@@ -5,7 +5,7 @@ import app.freemium.domain.Auth0Step
 import app.freemium.domain.UnlimitedAccess
 import token.RcaTokenStore
 import app.util5.TransactionRunner
-import retrofit2.Response as NetworkResponse
+import retrofit2.Response
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.bills.domain.models.provider.list.CategoryListItem
 import app.pago.core.sdkApi.PagoResponse
@@ -93,7 +93,7 @@ class ProviderRepository(
      * An error flag, a null body or a non-successful raw response all yield an empty list. The
      * list position becomes the index: ids [7, 3] give (7, 0) and (3, 1).
      */
-    private fun toIndexedItems(response: NetworkResponse<PagoResponse<List<Long>>>, isPopular: Boolean): List<TopProviderEntity> {
+    private fun toIndexedItems(response: Response<PagoResponse<List<Long>>>, isPopular: Boolean): List<TopProviderEntity> {
         val dto = response.body()
         return if (dto != null && !dto.error && response.raw().isSuccessful) {
             dto.data?.let { ids ->

@@ -20,14 +20,14 @@ import catalog.CatalogService
 import config.ConfigProvider
 import config.ConfigService
 import contract.ServiceContract
-import org.koin.core.definition.BeanDefinition as Definition
-import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.instance.SingleInstanceFactory
 import history.HistoryStore
 import org.koin.core.definition.indexKey
-import org.koin.core.module.Module as DependencyModule
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import org.koin.core.module.Module
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import orders.OrderClient
 import orders.OrderRepository
 import orders.OrderStore
@@ -36,26 +36,26 @@ import profile.ProfileRepository
 import profile.ProfileStore
 import providers.DefinitionProvider
 import records.StatusRecord
-import androidx.compose.runtime.CompositionLocalAccessorScope as LocalAccessScope
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import saveable.SavedStateValues
 import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect as EdgeEffectOverscroll
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
 import androidx.compose.foundation.LocalOverscrollConfiguration
-import androidx.compose.foundation.OverscrollConfiguration as OverscrollSettings
-import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.foundation.OverscrollConfiguration
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.session.SessionStore
 import shared.SharedClient
 import snapshots.SnapshotRegistry as SnapshotGlobals
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Density
 
 // Single function object whose behaviour is selected by [kind].
 class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
     /**
      * Any kind not listed below, including negative ones, falls through to the else branch, so p1
-     * must then be a DependencyModule or the cast throws.
+     * must then be a Module or the cast throws.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> Unit
@@ -66,21 +66,21 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         // Yields null when either the response or its carbon is null.
         3 -> (p1 as TransactionDetailsResponse?)?.carbon?.text
         4 -> Unit
-        5 -> { (p1 as NodeDrawScope).drawContent(); Unit }
+        5 -> { (p1 as ContentDrawScope).drawContent(); Unit }
         6 -> Unit
         7 -> {
-            val scope = p1 as LocalAccessScope
+            val scope = p1 as CompositionLocalAccessorScope
             val context = with(scope) { LocalContext.currentValue } as Context
-            val density = with(scope) { LocalDensity.currentValue } as ScreenDensity
+            val density = with(scope) { LocalDensity.currentValue } as Density
             // Without overscroll settings the result is null, so no edge effect is built.
-            val settings = with(scope) { LocalOverscrollConfiguration.currentValue } as OverscrollSettings?
-            if (settings != null) EdgeEffectOverscroll(context, settings) else null
+            val settings = with(scope) { LocalOverscrollConfiguration.currentValue } as OverscrollConfiguration?
+            if (settings != null) AndroidEdgeEffectOverscrollEffect(context, settings) else null
         }
-        8 -> ScrollPosition(p1 as Int)
+        8 -> ScrollState(p1 as Int)
         9 -> p1 as Int
         10 -> Unit
         11 -> {
-            val scope = p1 as LocalAccessScope
+            val scope = p1 as CompositionLocalAccessorScope
             // Television devices get their own scroll spec
             if (!(with(scope) { LocalContext.currentValue } as Context).packageManager.hasSystemFeature("android.software.leanback")) {
                 BringIntoViewSpec.DefaultBringIntoViewSpec
@@ -95,14 +95,14 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         15 -> SavedStateValues(p1 as Map<*, *>)
         16 -> p1
         17 -> {
-            val module = p1 as DependencyModule
+            val module = p1 as Module
             val root = rootScopeQualifier
-            val singleton = DefinitionKind.Singleton
+            val singleton = Kind.Singleton
             // All definitions here are root-scoped singletons with no qualifier; the
             // DefinitionProvider number picks how each instance is built.
-            module.indexPrimaryType(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(6), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, SharedClient::class, null, DefinitionProvider(6), singleton)))
             val catalogServiceFactory: InstanceFactory<*> =
-                SingletonFactory(Definition(root, CatalogService::class, null, DefinitionProvider(7), singleton))
+                SingleInstanceFactory(BeanDefinition(root, CatalogService::class, null, DefinitionProvider(7), singleton))
             module.indexPrimaryType(catalogServiceFactory)
             // Also binds the definition to its secondary type
             val contractType = ServiceContract::class
@@ -119,10 +119,10 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             val mappings = module.mappings
             // Direct assignment replaces whatever factory was already stored under this key.
             mappings[contractKey] = catalogServiceFactory
-            module.indexPrimaryType(SingletonFactory(Definition(root, CatalogRepository::class, null, DefinitionProvider(8), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, CatalogCache::class, null, DefinitionProvider(9), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, CatalogRepository::class, null, DefinitionProvider(8), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, CatalogCache::class, null, DefinitionProvider(9), singleton)))
             val configServiceFactory: InstanceFactory<*> =
-                SingletonFactory(Definition(root, ConfigService::class, null, DefinitionProvider(10), singleton))
+                SingleInstanceFactory(BeanDefinition(root, ConfigService::class, null, DefinitionProvider(10), singleton))
             module.indexPrimaryType(configServiceFactory)
             val providerType = ConfigProvider::class
             val configServiceDefinition = configServiceFactory.beanDefinition
@@ -133,9 +133,9 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 configServiceDefinition.scopeQualifier
             )
             mappings[providerKey] = configServiceFactory
-            module.indexPrimaryType(SingletonFactory(Definition(root, OrderClient::class, null, DefinitionProvider(11), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, OrderRepository::class, null, DefinitionProvider(12), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, OrderStore::class, null, DefinitionProvider(13), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, OrderClient::class, null, DefinitionProvider(11), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, OrderRepository::class, null, DefinitionProvider(12), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, OrderStore::class, null, DefinitionProvider(13), singleton)))
             Unit
         }
         18 -> {
@@ -170,20 +170,20 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
         27 -> Unit
         28 -> Unit
         else -> {
-            val module = p1 as DependencyModule
+            val module = p1 as Module
             val root = rootScopeQualifier
-            val singleton = DefinitionKind.Singleton
+            val singleton = Kind.Singleton
             // SharedClient is registered here with provider 18, while kind 17 uses provider 6 for
             // the same type.
-            module.indexPrimaryType(SingletonFactory(Definition(root, SharedClient::class, null, DefinitionProvider(18), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, AccountClient::class, null, DefinitionProvider(19), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, AccountRepository::class, null, DefinitionProvider(20), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, ProfileRepository::class, null, DefinitionProvider(21), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, SessionStore::class, null, DefinitionProvider(14), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, ProfileStore::class, null, DefinitionProvider(15), singleton)))
-            module.indexPrimaryType(SingletonFactory(Definition(root, HistoryStore::class, null, DefinitionProvider(16), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, SharedClient::class, null, DefinitionProvider(18), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, AccountClient::class, null, DefinitionProvider(19), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, AccountRepository::class, null, DefinitionProvider(20), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, ProfileRepository::class, null, DefinitionProvider(21), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, SessionStore::class, null, DefinitionProvider(14), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, ProfileStore::class, null, DefinitionProvider(15), singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, HistoryStore::class, null, DefinitionProvider(16), singleton)))
             val accountServiceFactory: InstanceFactory<*> =
-                SingletonFactory(Definition(root, AccountService::class, null, DefinitionProvider(17), singleton))
+                SingleInstanceFactory(BeanDefinition(root, AccountService::class, null, DefinitionProvider(17), singleton))
             module.indexPrimaryType(accountServiceFactory)
             // Also binds the definition to its secondary type
             val contractType = ServiceContract::class

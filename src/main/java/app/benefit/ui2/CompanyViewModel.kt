@@ -1,8 +1,7 @@
 package app.benefit.ui2
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.benefit.Company
 import app.benefit.DisplayParam
 import app.benefit.Response
@@ -26,19 +25,19 @@ class CompanyViewModel(
     val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseViewModel(application) {
 
-    val companyData = j0_2<Any>()
-    val isLoading = k0_2<Boolean>()
-    val errorMessage = k0_2<String>()
-    val successMessage = k0_2<String>()
+    val companyData = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val successMessage = MutableLiveData<String>()
     val navigateEvent = SingleLiveEvent<Unit>()
     val toastEvent = SingleLiveEvent<String>()
-    val shareData = k0_2<Any>()
-    val shareError = k0_2<String>()
-    val refreshState = k0_2<Any>()
-    val refreshError = k0_2<Any>()
-    val emailData = k0_2<Unit>()
-    val phoneData = k0_2<Unit>()
-    val addressData = k0_2<Unit>()
+    val shareData = MutableLiveData<Any>()
+    val shareError = MutableLiveData<String>()
+    val refreshState = MutableLiveData<Any>()
+    val refreshError = MutableLiveData<Any>()
+    val emailData = MutableLiveData<Unit>()
+    val phoneData = MutableLiveData<Unit>()
+    val addressData = MutableLiveData<Unit>()
     val closeEvent = SingleLiveEvent<Unit>()
     val dismissEvent = SingleLiveEvent<Unit>()
 
@@ -48,21 +47,21 @@ class CompanyViewModel(
     val repository: RemoteServices get() = companyRepository
     /** The stored user profile is read from the application. */
     val userStorage: Application get() = application
-    val state = k0_2<ResourceWrapper<Any?>>()
-    val benefitDetails = k0_2<Response?>()
-    val benefitConfig = k0_2<Response?>()
-    val metadata = k0_2<SubscriptionResponse?>()
+    val state = MutableLiveData<ResourceWrapper<Any?>>()
+    val benefitDetails = MutableLiveData<Response?>()
+    val benefitConfig = MutableLiveData<Response?>()
+    val metadata = MutableLiveData<SubscriptionResponse?>()
     /** Whether auto top-up is switched on. */
-    val optionChecked = k0_2<Boolean>()
-    val missingUserData = k0_2<Boolean>()
+    val optionChecked = MutableLiveData<Boolean>()
+    val missingUserData = MutableLiveData<Boolean>()
     /** The ticket count / value picked, by the benefit's display type. */
-    val radioSelection = k0_2<DisplayParam?>()
-    val dropdownSelection = k0_2<DisplayParam?>()
+    val radioSelection = MutableLiveData<DisplayParam?>()
+    val dropdownSelection = MutableLiveData<DisplayParam?>()
     /** The typed ticket value for the "number" display type. */
-    val numberValue = k0_2<String>()
+    val numberValue = MutableLiveData<String>()
     /** The company the tickets are ordered for. */
-    val selection = k0_2<Company?>()
-    val orderResult = k0_2<GaldeNorPririnoCheckoutWrapper?>()
+    val selection = MutableLiveData<Company?>()
+    val orderResult = MutableLiveData<GaldeNorPririnoCheckoutWrapper?>()
 
     fun getContext(): Application = application
 

@@ -26,7 +26,7 @@ import app.di.MainThreadPoster
 import app.di.MapClusterController
 import app.di.ModuleDefinition
 import app.di.modules2.ServiceDefinition
-import io.reactivex.rxjava3.disposables.Disposable as LoadingEvent
+import io.reactivex.rxjava3.disposables.Disposable
 import app.home.widget.InAppWidgetResponse
 import galdenor.inbox.InboxMessageItem
 import app.listeners.ListenerCallback
@@ -419,13 +419,13 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 p0 as PermissionState?
             }
             23 -> {
-                // Any LoadingEvent, including null, marks loading as started. Only case 28 sets
+                // Any Disposable, including null, marks loading as started. Only case 28 sets
                 // the flag back to false.
-                p0 as LoadingEvent?
+                p0 as Disposable?
                 ResourceHolder.suspended = true
             }
             24 -> {
-                p0 as LoadingEvent?
+                p0 as Disposable?
             }
             25 -> {
                 p0 as okhttp3.ResponseBody?

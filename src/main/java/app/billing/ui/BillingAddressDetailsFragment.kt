@@ -22,7 +22,7 @@ import app.imaging.ObservableMapper
 import repository.AuthRepositoryImpl
 import app.repository.RepositoryCall
 import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that creates, edits or deletes one billing address. The address to edit arrives in
@@ -47,7 +47,7 @@ class BillingAddressDetailsFragment : BaseBottomSheetFragment() {
     /**
      * Left empty; show handling goes through the listener set in onCreateDialog.
      */
-    override fun attachShowListener(dialog: SheetDialog?) {
+    override fun attachShowListener(dialog: BottomSheetDialog?) {
     }
 
     fun updateSaveButtonState() {

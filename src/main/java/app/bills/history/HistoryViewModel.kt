@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.bills.flow.PositionCalculator
-import android.content.SharedPreferences as PreferenceStore
+import android.content.SharedPreferences
 import app.savedstate.SavedStateDelegate
 
 class HistoryViewModel(
@@ -43,7 +43,7 @@ class HistoryViewModel(
     fun loadHistory(force: Boolean) {
         if (!force) {
             // A missing store counts as no refetch requested.
-            val store = preferences.prefs.sharedPreferences as PreferenceStore?
+            val store = preferences.prefs.sharedPreferences as SharedPreferences?
             // An already downloaded history is reused unless a refetch was requested
             if (store?.getBoolean("SHOULD_FETCH_HISTORY", false) != true &&
                 downloadState == DownloadState.DOWNLOADED

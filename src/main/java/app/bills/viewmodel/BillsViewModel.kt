@@ -6,7 +6,7 @@ import app.auth.flow.AccountRepository
 import app.auth.flow.ProviderRepository
 import app.bills.flow.PositionCalculator
 import app.bills.flow.PrefillStrategyFactory
-import androidx.navigation.ActionOnlyNavDirections as ActionToProviderList
+import androidx.navigation.ActionOnlyNavDirections
 import app.freemium.domain.Auth0Step
 import app.freemium.domain.UnlimitedAccess
 import app.gratuity.ActionToLocationDetail
@@ -171,7 +171,7 @@ class BillsViewModel(
         }
 
         private suspend fun openProviderList() {
-            activityViewModel.navigate(ActionToProviderList(R.id.actionToProviderList))
+            activityViewModel.navigate(ActionOnlyNavDirections(R.id.actionToProviderList))
         }
 
         private suspend fun requestProviderUri(uri: String) {

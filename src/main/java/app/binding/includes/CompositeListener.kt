@@ -15,8 +15,8 @@ import app.home.widget.HomeAdOfferSliderWidgetItem
 import app.home.widget.HomeAdSpecialSliderWidgetItem
 import app.home.widget.HomeChipsSliderWidgetItem
 import app.home.widget.ElementPromotionTracking
-import androidx.media3.extractor.ExtractorInput as BillingAddressesBindingBase
-import androidx.core.view.accessibility.AccessibilityViewCommand as ContextProvider
+import androidx.media3.extractor.ExtractorInput
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import ads.AdSpecialClickListener
 import app.galdenor.slider.AdSliderListener
 import app.listener.ItemListener
@@ -24,8 +24,8 @@ import ui.callbacks2.PageSelectionListener
 import com.airbnb.lottie.value.LottieValueCallback
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.resource.bytes.BytesResource
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceConverter
-import androidx.media3.common.util.ParsableByteArray as BenefitDetailViewModel
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import androidx.media3.common.util.ParsableByteArray
 import com.bumptech.glide.load.engine.Resource
 import analytics.tracking.AnalyticsEvents
 import analytics.tracking.PromotionData as ClientRequest
@@ -43,7 +43,7 @@ import java.util.Collections
  * method casts `target` to the one type its role needs. A method called on an instance built for
  * another role throws ClassCastException.
  */
-class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSliderListener, AdSliderListener, fv.AdOfferSliderListener, AdSpecialClickListener, ItemListener, PageSelectionListener, ClientRequest, x6.CodecListProvider, ContextProvider {
+class CompositeListener : ResourceTranscoder<Bitmap, ByteArray>, bv.AdCustomSliderListener, AdSliderListener, fv.AdOfferSliderListener, AdSpecialClickListener, ItemListener, PageSelectionListener, ClientRequest, x6.CodecListProvider, AccessibilityViewCommand {
     var target: Any? = null
     var offset: Int = 0
 
@@ -158,7 +158,7 @@ class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSlide
         (target as ItemListener).onSelected(item, index)
     }
 
-    override fun perform(widget: View, arguments: ContextProvider.CommandArguments?): Boolean {
+    override fun perform(widget: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (target as BottomSheetBehavior<*>).setState(offset)
         // The click is always reported as consumed.
         return true
@@ -347,12 +347,12 @@ class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSlide
     }
 
     // Reads a variable-length integer whose byte count is given by the leading zero bits of the first byte.
-    fun readVarLong(diagnosticsCollector: BillingAddressesBindingBase): Long {
-        val scratch = target as BenefitDetailViewModel?
+    fun readVarLong(input: ExtractorInput): Long {
+        val scratch = target as ParsableByteArray?
         val data = scratch!!.data
         // Only the length byte is read here, because the count of bytes still to read depends on
         // it.
-        diagnosticsCollector.readFully(data, 0, 1, false)
+        input.readFully(data, 0, 1, false)
         val signExtendedByte: Int = scratch.data[0].toInt() and 255
         // An all-zero first byte has no marker bit, so no length can be derived and Long.MIN_VALUE
         // is returned instead. `offset` is left unchanged in that case.
@@ -370,7 +370,7 @@ class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSlide
         var value = signExtendedByte and mask.inv()
         // The extra bytes go after the length byte in the same scratch array, which must hold at
         // least numBytes + 1 bytes.
-        diagnosticsCollector.readFully(scratch.data, 1, numBytes, false)
+        input.readFully(scratch.data, 1, numBytes, false)
         for (i in 0 until numBytes) {
             // Big-endian: each new byte becomes the low 8 bits after the running value shifts
             // left.
@@ -393,7 +393,7 @@ class CompositeListener : ResourceConverter<Bitmap, ByteArray>, bv.AdCustomSlide
                 offset = 255
                 target = null
             }
-            16 -> target = BenefitDetailViewModel(8)
+            16 -> target = ParsableByteArray(8)
             else -> {
                 target = Bitmap.CompressFormat.JPEG
                 offset = 100

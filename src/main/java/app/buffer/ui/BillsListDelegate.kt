@@ -65,7 +65,7 @@ import app.pago.theme.ThemeProvider
 import app.config.BenefitConfig
 import app.fingerprint.CallbackAdapter as ClickCallback
 import alvolor.ListItemAlvoLor
-import androidx.viewbinding.ViewBinding as ViewBindingBase
+import androidx.viewbinding.ViewBinding
 
 import app.adapter.BaseItemDelegate
 import app.select.SelectListener
@@ -165,7 +165,7 @@ class BillsListDelegate : BaseItemDelegate {
     }
 
     override fun bind(
-        viewBinding: ViewBindingBase, listItem: BaseListItem, payloads: List<Any>
+        viewBinding: ViewBinding, listItem: BaseListItem, payloads: List<Any>
     ) {
         // Each branch casts the binding and item to the types its constructor registered with
         // super.
@@ -427,7 +427,7 @@ class BillsListDelegate : BaseItemDelegate {
     }
 
     override fun createBinders(
-        viewBinding: ViewBindingBase, listItem: BaseListItem
+        viewBinding: ViewBinding, listItem: BaseListItem
     ): List<ViewBinder> {
         return when (this.viewType) {
             // Account rows take decorations from ChangeListener; alias and provider rows use the

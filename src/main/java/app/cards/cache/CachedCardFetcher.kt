@@ -5,7 +5,7 @@ import app.rules.SessionRegistry
 import app.util5.AppUtils.applyIoMainObservable
 import app.util5.FlowConverters
 import galdenor.request.GaldeNorFinancialPaymentsAffiliatesRequest as PaymentsAffiliatesRequest
-import io.reactivex.rxjava3.core.SingleEmitter as Presenter
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
@@ -36,7 +36,7 @@ class CachedCardFetcher : SingleOnSubscribe<Any> {
         this.cardId = cardId
     }
 
-    override fun subscribe(presenter: Presenter<Any>) {
+    override fun subscribe(presenter: SingleEmitter<Any>) {
         // With no current session the key uses an empty suffix.
         val sessionKey = SessionRegistry.currentKey ?: ""
         when (kind) {

@@ -25,12 +25,12 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.internal.measurement.b2_2
 import com.google.android.gms.location.LocationResult
 import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as p1_2
+import androidx.core.view.WindowInsetsCompat
 import hz.f1_2
 import mk.q_2
-import retrofit2.Response as n0_2
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
-import com.google.android.gms.maps.CameraUpdateFactory as ia_2
+import retrofit2.Response
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import androidx.appcompat.view.menu.MenuBuilder
@@ -197,7 +197,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
         (value as bz.b).a(target as LocationResult)
     }
 
-    override fun build(factory: y_2): ModelLoader<Int, AssetFileDescriptor> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Int, AssetFileDescriptor> {
         return ResourceLoader(target as Resources, factory.build(Uri::class.java, AssetFileDescriptor::class.java))
     }
 
@@ -360,7 +360,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
         (target as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
-    override fun onResponse(call: Call<Any?>, response: n0_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val continuation = target as CancellableContinuation<Any?>
         // A successful response with a null body still fails the continuation, with a message
         // naming the service and method. A failed response fails it with HttpException(response).
@@ -428,7 +428,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
                 val currentMap = controller.b_2!!
                 // zoom one level in on the tapped cluster
                 map.animateCamera(
-                    ia_2.newLatLngZoom(position, Math.floor((currentMap.cameraPosition.zoom + 1).toDouble()).toFloat()),
+                    CameraUpdateFactory.newLatLngZoom(position, Math.floor((currentMap.cameraPosition.zoom + 1).toDouble()).toFloat()),
                     300,
                     sl.a_2(controller)
                 )
@@ -483,7 +483,7 @@ class MixedTaskHandler : OptionSelectedListener, SQLiteDriver, mv.a_2, MenuBuild
         return false
     }
 
-    override fun onApplyWindowInsets(view: View, insets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var impl = insets
         val layout = target as CoordinatorLayout
         // Layout is requested only when the insets actually changed.

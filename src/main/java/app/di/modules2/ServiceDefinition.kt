@@ -26,7 +26,7 @@ import app.callbacks3.AppConfig2
 import app.card.CardViewModel
 import app.cards.cache.CardRepository
 import app.bankaccounts.BankAccountsViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable as ViewModelContext
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.di.LocationProvider as DeviceLocationProvider
 import app.di.MainThreadPoster
 import app.home.WidgetConfigViewModel
@@ -105,7 +105,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		5 -> {
 			val application = scope.get<Application>()
 			val userRepository = scope.get<UserRepository>()
-			val viewModelContext = scope.get<ViewModelContext>()
+			val viewModelContext = scope.get<CompositeDisposable>()
 			LanguageViewModel(application, userRepository, viewModelContext)
 		}
 
@@ -117,7 +117,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			val apiHolder = scope.get<ApiHolder>()
 			val biometricStore = scope.get<BiometricLoginStore>()
 			val sessionStore = scope.get<SessionDataStore>()
-			val viewModelContext = scope.get<ViewModelContext>()
+			val viewModelContext = scope.get<CompositeDisposable>()
 			AuthorizationViewModel(
 				application,
 				userRepository,
@@ -140,7 +140,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			dispatchConsumer = scope.get<UserUpService>(),
 			requestAdapter = scope.get<MainThreadPoster>(),
 			sessionKey = scope.get<SessionDataStore>(),
-			disposables = scope.get<ViewModelContext>()
+			disposables = scope.get<CompositeDisposable>()
 		)
 
 		9 -> InsurancesViewModel(scope.get<Application>())
@@ -150,7 +150,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<Application>(),
 			scope.get<QueryCache>(),
 			scope.get<UserRepository>(),
-			scope.get<ViewModelContext>(),
+			scope.get<CompositeDisposable>(),
 			scope.get<LocationProvider>()
 		)
 
@@ -160,19 +160,19 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<Application>(),
 			scope.get<UserRepository>(),
 			scope.get<CardRepository>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		12 -> ApplicationViewModel(scope.get<Application>())
 		13 -> SearchViewModel(
 			scope.get<Application>(),
 			scope.get<ApiClientHolder>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		14 -> FinancialsViewModel(
 			scope.get<Application>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		// Returns a String, not a service: manufacturer and product joined by one space, e.g.
@@ -180,7 +180,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		15 -> "${Build.MANUFACTURER} ${Build.PRODUCT}"
 		16 -> {
 			val application = scope.get<Application>()
-			val viewModelContext = scope.get<ViewModelContext>()
+			val viewModelContext = scope.get<CompositeDisposable>()
 			PlayBudgetsViewModel(application).apply {
 				// Each instance gets its own new MutableLiveData, set after construction and
 				// holding no value until something posts one.
@@ -191,7 +191,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		17 -> InboxViewModel(
 			scope.get<Application>(),
 			scope.get<CaptureHolder>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		18 -> BiometricLoginViewModel(
@@ -199,7 +199,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<UserRepository>(),
 			scope.get<AccountService>(),
 			scope.get<BiometricLoginStore>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		19 -> CardViewModel(
@@ -208,14 +208,14 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<RemoteServices>(),
 			scope.get<AccountService>(),
 			scope.get<DeviceLocationProvider>(),
-			scope.get<ViewModelContext>(),
+			scope.get<CompositeDisposable>(),
 			scope.get<CardsDataStore>()
 		)
 
 		20 -> GoogleWalletViewModel(
 			scope.get<Application>(),
 			scope.get<ProviderHolder>(),
-			scope.get<ViewModelContext>(),
+			scope.get<CompositeDisposable>(),
 			scope.get<CardsDataStore>()
 		)
 
@@ -223,19 +223,19 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<Application>(),
 			scope.get<UserRepository>(),
 			scope.get<CardRepository>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		22 -> CardsSliderViewModel(
 			scope.get<Application>(),
 			scope.get<RemoteServices>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		23 -> PririnoSummaryViewModel(
 			scope.get<Application>(),
 			scope.get<RemoteServices>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		24 -> WalletCardsViewModel(scope.get<Application>())
@@ -243,7 +243,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 			scope.get<Application>(),
 			scope.get<UserUpService>(),
 			scope.get<RemoteServices>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		// Returns a String too: the id of the default ICU time zone at the moment this definition
@@ -252,19 +252,19 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		27 -> ConfigSearchViewModel(
 			scope.get<Application>(),
 			scope.get<AppConfig2>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		28 -> ScreenViewModel(
 			scope.get<Application>(),
 			scope.get<AppConfig2>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 
 		else -> TransactionViewModel(
 			scope.get<Application>(),
 			scope.get<AppConfig2>(),
-			scope.get<ViewModelContext>()
+			scope.get<CompositeDisposable>()
 		)
 	}
 }

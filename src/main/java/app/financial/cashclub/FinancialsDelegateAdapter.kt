@@ -8,7 +8,7 @@ import app.budget.CommissionItem
 import app.finance.ExpiringFundItemResponse
 import app.home.widget.HomeOffersSliderWidgetItem
 import app.pagination.TransactionStatus
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.binding.ImageFourTextBinding
 import app.ui.binding.ItemSelectorBinding
 import app.ui.binding.TwoLabelsBinding
@@ -25,7 +25,7 @@ import com.upromania.galdenor.R
  * layout. Kind 0 is commissions, 1 is play missions, 2 is offer slider items, and any other kind
  * is expiring funds.
  */
-class FinancialsDelegateAdapter(callback: ItemDiffCallback<Any>, private val kind: Int) : BindingListAdapter(callback) {
+class FinancialsDelegateAdapter(callback: ItemCallback<Any>, private val kind: Int) : BindingListAdapter(callback) {
     override fun getLayoutId(viewType: Int): Int {
         return when (kind) {
             0 -> R.layout.galdenor_item_financials_cashclub_budget

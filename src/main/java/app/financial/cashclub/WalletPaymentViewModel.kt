@@ -2,8 +2,7 @@ package app.financial.cashclub
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.RemoteServices
 import app.finance.CardItem
 import app.loader.QueryCache
@@ -11,18 +10,18 @@ import app.ui2.BaseViewModel
 import app.util5.AppUtils
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.livedata.SingleLiveEvent
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 
 class WalletPaymentViewModel(application: Application, val repository: RemoteServices,
                              val paymentService: QueryCache,
-                             val disposables: a_2) : BaseViewModel(application) {
+                             val disposables: CompositeDisposable) : BaseViewModel(application) {
 
-    val resourceState = j0_2<ResourceWrapper<*>?>()
-    val cartItems = k0_2<ArrayList<CardItem>?>()
-    val receipt = k0_2<Any?>()
-    val paymentCompleted = k0_2<Any?>()
+    val resourceState = MutableLiveData<ResourceWrapper<*>?>()
+    val cartItems = MutableLiveData<ArrayList<CardItem>?>()
+    val receipt = MutableLiveData<Any?>()
+    val paymentCompleted = MutableLiveData<Any?>()
     val alerts = SingleLiveEvent<String>()
 
     init {

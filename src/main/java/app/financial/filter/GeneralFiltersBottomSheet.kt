@@ -17,9 +17,9 @@ import filters.FilterOptionItem
 import types.DateFilterType as FilterType
 import filters.FiltersEvent
 import app.form.CallbackTextWatcher
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import app.util5.createFragmentDelegate
 
 /**
@@ -37,7 +37,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
         return dialog
     }
 
-    override fun attachShowListener(dialog: SheetDialog?) {}
+    override fun attachShowListener(dialog: BottomSheetDialog?) {}
 
     var binding by createFragmentDelegate<BottomSheetFinancialsGeneralFiltersBinding>()
 
@@ -336,7 +336,7 @@ class GeneralFiltersBottomSheet : GaldeNorBottomSheetFragment(), AnalyticsListen
 
         // Inflating through the base app theme lets the layout's theme attributes resolve
         // independently of the dialog theme.
-        val contextThemeWrapper = ThemedContextWrapper(context, R.style.GaldeNor_Theme_Base)
+        val contextThemeWrapper = ContextThemeWrapper(context, R.style.GaldeNor_Theme_Base)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
 
         binding =

@@ -22,7 +22,7 @@ import viewmodels.lazyViewModel
 
 import companions.AddCoreCardCompanion
 
-import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * Bottom sheet for adding a card. It submits only when the card number has 16 digits and the
@@ -53,7 +53,7 @@ class AddCoreCardFragment() : GaldeNorBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val layoutInflater = inflater.cloneInContext(d_2(activity, R.style.GaldeNor_Theme_Base))
+        val layoutInflater = inflater.cloneInContext(ContextThemeWrapper(activity, R.style.GaldeNor_Theme_Base))
         binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.bottom_sheet_financials_payments_add_core_card,
                 container, false)

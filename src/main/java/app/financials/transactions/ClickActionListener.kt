@@ -39,7 +39,7 @@ import app.partners.AccountPartnerDocument
 import app.profile.ui.ResultBottomSheet
 import app.fingerprint.CallbackAdapter as ResultFactory
 import app.rx.SearchResultsAdapter
-import kotlin.jvm.functions.Function2 as ButtonDelegateHandler
+import kotlin.jvm.functions.Function2
 import app.binding.includes.CompositeListener
 import app.transactions.ui.TransactionDetailsFragment
 import galdenor.inbox.InboxStatus
@@ -317,7 +317,7 @@ class ClickActionListener(
                 val binding = target as EllipsizingTextBinding
                 val adapter = argument as SearchResultsAdapter
                 val item = binding.model ?: return
-                val listener = adapter.callback as ButtonDelegateHandler<Any?, Any?, Any?>
+                val listener = adapter.callback as Function2<Any?, Any?, Any?>
                 // A missing position is passed as -1.
                 listener.invoke(item, binding.position ?: -1)
             }
