@@ -2,7 +2,7 @@ package app.account2
 
 import android.view.View
 import base.BaseNavigationFragment
-import c60.ActivityResultHub as HeaderViewHolder
+import c60.ActivityResultHub
 import app.language.LanguageSheet
 import app.listeners.ObjectWrapper
 import app.localization.LocalizedStrings
@@ -51,10 +51,10 @@ class AccountClickListener(
                 ObjectWrapper.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
             }
             1 -> {
-                if (HeaderViewHolder.instance == null) {
-                    HeaderViewHolder.instance = HeaderViewHolder()
+                if (ActivityResultHub.instance == null) {
+                    ActivityResultHub.instance = ActivityResultHub()
                 }
-                HeaderViewHolder.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
+                ActivityResultHub.instance!!.attach(host.requireActivity() as BaseActivity<*>, host.viewModel as SignInViewModel)
             }
             2 -> {
                 // The target is app.login.ui.LoginFragment, a different class from the host's

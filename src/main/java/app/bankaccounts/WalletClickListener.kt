@@ -1,7 +1,7 @@
 package app.bankaccounts
 
 import android.view.View
-import app.profile.ui.ConfirmationSheet.FACTORY as AppUtils
+import app.profile.ui.ConfirmationSheet.FACTORY
 import com.upromania.galdenor.R
 
 /**
@@ -14,7 +14,7 @@ class WalletClickListener(private val fragment: WalletCardsFragment, private val
        when(type) {
            0 -> fragment.loadCards()
            else -> {
-               AppUtils.newResultSheet(
+               FACTORY.newResultSheet(
                    title = fragment.getString(R.string.galdenor_financials_section_wallet_card_actions_delete_confirmation_title),
                    subtitle = "",
                    onReturn = ActionWeakReference(fragment)

@@ -3,7 +3,7 @@ package app.barcode
 import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import app.coroutines.DispatchLambda as DispatchingAction
+import app.coroutines.DispatchLambda
 import app.gratuity.MenuItemClickListener
 import logging.PagoLogger
 import com.google.android.gms.tasks.TaskExecutors
@@ -11,7 +11,7 @@ import com.google.mlkit.vision.common.InputImage
 
 class BarcodeImageAnalyzer(
     val barcodeScannerUseCase: BarcodeScannerUseCase,
-    val onBarcodesDetected: DispatchingAction?,
+    val onBarcodesDetected: DispatchLambda?,
     val onError: MenuItemClickListener?
 ) : ImageAnalysis.Analyzer {
 

@@ -2,7 +2,7 @@ package app.benefit5
 
 import android.view.View
 import analytics.tracking.AnalyticsEvents
-import app.rules.SessionRegistry as ContextProvider
+import app.rules.SessionRegistry
 import app.benefit.order.BenefitAccount
 import app.benefit.order.UpCoreGiftOrder
 import app.benefit.order.UpCoreGiftOrderRequest
@@ -107,7 +107,7 @@ class BenefitDetailClickListener(private val fragment: BenefitGiftFragment, priv
                         }
                     }
                 }
-                ContextProvider.getCurrentSession()?.legal?.terms?.let {
+                SessionRegistry.getCurrentSession()?.legal?.terms?.let {
                     LocalizedStrings.translate(
                         fragment.getString(R.string.terms_and_conditions)
                     ).let { title ->

@@ -4,7 +4,7 @@ import android.content.Context
 import com.jalvedex.ro.solde.common.models.GetPinResponse
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayHeaderResponse
-import app.listeners3.ContentLink as UserAvatar
+import app.listeners3.ContentLink
 import app.listeners3.UserProfile2 as UserProfile
 import app.util5.ErrorMappers as ErrorMapper
 
@@ -106,7 +106,7 @@ class AccountActionHandler(val viewModel: BiometricLoginViewModel, val action: I
             }
             17->{viewModel.resultLiveData.k(ResourceWrapper.loading(null))}
             else->{
-                    val preferenceSupportPhone = response as UserAvatar?
+                    val preferenceSupportPhone = response as ContentLink?
                     viewModel.resultLiveData.k(ResourceWrapper.success())
                     if(preferenceSupportPhone!=null) {
                         val string = preferenceSupportPhone.image

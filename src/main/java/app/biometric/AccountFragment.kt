@@ -16,7 +16,7 @@ import app.events2.FinancialsPaymentsNewPririnoInvitationAddedEvent
 import app.events2.PririnoNavigationDeepLinkEvent
 import deeplink.LinkHandlerActivity
 import deeplink.DeepLinkRouter as LinkRouter
-import events.NotificationUpdatesEvent as LinkEvent
+import events.NotificationUpdatesEvent
 import app.account.AccountContainerFragment
 import app.account.CallbackContract
 import app.checkout.ObserverAdapter
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.listeners3.ContentLink as UserAvatar
+import app.listeners3.ContentLink
 import app.listeners3.UserProfile2 as UserProfile
 import app.rules.SessionRegistry
 import app.upplay.RewardClaimTask
@@ -54,7 +54,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(link: LinkEvent) {
+    fun onMessageEvent(link: NotificationUpdatesEvent) {
         // The badge is refreshed from the saved profile straight away, before loadProfile can
         // deliver a newer one.
         updateCartBadge(AppUtils.getSavedProfile(requireActivity().application))
@@ -262,7 +262,7 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
             if (!TextUtils.isEmpty(jsonContent))
                 (viewModel as BiometricLoginViewModel).avatar = Gson().fromJson(
                     jsonContent,
-                    UserAvatar::class.java
+                    ContentLink::class.java
                 )
             (viewModel as BiometricLoginViewModel).userProfile.value = (viewModel as BiometricLoginViewModel).currentProfile
             (viewModel as BiometricLoginViewModel).biometricEnabled =

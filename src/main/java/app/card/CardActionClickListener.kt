@@ -12,7 +12,7 @@ import app.galdenor.model.GaldeNorPririnoBenefitForCoreItem
 import app.finance.OfferPartner
 import app.ui.binding.HomeScreenBinding
 import app.wallet.google.GoogleWalletViewModel
-import app.util.AppUtils as FilterSheetFactory
+import app.util.AppUtils
 import consumers.ConsumerAdapter as FunctionConsumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -141,7 +141,7 @@ class CardActionClickListener(private val fragment: FinancialsPaymentsFragment, 
                 val filters = (fragment.viewModel as CardViewModel).redirectLiveData.value as FiltersEvent?
 
                 filters?.let {
-                    val bottomSheet = FilterSheetFactory.newFilterSheet(it, fragment)
+                    val bottomSheet = AppUtils.newFilterSheet(it, fragment)
                     bottomSheet.show(fragment.parentFragmentManager, "GaldeNorFinancialsGeneralFiltersBottomSheetFragment")
                 }
             }

@@ -15,26 +15,24 @@ import androidx.room.Room
 import app.provider.premium.ListHolder
 import org.koin.core.parameter.ParametersHolder
 import viewmodel.ActivityViewModel
-import app.freemium.domain.Auth0Step as ConfigProvider
-import app.di.AnalyticsTracker as CheckoutTracker
+import app.freemium.domain.Auth0Step
+import app.di.AnalyticsTracker
 import app.services.AccountsManager
 import app.payment.PaymentViewModel
 import payment.list.PaymentSummaryViewModel
 import org.koin.core.scope.Scope
-import app.bills.flow.PositionCalculator as Tracker
 import welrera.DatabaseKeyValidator
 import kg.PayablesSubmitter
 import kg.PaymentRepository
-import app.fingerprint.PaymentStore as CardsRepository
-import app.fingerprint.ContextHolder as CheckoutRepository
+import app.fingerprint.PaymentStore
+import app.fingerprint.ContextHolder
 import kotlin.Function2
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.core.module.Module
 import bills.api.AccountsApi
-import bills.api.StaticDataApi as BillsApi
-import bills.api.AccountsApi as ProvidersApi
-import bills.api.UserApi as TransactionsApi
-import bills.api.ProvidersApi as UserApi
+import bills.api.StaticDataApi
+import bills.api.UserApi
+import bills.api.ProvidersApi
 import bankaccounts.BankAccountsViewModel
 import database.VersionRange
 import paymentcards.PaymentCardsViewModel
@@ -50,10 +48,10 @@ import app.pago.locale.LocalizedResources as ResourceProvider
 import token.RcaTokenStore
 import app.auth.flow.StaticDataRepository as BillsRepository
 import app.auth.flow.AccountRepository2 as LocalBillsRepository
-import app.auth.flow.UserExtraInfoRepository as ProviderInfoRepository
-import app.auth.flow.AccountRepository as ProvidersRepository
-import app.auth.flow.ResponseDependencies as TransactionsRepository
-import app.auth.flow.ProviderRepository as UserRepository
+import app.auth.flow.UserExtraInfoRepository
+import app.auth.flow.AccountRepository
+import app.auth.flow.ResponseDependencies
+import app.auth.flow.ProviderRepository
 import checkout.PagoCheckoutViewModel
 
 /**
@@ -175,21 +173,21 @@ public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any
             }
             16 -> {
                 val scope = first as Scope
-                UserRepository(
-                    scope.get<UserApi>() as UserApi,
+                ProviderRepository(
+                    scope.get<ProvidersApi>() as ProvidersApi,
                     scope.get<UserDao>() as UserDao,
                     scope.get<RcaTokenStore>() as RcaTokenStore,
-                    scope.get<ConfigProvider>() as ConfigProvider
+                    scope.get<Auth0Step>() as Auth0Step
                 )
             }
             17 -> {
                 val scope = first as Scope
-                TransactionsRepository(scope.get<TransactionsApi>() as TransactionsApi, Dispatchers.IO)
+                ResponseDependencies(scope.get<UserApi>() as UserApi, Dispatchers.IO)
             }
             18 -> {
                 val scope = first as Scope
                 BillsRepository(
-                    scope.get<BillsApi>() as BillsApi,
+                    scope.get<StaticDataApi>() as StaticDataApi,
                     scope.get<ProviderDao>() as ProviderDao,
                     scope.get<ContextBase>() as ContextBase,
                     Dispatchers.IO
@@ -198,7 +196,7 @@ public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any
             19 -> {
                 val scope = first as Scope
                 BillsRepository(
-                    scope.get<BillsApi>() as BillsApi,
+                    scope.get<StaticDataApi>() as StaticDataApi,
                     scope.get<ProviderDao>() as ProviderDao,
                     scope.get<ContextBase>() as ContextBase,
                     Dispatchers.IO
@@ -206,18 +204,18 @@ public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any
             }
             20 -> {
                 val scope = first as Scope
-                val providersApi = scope.get<ProvidersApi>() as ProvidersApi
+                val accountsApi = scope.get<AccountsApi>() as AccountsApi
                 val accountDao = scope.get<AccountDao>() as AccountDao
                 val locationDao = scope.get<LocationDao>() as LocationDao
                 val billDao = scope.get<BillDao>() as BillDao
                 val userDao = scope.get<UserDao>() as UserDao
                 val localBillsRepository = scope.get<LocalBillsRepository>() as LocalBillsRepository
-                val tracker = scope.get<Tracker>() as Tracker
-                ProvidersRepository(providersApi, billDao, accountDao, locationDao, userDao, tracker, localBillsRepository)
+                val tracker = scope.get<PositionCalculator>() as PositionCalculator
+                AccountRepository(accountsApi, billDao, accountDao, locationDao, userDao, tracker, localBillsRepository)
             }
             21 -> {
                 val scope = first as Scope
-                ProviderInfoRepository(scope.get<ProvidersApi>() as ProvidersApi)
+                UserExtraInfoRepository(scope.get<AccountsApi>() as AccountsApi)
             }
             22 -> {
                 // Bills with an amount due first, then paid, then credit; ascending by due date
@@ -297,7 +295,7 @@ public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any
                 val firstArgument = parameters.elementAt(2, String::class) as String
                 val secondArgument = parameters.elementAt(3, String::class) as String
                 val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
-                val cardsRepository = scope.get<CardsRepository>() as CardsRepository
+                val cardsRepository = scope.get<PaymentStore>() as PaymentStore
                 val savedStateHandle = scope.get<SavedStateHandle>() as SavedStateHandle
                 val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
                 PaymentSummaryViewModel(
@@ -330,11 +328,11 @@ public class DefinitionFactory(public val kind: Int) : Function2<Any?, Any?, Any
                     activityViewModel,
                     paymentCardsViewModel,
                     scope.get<PayablesSubmitter>() as PayablesSubmitter,
-                    scope.get<CheckoutRepository>() as CheckoutRepository,
+                    scope.get<ContextHolder>() as ContextHolder,
                     model,
                     scope.get<ResourceProvider>() as ResourceProvider,
                     scope.get<UserExtraInfoManager>() as UserExtraInfoManager,
-                    scope.get<CheckoutTracker>() as CheckoutTracker,
+                    scope.get<AnalyticsTracker>() as AnalyticsTracker,
                     Dispatchers.IO
                 )
             }

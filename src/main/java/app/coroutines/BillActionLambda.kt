@@ -34,7 +34,7 @@ import app.pago.coroutines.BillListViewModel
 import app.intro.model.DispatchTarget
 import app.pago.payment.PaymentStartFlowAction
 import app.pago.syncdialog.SyncAccountCallback
-import app.pago.theme.ThemeProvider as RemoteConfig
+import app.pago.theme.ThemeProvider
 import viewmodel.ActivityViewModel
 import app.pago.syncdialog.SyncAccountUseCaseOptions
 import com.upromania.galdenor.R
@@ -154,7 +154,7 @@ class BillActionLambda(
                 val providerLogo = item.getProviderLogo()
                 val list = ArrayList(
                     listOfNotNull(
-                        if (RemoteConfig.historyBottomSheetCell.showSupportOption)
+                        if (ThemeProvider.historyBottomSheetCell.showSupportOption)
                             BillBottomSheetItemType.CONTACT_SUPPORT else null,
                         BillBottomSheetItemType.DELETE_ACCOUNT,
                     )

@@ -16,7 +16,7 @@ import app.auth.ApiHolder
 import app.auth.ClientHolder
 import content.PublicContentRepository
 import input.InputViewDelegate
-import app.network.NetworkConfig as InputStateHolder
+import app.network.NetworkConfig
 import java.util.concurrent.TimeUnit
 import records.RecordDetailsRepository
 import app.loader.QueryCache
@@ -57,7 +57,7 @@ class AppDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
             7 -> provideOkHttpClientBearer(scope)
             8 -> provideBackendApiBearer(scope)
             9 -> provideConnectionPool()
-            10 -> provideInputStateHolder()
+            10 -> provideNetworkConfig()
             11 -> provideApiLoggingInterceptor(scope)
             12 -> provideBasicInterceptor(scope)
             13 -> provideServerCertificatePinningInvalidInterceptor(scope)
@@ -266,9 +266,9 @@ class AppDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
         return retrofit.create(BackendApi::class.java)
     }
 
-    private fun provideInputStateHolder(): InputStateHolder {
+    private fun provideNetworkConfig(): NetworkConfig {
         val inputViewDelegate = InputViewDelegate()
-        return InputStateHolder(inputViewDelegate)
+        return NetworkConfig(inputViewDelegate)
     }
 
     private fun provideSignUpInteractor(scope: Scope): SignUpInteractor {

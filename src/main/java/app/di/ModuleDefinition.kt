@@ -1,7 +1,7 @@
 package app.di
 
 import repository.UserRepository as AccountRepository
-import app.user.TokenSource as AvatarRepository
+import app.user.TokenSource
 import app.financial.sportvouchers.AddressViewModel
 import android.app.Application
 import android.content.Context
@@ -10,9 +10,8 @@ import app.ApplicationComponent
 import cache.CacheHolder
 import app.profile.viewmodel.ProfileAvatarViewModel
 import galdenor.balance.BalanceViewModel
-import app.analytics.ConsentAnalytics as BalanceRepository
 import app.savings.calculator.SavingsCalculatorViewModel
-import app.callbacks.RemoteServices as CardsRepository
+import app.callbacks.RemoteServices
 import app.checkout.CardsViewModel
 import account.insurances.DashboardViewModel
 import app.viewmodel3.DataViewModel
@@ -20,7 +19,7 @@ import app.account.invoices.PaymentViewModel
 import app.livedata.SingleLiveEvent
 import accountauthenticator.DataLoaderViewModel
 import app.location.LocationProvider as LocationServiceProvider
-import app.biometric2.BiometricLoginStore as MediaRepository
+import app.biometric2.BiometricLoginStore
 import renrabex.StatefulViewModel
 import app.notifications.AccountNotificationsViewModel
 import app.onboarding.OnboardingViewModel
@@ -64,7 +63,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             0 -> {
                 // Constructor arguments are positional, so each scope lookup must follow the
                 // parameter order of the constructor it feeds.
-                CardsViewModel(scope.get(Application::class, null, null),scope.get(CardsRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
+                CardsViewModel(scope.get(Application::class, null, null),scope.get(RemoteServices::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             1 ->
             {
@@ -79,7 +78,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             {
                 // Kind 2 takes five dependencies, more than any other kind. Their order follows
                 // the ProfileAvatarViewModel constructor.
-                ProfileAvatarViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(AvatarRepository::class, null, null),scope.get(MediaRepository::class, null, null),scope.get(CompositeDisposable::class, null, null))
+                ProfileAvatarViewModel(scope.get(Application::class, null, null),scope.get(AccountRepository::class, null, null),scope.get(TokenSource::class, null, null),scope.get(BiometricLoginStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             3 ->
             {
@@ -146,7 +145,7 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
             }
             18 ->
             {
-                BalanceViewModel(scope.get(Application::class, null, null),scope.get(BalanceRepository::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
+                BalanceViewModel(scope.get(Application::class, null, null),scope.get(ConsentAnalytics::class, null, null),scope.get(SessionDataStore::class, null, null),scope.get(CompositeDisposable::class, null, null))
             }
             19 ->
             {

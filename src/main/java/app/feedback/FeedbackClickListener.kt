@@ -6,11 +6,11 @@ import android.net.Uri
 import android.view.View
 
 import app.checkout.CardsViewModel
-import app.checkout.CheckoutResultHandler as CardsViewModelCallbacks
+import app.checkout.CheckoutResultHandler
 import app.lists.LambdaAdapter
 import app.localization.LocalizedStrings
 import app.review.ReviewPromptHelper
-import app.checkout.request.CartUpdateRequest as LuckySpinGiftBaseDTO
+import app.checkout.request.CartUpdateRequest
 
 import com.upromania.galdenor.R
 
@@ -28,9 +28,9 @@ internal class FeedbackClickListener(private val index: Int, private val instanc
                 // This clears every subscription on the shared view model, not only an earlier
                 // rating call.
                 disposables.clear()
-                val src = sharedViewModel.repository.rateCheckout(orderId, LuckySpinGiftBaseDTO((0).toString()))
+                val src = sharedViewModel.repository.rateCheckout(orderId, CartUpdateRequest((0).toString()))
                 val loadingRequest = src.doOnSubscribe { sharedViewModel.showLoadingEvent() }
-                val subscription = loadingRequest.subscribe(LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 3), 23), LambdaAdapter(CardsViewModelCallbacks(sharedViewModel, 4), 24))
+                val subscription = loadingRequest.subscribe(LambdaAdapter(CheckoutResultHandler(sharedViewModel, 3), 23), LambdaAdapter(CheckoutResultHandler(sharedViewModel, 4), 24))
                 disposables.add(subscription)
                 // The sheet closes without waiting for the rating. The result is handled by the
                 // view model callbacks.

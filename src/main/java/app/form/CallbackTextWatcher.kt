@@ -18,8 +18,8 @@ import app.ui.focus.ValueBinding as InputStateValidator
 import java.util.Locale
 import app.login.ui.LoginFragment
 import app.card.FinancialsPaymentsFragment
-import app.card.CardViewModel as PaymentsViewModel
-import app.financial.filter.GeneralFiltersBottomSheet as InputBottomSheetHolder
+import app.card.CardViewModel
+import app.financial.filter.GeneralFiltersBottomSheet
 import app.profile.ui.InputBottomSheet
 import app.profile.ui.ProfileChangeResultSheet
 import app.rx.SearchBottomSheet
@@ -76,7 +76,7 @@ class CallbackTextWatcher(
             4 -> {}
             5 -> {}
             6 -> {
-                val holder = target as InputBottomSheetHolder
+                val holder = target as GeneralFiltersBottomSheet
                 val recycler = holder.secondaryAdapter
                 val allRecycler = holder.primaryAdapter
                 // The filter starts at 3 characters. "ab" shows every item. "abc" shows only items
@@ -118,7 +118,7 @@ class CallbackTextWatcher(
                 ((target as InboxFragment).viewModel as InboxViewModel).searchEvent.value = editable?.toString()
             }
             12 -> {
-                ((target as FinancialsPaymentsFragment).viewModel as PaymentsViewModel).searchTextLiveData.value = editable?.toString()
+                ((target as FinancialsPaymentsFragment).viewModel as CardViewModel).searchTextLiveData.value = editable?.toString()
             }
             13 -> {
                 val callback = target as (String) -> Unit

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.pago.bills.PagoBillsManager
 import app.pago.bills.ui.auth0Reconnect.container.PagoAuth0Activity
 import model.PagoIntroModel
-import app.imaging.IntroSheetFactory as ImageCodecAdapter
+import app.imaging.IntroSheetFactory
 import app.util6.DialogShower
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,7 +37,7 @@ class Auth0Completion(
 
             else -> {
                 val model = value as PagoIntroModel
-                val sheet = ImageCodecAdapter.newIntroSheet(
+                val sheet = IntroSheetFactory.newIntroSheet(
                     introModels = listOf(model),
                     onPrimaryClick = ReconnectAction(activity, 1),
                     onSecondaryClick = ReconnectAction(activity, 2),

@@ -14,7 +14,7 @@ import app.partner.PartnerContactBinder
 import app.selection.OptionSelectionListener
 import app.benefit.pension.NavigationActionHandler as CheckoutCallback
 import app.benefit.pension.DashboardCallback as DialogActionCallback
-import app.benefit.pension.DashboardViewModel as AuthorizationViewModel
+import app.benefit.pension.DashboardViewModel
 import app.benefit.ui.tint
 import app.benefit.ui2.showErrorDialog
 import app.pririno.cashout.show
@@ -135,8 +135,8 @@ class BenefitScreenCallback(
                         // Position of the preselected contribution type in the option selector
                         var selectedPosition = 0
                         // Reads the current value once and does not observe it. The view model
-                        // must be an AuthorizationViewModel or this cast throws.
-                        val subscription = (fragment.viewModel as AuthorizationViewModel).subscriptionData.value
+                        // must be a DashboardViewModel or this cast throws.
+                        val subscription = (fragment.viewModel as DashboardViewModel).subscriptionData.value
                         if (subscription != null) {
                             binding.optionFooter.contentContainer.text = subscription.contractNumber
                             // The position is that of the option with the matching type in

@@ -15,7 +15,7 @@ import app.benefit.order.BenefitAccount as OrderContactDetails
 import app.benefit.order.WorldClassOrder
 import app.benefit.order.WorldClassOrderRequest
 import app.rules.SessionRegistry
-import app.ui.homeinfo.HomeInfoTextFragment as LocalizedStrings2
+import app.ui.homeinfo.HomeInfoTextFragment
 import app.util5.AppUtils
 
 import com.google.android.gms.internal.measurement.b2_2
@@ -143,7 +143,7 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
                     if (termsAndConditions != null) {
                         val title =
                             b2.getString(R.string.galdenor_pririno_benefit_terms_and_privacy_policy_label_terms_and_conditions)
-                        LocalizedStrings2.processAppEvent(title, termsAndConditions).show(b2.parentFragmentManager, "")
+                        HomeInfoTextFragment.processAppEvent(title, termsAndConditions).show(b2.parentFragmentManager, "")
                         // Benefit terms take precedence. The cookies policy page is opened only
                         // when there is no benefit or it has no terms.
                         return
@@ -171,7 +171,7 @@ class BenefitClickListener(val fragment: BenefitDetailsFragment, val caseIndex: 
                 if (benefit != null) {
                     val fiscalTreatment = benefit.fiscalTreatment
                     if (fiscalTreatment != null) {
-                        LocalizedStrings2.processAppEvent(
+                        HomeInfoTextFragment.processAppEvent(
                             b2.getString(R.string.galdenor_pririno_benefit_fiscal_information),
                             fiscalTreatment
                         ).show(b2.parentFragmentManager, "")

@@ -21,7 +21,7 @@ import contacts.ContactClickListener as OptionCallback
 import app.statement.DatePickedListener
 import financials.nav.BenefitNavigator
 import operators.SubscribeHookSingle
-import app.benefit.ui.WorldClassCall as RepositoryCall
+import app.benefit.ui.WorldClassCall
 import app.imaging.ObservableMapper as CallableSingle
 import com.upromania.galdenor.R
 
@@ -52,7 +52,7 @@ class BenefitDetailsFragment :
             val model = viewModel
             val disposables = model.disposables
             disposables.clear()
-            val request = CallableSingle(RepositoryCall(model.repository, benefitId, 2), 1)
+            val request = CallableSingle(WorldClassCall(model.repository, benefitId, 2), 1)
             val source = SubscribeHookSingle(request, FunctionConsumer(DetailsLoadHandler(model, 0), 25), 1)
             disposables.add(
                 source.subscribe(

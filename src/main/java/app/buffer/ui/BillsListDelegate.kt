@@ -29,7 +29,7 @@ import app.freemium.domain.UnlimitedAccess
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import app.util5.AmountFormatter as DeviceChecks
+import app.util5.AmountFormatter
 import app.viewext.applyIconStyle
 import app.viewext.applyTextStyle
 import app.viewext.iconPath
@@ -37,7 +37,6 @@ import app.viewext.loadImage
 import app.viewext.loadLogo
 import app.viewext.setClickAction
 import app.viewext.setStartIcon
-import app.util5.AmountFormatter as CurrencyFormatter
 
 import app.ui.bindings2.AccountItemBinding
 import app.ui.bindings2.HistoryCellBinding as HistoryBillItemBinding
@@ -54,7 +53,7 @@ import app.provider.premium.ProviderListCallbacks
 import app.providers.ProviderItemInflater
 import app.accounts.AccountPremiumItemInflater
 import app.accounts.AccountSingleItemInflater
-import app.buffer.ui.AccountRowSelect as LambdaDispatcher
+import app.buffer.ui.AccountRowSelect
 import app.pago.background.ActionHandler
 import ui.background.Background
 import ui.background.BackgroundViewHolder
@@ -63,7 +62,7 @@ import ui.background.ItemPosition
 import ui.background.DividerViewHolder
 import app.pago.theme.ThemeProvider
 import app.config.BenefitConfig
-import app.fingerprint.CallbackAdapter as ClickCallback
+import app.fingerprint.CallbackAdapter
 import alvolor.ListItemAlvoLor
 import androidx.viewbinding.ViewBinding
 
@@ -99,7 +98,7 @@ class BillsListDelegate : BaseItemDelegate {
     /** The rows this cell is part of (its cell manager), once a manager holds the cell. */
     val itemsHolder: maps.service.MethodRequest? get() = manager
 
-    constructor(callback: ClickCallback) : super(
+    constructor(callback: CallbackAdapter) : super(
         ListItemBankAccountBinder.INFLATER, BankAccountsItem::class.java
     ) {
         this.viewType = 2
@@ -286,7 +285,7 @@ class BillsListDelegate : BaseItemDelegate {
                 val context: Context = statusText.context
                 applyTextStyle(statusText, historyBillItem.statusStyle)
                 statusText.text = context.getString(historyBillItem.statusTextRes)
-                historyBinding.amountText.text = DeviceChecks.formatAmount(historyBillItem.amount)
+                historyBinding.amountText.text = AmountFormatter.formatAmount(historyBillItem.amount)
                 // Both outcomes set visibility because a bound view may be reused for another item
                 // and must not keep its scan icon.
                 if (historyBillItem.isScanned) {
@@ -304,7 +303,7 @@ class BillsListDelegate : BaseItemDelegate {
 
                 bankBinding.aliasText.text = accountsItem.alias
                 bankBinding.ibanText.text = accountsItem.iban
-                bankBinding.balanceText.text = CurrencyFormatter.format(accountsItem.balance)
+                bankBinding.balanceText.text = AmountFormatter.format(accountsItem.balance)
 
                 val arrowIcon: ImageView = bankBinding.arrowIcon
                 (cellHelper as ThemeViewStyler).styleArrowIcon(arrowIcon)
@@ -325,7 +324,7 @@ class BillsListDelegate : BaseItemDelegate {
                     singleItem.haveMultipleLocations || singleItem.locationList.isEmpty()
                 // Clicks go through a dispatcher built for this item, whereas the premium branch
                 // passes clickHelper directly.
-                val lambdaDispatcher = LambdaDispatcher(this, 20, listItem)
+                val lambdaDispatcher = AccountRowSelect(this, 20, listItem)
                 (cellHelper as ChangeListener).bindBillCell(
                     accountBinding,
                     accountListItem,

@@ -45,7 +45,7 @@ import app.startup3.ProviderHolder
 import app.statement.ScreenViewModel
 import app.status.WalletCardsViewModel
 import app.theme.ThemeViewModel
-import app.rules.CountryConfigMapper as TransactionTokenHolder
+import app.rules.CountryConfigMapper
 import app.transactions.ui.TransactionViewModel
 import app.ui.listeners.CardSettingsViewModel
 import app.user.TokenSource
@@ -131,7 +131,7 @@ class ServiceDefinition(val index: Int) : (Scope, ParametersHolder) -> Any? {
 		// Named arguments, so the order of these lines does not have to match the constructor.
 		8 -> UserSessionManager(
 			appContext = scope.get<Application>(),
-			configMapper = scope.get<TransactionTokenHolder>(),
+			configMapper = scope.get<CountryConfigMapper>(),
 			tokenSource = scope.get<TokenSource>(),
 			authRepository = scope.get<UserRepository>(),
 			consumerFactory = scope.get<AppConfig2>(),

@@ -25,7 +25,7 @@ import app.bills.fragment.BillBottomSheetViewModel
 import app.bills.ui.BillFilterViewModel
 import app.pago.coroutines.BillListViewModel
 import app.bills.viewmodel.BillsViewModel
-import app.pago.sync.PreloadDependencies as AuthorizationViewModel
+import app.pago.sync.PreloadDependencies
 import app.pago.sync.BillsPreloader
 import app.pago.sync.LocationProviderMapper
 import app.pago.sync.SyncDependencies
@@ -38,7 +38,6 @@ import app.bills.flow.PaymentStartFlowFactory
 import app.bills.flow.PositionCalculator
 import app.bills.flow.PrefillStrategyFactory
 import app.bills.flow.ProviderLogos
-import settings.SettingsStore as ResultContinuation
 import billlist.BillListDependencies as BillsStore
 import sync.ConnectionSyncController
 import app.pago.storage.DatabaseContext
@@ -97,7 +96,7 @@ class ServiceDefinitions(
         val activityViewModel = params.elementAt<ActivityViewModel>(0, ActivityViewModel::class)
         val authSessionStore = scope.get<AuthSessionStore>()
         val accountRepository = scope.get<AccountRepository>()
-        AuthorizationViewModel(authSessionStore, accountRepository, activityViewModel)
+        PreloadDependencies(authSessionStore, accountRepository, activityViewModel)
       }
       2 -> {
         val activityViewModel = params.elementAt<ActivityViewModel>(0, ActivityViewModel::class)
@@ -277,12 +276,12 @@ class ServiceDefinitions(
         // Forwards the same activityViewModel as the only parameter because case 1 reads
         // ActivityViewModel at index 0. Adding arguments to that case means updating this
         // parametersOf too.
-        val authorizationViewModel = scope.get<AuthorizationViewModel> {
+        val preloadDependencies = scope.get<PreloadDependencies> {
           parametersOf(activityViewModel)
         }
         BillBottomSheetViewModel(billsRepository, accountsStore, billBottomSheetInfoModel,
             auth0Step, localizedResources, activityViewModel, navigationResolver,
-            authorizationViewModel, dispatcher)
+            preloadDependencies, dispatcher)
       }
       16 -> {
         val activityViewModel = params.elementAt<ActivityViewModel>(0, ActivityViewModel::class)
@@ -310,13 +309,13 @@ class ServiceDefinitions(
         val providerRepository = scope.get<ProviderRepository>()
         val localizedResources = scope.get<LocalizedResources>()
         val dispatcher = Dispatchers.IO
-        // Same forwarding as in case 15. AuthorizationViewModel expects ActivityViewModel at index
+        // Same forwarding as in case 15. PreloadDependencies expects ActivityViewModel at index
         // 0.
-        val authorizationViewModel = scope.get<AuthorizationViewModel> {
+        val preloadDependencies = scope.get<PreloadDependencies> {
           parametersOf(activityViewModel)
         }
         HistoryBottomSheetViewModel(historyBaseBottomSheetInfoModel, providerRepository,
-            localizedResources, dispatcher, authorizationViewModel)
+            localizedResources, dispatcher, preloadDependencies)
       }
       20 -> {
         val activityViewModel = params.elementAt<ActivityViewModel>(0, ActivityViewModel::class)
@@ -356,7 +355,7 @@ class ServiceDefinitions(
             connectionSyncController, localizedResources)
       }
       // Built without dependencies or parameters.
-      25 -> ResultContinuation()
+      25 -> SettingsStore()
       26 -> {
         // Resolved, but not passed on to the instance.
         scope.get<Application>()

@@ -23,7 +23,7 @@ import app.financial.sportvouchers.VoucherActionHandler
 import app.inbox.InboxFragment
 import app.inbox.InboxViewModel
 import app.list.items.BaseListItem
-import benefits.BenefitSelectionListener as ItemListener
+import benefits.BenefitSelectionListener
 import eq.MultiTypeAdapter as SimpleItemAdapter
 import app.options.ListOptionItem
 import app.pago.background.BillCellAdapter
@@ -37,7 +37,7 @@ import app.pago.ui.adapter.models.cells.data.PagoButtonCellModel
 import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 import app.partners.AccountPartnerDocument
 import app.profile.ui.ResultBottomSheet
-import app.fingerprint.CallbackAdapter as ResultFactory
+import app.fingerprint.CallbackAdapter
 import app.rx.SearchResultsAdapter
 import kotlin.jvm.functions.Function2
 import app.binding.includes.CompositeListener
@@ -294,7 +294,7 @@ class ClickActionListener(
                 val binding = target as ItemHeaderBinding
                 val adapter = argument as SimpleItemAdapter
                 binding.mViewModel?.let { item ->
-                    (adapter.payload as ItemListener?)?.onCardSelected(item)
+                    (adapter.payload as BenefitSelectionListener?)?.onCardSelected(item)
                 }
             }
             21 -> {
@@ -364,7 +364,7 @@ class ClickActionListener(
                 // The item comes from the root view's tag, not from the binding's item. An
                 // untagged row ignores the click.
                 val item = binding.root.tag as ListOptionItem? ?: return
-                val listener = adapter.payload as ResultFactory
+                val listener = adapter.payload as CallbackAdapter
                 listener.invoke(item)
             }
             else -> {

@@ -9,7 +9,7 @@ import account.insurances.InsurancesLoadHandler
 import app.account.invoices.AccountInvoicesFragment
 import app.account.invoices.PaymentViewModel
 import app.account.invoices.StateUpdateCallback
-import app.financials.transactions.FastScrollThumbs as FinancialsViewModel
+import app.financials.transactions.FastScrollThumbs
 import app.home.HomeFragment
 import app.home.PaddingUpdater
 import app.inbox.InboxFragment
@@ -219,7 +219,7 @@ class MultiScrollListener(
             }
             7 -> {
                 // Scrollbar thumb geometry for both axes
-                val helper = target as FinancialsViewModel
+                val helper = target as FastScrollThumbs
                 val offset = recyclerView.computeHorizontalScrollOffset()
                 val verticalOffset = recyclerView.computeVerticalScrollOffset()
                 val minThumb = helper.minThumbLength

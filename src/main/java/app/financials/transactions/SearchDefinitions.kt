@@ -14,12 +14,12 @@ import api2.SubscriptionApi
 import api2.UserExtraInfoApi
 import app.freemium.domain.FreemiumRepository
 import app.auth.flow.HistoryDependencies
-import app.auth.flow.StaticDataRepository as HistoryJsonParser
+import app.auth.flow.StaticDataRepository
 import app.auth.flow.NetworkDependencies
 import app.historycache.HistoryCache
 import app.pagination.GaldeNorFinancialsTransactionItemResponse as TransactionItemResponse
 import jg.FlowPaymentsApi
-import bills.api.AccountsApi as GeneralApi
+import bills.api.AccountsApi
 import jg.PaymentFlowApi
 import jg.PaymentsApi
 import kg.ExtraInfoRepository2
@@ -32,7 +32,7 @@ import subscription.purchase.FreemiumCampaignRepository
 import subscription.purchase.SubscriptionRepository
 import subscription.purchase.UserExtraInfoRepositoryImpl
 import app.pago.locale.LocalizedResources
-import app.state.TaggedMap as AppState
+import app.state.TaggedMap
 import app.fingerprint.ContextHolder
 import app.fingerprint.PaymentStore
 import app.freemium.subscription.SubscriptionPaymentHandler as SubscriptionMapper
@@ -176,10 +176,10 @@ class SearchDefinitions(val type: Int) : (Any?, Any?) -> Any? {
 
             15 -> ContextHolder((first as Scope).get<Context>())
 
-            16 -> AppState()
+            16 -> TaggedMap()
             17 -> {
                 val scope = first as Scope
-                ExtraInfoRepository2(scope.get<GeneralApi>())
+                ExtraInfoRepository2(scope.get<AccountsApi>())
             }
 
             18 -> (first as Scope).get<Context>().let { RcaTokenStore(it) }
@@ -242,9 +242,9 @@ class SearchDefinitions(val type: Int) : (Any?, Any?) -> Any? {
 
             28 -> {
                 val scope = first as Scope
-                val historyLoadData = scope.get<HistoryApi>()
-                val json = scope.get<HistoryJsonParser>()
-                HistoryDependencies(historyLoadData, json, Dispatchers.IO)
+                val historyApi = scope.get<HistoryApi>()
+                val staticDataRepository = scope.get<StaticDataRepository>()
+                HistoryDependencies(historyApi, staticDataRepository, Dispatchers.IO)
             }
 
             else -> HistoryCache()
