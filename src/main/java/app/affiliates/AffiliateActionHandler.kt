@@ -33,10 +33,10 @@ class AffiliateActionHandler(private val screen: AffiliatesMapSheet, private val
                 val affiliate = item.affiliateResponse
                 val lat = affiliate?.address?.gpsLatitude ?: "0.0"
                 val lng = affiliate?.address?.gpsLongitude ?: "0.0"
-                val i = MapIntents.navigation(lat, lng)
+                val intent = MapIntents.navigation(lat, lng)
                 // Any exception from starting the intent is discarded, so the tap has no visible
                 // effect.
-                try { screen.startActivity(i) } catch (_: Exception) { }
+                try { screen.startActivity(intent) } catch (_: Exception) { }
             }
         }
     }

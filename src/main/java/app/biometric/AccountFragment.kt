@@ -235,11 +235,11 @@ class AccountFragment : BaseFragment<BiometricLoginViewModel>(BiometricLoginView
         dataBinding.logoutRow.container.setOnClickListener(DashboardClickListener(this, 19))
 
         val context = (viewModel as BiometricLoginViewModel).context
-        val o = (viewModel as BiometricLoginViewModel).resultLiveData
+        val result = (viewModel as BiometricLoginViewModel).resultLiveData
         // While a load is already running, nothing is started, which avoids a duplicate request.
-        if ((o.value as ResourceWrapper?)?.status == ResourceWrapper.Status.LOADING) {
+        if ((result.value as ResourceWrapper?)?.status == ResourceWrapper.Status.LOADING) {
             //already loading
-        } else if ((o.value as ResourceWrapper?)?.status != ResourceWrapper.Status.SUCCESS) {
+        } else if ((result.value as ResourceWrapper?)?.status != ResourceWrapper.Status.SUCCESS) {
             //not already loading
             (viewModel as BiometricLoginViewModel).loadProfile()
         } else {

@@ -410,15 +410,15 @@ class CheckoutPaymentActions(private val fragment: PririnoCheckoutFragment, priv
                 {
                     // payment_type prefers the type from errorSubject. Otherwise it uses the type
                     // of the channel held in refreshSubject.
-                    var p = (fragment.viewModel.errorSubject.value as GaldeNorCheckoutResponse?)?.type
-                    val bb = (fragment.viewModel.refreshSubject.value as Pair<*, *>?)?.second as PaymentChannelResponse?
+                    var paymentType = (fragment.viewModel.errorSubject.value as GaldeNorCheckoutResponse?)?.type
+                    val channel = (fragment.viewModel.refreshSubject.value as Pair<*, *>?)?.second as PaymentChannelResponse?
                     val bundle =
                         Bundle().apply {
                             putString("currency", "RON")
                             // Value and type fallback come from the channel in refreshSubject, not
                             // from cc. A missing or non-numeric total is logged as -1.0.
-                            putDouble("value", bb?.total?.raw?.toDoubleOrNull() ?: -1.0)
-                            putString("payment_type", p ?: bb?.type)
+                            putDouble("value", channel?.total?.raw?.toDoubleOrNull() ?: -1.0)
+                            putString("payment_type", paymentType ?: channel?.type)
                             AnalyticsEvents.checkoutItem?.let { putParcelableArrayList("items", ArrayList(listOf(it.toAnalyticsBundle()))) }
                         }
 

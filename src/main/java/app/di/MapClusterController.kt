@@ -52,12 +52,12 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : com.googl
         clusterManager = com.google.maps.android.clustering.ClusterManager(context, map)
         clusterRenderer = app.di.MapClusterRenderer(context, map, clusterManager)
 
-        val c = clusterManager
+        val manager = clusterManager
         val renderer = clusterRenderer
         // setRenderer removes the default renderer's listeners and clears both marker collections
         // before the custom renderer replaces it, hands it the manager's listeners and runs the
         // first cluster() pass. Without this, stale markers and callbacks would remain.
-        c.setRenderer(renderer)
+        manager.setRenderer(renderer)
 
         // The cluster manager re-clusters whenever the camera stops moving.
         val idleManager = clusterManager
@@ -68,8 +68,8 @@ class MapClusterController(fragment: androidx.fragment.app.Fragment) : com.googl
 
         // Done last so that taps on items and clusters reach this controller. The manager and its
         // renderer must both hold the listener.
-        c.setOnClusterItemClickListener(this)
-        c.setOnClusterClickListener(this)
+        manager.setOnClusterItemClickListener(this)
+        manager.setOnClusterClickListener(this)
 
         // Runs only after all wiring above, so the listener may call selectItem or showLocation.
         selectionListener?.onMapSetup()

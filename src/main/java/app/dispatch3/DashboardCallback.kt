@@ -459,9 +459,9 @@ class DashboardCallback(val activity: GaldeNorDashboardMainActivity, val kind: I
                         val sb = Snackbar.make(clView, "", Snackbar.LENGTH_INDEFINITE)
                         activity.progressSnackbar = sb
 
-                        val v = sb.view
-                        val m = ColorStateList.valueOf(activity.getColor(R.color.design_background_color))
-                        v.setBackgroundTintList(m)
+                        val snackbarView = sb.view
+                        val backgroundTint = ColorStateList.valueOf(activity.getColor(R.color.design_background_color))
+                        snackbarView.setBackgroundTintList(backgroundTint)
 
                         activity.progressSnackbar?.setAnchorView(activity.navView())
                     }

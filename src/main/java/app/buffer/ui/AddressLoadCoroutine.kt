@@ -14,9 +14,9 @@ internal suspend fun LocationViewModel.runAddressLoad(caseIndex: Int) {
         // A null setting counts as false, so false is emitted.
         0 -> if (useCurrentLocation == true) activityViewModel.requestCurrentLocation() else activityViewModel.useCurrentLocationFlow.emit(false)
         else -> {
-            val u = alias
+            val savedAlias = alias
             // Only a non-empty saved address shows the address input.
-            if (u?.address?.isNotEmpty() == true) loadingState.value = true
+            if (savedAlias?.address?.isNotEmpty() == true) loadingState.value = true
             // Runs in its own coroutine on viewModelScope's dispatcher, not this one, so the icon
             // load doesn't wait for the location request.
             viewModelScope.launch { runAddressLoad(0) }
@@ -28,11 +28,11 @@ internal suspend fun LocationViewModel.runAddressLoad(caseIndex: Int) {
                     it.name,
                     it.iconUrl,
                     it.id.toString(),
-                    isChecked = u != null && it.id == u.iconId,
+                    isChecked = savedAlias != null && it.id == savedAlias.iconId,
                 )
             }
             suggestionsFlow.value = items
-            val name = u?.name ?: ""
+            val name = savedAlias?.name ?: ""
             if (name.isEmpty()) {
                 // Without a saved name, the checked icon's name is used
                 val defaultName = items.firstOrNull { it.isChecked }?.name ?: ""

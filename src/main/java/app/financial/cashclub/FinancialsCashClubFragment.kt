@@ -70,11 +70,11 @@ internal class FinancialsCashClubFragment :
         val vm = viewModel
         // onRefresh calls the same load with true instead.
         vm.loadPaymentInfo(false)
-        val d = vm.disposables
+        val disposables = vm.disposables
         val api = vm.paymentService
         // The subscription is held in the view model's disposables rather than by the fragment.
         // The widget id and path match those bound by FinancialsCashClubHandler kind 0.
-        d.add(api.getWidgets("-1", null, null, HomeListItemApiCall("/v1/widgets/cashbacks")).subscribe(ResultHandler2(PaymentResultHandler(vm, 0), 12), ResultHandler2(PaymentResultHandler(vm, 1), 13)))
+        disposables.add(api.getWidgets("-1", null, null, HomeListItemApiCall("/v1/widgets/cashbacks")).subscribe(ResultHandler2(PaymentResultHandler(vm, 0), 12), ResultHandler2(PaymentResultHandler(vm, 1), 13)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
