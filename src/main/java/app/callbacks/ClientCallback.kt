@@ -5,14 +5,14 @@ import app.checkout2.CheckoutConfirmedResponse
 import app.valnemex.BenefitsResponse
 import app.model.BenefitResult
 import app.galdenor.gift.BenefitEntry
-import app.galdenor.model.CoreBenefitsListResponse as PririnoDataResponse
+import app.galdenor.model.CoreBenefitsListResponse
 import app.galdenor.model.PririnoResponse
 import insurance.LoginResponse
 import insurance.OrderDetailsResponse
 import okhttp3.ResponseBody
-import sellemex.FixedBenefitsResponse as BrandsResult
+import sellemex.FixedBenefitsResponse
 import galdenor.pririno.summary.GaldeNorPririnoSummaryDataResponse
-import galdenor.subscription.SubscriptionBenefitResponse as SubscriptionResponse
+import galdenor.subscription.SubscriptionBenefitResponse
 import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -22,7 +22,7 @@ class ClientCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) -
         // negative one, lands in else and must carry a Throwable. A res of the wrong type makes
         // the cast throw before the callback runs.
         when (kind) {
-            0 -> callback.onSuccess(res as SubscriptionResponse)
+            0 -> callback.onSuccess(res as SubscriptionBenefitResponse)
             1 -> callback.onError(res as Throwable)
             // A null result fails every success kind: the emitter takes no null value.
             2 -> callback.onSuccess((res as PririnoResponse?)!!)
@@ -43,11 +43,11 @@ class ClientCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) -
             17 -> callback.onError(res as Throwable)
             18 -> callback.onSuccess(res as GaldeNorPririnoSummaryDataResponse)
             19 -> callback.onError(res as Throwable)
-            20 -> callback.onSuccess((res as PririnoDataResponse?)!!)
+            20 -> callback.onSuccess((res as CoreBenefitsListResponse?)!!)
             21 -> callback.onError(res as Throwable)
             22 -> callback.onSuccess(res as LoginResponse)
             23 -> callback.onError(res as Throwable)
-            24 -> callback.onSuccess(res as BrandsResult)
+            24 -> callback.onSuccess(res as FixedBenefitsResponse)
             25 -> callback.onError(res as Throwable)
             26 -> callback.onSuccess(res as CheckoutConfirmedResponse)
             27 -> callback.onError(res as Throwable)

@@ -1,18 +1,18 @@
 package app.callbacks
 
 import app.benefit.DataResponse
-import app.benefit.model.Subscription24PayBenefitResponse as BenefitModelResponse
+import app.benefit.model.Subscription24PayBenefitResponse
 import app.benefit3.BenefitDataResponse
-import app.benefit4.WorldClassBenefitResponse as Benefit4DetailsResponse
+import app.benefit4.WorldClassBenefitResponse
 import app.budget.CashbackBudgetResponse as BudgetResponse
 import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
-import culture.CultureBenefitResponse as BenefitConfigResponse
+import culture.CultureBenefitResponse
 import insurance.InsuranceResponse
 import okhttp3.ResponseBody
 import offers.GaldeNorPririnoOfferDetailsResponse as OfferDetailsResponse
-import offers.CashbackLinkResponse as OffersResponse
-import galdenor.pririno.PointsPagoBenefitResponse as PririnoOptionsResponse
+import offers.CashbackLinkResponse
+import galdenor.pririno.PointsPagoBenefitResponse
 import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -26,13 +26,13 @@ class RequestCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) 
             1 -> callback.onError(res as Throwable)
             2 -> callback.onSuccess(res as BenefitDataResponse)
             3 -> callback.onError(res as Throwable)
-            4 -> callback.onSuccess(res as BenefitConfigResponse)
+            4 -> callback.onSuccess(res as CultureBenefitResponse)
             5 -> callback.onError(res as Throwable)
-            6 -> callback.onSuccess(res as BenefitModelResponse)
+            6 -> callback.onSuccess(res as Subscription24PayBenefitResponse)
             7 -> callback.onError(res as Throwable)
-            8 -> callback.onSuccess(res as PririnoOptionsResponse)
+            8 -> callback.onSuccess(res as PointsPagoBenefitResponse)
             9 -> callback.onError(res as Throwable)
-            10 -> callback.onSuccess(res as OffersResponse)
+            10 -> callback.onSuccess(res as CashbackLinkResponse)
             11 -> callback.onError(res as Throwable)
             // This matches kind 2's type. Dispatch depends only on the kind number, not on the
             // response type.
@@ -42,7 +42,7 @@ class RequestCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?) 
             15 -> callback.onError(res as Throwable)
             16 -> callback.onSuccess(res as OfferDetailsResponse)
             17 -> callback.onError(res as Throwable)
-            18 -> callback.onSuccess(res as Benefit4DetailsResponse)
+            18 -> callback.onSuccess(res as WorldClassBenefitResponse)
             19 -> callback.onError(res as Throwable)
             20 -> callback.onSuccess(res as DataResponse)
             21 -> callback.onError(res as Throwable)

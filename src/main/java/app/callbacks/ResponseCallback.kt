@@ -1,12 +1,12 @@
 package app.callbacks
 
-import app.benefit.model.Subscription24PayPeriodsResponse as BenefitModelsResponse
-import app.benefit4.WorldClassCountyBenefitResponse as Benefit4ListResponse
+import app.benefit.model.Subscription24PayPeriodsResponse
+import app.benefit4.WorldClassCountyBenefitResponse
 import app.benefits.BenefitDetailsResult
 import app.checkout2.CheckoutDataResponse
 import app.valnemex.BenefitsResponse
 import app.valnemex.CategoriesDataResponse
-import app.valnemex.CategoryWithLabelsDataResponse as CategoriesOptionsResponse
+import app.valnemex.CategoryWithLabelsDataResponse
 import app.valnemex.CategoriesSearchDataResponse
 import app.partner2.WebviewPartnerResponse
 import app.partners.AccountPartnerSettings
@@ -14,7 +14,7 @@ import app.partners.AccountPartnersSettingsResponse
 import app.session2.SessionResponse
 import benefit.pension.PensionDataResponse
 import benefit.voucher.BenefitResponse
-import lorredex.GaldeNorPririnoBenefitPagoPointsResponse as LorredexResponse
+import lorredex.GaldeNorPririnoBenefitPagoPointsResponse
 import io.reactivex.rxjava3.core.SingleEmitter
 
 // Forwards a result or an error to the callback, depending on kind.
@@ -27,7 +27,7 @@ class ResponseCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?)
         when (kind) {
             0 -> callback.onSuccess(res as BenefitResponse)
             1 -> callback.onError(res as Throwable)
-            2 -> callback.onSuccess(res as LorredexResponse)
+            2 -> callback.onSuccess(res as GaldeNorPririnoBenefitPagoPointsResponse)
             3 -> callback.onError(res as Throwable)
             4 -> callback.onSuccess(res as BenefitDetailsResult)
             5 -> callback.onError(res as Throwable)
@@ -38,11 +38,11 @@ class ResponseCallback(val callback: SingleEmitter<Any>, val kind: Int) : (Any?)
             // A null result fails every success kind: the emitter takes no null value.
             10 -> callback.onSuccess((res as CategoriesDataResponse?)!!)
             11 -> callback.onError(res as Throwable)
-            12 -> callback.onSuccess(res as Benefit4ListResponse)
+            12 -> callback.onSuccess(res as WorldClassCountyBenefitResponse)
             13 -> callback.onError(res as Throwable)
-            14 -> callback.onSuccess(res as CategoriesOptionsResponse)
+            14 -> callback.onSuccess(res as CategoryWithLabelsDataResponse)
             15 -> callback.onError(res as Throwable)
-            16 -> callback.onSuccess(res as BenefitModelsResponse)
+            16 -> callback.onSuccess(res as Subscription24PayPeriodsResponse)
             17 -> callback.onError(res as Throwable)
             18 -> callback.onSuccess(res as BenefitsResponse)
             19 -> callback.onError(res as Throwable)

@@ -6,7 +6,7 @@ import app.finance.FinancialAccountCardResponse
 import app.finance.FinancialAccountCardsDataResponse
 import bridevia.GaldeNorResponse
 import app.ui.binding.AccountSettingsBindingBase
-import subscription.model.SubscriptionsResponse as SubscriptionItem
+import subscription.model.SubscriptionsResponse
 import com.jalvedex.ro.solde.common.models.GetCardEncryptedDataResponse
 import com.jalvedex.ro.solde.common.models.GetPinResponse
 import retrofit2.Response
@@ -53,7 +53,7 @@ class ResultDispatcher(
             // Cases 24 and 25 both send failures, so from 25 onward failures fall on odd cases and
             // results on even ones.
             25 -> callback.onError(value as Throwable)
-            26 -> callback.onSuccess((value as SubscriptionItem?)!!)
+            26 -> callback.onSuccess((value as SubscriptionsResponse?)!!)
             27 -> callback.onError(value as Throwable)
             28 -> callback.onSuccess(value as Response<*>)
             else -> callback.onSuccess(value as AccountSettingsBindingBase)

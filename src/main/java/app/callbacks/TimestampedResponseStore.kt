@@ -3,7 +3,7 @@ package app.callbacks
 import app.benefit.item.BenefitsResult
 import app.budget.CashbackBudgetResponse as BudgetResponse
 import app.valnemex.CategoriesDataResponse
-import app.galdenor.model.CoreBenefitsListResponse as PririnoDataResponse
+import app.galdenor.model.CoreBenefitsListResponse
 import app.galdenor.model.PririnoResponse
 
 // Caches the response as (timestamp, (key, response)) and passes it on.
@@ -26,7 +26,7 @@ class TimestampedResponseStore(val store: RemoteServices, val timestamp: Long, v
                 return storeResponseRes
             }
             1 -> {
-                val storeResponseRes = res as PririnoDataResponse
+                val storeResponseRes = res as CoreBenefitsListResponse
                 val storePririnoDataResponse = Pair(key, storeResponseRes)
                 val storePririnoResponse = Pair(timestamp, storePririnoDataResponse)
                 store.settingsCache = storePririnoResponse

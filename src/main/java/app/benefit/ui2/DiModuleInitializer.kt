@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Handler
 import app.adapters.ErrorResource
 import api.BackendApi
-import com.jalvedex.ro.solde.common.models.TokenResponse as SubscriptionResponse
+import com.jalvedex.ro.solde.common.models.TokenResponse
 import app.biometric2.BiometricLoginStore
 import app.auth.ApiHolder
 import app.auth.ClientHolder
@@ -358,7 +358,7 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
             11 -> {
                 // Cases 11 to 15 share one body. It clears the stored profile and passes the
                 // response through unchanged, so the branch can sit inside a mapping chain.
-                p0 as SubscriptionResponse
+                p0 as TokenResponse
                 // putString with a null value removes the key. apply() writes asynchronously, so a
                 // read straight after may still see the old entry only if it bypasses this
                 // SharedPreferences instance. When App.appInstance is null, the safe calls skip
@@ -369,22 +369,22 @@ class DiModuleInitializer(val caseIndex: Int) : Function1<Any?, Any?> {
                 return p0
             }
             12 -> {
-                p0 as SubscriptionResponse
+                p0 as TokenResponse
                 App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             13 -> {
-                p0 as SubscriptionResponse
+                p0 as TokenResponse
                 App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             14 -> {
-                p0 as SubscriptionResponse
+                p0 as TokenResponse
                 App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
             15 -> {
-                p0 as SubscriptionResponse
+                p0 as TokenResponse
                 App.appInstance?.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)?.edit()?.putString("GALDENOR_USER_PROFILE", null)?.apply()
                 return p0
             }
