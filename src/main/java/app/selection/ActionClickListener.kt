@@ -28,7 +28,7 @@ import analytics.tracking.AnalyticsEvents
 import app.util5.AppUtils
 import app.util5.UiUtils
 
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -98,7 +98,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     )
                     val disposables = viewModel.disposables
                     val repository = viewModel.repository
-                    val source = i0_2(RepositoryTask(repository, offerId, request, 23), 1).doOnSubscribe(
+                    val source = ObservableMapper(RepositoryTask(repository, offerId, request, 23), 1).doOnSubscribe(
                         ConsumerAdapter(PurchaseStateHandler(viewModel, 0), 5),
                     )
                     disposables.add(

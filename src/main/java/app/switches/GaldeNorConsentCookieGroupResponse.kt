@@ -1,14 +1,14 @@
 package app.switches
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class GaldeNorConsentCookieGroupResponse(
 
-    @b("id") val id: String,
-    @b("title") val title: String?,
-    @b("description") val description: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
 
-    @b("cookies") var cookies: List<GaldeNorConsentCookieItemResponse>?
+    @SerializedName("cookies") var cookies: List<GaldeNorConsentCookieItemResponse>?
 
 ) {
     /**

@@ -1,15 +1,15 @@
 package app.switches
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class GaldeNorConsentCookieItemResponse(
 
-    @b("id") val id: String,
-    @b("title") val title: String?,
-    @b("description") val description: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
 
-    @b("active") var active: Boolean,
-    @b("enabled") val enabled: Boolean
+    @SerializedName("active") var active: Boolean,
+    @SerializedName("enabled") val enabled: Boolean
 
 ) {
     /**

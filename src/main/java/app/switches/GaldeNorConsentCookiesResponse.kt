@@ -1,16 +1,16 @@
 package app.switches
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class GaldeNorConsentCookiesResponse(
 
-    @b("id") val id: String,
-    @b("show") val show: Boolean?,
-    @b("all") var all: Boolean?,
-    @b("title") val title: String?,
-    @b("description") val description: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("show") val show: Boolean?,
+    @SerializedName("all") var all: Boolean?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
 
-    @b("categories") val categories: List<GaldeNorConsentCookieGroupResponse>?
+    @SerializedName("categories") val categories: List<GaldeNorConsentCookieGroupResponse>?
 
 ) {
     /**

@@ -26,7 +26,7 @@ import analytics.tracking.AnalyticsEvents
 
 import app.callbacks.RepositoryCallable
 
-import app.imaging.ObservableMapper as i0_2
+import app.imaging.ObservableMapper
 
 /**
  * Benefit detail screen for the culture benefit; onOptionA, onOptionB and onOptionC open the
@@ -127,7 +127,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
         // StateHandler mode 0 puts benefitState into loading; modes 1 and 2 below handle the
         // payload and the failure.
         val source = operators.SubscribeHookSingle(
-                i0_2(RepositoryCallable(model.repository, 4), 1),
+                ObservableMapper(RepositoryCallable(model.repository, 4), 1),
                 ConsumerAdapter(StateHandler(model, 0), 1),
                 1
         )

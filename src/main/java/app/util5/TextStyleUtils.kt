@@ -11,7 +11,7 @@ import app.home.widget.WidgetLabel
 import app.util6.SpanUtils2
 import app.widget.model.WidgetCornersData
 import com.jalvedex.ro.solde.ui.views.RoundedView
-import androidx.collection.SimpleArrayMap as s_2
+import androidx.collection.SimpleArrayMap
 import java.util.regex.Pattern
 
 object TextStyleUtils {
@@ -113,12 +113,12 @@ object TextStyleUtils {
      */
     @JvmStatic
     fun processInBatches(
-        map: s_2<String, String?>,
+        map: SimpleArrayMap<String, String?>,
         isSuggestions: Boolean,
-        process: (s_2<String, String?>) -> Unit
+        process: (SimpleArrayMap<String, String?>) -> Unit
     ) {
         val batchSize = 999
-        val batchMap = s_2<String, String?>(batchSize)
+        val batchMap = SimpleArrayMap<String, String?>(batchSize)
         var count = 0
 
         for (index in 0 until map.size()) {

@@ -1,45 +1,45 @@
 package app.valnemex
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality uses every constructor value, private ones included, so two responses that differ only
  * in id, isActive, iconUrl or treeId are unequal.
  */
 class PririnoLabelResponse(
-        @b("id")
+        @SerializedName("id")
         private val id: String ,
-        @b(value = "title", alternate = ["name"])
+        @SerializedName(value = "title", alternate = ["name"])
         val title: String,
-        @b("screen_name")
+        @SerializedName("screen_name")
         val screenName: String,
-        @b("is_active")
+        @SerializedName("is_active")
         private val isActive: Boolean,
-        @b("filters_available")
+        @SerializedName("filters_available")
         val filtersAvailable: Boolean? = null,
-        @b("search_available")
+        @SerializedName("search_available")
         val searchAvailable: Boolean? = null,
-        @b("show_as_list")
+        @SerializedName("show_as_list")
         val showAsList: Boolean? = null,
-        @b("image_url")
+        @SerializedName("image_url")
         val imageUrl: String? = null,
-        @b("cover_url")
+        @SerializedName("cover_url")
         val coverUrl: String? = null,
-        @b("icon_url")
+        @SerializedName("icon_url")
         private val iconUrl: String? = null,
-        @b("tree_id")
+        @SerializedName("tree_id")
         private val treeId: String? = null,
-        @b("labels")
+        @SerializedName("labels")
         val labels: List<LabelResponse>? = null,
-        @b("benefits")
+        @SerializedName("benefits")
         val benefits: List<LabelBenefitResponse>? = null,
-        @b("offers")
+        @SerializedName("offers")
         val offers: List<LabelBenefitResponse>? = null,
-        @b("brands")
+        @SerializedName("brands")
         val brands: List<LabelBenefitResponse>? = null,
-        @b("offersIds")
+        @SerializedName("offersIds")
         val offersIds: List<String>? = null,
-        @b("benefitIds")
+        @SerializedName("benefitIds")
         val benefitIds: List<String>? = null) {
 
 

@@ -3,7 +3,7 @@ package app.voucher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentResultListener as h1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
 import app.account.CallbackContract
@@ -18,7 +18,7 @@ import com.upromania.galdenor.R
  * action.
  */
 class AccountVouchersFragment : BaseFragment<VoucherViewModel>(VoucherViewModel::class),
-    h1_2 {
+    FragmentResultListener {
     lateinit var navigationListener: CallbackContract
     var isLandscape: Boolean = false
     override val layoutId: Int = R.layout.galdenor_fragment_account_vouchers

@@ -16,8 +16,8 @@ import android.widget.Toast as ToastMaker
 import app.listeners2.VoucherOptionsBottomSheet
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
-import io.reactivex.rxjava3.core.Single as l_2
-import app.imaging.ObservableMapper as i0_2
+import io.reactivex.rxjava3.core.Single
+import app.imaging.ObservableMapper
 
 /**
  * One callback type whose branch is chosen by position. Each branch casts value to the type it
@@ -77,7 +77,7 @@ class VoucherActionCallback(
                     val request = RepositoryCall(repository, voucherId, 6)
                     // Callback 13 sets loading. 14 falls to the else branch, which posts success
                     // and the voucher to voucherEvent, handled by position 5. 1 posts the error.
-                    val source: l_2<Any> = i0_2(request, 1).doOnSubscribe(
+                    val source: Single<Any> = ObservableMapper(request, 1).doOnSubscribe(
                         VoucherStateConsumer(VoucherStateCallback(viewModel, 13), 1)
                     )
                     // The subscription is added to viewModel.disposables, which holds it with the

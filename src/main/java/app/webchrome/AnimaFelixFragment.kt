@@ -21,8 +21,8 @@ import actions.ObserverAdapter
 import app.upplay.FlexibleTask as RepositoryCallable
 import app.util5.UiUtils
 import app.ui2.BaseFragment
-import io.reactivex.rxjava3.core.Single as l_2
-import app.imaging.ObservableMapper as i0_2
+import io.reactivex.rxjava3.core.Single
+import app.imaging.ObservableMapper
 
 class AnimaFelixFragment :
   BaseFragment<WebChromeViewModel>(WebChromeViewModel::class) {
@@ -61,7 +61,7 @@ class AnimaFelixFragment :
       disposable.clear()
       // Falls back to false when the fragment has no context.
       val darkMode = this@AnimaFelixFragment.context?.let { UiUtils.isDarkModeEnabled(it) } ?: false
-      val single: l_2<Any> = i0_2(
+      val single: Single<Any> = ObservableMapper(
         RepositoryCallable(2, repository, darkMode), 1
       ).doOnSubscribe(LambdaAdapter(ViewModelStateCallback(this), 18))
       disposable.add(

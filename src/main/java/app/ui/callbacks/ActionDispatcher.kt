@@ -19,8 +19,8 @@ import buttons.PrimaryButtonView
 import buttons.ShadowColors
 import app.util6.setMarginsPx
 import checks.Checks
-import com.bumptech.glide.RequestBuilder as j_2
-import com.bumptech.glide.RequestManager as m_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import com.google.gson.Gson
 import com.uxcam.internals.na_2
@@ -333,20 +333,20 @@ class ActionDispatcher(
         // Glide request: optional request for the URL and optional drawable resource
         6 -> {
             val url = first as String?
-            val requestManager = second as m_2
+            val requestManager = second as RequestManager
             val drawableRes = third as Int?
-            var builder = p1 as j_2<Drawable>
+            var builder = p1 as RequestBuilder<Drawable>
             // The builder is replaced only by non-null results; a null url or drawableRes leaves
             // it as passed in.
             if (url != null) {
-                val withUrl: j_2<Drawable>? = builder.thumbnail(requestManager.`as`(Drawable::class.java).load(url))
+                val withUrl: RequestBuilder<Drawable>? = builder.thumbnail(requestManager.`as`(Drawable::class.java).load(url))
                 if (withUrl != null) {
                     builder = withUrl
                 }
             }
             if (drawableRes != null) {
                 val intValue = drawableRes
-                val withRes = (builder.placeholder(intValue) as j_2<Drawable>).error(intValue) as j_2<Drawable>?
+                val withRes = (builder.placeholder(intValue) as RequestBuilder<Drawable>).error(intValue) as RequestBuilder<Drawable>?
                 if (withRes != null) {
                     builder = withRes
                 }
