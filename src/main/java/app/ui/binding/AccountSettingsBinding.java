@@ -46,11 +46,11 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
         if (this.fourthButton != null) {
             this.fourthButton.i = this;
         }
-        ((ConstraintLayout) views[0]).setTag((Object) null);
-        ((ConstraintLayout) views[1]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((ConstraintLayout) views[1]).setTag(null);
         // Layout index 2 has no entry in sViewsWithIds; f() binds the result state onto it.
         this.mboundView2 = (FrameLayout) views[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         v(view);
         n();
     }

@@ -59,7 +59,7 @@ public final class BenefitInfoSheetBinding extends com.jalvedex.ro.solde.databin
         LinearLayout llSummaryPolicyNumber = (LinearLayout) bindings[10];
         LinearLayout llSummaryPolicyValue = (LinearLayout) bindings[8];
         KeysTextView tvInfoTextSheetName = (KeysTextView) bindings[1];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the dirty flag so the first pass counts as pending.
         invalidateAll();

@@ -51,7 +51,7 @@ public final class CountrySelectorBinding extends RadioOptionsBinding2 {
         AppCompatImageView ivLogo = (AppCompatImageView) bindings[2];
         KeysTextView tvCountrySelectorSubtitle = (KeysTextView) bindings[5];
         KeysTextView tvCountrySelectorTitle = (KeysTextView) bindings[4];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets a non-zero flag so the first pass counts as pending.
         invalidateAll();

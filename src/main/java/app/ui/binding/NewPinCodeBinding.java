@@ -65,9 +65,9 @@ public final class NewPinCodeBinding extends PinCodeBinding3 {
         final AppCompatImageView appCompatImageView = (AppCompatImageView) views[7];
         final KeysTextView keysTextView = (KeysTextView) views[4];
         final KeysTextView keysTextView2 = (KeysTextView) views[8];
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         this.mboundView1 = (FrameLayout) views[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.v(view);
         this.n();
     }

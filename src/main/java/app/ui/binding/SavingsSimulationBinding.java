@@ -62,10 +62,10 @@ public final class SavingsSimulationBinding extends ToolbarBaseBinding {
         AppCompatImageView ivLogo = (AppCompatImageView) bindings[6];
         AppCompatImageView ivSavingsGraph = (AppCompatImageView) bindings[8];
         KeysTextView textViewToolbarTitle = (KeysTextView) bindings[4];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // frameContainer is kept as a field because executeBindings binds the loading state to it.
         this.frameContainer = (FrameLayout) bindings[1];
-        this.frameContainer.setTag((Object) null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
