@@ -14,8 +14,8 @@ public final class UnitInvoker implements Function0 {
     public final int caseId;
     public final d_2 target;
 
-    public UnitInvoker(d_2 task, int i) {
-        this.caseId = i;
+    public UnitInvoker(d_2 task, int caseId) {
+        this.caseId = caseId;
         this.target = task;
     }
 

@@ -15,8 +15,8 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
      * Takes target before index. target must be of the handler type its index expects, or accept
      * throws ClassCastException.
      */
-    public ActionDispatcher(kotlin.jvm.functions.Function1 ad, int i) {
-        this.index = i;
+    public ActionDispatcher(kotlin.jvm.functions.Function1 ad, int index) {
+        this.index = index;
         this.target = ad;
     }
 

@@ -10,31 +10,31 @@ public final class SimpleDate {
     public final int month;
     public final int year;
 
-    public SimpleDate(int i, int i2, int i3) {
-        this.year = i;
-        this.month = i2;
-        this.day = i3;
+    public SimpleDate(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
     }
 
     /**
      * Example: month 11 and day 25 give 25/12/year here, and year-12-25 from toString.
      */
     public final String formatDate() {
-        String str;
-        int i = this.month + 1;
-        String string;
-        if (i > 9) {
-            str = String.valueOf(i);
+        String monthString;
+        int monthNumber = this.month + 1;
+        String dayString;
+        if (monthNumber > 9) {
+            monthString = String.valueOf(monthNumber);
         } else {
-            str = "0" + i;
+            monthString = "0" + monthNumber;
         }
-        int day2 = this.day;
-        if (day2 > 9) {
-            string = String.valueOf(day2);
+        int day = this.day;
+        if (day > 9) {
+            dayString = String.valueOf(day);
         } else {
-            string = "0" + day2;
+            dayString = "0" + day;
         }
-        return string + "/" + str + "/" + this.year;
+        return dayString + "/" + monthString + "/" + this.year;
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class ListenerKey {
     public final Object listener;
     public final String tag;
 
-    public ListenerKey(Object obj, String str) {
-        this.listener = obj;
-        this.tag = str;
+    public ListenerKey(Object listener, String tag) {
+        this.listener = listener;
+        this.tag = tag;
     }
 
     @Override

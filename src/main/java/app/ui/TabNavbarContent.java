@@ -23,12 +23,12 @@ public final class TabNavbarContent implements Function2 {
     public final int selectedIndex;
     public final int changedFlags;
 
-    public TabNavbarContent(PagoTabNavbarConfig pagoTabNavbarConfig, List list, int i, int i2, int i3) {
-        this.variant = i3;
+    public TabNavbarContent(PagoTabNavbarConfig pagoTabNavbarConfig, List list, int selectedIndex, int changedFlags, int variant) {
+        this.variant = variant;
         this.config = pagoTabNavbarConfig;
         this.items = list;
-        this.selectedIndex = i;
-        this.changedFlags = i2;
+        this.selectedIndex = selectedIndex;
+        this.changedFlags = changedFlags;
     }
 
     @Override 

@@ -17,10 +17,10 @@ public final class ClaimByIdTask implements SingleOnSubscribe {
      * The argument order differs from the field order: the second argument is the id and the third
      * is the type.
      */
-    public ClaimByIdTask(ServiceHolder serviceHolder, int i11, int i12) {
-        this.type = i12;
+    public ClaimByIdTask(ServiceHolder serviceHolder, int id, int type) {
+        this.type = type;
         this.serviceHolder = serviceHolder;
-        this.id = i11;
+        this.id = id;
     }
 
     @Override

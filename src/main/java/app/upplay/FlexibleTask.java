@@ -35,10 +35,10 @@ public final class FlexibleTask implements SingleOnSubscribe {
     public final Object target;
     public final boolean flag;
 
-    public FlexibleTask(int i11, Object obj, boolean z11) {
-        this.type = i11;
-        this.target = obj;
-        this.flag = z11;
+    public FlexibleTask(int type, Object target, boolean flag) {
+        this.type = type;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override

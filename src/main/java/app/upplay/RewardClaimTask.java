@@ -18,8 +18,8 @@ public final class RewardClaimTask implements SingleOnSubscribe {
     public final int type;
     public final ServiceHolder serviceHolder;
 
-    public RewardClaimTask(ServiceHolder serviceHolder, int i11) {
-        this.type = i11;
+    public RewardClaimTask(ServiceHolder serviceHolder, int type) {
+        this.type = type;
         this.serviceHolder = serviceHolder;
     }
 

@@ -8,8 +8,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final UpPlayDashboardFragment fragment;
     public final int caseId;
 
-    public BackClickListener(UpPlayDashboardFragment upPlayDashboardFragment, int i) {
-        this.caseId = i;
+    public BackClickListener(UpPlayDashboardFragment upPlayDashboardFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = upPlayDashboardFragment;
     }
 

@@ -12,8 +12,8 @@ public final class WebChromeBackHandler implements Function0 {
     public final int type;
     public final AnimaFelixFragment host;
 
-    public WebChromeBackHandler(AnimaFelixFragment fragment, int i) {
-        this.type = i;
+    public WebChromeBackHandler(AnimaFelixFragment fragment, int type) {
+        this.type = type;
         this.host = fragment;
     }
 

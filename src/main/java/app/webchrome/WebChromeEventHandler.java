@@ -14,8 +14,8 @@ public final class WebChromeEventHandler implements ActivityResultCallback {
     public final int type;
     public final AnimaFelixFragment host;
 
-    public WebChromeEventHandler(AnimaFelixFragment fragment, int i) {
-        this.type = i;
+    public WebChromeEventHandler(AnimaFelixFragment fragment, int type) {
+        this.type = type;
         this.host = fragment;
     }
 

@@ -16,8 +16,8 @@ public final /* synthetic */ class DelegatingAction implements ClickAction {
     public final /* synthetic */ ClickAction delegate;
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ DelegatingAction(int i, ClickAction clickAction) {
-        this.kind = i;
+    public /* synthetic */ DelegatingAction(int kind, ClickAction clickAction) {
+        this.kind = kind;
         this.delegate = clickAction;
     }
 

@@ -22,8 +22,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final SearchResultsAdapter handler;
     public final int caseId;
 
-    public ActionClickListener(ViewDataBinding viewDataBinding, SearchResultsAdapter searchResultsAdapter, int i) {
-        this.caseId = i;
+    public ActionClickListener(ViewDataBinding viewDataBinding, SearchResultsAdapter searchResultsAdapter, int caseId) {
+        this.caseId = caseId;
         this.handler = searchResultsAdapter;
         this.binding = viewDataBinding;
     }
