@@ -18,7 +18,7 @@ import app.koin.BaseFragment
 import java.lang.reflect.InvocationTargetException
 
 fun createHandler(looper: Looper): Handler {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         return Handler.createAsync(looper)
     }
 

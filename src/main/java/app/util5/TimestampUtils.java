@@ -7,7 +7,7 @@ import android.os.Trace;
 public abstract class TimestampUtils {
     public static final void recordEvent(long value, String label) {
         // Below API 29 the event is dropped without notice.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.setCounter(label, value);
         }
     }

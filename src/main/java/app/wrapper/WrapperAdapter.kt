@@ -7,6 +7,7 @@ import analytics.AnalyticsClient
 import analytics.AnalyticsClientImpl
 import android.graphics.Point
 import android.graphics.Rect
+import android.hardware.camera2.CameraMetadata
 import android.os.BaseBundle
 import android.os.Build
 import android.os.Bundle
@@ -557,7 +558,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
             val characteristics = quirk.a
             // The torch is used only when the quirk applies and, on API 28 and above, the selector
             // does not return mode 5. Below API 28 the quirk alone decides.
-            if (Build.VERSION.SDK_INT >= 28 && AeModeSelector.pick(characteristics, 5) == 5) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AeModeSelector.pick(characteristics, CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) == CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) {
                 externalFlashSupported = 1
             }
             useTorch = externalFlashSupported == 0

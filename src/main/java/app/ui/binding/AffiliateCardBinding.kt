@@ -85,7 +85,7 @@ AppCompatTextView, tvDate: AppCompatTextView, tvStatus: AppCompatTextView) : Fab
                 cityAndRegionLabel = city + ", "
             }
             val hasStreetName = street != null
-            addressNullVisibility = if (addressNull) View.VISIBLE else 4
+            addressNullVisibility = if (addressNull) View.VISIBLE else View.INVISIBLE
             // True when there is no category image, which makes btnFloat GONE.
             val hasCategory = categoryImg == null
             if (dirtyFlags and 7L != 0L) {
@@ -98,8 +98,8 @@ AppCompatTextView, tvDate: AppCompatTextView, tvStatus: AppCompatTextView) : Fab
             // "A, B".
             cityAndRegionLabel = cityAndRegionLabel?.let { it + region!! }
 
-            // Here 4 is View.INVISIBLE, so tvSubTitle keeps its space in the layout.
-            streetAndCategoryGroupVisibility = if (hasStreetName) 0 else 4
+            // View.INVISIBLE, so tvSubTitle keeps its space in the layout.
+            streetAndCategoryGroupVisibility = if (hasStreetName) View.VISIBLE else View.INVISIBLE
 
             categoryImageVisibility = if (hasCategory) View.GONE else View.VISIBLE
         }

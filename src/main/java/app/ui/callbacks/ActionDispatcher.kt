@@ -164,7 +164,7 @@ class ActionDispatcher(
             button.translationZ = 0.0f
             button.stateListAnimator = null
             // Shadow colours can only be set from API 28 upwards.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ShadowColors.resetAmbient(button)
                 ShadowColors.resetSpot(button)
             }
