@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import consumers.ConsumerAdapter as ErrorConsumer
 import app.util5.createFragmentDelegate
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 import app.ui.binding.BenefitSelectorBinding as BottomSheetFinancialsTransactionGenerateAccountStatementBinding
 import com.upromania.galdenor.R
 
@@ -29,7 +29,7 @@ class AccountStatementFragment : GaldeNorBottomSheetFragment() {
 
     var binding: BottomSheetFinancialsTransactionGenerateAccountStatementBinding by createFragmentDelegate()
 
-    val viewModel: ScreenViewModel by lazyValue {
+    val viewModel: ScreenViewModel by lazy {
         injection.ViewModelDelegates.lazyViewModel(this, ScreenViewModel::class).value
     }
 

@@ -6,7 +6,7 @@ import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlayMissionItemRes
 import com.jalvedex.ro.solde.common.models.upplay.responses.UpPlaySummaryResponse
 import app.listeners3.OtpResponse
 import app.listeners3.UserProfile2
-import retrofit2.Response as DataResult
+import retrofit2.Response
 import io.reactivex.rxjava3.core.SingleEmitter
 
 // Hands each result or error on to the emitter; the selector picks the expected type.
@@ -51,7 +51,7 @@ class UpPlayResponseCallback(
             24 -> handler.onError(value as Throwable)
             25 -> handler.onSuccess(value as List<*>)
             26 -> handler.onError(value as Throwable)
-            27 -> handler.onSuccess(value as DataResult<*>)
+            27 -> handler.onSuccess(value as Response<*>)
             28 -> handler.onError(value as Throwable)
             else -> handler.onSuccess(value as List<*>)
         }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.activity.compose.BackHandler as BackButton
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -25,7 +25,7 @@ internal fun AuthorizePaymentScreen(viewModel: ActivityViewModel, model: PagoAut
         { authorizeViewModel.onBackPressed() }
     }
 
-    BackButton(true, onBackPressed)
+    BackHandler(true, onBackPressed)
 
     val screenState = authorizeViewModel.screenState.collectAsState()
     val content = screenState.value.content

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.annotation.DrawableRes
-import com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap as bitmapToImage
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 object DrawableUtils {
 
@@ -15,7 +15,7 @@ object DrawableUtils {
 @JvmStatic
 fun drawableToImage(context: Context, @DrawableRes idRes: Int) = context.getDrawable(idRes)!!.let {
 	it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
-	bitmapToImage(Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
+	BitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
 		it.draw(Canvas(this))
 	})
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Debug
 import com.scottyab.rootbeer.RootBeerNative
-import com.scottyab.rootbeer.util.QLog as RootLog
+import com.scottyab.rootbeer.util.QLog
 import app.util5.RuntimeChecks
 import app.core.helpers.MixedTaskHandler
 import logging.AppLogger
@@ -115,7 +115,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                     if (line.contains(key)) {
                         val value: String = "[" + prop[key] + "]"
                         if (line.contains(value)) {
-                            RootLog.w("$key = $value detected!")
+                            QLog.w("$key = $value detected!")
                             detectedProps = true
                         }
                     }
@@ -148,7 +148,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                         line.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Lines with fewer than six fields are logged and skipped.
                     if (args.size < 6) {
-                        RootLog.e("Error formatting mount line: $line")
+                        QLog.e("Error formatting mount line: $line")
                         continue
                     }
                     val mountPoint = args[2]
@@ -166,7 +166,7 @@ private fun isRootedByChecks(context: Context): Boolean {
                                             ignoreCase = true
                                         )
                                     ) {
-                                        RootLog.w("$p path is mounted with rw permissions! $line")
+                                        QLog.w("$p path is mounted with rw permissions! $line")
                                         checkedMountPaths = true
                                         break
                                     }
@@ -208,7 +208,7 @@ private fun isRootedByNative(): Boolean =
         // When the native library did not load, this part reports false, but the magisk binary check
         // still runs.
         if (!it) {
-            RootLog.e("We could not load the native library to test for root")
+            QLog.e("We could not load the native library to test for root")
             false
         } else {
             // "su" is appended directly to each path, so "/system/bin/" gives "/system/bin/su".

@@ -12,7 +12,6 @@ import consumers.ConsumerAdapter as VoucherStateConsumer
 import app.ui.binding.BaseRecyclerScreenBinding
 import app.repository.RepositoryCall
 import repository.AuthRepositoryImpl as VoucherRepositoryImpl
-import android.widget.Toast as ToastMaker
 import app.listeners2.VoucherOptionsBottomSheet
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
@@ -55,7 +54,7 @@ class VoucherActionCallback(
                                 it
                             )
                             clipboard?.setPrimaryClip(clip)
-                            ToastMaker.makeText(
+                            Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.context?.getString(R.string.flexible_benefit_copy_success) ?: "",
                                 Toast.LENGTH_LONG

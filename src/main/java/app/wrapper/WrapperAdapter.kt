@@ -32,15 +32,15 @@ import eventlog.CardDetailsBaseBinding
 import eventlog.CardDetailsBindingBase
 import eventlog.WebDialogListener
 import events.ItemObserver
-import com.google.common.util.concurrent.FutureCallback as ResultCallback
+import com.google.common.util.concurrent.FutureCallback
 import maps.internal.ItemHandler
 import holders.ValueBox
 import app.home.HomeAdapter
 import retrofit2.Call
-import retrofit2.Callback as CallCallback
-import retrofit2.Response as NetworkResponse
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.concurrent.CompletableFuture
-import java.io.Closeable as CloseableImage
+import java.io.Closeable
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumSet
@@ -52,25 +52,25 @@ import kotlin.math.min
 import app.util6.UrlLauncher
 import app.util6.BenefitOptionSelectorBinding
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuTree
+import androidx.appcompat.view.menu.MenuBuilder
 import nodes.LayoutNodeUtils
-import androidx.compose.ui.node.LayoutNode as NodeCoordinator
-import java.util.TreeSet as NodeTreeSet
-import com.google.maps.android.collections.MarkerManager as ItemPresenter
+import androidx.compose.ui.node.LayoutNode
+import java.util.TreeSet
+import com.google.maps.android.collections.MarkerManager
 import prompts.PromptCallback
-import androidx.camera.core.impl.Quirks as AdmirerCollectorModule
+import androidx.camera.core.impl.Quirks
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
 import com.google.zxing.common.reedsolomon.ReedSolomonException
-import com.google.android.gms.maps.model.Marker as RemoteCallbackWrapper
+import com.google.android.gms.maps.model.Marker
 import reporting.EventSender
 import app.dispatch.ResultHolder
 import review.ReviewPromptBindingBase
-import com.google.mlkit.vision.barcode.common.Barcode as BarcodeInfo
+import com.google.mlkit.vision.barcode.common.Barcode
 import scan.CameraLog
 import app.parser.PageData
-import androidx.collection.SimpleArrayMap as SizedMap
-import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
+import androidx.collection.SimpleArrayMap
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import textutil.Strings
@@ -82,7 +82,7 @@ import app.home.widget.WidgetAction
 import app.home.widget.WidgetInfo
 
 /** Multi-purpose wrapper; [kind] tells which role [delegate] plays. */
-class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any?>, ItemObserver, AdSpecialClickListener, MenuCallback, ChipTagHolder, ItemHandler, EventSender, CallCallback<Any?>, ReviewPromptBindingBase, TaskContinuation<Any?, Any?>, PromptCallback {
+class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, FutureCallback<Any?>, ItemObserver, AdSpecialClickListener, MenuCallback, ChipTagHolder, ItemHandler, EventSender, Callback<Any?>, ReviewPromptBindingBase, SuccessContinuation<Any?, Any?>, PromptCallback {
 
     @JvmField
     val kind: Int
@@ -95,7 +95,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     }
 
     override fun onFailure(e: Throwable) {
-        (delegate as CloseableImage).close()
+        (delegate as Closeable).close()
     }
 
     constructor(s: String) {
@@ -108,7 +108,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
 
     override fun onFailure(call: Call<Any?>, e: Throwable) {
         @Suppress("UNCHECKED_CAST")
-        val future = delegate as CompletableFuture<NetworkResponse<Any?>>
+        val future = delegate as CompletableFuture<Response<Any?>>
         future.completeExceptionally(e)
     }
 
@@ -131,23 +131,23 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     constructor(i: Int) {
         this.kind = i
         // Kinds 8, 14, 19, 26 and 28 get a dedicated delegate. Every other kind falls back to
-        // SizedMap(10).
+        // SimpleArrayMap(10).
         when (i) {
             8 -> delegate =
                 LongArray(128)
             14 -> delegate =
-                NodeTreeSet(LayoutNodeUtils.comparator)
+                TreeSet(LayoutNodeUtils.comparator)
             19 -> delegate = null
             26 -> delegate =
                 Cooldown(500L)
             28 -> delegate =
                 Bundle()
             else -> delegate =
-                SizedMap<Any?, Any?>(10)
+                SimpleArrayMap<Any?, Any?>(10)
         }
     }
 
-    constructor(quirks: AdmirerCollectorModule) {
+    constructor(quirks: Quirks) {
         this.kind = 1
         this.delegate = quirks.find(TorchFlashRequiredFor3aUpdateQuirk::class.java) as TorchFlashRequiredFor3aUpdateQuirk?
     }
@@ -166,7 +166,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     }
 
     override fun boundingBox(): Rect? {
-        val barcode: BarcodeInfo = delegate as BarcodeInfo
+        val barcode: Barcode = delegate as Barcode
 
         // The result is the axis-aligned box enclosing all corner points. For example, (2,5) and
         // (8,1) give Rect(2,1,8,5). An empty array leaves the MAX/MIN start values in the Rect.
@@ -200,7 +200,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
         UrlLauncher.open(context, url, "")
     }
 
-    override fun onCloseMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val owner = delegate as StateFlow
         var closingMenu = menu
         val rootMenu = menu.rootMenu
@@ -237,15 +237,15 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     }
 
     override fun valueType(): Int {
-        return (delegate as BarcodeInfo).valueType
+        return (delegate as Barcode).valueType
     }
 
     override fun getFormat(): Int {
-        return (delegate as BarcodeInfo).format
+        return (delegate as Barcode).format
     }
 
-    override fun onItem(callbackWrapper: RemoteCallbackWrapper) {
-        delegate as ItemPresenter
+    override fun onItem(callbackWrapper: Marker) {
+        delegate as MarkerManager
     }
 
     override fun sendEvent(bundle: Bundle) {
@@ -266,7 +266,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
     }
 
     override fun rawValue(): String? {
-        return (delegate as BarcodeInfo).rawValue
+        return (delegate as Barcode).rawValue
     }
 
     override fun then(result: Any?): Task<Any?> {
@@ -285,29 +285,29 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
         return Tasks.forResult(null)
     }
 
-    internal fun addNode(node: NodeCoordinator) {
+    internal fun addNode(node: LayoutNode) {
         // Nodes must be attached before entering or leaving the depth-sorted set.
         if (!node.isAttached) {
             error("DepthSortedSet.add called on an unattached node")
         }
         @Suppress("UNCHECKED_CAST")
-        val nodes = delegate as NodeTreeSet<NodeCoordinator>
+        val nodes = delegate as TreeSet<LayoutNode>
         nodes.add(node)
     }
 
     override fun cornerPoints(): Array<Point>? {
-        return (delegate as BarcodeInfo).cornerPoints
+        return (delegate as Barcode).cornerPoints
     }
 
     override fun onCancel() {
     }
 
-    override fun onResponse(call: Call<Any?>, response: NetworkResponse<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        (delegate as CompletableFuture<NetworkResponse<Any?>>).complete(response)
+        (delegate as CompletableFuture<Response<Any?>>).complete(response)
     }
 
-    override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val owner = delegate as StateFlow
         if (subMenu === subMenu.rootMenu && owner.hasActionBar) {
             val callback = owner.window.callback
@@ -534,18 +534,18 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, ResultCallback<Any
         return EnumSet.noneOf(elementType as Class<Nothing>)
     }
 
-    internal fun removeNode(node: NodeCoordinator): Boolean {
+    internal fun removeNode(node: LayoutNode): Boolean {
         if (!node.isAttached) {
             error("DepthSortedSet.remove called on an unattached node")
         }
         @Suppress("UNCHECKED_CAST")
-        val nodes = delegate as NodeTreeSet<NodeCoordinator>
+        val nodes = delegate as TreeSet<LayoutNode>
         return nodes.remove(node)
     }
 
     override fun toString(): String {
         return when (kind) {
-            14 -> (delegate as NodeTreeSet<*>).toString()
+            14 -> (delegate as TreeSet<*>).toString()
             else -> super.toString()
         }
     }

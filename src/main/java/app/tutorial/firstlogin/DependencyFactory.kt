@@ -20,7 +20,7 @@ import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
 import consumers.ConsumerAdapter as FunctionConsumer
 import events.SessionEvent
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -88,7 +88,7 @@ class DependencyFactory(val requestor: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             24 -> {
-                (requestor as ResultEmitter<Any?>).onSuccess(Response.success(true))
+                (requestor as SingleEmitter<Any?>).onSuccess(Response.success(true))
                 Unit
             }
             25 -> {

@@ -62,13 +62,13 @@ import saveable.RegistryEntry
 import saveable.StateRegistryHolder
 import scrolling.DragNode
 import scrolling.DragStopped
-import androidx.compose.animation.core.DecayAnimationSpec as FlingConfig
-import androidx.compose.foundation.gestures.ScrollScope as FlingScrollScope
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 import scrolling.ScrollAnimator
 import scrolling.ScrollRequest
 import scrolling.ScrollSession
 import sources.CallableSingle
-import io.reactivex.rxjava3.core.Single as SingleSource
+import io.reactivex.rxjava3.core.Single
 import state.DerivedValue
 import util.PagoColorUtil as ColorUtils
 import app.util6.DimensionUtils as ViewStyleUtils
@@ -109,9 +109,9 @@ class ActionDispatcher(
      */
     constructor(
         lastValue: Ref.FloatRef,
-        scrollScope: FlingScrollScope,
+        scrollScope: ScrollScope,
         velocityLeft: Ref.FloatRef,
-        flingConfig: FlingConfig<*>,
+        flingConfig: DecayAnimationSpec<*>,
     ) : this(lastValue, scrollScope, velocityLeft, 2)
 
     /**
@@ -236,7 +236,7 @@ class ActionDispatcher(
         // Fling step: scrolls by the new delta and stops once scrolling no longer keeps up
         2 -> {
             val lastValue = first as Ref.FloatRef
-            val scrollScope = second as FlingScrollScope
+            val scrollScope = second as ScrollScope
             val velocityLeft = third as Ref.FloatRef
             val scope = p1 as AnimationScope<*, *>
             // The animation reports absolute values, so the step is the change since the last
@@ -478,7 +478,7 @@ class ActionDispatcher(
                 val single = CallableSingle(call, 1)
                 val onSubscribe = PhoneUpdateCallback(viewModel, 8)
                 val subscribeConsumer = CallbackConsumer(onSubscribe, 4)
-                val source: SingleSource<*> = single.doOnSubscribe(subscribeConsumer)
+                val source: Single<*> = single.doOnSubscribe(subscribeConsumer)
                 val onSuccess = PhoneUpdateCallback(viewModel, 9)
                 val successConsumer = CallbackConsumer(onSuccess, 5)
                 val onError = PhoneUpdateCallback(viewModel, 10)

@@ -30,7 +30,7 @@ import billdetails.ProviderInfoDetail as ProviderFieldValue
 import app.provider.tasks.ProviderSyncTask
 import app.sorting.SortComparator
 import app.pago.compose.ProviderStatus as LoadStatus
-import android.content.SharedPreferences as KeyValueStore
+import android.content.SharedPreferences
 import app.pago.syncdialog.SyncMode
 import app.pago.syncdialog.SyncAccountUseCaseOptions as SyncRequest
 import com.upromania.galdenor.R
@@ -74,7 +74,7 @@ class AccountListCollector(
         val positionResolver = viewModel.positionCalculator
         val stringProvider = viewModel.localizedResources
 
-        val preferences = viewModel.sharedPreferences.prefs.sharedPreferences as KeyValueStore?
+        val preferences = viewModel.sharedPreferences.prefs.sharedPreferences as SharedPreferences?
         val lastDismissed = preferences?.getLong(LAST_DISMISS_WARNING_CARD_ACCOUNT_LIST, 0L) ?: 0L
         // convert truncates, so 13 days 23 hours counts as 13. The card needs a full 14 days,
         // which is 1,209,600,000 ms.

@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import androidx.work.Logger as WorkLogger
+import androidx.work.Logger
 
 /**
  * Holds only the log tag shared by constraint tracking.
@@ -9,9 +9,9 @@ abstract class WorkConstraintsTags {
 
     companion object {
         /**
-         * Built once through the WorkLogger prefix, so these messages share the common tag prefix.
+         * Built once through the Logger prefix, so these messages share the common tag prefix.
          */
         @JvmField
-        val TAG = WorkLogger.tagWithPrefix("WorkConstraintsTracker")
+        val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
     }
 }
