@@ -13,7 +13,7 @@ import app.listeners.SdkAdapter
 import app.options.OptionItem
 import io.reactivex.rxjava3.core.Single
 import app.galdenor.sheet.GaldeNorBottomSheetFragment
-import consumers.ConsumerAdapter as ErrorConsumer
+import consumers.ConsumerAdapter
 import app.util5.createFragmentDelegate
 import kotlin.lazy
 import app.ui.binding.BenefitSelectorBinding as BottomSheetFinancialsTransactionGenerateAccountStatementBinding
@@ -79,9 +79,9 @@ class AccountStatementFragment : GaldeNorBottomSheetFragment() {
             // below.
             config.add(
                 Single.defer { repository.getStatementFilters() }.doOnSubscribe(
-                    ErrorConsumer(StatementViewModelCallback(this, 0), 28)
+                    ConsumerAdapter(StatementViewModelCallback(this, 0), 28)
                     ).subscribe(
-                    ErrorConsumer(StatementViewModelCallback(this, 2), 29),
+                    ConsumerAdapter(StatementViewModelCallback(this, 2), 29),
                     StatementConsumer(StatementViewModelCallback(this, 3), 0)
                     )
                 )

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.icu.util.Calendar
 import android.view.View
 import io.reactivex.rxjava3.core.Single
-import consumers.ConsumerAdapter as ErrorConsumer
+import consumers.ConsumerAdapter
 import com.upromania.galdenor.R
 import galdenor.statement.GaldeNorFinancialTransactionsAccountStatementGenerateRequest
 import java.util.Locale
@@ -89,7 +89,7 @@ class StatementClickListener(
                             StatementConsumer(StatementViewModelCallback(viewModel, 4), 1)
                             ).subscribe(
                             StatementConsumer(StatementViewModelCallback(viewModel, 5), 2),
-                            ErrorConsumer(StatementViewModelCallback(viewModel, 1), 27)
+                            ConsumerAdapter(StatementViewModelCallback(viewModel, 1), 27)
                             )
                         )
                 }

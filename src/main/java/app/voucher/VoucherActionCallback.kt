@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.cashback.DordeLor2 as DordeLor
-import consumers.ConsumerAdapter as FunctionConsumer
-import consumers.ConsumerAdapter as VoucherStateConsumer
+import consumers.ConsumerAdapter
 import app.ui.binding.BaseRecyclerScreenBinding
 import app.repository.RepositoryCall
 import repository.AuthRepositoryImpl as VoucherRepositoryImpl
@@ -77,14 +76,14 @@ class VoucherActionCallback(
                     // Callback 13 sets loading. 14 falls to the else branch, which posts success
                     // and the voucher to voucherEvent, handled by position 5. 1 posts the error.
                     val source: Single<Any> = ObservableMapper(request, 1).doOnSubscribe(
-                        VoucherStateConsumer(VoucherStateCallback(viewModel, 13), 1)
+                        ConsumerAdapter(VoucherStateCallback(viewModel, 13), 1)
                     )
                     // The subscription is added to viewModel.disposables, which holds it with the
                     // view model's other subscriptions.
                     disposables.add(
                         source.subscribe(
-                            VoucherStateConsumer(VoucherStateCallback(viewModel, 14), 2),
-                            FunctionConsumer(VoucherStateCallback(viewModel, 1), 18)
+                            ConsumerAdapter(VoucherStateCallback(viewModel, 14), 2),
+                            ConsumerAdapter(VoucherStateCallback(viewModel, 1), 18)
                         )
                     )
                 }

@@ -17,7 +17,7 @@ import app.pago.bills.domain.models.history.HistoryBaseBottomSheetInfoModel
 import org.koin.core.parameter.parametersOf
 import tutorialvm.TutorialViewModel
 import com.jalvedex.ro.solde.galdenor.ui.main.GaldeNorDashboardMainActivity
-import consumers.ConsumerAdapter as FunctionConsumer
+import consumers.ConsumerAdapter
 import events.SessionEvent
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -99,13 +99,13 @@ class DependencyFactory(val requestor: Any?, val kind: Int) : () -> Any? {
                 val disposables = viewModel.disposables
                 val repository = viewModel.repository as AuthRepositoryImpl
                 val source = Single.defer { repository.api.logout() }
-                val chain = source.doOnSubscribe(FunctionConsumer(BalanceCallbacks(viewModel, 4), 17))
+                val chain = source.doOnSubscribe(ConsumerAdapter(BalanceCallbacks(viewModel, 4), 17))
                 // The subscription goes into the view model's disposables, so it is disposed along
                 // with them.
                 disposables.add(
                     chain.subscribe(
-                        FunctionConsumer(BalanceCallbacks(viewModel, 5), 19),
-                        FunctionConsumer(BalanceCallbacks(viewModel, 6), 20)
+                        ConsumerAdapter(BalanceCallbacks(viewModel, 5), 19),
+                        ConsumerAdapter(BalanceCallbacks(viewModel, 6), 20)
                     )
                 )
                 Unit

@@ -46,7 +46,7 @@ import lists.ListState
 import nodes.NodeLookup
 import app.ui.intro.IntroDialogFragment as PagerDialogFragment
 import model.PagoIntroModel as PagerPage
-import consumers.ConsumerAdapter as CallbackConsumer
+import consumers.ConsumerAdapter
 import app.profile.viewmodel.AccountProfileFragment as EditPhoneFragment
 import app.profile.viewmodel.ProfileAvatarViewModel as EditPhoneViewModel
 import app.profile.viewmodel.ProfileEventHandler2 as PhoneUpdateCallback
@@ -477,14 +477,14 @@ class ActionDispatcher(
                 val call = PhoneUpdateCall(repositoryImpl, encryptedAuthorizationToken, upUuid, update, 0)
                 val single = CallableSingle(call, 1)
                 val onSubscribe = PhoneUpdateCallback(viewModel, 8)
-                val subscribeConsumer = CallbackConsumer(onSubscribe, 4)
+                val subscribeConsumer = ConsumerAdapter(onSubscribe, 4)
                 val source: Single<*> = single.doOnSubscribe(subscribeConsumer)
                 val onSuccess = PhoneUpdateCallback(viewModel, 9)
-                val successConsumer = CallbackConsumer(onSuccess, 5)
+                val successConsumer = ConsumerAdapter(onSuccess, 5)
                 val onError = PhoneUpdateCallback(viewModel, 10)
                 // The subscription is added to the view model's disposables so it is released with
                 // them.
-                disposables.add(source.subscribe(successConsumer, CallbackConsumer(onError, 6)))
+                disposables.add(source.subscribe(successConsumer, ConsumerAdapter(onError, 6)))
             }
             Unit
         }

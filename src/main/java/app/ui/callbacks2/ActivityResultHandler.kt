@@ -27,7 +27,7 @@ import app.pago.payment.PagoPaymentManager
 import app.profile.viewmodel.AccountProfileFragment
 import app.profile.viewmodel.ProfileAvatarViewModel
 import app.profile.viewmodel.ProfileEventHandler2
-import consumers.ConsumerAdapter as ResultMapper
+import consumers.ConsumerAdapter
 import app.result.ResultConsumer
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.callbacks.ActionDispatcher
@@ -148,14 +148,14 @@ class ActivityResultHandler(
                             val uploadCall = AvatarUploadCall(repositoryImpl, userUpUuid, image, 6)
                             val source = ObservableMapper(uploadCall, 1)
                             val startHandler = ProfileEventHandler2(viewModel, 20)
-                            val startMapper = ResultMapper(startHandler, 18)
+                            val startMapper = ConsumerAdapter(startHandler, 18)
                             val upload: io.reactivex.rxjava3.core.Single<Any> = source.doOnSubscribe(startMapper)
                             val successDispatcher = ActionDispatcher(viewModel, user, image)
-                            val successMapper = ResultMapper(successDispatcher, 19)
+                            val successMapper = ConsumerAdapter(successDispatcher, 19)
                             val errorHandler = ProfileEventHandler2(viewModel, 22)
                             // The subscription is kept in the view model's disposables together
                             // with its success and error handlers.
-                            disposables.add(upload.subscribe(successMapper, ResultMapper(errorHandler, 20)))
+                            disposables.add(upload.subscribe(successMapper, ConsumerAdapter(errorHandler, 20)))
                         }
                     }
                 }
