@@ -13,7 +13,7 @@ import app.ui.input.ButtonType
 import com.upromania.galdenor.R
 import dialogs.show
 import model.PagoIntroModel
-import fragment.PermissionHostFragment as ToggleClickListener
+import fragment.PermissionHostFragment
 import app.intro.model.PermissionIntroDetails
 import permission.PermissionUseCase
 import sheets.newIntroSheet
@@ -91,7 +91,7 @@ class CameraScanHelper {
     fun showDataSafetyIntro(fragment: Fragment) {
         val useCase = permissionUseCase
         val permission = useCase.permission
-        val listener = ToggleClickListener(fragment)
+        val listener = PermissionHostFragment(fragment)
 
         // An empty rationale skips both the intro and the preference flag. The flag stays unset,
         // so the intro can still appear later once a rationale exists.

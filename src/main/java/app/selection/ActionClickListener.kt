@@ -5,19 +5,19 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 
-import app.selection.CashbackLinkTask as RepositoryTask
+import app.selection.CashbackLinkTask
 
 import com.google.android.gms.internal.measurement.b2_2
 import com.upromania.galdenor.R
 
-import util.ReviewTrigger.BalanceCheck as DefaultPromptAction
+import util.ReviewTrigger
 import app.review.ReviewPromptHelper
 
-import app.selection.OfferFileDownload as ContentCaptureWrapper
+import app.selection.OfferFileDownload
 
 import app.localization.LocalizedStrings
 
-import cashback.request.PartnerDetailsRequest as PurchaseRequest
+import cashback.request.PartnerDetailsRequest
 
 import app.benefit.order.BenefitAccount as ContactDetails
 
@@ -87,7 +87,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     val phonePrefix = profile?.phonePrefix ?: ""
                     val phone = profile?.phoneNumber?.takeIf { it.isNotEmpty() }?.let { b2_2.g(phonePrefix, it) }
                     val email = profile?.email
-                    val request = PurchaseRequest(
+                    val request = PartnerDetailsRequest(
                         ContactDetails(
                             firstName ?: "",
                             lastName ?: "",
@@ -98,7 +98,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     )
                     val disposables = viewModel.disposables
                     val repository = viewModel.repository
-                    val source = ObservableMapper(RepositoryTask(repository, offerId, request, 23), 1).doOnSubscribe(
+                    val source = ObservableMapper(CashbackLinkTask(repository, offerId, request, 23), 1).doOnSubscribe(
                         ConsumerAdapter(PurchaseStateHandler(viewModel, 0), 5),
                     )
                     disposables.add(
@@ -194,14 +194,14 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                                 activity,
                                 activity.supportFragmentManager,
                                 null,
-                                DefaultPromptAction
+                                ReviewTrigger.BalanceCheck
                             )
                         }
                     } else if (offerValueSelected != null && offerValueSelected.isDownloadable) {
                         // A downloadable value without fileUrl does nothing.
                         offerValueSelected.fileUrl?.let { url ->
                             RxPermissions(fragment).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .subscribe(ContentCaptureWrapper(fragment, url, false, 22), Functions.ON_ERROR_MISSING)
+                                .subscribe(OfferFileDownload(fragment, url, false, 22), Functions.ON_ERROR_MISSING)
                         }
                     }
                 }

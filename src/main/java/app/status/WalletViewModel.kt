@@ -7,8 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkout.ObserverAdapter
 import app.livedata.SingleLiveEvent
-import app.upplay.ServiceHolder as AccountService
-import app.secure.CardsDataStore as AuthSession
+import app.upplay.ServiceHolder
+import app.secure.CardsDataStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.state2.ObserverAdapter as StateObserverAdapter
 import app.util5.AppUtils
@@ -25,7 +25,7 @@ import com.jalvedex.ro.solde.common.models.WalletType
 /**
  * userProfile and appConfig are read once during construction and are never reloaded afterwards.
  */
-class WalletViewModel(application: Application, accountService: AccountService, disposables: CompositeDisposable, authSession: AuthSession) : BaseViewModel(application) {
+class WalletViewModel(application: Application, accountService: ServiceHolder, disposables: CompositeDisposable, authSession: CardsDataStore) : BaseViewModel(application) {
 
 
     val walletService: WalletService

@@ -2,7 +2,7 @@ package app.upplay3
 
 import android.view.View
 import app.barcode.LambdaDispatcher
-import util.ReviewTrigger.BalanceCheck as ListenerRegistry
+import util.ReviewTrigger
 import app.review.ReviewPromptHelper
 import app.upplay.RewardClaimTask
 import app.upplay2.UpPlayDashboardFragment
@@ -45,7 +45,7 @@ class UpPlayDayClickListener(val dialog: UpPlayDailyRewardsSheet, val kind: Int)
                     )
                     val activity = (rewardState.sheet as UpPlayDailyRewardsSheet).activity
                     if (activity != null) {
-                        ReviewPromptHelper.maybeShowPrompt(activity, activity.supportFragmentManager, null, ListenerRegistry)
+                        ReviewPromptHelper.maybeShowPrompt(activity, activity.supportFragmentManager, null, ReviewTrigger.BalanceCheck)
                     }
                 }
                 // Runs even when rewardState is null, so Next always closes the sheet.

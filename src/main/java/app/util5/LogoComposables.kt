@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.RemoteImage
-import app.pago.theme.ThemeProvider as BillsSdkHolder
+import app.pago.theme.ThemeProvider
 
 @Composable
 fun BillsLogo(
@@ -20,11 +20,11 @@ fun BillsLogo(
     defaultHeight: Int,
     contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
 ) {
-    val darkMode = BillsSdkHolder.config.theme.isDarkMode
+    val darkMode = ThemeProvider.config.theme.isDarkMode
 
     // In dark mode the logo sits, scaled to 80%, on a rounded background.
     val logoModifier = if (darkMode) {
-        val syncCornerRadius = BillsSdkHolder.config.billsLogoProperties.syncCornerRadius
+        val syncCornerRadius = ThemeProvider.config.billsLogoProperties.syncCornerRadius
         Modifier
             .background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(syncCornerRadius))
             .width((width * 0.8f).dp)

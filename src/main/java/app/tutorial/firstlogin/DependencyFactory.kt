@@ -2,7 +2,7 @@ package app.tutorial.firstlogin
 
 import android.webkit.WebChromeClient
 import androidx.fragment.app.FragmentActivity
-import app.biometric.AccountActionHandler as BalanceCallbacks
+import app.biometric.AccountActionHandler
 import app.biometric.AccountFragment
 import app.biometric.BiometricLoginViewModel
 import app.checkout.CardsViewModel
@@ -99,13 +99,13 @@ class DependencyFactory(val requestor: Any?, val kind: Int) : () -> Any? {
                 val disposables = viewModel.disposables
                 val repository = viewModel.repository as AuthRepositoryImpl
                 val source = Single.defer { repository.api.logout() }
-                val chain = source.doOnSubscribe(ConsumerAdapter(BalanceCallbacks(viewModel, 4), 17))
+                val chain = source.doOnSubscribe(ConsumerAdapter(AccountActionHandler(viewModel, 4), 17))
                 // The subscription goes into the view model's disposables, so it is disposed along
                 // with them.
                 disposables.add(
                     chain.subscribe(
-                        ConsumerAdapter(BalanceCallbacks(viewModel, 5), 19),
-                        ConsumerAdapter(BalanceCallbacks(viewModel, 6), 20)
+                        ConsumerAdapter(AccountActionHandler(viewModel, 5), 19),
+                        ConsumerAdapter(AccountActionHandler(viewModel, 6), 20)
                     )
                 )
                 Unit

@@ -4,7 +4,7 @@ import app.pago.background.ActionHandler
 import app.barcode.LambdaDispatcher
 import consumers.ConsumerAdapter as ResultHandler2
 import app.util5.AppUtils.applyIoMainObservable
-import infobanner.InfoBannerClickHandler as WidgetActions
+import infobanner.InfoBannerClickHandler
 import android.app.Dialog
 import android.os.Handler
 import android.view.View
@@ -18,7 +18,7 @@ import app.home.ConsumerAdapter
 import app.home.HomeAdapter
 import app.home.HomeFragment
 import app.home.WidgetConfigViewModel
-import app.dispatch.ResultHolder as Dispatcher
+import app.dispatch.ResultHolder
 import app.styling.ThemeViewStyler
 import app.widget.model.InfoBannerWidgetUiData
 
@@ -38,7 +38,7 @@ class ActionClickListener(
             // Cases 0 and 1 both cancel the edit text animation first. Then 0 dismisses the dialog
             // and 1 runs the handler.
             0 -> {
-                val dispatcher = origin as Dispatcher
+                val dispatcher = origin as ResultHolder
                 val editText = first as PagoEditText
                 val dialog = second as Dialog
                 (dispatcher.handler as ThemeViewStyler).cancelAnimation(editText)
@@ -46,7 +46,7 @@ class ActionClickListener(
             }
 
             1 -> {
-                val dispatcher = origin as Dispatcher
+                val dispatcher = origin as ResultHolder
                 val editText = first as PagoEditText
                 val actionHandler = second as ActionHandler
                 (dispatcher.handler as ThemeViewStyler).cancelAnimation(editText)
@@ -57,7 +57,7 @@ class ActionClickListener(
                 // Reached for any actionType other than 0 and 1. The dismiss request is sent only
                 // when a dismiss action, a widget id and a non-empty url all exist.
                 val content = origin as HomeInfoBannerWidgetContent
-                val actions = first as WidgetActions
+                val actions = first as InfoBannerClickHandler
                 val uiData = second as InfoBannerWidgetUiData
                 val dismissAction = content.dismissAction
                 if (dismissAction != null) {
