@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import com.uxcam.internals.na_2
 import com.uxcam.internals.ol
 import errors.InvalidConfigException
-import app.binding.PagerBinding as PagerFooterBinding
+import app.binding.PagerBinding
 import helpers.PointerVelocity
 import helpers.VelocityPacking
 import helpers.ViewInit
@@ -44,18 +44,18 @@ import androidx.compose.runtime.currentComposer
 import listkeys.ItemKeys
 import lists.ListState
 import nodes.NodeLookup
-import app.ui.intro.IntroDialogFragment as PagerDialogFragment
-import model.PagoIntroModel as PagerPage
+import app.ui.intro.IntroDialogFragment
+import model.PagoIntroModel
 import consumers.ConsumerAdapter
-import app.profile.viewmodel.AccountProfileFragment as EditPhoneFragment
-import app.profile.viewmodel.ProfileAvatarViewModel as EditPhoneViewModel
+import app.profile.viewmodel.AccountProfileFragment
+import app.profile.viewmodel.ProfileAvatarViewModel
 import app.profile.viewmodel.ProfileEventHandler2 as PhoneUpdateCallback
 import pointer.InputModifierNode
 import pointer.PointerChange
 import app.listeners3.ContentLink as AvatarContent
 import app.listeners3.UserProfile2 as UserProfile
 import repository.PhoneUpdateCall
-import repository.AuthRepositoryImpl as ProfileRepositoryImpl
+import repository.AuthRepositoryImpl
 import results.OperationResult
 import saveable.RegistryDisposable
 import saveable.RegistryEntry
@@ -70,10 +70,10 @@ import scrolling.ScrollSession
 import sources.CallableSingle
 import io.reactivex.rxjava3.core.Single
 import state.DerivedValue
-import util.PagoColorUtil as ColorUtils
+import util.PagoColorUtil
 import app.util6.DimensionUtils as ViewStyleUtils
 import tasks.ResultDispatchRunnable
-import app.pago.theme.ThemeProvider as UiConfigStore
+import app.pago.theme.ThemeProvider
 import units.VelocityValues
 import velocity.PlanarVelocityTracker
 import viewmodels.ListViewModel
@@ -123,13 +123,13 @@ class ActionDispatcher(
     /**
      * Arguments are reordered to prefix, phone, fragment, the order kind 13 reads them in.
      */
-    constructor(fragment: EditPhoneFragment, phonePrefix: String, phone: String) :
+    constructor(fragment: AccountProfileFragment, phonePrefix: String, phone: String) :
         this(phonePrefix, phone, fragment, 13)
 
     /**
      * avatarContent is stored first so the last branch can pair it with the returned avatar id.
      */
-    constructor(viewModel: EditPhoneViewModel, profile: UserProfile, avatarContent: String) :
+    constructor(viewModel: ProfileAvatarViewModel, profile: UserProfile, avatarContent: String) :
         this(avatarContent, viewModel, profile, 14)
 
     /**
@@ -146,7 +146,7 @@ class ActionDispatcher(
             val view = p1 as PrimaryButtonView
             view.setText(label)
             view.setOnClickListener { onClick() }
-            val buttonsV2 = UiConfigStore.config.buttonsV2
+            val buttonsV2 = ThemeProvider.config.buttonsV2
             // A btnType missing from buttonsV2 is reported as a config error, with the lookup
             // failure kept as its cause.
             val config = try {
@@ -173,7 +173,7 @@ class ActionDispatcher(
             // A solid colour wins over a gradient; with neither, the drawable has no fill but
             // still gets corners and border.
             if (config.backgroundColor != null) {
-                drawable.setColor(ColorUtils.parse(config.backgroundColor!!).color)
+                drawable.setColor(PagoColorUtil.parse(config.backgroundColor!!).color)
             } else if (config.gradient != null) {
                 drawable.colors = config.gradient!!.getGradientColors()
                 drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -356,9 +356,9 @@ class ActionDispatcher(
 
         // Updates the footer buttons for the selected page
         7 -> {
-            val binding = first as PagerFooterBinding
+            val binding = first as PagerBinding
             val pages = second as ArrayList<*>
-            val fragment = third as PagerDialogFragment
+            val fragment = third as IntroDialogFragment
             val position = p1 as Int
             val primaryButton = binding.primaryButton as PagoButton
             val secondaryButton = binding.secondaryButton as PagoButton
@@ -367,12 +367,12 @@ class ActionDispatcher(
             primaryButton.setOnClickListener(
                 if (position + 1 >= pages.size) fragment.finishClickListener else fragment.nextClickListener
             )
-            val primaryText = (pages[position] as PagerPage).actionLabel
+            val primaryText = (pages[position] as PagoIntroModel).actionLabel
             // A null primary text keeps the button's previous label.
             if (primaryText != null) {
                 (binding.primaryButton as PagoButton).text = primaryText
             }
-            val secondaryText = (pages[position] as PagerPage).buttonLabel
+            val secondaryText = (pages[position] as PagoIntroModel).buttonLabel
             // The secondary button is shown only when the page has secondary text.
             if (secondaryText != null) {
                 secondaryButton.visibility = View.VISIBLE
@@ -457,12 +457,12 @@ class ActionDispatcher(
 
         // Sends the new phone number for the current profile
         13 -> {
-            val fragment: BaseFragment<*> = third as EditPhoneFragment
+            val fragment: BaseFragment<*> = third as AccountProfileFragment
             val phonePrefix = first as String
             val phone = second as String
             val encryptedAuthorizationToken = p1 as String
             // The view model is looked up when the token arrives, not when this callback is built.
-            val viewModel = fragment.viewModel as EditPhoneViewModel
+            val viewModel = fragment.viewModel as ProfileAvatarViewModel
             val profile = viewModel.userProfile
             // Without a loaded profile, nothing is sent.
             if (profile != null) {
@@ -472,7 +472,7 @@ class ActionDispatcher(
                 // The prefix gets a leading plus, so 40 becomes +40.
                 val prefix = "+$phonePrefix"
                 val update = UserProfile.UserProfileRequestBody(null, null, null, null, null, prefix, phone, null)
-                val repositoryImpl = repository as ProfileRepositoryImpl
+                val repositoryImpl = repository as AuthRepositoryImpl
                 // p1 is the encrypted authorization token for the repository call.
                 val call = PhoneUpdateCall(repositoryImpl, encryptedAuthorizationToken, upUuid, update, 0)
                 val single = CallableSingle(call, 1)
@@ -491,7 +491,7 @@ class ActionDispatcher(
 
         // Stores the new avatar on the profile and persists profile and avatar content
         else -> {
-            val viewModel = second as EditPhoneViewModel
+            val viewModel = second as ProfileAvatarViewModel
             val profile = third as UserProfile
             val avatarContent = first as String
             val avatar = p1 as AvatarContent?
