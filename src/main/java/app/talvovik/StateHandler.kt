@@ -1,7 +1,7 @@
 package app.talvovik
 
-import culture.CultureBenefitResponse as BenefitDetailsPayload
-import culture.CultureBenefit as GaldeNorData
+import culture.CultureBenefitResponse
+import culture.CultureBenefit
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 import app.util5.ErrorMappers
 
@@ -13,11 +13,11 @@ class StateHandler(val viewModel: GaldeNorViewModel, val mode: Int) :
             override fun invoke(it: Any?) {
                 when (mode) {
                     0 -> viewModel.benefitState.k(
-                        ResourceWrapper.loading<GaldeNorData>(null))
+                        ResourceWrapper.loading<CultureBenefit>(null))
                     1 -> {
                         // A null payload still yields success, with null data and a null
                         // selectedOption.
-                        val data = (it as BenefitDetailsPayload?)?.data
+                        val data = (it as CultureBenefitResponse?)?.data
                         viewModel.benefitState.k(
                                 ResourceWrapper.success(data))
                         viewModel.selectedOption.k(data?.options?.let { it1 ->
@@ -31,7 +31,7 @@ class StateHandler(val viewModel: GaldeNorViewModel, val mode: Int) :
                         // ClassCastException.
                         val error = it as Throwable
                         viewModel.benefitState.k(
-                            ResourceWrapper.error<GaldeNorData>(
+                            ResourceWrapper.error<CultureBenefit>(
                                 error
                             ))
                         viewModel.errorMessage.k(ErrorMappers.mapThrowableToError(error)

@@ -1,7 +1,7 @@
 package app.ui2
 
-import ui.base.RetryActionObserver as CallbackObserver
-import ui.base.BaseActivity as SuperUpBaseActivity
+import ui.base.RetryActionObserver
+import ui.base.BaseActivity
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
@@ -95,10 +95,10 @@ abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment
     fun <T : Any> requireListener(type: KClass<T>): T = findListener(type)
 
     fun showError(title: String?, errorMessage: String, callback: (() -> Unit)?) {
-        // SuperUpBaseActivity shows the error itself, so no sheet is created here.
-        if (activity is SuperUpBaseActivity<*>) {
+        // BaseActivity shows the error itself, so no sheet is created here.
+        if (activity is BaseActivity<*>) {
             val context = activity
-            (context as SuperUpBaseActivity<*>).showErrorDialog(title, errorMessage, callback)
+            (context as BaseActivity<*>).showErrorDialog(title, errorMessage, callback)
             return
         }
 
@@ -113,12 +113,12 @@ abstract class BaseFragment<VM : Any>(val viewModelClass: KClass<VM>) : Fragment
                 bottomSheet?.dismissAllowingStateLoss()
                 val errorSheet = ErrorSheet.newErrorSheet(title, errorMessage)
                 errorDialog = errorSheet
-                // The callback is tied to the sheet's lifecycle through CallbackObserver. A null
+                // The callback is tied to the sheet's lifecycle through RetryActionObserver. A null
                 // callback adds no observer.
                 if (callback != null) {
                     val sheetLifecycle = errorSheet.lifecycle
                     if (sheetLifecycle != null) {
-                        sheetLifecycle.addObserver(CallbackObserver(1, callback))
+                        sheetLifecycle.addObserver(RetryActionObserver(1, callback))
                     }
                 }
                 errorDialog?.show(supportFragmentManager, "ErrorBottomSheetDialog")

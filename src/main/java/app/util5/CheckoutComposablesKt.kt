@@ -34,7 +34,7 @@ import androidx.core.text.inSpans
 import app.home.widget.WidgetType
 import app.pago.payment.domain.models.payment.PagoCardModel
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
-import viewmodel.ActivityViewModel as AppScope
+import viewmodel.ActivityViewModel
 import checkout.CheckoutStyle as ContainerColors
 import app.ui.input.ButtonSize
 import app.ui.input.ButtonType
@@ -86,7 +86,7 @@ private fun priceText(infoText: CharSequence?, style: ContainerColors) {
 
 @Composable
 fun checkoutScreen(
-  appScope: AppScope?,
+  appScope: ActivityViewModel?,
   sharedViewModel: PaymentCardsViewModel,
   navModel: PagoCheckoutNavModel?,
   viewModel: PagoCheckoutViewModel = koinViewModel(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.adapter.AccountItemAdapter
 import app.ui2.BaseFragment
-import actions.ObserverAdapter as FunctionObserver
+import actions.ObserverAdapter
 import app.ui.binding.ScrollToolbarBinding
 import com.upromania.galdenor.R
 
@@ -29,7 +29,7 @@ class AccountBillingAddressesFragment : BaseFragment<DataViewModel>(DataViewMode
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Kind 1 applies
         // each new list.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, FunctionObserver(BillingAddressesCallback(this, 1), 22))
+        viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(BillingAddressesCallback(this, 1), 22))
         (binding as ScrollToolbarBinding).rvAccountBillingAddresses.layoutManager = LinearLayoutManager(requireContext())
         (binding as ScrollToolbarBinding).rvAccountBillingAddresses.adapter = adapter
 

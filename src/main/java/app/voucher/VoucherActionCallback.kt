@@ -10,7 +10,7 @@ import app.cashback.DordeLor2 as DordeLor
 import consumers.ConsumerAdapter
 import app.ui.binding.BaseRecyclerScreenBinding
 import app.repository.RepositoryCall
-import repository.AuthRepositoryImpl as VoucherRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.listeners2.VoucherOptionsBottomSheet
 import app.util6.UrlLauncher
 import com.upromania.galdenor.R
@@ -71,7 +71,7 @@ class VoucherActionCallback(
                     val viewModel = fragment.viewModel
                     val voucherId = voucher.id
                     val disposables = viewModel.disposables
-                    val repository = viewModel.repository as VoucherRepositoryImpl
+                    val repository = viewModel.repository as AuthRepositoryImpl
                     val request = RepositoryCall(repository, voucherId, 6)
                     // Callback 13 sets loading. 14 falls to the else branch, which posts success
                     // and the voucher to voucherEvent, handled by position 5. 1 posts the error.

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.upromania.galdenor.R
-import app.pago.advertising.DelegatingWebViewClient as BenefitWebViewClient
+import app.pago.advertising.DelegatingWebViewClient
 import app.ui.binding.WebContentBinding
 import app.partner.PartnerChromeClient
 import app.partner.PartnerDownloadListener
@@ -94,7 +94,7 @@ class AnimaFelixFragment :
 
         setDownloadListener(PartnerDownloadListener(this@AnimaFelixFragment, 1))
 
-        webViewClient = BenefitWebViewClient(this@AnimaFelixFragment, 7)
+        webViewClient = DelegatingWebViewClient(this@AnimaFelixFragment, 7)
       }
 
 

@@ -5,7 +5,7 @@ package app.ui.focus
 import android.os.Bundle
 import android.view.View
 import app.bills.viewmodel.AccountListUiState as AccountListState
-import app.bills.viewmodel.BillsViewModel as AccountListViewModel
+import app.bills.viewmodel.BillsViewModel
 import app.bills.flow.PositionCalculator
 import app.pago.account.AccountBottomSheetFragment as AccountBottomSheet
 import app.pago.account.BottomSheetAccountState as AccountSheetState
@@ -13,7 +13,7 @@ import app.auth0.reconnect.StatusState as AuthUiState
 import app.auth0.reconnect.Auth0ViewModel as AuthViewModel
 import app.auth0.reconnect.Status
 import app.pago.theme.ThemeProvider
-import app.pago.bills.ui.accountList.AccountListFragment as OverviewFragment
+import app.pago.bills.ui.accountList.AccountListFragment
 import app.pago.bills.domain.models.bills.AccountType
 import app.pago.bills.domain.models.bills.LocationListUiState
 import app.pago.bills.domain.models.bills.list.AccountListItem
@@ -66,7 +66,7 @@ class AccountListCollector(
      * and the card was last dismissed at least 14 days ago.
      */
     suspend fun buildAccountItems(accounts: List<AccountListItem>) {
-        val viewModel = target as AccountListViewModel
+        val viewModel = target as BillsViewModel
         // toList copies the list, so later changes to the caller's list leave lastAccounts
         // unchanged.
         viewModel.items = accounts.toList()
@@ -142,7 +142,7 @@ class AccountListCollector(
         }
 
         // Section order is fixed: warning card, premium, disconnected, active, scan.
-        items.addAll(AccountListViewModel.buildAccountItems(viewModel, accounts))
+        items.addAll(BillsViewModel.buildAccountItems(viewModel, accounts))
 
         // Add scanned accounts
         val scanAccounts = accounts.filter { it.accountType == AccountType.SCAN }
@@ -210,7 +210,7 @@ class AccountListCollector(
                 val bundle = Bundle()
                 bundle.putParcelable("account", sheetState)
                 sheet.arguments = bundle
-                sheet.show((target as OverviewFragment).childFragmentManager, null)
+                sheet.show((target as AccountListFragment).childFragmentManager, null)
             }
             7 -> {
                 val state = value as LocationListUiState

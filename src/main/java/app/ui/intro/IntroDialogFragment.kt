@@ -12,7 +12,7 @@ import app.binding.PagerBinding
 import app.pago.ui.components.PagoButton
 import app.pago.ui.components.PagoButtonsBackgroundView
 import app.styling.ThemeViewStyler
-import app.util5.ViewBindings as ViewFinder
+import app.util5.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.upromania.galdenor.R
 import model.PagoIntroModel
@@ -74,7 +74,7 @@ class IntroDialogFragment : FullScreenDialogFragment(false) {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.findChildViewById(id, root) as T?
+            ViewBindings.findChildViewById(id, root) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val btnBackgroundView: PagoButtonsBackgroundView = findRequired(R.id.btnBackgroundView)
