@@ -44,8 +44,7 @@ public final class ItemSelectionListener
     public final void onNothingSelected(AdapterView parent) {
         // With no selection, the value of n_2.C(items) is used. A null result still passes the
         // cast.
-        Object first = CollectionsKt.firstOrNull(this.items);
-        GaldeNorPririnoOfferValuesResponse value = (GaldeNorPririnoOfferValuesResponse) first;
+        GaldeNorPririnoOfferValuesResponse value = (GaldeNorPririnoOfferValuesResponse) CollectionsKt.firstOrNull(this.items);
         OffersViewModel vm = this.fragment.getViewModel();
         OfferKind kind = this.state;
         vm.selectedStore.setValue(new Pair(kind, value));

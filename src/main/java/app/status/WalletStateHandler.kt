@@ -86,8 +86,7 @@ class WalletStateHandler(private val viewModel: WalletViewModel, private val kin
                         when (authType) {
                             null -> viewModel.walletCards.value = null
                             AuthType.TECH_REQUIREMENT -> {
-                                val nfcState = NfcState.NFC_ON
-                                viewModel.walletService.setNfcState(nfcState)
+                                viewModel.walletService.setNfcState(NfcState.NFC_ON)
                             }
                             AuthType.WALLET_ITEMS -> viewModel.walletItems.value = null
                             AuthType.USER_PROFILE -> {

@@ -125,8 +125,7 @@ class WalletViewModel(application: Application, accountService: ServiceHolder, d
         
         // userProfile and appConfig are assigned before the addSource calls below, so the handlers
         // reading them see loaded values.
-        val appConfigLoaded = AppUtils.loadAppConfig(application)
-        appConfig = appConfigLoaded
+        appConfig = AppUtils.loadAppConfig(application)
         
         canAddCards.addSource(configInputs, ObserverAdapter(WalletStateHandler(this, 0), 17))
         // This cast assumes the service events are a SingleLiveEvent<Boolean>. The kind 1 handler

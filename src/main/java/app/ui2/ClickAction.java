@@ -28,8 +28,7 @@ public final class ClickAction implements View.OnClickListener {
                 alertDialogFragment.dismiss();
                 break;
             default:
-                AlertDialogFragment alertDialogFragment2 = this.dialog;
-                alertDialogFragment2.dismiss();
+                this.dialog.dismiss();
                 break;
         }
     }

@@ -50,10 +50,8 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         this.errorState = new SingleLiveEvent();
         this.eventLiveData = new MutableLiveData();
         this.retryState = new SingleLiveEvent();
-        UserProfile2 loadUserProfile = AppUtils.loadUserProfile(app);
-        this.preferences = loadUserProfile;
-        AppConfig loadAppConfig = AppUtils.loadAppConfig(app);
-        this.appConfig = loadAppConfig;
+        this.preferences = AppUtils.loadUserProfile(app);
+        this.appConfig = AppUtils.loadAppConfig(app);
         // Runs after preferences and appConfig are assigned, so the first header load sees them;
         // it always starts with isLoading true.
         loadHeader(true);

@@ -183,8 +183,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, FutureCallback<Any
                 maxX = max(point.x, maxX)
                 maxY = max(point.y, maxY)
             }
-            val bounds = Rect(minX, minY, maxX, maxY)
-            return bounds
+            return Rect(minX, minY, maxX, maxY)
         }
         return null
     }

@@ -103,8 +103,7 @@ public final class PririnoBenefitPartnerBinding extends PririnoBenefitBinding5 {
             this.summaryFooter.i = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[1];
-        constraintLayout3.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[4];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);

@@ -80,8 +80,7 @@ public final class PririnoOfferDetailsBinding extends ScreenContentBinding {
         if (this.footerItem != null) {
             this.footerItem.i = this;
         }
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[1];
-        constraintLayout4.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[2];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);

@@ -28,8 +28,7 @@ public final class ProviderMismatchCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override public final Continuation create(Continuation continuation) {
 
-        ProviderMismatchCoroutine coroutine = new ProviderMismatchCoroutine(viewModel, continuation);
-        return coroutine;
+        return new ProviderMismatchCoroutine(viewModel, continuation);
     }
 
 
