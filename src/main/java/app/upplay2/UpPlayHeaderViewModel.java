@@ -33,7 +33,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
     public final CompositeDisposable subscriptions;
     public final ServiceHolder repository;
     public boolean firstLoad;
-    public final UserProfile2 preferences;
+    public final UserProfile2 userProfile;
     public final MutableLiveData liveData;
     public final SingleLiveEvent loadingState;
     public final SingleLiveEvent errorState;
@@ -50,9 +50,9 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         this.errorState = new SingleLiveEvent();
         this.eventLiveData = new MutableLiveData();
         this.retryState = new SingleLiveEvent();
-        this.preferences = AppUtils.loadUserProfile(app);
+        this.userProfile = AppUtils.loadUserProfile(app);
         this.appConfig = AppUtils.loadAppConfig(app);
-        // Runs after preferences and appConfig are assigned, so the first header load sees them;
+        // Runs after userProfile and appConfig are assigned, so the first header load sees them;
         // it always starts with isLoading true.
         loadHeader(true);
     }
@@ -78,7 +78,7 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         this.subscriptions.add(subscribe);
     }
 
-    public final void applyResponse(UpPlayHeaderResponse upPlayHeaderResponse, boolean z) {
+    public final void applyResponse(UpPlayHeaderResponse upPlayHeaderResponse, boolean loadRewards) {
         String email;
         // retryState gets true exactly when the consent is not signed.
         this.retryState.setValue(Boolean.valueOf(!upPlayHeaderResponse.getConsentSigned()));
@@ -86,24 +86,24 @@ public final class UpPlayHeaderViewModel extends BaseViewModel {
         boolean active = upPlayHeaderResponse.getActive();
         int upPlayCoinsNumber = upPlayHeaderResponse.getUpPlayCoinsNumber();
         String expiryInfo = upPlayHeaderResponse.getExpiryInfo();
-        UserProfile2 userProfile2 = this.preferences;
-        String str = null;
+        UserProfile2 userProfile2 = this.userProfile;
+        String contact = null;
         // The email is used when present, else the phone. With no stored profile the contact stays
         // null.
         if (!(userProfile2 == null || (email = userProfile2.getEmail()) == null)) {
-            str = email;
+            contact = email;
         } else if (userProfile2 != null) {
-            str = userProfile2.getPhone();
+            contact = userProfile2.getPhone();
         }
         String conversionRate = upPlayHeaderResponse.getConversionRate();
         // the fifth and sixth arguments are the defaults (level 0 of 0)
-        UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, str, 0, 0, expiryInfo, conversionRate);
+        UpPlayHeaderData headerData = new UpPlayHeaderData(id, active, upPlayCoinsNumber, contact, 0, 0, expiryInfo, conversionRate);
         // The header is posted before the condition below, so it is emitted whether or not the
         // follow-up load runs.
         this.eventLiveData.setValue(headerData);
         // The follow-up load runs only when the caller asked for it and consent is signed. An
-        // unsigned consent skips it even when z is true.
-        if (z && upPlayHeaderResponse.getConsentSigned()) {
+        // unsigned consent skips it even when loadRewards is true.
+        if (loadRewards && upPlayHeaderResponse.getConsentSigned()) {
             // The daily rewards (RewardClaimTask 1), requested when subscribed.
             Single source = Single.create(new RewardClaimTask(this.repository, 1));
             Single single = source.doOnSubscribe(new ConsumerAdapter(new UpPlayDashboardObserver(this, 5), 19));
