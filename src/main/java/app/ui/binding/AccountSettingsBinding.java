@@ -128,18 +128,18 @@ public final class AccountSettingsBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        switch (i) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
             case 0:
-                return onChangeFirstButton((DrawableTextBinding) obj, i2);
+                return onChangeFirstButton((DrawableTextBinding) obj, fieldId);
             case 1:
-                return onChangeSecondButton((DrawableTextBinding) obj, i2);
+                return onChangeSecondButton((DrawableTextBinding) obj, fieldId);
             case 2:
-                return onChangeThirdButton((DrawableTextBinding) obj, i2);
+                return onChangeThirdButton((DrawableTextBinding) obj, fieldId);
             case 3:
-                return onChangeViewModelResultLiveData((androidx.lifecycle.LiveData) obj, i2);
+                return onChangeViewModelResultLiveData((androidx.lifecycle.LiveData) obj, fieldId);
             case 4:
-                return onChangeFourthButton((DrawableTextBinding) obj, i2);
+                return onChangeFourthButton((DrawableTextBinding) obj, fieldId);
             default:
                 return false;
         }

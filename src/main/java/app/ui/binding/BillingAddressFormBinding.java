@@ -88,12 +88,12 @@ public final class BillingAddressFormBinding extends BillingAddressBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        if (i != 0) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
             // Local field 0 is firstField and 1 is secondField; any other id is ignored.
-            return i != 1 ? false : onChangeSecondField((SpinnerSelectorBinding) obj, i2);
+            return localFieldId != 1 ? false : onChangeSecondField((SpinnerSelectorBinding) obj, fieldId);
         }
-        return onChangeFirstField((SpinnerSelectorBinding) obj, i2);
+        return onChangeFirstField((SpinnerSelectorBinding) obj, fieldId);
     }
 
     private boolean onChangeFirstField(SpinnerSelectorBinding firstField, int fieldId) {

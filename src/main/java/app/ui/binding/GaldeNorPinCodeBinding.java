@@ -78,12 +78,12 @@ public final class GaldeNorPinCodeBinding extends PinCodeBinding2 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        if (i != 0) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
             return false;
         }
         LiveData liveData = (LiveData) obj;
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -195,17 +195,17 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
      * returns true only for change id 0.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
                                 return false;
                             }
                             SwitchRowBinding switchRowBinding = (SwitchRowBinding) obj;
-                            if (i2 == 0) {
+                            if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 32;
                                 }
@@ -213,7 +213,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
                             }
                         } else {
                             SectionBinding sectionBinding = (SectionBinding) obj;
-                            if (i2 == 0) {
+                            if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 16;
                                 }
@@ -222,7 +222,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
                         }
                     } else {
                         SimpleBinding simpleBinding = (SimpleBinding) obj;
-                        if (i2 == 0) {
+                        if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 8;
                             }
@@ -231,7 +231,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
                     }
                 } else {
                     TwoTextBinding3 twoTextBinding = (TwoTextBinding3) obj;
-                    if (i2 == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4;
                         }
@@ -240,7 +240,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
                 }
             } else {
                 TwoTextBinding3 twoTextBinding = (TwoTextBinding3) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
@@ -249,7 +249,7 @@ public final class GaldeNorPririnoBenefitBinding2 extends PririnoBenefitBinding 
             }
         } else {
             LiveData liveData = (LiveData) obj;
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -178,15 +178,15 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
      * Only change id 0 marks them dirty.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
                         return false;
                     }
                     SpinnerSelectorBinding spinnerSelectorBinding = (SpinnerSelectorBinding) obj;
-                    if (i2 == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
                         }
@@ -194,7 +194,7 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
                     }
                 } else {
                     SectionBinding sectionBinding = (SectionBinding) obj;
-                    if (i2 == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4;
                         }
@@ -203,7 +203,7 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
                 }
             } else {
                 SimpleBinding simpleBinding = (SimpleBinding) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
@@ -212,7 +212,7 @@ public final class GaldeNorPririnoBenefitSummaryBinding extends BenefitSummaryBi
             }
         } else {
             LiveData liveData = (LiveData) obj;
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -121,20 +121,20 @@ public final class GaldeNorTransactionsBinding extends SubmitFormBinding {
      * only for change id 0.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        if (i == 0) {
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId == 0) {
             LottieEmptyStateBinding lottieEmptyStateBinding = (LottieEmptyStateBinding) obj;
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             }
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
             LiveData liveData = (LiveData) obj;
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
