@@ -22,6 +22,7 @@ import location.LocationListFragment
 import app.pago.bills.ui.locationDetail.LocationDetailFragment
 import app.pago.bills.ui.locationNoConsume.LocationNoConsumeFragment
 import app.pago.core.sdkApi.PagoResult
+import app.pago.payment.PagoPaymentManager
 import app.pago.payment.ui.compose.PagoPayComposeActivity
 import app.pago.ui.adapter.models.cells.data.PagoCardModel
 import app.pago.ui.config.models.PagoLocationIconState
@@ -220,7 +221,7 @@ class AccountListCollector(
                 val activity = target as PagoPayComposeActivity
                 // Any emission ends the activity with result code 10000. The value itself is not
                 // read.
-                activity.setResult(10000)
+                activity.setResult(PagoPaymentManager.RESULT_PAYMENT_DONE)
                 activity.finish()
             }
             11 -> buildAccountItems(value as List<AccountListItem>)
