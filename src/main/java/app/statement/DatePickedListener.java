@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import app.ui2.BaseFragment;
 
 import app.benefit.ui.BenefitDetailsFragment;
-import app.benefit.ui.DashboardViewModel;
 
 import app.ui.binding.GaldeNorPririnoBenefitBinding;
 
@@ -91,7 +90,7 @@ implements DatePickerDialog.OnDateSetListener {
                         dayText = "0" + dayOfMonth;
                     }
                     ((GaldeNorPririnoBenefitBinding) fragment.getBinding()).firstSummaryRow.getEtBenefitInput().setText(dayText + "/" + monthText + "/" + year);
-                    ((DashboardViewModel) fragment.getViewModel()).nameInput.setValue(year + "-" + monthText + "-" + dayText);
+                    fragment.getViewModel().nameInput.setValue(year + "-" + monthText + "-" + dayText);
                     return;
                 }
         }

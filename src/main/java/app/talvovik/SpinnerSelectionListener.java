@@ -33,7 +33,7 @@ public final class SpinnerSelectionListener
         switch (this.mode) {
             // position must be within items, or get throws IndexOutOfBoundsException.
             case 0:
-                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.setValue(this.items.get(position));
+                this.host.getViewModel().selectedMonth.setValue(this.items.get(position));
                 return;
             // selectedMonth is cleared before pageFilter changes, so a new page filter is never
             // paired with the old month.
@@ -49,7 +49,7 @@ public final class SpinnerSelectionListener
         // With no selection, the value of n_2.C(items) takes the place of a picked item.
         switch (this.mode) {
             case 0:
-                ((GaldeNorViewModel) this.host.getViewModel()).selectedMonth.setValue(CollectionsKt.firstOrNull(this.items));
+                this.host.getViewModel().selectedMonth.setValue(CollectionsKt.firstOrNull(this.items));
                 return;
             default:
                 BaseFragment fragment = this.host;

@@ -47,7 +47,7 @@ public final class SettingsParcel extends ParcelableBase {
 		parcel.writeInt(this.sixth);
 		ParcelWriter.writeHeader(parcel, 7, 4);
 		// The boolean is stored as an int: 1 for true, 0 for false.
-		parcel.writeInt((int)(this.flag ? 1 : 0));
+		parcel.writeInt(this.flag ? 1 : 0);
 		// CounterParcel uses ids 2 to 9 for fields of the same shapes, so the two layouts do not
 		// match.
 		ParcelWriter.writeString(parcel, 8, this.text);

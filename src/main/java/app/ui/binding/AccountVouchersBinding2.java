@@ -80,7 +80,7 @@ public final class AccountVouchersBinding2 extends BaseRecyclerScreenBinding {
         }
         ((ConstraintLayout)objects[0]).setTag(null);
         this.containerLayout = (FrameLayout)objects[1];
-        ((FrameLayout)this.containerLayout).setTag(null);
+        this.containerLayout.setTag(null);
         this.v(root);
         this.n();
     }

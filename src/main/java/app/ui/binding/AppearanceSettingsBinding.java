@@ -79,7 +79,7 @@ public final class AppearanceSettingsBinding extends BaseToolbarBinding {
         final KeysTextView themeLabel = (KeysTextView)objects[8];
         ((ConstraintLayout)objects[0]).setTag(null);
         this.containerLayout = (FrameLayout)objects[1];
-        ((FrameLayout)this.containerLayout).setTag(null);
+        this.containerLayout.setTag(null);
         this.v(root);
         this.n();
     }

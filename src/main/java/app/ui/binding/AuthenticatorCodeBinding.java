@@ -62,7 +62,7 @@ public final class AuthenticatorCodeBinding extends PinEntryBinding2
         final KeysTextView secondsLabel = (KeysTextView)objects[10];
         ((ConstraintLayout)objects[0]).setTag(null);
         this.containerLayout = (FrameLayout)objects[1];
-        ((FrameLayout)this.containerLayout).setTag(null);
+        this.containerLayout.setTag(null);
         this.v(root);
         this.n();
     }
