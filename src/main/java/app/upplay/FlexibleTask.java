@@ -64,21 +64,21 @@ public final class FlexibleTask implements SingleOnSubscribe {
                     String currentKey = app.rules.SessionRegistry.currentKey;
                     // A null current key becomes the empty string so that it can be compared with
                     // the cached key.
-                    String str2 = currentKey == null ? "" : currentKey;
+                    String sessionKey = currentKey == null ? "" : currentKey;
                     // Example: an entry stamped at 1,000,000 ms is still reused at 1,060,000 ms,
                     // but not at 1,060,001. When flag is true, the cache is always skipped.
-                    long jCurrentTimeMillis = System.currentTimeMillis();
+                    long requestTime = System.currentTimeMillis();
                     Pair lastEntry = cardRepository.getLastEntry();
                     // With no cached entry the stamp is 0, so the age check below fails.
-                    long j11 = lastEntry != null ? ((Number) lastEntry.getFirst()).longValue() : 0L;
+                    long cachedAt = lastEntry != null ? ((Number) lastEntry.getFirst()).longValue() : 0L;
                     Pair entry = cardRepository.getLastEntry();
                     FinancialAccountCardsDataResponse financialAccountCardsDataResponse = null;
                     Pair cachedValue;
-                    String str3;
+                    String cachedKey;
                     if (entry != null && (cachedValue = (Pair) entry.getSecond()) != null) {
-                        str3 = (String) cachedValue.getFirst();
+                        cachedKey = (String) cachedValue.getFirst();
                     } else {
-                        str3 = null;
+                        cachedKey = null;
                     }
                     if (entry != null) {
                         Pair cachedData = (Pair) entry.getSecond();
@@ -87,7 +87,7 @@ public final class FlexibleTask implements SingleOnSubscribe {
                         }
                     }
                     // Reuse the cached accounts when they are under a minute old and belong to the current key
-                    if (!this.flag && jCurrentTimeMillis - j11 <= 60000L && str2.equals(str3) && financialAccountCardsDataResponse != null) {
+                    if (!this.flag && requestTime - cachedAt <= 60000L && sessionKey.equals(cachedKey) && financialAccountCardsDataResponse != null) {
                         // A null or empty account list is not served from the cache. A fresh
                         // search runs instead.
                         Collection accounts = (Collection) financialAccountCardsDataResponse.getAccounts();
@@ -99,7 +99,7 @@ public final class FlexibleTask implements SingleOnSubscribe {
                     Single obs = AppUtils.applyIoMainObservable(cardRepository.getApi().searchAccounts());
                     // The request start time and key are captured now and handed to the callback
                     // along with the repository.
-                    app.responses.ResponseCallback responseCallback3 = new app.responses.ResponseCallback(2, jCurrentTimeMillis, cardRepository, str2);
+                    app.responses.ResponseCallback responseCallback3 = new app.responses.ResponseCallback(2, requestTime, cardRepository, sessionKey);
                     ObservableMapper mapper = new ObservableMapper(responseCallback3, 13);
                     // Search results pass through the mapper before reaching the dispatchers.
                     FlowConverters.subscribe(obs.map(mapper), new ResultDispatcher(subscriber, 8), new ResultDispatcher(subscriber, 9));
