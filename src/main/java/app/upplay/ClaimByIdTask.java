@@ -30,30 +30,26 @@ public final class ClaimByIdTask implements SingleOnSubscribe {
         switch (this.type) {
             case 0:
                 {
-                    int i12 = this.id;
-                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionRecommendations(i12)),
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionRecommendations(this.id)),
                             new UpPlayResponseCallback(presenter, 11), new UpPlayResponseCallback(presenter, 12));
                     return;
                 }
             case 1:
                 {
-                    int i12 = this.id;
-                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getPlayMission(i12)),
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getPlayMission(this.id)),
                             new UpPlayResponseCallback(presenter, 3), new UpPlayResponseCallback(presenter, 4));
                     return;
                 }
             case 2:
                 {
-                    int i12 = this.id;
-                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionAffiliates(i12)),
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.getMissionAffiliates(this.id)),
                             new UpPlayResponseCallback(presenter, 15), new UpPlayResponseCallback(presenter, 16));
                     return;
                 }
             default:
                 {
-                    int i12 = this.id;
                     // The same id goes both as the first argument and inside the request object.
-                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.updatePlayMission(i12, new UpPlayClaimForIdRequest(i12))),
+                    FlowConverters.subscribe(AppUtils.applyIoMainObservable(serviceHolder.api.updatePlayMission(this.id, new UpPlayClaimForIdRequest(this.id))),
                             new UpPlayResponseCallback(presenter, 13), new UpPlayResponseCallback(presenter, 14));
                     return;
                 }
