@@ -9,10 +9,10 @@ public final class SkipIfIdleLambda implements Function2 {
     public static final SkipIfIdleLambda INSTANCE = new SkipIfIdleLambda();
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Skips the group only when the low two flag bits equal 2 and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
