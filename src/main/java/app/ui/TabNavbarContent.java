@@ -32,10 +32,10 @@ public final class TabNavbarContent implements Function2 {
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         switch (variant) {
             case 0: {
                 // The stored flags get their lowest bit set before being passed on; the incoming
