@@ -21,36 +21,36 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Within one handler type, indices differ only in the case label. The cast and the call
         // are identical.
         switch (this.index) {
             case 0:
-                ((StatementViewModelCallback) target).invoke(obj);
+                ((StatementViewModelCallback) target).invoke(value);
                 break;
             case 1:
-                ((StatementViewModelCallback) target).invoke(obj);
+                ((StatementViewModelCallback) target).invoke(value);
                 break;
             case 2:
-                ((StatementViewModelCallback) target).invoke(obj);
+                ((StatementViewModelCallback) target).invoke(value);
                 break;
             case 3:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             case 4:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             case 5:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             case 6:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             case 7:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             case 8:
-                ((ResultHandler) target).invoke(obj);
+                ((ResultHandler) target).invoke(value);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown kind " + index);

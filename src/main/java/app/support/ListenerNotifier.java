@@ -4,5 +4,5 @@ public interface ListenerNotifier {
     /**
      * Receives the listener object to deliver one event to it.
      */
-    public abstract void notifyListener(Object obj);
+    public abstract void notifyListener(Object listener);
 }
