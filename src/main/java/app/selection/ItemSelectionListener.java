@@ -42,7 +42,7 @@ public final class ItemSelectionListener
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        // With no selection, the value of n_2.C(items) is used. A null result still passes the
+        // With no selection, the value of CollectionsKt.firstOrNull(items) is used. A null result still passes the
         // cast.
         GaldeNorPririnoOfferValuesResponse value = (GaldeNorPririnoOfferValuesResponse) CollectionsKt.firstOrNull(this.items);
         OffersViewModel vm = this.fragment.getViewModel();

@@ -28,7 +28,7 @@ public final class OffersViewModel extends BaseViewModel {
     public final SingleLiveEvent selectedMonth;
 
     /**
-     * ItemSelectionListener writes a j_2 of OfferKind and PririnoOfferValue here.
+     * ItemSelectionListener writes a Pair of OfferKind and PririnoOfferValue here.
      */
     public final SingleLiveEvent selectedStore;
 

@@ -67,7 +67,7 @@ public final class StartupInitializer {
                     HashSet classes = this.initializerClasses;
                     String key = (String) iterator.next();
                     if (startupValue.equals(bundle.getString(key, null))) {
-                        // A key naming a missing class aborts discovery with v_2. A class that is
+                        // A key naming a missing class aborts discovery with StartupException. A class that is
                         // not an Initializer is skipped.
                         Class component = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(component)) {
@@ -104,7 +104,7 @@ public final class StartupInitializer {
                 initializing.add(component);
                 try {
                     // Needs a no-argument constructor. Reflection and create failures are wrapped
-                    // in v_2.
+                    // in StartupException.
                     Initializer initializer = (Initializer) component.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = initializer.getDependencies();
                     if (!dependencies.isEmpty()) {
@@ -117,7 +117,7 @@ public final class StartupInitializer {
                             if (!this.results.containsKey(dependency)) {
                                 // Dependencies are created depth-first. For example, if A depends
                                 // on B and B on A, the set holds {A, B} when A comes round again.
-                                // The cycle exception is then wrapped in v_2 by the enclosing
+                                // The cycle exception is then wrapped in StartupException by the enclosing
                                 // catch.
                                 this.initializeComponent(dependency, initializing);
                             }

@@ -7,7 +7,7 @@ import app.imaging.d_2;
 
 
 /**
- * Calls a() on the wrapped target and returns t_2.a; every caseId, including unknown ones, takes
+ * Calls a() on the wrapped target and returns Unit.INSTANCE; every caseId, including unknown ones, takes
  * the same path.
  */
 public final class UnitInvoker implements Function0 {

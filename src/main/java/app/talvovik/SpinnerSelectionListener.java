@@ -46,7 +46,7 @@ public final class SpinnerSelectionListener
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        // With no selection, the value of n_2.C(items) takes the place of a picked item.
+        // With no selection, the value of CollectionsKt.firstOrNull(items) takes the place of a picked item.
         switch (this.mode) {
             case 0:
                 this.host.getViewModel().selectedMonth.setValue(CollectionsKt.firstOrNull(this.items));

@@ -6,7 +6,7 @@ object KoinAccess {
     @JvmStatic
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun getKoinScope(application: ComponentCallbacks): org.koin.core.scope.Scope {
-        // An application implementing wb0.a_2 supplies its own Koin; anything else falls back to
+        // An application implementing KoinComponent supplies its own Koin; anything else falls back to
         // the global instance and throws IllegalStateException if none was started.
         return when (application) {
             is org.koin.core.component.KoinComponent -> {
