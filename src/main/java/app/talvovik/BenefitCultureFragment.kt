@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import barcode.SwitchCheckedListener as CheckedChangeHandler
+import barcode.SwitchCheckedListener
 
 import com.upromania.galdenor.R
 
@@ -141,7 +141,7 @@ class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel
 
         (binding() as PririnoBenefitFormBinding)
                 .confirmCheckBox
-                .setOnCheckedChangeListener(CheckedChangeHandler(this, 9))
+                .setOnCheckedChangeListener(SwitchCheckedListener(this, 9))
 
         (binding() as PririnoBenefitFormBinding)
                 .confirmButton

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.FragmentCallbacks
-import app.financials.transactions.ClickActionListener as ActionClickListener
+import app.financials.transactions.ClickActionListener
 import com.bumptech.glide.Glide
 import com.upromania.galdenor.R
 import databinding.SuperupItemTutorialFirstLoginListBinding
@@ -82,7 +82,7 @@ class TutorialStepFragment : Fragment() {
         currentBinding.tvSubtitle.setTextKey(args.getInt("argSubtitleResId"))
         btnAction.setTextKey(args.getInt("argActionResId"))
 
-        btnAction.setOnClickListener(ActionClickListener(args, 15, this))
+        btnAction.setOnClickListener(ClickActionListener(args, 15, this))
 
         val stepParam = arguments?.getSerializable("argTutorialStep") as TutorialStep?
 
