@@ -60,13 +60,13 @@ class OfferViewModelObserver(
                 if (value != null) {
                     model.status.value = ResourceWrapper.success(data)
                     model.offerDetails.value = value
-                    val value2 = value.values
+                    val offerValues = value.values
 
                     // Cashback wins whenever its list is non-null, even if empty. Otherwise offers
                     // is used, and the kind is OFFER.
-                    val theValue = if (value2?.cashback != null) value2.cashback
-                    else value2?.offers
-                    val tempType = if (value2?.cashback != null) OfferKind.CASHBACK
+                    val theValue = if (offerValues?.cashback != null) offerValues.cashback
+                    else offerValues?.offers
+                    val tempType = if (offerValues?.cashback != null) OfferKind.CASHBACK
                     else OfferKind.OFFER
 
                     model.offerKind.value = Pair(tempType, theValue)

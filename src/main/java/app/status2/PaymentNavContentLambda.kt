@@ -34,7 +34,7 @@ class PaymentNavContentLambda(private val source: Any?, private val backStackEnt
         when (kind) {
             0 -> {
                 val composer = p3 as Composer
-                val finalGraph2: PagoCheckoutNavModel? = NavHelpers.findViewModelForBackStack(source as CheckoutDestination, backStackEntry as NavHostController)
+                val checkoutNavModel: PagoCheckoutNavModel? = NavHelpers.findViewModelForBackStack(source as CheckoutDestination, backStackEntry as NavHostController)
                 val activity = composer.consume(LocalContext) as AppCompatActivity
                 val activityViewModel: ActivityViewModel = viewModel as ActivityViewModel
                 // The checkout model comes from the activity intent's "pay_action" extra; if that
