@@ -36,8 +36,7 @@ class BankAccountListFragmentCoroutine(
                 )
             }
             2 -> {
-                val activityViewModel = fragment.viewModel
-                activityViewModel.setTitle(R.string.pago_payment_bank_account_list_title)
+                fragment.viewModel.setTitle(R.string.pago_payment_bank_account_list_title)
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here and runs lambda 2 while RESUMED.

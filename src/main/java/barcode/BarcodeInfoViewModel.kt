@@ -182,8 +182,7 @@ class BarcodeInfoViewModel(
             SyncMode.SILENT_SYNC,
         )
         syncUseCase.createSyncFlow(options) { it ->
-            val v = it
-            activityViewModel.setLoading(v)
+            activityViewModel.setLoading(it)
         }
     }
 

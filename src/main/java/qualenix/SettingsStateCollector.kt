@@ -18,12 +18,10 @@ class SettingsStateCollector(private val fragment: SettingsFragment) {
 
     // Shared flows never complete, so these collections only end by cancellation.
     suspend fun collectPendingEvents(): Nothing {
-        val value = fragment.viewModelLazy.value as SettingsViewModel
-        value.pendingEventsFlow.collect(SettingsCollector(fragment, 0))
+        (fragment.viewModelLazy.value as SettingsViewModel).pendingEventsFlow.collect(SettingsCollector(fragment, 0))
     }
 
     suspend fun collectNavigationEvents(): Nothing {
-        val value = fragment.viewModelLazy.value as SettingsViewModel
-        value.navigationEventsFlow.collect(SettingsCollector(fragment, 1))
+        (fragment.viewModelLazy.value as SettingsViewModel).navigationEventsFlow.collect(SettingsCollector(fragment, 1))
     }
 }

@@ -13,35 +13,29 @@ import kotlin.collections.first
  */
 class SubscriptionResultHandler(private val viewModel: GaldeNorDashboardViewModel, private val kind: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val it = p as Disposable
-                val viewModel = viewModel
-                val state = viewModel.state
-                state.value = ResourceWrapper.loading(null)
+                val it = value as Disposable
+                viewModel.state.value = ResourceWrapper.loading(null)
             }
 
             1 -> {
-                val data = p as SuperUpMultibenBenefitSubscriptionResult?
+                val data = value as SuperUpMultibenBenefitSubscriptionResult?
                 val response = (data)?.response
-                val viewModel = viewModel
-                val state = viewModel.state
                 // state is set before selectedEvent, so its observers bind the benefit first and
                 // the selection fallback can read state.value.
-                state.value = ResourceWrapper.success(response)
+                viewModel.state.value = ResourceWrapper.success(response)
                 // An empty options list, a null response or null options selects
                 // nothing.
                 viewModel.selectedEvent.value = response?.options?.firstOrNull()
             }
 
             else -> {
-                val e = p as Throwable
-                val viewModel = viewModel
-                val state = viewModel.state
+                val e = value as Throwable
                 // The error is kept in state, while errorEvent carries the mapped, displayable
                 // message.
-                state.value = ResourceWrapper.error(e)
+                viewModel.state.value = ResourceWrapper.error(e)
                 val errorMessage = ErrorMappers.mapThrowableToError(e)
                 val app: Application = viewModel.getApplication()
                 viewModel.errorEvent.value = errorMessage.getErrorMessage(app)

@@ -33,47 +33,39 @@ class DestineInsurancesFragment : BaseFragment<DashboardViewModel>(DashboardView
         screenName = "AccountPurchasesInsurancesScreen"
         isLandscape = resources.getBoolean(R.bool.galdenor_is_landscape)
 
-        val vm = viewModel
         // errors carries the insurance list, written by InsurancesLoadHandler 3 to 6; messages
         // carries the selected policy's details.
-        vm.errors.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 0), 8))
+        viewModel.errors.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 0), 8))
 
-        val vm2 = viewModel
-        vm2.messages.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 1), 8))
+        viewModel.messages.observe(viewLifecycleOwner, ObserverAdapter(InsuranceResultHandler(this, 1), 8))
 
         val container = binding as ToolbarScrollBinding
-        val recycler = container.recyclerView
-        recycler.layoutManager = LinearLayoutManager(requireContext())
+        container.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        val container3 = binding as ToolbarScrollBinding
-        container3.recyclerView.adapter = insurancesAdapter
+        container.recyclerView.adapter = insurancesAdapter
 
-        val container4 = binding as ToolbarScrollBinding
-        container4.recyclerView.addOnScrollListener(MultiScrollListener(this, 1))
+        container.recyclerView.addOnScrollListener(MultiScrollListener(this, 1))
 
-        val container5 = binding as ToolbarScrollBinding
-        container5.toolbar.setNavigationOnClickListener(ClickAction(this, 6))
+        container.toolbar.setNavigationOnClickListener(ClickAction(this, 6))
 
         // Reset paging and load the first page
-        val vm3 = viewModel
+        val vm = viewModel
         // page restarts at 1 on every view creation, so coming back to the screen reloads from the
         // first page instead of appending.
-        vm3.page = 1
+        vm.page = 1
         // firstLoad is later set by InsurancesLoadHandler 3 to whether exactly 20 items came back.
-        vm3.firstLoad = true
-        vm3.loadingState.setValue(false)
+        vm.firstLoad = true
+        vm.loadingState.setValue(false)
 
-        val vm3Final = viewModel
-        vm3Final.loadingState.setValue(true)
-        vm3Final.page = 1
+        vm.loadingState.setValue(true)
+        vm.page = 1
 
-        val d = vm3Final.disposables
-        val repository = vm3Final.repository as AccountRepository
+        val repository = vm.repository as AccountRepository
         // InsurancesLoadHandler 2 posts loading, 3 replaces the list with the result, and 4 posts
         // the error and empties the list so the empty state shows.
-        val obs1 = ObservableMapper(RepositoryCall(repository, 1, 0), 1)
-        val obs3 = obs1.doOnSubscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 2), 10))
+        val request = ObservableMapper(RepositoryCall(repository, 1, 0), 1)
+            .doOnSubscribe(ErrorConsumer(InsurancesLoadHandler(vm, 2), 10))
 
-        d.add(obs3.subscribe(ErrorConsumer(InsurancesLoadHandler(vm3Final, 3), 11), ErrorConsumer(InsurancesLoadHandler(vm3Final, 4), 12)))
+        vm.disposables.add(request.subscribe(ErrorConsumer(InsurancesLoadHandler(vm, 3), 11), ErrorConsumer(InsurancesLoadHandler(vm, 4), 12)))
     }
 }

@@ -50,12 +50,10 @@ class InsuranceResultHandler(
                             scrollContainer.visibility = if (noData != 0) View.VISIBLE else View.GONE
                         }
                     } else {
-                        val header = container.includedHeader.root
-                        header.visibility = if (noData != 0) View.VISIBLE else View.GONE
+                        container.includedHeader.root.visibility = if (noData != 0) View.VISIBLE else View.GONE
                     }
 
-                    val rv = container.recyclerView
-                    rv.visibility = if (noData != 0) View.GONE else View.VISIBLE
+                    container.recyclerView.visibility = if (noData != 0) View.GONE else View.VISIBLE
                 }
                 return
             }
@@ -80,22 +78,14 @@ class InsuranceResultHandler(
                 val vm = fragment.viewModel
                 val policyId = selectedItem.policyId
 
-                val disposables = vm.disposables
-
                 val repository = vm.repository as AccountRepository
-                val source = ObservableMapper(TokenRequest(repository, policyId, 9), 1)
-
                 // InsurancesLoadHandler 7 posts loading; 8 reaches its default branch and posts
                 // the details to messages, which the fragment's action-1 observer opens as a
                 // sheet; 1 posts the error.
-                val r1 = ErrorConsumer(InsurancesLoadHandler(vm, 7), 16)
-                val obs3 = source.doOnSubscribe(r1)
+                val request = ObservableMapper(TokenRequest(repository, policyId, 9), 1)
+                    .doOnSubscribe(ErrorConsumer(InsurancesLoadHandler(vm, 7), 16))
 
-                val r2 = ErrorConsumer(InsurancesLoadHandler(vm, 8), 17)
-                val r3 = ErrorConsumer(InsurancesLoadHandler(vm, 1), 9)
-
-                val subscription = obs3.subscribe(r2, r3)
-                disposables.add(subscription)
+                vm.disposables.add(request.subscribe(ErrorConsumer(InsurancesLoadHandler(vm, 8), 17), ErrorConsumer(InsurancesLoadHandler(vm, 1), 9)))
                 return
             }
         }

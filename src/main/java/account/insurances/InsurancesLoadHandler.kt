@@ -17,14 +17,10 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
         }
         if (action == 1) {
                                 val err = value as Throwable
-                                val loadState = viewModel.loading
-                                val res = ResourceWrapper.error<Any?>(err)
-                                loadState.setValue(res)
+                                viewModel.loading.setValue(ResourceWrapper.error<Any?>(err))
 
-                                val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.getErrorMessage(viewModel.getApplication())
-                                analyticsLive.setValue(msg)
+                                viewModel.analytics.setValue(appError.getErrorMessage(viewModel.getApplication()))
                                 return
         }
         if (action == 2) {
@@ -50,14 +46,10 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
         }
         if (action == 4) {
                                 val err = value as Throwable
-                                val loadState = viewModel.loading
-                                val res = ResourceWrapper.error<Any?>(err)
-                                loadState.setValue(res)
+                                viewModel.loading.setValue(ResourceWrapper.error<Any?>(err))
 
-                                val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.getErrorMessage(viewModel.getApplication())
-                                analyticsLive.setValue(msg)
+                                viewModel.analytics.setValue(appError.getErrorMessage(viewModel.getApplication()))
 
                                 // An empty list rather than null, so the list observer shows the
                                 // empty state.
@@ -101,10 +93,8 @@ class InsurancesLoadHandler(private val viewModel: DashboardViewModel, private v
                                 viewModel.firstLoad = false
                                 viewModel.loadingState.setValue(false)
 
-                                val analyticsLive = viewModel.analytics
                                 val appError = ErrorMappers.mapThrowableToError(err)
-                                val msg = appError.getErrorMessage(viewModel.getApplication())
-                                analyticsLive.setValue(msg)
+                                viewModel.analytics.setValue(appError.getErrorMessage(viewModel.getApplication()))
                                 return
         }
         if (action == 7) {

@@ -67,8 +67,7 @@ class SwitchedAction(
             }
             5 -> {
 
-                val fragment2 = target as InfoFragment
-                fragment2.activity?.onBackPressed()
+                (target as InfoFragment).activity?.onBackPressed()
                 return Unit
             }
             9 -> {

@@ -186,8 +186,7 @@ class GaldeNorPririnoBenefitValueStepSelectorLayout(context: Context, attrs: Att
             binding.searchInput.setText("0")
         }
 
-        val disabledView: View = binding.clearContainer
-        disabledView.setVisibility(if (!enable) View.VISIBLE else View.GONE)
+        binding.clearContainer.setVisibility(if (!enable) View.VISIBLE else View.GONE)
     }
 
     /**

@@ -55,12 +55,10 @@ class GaldeNorPririnoBenefitOptionSelectorFromListLayout(context: Context, attrs
     fun setSelectedOption(option: ListOptionItem?) {
         val title = option?.optionDescription
         if (title != null && title.length != 0) {
-            val descriptionView: View = binding.textView
-            descriptionView.setVisibility(View.VISIBLE)
+            binding.textView.setVisibility(View.VISIBLE)
             binding.textView.setTextKey(title)
         } else {
-            val descriptionView: View = binding.textView
-            descriptionView.setVisibility(View.GONE)
+            binding.textView.setVisibility(View.GONE)
         }
 
         this.selectionListener?.onOptionSelected(option)
