@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import app.biometric.BiometricLoginViewModel;
-
 import app.config3.AppConfig2;
 
 import app.config3.SocialConfig;
@@ -80,9 +78,8 @@ public final class StoreClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // The host's view model must be a BiometricLoginViewModel, or this cast throws.
                 defaultArg = AccountSupportUsFragment.DEFAULT_ARG;
-                ((BiometricLoginViewModel) this.host.getViewModel()).refreshUserAvatar();
+                this.host.getViewModel().refreshUserAvatar();
         }
     }
 }

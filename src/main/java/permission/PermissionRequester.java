@@ -34,12 +34,12 @@ import app.intro.model.PermissionIntroDetails;
 import token.RcaTokenStore;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
 import java.util.Collections;
 
-import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.upromania.galdenor.R;
@@ -125,11 +125,11 @@ public final class PermissionRequester {
    }
 
    public final void onPermissionResult(PermissionHostFragment result) {
-      int status = ContextCompat.checkSelfPermission(((Fragment) result.owner).requireContext(), this.getPermissionName());
-      // Status -1 reopens the dialog marked as coming from a result; 0 runs the callback with the
-      // permission and null; any other value does nothing.
-      if (status != -1) {
-         if (status == 0) {
+      int status = ContextCompat.checkSelfPermission(result.owner.requireContext(), this.getPermissionName());
+      // A denial reopens the dialog marked as coming from a result; a grant runs the callback with
+      // the permission and null; any other value does nothing.
+      if (status != PackageManager.PERMISSION_DENIED) {
+         if (status == PackageManager.PERMISSION_GRANTED) {
             Function2 callback = this.callback;
             if (callback != null) {
                callback.invoke(this.permission, null);

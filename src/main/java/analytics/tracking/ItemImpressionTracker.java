@@ -77,7 +77,7 @@ public final class ItemImpressionTracker {
       // Written after the item's own parameters, from its slot and position.
       bundleBuilder.putBoundedString("creative_slot", b2_2.f(item.getSlot(), item.getPosition(), "band", "_slot"));
       bundleBuilder.putBoundedString("argViewEventName", item.getViewEventName());
-      return (Bundle)bundleBuilder.delegate;
+      return bundleBuilder.delegate;
    }
 
    public static void logItemSelection(ImpressionItem item, String eventName, String userId) {

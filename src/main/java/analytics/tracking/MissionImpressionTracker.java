@@ -92,7 +92,7 @@ public final class MissionImpressionTracker {
    public static Bundle buildItemBundle(ListItem item, String userId) {
       BundleBuilder bundleBuilder = new BundleBuilder();
       int index = item.getIndex();
-      Bundle bundle = (Bundle)bundleBuilder.delegate;
+      Bundle bundle = bundleBuilder.delegate;
       // index goes straight into the delegate bundle rather than through the builder.
       bundle.putInt("index", index);
       String title;

@@ -86,7 +86,7 @@ public final class PromotionTracker {
       bundleBuilder.putBoundedString("item_brand", promotion.getItemBrand());
       bundleBuilder.putBoundedString("item_list_name", promotion.getItemListName());
       bundleBuilder.putBoundedString("item_list_id", promotion.getItemListId());
-      return (Bundle)bundleBuilder.delegate;
+      return bundleBuilder.delegate;
    }
 
    /**

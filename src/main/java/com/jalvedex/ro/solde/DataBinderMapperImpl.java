@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextView text2 = (KeysTextView) boundViews[2];
           ActionEmptyStateBindingImpl binding = new ActionEmptyStateBindingImpl(null, view, animation1);
           binding.dirtyFlags = -1L;
-          ((LottieAnimationView) animation1).setTag(null);
+          animation1.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2202,7 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // root passed in as rewardText is that TextView.
         KeysTextViewBinding binding = new KeysTextViewBinding(null, view, rewardText, 0);
         binding.dirtyFlags = -1L;
-        ((TextView) rewardText).setTag(null);
+        rewardText.setTag(null);
         binding.v(view);
         binding.n();
         return binding;
@@ -2411,7 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as the first view argument.
         MultiStateBinding binding = new MultiStateBinding(null, view, logo, label, 0);
         binding.mDirtyFlags = -1L;
-        ((AppCompatImageView) logo).setTag(null);
+        logo.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // After this line, none of the three views read from the array keeps its tag.
         label.setTag(null);
@@ -3807,7 +3807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.p(view, 1, null, null)[0];
                     KeysTextViewBinding binding = new KeysTextViewBinding(null, view, frameLayout0, 1);
                     binding.dirtyFlags = -1L;
-                    ((FrameLayout) frameLayout0).setTag(null);
+                    frameLayout0.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4161,8 +4161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NotificationUpdateBinding binding = new NotificationUpdateBinding(null, view, text2, text1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ((KeysTextView) text2).setTag(null);
-                    ((KeysTextView) text1).setTag(null);
+                    text2.setTag(null);
+                    text1.setTag(null);
                     binding.v(view);
                     binding.n();
                     return binding;
@@ -4885,7 +4885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((AppCompatCheckBox) binding.leadingView).setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          ((KeysTextView) binding.label).setTag(null);
+          binding.label.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -4901,7 +4901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           KeysTextViewBinding binding = new KeysTextViewBinding(null, view, text1, 2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          ((KeysTextView) text1).setTag(null);
+          text1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5330,7 +5330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((AppCompatImageView) binding.leadingView).setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          ((KeysTextView) binding.label).setTag(null);
+          binding.label.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5486,7 +5486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SearchEmptyStateBinding binding =
                 new SearchEmptyStateBinding(null, view, emptyState);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding included = (LottieEmptyStateBinding) emptyState;
+            ViewDataBinding included = emptyState;
             // The include slot may be null. The outer binding is stored on the included one only
             // when it is present, so a missing include is skipped rather than raising
             // NullPointerException.
@@ -6169,7 +6169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 new AutoCompleteBenefitBinding(null, view, label);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            ((KeysTextView) label).setTag(null);
+            label.setTag(null);
             binding.v(view);
             binding.n();
             return binding;
