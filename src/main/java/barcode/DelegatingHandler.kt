@@ -157,8 +157,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         return ImmutableSequence.fromArray(count, elements)
     }
 
-    override fun accept(o: Any) {
-        (target as EventSink).publish(o as MediaEvent)
+    override fun accept(event: Any) {
+        (target as EventSink).publish(event as MediaEvent)
     }
 
     /**
@@ -360,8 +360,8 @@ class DelegatingHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onValue(o: Any?) {
-        (target as DispatchLambda).invoke(o)
+    override fun onValue(value: Any?) {
+        (target as DispatchLambda).invoke(value)
     }
 
     /**

@@ -2,5 +2,5 @@ package callbacks
 
 /** Receives one value pushed to it (barcode.DelegatingHandler forwards it to its target). */
 fun interface ValueCallback {
-    fun onValue(o: Any?)
+    fun onValue(value: Any?)
 }

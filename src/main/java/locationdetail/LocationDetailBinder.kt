@@ -26,59 +26,59 @@ class LocationDetailBinder(
      * Lookups run in a fixed order, and the first null ends the chain. Reordering them changes
      * which id the error message reports when several views are missing.
      */
-    override fun invoke(p0: View): LocationDetailBinding {
+    override fun invoke(view: View): LocationDetailBinding {
         // id always holds the view currently being looked up, so a failed lookup reports it
         var id = R.id.address
-        val address = ViewFinder.findChildViewById(R.id.address, p0) as PagoTextView?
+        val address = ViewFinder.findChildViewById(R.id.address, view) as PagoTextView?
         if (address != null) {
             id = R.id.addressTitle
             // addressTitle, locationTypeTitle and usernameTitle are only checked for presence.
             // They are never handed to the binding.
-            if ((ViewFinder.findChildViewById(R.id.addressTitle, p0) as PagoTextView?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.addressTitle, view) as PagoTextView?) != null) {
                 id = R.id.changeBtn
-                val changeBtn = ViewFinder.findChildViewById(R.id.changeBtn, p0) as PagoButton?
+                val changeBtn = ViewFinder.findChildViewById(R.id.changeBtn, view) as PagoButton?
                 if (changeBtn != null) {
                     id = R.id.divider
-                    val divider = ViewFinder.findChildViewById(R.id.divider, p0) as ImageView?
+                    val divider = ViewFinder.findChildViewById(R.id.divider, view) as ImageView?
                     if (divider != null) {
                         id = R.id.alvoLor
-                        val alvoLor = ViewFinder.findChildViewById(R.id.alvoLor, p0) as PagoTextView?
+                        val alvoLor = ViewFinder.findChildViewById(R.id.alvoLor, view) as PagoTextView?
                         if (alvoLor != null) {
                             id = R.id.locationDetailContainer
                             val locationDetailContainer =
-                                ViewFinder.findChildViewById(R.id.locationDetailContainer, p0) as ConstraintLayout?
+                                ViewFinder.findChildViewById(R.id.locationDetailContainer, view) as ConstraintLayout?
                             if (locationDetailContainer != null) {
                                 id = R.id.locationDetailTitle
                                 val locationDetailTitle =
-                                    ViewFinder.findChildViewById(R.id.locationDetailTitle, p0) as PagoTextView?
+                                    ViewFinder.findChildViewById(R.id.locationDetailTitle, view) as PagoTextView?
                                 if (locationDetailTitle != null) {
                                     id = R.id.locationTypeContainer
                                     val locationTypeContainer =
-                                        ViewFinder.findChildViewById(R.id.locationTypeContainer, p0) as ConstraintLayout?
+                                        ViewFinder.findChildViewById(R.id.locationTypeContainer, view) as ConstraintLayout?
                                     if (locationTypeContainer != null) {
                                         id = R.id.locationTypeTitle
-                                        if ((ViewFinder.findChildViewById(R.id.locationTypeTitle, p0) as PagoTextView?) != null) {
+                                        if ((ViewFinder.findChildViewById(R.id.locationTypeTitle, view) as PagoTextView?) != null) {
                                             // This cast runs only after the earlier lookups
                                             // succeed. A root that is not a ConstraintLayout
                                             // throws ClassCastException, not the missing-view
                                             // error.
-                                            val root = p0 as ConstraintLayout
+                                            val root = view as ConstraintLayout
                                             id = R.id.settingsBtn
-                                            val settingsBtn = ViewFinder.findChildViewById(R.id.settingsBtn, p0) as ImageView?
+                                            val settingsBtn = ViewFinder.findChildViewById(R.id.settingsBtn, view) as ImageView?
                                             if (settingsBtn != null) {
                                                 id = R.id.titleDivider
                                                 // Kept as a plain View, so any view type under this
                                                 // id is accepted.
-                                                val titleDivider: View? = ViewFinder.findChildViewById(R.id.titleDivider, p0)
+                                                val titleDivider: View? = ViewFinder.findChildViewById(R.id.titleDivider, view)
                                                 if (titleDivider != null) {
                                                     id = R.id.titleView
-                                                    val titleView = ViewFinder.findChildViewById(R.id.titleView, p0) as PagoTextView?
+                                                    val titleView = ViewFinder.findChildViewById(R.id.titleView, view) as PagoTextView?
                                                     if (titleView != null) {
                                                         id = R.id.username
-                                                        val username = ViewFinder.findChildViewById(R.id.username, p0) as PagoTextView?
+                                                        val username = ViewFinder.findChildViewById(R.id.username, view) as PagoTextView?
                                                         if (username != null) {
                                                             id = R.id.usernameTitle
-                                                            if ((ViewFinder.findChildViewById(R.id.usernameTitle, p0) as PagoTextView?) != null) {
+                                                            if ((ViewFinder.findChildViewById(R.id.usernameTitle, view) as PagoTextView?) != null) {
                                                                 // root fills two constructor slots: the binding root
                                                                 // and the ninth argument.
                                                                 return LocationDetailBinding(
@@ -112,7 +112,7 @@ class LocationDetailBinder(
         }
         // Gives the full "package:id/name" form of the missing id, for example ending in
         // "id/changeBtn".
-        val resourceName = p0.resources.getResourceName(id)
+        val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 

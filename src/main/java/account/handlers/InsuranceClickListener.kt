@@ -106,15 +106,15 @@ class InsuranceClickListener(private val viewModel: BenefitSubscriptionFragment,
                 val order = SubscriptionOrder(targetId, value, price)
                 val request = SubscriptionOrderRequest(account, order)
 
-                val name = stateVal?.name
-                val desc = stateVal?.description
+                val name = stateVal?.title
+                val image = stateVal?.imageUrl
                 val brandName = stateVal?.brand?.name
                 val brandCountry = stateVal?.brand?.country?.name
                 val flag = stateVal?.brand?.country?.flagIconUrl
 
                 val wrapper = PririnoCheckoutWrapper(
                     request,
-                    desc,
+                    image,
                     name,
                     brandName,
                     brandCountry,

@@ -23,16 +23,16 @@ import dialogs.show
 
 /**
  * One callback type serves several observers of BenefitSubscriptionFragment. kind picks the branch
- * and fixes the type p must have, so a mismatched kind fails on the cast. In the fragment, 0 is
+ * and fixes the type value must have, so a mismatched kind fails on the cast. In the fragment, 0 is
  * errorEvent, 2 navigationEvent, 3 refreshEvent, 4 state, and any other value is selectedEvent.
  * Kind 1 receives the loaded image for the toolbar icon.
  */
 class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, private val kind: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val message = p as String
+                val message = value as String
                 val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // Nothing in this handler makes the content visible again after an error.
@@ -46,14 +46,14 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             }
 
             1 -> {
-                val t = p as Drawable
+                val t = value as Drawable
                 val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 ToolbarIconTinter.tintNavigationIcon(t, binding.toolbar)
             }
 
             2 -> {
-                val it1 = p as PririnoCheckoutWrapper
+                val it1 = value as PririnoCheckoutWrapper
                 val fragment = fragment
                 val command = NavigationActionHandler(3, fragment)
                 val args2 = PririnoCheckoutFragment()
@@ -67,7 +67,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
                 fragment.let {
                     // The Boolean is only cast, never read, so every emission shows the dialog. A
                     // non-Boolean value throws here.
-                    p as Boolean
+                    value as Boolean
                     // With no attached activity the dialog is skipped, not deferred.
                     it.activity?.let { activity ->
                         val title = it.getString(R.string.label_error)
@@ -82,7 +82,7 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
             }
 
             4 -> {
-                val resource = p as ResourceWrapper<*>
+                val resource = value as ResourceWrapper<*>
                 val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // Loading, error, and a success with null data leave the views untouched. Errors
@@ -132,13 +132,13 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
                             ).bind(partnerContact, fragment)
                         } else binding.includedPartnerInfo.root.visibility = View.GONE
                         binding.includedHeader.root.visibility =
-                            if (data.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            if (data.imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
                 }
             }
 
             else -> {
-                val option = p as GaldeNorPririnoBenefitSubscriptionValueResponse?
+                val option = value as GaldeNorPririnoBenefitSubscriptionValueResponse?
                 val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // A null selection leaves every view unchanged, including the submit button state.

@@ -29,13 +29,6 @@ val GaldeNorPririnoBenefitSubscriptionResponse.fiscalInfo: String?
 val GaldeNorPririnoBenefitSubscriptionValueResponse.termsUrl: String?
     get() = termsAndConditionsContent
 
-/** The checkout reads the benefit's title as its name and its image as its picture. */
-val GaldeNorPririnoBenefitSubscriptionResponse.name: String
-    get() = title
-
-val GaldeNorPririnoBenefitSubscriptionResponse.description: String
-    get() = imageUrl
-
 /** A period's price (its raw value is the ticket value) and its code (the period ordered). */
 val GaldeNorPririnoBenefitSubscriptionValueResponse.voucher: BenefitPriceResponse?
     get() = price
