@@ -10,7 +10,7 @@ fun createTypefaceLoader(context: Context): TypefaceLoader {
     context.applicationContext
 
     // Below API level 31, SdkFontSupport always gets 0.
-    val sdkVersion = if (Build.VERSION.SDK_INT >= 31) AbstractImmutableList.fromContext(context) else 0
+    val sdkVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) AbstractImmutableList.fromContext(context) else 0
     val sdkSupport = SdkFontSupport(sdkVersion)
 
     val result = TypefaceLoader(memoryCache, sdkSupport)

@@ -3,6 +3,7 @@ package app.events.bridge
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.net.Uri
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -379,7 +380,7 @@ open class TaggedHandler(val kind: Int) :
             // The IS_PENDING column exists only from API 29. A row marked pending stays hidden
             // from other apps until the finally block clears it, so a half-copied image is never
             // visible.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("is_pending", 1)
             }
             var uri: Uri? = null
@@ -406,7 +407,7 @@ open class TaggedHandler(val kind: Int) :
                 // This runs after success and after every failure that follows a successful
                 // insert, so no row is left pending. If insert returned null or threw, there is no
                 // row to clear.
-                if (uri != null && Build.VERSION.SDK_INT >= 29) {
+                if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val contentValues2 = ContentValues()
                     contentValues2.put("is_pending", 0)
                     contentResolver.update(uri, contentValues2, null, null)
@@ -512,7 +513,7 @@ open class TaggedHandler(val kind: Int) :
             // A lookup is started only while is_referrer_updated is false. The method then returns
             // whatever install_referrer currently holds, which is null if nothing has been stored
             // yet.
-            if (!AppInfo.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getBoolean("is_referrer_updated", false)
+            if (!AppInfo.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).getBoolean("is_referrer_updated", false)
             ) {
                 val context = AppInfo.applicationContext()
                 val installReferrerClient = ReferrerClient(context)
