@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener
 			case 0:
 			{
 				FinancialsTransactionsFragment fragment0 = this.owner;
-				FiltersEvent filtersEvent0 = (FiltersEvent) (Object) fragment0.getViewModel().getPageLiveData().getValue();
+				FiltersEvent filtersEvent0 = fragment0.getViewModel().getPageLiveData().getValue();
 				// Until pageLiveData holds a value, the click does nothing.
 				if (filtersEvent0 != null)
 				{
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener
 			case 1:
 			{
 				FinancialsTransactionsFragment fragment = this.owner;
-				FiltersEvent filtersEvent = (FiltersEvent) (Object) fragment.getViewModel().getPageLiveData().getValue();
+				FiltersEvent filtersEvent = fragment.getViewModel().getPageLiveData().getValue();
 				if (filtersEvent != null)
 				{
 					AppUtils.newFilterSheet(filtersEvent, fragment).show(fragment.getChildFragmentManager(), "");
