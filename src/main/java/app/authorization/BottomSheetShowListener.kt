@@ -10,12 +10,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.upromania.galdenor.R
 
 class BottomSheetShowListener(private  val target:Any, val id: Int) : DialogInterface.OnShowListener {
-    override fun onShow(p0: DialogInterface?) {
+    override fun onShow(shownDialog: DialogInterface?) {
         when (id) {
             0 -> {
                 val showKeyboard =
                     (target as Fragment).arguments?.getBoolean("argDialogLocked") ?: true
-                val dialog = p0 as BottomSheetDialog
+                val dialog = shownDialog as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View?>(R.id.design_bottom_sheet)
                 // Without the design_bottom_sheet view nothing is changed.
                 if (bottomSheet != null) {
@@ -36,7 +36,7 @@ class BottomSheetShowListener(private  val target:Any, val id: Int) : DialogInte
             1 -> {
             }
             else -> {
-                // Here target is the dialog itself, not p0.
+                // Here target is the dialog itself, not shownDialog.
                 val dialog = target as BottomSheetDialog
                 // A missing design_bottom_sheet view fails this non-null cast, unlike id 0, which
                 // skips.

@@ -38,29 +38,27 @@ class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @
                 resolveViewModel(InsurancesViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
             1 -> {
-                val a = activity
                 // The current update bar is dismissed with event 3. Both fields are then cleared,
                 // so a later dismissal finds nothing to act on.
-                val updateSnackbar = a.updateSnackbar
+                val updateSnackbar = activity.updateSnackbar
                 if (updateSnackbar != null) {
                     updateSnackbar.dismiss()
                 }
-                a.updateSnackbar = null
-                a.updateSnackbarCallback = null
+                activity.updateSnackbar = null
+                activity.updateSnackbarCallback = null
                 Unit
             }
             2 -> {
-                val a = activity
-                val bar = Snackbar.make(a.findViewById<View>(R.id.coordinatorContainer), a.getString(R.string.in_app_updates_downloaded), Snackbar.LENGTH_INDEFINITE)
-                val tokenColor = ColorStateList.valueOf(a.getColor(R.color.design_background_color))
+                val bar = Snackbar.make(activity.findViewById<View>(R.id.coordinatorContainer), activity.getString(R.string.in_app_updates_downloaded), Snackbar.LENGTH_INDEFINITE)
+                val tokenColor = ColorStateList.valueOf(activity.getColor(R.color.design_background_color))
                 val barView = bar.view
                 barView.setBackgroundTintList(tokenColor)
-                val actionColor = a.getColor(R.color.design_main_label_color)
+                val actionColor = activity.getColor(R.color.design_main_label_color)
                 ((barView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
-                val messageColor = a.getColor(R.color.design_main_label_color)
+                val messageColor = activity.getColor(R.color.design_main_label_color)
                 ((barView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(messageColor)
-                bar.setAnchorView(a.anchorView())
-                bar.setAction(a.getString(R.string.in_app_updates_restart)) { a.completeUpdate() }
+                bar.setAnchorView(activity.anchorView())
+                bar.setAction(activity.getString(R.string.in_app_updates_restart)) { activity.completeUpdate() }
                 bar.show()
                 Unit
             }
@@ -77,10 +75,9 @@ class DashboardProvider(@JvmField val activity: GaldeNorDashboardMainActivity, @
                 resolveViewModel(BiometricLoginViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
             }
             5 -> {
-                val a = activity
                 // The Account tab is selected before the event is posted; sticky, as the Account tab's
                 // host takes it once it starts.
-                a.openAccount()
+                activity.openAccount()
                 EventBus.getDefault().postSticky(FinancialsCheckoutGoToEditProfileEvent())
                 Unit
             }
