@@ -33,7 +33,6 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
         when (kind) {
             0 -> {
                 val message = value as String
-                val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // Nothing in this handler makes the content visible again after an error.
                 binding.scrollView.visibility = View.GONE
@@ -47,14 +46,12 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
 
             1 -> {
                 val t = value as Drawable
-                val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 ToolbarIconTinter.tintNavigationIcon(t, binding.toolbar)
             }
 
             2 -> {
                 val it1 = value as PririnoCheckoutWrapper
-                val fragment = fragment
                 val command = NavigationActionHandler(3, fragment)
                 val args2 = PririnoCheckoutFragment()
                 args2.callback = command
@@ -83,7 +80,6 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
 
             4 -> {
                 val resource = value as ResourceWrapper<*>
-                val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // Loading, error, and a success with null data leave the views untouched. Errors
                 // reach the screen through errorEvent (kind 0) instead.
@@ -139,7 +135,6 @@ class SubscriptionHandler(private val fragment: BenefitSubscriptionFragment, pri
 
             else -> {
                 val option = value as GaldeNorPririnoBenefitSubscriptionValueResponse?
-                val fragment = fragment
                 val binding = fragment.binding as BenefitSummaryBinding
                 // A null selection leaves every view unchanged, including the submit button state.
                 if (option != null) {
