@@ -53,7 +53,7 @@ fun Context.createEmojiCompatConfig(): EmojiCompat.Config? {
     // API 28 and above read signatures through DefaultEmojiConfig, older levels through
     // SettingsParser.
     val metadataLoader =
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DefaultEmojiConfig()
         } else {
             SettingsParser()

@@ -210,12 +210,11 @@ class CameraEventCollector(
                 val isLoading = value as Boolean
                 if (isLoading) {
                     activity.binding.loadingAnimation.startLoading()
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the loader takes no space while
-                    // hidden.
-                    activity.binding.loadingAnimation.setVisibility(0)
+                    // Hidden as View.GONE, so the loader takes no space while hidden.
+                    activity.binding.loadingAnimation.setVisibility(View.VISIBLE)
                 } else {
                     activity.binding.loadingAnimation.stopLoading()
-                    activity.binding.loadingAnimation.setVisibility(8)
+                    activity.binding.loadingAnimation.setVisibility(View.GONE)
                 }
             }
             16 -> {
