@@ -3,9 +3,9 @@
 package app.util6
 
 import coroutines.CoroutineBlock
-import androidx.datastore.core.InitializerApi as p_2
+import androidx.datastore.core.InitializerApi
 
-internal suspend fun <T> List<T>.collectSafely(api: p_2<T>) {
+internal suspend fun <T> List<T>.collectSafely(api: InitializerApi<T>) {
     val deferredJobs = mutableListOf<suspend () -> Unit>()
     api.updateData(CoroutineBlock(this, deferredJobs))
 
