@@ -21,7 +21,7 @@ public final class CounterParcel extends ParcelableBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Field ids start at 2 here, not at 1 as in SettingsParcel, and each int is preceded by a
 		// 4-byte header.
-		int j = ParcelWriter.beginObjectHeader(parcel, 20293);
+		int header = ParcelWriter.beginObjectHeader(parcel, 20293);
 		int first = this.first;
 		ParcelWriter.writeHeader(parcel, 2, 4);
 		parcel.writeInt(first);
@@ -45,6 +45,6 @@ public final class CounterParcel extends ParcelableBase {
 		ParcelWriter.writeHeader(parcel, 8, 4);
 		parcel.writeInt(q);
 		ParcelWriter.writeString(parcel, 9, this.text);
-		ParcelWriter.finishObjectHeader(parcel, j);
+		ParcelWriter.finishObjectHeader(parcel, header);
 	}
 }

@@ -18,11 +18,10 @@ public final class RecordParcel extends parcel.ParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int position) {
         int header = ParcelWriter.beginObject(dest, 20293);
-        int i = this.version;
         // The int gets an explicit header, id 2 with size 4, before the raw write. The strings
         // follow as ids 3 to 5.
         ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt(i);
+        dest.writeInt(this.version);
         ParcelWriter.writeString(dest, 3, this.title);
         ParcelWriter.writeString(dest, 4, this.author);
         ParcelWriter.writeString(dest, 5, this.summary);

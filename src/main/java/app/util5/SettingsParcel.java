@@ -32,7 +32,7 @@ public final class SettingsParcel extends ParcelableBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Field ids 1 to 8 follow the constructor order. Each int gets a header that declares 4
 		// bytes.
-		final int j = ParcelWriter.beginObjectHeader(parcel, 20293);
+		final int header = ParcelWriter.beginObjectHeader(parcel, 20293);
 		ParcelWriter.writeHeader(parcel, 1, 4);
 		parcel.writeInt(this.first);
 		ParcelWriter.writeHeader(parcel, 2, 4);
@@ -51,6 +51,6 @@ public final class SettingsParcel extends ParcelableBase {
 		// CounterParcel uses ids 2 to 9 for fields of the same shapes, so the two layouts do not
 		// match.
 		ParcelWriter.writeString(parcel, 8, this.text);
-		ParcelWriter.finishObjectHeader(parcel, j);
+		ParcelWriter.finishObjectHeader(parcel, header);
 	}
 }

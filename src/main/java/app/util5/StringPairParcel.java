@@ -15,9 +15,9 @@ public final class StringPairParcel extends ParcelableBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Field ids 2 and 3 identify the two strings in the written data, so renumbering them
 		// changes the format.
-		int j = ParcelWriter.beginObjectHeader(parcel, 20293);
+		int header = ParcelWriter.beginObjectHeader(parcel, 20293);
 		ParcelWriter.writeString(parcel, 2, this.first);
 		ParcelWriter.writeString(parcel, 3, this.second);
-		ParcelWriter.finishObjectHeader(parcel, j);
+		ParcelWriter.finishObjectHeader(parcel, header);
 	}
 }
