@@ -11,8 +11,8 @@ import com.upromania.galdenor.R
  */
 class TechRequirementMapper(walletService: WalletService, private val kind: Int): (Any?) -> Any? {
     private val owner: WalletService = walletService
-    override fun invoke(p1: Any?): Any? {
-        val nfcState = p1 as NfcState?
+    override fun invoke(value: Any?): Any? {
+        val nfcState = value as NfcState?
         when (this.kind) {
             0 -> {
                 val context = owner.application

@@ -15,10 +15,10 @@ import com.upromania.galdenor.R
  * other kind reacts to the authentication result.
  */
 class WalletStateHandler(private val viewModel: WalletViewModel, private val kind: Int): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (this.kind) {
             0 -> {
-                val items = p1 as List<*>?
+                val items = value as List<*>?
                 // Merge cards with Google Wallet items
                 val userProfile = viewModel.userProfile
                 val appConfig = viewModel.appConfig
@@ -76,7 +76,7 @@ class WalletStateHandler(private val viewModel: WalletViewModel, private val kin
                 }
             }
             else -> {
-                val isAuthenticated = p1 as Boolean?
+                val isAuthenticated = value as Boolean?
                 if (isAuthenticated != true) {
                     if (isAuthenticated == false) {
                         // authType is always TECH_REQUIREMENT here, so this publishes it and sets

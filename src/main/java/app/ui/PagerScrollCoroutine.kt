@@ -17,7 +17,7 @@ class PagerScrollCoroutine(
      */
     constructor(pagerState: PagerState) : this(pagerState, 0, 2)
 
-    override suspend fun invoke(p1: Any?) {
+    override suspend fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 pagerState.scrollToPage(page)
@@ -30,7 +30,7 @@ class PagerScrollCoroutine(
             }
             else -> {
                 // The argument must be a Number, or the cast throws.
-                val targetPage = (p1 as Number).toInt()
+                val targetPage = (value as Number).toInt()
                 pagerState.animateScrollToPage(targetPage)
             }
         }

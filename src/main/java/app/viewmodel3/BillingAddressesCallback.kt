@@ -8,12 +8,12 @@ import app.ui.binding.ScrollToolbarBinding
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
 class BillingAddressesCallback(val fragment: AccountBillingAddressesFragment, val kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         val host = fragment
         // Kind 0 handles a tapped address. Any other kind handles a new address list.
         when (kind) {
             0 -> {
-                val addressItem = p1 as AccountBillingAddress
+                val addressItem = value as AccountBillingAddress
                 val REQUEST_CODE = AccountBillingAddressesFragment.requestCode
                 val viewModel = host.viewModel
                 val dialog = BillingAddressDetailsFragment()
@@ -26,7 +26,7 @@ class BillingAddressesCallback(val fragment: AccountBillingAddressesFragment, va
                 dialog.show(host.parentFragmentManager, "")
             }
             else -> {
-                val l = p1 as List<AccountBillingAddress>?
+                val l = value as List<AccountBillingAddress>?
                 if (l != null) {
                     host.adapter.submitList(l)
                 } else {

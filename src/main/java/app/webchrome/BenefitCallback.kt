@@ -13,14 +13,14 @@ class BenefitCallback(
   private val index: Int
 ) : (Any?) -> Unit {
     /**
-     * Only index, fixed at construction, picks the branch. p1 is cast to the type that branch
+     * Only index, fixed at construction, picks the branch. value is cast to the type that branch
      * expects, so a payload of another type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
       when (index) {
         0 -> {
           // A null response skips the whole branch and leaves the web view unloaded.
-          val sessionResponse = p1 as SessionResponse?
+          val sessionResponse = value as SessionResponse?
           sessionResponse?.let {
             val anotherBinding = fragment.binding as WebContentBinding
 
@@ -42,7 +42,7 @@ class BenefitCallback(
           }
         }
         1 -> {
-          val message = p1 as String
+          val message = value as String
           val anotherBinding = fragment.binding as WebContentBinding
           // The web view is hidden before the error dialog opens. The dialog gets a back handler
           // with index 0.
@@ -54,7 +54,7 @@ class BenefitCallback(
           )
         }
         else -> {
-          val intent = p1 as Intent
+          val intent = value as Intent
           fragment.intentLaunched = true
           fragment.settingsLauncher.launch(intent)
         }

@@ -8,23 +8,23 @@ import app.util5.ErrorMappers
  * This marks loading only. The payload is ignored.
  */
 class ViewModelStateCallback(private val viewModel: WebChromeViewModel) : (Any?) -> Unit {
-  override fun invoke(p1: Any?) {
+  override fun invoke(value: Any?) {
     viewModel.liveData.value = ResourceWrapper.loading(null)
   }
 }
 
 class ViewModelFileChooserCallback(private val viewModel: WebChromeViewModel) :
   (Any?) -> Unit {
-  override fun invoke(p1: Any?) {
-    viewModel.fileChooser.value = p1 as SessionResponse?
+  override fun invoke(value: Any?) {
+    viewModel.fileChooser.value = value as SessionResponse?
     viewModel.liveData.value = ResourceWrapper.success()
   }
 }
 
 class ViewModelExceptionCallback(private val viewModel: WebChromeViewModel) :
   (Any?) -> Unit {
-  override fun invoke(p1: Any?) {
-    val exception = p1 as Throwable?
+  override fun invoke(value: Any?) {
+    val exception = value as Throwable?
     viewModel.liveData.value = ResourceWrapper.error(exception)
     // A null throwable fails with NullPointerException here. The mapped message goes into
     // permission, which the fragment shows as an error dialog.

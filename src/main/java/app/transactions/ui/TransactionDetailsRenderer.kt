@@ -17,10 +17,10 @@ class TransactionDetailsRenderer(
     private val owner: TransactionDetailsFragment,
     private val caseIndex: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val transaction = p1 as GaldeNorFinancialsCoreTransactionDetailsResponse?
+                val transaction = value as GaldeNorFinancialsCoreTransactionDetailsResponse?
                 if (transaction != null) {
                     val logo: AppCompatImageView = owner.binding.ivTransactionLogo
                     val partner: BenefitPartnerResponse? = transaction.getPartner()
@@ -69,7 +69,7 @@ class TransactionDetailsRenderer(
 
             else -> {
                 // Error events carry an already built message, so the value must be a String.
-                val message = p1 as String
+                val message = value as String
                 val title = owner.getString(R.string.galdenor_error_generic_title)
                 owner.showErrorDialog(title, message)
                 return Unit
