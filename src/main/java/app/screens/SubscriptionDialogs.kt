@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.intro.model.PagoComposeIntroModel
-import app.pago.theme.ThemeProvider as PagoTheme
+import app.pago.theme.ThemeProvider
 import app.util5.StyledText
 import app.util5.toComposeColor
 import components.PrimaryButton
@@ -32,7 +32,7 @@ fun SubscriptionDialog(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(toComposeColor(PagoTheme.theme.secondaryBackgroundColor))
+            .background(toComposeColor(ThemeProvider.theme.secondaryBackgroundColor))
             .padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -19,7 +19,7 @@ import app.localization.LocalizedStrings
 
 import cashback.request.PartnerDetailsRequest
 
-import app.benefit.order.BenefitAccount as ContactDetails
+import app.benefit.order.BenefitAccount
 
 import consumers.ConsumerAdapter
 
@@ -78,7 +78,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                 if (offerValueSelected1 != null && offerValueSelected1.isPurchasable == true) {
                     val viewModel = fragment.offerViewModel()
                     // A missing offer id or profile field becomes an empty string, so
-                    // ContactDetails always receives non-null strings except the null fourth
+                    // BenefitAccount always receives non-null strings except the null fourth
                     // argument.
                     val offerId = offerValueSelected1.offerId ?: ""
                     val profile = AppUtils.getUserProfile(viewModel.context)
@@ -88,7 +88,7 @@ class ActionClickListener(val fragment: OfferDetailsFragment, val action: Int) :
                     val phone = profile?.phoneNumber?.takeIf { it.isNotEmpty() }?.let { b2_2.g(phonePrefix, it) }
                     val email = profile?.email
                     val request = PartnerDetailsRequest(
-                        ContactDetails(
+                        BenefitAccount(
                             firstName ?: "",
                             lastName ?: "",
                             phone ?: "",

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import app.galdenor.sheet.GaldeNorBottomSheetFragment as BaseBottomSheetFragment
+import app.galdenor.sheet.GaldeNorBottomSheetFragment
 import app.ui.binding.FooterBinding as BottomSheetFinancialsSubscriptionDetailsBinding
 import com.upromania.galdenor.R
 import app.util5.StateUtils
@@ -21,7 +21,7 @@ import app.subscriptions.SubscriptionsFragment
  * SubscriptionDetailsClickListener with action codes 0, 1 and 2.
  */
 class SubscriptionDetailsBottomSheet :
-	BaseBottomSheetFragment() {
+	GaldeNorBottomSheetFragment() {
 	companion object {
 		/**
 		 * SubscriptionDetailsClickListener reads the same key back on edit and disable, so both

@@ -16,7 +16,7 @@ import financials.nav.BenefitNavigator
 
 import app.checkout.ObserverAdapter
 
-import app.talvovik.CultureContactListener as OptionCallback
+import app.talvovik.CultureContactListener
 
 import consumers.ConsumerAdapter
 
@@ -33,7 +33,7 @@ import app.imaging.ObservableMapper
  * benefit's website, email and phone.
  */
 class BenefitCultureFragment : BaseFragment<GaldeNorViewModel>(GaldeNorViewModel::class),
-        OptionCallback {
+        CultureContactListener {
 
     companion object { const val DEFAULT_VALUE: Int = 0 }
     var sharedViewModel: BenefitNavigator? = null

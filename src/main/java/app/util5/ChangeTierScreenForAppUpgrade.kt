@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.pago.theme.ThemeProvider as PagoTheme
+import app.pago.theme.ThemeProvider
 import app.subscription.UserSubscriptionWithPrice
 import com.upromania.galdenor.R
 import components.PrimaryButton
@@ -36,7 +36,7 @@ fun ChangeTierScreenForAppUpgrade(userSubscriptionPlan: UserSubscriptionWithPric
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(toComposeColor(PagoTheme.theme.secondaryBackgroundColor))
+            .background(toComposeColor(ThemeProvider.theme.secondaryBackgroundColor))
             .padding(24.dp),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -35,14 +35,14 @@ import app.home.widget.WidgetType
 import app.pago.payment.domain.models.payment.PagoCardModel
 import app.pago.payment.domain.models.payment.PagoCheckoutNavModel
 import viewmodel.ActivityViewModel
-import checkout.CheckoutStyle as ContainerColors
+import checkout.CheckoutStyle
 import app.ui.input.ButtonSize
 import app.ui.input.ButtonType
 import vy.CellList
 import cells.PriceColumn
 import checkout.PagoCheckoutState as CheckoutState
 import checkout.PagoCheckoutViewModel
-import checkout.CheckoutCellList as IndexedList
+import checkout.CheckoutCellList
 import com.upromania.galdenor.R
 import di.context.PaymentDiContext
 import org.koin.androidx.compose.koinViewModel
@@ -56,7 +56,7 @@ import app.pago.theme.ThemeProvider
 @Composable
 private fun sectionContainer(
   modifier: Modifier = Modifier,
-  style: ContainerColors,
+  style: CheckoutStyle,
   onClick: (() -> Unit)? = null,
   content: @Composable () -> Unit
 ) {
@@ -71,7 +71,7 @@ private fun sectionContainer(
 }
 
 @Composable
-private fun priceText(infoText: CharSequence?, style: ContainerColors) {
+private fun priceText(infoText: CharSequence?, style: CheckoutStyle) {
   // A null message draws nothing, so no empty banner takes up space.
   if (infoText != null) {
     Card(
@@ -116,7 +116,7 @@ fun checkoutScreen(
 }
 
 @Composable
-private fun summaryItem(items: IndexedList) {
+private fun summaryItem(items: CheckoutCellList) {
   CellList(items)
 }
 
@@ -127,7 +127,7 @@ private fun cardDetails(
   priceLabel: String,
   amount: String,
   buttonText: String,
-  style: ContainerColors,
+  style: CheckoutStyle,
   onPay: () -> Unit,
   onCardClick: () -> Unit
 ) {
@@ -175,7 +175,7 @@ private fun titledText(placeholder: String, title: String) {
 
 @Composable
 fun priceSummary(uiState: CheckoutState, onPay: () -> Unit, onCardClick: () -> Unit) {
-  val style = ContainerColors()
+  val style = CheckoutStyle()
   val context = LocalContext.current
   val priceLabel = context.getString(R.string.pago_payment_checkout_price_value)
   val formattedAmount = AmountFormatter.format(uiState.amountToPay)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.upromania.galdenor.R
 import viewmodel.ActivityViewModel
 import i0.PagoCardOption
-import app.pago.theme.ThemeProvider as PagoTheme
+import app.pago.theme.ThemeProvider
 import app.util5.StyledText as PagoText
 import components.PrimaryButton as ContinueButton
 import org.koin.androidx.compose.koinViewModel
@@ -53,7 +53,7 @@ fun PricingScreen(
 ) {
 	// collectAsState recomposes this screen whenever uiState emits.
 	val state = onClick.uiState.collectAsState().value
-	when (PagoTheme.textAlignment) {
+	when (ThemeProvider.textAlignment) {
 		"left" -> {}
 		"center" -> {}
 	}
@@ -61,7 +61,7 @@ fun PricingScreen(
 	Column(
 		modifier = Modifier
 			.fillMaxSize()
-			.background(toComposeColor(PagoTheme.theme.secondaryBackgroundColor)),
+			.background(toComposeColor(ThemeProvider.theme.secondaryBackgroundColor)),
 		verticalArrangement = Arrangement.SpaceBetween,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.cashback.DordeLor2 as DordeLor
+import app.cashback.DordeLor2
 import consumers.ConsumerAdapter
 import app.ui.binding.BaseRecyclerScreenBinding
 import app.repository.RepositoryCall
@@ -28,19 +28,19 @@ class VoucherActionCallback(
     override fun invoke(value: Any?) {
         when (position) {
             0 -> {
-                val voucher = value as DordeLor
+                val voucher = value as DordeLor2
                 fragment.viewModel.loadActiveVoucher(voucher.id!!)
             }
 
             1 -> {
-                val voucher = value as DordeLor
+                val voucher = value as DordeLor2
                 fragment.viewModel.loadUsedVoucher(voucher.id!!)
             }
 
             // Copy action: a voucher code is copied, else the voucher URL is opened, else the
             // voucher is fetched by id.
             2 -> {
-                val voucher = value as DordeLor
+                val voucher = value as DordeLor2
                 if (!voucher.voucherCode.isNullOrEmpty()) {
                     voucher.voucherCode?.let {
                         if (it.isNotEmpty()) {
@@ -92,7 +92,7 @@ class VoucherActionCallback(
             // The sheet gets the voucher under "argVoucher". Its result comes back through F0 with
             // a request key.
             3 -> {
-                val voucher = value as DordeLor
+                val voucher = value as DordeLor2
                 val bottomSheet = VoucherOptionsBottomSheet()
                 val args = Bundle()
                 args.putSerializable("argVoucher", voucher)
@@ -103,7 +103,7 @@ class VoucherActionCallback(
             // The adapter is updated only for a non-null list, but the empty view shows for both
             // null and empty.
             4 -> {
-                val vouchers = value as List<DordeLor>?
+                val vouchers = value as List<DordeLor2>?
                 vouchers?.let { fragment.vouchersAdapter.submitList(it) }
                 var showEmptyView = vouchers.isNullOrEmpty()
                 // Landscape toggles scrollContainer, which may be absent, hence the safe call.
@@ -120,7 +120,7 @@ class VoucherActionCallback(
             // voucherEvent may carry null. Without a URL, a generic error dialog with an empty
             // message is shown.
             5 -> {
-                val voucher = value as DordeLor?
+                val voucher = value as DordeLor2?
                 if (!voucher?.voucherUrl.isNullOrEmpty()) {
                     UrlLauncher.open(fragment.requireContext(), voucher!!.voucherUrl, voucher.benefitName)
                 } else {

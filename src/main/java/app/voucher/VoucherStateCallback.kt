@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.cashback.DordeLor2 as DordeLor
+import app.cashback.DordeLor2
 import app.cashback.SportVouchersListResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
@@ -180,7 +180,7 @@ class VoucherStateCallback(
                             true
                         )
                 )
-                val voucher = value as DordeLor?
+                val voucher = value as DordeLor2?
                 viewModel.voucherEvent.setValue(voucher)
             }
         }

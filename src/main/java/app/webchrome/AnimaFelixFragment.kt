@@ -18,7 +18,7 @@ import app.account.invoices.ActionClickListener
 import financials.nav.BenefitNavigator
 import app.lists.LambdaAdapter
 import actions.ObserverAdapter
-import app.upplay.FlexibleTask as RepositoryCallable
+import app.upplay.FlexibleTask
 import app.util5.UiUtils
 import app.ui2.BaseFragment
 import io.reactivex.rxjava3.core.Single
@@ -62,7 +62,7 @@ class AnimaFelixFragment :
       // Falls back to false when the fragment has no context.
       val darkMode = this@AnimaFelixFragment.context?.let { UiUtils.isDarkModeEnabled(it) } ?: false
       val single: Single<Any> = ObservableMapper(
-        RepositoryCallable(2, repository, darkMode), 1
+        FlexibleTask(2, repository, darkMode), 1
       ).doOnSubscribe(LambdaAdapter(ViewModelStateCallback(this), 18))
       disposable.add(
         single.subscribe(

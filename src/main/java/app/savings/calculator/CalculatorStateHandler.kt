@@ -1,6 +1,6 @@
 package app.savings.calculator
 
-import app.amount.CalculatorScenarioResponse as SavingsCalculatorResponse
+import app.amount.CalculatorScenarioResponse
 import app.util5.ErrorMappers
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
 
@@ -20,7 +20,7 @@ class CalculatorStateHandler(private val viewModel: SavingsCalculatorViewModel,
            // Success is recorded even when the response or its data is null. In that case title,
            // subtitle and list keep their earlier values.
            viewModel.resource.value = ResourceWrapper.success(true)
-           (value as SavingsCalculatorResponse?)?.also { response ->
+           (value as CalculatorScenarioResponse?)?.also { response ->
                response.getData()?.also { data ->
                    viewModel.title.value = data.title ?: ""
                    // A null title or subtitle becomes an empty string.

@@ -53,7 +53,7 @@ import app.profile.viewmodel.ProfileEventHandler2 as PhoneUpdateCallback
 import pointer.InputModifierNode
 import pointer.PointerChange
 import app.listeners3.ContentLink as AvatarContent
-import app.listeners3.UserProfile2 as UserProfile
+import app.listeners3.UserProfile2
 import repository.PhoneUpdateCall
 import repository.AuthRepositoryImpl
 import results.OperationResult
@@ -129,7 +129,7 @@ class ActionDispatcher(
     /**
      * avatarContent is stored first so the last branch can pair it with the returned avatar id.
      */
-    constructor(viewModel: ProfileAvatarViewModel, profile: UserProfile, avatarContent: String) :
+    constructor(viewModel: ProfileAvatarViewModel, profile: UserProfile2, avatarContent: String) :
         this(avatarContent, viewModel, profile, 14)
 
     /**
@@ -471,7 +471,7 @@ class ActionDispatcher(
                 val upUuid = profile.upUuid
                 // The prefix gets a leading plus, so 40 becomes +40.
                 val prefix = "+$phonePrefix"
-                val update = UserProfile.UserProfileRequestBody(null, null, null, null, null, prefix, phone, null)
+                val update = UserProfile2.UserProfileRequestBody(null, null, null, null, null, prefix, phone, null)
                 val repositoryImpl = repository as AuthRepositoryImpl
                 // p1 is the encrypted authorization token for the repository call.
                 val call = PhoneUpdateCall(repositoryImpl, encryptedAuthorizationToken, upUuid, update, 0)
@@ -492,7 +492,7 @@ class ActionDispatcher(
         // Stores the new avatar on the profile and persists profile and avatar content
         else -> {
             val viewModel = second as ProfileAvatarViewModel
-            val profile = third as UserProfile
+            val profile = third as UserProfile2
             val avatarContent = first as String
             val avatar = p1 as AvatarContent?
             val updateState = viewModel.loadingState
