@@ -12,6 +12,6 @@ public final class ProgressListener implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         boolean animationPlaying = HomeFragment.animationPlaying;
-        ((WidgetConfigViewModel) fragment.getViewModel()).refresh(true);
+        fragment.getViewModel().refresh(true);
     }
 }

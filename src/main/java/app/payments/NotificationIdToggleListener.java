@@ -28,6 +28,6 @@ public final class NotificationIdToggleListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int initialFlag = GaldeNorNotificationUpdatesFragment.initialFlag;
-        ((NotificationUpdatesViewModel) this.fragment.getViewModel()).updateConsentChannel(this.notificationId, this.preference.getId(), isChecked);
+        this.fragment.getViewModel().updateConsentChannel(this.notificationId, this.preference.getId(), isChecked);
     }
 }

@@ -29,6 +29,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int initialFlag = GaldeNorNotificationUpdatesFragment.initialFlag;
-        ((NotificationUpdatesViewModel) this.fragment.getViewModel()).updateConsentChannel(this.notificationItem.getId(), this.preference.getId(), isChecked);
+        this.fragment.getViewModel().updateConsentChannel(this.notificationItem.getId(), this.preference.getId(), isChecked);
     }
 }

@@ -44,7 +44,7 @@ public final class BillListClickListener implements View.OnClickListener {
                 BillListViewModel billListViewModelFragmentViewModels3 = billListFragment.getBaseViewModel();
                 // Only a positive total launches the action. Zero, a negative total or NaN makes
                 // the click do nothing.
-                if (((BillListUIState) billListViewModelFragmentViewModels3.getScreenState().getValue()).getTotalAmountDue() > 0.0) {
+                if (billListViewModelFragmentViewModels3.getScreenState().getValue().getTotalAmountDue() > 0.0) {
                     // Mask 2 defaults only the start mode. The IO dispatcher is passed explicitly,
                     // and the job belongs to the view model's scope.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels3), billListViewModelFragmentViewModels3.getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(7, billListViewModelFragmentViewModels3, null));
