@@ -136,9 +136,9 @@ class MedicalBenefitFragment : BaseFragment<BenefitViewModel>(BenefitViewModel::
         }
     }
 
-    override fun onPhoneClick(phone: String?) {
+    override fun onPhoneClick(phoneNumber: String?) {
         viewModel.benefitResult.value?.data?.let { AnalyticsEvents.logItemPhoneClick(it) }
-        phone?.let {
+        phoneNumber?.let {
             try {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.

@@ -29,21 +29,21 @@ class PagoInputViewDelegate() : SuccessContinuation<Void?, Boolean>, ListenerNot
 
 
 
-    override fun showHelperText(binding: EditTextBinding, text: PagoEditText, s: String) {
+    override fun showHelperText(binding: EditTextBinding, view: PagoEditText, helperText: String) {
         with(binding) {
-            errorView.setText(s)
+            errorView.setText(helperText)
             // Underlines take the normal and focus colours here, not the error colour used by
             // bindErrorState.
-            val hintStyle = text.inputConfigValue.bottomHintStyle
+            val hintStyle = view.inputConfigValue.bottomHintStyle
             val separator = separator
             val focus = focusSeparator
-            val c1 = text.inputConfigValue.underlineColor.color
-            val c2 = text.inputConfigValue.underlineFocusColor.color
+            val underlineColor = view.inputConfigValue.underlineColor.color
+            val focusColor = view.inputConfigValue.underlineFocusColor.color
             errorView.setVisibility(View.VISIBLE)
-            errorView.setText(s)
+            errorView.setText(helperText)
             Style.applyTextStyle(errorView, hintStyle)
-            separator.setBackgroundColor(c1)
-            focus.setBackgroundColor(c2)
+            separator.setBackgroundColor(underlineColor)
+            focus.setBackgroundColor(focusColor)
         }
     }
 
@@ -52,22 +52,22 @@ class PagoInputViewDelegate() : SuccessContinuation<Void?, Boolean>, ListenerNot
      */
     override fun parse(parser: SettingsParser, json: JSONObject) = defaultConfig(parser)
 
-    override fun refreshState(binding: EditTextBinding, text: PagoEditText) {
+    override fun refreshState(binding: EditTextBinding, view: PagoEditText) {
         with(binding) {
-            val c1 = text.inputConfigValue.underlineColor.color
-            val c2 = text.inputConfigValue.underlineFocusColor.color
-            separator.setBackgroundColor(c1)
-            focusSeparator.setBackgroundColor(c2)
+            val underlineColor = view.inputConfigValue.underlineColor.color
+            val focusColor = view.inputConfigValue.underlineFocusColor.color
+            separator.setBackgroundColor(underlineColor)
+            focusSeparator.setBackgroundColor(focusColor)
         }
     }
 
-    override fun showHelperError(binding: EditTextBinding, text: PagoEditText) {
+    override fun showHelperError(binding: EditTextBinding, view: PagoEditText) {
         with(binding) {
             val errorView = errorView
-            val hintStyle = text.inputConfigValue.errorStyle
+            val hintStyle = view.inputConfigValue.errorStyle
             val separator = separator
             val focus = focusSeparator
-            val color = text.inputConfigValue.underlineErrorColor.color
+            val color = view.inputConfigValue.underlineErrorColor.color
             val infoView = infoView
             // The info view is hidden so only the error text shows, and both underlines take the
             // error colour.
@@ -82,28 +82,28 @@ class PagoInputViewDelegate() : SuccessContinuation<Void?, Boolean>, ListenerNot
 
     override fun notifyListener(o: Any?) {}
 
-    override fun applyInlineHint(b: EditTextBinding, v: PagoEditText, helperText: String?) {
-        val input = b.inputView
+    override fun applyInlineHint(binding: EditTextBinding, view: PagoEditText, helperText: String?) {
+        val input = binding.inputView
         // Exact equality, so a phone type with any variation flag falls through to the helper
         // watcher.
         if (input.inputType == InputType.TYPE_CLASS_PHONE) {
-            val callback = PagoEditTextListener(v, 4)
+            val callback = PagoEditTextListener(view, 4)
             input.addTextChangedListener(afterTextChanged = callback)
             return
         }
-        val helperTextView = b.inlineHint
-        val callback = PagoEditTextListener(v, 5)
+        val helperTextView = binding.inlineHint
+        val callback = PagoEditTextListener(view, 5)
         input.addTextChangedListener(HelperTextWatcher(callback, helperText, helperTextView))
     }
 
-    override fun applyStyle(b: EditTextBinding, v: PagoEditText) {
+    override fun applyStyle(binding: EditTextBinding, view: PagoEditText) {
     }
 
-    override fun applyReadOnlyState(b: EditTextBinding, v: PagoEditText) = b.focusSeparator.setBackgroundColor(
-        v.inputConfigValue.underlineFocusColor.color)
+    override fun applyReadOnlyState(binding: EditTextBinding, view: PagoEditText) = binding.focusSeparator.setBackgroundColor(
+        view.inputConfigValue.underlineFocusColor.color)
 
-    override fun inflate(context: Context, v: PagoEditText) =
-        EditTextBinding.inflate(LayoutInflater.from(context), v)
+    override fun inflate(context: Context, view: PagoEditText) =
+        EditTextBinding.inflate(LayoutInflater.from(context), view)
 
     override fun applyBackground(binding: EditTextBinding, view: PagoEditText, hasFocus: Boolean) {
         with(binding){
