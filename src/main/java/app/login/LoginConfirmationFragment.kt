@@ -62,7 +62,7 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var qrCodeResult: IntentResult? = null
         // Must match the request code passed to startActivityForResult for the scan button.
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // -1 is Activity.RESULT_OK: the result is built from the SCAN_RESULT* extras (a missing
             // orientation becomes null); any other result code still builds a result, with every
             // field null, keeping only the raw intent.
