@@ -104,11 +104,11 @@ class GratuityViewModel(
         val size: Int = if (fetchCampaigns.any { !it.selectSubscription }) 1 else 0
         val campInfo: FreemiumCampaign? =
             fetchCampaigns.firstOrNull { it: FreemiumCampaign ->
-                val l = userIdMap.counters[it.id]
+                val counter = userIdMap.counters[it.id]
                 // A campaign matches only when its stored counter equals maxViewCounter exactly
                 // and it has an end screen; a missing counter never matches, and the first match
                 // in list order wins.
-                l != null && it.campaignEnd != null && it.maxViewCounter == l.toInt()
+                counter != null && it.campaignEnd != null && it.maxViewCounter == counter.toInt()
             }
         if (campInfo != null) {
             val screen: PagoIntroModel? = campInfo.campaignEnd

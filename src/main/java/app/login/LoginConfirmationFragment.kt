@@ -99,11 +99,11 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
                     // The address is wrapped in <strong> markers and passed with a bold StyleSpan
                     // to SpanUtils.applySpans. With no "argCaptchaAddress" the subtitle is left as
                     // is.
-                    val bundle1 = arguments
-                    if (null != bundle1) {
-                        val argsString1 = bundle1.getString("argCaptchaAddress")
-                        if (null != argsString1) {
-                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_phone_number), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
+                    val args = arguments
+                    if (null != args) {
+                        val address = args.getString("argCaptchaAddress")
+                        if (null != address) {
+                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_phone_number), "<strong>${address}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
                         }
                     }
                 } else if (argsString == "email") {
@@ -111,11 +111,11 @@ class LoginConfirmationFragment : BaseFragment<LoginConfirmationViewModel>(Login
                     (binding as GaldenorFragmentLoginConfirmationBinding).mAnimationView.setAnimation("anim_email_confirmation.json")
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelTwo.setTextKey(R.string.galdenor_login_confirmation_did_not_receive_email)
                     (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFive.setTextKey(R.string.galdenor_login_confirmation_title_email)
-                    val bundle1 = arguments
-                    if (null != bundle1) {
-                        val argsString1 = bundle1.getString("argCaptchaAddress")
-                        if (null != argsString1) {
-                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_email), "<strong>${argsString1}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
+                    val args = arguments
+                    if (null != args) {
+                        val address = args.getString("argCaptchaAddress")
+                        if (null != address) {
+                            (binding as GaldenorFragmentLoginConfirmationBinding).mLabelFour.setText(SpanUtils.applySpans(LocalizedStrings.format(getString(R.string.galdenor_login_confirmation_subtitle_email), "<strong>${address}<strong>"), listOf(StyleSpan(Typeface.BOLD))))
                         }
                     }
                 }

@@ -122,16 +122,15 @@ class PagoConfigurator private constructor(
                 }
             }
             //load locale
-            val l =locale?: PagoLocale.RO
-            initCrowdin(config.stringsId,l)
+            val pagoLocale =locale?: PagoLocale.RO
+            initCrowdin(config.stringsId,pagoLocale)
 
             // This check comes after the preload and Crowdin have started, so both have already
             // begun if it throws.
-            val teh= tokenExpirationHandler?:throw BillsWrappedException("Missing token expiration handler. For more details, please read: https://docs.example/sdk-integration/android#dn-handling-token-authentication", null)
+            val expirationHandler= tokenExpirationHandler?:throw BillsWrappedException("Missing token expiration handler. For more details, please read: https://docs.example/sdk-integration/android#dn-handling-token-authentication", null)
 
             // Theme stays at its LIGHT_MODE default here.
-            val pc= PagoConfigurator(context, config,l,isDebugEnabled,enableSecurityChecks,logTree,teh)
-            return pc
+            return PagoConfigurator(context, config,pagoLocale,isDebugEnabled,enableSecurityChecks,logTree,expirationHandler)
         }
 
     }

@@ -223,11 +223,11 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
         LayoutInflater.from(context).inflate(R.layout.btn_primary, this, true)
         binding = ActiveButtonBinding.bind(this)
 
-        val a = context.obtainAttributes(attrs, R.styleable.PagoButton)
+        val attributes = context.obtainAttributes(attrs, R.styleable.PagoButton)
         // Attribute values are read by index from the R.styleable.PagoButton array.
-        text = a.getString(5)
+        text = attributes.getString(5)
 
-        a.typedArray.apply {
+        attributes.typedArray.apply {
             getDrawable(2)?.also {
                 setLeadingDrawable(it, context.getColor(getResourceId(3, R.color.pago_drawable_color)))
             }
@@ -261,7 +261,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
 
         // Applied after the type, so size-specific padding and margins are final.
         applySize(size)
-        a.recycle()
+        attributes.recycle()
     }
 
     fun clearShadow() {
