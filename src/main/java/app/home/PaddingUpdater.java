@@ -22,7 +22,6 @@ public final class PaddingUpdater implements Runnable {
         ViewDataBinding binding;
         switch (kind) {
             case 0:
-                boolean animationPlaying = HomeFragment.animationPlaying;
                 binding = null;
                 try {
                     binding = fragment.getBinding();

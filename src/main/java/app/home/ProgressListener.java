@@ -11,7 +11,6 @@ public final class ProgressListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        boolean animationPlaying = HomeFragment.animationPlaying;
         fragment.getViewModel().refresh(true);
     }
 }

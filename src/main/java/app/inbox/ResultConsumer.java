@@ -1,8 +1,6 @@
 package app.inbox;
 
-import android.os.ConditionVariable;
 
-import com.jalvedex.ro.solde.App;
 
 import app.selection.OfferViewModelObserver;
 
@@ -104,7 +102,6 @@ public final class ResultConsumer implements Consumer<Object> {
                 return;
             case 21:
                 DiModuleInitializer initializer = (DiModuleInitializer) target;
-                ConditionVariable lock = App.initLock;
                 initializer.invoke(value);
                 return;
             case 22:

@@ -22,7 +22,6 @@ public final class BackPressAction implements Function0<Unit> {
         BenefitPartnerWebFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int requestNone = BenefitPartnerWebFragment.REQUEST_NONE;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

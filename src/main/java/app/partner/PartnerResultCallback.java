@@ -26,7 +26,6 @@ public final class PartnerResultCallback<O> implements ActivityResultCallback<O>
         switch (kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int requestNone = BenefitPartnerWebFragment.REQUEST_NONE;
                 int resultCode = result.getResultCode();
                 Uri data = null;
                 if (resultCode == Activity.RESULT_OK) {

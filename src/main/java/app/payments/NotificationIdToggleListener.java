@@ -27,7 +27,6 @@ public final class NotificationIdToggleListener implements CompoundButton.OnChec
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int initialFlag = GaldeNorNotificationUpdatesFragment.initialFlag;
         this.fragment.getViewModel().updateConsentChannel(this.notificationId, this.preference.getId(), isChecked);
     }
 }

@@ -28,7 +28,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int initialFlag = GaldeNorNotificationUpdatesFragment.initialFlag;
         this.fragment.getViewModel().updateConsentChannel(this.notificationItem.getId(), this.preference.getId(), isChecked);
     }
 }

@@ -7,7 +7,6 @@ import app.home.widget.HomeAdDefaultSliderWidgetContent;
 import app.home.widget.WidgetAction;
 import app.home.widget.WidgetInfo;
 
-import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.addefaultslider.AdDefaultSliderWidgetLayout;
 
 /**
  * Variant 0 forwards the item's action to onPrimaryItem; any other value forwards its info to
@@ -32,7 +31,6 @@ public final class AdSliderClickListener implements View.OnClickListener {
         CardContent content = this.item;
         switch (i) {
             case 0:
-                int marker = AdDefaultSliderWidgetLayout.INITIAL_INDEX;
                 WidgetAction action = content.getAction();
                 // When there is no action, the click is ignored and the listener is not called.
                 if (action != null) {
@@ -40,7 +38,6 @@ public final class AdSliderClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int marker2 = AdDefaultSliderWidgetLayout.INITIAL_INDEX;
                 WidgetInfo info = content.getInfo();
                 // When there is no info, the click is ignored and the listener is not called.
                 if (info != null) {

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import app.pago.bills.ui.bills.BillListFragment;
-import stores.BillListTag;
 
 /**
  * Click handler whose branch is fixed by caseId. Cases 0 and 1 (the add buttons) open the provider
@@ -28,19 +27,15 @@ public final class BillListClickListener implements View.OnClickListener {
         BillListFragment billListFragment = this.fragment;
         switch (i) {
             case 0:
-                BillListTag billListTag = BillListFragment.companion;
                 billListFragment.getBaseViewModel().openAddAccount(false);
                 return;
             case 1:
-                BillListTag billListTag2 = BillListFragment.companion;
                 billListFragment.getBaseViewModel().openAddAccount(false);
                 return;
             case 2:
-                BillListTag billListTag3 = BillListFragment.companion;
                 billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
             case 3:
-                BillListTag billListTag4 = BillListFragment.companion;
                 BillListViewModel billListViewModelFragmentViewModels3 = billListFragment.getBaseViewModel();
                 // Only a positive total launches the action. Zero, a negative total or NaN makes
                 // the click do nothing.
@@ -52,7 +47,6 @@ public final class BillListClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                BillListTag billListTag5 = BillListFragment.companion;
                 BillListViewModel billListViewModelFragmentViewModels4 = billListFragment.getBaseViewModel();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels4);
                 // Launched in the view model's scope with default context, so clearing the view
@@ -60,18 +54,15 @@ public final class BillListClickListener implements View.OnClickListener {
                 BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(5, billListViewModelFragmentViewModels4, null));
                 return;
             case 5:
-                BillListTag billListTag6 = BillListFragment.companion;
                 BillListViewModel billListViewModelFragmentViewModels5 = billListFragment.getBaseViewModel();
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(billListViewModelFragmentViewModels5);
                 // Same pattern as case 4, but with action 6.
                 BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillListActionsSuspend(6, billListViewModelFragmentViewModels5, null));
                 return;
             case 6:
-                BillListTag billListTag7 = BillListFragment.companion;
                 billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
             default:
-                BillListTag billListTag8 = BillListFragment.companion;
                 billListFragment.getBaseViewModel().openAddAccount(true);
                 return;
         }

@@ -7,7 +7,6 @@ import app.lazy.Unit;
 import app.location2.LocationIconViewModel;
 import app.pago.bills.ui.bills.BillListFragment;
 import app.util5.ListUtils;
-import stores.BillListTag;
 import android.content.SharedPreferences;
 import stores.ContextBase;
 import functions.ClickAction;
@@ -29,10 +28,8 @@ public final class BillListFragmentAction implements ClickAction {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                BillListTag billListTag = BillListFragment.companion;
                 return ListUtils.listOfArgs(this.fragment.getActivityViewModel());
             case 1:
-                BillListTag billListTag1 = BillListFragment.companion;
                 BillListViewModel billListViewModel = this.fragment.getBaseViewModel();
                 // The retry runs before the history flag is written. When the store has no
                 // preferences object the flag is silently skipped.
@@ -46,10 +43,8 @@ public final class BillListFragmentAction implements ClickAction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                BillListTag billListTag2 = BillListFragment.companion;
                 return ListUtils.listOfArgs(this.fragment.getActivityViewModel(), (LocationIconViewModel) this.fragment.getSharedViewModel());
             default:
-                BillListTag billListTag3 = BillListFragment.companion;
                 BillListViewModel billListViewModel2 = this.fragment.getBaseViewModel();
                 // Mask 3 leaves both context and start mode at their defaults. The job is tied to
                 // the view model's scope and is not awaited.

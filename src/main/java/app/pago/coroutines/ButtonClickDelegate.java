@@ -2,9 +2,7 @@ package app.pago.coroutines;
 
 import android.view.View;
 
-import app.pago.bills.ui.bills.BillListFragment;
 import app.ui.bindings2.ListScreenBinding;
-import stores.BillListTag;
 
 /**
  * Forwards a click on another view to the checkbox, so the checkbox toggles and its own listener
@@ -25,11 +23,9 @@ public final class ButtonClickDelegate implements View.OnClickListener {
         ListScreenBinding listScreenBinding = this.binding;
         switch (i) {
             case 0:
-                BillListTag billListTag = BillListFragment.companion;
                 listScreenBinding.checkBox.performClick();
                 return;
             default:
-                BillListTag billListTag2 = BillListFragment.companion;
                 listScreenBinding.checkBox.performClick();
                 return;
         }
