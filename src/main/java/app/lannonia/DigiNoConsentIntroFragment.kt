@@ -23,7 +23,7 @@ import ui.text.TypefaceSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.pago.theme.ThemeProvider
-import app.util5.ViewBindings as ab_2
+import app.util5.ViewBindings
 import app.extensions.R0
 import app.extensions.m0
 
@@ -53,37 +53,37 @@ class DigiNoConsentIntroFragment : KoinFragmentBase(false) {
         val view = inflater.inflate(R.layout.dialog_digi_no_consent_intro, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.closeView
-        val closeView = ab_2.b(R.id.closeView, view) as ImageView?
+        val closeView = ViewBindings.findChildViewById(R.id.closeView, view) as ImageView?
         if (closeView != null) {
             missingId = R.id.descriptionView1
-            val descriptionView1 = ab_2.b(R.id.descriptionView1, view) as PagoTextView?
+            val descriptionView1 = ViewBindings.findChildViewById(R.id.descriptionView1, view) as PagoTextView?
             if (descriptionView1 != null) {
                 missingId = R.id.descriptionView2
-                val descriptionView2 = ab_2.b(R.id.descriptionView2, view) as PagoTextView?
+                val descriptionView2 = ViewBindings.findChildViewById(R.id.descriptionView2, view) as PagoTextView?
                 if (descriptionView2 != null) {
                     missingId = R.id.descriptionView3
-                    val descriptionView3 = ab_2.b(R.id.descriptionView3, view) as PagoTextView?
+                    val descriptionView3 = ViewBindings.findChildViewById(R.id.descriptionView3, view) as PagoTextView?
                     if (descriptionView3 != null) {
                         missingId = R.id.descriptionView4
-                        val descriptionView4 = ab_2.b(R.id.descriptionView4, view) as PagoTextView?
+                        val descriptionView4 = ViewBindings.findChildViewById(R.id.descriptionView4, view) as PagoTextView?
                         if (descriptionView4 != null) {
                             missingId = R.id.descriptionView5
-                            val descriptionView5 = ab_2.b(R.id.descriptionView5, view) as PagoTextView?
+                            val descriptionView5 = ViewBindings.findChildViewById(R.id.descriptionView5, view) as PagoTextView?
                             if (descriptionView5 != null) {
                                 missingId = R.id.descriptionView6
-                                val descriptionView6 = ab_2.b(R.id.descriptionView6, view) as PagoTextView?
+                                val descriptionView6 = ViewBindings.findChildViewById(R.id.descriptionView6, view) as PagoTextView?
                                 if (descriptionView6 != null) {
                                     missingId = R.id.descriptionView7
-                                    val descriptionView7 = ab_2.b(R.id.descriptionView7, view) as PagoTextView?
+                                    val descriptionView7 = ViewBindings.findChildViewById(R.id.descriptionView7, view) as PagoTextView?
                                     if (descriptionView7 != null) {
                                         missingId = R.id.pictureView
-                                        val pictureView = ab_2.b(R.id.pictureView, view) as ImageView?
+                                        val pictureView = ViewBindings.findChildViewById(R.id.pictureView, view) as ImageView?
                                         if (pictureView != null) {
                                             missingId = R.id.primaryBtn
-                                            val primaryBtn = ab_2.b(R.id.primaryBtn, view) as PagoButton?
+                                            val primaryBtn = ViewBindings.findChildViewById(R.id.primaryBtn, view) as PagoButton?
                                             if (primaryBtn != null) {
                                                 missingId = R.id.titleView
-                                                val titleView = ab_2.b(R.id.titleView, view) as PagoTextView?
+                                                val titleView = ViewBindings.findChildViewById(R.id.titleView, view) as PagoTextView?
                                                 if (titleView != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's root must be one.

@@ -12,9 +12,4 @@ public final class ViewBindings {
     public static View findChildViewById(int id, View rootView) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
-
-    /** The same lookup under the short name some screens call it by. */
-    public static View b(int id, View rootView) {
-        return findChildViewById(id, rootView);
-    }
 }
