@@ -1,6 +1,7 @@
 package app.pago.account
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.pago.freemium.PagoFreemiumManager
 import app.pago.ui.adapter.models.cells.data.HeaderCellModel
@@ -99,7 +100,7 @@ import app.imaging.createPagoDialog
                             ),
                             imageSize = 14,
                             topMargin = R.dimen.pago_size_4,
-                            textAlignment = 4,
+                            textAlignment = View.TEXT_ALIGNMENT_CENTER,
                             textStyle = "premiumText",
                             shouldRedactContent = true,
                             shouldAddBottomSpacer = true,
@@ -161,7 +162,7 @@ import app.imaging.createPagoDialog
                 PagoCustomTextModel(
                     customId = "delete-account",
                     text = fragment.getString(R.string.pago_delete_account_body1),
-                    textAlignment = 0,
+                    textAlignment = View.TEXT_ALIGNMENT_INHERIT,
                     textStyle = "greyRegular16",
                     shouldRedactContent = true,
                     shouldAddBottomSpacer = true,
