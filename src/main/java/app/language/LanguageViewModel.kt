@@ -23,10 +23,10 @@ class LanguageViewModel(
 
     // Sends the selected language to the user's profile on the server
     internal fun syncLanguage(language: String) {
-        val u = user
-        if (u != null) {
-            val uuid = u.upUuid
-            val uid = u.upUuid
+        val currentUser = user
+        if (currentUser != null) {
+            val uuid = currentUser.upUuid
+            val uid = currentUser.upUuid
 
             // Only the language is set; the other profile fields are sent as null. upUuid serves
             // as both the path id and the body id.

@@ -71,11 +71,11 @@ object ReviewPromptHelper {
                 val editor = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 editor.putInt(PREF_KEY_NO_OF_ORDER_PLACED, oldCount + 1).apply()
                 editor.apply()
-                val lastStoreReviewTime2 = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getLong(PREF_KEY_REVIEW_PROMPT_STORE_REVIEW, 0)
-                if (lastStoreReviewTime2 == 0L && canShowPromptAgain(context)) {
-                    val newCount2 = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt(PREF_KEY_NO_OF_ORDER_PLACED, 0)
+                val lastStoreReviewTime = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getLong(PREF_KEY_REVIEW_PROMPT_STORE_REVIEW, 0)
+                if (lastStoreReviewTime == 0L && canShowPromptAgain(context)) {
+                    val newCount = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt(PREF_KEY_NO_OF_ORDER_PLACED, 0)
                     // Orders can prompt on every fourth success: 4, 8, 12.
-                    if (newCount2 % 4 == 0) {
+                    if (newCount % 4 == 0) {
                         showPrompt(context, fragmentManager, clickAction)
                     }
                 }
@@ -86,8 +86,8 @@ object ReviewPromptHelper {
             AfterCashbackSentApple,
             AfterCashbackSentGoogle,
             AfterCashbackSentAlternative -> {
-                val lastStoreReviewTime3 = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getLong(PREF_KEY_REVIEW_PROMPT_STORE_REVIEW, 0)
-                if (lastStoreReviewTime3 == 0L && canShowPromptAgain(context)) {
+                val lastStoreReviewTime = context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getLong(PREF_KEY_REVIEW_PROMPT_STORE_REVIEW, 0)
+                if (lastStoreReviewTime == 0L && canShowPromptAgain(context)) {
                     showPrompt(context, fragmentManager, clickAction)
                 }
             }
