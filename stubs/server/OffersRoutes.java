@@ -3,7 +3,7 @@
  * (BackendApi's pririno/api/v3/tree/categories/offers...). A user's offers are kept in memory, each
  * in a category; the offers tree lists the categories that hold offers, a category's screen its
  * offers, and the search the offers whose name holds the term; an offer's sheet what it gives, and
- * when; a cashback shop's offer gives the user a link to the shop's page. Adding one switches on the pririno module of the user's profile.
+ * when; a cashback shop's offer gives the user a link to the shop's page; the filter tree of listed offers or benefits is empty. Adding one switches on the pririno module of the user's profile.
  */
 package server;
 
@@ -107,6 +107,8 @@ public final class OffersRoutes {
             }
             return AppServer.error(404, "not_found", "No such category.");
         });
+        // The filter tree of the listed offers or benefits (the filters sheet's choices): the stand-in keeps no filters.
+        server.signedInRoute("POST", "/pririno/api/v2/tree/filter", call -> AppServer.ok(new JsonArray()));
     }
 
     /** Gives the user a partner's offer ("Partner: what it gives") in this category; answers its id. */

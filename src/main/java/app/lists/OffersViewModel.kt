@@ -173,6 +173,7 @@ class OffersViewModel(
 
     /** Hands the filter tree of the offers [ids] to the filters sheet. */
     private fun publishFilters(ids: List<String>?, response: List<GaldeNorFinancialsTransactionsFilterItemResponse>) {
+        loadingState.value = ResourceWrapper.success()
         retryEvent.value = ids
         pendingState.value = response.toFiltersEvent()
     }

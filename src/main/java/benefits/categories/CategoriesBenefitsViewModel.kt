@@ -155,6 +155,7 @@ class CategoriesBenefitsViewModel(application: Application, val repository: Remo
 
     /** Hands the filter tree of the benefits [ids] to the filters sheet. */
     private fun publishFilters(ids: List<String>?, response: List<GaldeNorFinancialsTransactionsFilterItemResponse>) {
+        loadingState.value = ResourceWrapper.success()
         pendingEvent.value = ids
         benefitsState.value = response.toFiltersEvent()
     }

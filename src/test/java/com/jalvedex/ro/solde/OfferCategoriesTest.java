@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import app.lists.OffersViewModel;
+import app.ui.binding.PririnoCategoriesBinding2;
+import app.ui.binding.ToolbarRecyclerBinding;
+import benefits.categories.CategoriesBenefitsViewModel;
+import com.jalvedex.ro.solde.common.models.ResourceWrapper;
 import com.upromania.galdenor.R;
 import java.util.Arrays;
 import org.junit.Test;
@@ -16,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The home tab's shortcuts to the pririno/categories and pririno/special-offers links: the benefit
  * categories, and the offer categories searched on the server, one opened and an offer of it, whose
  * cashback opens the shop's page (refused once the offer is withdrawn), with the dates it is given (an
- * offer without dates shows none); the Pririno page's More categories.
+ * offer without dates shows none), the filters of the listed benefits or offers loaded, their loading
+ * ended; the Pririno page's More categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -27,7 +34,8 @@ public class OfferCategoriesTest {
     AppDriver d = new AppDriver();
     String up = d.signIn("ana@example.ro", "0722000000", "Ana", "Pop");
     d.server.addMission(up, "Shopping", "Shop at Lidl", 20, 5);
-    d.server.addBenefitCategory(up, "Health", d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips"));
+    String insurance = d.server.addBenefit(up, "insurance", "Travel insurance", "For your trips");
+    d.server.addBenefitCategory(up, "Health", insurance);
     d.server.offers.addOffer(up, "Groceries", "Lidl: 10% off", "On fresh food");
     d.server.offers.addOffer(up, "Groceries", "Mega Image: 5% off", "On everything");
     String blueAir = d.server.offers.addOffer(up, "Travel", "Blue Air: 20% off", "On flights in May");
@@ -39,6 +47,11 @@ public class OfferCategoriesTest {
     d.tap("Benefit categories");
     d.tap("Health");
     assertTrue(d.texts(), d.texts().contains("Travel insurance"));
+    // The listed benefits' filters loaded (as for a list with filters): loading ends.
+    CategoriesBenefitsViewModel benefits = ((ToolbarRecyclerBinding) DataBindingUtil.findBinding(d.find("rvPririnoCategories"))).viewModel;
+    benefits.loadBenefits(Arrays.asList(insurance), null);
+    d.pass(500);
+    assertEquals(ResourceWrapper.Status.SUCCESS, benefits.getLoadingState().getValue().getStatus());
     d.step("back");
     d.step("back");
     d.tap("More");
@@ -52,6 +65,11 @@ public class OfferCategoriesTest {
     assertEquals(Arrays.asList("lidl"), d.server.offers.searches());
     d.type("etSearchInput", "");
     d.pass(1500);
+    // The listed offers' filters loaded (as for a label's list with filters): loading ends.
+    OffersViewModel offers = ((PririnoCategoriesBinding2) DataBindingUtil.findBinding(d.find("rvPririnoCategories"))).mViewModel;
+    offers.loadOffers(Arrays.asList(blueAir), null);
+    d.pass(500);
+    assertEquals(ResourceWrapper.Status.SUCCESS, offers.getLoadingState().getValue().getStatus());
     d.tap("Travel");
     d.tap("Blue Air: 20% off");
     assertTrue(d.texts(), d.texts().contains("On flights in May") && d.texts().contains("01 May 2026") && d.texts().contains("31 May 2026"));
