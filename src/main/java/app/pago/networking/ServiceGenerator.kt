@@ -162,14 +162,14 @@ object ServiceGenerator {
             // "v1/" gives "host/v1/".
             baseUrl(networkingSettings.baseUrl + toAppend)
 
-            val gsonBuilder = GsonBuilder().apply { setLenient() }
-            // The Gson converter is added before the caller's converter factories, so it comes
-            // first in the list.
-            addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
-
+            // The caller's converter factories are added before the Gson converter, which takes
+            // every type, so they are asked first.
             networkingSettings.converterFactories.forEach {
                 addConverterFactory(it)
             }
+
+            val gsonBuilder = GsonBuilder().apply { setLenient() }
+            addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
 
             networkingSettings.callAdapterFactories.forEach {
                 addCallAdapterFactory(it)
