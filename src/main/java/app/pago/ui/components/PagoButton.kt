@@ -237,7 +237,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
             }
 
             // Runs setEnabled before size and type are read, so it styles with the defaults. The
-            // type applied below replaces that styling, but the tag set here stays.
+            // type applied below replaces that styling; disabling is applied again after it.
             isEnabled = getBoolean(4, true)
 
             // Missing means Normal. Any value other than 1, 2 or 3 fails construction.
@@ -257,6 +257,7 @@ class PagoButton(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
             } catch (e: ArrayIndexOutOfBoundsException) {
                 applyButtonType(ButtonType.Primary)
             }
+            if (!getBoolean(4, true)) isEnabled = false
         }
 
         // Applied after the type, so size-specific padding and margins are final.
