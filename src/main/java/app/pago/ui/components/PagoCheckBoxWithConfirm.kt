@@ -18,8 +18,8 @@ class PagoCheckBoxWithConfirm(context: Context, attrs: AttributeSet) : AppCompat
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (isEnabled) {
-            // Called for every touch event while enabled, not just once per tap.
-            callOnClick()
+            // The checkbox's own click, on release, runs toggle and the click listener once a tap.
+            return super.onTouchEvent(ev)
         } else {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 // Fires once per gesture, on the down event only.
