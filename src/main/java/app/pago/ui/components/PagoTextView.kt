@@ -18,9 +18,10 @@ class PagoTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attributes, defaultAttributes) {
 
     fun setStrikeThruText(strikethru: Boolean) {
-        // Changing the paint flag does not redraw the view by itself.
+        // Changing the paint flag does not redraw the view by itself, so it is invalidated.
         if (paint.isStrikeThruText != strikethru) {
             paint.isStrikeThruText = strikethru
+            invalidate()
         }
     }
 
