@@ -53,7 +53,7 @@ class TransactionDetailsFragment : GaldeNorBottomSheetFragment(), MapListener {
             if (address != null) {
                 val s =
                     listOf(
-                        address.getGpsLatitude(),
+                        address.getStreetName(),
                         address.getLocality(),
                         address.getCounty()
                     ).joinToString(", ")

@@ -39,7 +39,7 @@ fun BenefitPartnerResponse.getContact(): BenefitPartnerContactResponse? = contac
 fun BenefitPartnerResponse.getAddress(): Address2? = address
 fun BenefitPartnerContactResponse.getLatitude(): String? = latitude
 fun BenefitPartnerContactResponse.getLongitude(): String? = longitude
-fun Address2.getGpsLatitude(): String? = gpsLatitude
+fun Address2.getStreetName(): String? = streetName
 fun Address2.getLocality(): String? = locality
 fun Address2.getCounty(): String? = county
 

@@ -155,6 +155,8 @@ public class FinancialsTest {
     d.tap("Transactions");
     d.tap("Lidl Cluj");
     assertEquals("ACCEPTED", ((TextView) d.find("tvTransactionStatus")).getText().toString());
+    assertEquals("Str. Horea 2, Cluj-Napoca, Cluj", app.transactions.ui.TransactionDetailsFragment.formatAddress( // the sheet's line of a partner's address
+        new app.finance.Address2("Cluj-Napoca", null, "Cluj", null, "46.77", "23.59", "Str. Horea 2")));
     d.tap("btnClose"); // the details sheet closed
     d.tap("Pririno");
     d.tap("flPririnoSummary"); // the shown card's company: its budget summary
