@@ -17,6 +17,7 @@ import com.jalvedex.ro.solde.common.models.Affiliate
 import com.jalvedex.ro.solde.galdenor.ui.main.play.mission.affiliates.UpPlayMissionAffiliatesMapViewFragment
 import com.jalvedex.ro.solde.galdenor.ui.splash.GaldeNorSplashActivity
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import android.app.Dialog
 import digi.DigiWebFragment
 import app.ui.callbacks.ViewFactory as ErrorCallback
@@ -99,9 +100,13 @@ class ClickAction(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             4 ->
             {
-                val target = target as MaterialDatePicker<*>
-                target.selection
-                throw NullPointerException()
+                val target = target as MaterialDatePicker<Any?>
+                // The picker keeps its confirm listeners private: each is handed the selection,
+                // then the picker closes.
+                val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
+                    .apply { isAccessible = true }.get(target) as Set<MaterialPickerOnPositiveButtonClickListener<Any?>>
+                for (listener in listeners) listener.onPositiveButtonClick(target.selection)
+                target.dismiss()
             }
             5 ->
             {
