@@ -542,9 +542,8 @@ class i_2(@JvmField var b: Any?, @JvmField val a: Int) : Runnable {
               cleaner.cleanUp((cleaner.queue as ReferenceQueue<*>).remove() as CleanableReference)
             }
           } catch (e: InterruptedException) {
-            // The interrupt flag is restored and the outer loop resumes waiting, so this thread
-            // never leaves the loop.
-            Thread.currentThread().interrupt()
+            // The interrupt is taken here, not restored, and the outer loop resumes waiting on the
+            // queue, so this thread never leaves the loop.
           }
         }
       }
