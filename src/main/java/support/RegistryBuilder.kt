@@ -10,14 +10,14 @@ import java.lang.reflect.InvocationTargetException
  */
 object RegistryBuilder {
     @JvmStatic
-    fun create(glide: Glide, modules: List<*>): Any? {
+    fun create(glide: Glide, modules: List<*>, module: AppGlideModule?): Any? {
         val factory = Class.forName("com.bumptech.glide.RegistryFactory")
         val method = factory.getDeclaredMethod(
             "createAndInitRegistry", Glide::class.java, List::class.java, AppGlideModule::class.java
         )
         method.isAccessible = true
         try {
-            return method.invoke(null, glide, modules, null)
+            return method.invoke(null, glide, modules, module)
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }

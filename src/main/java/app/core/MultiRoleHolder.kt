@@ -118,6 +118,8 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
     var target: Any? = null
     var extra: Any? = null
     var active: Boolean = false
+    // The app's Glide module that the registry supplier (kind 2) applies after the modules.
+    var module: RegistryModule? = null
 
     constructor(kind: Int) {
         this.kind = kind
@@ -203,6 +205,7 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
         kind = 2
         target = glide
         extra = modules
+        this.module = module
     }
 
     constructor(scope: LaunchScope, config: Boolean, onEvent: Function2<*, *, *>) {
@@ -444,7 +447,7 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
         Trace.beginSection(TraceTags.tag("Glide registry"))
         active = true
         try {
-            return RegistryBuilder.create(target as Glide, extra as ArrayList<*>)
+            return RegistryBuilder.create(target as Glide, extra as ArrayList<*>, module)
         } finally {
             active = false
             Trace.endSection()
