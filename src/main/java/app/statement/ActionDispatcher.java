@@ -3,17 +3,17 @@ package app.statement;
 import app.bankaccounts.ResultHandler;
 
 /**
- * index picks the cast applied to target: 0–2 StatementHandler, 3–8 ResultHandler, 9–12
- * ActionHandler, 13–14 RequestHandler, 15–20 TaskHandler, and 21 and above or negative
- * LoadHandler. Every branch passes the value unchanged to invoke.
+ * index picks the cast applied to target: 0–2 StatementHandler, 3–8 ResultHandler; 9 and above
+ * or negative (the action, request, task and load handlers) take no cast. Every branch passes the
+ * value unchanged to invoke.
  */
 public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int index;
     public final kotlin.jvm.functions.Function1 target;
 
     /**
-     * Takes target before index. target must be of the handler type its index expects, or accept
-     * throws ClassCastException.
+     * Takes target before index. For indices 0-8, target must be of the handler type its index
+     * expects, or accept throws ClassCastException; the other indices invoke target as it is.
      */
     public ActionDispatcher(kotlin.jvm.functions.Function1 ad, int index) {
         this.index = index;
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 ((ResultHandler) target).invoke(value);
                 break;
             default:
-                throw new IllegalArgumentException("Unknown kind " + index);
+                target.invoke(value);
         }
     }
 }

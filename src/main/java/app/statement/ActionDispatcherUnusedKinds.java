@@ -1,7 +1,7 @@
 // Not built (README, "Left out of the build"): app.statement.ActionDispatcher's kinds 9-28 and its
 // former default branch, which cast the target to app.actions.ActionHandler, app.requests.RequestHandler,
 // app.tasks.TaskHandler and app.loaders.LoadHandler, declared nowhere; no caller constructs these kinds
-// (the statement sheet builds 0-2 as StatementConsumer). Moved verbatim; the class now throws for them.
+// (the statement sheet builds 0-2 as StatementConsumer). Moved verbatim; the class now invokes its target for them.
 package app.statement;
 
 import app.actions.ActionHandler;
