@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Both kinds call owner.I1(), so kind never changes what a click does.
+ * Both kinds call owner.dismiss(), so kind never changes what a click does.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
