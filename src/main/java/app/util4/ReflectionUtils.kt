@@ -141,8 +141,8 @@ object ReflectionUtils {
         var emittedLower = false
         if (lowerGroup != Long.MIN_VALUE + 1L) {
             val items = data.getItems(lowerGroup)
-            val upperGroup: Long = data.getStartTime(lowerIndex)
             if (items.isNotEmpty() && lowerIndex < data.getCount()) {
+                val upperGroup: Long = data.getStartTime(lowerIndex)
                 val start = anchor.position
                 // Emits only the part of the anchor's group after the anchor, e.g. anchor 130 and
                 // next start 160 give a slice of 30.
