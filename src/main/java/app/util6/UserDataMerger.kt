@@ -17,10 +17,9 @@ fun mergeUserData(userData: HashMap<String, String>) {
                 // Each key holds a comma-separated history of at most five values.
                 val currentUserData = previousData?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
                 val currentUserDataSet = linkedSetOf(*currentUserData)
-                // A value already in the history ends the whole merge. Later keys are not
-                // processed and nothing is saved.
+                // A value already in the history leaves that key's history as it is.
                 if (currentUserDataSet.contains(userDataValue)) {
-                    return
+                    continue
                 }
                 val data = StringBuilder()
                 if (currentUserData.isEmpty()) {
