@@ -12,9 +12,8 @@ class CardSelectionCollector(private val viewModel: PaymentCardsViewModel) {
         when (result) {
             is PagoResult.Success -> {
                 val cards = result.data
-                // Falls back to the first card if none is default; an empty list throws
-                // NoSuchElementException.
-                val model = cards.firstOrNull { it.isDefault } ?: cards.first()
+                // Falls back to the first card if none is default; with no card none is selected.
+                val model = cards.firstOrNull { it.isDefault } ?: cards.firstOrNull()
                 viewModel.cardsState.emit(cards)
                 viewModel.selectedCardState.emit(model)
                 // Emitted after both states so listeners read the new cards and selection.

@@ -51,9 +51,16 @@ public class BillsTest {
 
   /** Signs a user with a card in, configures the bills SDK as the dashboard does and opens its host. */
   static AppDriver openBills() throws Exception {
+    return openBills(true);
+  }
+
+  /** The same, for a user with a card account or with none. */
+  static AppDriver openBills(boolean withCard) throws Exception {
     AppDriver d = new AppDriver();
     String up = d.server.addUser("ana@example.ro", "0722000000", "Ana", "Pop");
-    d.server.addAccount(up, "Card", 250.0);
+    if (withCard) {
+      d.server.addAccount(up, "Card", 250.0);
+    }
     d.server.addBill(d.server.addProvider("Enel", "Electricity"), "12345", 120.5);
     // Signed in with the PIN given, as the PIN dialog leaves it.
     d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("LAST_AUTHENTICATION_FINISH_SUCCESS", true)
