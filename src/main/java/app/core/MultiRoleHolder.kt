@@ -564,12 +564,14 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
 
     /**
      * Runs [block] if no other caller is running it and publishes its result; otherwise waits for
-     * the published result.
+     * the published result. A failed run publishes its exception, which the waiting callers throw.
      */
     suspend fun runShared(block: suspend () -> Any?): Any? {
         // Losers wait for the value the winner emits into the replay flow.
         if (!tryStart()) {
-            return ReplayFlows.awaitValue(target as ReplayFlow)
+            val result = ReplayFlows.awaitValue(target as ReplayFlow)
+            if (result is Throwable) throw result
+            return result
         }
         try {
             val result = block()
@@ -577,8 +579,8 @@ class MultiRoleHolder : ValueSupplier, FrameReader, PromptCallbacks, ClientCall,
             active = false
             return result
         } catch (e: Exception) {
+            (target as ReplayFlow).emit(e)
             active = false
-            (target as ReplayFlow).clear()
             throw e
         }
     }

@@ -3,10 +3,18 @@ package com.jalvedex.ro.solde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.core.MultiRoleHolder;
 import app.pago.bills.PagoBillsManager;
 import app.pago.bills.ui.container.PagoBillsActivity;
 import app.pago.freemium.ui.freemium.PagoFreemiumActivity;
 import freemium.FreemiumState;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +32,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = ShadowSqlCipher.class,
     instrumentedPackages = {"net.zetetic.database.sqlcipher", "app.config", "app.pago.di", "app.pago.di2"})
 public class BillsPlansTest {
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+  }
+
   @Test
   public void gratuityEndOpensThePlans() throws Exception {
     AppDriver d = BillsTest.openBills();
@@ -77,6 +90,41 @@ public class BillsPlansTest {
   }
 
   /** How many pixels of the shown windows, drawn, have that colour. */
+  /** Two loads of the subscription at once, the first one failing: the second caller gets that failure, not an endless wait. */
+  @Test
+  public void aFailedSharedLoadReachesTheWaitingCaller() throws Exception {
+    MultiRoleHolder gate = new MultiRoleHolder(8); // as SubscriptionRepository's fetch gate
+    CountDownLatch started = new CountDownLatch(1);
+    CountDownLatch fail = new CountDownLatch(1);
+    new Thread(() -> shared(gate, c -> {
+      started.countDown();
+      try {
+        fail.await();
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+      throw new IllegalStateException("refused");
+    })).start();
+    started.await();
+    AtomicReference<Object> second = new AtomicReference<>();
+    Thread waiting = new Thread(() -> second.set(shared(gate, c -> "not run")));
+    waiting.setDaemon(true);
+    waiting.start();
+    Thread.sleep(300); // the second caller waits for the first one's result
+    fail.countDown();
+    waiting.join(5000);
+    assertTrue(String.valueOf(second.get()), second.get() instanceof IllegalStateException);
+  }
+
+  /** runShared's result, or what it threw. */
+  private static Object shared(MultiRoleHolder gate, Function1<Continuation<Object>, Object> block) {
+    try {
+      return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> gate.runShared(block, c));
+    } catch (Throwable e) {
+      return e;
+    }
+  }
+
   private static int drawn(AppDriver d, int colour) {
     java.util.List<android.view.View> roots = d.roots();
     android.view.View last = roots.get(roots.size() - 1);
