@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.coroutines.DispatchLambda
-import app.gratuity.MenuItemClickListener
 import logging.PagoLogger
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
@@ -12,7 +11,7 @@ import com.google.mlkit.vision.common.InputImage
 class BarcodeImageAnalyzer(
     val barcodeScannerUseCase: BarcodeScannerUseCase,
     val onBarcodesDetected: DispatchLambda?,
-    val onError: MenuItemClickListener?
+    val onError: ((Exception) -> Unit)?
 ) : ImageAnalysis.Analyzer {
 
     @SuppressLint("UnsafeOptInUsageError")
@@ -34,8 +33,10 @@ class BarcodeImageAnalyzer(
                         // frames until it is closed.
                         imageProxy.close()
                     })
-                    .addOnFailureListener(TaskExecutors.MAIN_THREAD, {
+                    .addOnFailureListener(TaskExecutors.MAIN_THREAD, { e ->
+                        onError?.invoke(e)
                         imageProxy.close()
+                        PagoLogger.e(message = "CameraX - scan failed: ${e.message}")
                     })
             } else {
                 imageProxy.close()
