@@ -61,11 +61,8 @@ public final class AuthorizeResultCollector implements da0.i_2 {
             if (!(pagoResult instanceof PagoResult.Loading)) {
                 throw new v_2();
             }
-            // Loading(false) leaves busy unchanged. Among these branches, only the error branch
-            // clears it.
-            if (((PagoResult.Loading) pagoResult).isLoading()) {
-                auth0ViewModel.setBusy(true);
-            }
+            // Loading sets busy to its flag, so Loading(false) clears it.
+            auth0ViewModel.setBusy(((PagoResult.Loading) pagoResult).isLoading());
         }
         return unit;
     }
