@@ -4,10 +4,12 @@ import android.graphics.Canvas
 import com.uxcam.screenshot.di.ScreenshotModule
 import com.uxcam.screenshot.model.UXCamOcclusion
 import com.uxcam.screenshot.model.UXCamOverlay
+import kotlinx.coroutines.CancellationException
 
 /**
  * Draws occlusions straight onto the frame bitmap. Any exception returns the frame as it stands,
- * without the timing or applied flag from createProcessedFrame.
+ * without the timing or applied flag from createProcessedFrame, and is recorded as a failed
+ * occlusion pass; cancellation is passed on.
  */
 internal suspend fun OcclusionProcessor.runOcclusionPipeline(
     request: FrameCaptureRequest,
@@ -180,7 +182,10 @@ internal suspend fun OcclusionProcessor.runOcclusionPipeline(
             processingTimeMs = processingTimeMs,
             occlusionApplied = true
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        telemetry.recordOcclusionProcessing(timer.stop(), false)
         return frame
     }
 }
