@@ -89,7 +89,6 @@ public class BillsPlansTest {
     d.stop();
   }
 
-  /** How many pixels of the shown windows, drawn, have that colour. */
   /** Two loads of the subscription at once, the first one failing: the second caller gets that failure, not an endless wait. */
   @Test
   public void aFailedSharedLoadReachesTheWaitingCaller() throws Exception {
@@ -125,6 +124,7 @@ public class BillsPlansTest {
     }
   }
 
+  /** How many pixels of the shown windows, drawn, have that colour. */
   private static int drawn(AppDriver d, int colour) {
     java.util.List<android.view.View> roots = d.roots();
     android.view.View last = roots.get(roots.size() - 1);
