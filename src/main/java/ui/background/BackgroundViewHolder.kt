@@ -43,25 +43,8 @@ class BackgroundViewHolder(
                 }
             }
 
-            // MIDDLE draws the rounded_rectangle_gray_bottom shapes, and BOTTOM draws the
-            // not-rounded ones.
+            // MIDDLE draws the not-rounded shapes, and LAST the rounded_rectangle_gray_bottom ones.
             ItemPosition.MIDDLE -> {
-                if (withMargin) {
-                    view.setMargins(t = 0f)
-                }
-                when (backgroundType) {
-                    // using ripple
-                    RippleBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_bottom_ripple)
-                    // using solid
-                    SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_bottom)
-                    // using generic
-                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
-                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
-                    is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rounded_rectangle_gray_bottom)
-                }
-            }
-
-            ItemPosition.LAST -> {
                 if (withMargin) {
                     view.setMargins(t = 0f)
                 }
@@ -74,6 +57,22 @@ class BackgroundViewHolder(
                     SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
                     TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rectangle_gray_not_rounded)
                     is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rectangle_gray_not_rounded)
+                }
+            }
+
+            ItemPosition.LAST -> {
+                if (withMargin) {
+                    view.setMargins(t = 0f)
+                }
+                when (backgroundType) {
+                    // using ripple
+                    RippleBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_bottom_ripple)
+                    // using solid
+                    SolidBackground -> ItemPositionBackgroundResult(color = null, background = R.drawable.rounded_rectangle_gray_bottom)
+                    // using generic
+                    SecondaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.secondaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
+                    TertiaryBackground -> ItemPositionBackgroundResult(color = ThemeProvider.theme.tertiaryBackgroundColor, background = R.drawable.rounded_rectangle_gray_bottom)
+                    is CustomBackground -> ItemPositionBackgroundResult(color = backgroundType.color, background = R.drawable.rounded_rectangle_gray_bottom)
                 }
             }
 

@@ -38,6 +38,14 @@ public class BillListSortFilterTest {
     }
     String shown = d.texts();
     assertTrue(shown, shown.indexOf("40,00 lei") < shown.indexOf("75,00 lei") && shown.indexOf("75,00 lei") < shown.indexOf("120,50 lei"));
+    // The lowest bill row ends the list: its bottom corners are rounded.
+    android.view.View last = null;
+    for (String amount : new String[] {"30,00 lei", "40,00 lei", "75,00 lei", "120,50 lei"}) {
+      android.view.View row = (android.view.View) d.find(amount).getParent();
+      last = last == null || row.getBottom() > last.getBottom() ? row : last;
+    }
+    float[] corners = ((android.graphics.drawable.GradientDrawable) last.getBackground()).getCornerRadii();
+    assertTrue(java.util.Arrays.toString(corners), corners != null && corners[4] > 0);
     // Most recent: the latest bill first (after the pending one); Oldest: the earliest first.
     d.tap("sorterImage");
     d.tap("Most recent");
