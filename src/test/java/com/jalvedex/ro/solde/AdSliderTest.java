@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.home.widget.HomeInfoBannerWidgetContent;
+import app.home.widget.HomeInfoBannerWidgetResponse;
+import app.widget.model.InfoBannerWidgetUiData;
+import com.google.gson.Gson;
+import com.jalvedex.ro.solde.galdenor.ui.main.widgets.ui.infobanner.InfoBannerWidgetLayout;
+import java.util.ArrayList;
+import java.util.List;
+import listeners.BannerListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +36,23 @@ public class AdSliderTest {
     assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.find("rv_ad_slider")).getAdapter().getItemCount());
     // The info banner: its action button opens the banner's link (the account tab).
     assertTrue(texts, texts.contains("Your card is on its way") && texts.contains("Follow it in the app."));
+    InfoBannerWidgetLayout card = (InfoBannerWidgetLayout) d.find("infoBannerWidget");
     d.tap("See your account");
     assertTrue(d.texts(), d.texts().contains("Ana Pop"));
+    // The card bound to a banner without an action title, then to this one: a tap on the card opens neither.
+    InfoBannerWidgetUiData shown = card.getBannerData();
+    InfoBannerWidgetUiData plain = new InfoBannerWidgetUiData("plain", null, null,
+        new Gson().fromJson("{\"widget_content\":{\"title\":{\"text\":\"Plain\"}}}", HomeInfoBannerWidgetResponse.class));
+    List<Integer> taps = new ArrayList<>();
+    BannerListener listener = new BannerListener() {
+      public void onWidgetDismissed(HomeInfoBannerWidgetContent content, InfoBannerWidgetUiData model) { }
+      public void onWidgetItemClicked(HomeInfoBannerWidgetContent redirect, int position) { taps.add(position); }
+    };
+    card.bind(plain, card.getVideoPlayManager(), 0, listener);
+    card.bind(shown, card.getVideoPlayManager(), 1, listener);
+    card.getBinding().contentLayout.performClick();
+    card.getBinding().actionButton.performClick();
+    assertEquals(List.of(1), taps);
     // Its close button: the server dismisses it, the home list drops it, and it is not served again.
     d.openDashboard(up);
     d.tap("iv_close");

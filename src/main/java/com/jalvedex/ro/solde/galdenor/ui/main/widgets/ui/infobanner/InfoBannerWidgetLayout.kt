@@ -297,6 +297,7 @@ class InfoBannerWidgetLayout(
                 listener.onWidgetItemClicked(redirect = infoBanner, position = position)
             }
         } else {
+            rootLayout.setOnClickListener(null)
             actionButton.setOnClickListener {
                 listener.onWidgetItemClicked(redirect = infoBanner, position = position)
             }
