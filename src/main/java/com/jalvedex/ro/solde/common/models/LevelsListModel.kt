@@ -90,9 +90,7 @@ class LevelsListModel(
                     services = "$services${context.getString(R.string.flexible_benefits_world_class_services_item, context.getString(R.string.has_kids_studio))}\n"
                 }
                 else -> {
-                    // Unrecognised service strings are not skipped; any value matching no
-                    // AvailableServices branch aborts the whole format.
-                    throw IllegalStateException()
+                    // An unrecognised service string is skipped.
                 }
             }
         }
