@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Holds the same text in two languages, keyed en and ro; either one may be null.
  */
-class OfferDescription(@b("en") var en: String?, @b("ro") var ro: String?) :
+data class OfferDescription(@b("en") var en: String?, @b("ro") var ro: String?) :
     Parcelable,
     Serializable {
 

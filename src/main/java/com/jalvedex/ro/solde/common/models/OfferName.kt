@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class OfferName(
+data class OfferName(
     @SerializedName("en")
     var en: String?,
     @SerializedName("ro")
