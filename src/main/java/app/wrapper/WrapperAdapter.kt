@@ -50,7 +50,6 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import app.util6.UrlLauncher
-import app.util6.BenefitOptionSelectorBinding
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder
 import nodes.LayoutNodeUtils
@@ -118,7 +117,7 @@ class WrapperAdapter : BarcodeSource, ObjectConstructor<Any>, FutureCallback<Any
         this.delegate = HashMap<Any?, Any?>()
         for (binding in set as Set<ServiceBinding>) {
             val map = this.delegate as HashMap<Any?, Any?>
-            map[BenefitOptionSelectorBinding::class.java] = binding.value
+            map[binding.key] = binding.value
         }
     }
 
