@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.TextPairBinding
@@ -16,8 +17,10 @@ import app.account.invoices.ActionClickListener
  * layout's own action text.
  */
 class ErrorDialogFragment(title: String? = null, actionText: String? = null) : DialogFragment() {
-    val title: CharSequence? = title
-    val actionText: CharSequence? = actionText
+    // Kept in the arguments, so a dialog the system recreates (after rotation) keeps them.
+    init { arguments = bundleOf("argTitle" to title, "argActionText" to actionText) }
+    val title: CharSequence? get() = arguments?.getString("argTitle")
+    val actionText: CharSequence? get() = arguments?.getString("argActionText")
     /**
      * This is set in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.

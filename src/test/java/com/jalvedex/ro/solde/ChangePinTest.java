@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account -> Security -> Change app code: the new code (a digit typed taken back by the delete key), authorized with the old PIN, becomes the profile's security code. */
+/** Account -> Security -> Change app code: the new code (a digit typed taken back by the delete key), authorized with the old PIN, becomes the profile's security code; a wrong PIN's error dialog keeps its words when the phone turns. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
   @Test
@@ -26,6 +26,15 @@ public class ChangePinTest {
     d.enterPin("1357", "App activity"); // authorized: saved, back on the Security screen
     assertTrue(d.texts(), d.texts().contains("App activity"));
     assertEquals(app.util5.CryptoUtilsKt.deriveHash("2468", up), d.server.profile(up).get("security_code").getAsString());
+    // Again with a wrong PIN: its error dialog, made again with the screen (the phone turned), keeps its words.
+    d.tap("Change app code");
+    for (String key : "8642".split("")) {
+      d.tap("number" + key);
+    }
+    d.enterPin("0000", "The PIN is not right");
+    d.current().recreate();
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("The PIN is not right. Try again.") && d.texts().contains("Cancel  #buttonYes"));
     d.stop();
   }
 }
