@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.ThrottledDialogBinding
@@ -13,7 +14,12 @@ import com.upromania.galdenor.R
  * The title is shown in subtitleText and the message in titleText. A null value hides its view
  * instead of leaving an empty row.
  */
-class AlertDialogFragment(val title: String?, val message: String?, val callback: () -> Unit) : DialogFragment() {
+class AlertDialogFragment(title: String? = null, message: String? = null, val callback: () -> Unit = {}) : DialogFragment() {
+    // Title and message are kept in the arguments, so a dialog the system recreates (after rotation)
+    // keeps them; the callback cannot be, and such a dialog's right button only closes it.
+    init { arguments = bundleOf("argTitle" to title, "argMessage" to message) }
+    val title: String? get() = arguments?.getString("argTitle")
+    val message: String? get() = arguments?.getString("argMessage")
     var binding: ThrottledDialogBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A profile change confirmed by its link: a new e-mail left waiting on the profile, the push message's
  * confirm/profile link (See more) confirms it on the server, the dashboard says so and the account screens are told to reload the profile; the same link again
- * is refused and the dashboard says so. A bills link to the dashboard once the session's token is gone asks to complete the profile, and opens it.
+ * is refused and the dashboard says so. A bills link to the dashboard once the session's token is gone asks to complete the profile (the alert kept when the phone turns), and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileConfirmLinkTest {
@@ -59,7 +59,15 @@ public class ProfileConfirmLinkTest {
     d.until(() -> d.texts().contains("Change not confirmed"));
     assertTrue(d.texts(), d.texts().contains("Change not confirmed"));
     assertEquals(1, changes.count);
-    // A bills link with the session's token gone: the dashboard asks to complete the profile; Yes opens the Account tab's profile.
+    // A bills link with the session's token gone: the dashboard asks to complete the profile; made again (the phone turned), the alert keeps its words, its No closes it.
+    d.app.getSharedPreferences("SESSION_DATA_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
+    d.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("com.upmobil://bills"), d.app, GaldeNorDashboardMainActivity.class));
+    d.current().recreate();
+    d.settle();
+    assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
+    d.tap("buttonNo");
+    // Asked again (the token, refreshed meanwhile, gone again): Yes opens the Account tab's profile.
     d.app.getSharedPreferences("SESSION_DATA_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
     d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
     d.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("com.upmobil://bills"), d.app, GaldeNorDashboardMainActivity.class));
