@@ -71,7 +71,7 @@ class BillPaymentRepository(
         }
     }
 
-    private suspend fun fetchTransactionDetails(
+    suspend fun fetchTransactionDetails(
         pagoBillOpPaymentList: List<PayableEntitiesDto>,
         selectedBillList: List<BillListItem>,
         onError: suspend (PagoResult.Error) -> Unit
