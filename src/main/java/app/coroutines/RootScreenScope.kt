@@ -65,7 +65,7 @@ class RootScreenScope(val binding: CardDetailsBaseBinding, val kind: Int) : susp
                     if (changes != null) {
                         owner.run(
                             TransactionType.IMMEDIATE,
-                            StepSequenceContinuation(changes, binding, owner, null),
+                            StepSequenceContinuation(changes, binding, owner),
                         )
                     }
                 }
