@@ -19,9 +19,9 @@ public final class Resource extends ImageState {
     * ordinals 1 to 3 are accepted.
     */
    public Resource(int status, Object resource, boolean isFirstResource, int dataSource) {
+      super();
       StringBuilderHelper.requireParameter(status, "status");
       StringBuilderHelper.requireParameter(dataSource, "dataSource");
-      super();
       this.status = status;
       this.resource = resource;
       this.isFirstResource = isFirstResource;
