@@ -56,11 +56,11 @@ object DeprecatedEvents {
                     }
                     val deprecatedParamsJson = propsJS.optJSONArray("deprecated_param")
                     val entry = TextHolder()
-                    entry.eventName = key
+                    entry.label = key
                     // An event without "deprecated_param" keeps an empty list rather than null.
-                    entry.params = ArrayList<String>()
+                    entry.items = ArrayList<String>()
                     if (deprecatedParamsJson != null) {
-                        entry.params = JsonUtils.toList(deprecatedParamsJson)
+                        entry.items = JsonUtils.toList(deprecatedParamsJson)
                     }
                     deprecatedEvents.add(entry)
                 }
