@@ -94,7 +94,7 @@ class GratuityViewModel(
         viewModelScope.launch { updateTabs() }
     }
 
-    private suspend fun updateTabs() {
+    suspend fun updateTabs() {
         // The main screen's pages: the bill list, the connected providers and the payment history.
         _tabsState.value = allMainTabs
         val fetchCampaigns: List<FreemiumCampaign> =

@@ -17,9 +17,9 @@ public final class RetryContinuation extends ContinuationImpl {
     @Override 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, keeping the low bits, before re-entering retryLoad with this
+        // Sets the sign bit of label, keeping the low bits, before re-entering updateTabs with this
         // same object.
         this.label |= Integer.MIN_VALUE;
-        return GratuityViewModel.retryLoad(this.this$0, this);
+        return this.this$0.updateTabs(this);
     }
 }
