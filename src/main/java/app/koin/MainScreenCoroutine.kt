@@ -27,10 +27,10 @@ class MainScreenCoroutine(
     suspend fun run() {
         when (kind) {
             0 -> {
-                fragment.viewModel.initialTabId.collectLatest(ErrorHandlingCoroutine(fragment, 0))
+                fragment.viewModel.initialTabId.collectLatest(ErrorHandlingCoroutine(fragment, null, 0))
             }
             1 -> {
-                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ErrorHandlingCoroutine(fragment, 1))
+                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ErrorHandlingCoroutine(fragment, null, 1))
             }
             else -> {
                 fragment.viewModel.initialize("")
