@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 class ProviderRepository(
     private val api: ProvidersApi,
     val cache: ProviderRelationLoader,
-    tokenStore: RcaTokenStore,
+    val tokenStore: RcaTokenStore,
     private val settings: Auth0Step
 ) {
 

@@ -1,6 +1,5 @@
 package app.auth.flow
 
-import token.RcaTokenStore
 import app.util5.TransactionRunner
 import app.pago.bills.domain.models.provider.FullProviderModel
 import app.pago.core.sdkApi.PagoResult
@@ -24,8 +23,7 @@ class ProviderSyncFlow(
     private val repository: ProviderRepository,
 ) {
     suspend fun collectInto(collector: FlowCollector<PagoResult<*>>) {
-        // Throws ClassCastException if b_2 is not an RcaTokenStore.
-        val tokenStore = repository.b_2 as RcaTokenStore
+        val tokenStore = repository.tokenStore
         // Both callbacks start empty; the caller's configuration has to supply them
         val callbacks = CacheCallbacks().apply {
             localDataBlock = null
