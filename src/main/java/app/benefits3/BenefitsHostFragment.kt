@@ -2,6 +2,7 @@ package app.benefits3
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import base.BaseNavigationFragment
 import app.benefit.details.BenefitDetailsPagoFragment
 import app.benefit.detail.BenefitDordeLorFragment
@@ -360,8 +361,8 @@ class BenefitsHostFragment :
     }
 
     override fun onAction() {
-        // Pops back to the first step entry, which stays, and then replaces it with a fresh first
-        // step, so repeated calls do not stack several first steps.
+        // Pops the first step entry and everything above it, and then puts a fresh first step in
+        // its place, so repeated calls do not stack several first steps.
         popBackStackTo("savingscalculatorstep")
         replaceFragment(SavingsCalculatorCategoryFragment(), true, "SuperUpSavingsCalculatorStep1Fragment")
     }
@@ -369,7 +370,7 @@ class BenefitsHostFragment :
     override fun openSavingsCalculator(value: String) {
         // "savingscalculator" also matches every step name such as
         // "GaldeNorSavingsCalculatorStep1Fragment", so this returns to the earliest calculator
-        // entry before the tutorial is put on top.
+        // entry, which goes too, before the tutorial is put in its place.
         popBackStackTo("savingscalculator")
         replaceFragment(SavingsTutorialFragment(), true, "GaldeNorSavingsCalculatorTutorialFragment")
     }
@@ -418,16 +419,16 @@ class BenefitsHostFragment :
     // Pops the child back stack to the first entry whose name contains the given text, ignoring case.
     fun popBackStackTo(fragName: String) {
         // Finds the first child back-stack entry whose name contains fragName, ignoring case, and
-        // pops everything above it.
+        // pops it with everything above it.
         val fragmentManager = childFragmentManager
         val entries = (0 until fragmentManager.backStackEntryCount).map { fragmentManager.getBackStackEntryAt(it) }
         // Entries are scanned from index 0, the oldest, so the earliest matching entry wins;
         // entries with a null name never match, and with no match nothing is popped.
         val entryId = entries.firstOrNull { it.name?.contains(fragName, ignoreCase = true) == true }?.id
         if (entryId != null) {
-            // Flag 0 pops only the entries above the match, so the matched entry stays on the
-            // stack.
-            fragmentManager.popBackStack(entryId, 0)
+            // POP_BACK_STACK_INCLUSIVE pops the matched entry too, so the screen pushed next takes
+            // its place.
+            fragmentManager.popBackStack(entryId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

@@ -431,7 +431,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
     }
 
     /**
-     * Pops back to the oldest entry whose name matches ignoring case, removing that entry too.
+     * Pops back to the oldest entry whose name contains [name] ignoring case, removing that entry too.
      * Names are compared against back-stack entry names, not fragment tags. With no match the
      * stack is left unchanged.
      */
@@ -445,7 +445,7 @@ class HomeContainerFragment : BaseNavigationFragment(), NavigationActionListener
         for (entry in backStack) {
             // Collects every match; only the first, which is lowest in the stack, is used, so
             // entries pushed above it are popped as well.
-            if (entry.name.equals(name,ignoreCase = true)) filteredList.add(entry)
+            if (entry.name?.contains(name, ignoreCase = true) == true) filteredList.add(entry)
         }
         val temp = filteredList.firstOrNull()
         val stackId = temp?.id
