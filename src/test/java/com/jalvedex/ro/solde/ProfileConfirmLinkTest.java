@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import app.events.ProfileChangedEvent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A profile change confirmed by its link: a new e-mail left waiting on the profile, the push message's
  * confirm/profile link (See more) confirms it on the server, the dashboard says so and the account screens are told to reload the profile; the same link again
- * is refused and the dashboard says so. A bills link to the dashboard once the session's token is gone asks to complete the profile (the alert kept when the phone turns), and opens it.
+ * is refused and the dashboard says so. A bills link to the dashboard once the session's token is gone asks to complete the profile (the alert kept when the phone turns), and opens it (its Yes tapped twice at once, taken once).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileConfirmLinkTest {
@@ -72,7 +73,10 @@ public class ProfileConfirmLinkTest {
     d.app.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("AUTHORIZATION_TOKEN").commit();
     d.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("com.upmobil://bills"), d.app, GaldeNorDashboardMainActivity.class));
     assertTrue(d.texts(), d.texts().contains("Please complete your profile before placing an order"));
-    d.tap("buttonYes");
+    View yes = d.find("buttonYes");
+    d.pass(1000);
+    assertTrue(yes.performClick() && !yes.performClick()); // tapped twice at once, the second tap is not taken
+    d.settle();
     d.show("fill-profile");
     assertTrue(d.texts(), d.texts().contains("Last name") && d.texts().contains("Email"));
     d.stop();

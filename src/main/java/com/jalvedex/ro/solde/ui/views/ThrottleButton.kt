@@ -14,8 +14,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Blocks repeat clicks. A click is accepted only while clickAllowed is true, and only the
- * subscription made in onAttachedToWindow sets it back to true.
+ * Blocks repeat clicks. A click is accepted only while clickAllowed is true; the subscription
+ * made in onAttachedToWindow sets it back to true half a second after the click, and an attach
+ * sets it at once.
  */
 class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     private val disposables = CompositeDisposable()
@@ -49,9 +50,11 @@ class ThrottleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(c
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // A detach dropped the pending reopening along with the subscription.
+        clickAllowed = true
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
-        val throttled = clickSubject.throttleFirst(0, unit, scheduler)
+        val throttled = clickSubject.delay(500, unit, scheduler)
         disposables.add(
             throttled.subscribe({
                 clickAllowed = true

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Same click gate as ThrottleButton. Each accepted click clears clickAllowed, and only the
- * subscription created on attach sets it back.
+ * Same click gate as ThrottleButton. Each accepted click clears clickAllowed, and the
+ * subscription created on attach sets it back half a second later (an attach at once).
  */
 class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs) {
     private val disposables = CompositeDisposable()
@@ -21,9 +21,11 @@ class ThrottleImageButton(context: Context, attrs: AttributeSet?) : AppCompatIma
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // A detach dropped the pending reopening along with the subscription.
+        clickAllowed = true
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
-        val throttled = clickSubject.throttleFirst(0, unit, scheduler)
+        val throttled = clickSubject.delay(500, unit, scheduler)
         disposables.add(
             throttled.subscribe({
                 clickAllowed = true
