@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -18,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jalvedex.ro.solde.common.models.ResourceWrapper
+import com.upromania.galdenor.R
 
 /**
  * The adapters the data-binding classes and the screens call to put values on views: images
@@ -221,10 +225,11 @@ object BindingAdapters {
     fun bindVisibility(view: View, liveData: LiveData<out ResourceWrapper<*>?>?) = bindLoadingVisibility(view, liveData)
 
     private fun showLoadingOverlay(container: ViewGroup, loading: Boolean) {
-        val overlay = container.findViewWithTag<View>(LOADING_OVERLAY_TAG)
+        val overlay = container.findViewWithTag<View>(LOADING_OVERLAY_TAG) ?: container.getTag(R.id.loading_overlay) as View?
         if (!loading) {
             if (overlay != null) {
                 (overlay.parent as? ViewGroup)?.removeView(overlay)
+                container.setTag(R.id.loading_overlay, null)
             }
             return
         }
@@ -245,6 +250,18 @@ object BindingAdapters {
                 Gravity.CENTER,
             ),
         )
+        if (container is LinearLayout || container is ScrollView || container is NestedScrollView) {
+            // These place their children one after another (a scroll view takes one only), so the
+            // overlay is drawn over their shown content instead, at its size now; it takes no touch.
+            frame.measure(
+                View.MeasureSpec.makeMeasureSpec(container.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(container.height, View.MeasureSpec.EXACTLY),
+            )
+            frame.layout(container.scrollX, container.scrollY, container.scrollX + container.width, container.scrollY + container.height)
+            container.overlay.add(frame)
+            container.setTag(R.id.loading_overlay, frame)
+            return
+        }
         container.addView(
             frame,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
