@@ -56,7 +56,8 @@ class PagoPayComposeActivity : BaseComposeActivity() {
 
     /**
      * Opens the screens the flow's view models ask for: a destination's nav model is left on the
-     * current back-stack entry, where the opened screen reads it (NavHelpers); up past the first
+     * back-stack entry the screen opens over (after the current one is dropped, when asked), where
+     * the opened screen reads it (NavHelpers); up past the first
      * screen closes the flow. The card page's end (completeCardFlow) goes back to the screen that
      * opened it, whose cards are fetched again; the paid flow (commands) closes with its result.
      */
@@ -68,8 +69,8 @@ class PagoPayComposeActivity : BaseComposeActivity() {
                     is PagoPaymentErrorScreen -> viewModel.dialogState.value = destination
                     is NavigationAction.RetryPayment -> viewModel.dismissDialog(null)
                     is Destination -> {
-                        navController.currentBackStackEntry?.savedStateHandle?.set(destination.key, destination.value)
                         if (dropCurrent) navController.popBackStack()
+                        navController.currentBackStackEntry?.savedStateHandle?.set(destination.key, destination.value)
                         navController.navigate(destination.route)
                     }
                 }
