@@ -4,6 +4,7 @@ import account.handlers.BenefitSubscriptionFragment
 import app.benefit.action.BenefitActionHelper
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.ui2.BaseFragment
 import base.BaseNavigationFragment
 import app.savings.calculator.SavingMethodChooserFragment
@@ -411,8 +412,8 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     }
 
     /**
-     * If no entry is named "savingscalculatorstep", nothing is popped and step 1 is pushed on top
-     * of the current stack.
+     * Pops the entry whose name contains "savingscalculatorstep" with everything above it, so step 1
+     * takes its place; with no such entry, step 1 is pushed on top of the current stack.
      */
     override fun onAction() {
         popBackStackToTag("savingscalculatorstep")
@@ -424,7 +425,7 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
     }
 
     override fun openSavingsCalculator(selectedCategoryId: String) {
-        // If no entry is named "savingscalculator", nothing is popped before the tutorial is
+        // If no entry's name contains "savingscalculator", nothing is popped before the tutorial is
         // pushed.
         popBackStackToTag("savingscalculator")
         val tutorialFragment = SavingsTutorialFragment()
@@ -530,18 +531,18 @@ class FinancialsNavigator : BaseNavigationFragment(), NavigationListener, Benefi
         }
     }
 
-    // Pops the back stack down to the first entry whose name matches the tag, ignoring case
+    // Pops the back stack down to the first entry whose name contains the tag, ignoring case
     fun popBackStackToTag(tag: String) {
         val fm = childFragmentManager
         // The search starts from index 0, so the oldest matching entry wins. A null entry name
-        // never matches, and with no match nothing is popped. Flag 0 keeps the matched entry and
-        // pops only the entries above it.
+        // never matches, and with no match nothing is popped. POP_BACK_STACK_INCLUSIVE pops the
+        // matched entry too, so the screen pushed next takes its place.
         val backStackEntryCount = fm.backStackEntryCount
 
         (0 until backStackEntryCount)
             .map { fm.getBackStackEntryAt(it) }
-            .firstOrNull { it.name.equals(tag, true) }
-            ?.let { fm.popBackStack(it.id, 0) }
+            .firstOrNull { it.name?.contains(tag, true) == true }
+            ?.let { fm.popBackStack(it.id, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
     }
 
     // The catalogue calls that this host's own methods above answer under other names, and the
