@@ -39,8 +39,9 @@ public final class LocationCallback implements Function1 {
                 // accuracy of 30.0 requests fresh updates instead.
                 if (accuracy != null && location.getAccuracy() <= 25.0f) {
                     locationProvider.disposables.onNext(location);
-                } else {
-                    // No usable last location: request fresh updates instead
+                } else if (locationProvider.disposables.hasObservers()) {
+                    // No usable last location: request fresh updates instead, unless the stream
+                    // was disposed (its updates stopped) before this answer came
                     FusedLocationProviderClient client = locationProvider.locationClient;
                     LocationRequest locationRequest = locationProvider.locationRequest;
                     LocationUpdateCallback retryAction = locationProvider.retryAction;

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -16,9 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.card.FinancialsPaymentsFragment;
 import com.upromania.galdenor.R;
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,12 +33,20 @@ import org.robolectric.annotation.GraphicsMode;
  * on; on, the card's partners are listed. A card the server has just made: Activate card activates it, Expiring
  * funds lists the account's, the add-card page adds an issued card, Top up from a benefit opens the
  * benefit that tops the card up; a swipe to UP Play hides the card before's rows and partners, the next
- * card shows its own, blocked it stays shown.
+ * card shows its own, blocked it stays shown. The location stream left before the phone's last
+ * location comes leaves no live updates running.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp", shadows = ShadowLocationServices.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // activateExpiringFundsTopUp first, on a fresh app
 public class CardRowsTest {
+  @After
+  public void stopKoin() {
+    org.koin.core.context.DefaultContextExtKt.stopKoin();
+    ShadowLocationServices.reset();
+  }
+
   @Test
   public void activateExpiringFundsTopUp() throws Exception {
     AppDriver d = new AppDriver();
@@ -86,6 +99,16 @@ public class CardRowsTest {
     d.tap("Block card"); // blocked, the card stays shown: its Unblock row
     assertTrue(d.texts(), d.texts().contains("Unblock card") && d.texts().contains("Petrom"));
     d.stop();
+  }
+
+  /** The location stream left before the phone answers that it holds no last location: no live location updates are left running. */
+  @Test
+  public void locationLeftBeforeTheLastLocationKeepsNoUpdates() {
+    app.di.LocationProvider provider = new app.di.LocationProvider(RuntimeEnvironment.getApplication());
+    provider.locationUpdates.subscribe().dispose();
+    ShadowLocationServices.lastLocation.setResult(null);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("[]", ShadowLocationServices.updating.toString());
   }
 
   /** Drags the Accounts page's card slider from right to left, as a finger swipes to the next card; the phone draws it settling. */
